@@ -1,0 +1,11 @@
+package com.garvotia.a.e.d.response;
+
+/**
+ * Concrete Claim; passes the four fields to ClaimModel unchanged.
+ */
+final class ClaimImpl extends ClaimModel {
+
+    ClaimImpl(String udId, String claimType, String claimId, String value) {
+        super(udId, claimType, claimId, value);
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvotia.a.e.d.response;
+
+import java.util.List;
+
+/**
+ * Concrete Session; passes user, handle and claims to CredentialSessionModel unchanged.
+ */
+final class SessionImpl extends CredentialSessionModel {
+
+    SessionImpl(User user, Token sessionHandle, List<Claim> claims) {
+        super(user, sessionHandle, claims);
+    }
+}

@@ -1,0 +1,8 @@
+package com.garvotia.cart;
+
+/**
+ * With Gson's default enum handling, renaming a constant changes its JSON value.
+ */
+public enum OrderType {
+    STANDARD, GROUP, CATERING
+}

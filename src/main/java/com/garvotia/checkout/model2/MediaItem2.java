@@ -1,0 +1,33 @@
+package com.garvotia.checkout.model2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.garvotia.restaurant.model.MediaAsset;
+
+abstract public class MediaItem2 {
+
+    public abstract String getName();
+
+    public abstract String getDescription();
+
+    @SerializedName("media_image")
+    public abstract MediaAsset getMediaImage();
+
+    /**
+     * Every call returns a fresh builder. build() is the only step the abstract builder type
+     * declares.
+     */
+    public static MediaItemBuilder builder() {
+        return new RestaurantBase.Builder();
+    }
+
+    public static TypeAdapter<MediaItem2> typeAdapter(Gson gson) {
+        return new MediaItem.MediaItemAdapter(gson);
+    }
+
+    public static abstract class MediaItemBuilder {
+
+        public abstract MediaItem2 build();
+    }
+}

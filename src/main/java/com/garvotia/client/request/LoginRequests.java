@@ -1,0 +1,26 @@
+package com.garvotia.client.request;
+
+import com.garvotia.network.service.SurveyApi;
+import com.garvotia.review.request.ValidationRule;
+
+import io.b.w;
+
+public class LoginRequests {
+
+    private final SurveyApi surveyApi;
+
+    LoginRequests(SurveyApi surveyApi) {
+        this.surveyApi = surveyApi;
+    }
+
+    w<i.ad> login(ValidationRule validationRule) {
+        // Arguments go in this order: rule value, rule limit, the fixed client tag
+        // "android-mobile", then rule key.
+        return surveyApi.getSurveyTree(
+                validationRule.getRuleValue(),
+                validationRule.getRuleLimit(),
+                "android-mobile",
+                validationRule.getRuleKey()
+                );
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvotia.client.request;
+
+import com.garvotia.network.service.DeferredDeeplinkApi;
+import com.garvotia.deferreddeeplink.model.DeeplinkRequest;
+
+import io.b.w;
+
+public class PaymentRequests {
+
+    private final DeferredDeeplinkApi deferredDeeplinkApi;
+
+    PaymentRequests(DeferredDeeplinkApi deferredDeeplinkApi) {
+        this.deferredDeeplinkApi = deferredDeeplinkApi;
+    }
+
+    w<i.ad> submitPayment(DeeplinkRequest deeplinkRequest) {
+        // The DeeplinkRequest is handed to the API unchanged, and no session key is loaded for
+        // this call.
+        return this.deferredDeeplinkApi.trackDeferredDeeplink(deeplinkRequest);
+    }
+}

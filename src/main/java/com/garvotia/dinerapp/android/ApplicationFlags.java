@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android;
+
+/**
+ * Every getter reads BaseApplication's static state when it is called; nothing is cached here.
+ */
+public class ApplicationFlags {
+
+    ApplicationFlags() {
+    }
+
+    public boolean isTestMode() {
+        return BaseApplication.isTestMode();
+    }
+
+    public float getScreenDensity() {
+        return BaseApplication.getScreenDensity();
+    }
+
+    public int getVersionCode() {
+        return BaseApplication.getVersionCode();
+    }
+
+    public boolean isDebugMode() {
+        return BaseApplication.isDebugMode();
+    }
+
+    public boolean isFeatureEnabled() {
+        return BaseApplication.isFeatureEnabled();
+    }
+}

@@ -1,0 +1,31 @@
+package com.garvotia.dinerapp.android.account;
+
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+
+/**
+ * get() and createRepository() build a new AccountDataRepository on every call, taking the runner
+ * from repositoryProvider each time.
+ */
+public final class AccountRepositoryFactory implements b.a.d_2 {
+    private javax.a.a_2<ObservableRequestRunner> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return createRepository();
+    }
+
+    public AccountDataRepository createRepository() {
+        return fromProvider(repositoryProvider);
+    }
+
+    public static AccountDataRepository fromProvider(javax.a.a_2<ObservableRequestRunner> service) {
+        return new AccountDataRepository(service.get());
+    }
+
+    /**
+     * Bypasses the provider and wraps the given runner directly.
+     */
+    public static AccountDataRepository fromService(ObservableRequestRunner accountDataService) {
+        return new AccountDataRepository(accountDataService);
+    }
+}

@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
+import com.garvotia.dinerapp.android.navigation.SingleUseCase;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+import io.b.w;
+
+/**
+ * Supplies the address currently stored on the cart. Nothing is cached here, so every execute()
+ * call reads the cart again.
+ */
+public class CurrentAddressSource implements SingleUseCase<GHSIAddressDataModel> {
+    private final CartDataStore cartRepository;
+
+    /**
+     * Package-private, so instances come from CurrentAddressSourceFactory in this package.
+     */
+    CurrentAddressSource(CartDataStore cartRepository) {
+        this.cartRepository = cartRepository;
+    }
+
+    @Override
+    public w<GHSIAddressDataModel> execute() {
+        return cartRepository.getCart()
+                .b(k.a.b_2::a)
+                .j(k.a.c_2::a)
+                .j();
+    }
+}

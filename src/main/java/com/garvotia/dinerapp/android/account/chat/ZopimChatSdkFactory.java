@@ -1,0 +1,27 @@
+package com.garvotia.dinerapp.android.account.chat;
+
+import b.a.d_2;
+
+/**
+ * Each call to either factory method builds a new ZopimChatSdk.
+ */
+public final class ZopimChatSdkFactory implements d_2<ZopimChatSdk> {
+  private static final ZopimChatSdkFactory INSTANCE = new ZopimChatSdkFactory();
+
+  @Override
+  public ZopimChatSdk get() {
+    return create();
+  }
+
+  public ZopimChatSdk create() {
+    return provideZopimChatSdk();
+  }
+
+  public static ZopimChatSdk provideZopimChatSdk() {
+    return new ZopimChatSdk();
+  }
+
+  public static ZopimChatSdk newZopimChatSdk() {
+    return new ZopimChatSdk();
+  }
+}

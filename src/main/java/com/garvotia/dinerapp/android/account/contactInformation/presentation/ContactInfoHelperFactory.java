@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.account.contactInformation.presentation;
+
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+
+/**
+ * Each call builds a new ContactInformationPresentationMapper; nothing is cached here.
+ */
+public final class ContactInfoHelperFactory implements b.a.d_2 {
+    private javax.a.a_2<Context> contextProvider;
+    private javax.a.a_2<ResourceProvider> resolverProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ContactInformationPresentationMapper create() {
+        return provideInstance(contextProvider, resolverProvider);
+    }
+
+    /**
+     * Each source is read once per mapper with get(), context first, then resolver.
+     */
+    public static ContactInformationPresentationMapper provideInstance(javax.a.a_2<Context> contextProvider, javax.a.a_2<ResourceProvider> resolverProvider) {
+        return new ContactInformationPresentationMapper(contextProvider.get(), resolverProvider.get());
+    }
+
+    public static ContactInformationPresentationMapper newInstance(Context context, ResourceProvider resolver) {
+        return new ContactInformationPresentationMapper(context, resolver);
+    }
+}

@@ -1,0 +1,11 @@
+package com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation;
+
+/**
+ * Writes the package-private presenter field directly, with no null check.
+ */
+public final class Eat24SunsettingDialogFragmentMembersInjector {
+  public static void injectPresenter(Eat24SunsettingDialogFragment instance,
+      Eat24SunsettingPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

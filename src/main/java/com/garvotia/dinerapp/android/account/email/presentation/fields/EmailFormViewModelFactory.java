@@ -1,0 +1,31 @@
+package com.garvotia.dinerapp.android.account.email.presentation.fields;
+
+import b.a.d_2;
+import com.garvotia.dinerapp.android.account.email.domain.EmailFormPresenter;
+
+/**
+ * Every get() builds a new EmailFormViewModel from the presenter the provider currently returns.
+ */
+public final class EmailFormViewModelFactory implements d_2 {
+  private javax.a.a_2<EmailFormPresenter> presenter;
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public EmailFormViewModel provide() {
+    return provideInstance(presenter);
+  }
+
+  public static EmailFormViewModel provideInstance(javax.a.a_2<EmailFormPresenter> presenter) {
+    return new EmailFormViewModel(presenter.get());
+  }
+
+  /**
+   * Bypasses the provider and wraps the given presenter directly.
+   */
+  public static EmailFormViewModel create(EmailFormPresenter presenter) {
+    return new EmailFormViewModel(presenter);
+  }
+}

@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.account.favorites.carousel.presentation;
+
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
+
+public final class CarouselTrackerFactory implements b.a.d_2 {
+    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+
+    private javax.a.a_2<ClickstreamTracker> clickstreamProvider;
+
+    @Override
+    public Object get() {
+        // Builds a new tracker on every call.
+        return createTracker();
+    }
+
+    public CarouselTracker createTracker() {
+        return provideInstance(analyticsProvider, clickstreamProvider);
+    }
+
+    public static CarouselTracker provideInstance(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<ClickstreamTracker> clickstreamProvider) {
+        // Dependencies are pulled from the providers when this is called, not when the factory is
+        // built.
+        return new CarouselTracker(analyticsProvider.get(), clickstreamProvider.get());
+    }
+
+    public static CarouselTracker newInstance(AnalyticsTracker analyticsProvider, ClickstreamTracker clickstreamProvider) {
+        return new CarouselTracker(analyticsProvider, clickstreamProvider);
+    }
+}

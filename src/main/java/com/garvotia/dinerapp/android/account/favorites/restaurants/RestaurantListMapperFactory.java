@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.account.favorites.restaurants;
+
+import b.a.d_2;
+
+/**
+ * Every get() builds a new RestaurantListMapper from the creator the provider currently returns.
+ */
+public final class RestaurantListMapperFactory implements d_2 {
+  private javax.a.a_2<RestaurantItemCreator> provider;
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public RestaurantListMapper provide() {
+    return provideInstance(provider);
+  }
+
+  public static RestaurantListMapper provideInstance(javax.a.a_2<RestaurantItemCreator> provider) {
+    return new RestaurantListMapper(provider.get());
+  }
+
+  /**
+   * Bypasses the provider and uses the given creator directly.
+   */
+  public static RestaurantListMapper newInstance(RestaurantItemCreator creator) {
+    return new RestaurantListMapper(creator);
+  }
+}

@@ -1,0 +1,29 @@
+package com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation;
+
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+
+/**
+ * Builds SavedRestaurantsTracker instances from an AnalyticsTracker supplier. Each get returns a
+ * new tracker.
+ */
+public final class SavedRestaurantsTrackerFactory implements b.a.d_2 {
+    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+
+    @Override
+    public Object get() {
+        return createTracker();
+    }
+
+    public SavedRestaurantsTracker createTracker() {
+        return newTracker(analyticsProvider);
+    }
+
+    public static SavedRestaurantsTracker newTracker(javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+        // The supplier is read once for each tracker created.
+        return newTracker(analyticsProvider.get());
+    }
+
+    public static SavedRestaurantsTracker newTracker(AnalyticsTracker analytics) {
+        return new SavedRestaurantsTracker(analytics);
+    }
+}

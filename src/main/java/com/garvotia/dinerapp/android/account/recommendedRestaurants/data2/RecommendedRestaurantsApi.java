@@ -1,0 +1,23 @@
+package com.garvotia.dinerapp.android.account.recommendedRestaurants.data2;
+
+import com.garvotia.client.request.ApiClient;
+import com.garvotia.favorites.response.FavoriteListResponse;
+
+import io.b.w;
+
+public class RecommendedRestaurantsApi {
+
+    private final ApiClient service;
+
+    RecommendedRestaurantsApi(ApiClient service) {
+        this.service = service;
+    }
+
+    /**
+     * Returns the service result as is, with no error mapper attached.
+     */
+    public w<FavoriteListResponse> fetchRecommendedRestaurants() {
+        return service.fetchCurrentUser();
+    }
+
+}

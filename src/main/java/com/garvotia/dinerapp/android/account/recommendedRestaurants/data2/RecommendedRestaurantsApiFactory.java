@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.account.recommendedRestaurants.data2;
+
+import com.garvotia.client.request.ApiClient;
+
+import b.a.Factory;
+import javax.a.Provider;
+
+/**
+ * Every provide() creates a new RecommendedRestaurantsApi from the current ApiClient provider.
+ */
+public final class RecommendedRestaurantsApiFactory implements Factory {
+  private Provider<ApiClient> serviceProvider;
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public RecommendedRestaurantsApi provide() {
+    return provideInstance(serviceProvider);
+  }
+
+  public static RecommendedRestaurantsApi provideInstance(Provider<ApiClient> serviceProvider) {
+    return new RecommendedRestaurantsApi(serviceProvider.get());
+  }
+
+  public static RecommendedRestaurantsApi newInstance(ApiClient service){
+    return new RecommendedRestaurantsApi(service);
+  }
+}

@@ -1,0 +1,31 @@
+package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
+
+import com.garvotia.dinerapp.android.account.savedPaymentList.delete.SavedPaymentDeleter;
+
+import b.a.Factory;
+import javax.a.Provider;
+
+/**
+ * Dependency-injection factory. get and create both delegate to provideInstance.
+ */
+public final class DeletePaymentUseCaseFactory implements Factory<DeletePaymentUseCase> {
+  private Provider<SavedPaymentDeleter> repositoryProvider;
+
+  @Override
+  public DeletePaymentUseCase get() {
+    return create();
+  }
+
+  public DeletePaymentUseCase create() {
+    return provideInstance(repositoryProvider);
+  }
+
+  public static DeletePaymentUseCase provideInstance(Provider<SavedPaymentDeleter> repositoryProvider) {
+    // Builds a new use case on every call and reads the deleter from the provider each time.
+    return new DeletePaymentUseCase(repositoryProvider.get());
+  }
+
+  public static DeletePaymentUseCase newInstance(SavedPaymentDeleter repository) {
+    return new DeletePaymentUseCase(repository);
+  }
+}

@@ -1,0 +1,79 @@
+package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
+
+import com.garvotia.dinerapp.android.dataServices.dto.GHSSelectedPaymentModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel.PaymentTypes;
+import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+
+import k.a.b_2;
+import k.a.c_2;
+
+/**
+ * Stores the chosen card or PayPal account as the selected payment in the checkout repository.
+ */
+public class SelectPaymentUseCase implements ParamCompletableUseCase<SelectPaymentUseCase.SelectPaymentParams> {
+
+    private final PaymentMethods checkoutRepository;
+
+    SelectPaymentUseCase(PaymentMethods checkoutRepository) {
+        this.checkoutRepository = checkoutRepository;
+    }
+
+    @Override
+    public io.b.b_2 execute(SelectPaymentParams paymentParams) {
+        PaymentTypes paymentType = paymentParams.getPaymentType();
+        // A null type completes at once, without reading or writing the selection.
+        if (paymentType == null) {
+            return io.b.b_2.a();
+        }
+
+        // Reads the current selection first so only the field for this type changes. Fields for
+        // other types keep their values.
+        return checkoutRepository.getSelectedPayment()
+                .j(SelectPaymentUseCase::unwrapSelectedPayment)
+                .j(selectedPayment -> applySelection(paymentType, paymentParams, selectedPayment))
+                .i(checkoutRepository::selectPayment)
+                .j()
+                .d();
+    }
+
+    /**
+     * When nothing is stored yet, a new empty model is used.
+     */
+    private static GHSSelectedPaymentModel unwrapSelectedPayment(b_2 response) throws Exception {
+        return response.a() ? (GHSSelectedPaymentModel) c_2.a(response) : new GHSSelectedPaymentModel();
+    }
+
+    private GHSSelectedPaymentModel applySelection(PaymentTypes paymentType, SelectPaymentParams paymentParams, GHSSelectedPaymentModel model) throws Exception {
+        return setSelectedId(model, paymentType, paymentParams.getPaymentId());
+    }
+
+    private GHSSelectedPaymentModel setSelectedId(GHSSelectedPaymentModel model, PaymentTypes paymentType, String id) {
+        // paymentType is never null here because execute returns early on null.
+        switch (paymentType) {
+            case CREDIT_CARD:
+                model.setSelectedCreditCardId(id);
+                break;
+            case PAYPAL_EXPRESS:
+                model.setSelectedPayPalId(id);
+                break;
+            // Other types leave the model unchanged, but it is still written back through
+            // selectPayment.
+            default:
+                // No-op
+        }
+        return model;
+    }
+
+
+    public static abstract class SelectPaymentParams {
+        public static SelectPaymentParams create(
+                String paymentId,
+                PaymentTypes paymentType) {
+            return new SelectPaymentParamsValue(paymentId, paymentType);
+        }
+
+        abstract String getPaymentId();
+        abstract PaymentTypes getPaymentType();
+    }
+}

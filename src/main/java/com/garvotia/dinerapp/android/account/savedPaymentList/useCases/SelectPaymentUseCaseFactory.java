@@ -1,0 +1,32 @@
+package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
+
+import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+
+import b.a.Factory;
+import javax.a.Provider;
+
+/**
+ * Injection factory. get and create delegate to provideInstance.
+ */
+public final class SelectPaymentUseCaseFactory implements Factory<SelectPaymentUseCase> {
+  private Provider<PaymentMethods> checkoutRepositoryProvider;
+
+  @Override
+  public SelectPaymentUseCase get() {
+    return create();
+  }
+
+  public SelectPaymentUseCase create() {
+    return provideInstance(checkoutRepositoryProvider);
+  }
+
+  public static SelectPaymentUseCase provideInstance(
+      Provider<PaymentMethods> checkoutRepositoryProvider) {
+    // Builds a new use case on every call and reads the repository from the provider each time.
+    return new SelectPaymentUseCase(checkoutRepositoryProvider.get());
+  }
+
+  public static SelectPaymentUseCase newInstance(PaymentMethods checkoutRepository) {
+    return new SelectPaymentUseCase(checkoutRepository);
+  }
+}

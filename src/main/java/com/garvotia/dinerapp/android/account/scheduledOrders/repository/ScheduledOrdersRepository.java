@@ -1,0 +1,207 @@
+package com.garvotia.dinerapp.android.account.scheduledOrders.repository;
+
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrder;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserCartsDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
+import com.garvotia.dinerapp.android.dataServices.cart.UserCartsRequest;
+import com.garvotia.dinerapp.android.dataServices.requests.orders.PastOrdersRequest;
+import com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefs;
+import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+import com.garvotia.client.request.ApiClient;
+import com.garvotia.cart.CheckoutStatus;
+import com.garvotia.sdk.model.cart.response.CartsResponse;
+import com.garvotia.order.model.CheckoutSummary;
+import com.garvotia.order.types.CompletionState;
+import com.garvotia.api.model.SearchRequest;
+import com.garvotia.json.adapters.Order;
+
+import io.b.b_2;
+import io.b.f_2;
+import io.b.i_2;
+import io.b.q;
+import io.b.w;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+public class ScheduledOrdersRepository {
+
+    private final Context context;
+    private final ApiClient cartApi;
+    private final ScheduledOrdersPrefs scheduledOrderStore;
+    private final ErrorMapperFactory tracer;
+    private final ObservableRequestRunner requestHandler;
+
+    /**
+     * One fixed query, page 1 with a page size of 25. It is built once and reused by every
+     * getPastOrders call.
+     */
+    private final SearchRequest pastOrdersRequest = SearchRequest.builder()
+            .pageSize(25)
+            .pageNum(1)
+            .build();
+
+    ScheduledOrdersRepository(Context context,
+                              ApiClient cartApi,
+                              ScheduledOrdersPrefs scheduledOrderStore,
+                              ErrorMapperFactory tracer,
+                              ObservableRequestRunner requestHandler) {
+        this.context = context;
+        this.cartApi = cartApi;
+        this.scheduledOrderStore = scheduledOrderStore;
+        this.tracer = tracer;
+        this.requestHandler = requestHandler;
+    }
+
+    /**
+     * Each public chain passes its own name to the tracer's error mapper ("GetPastOrders",
+     * "GetCarts", "DeleteCart" and so on). Keep the names distinct per operation.
+     */
+    public w<List<Order>> getPastOrders() {
+        return observePastOrders()
+                .q()
+                .g(tracer.createSingleErrorMapper("GetPastOrders"));
+    }
+
+    private q<Order> observePastOrders() {
+        return cartApi
+                .getPastOrders(pastOrdersRequest)
+                .c(searchResult -> q.a(searchResult.orders()))
+                .b(ScheduledOrdersRepository::isCompletedOrder);
+    }
+
+    /**
+     * Boolean.TRUE.equals treats a null scheduled flag as false, so such orders are dropped rather
+     * than unboxed into a NullPointerException. Both the flag and the COMPLETED status are
+     * required.
+     */
+    private static boolean isCompletedOrder(Order order) throws Exception {
+        return Boolean.TRUE.equals(order.scheduled())
+                && order.status() == CompletionState.COMPLETED;
+    }
+
+    public w<List<CheckoutSummary>> getCarts() {
+        return cartApi.getCarts()
+                .e(CartsResponse::getCarts)
+                .b(Map::values)
+                .b(ScheduledOrdersRepository::isCheckedOutCart)
+                .q()
+                .g(tracer.createSingleErrorMapper("GetCarts"));
+    }
+
+    /**
+     * Keeps carts whose checkout is complete and that carry no fulfillment info. A complete cart
+     * with fulfillment info set is excluded.
+     */
+    private static boolean isCheckedOutCart(CheckoutSummary checkout) throws Exception {
+        return checkout.checkoutStatus() == CheckoutStatus.CHECKOUT_COMPLETE
+                && checkout.fulfillmentInfo() == null;
+    }
+
+    public void setScheduledOrders(List<ScheduledOrder> scheduledOrders) {
+        scheduledOrderStore.setScheduledOrders(scheduledOrders);
+    }
+
+    /**
+     * The cast types the method reference as a Callable, so the call resolves to that overload.
+     */
+    public w<List<ScheduledOrder>> getScheduledOrders() {
+        return w.c((Callable<List<ScheduledOrder>>) scheduledOrderStore::getScheduledOrders);
+    }
+
+    /**
+     * fromPastOrders picks the source. Past orders are matched on order id, user carts on cart id.
+     * In both paths cartId must be non-null, because equals is called on it.
+     */
+    public w<GHSICartDataModel> getCart(String cartId, boolean fromPastOrders) {
+        if (fromPastOrders) {
+            return requestHandler
+                    .run(new PastOrdersRequest.Builder().build(context))
+                    .e(model -> ScheduledOrdersRepository.findPastOrder(cartId, model));
+        } else {
+            return requestHandler
+                    .run(new UserCartsRequest(context, true, null, null))
+                    .e(GHSIUserCartsDataModel::getUserCarts)
+                    .e(Map::values)
+                    .e(carts -> findCart(cartId, carts));
+        }
+    }
+
+    /**
+     * Returns the first order whose id equals cartId, or null when none matches.
+     */
+    private static GHSICartDataModel findPastOrder(String cartId, GHSIPastOrderListDataModel model) throws Exception {
+        for (GHSIPastOrderDataModel model2 : model.getPastOrders()) {
+            if (cartId.equals(model2.getOrderId())) {
+                return model2;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Applies the same rule to carts: the first matching cart id wins, and the result is null if
+     * none matches.
+     */
+    private static GHSICartDataModel findCart(String cartId, Collection<GHSICartDataModel> carts) throws Exception {
+        for (GHSICartDataModel model : carts) {
+            if (cartId.equals(model.getCartId())) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The stored list is read when deleteCart is called, not when the delete finishes. Any store
+     * change made in between is overwritten once the filtered copy is saved.
+     */
+    public b_2 deleteCart(String cartId) {
+        return cartApi.deleteCart(cartId)
+                .b(i_2
+                        .a(scheduledOrderStore.getScheduledOrders())
+                        .a(scheduledOrder -> isNotTargetOrder(cartId, scheduledOrder))
+                        .l()
+                        .d(this::saveAndComplete))
+                .a(tracer.createCompletableErrorMapper("DeleteCart"));
+    }
+
+    /**
+     * Keeps every stored order except those whose id equals cartId. Duplicates of that id are all
+     * removed.
+     */
+    private static boolean isNotTargetOrder(String cartId, ScheduledOrder scheduledOrder) throws Exception {
+        return !cartId.equals(scheduledOrder.getOrderId());
+    }
+
+    /**
+     * Persists the filtered list through the same setter callers use.
+     */
+    private f_2 saveAndComplete(List<ScheduledOrder> scheduledOrders) throws Exception {
+        setScheduledOrders(scheduledOrders);
+        return b_2.a();
+    }
+
+    public b_2 revertCart(String cartId) {
+        return cartApi.revertCart(cartId)
+                .d()
+                .a(tracer.createCompletableErrorMapper("RevertCart"));
+    }
+
+    public w<V2CartDTO> getEditableCart(String cartId) {
+        return cartApi.getCart(cartId, V2CartDTO.class)
+                .g(tracer.createSingleErrorMapper("EditCart"));
+    }
+
+    public void setRefreshing(boolean isRefreshing) {
+        scheduledOrderStore.setRefreshing(isRefreshing);
+    }
+}

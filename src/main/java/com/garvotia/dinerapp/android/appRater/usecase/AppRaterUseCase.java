@@ -1,0 +1,116 @@
+package com.garvotia.dinerapp.android.appRater.usecase;
+
+import android.net.Uri;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
+import com.garvotia.dinerapp.android.dataServices.cart2.MarketRatingPreferences;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.navigation.SingleUseCase;
+import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.utils.AppInfo;
+import com.garvotia.dinerapp.android.utils.Brand;
+
+import io.b.aa;
+import io.b.w;
+
+/**
+ * Single-result use case that decides whether to offer the rating dialog and the survey. It
+ * combines stored rating state, the app version, the diner type and feature flags.
+ */
+public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
+
+    private final MarketRatingPreferences repository;
+    private final AppInfo versionInfo;
+    private final UserAuthProvider receiptRepository;
+    private final AppConfig dinerTypeSource;
+    private final FlagResolver featureFlags;
+
+    AppRaterUseCase(MarketRatingPreferences repository, AppInfo versionInfo, UserAuthProvider receiptRepository,
+                    AppConfig dinerTypeSource, FlagResolver featureFlags) {
+        this.repository = repository;
+        this.versionInfo = versionInfo;
+        this.receiptRepository = receiptRepository;
+        this.dinerTypeSource = dinerTypeSource;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    public w<Result> execute() {
+        // evaluate runs first, and its Uri is then passed to evaluateForUri, which pairs it with
+        // the diner's udid.
+        return w
+                .a(this::evaluate)
+                .a((io.b.e.h_2<Uri, aa<? extends Result>>) this::evaluateForUri);
+    }
+
+    // Resets the stored state on a version change and yields the rating Uri once enough actions were counted.
+    private aa evaluate() throws Exception {
+        final String currentVersion = versionInfo.getVersionName();
+        final int buildVersion = versionInfo.getVersionCode();
+
+        // Name and code are checked separately, so a change in either one clears the stored state.
+        // getLastVersionName must not return null, or equals throws.
+        if (!repository.getLastVersionName().equals(currentVersion)) {
+            repository.setLastVersionName(currentVersion);
+            repository.resetForNewVersion();
+        }
+
+        if (buildVersion != repository.getLastVersionCode()) {
+            repository.setLastVersionCode(buildVersion);
+            repository.resetForNewVersion();
+        }
+
+        // A disabled prompt returns before the counter is incremented. It yields Uri.EMPTY, which
+        // later forces shouldRate to false.
+        if (repository.isPromptDisabled()) {
+            return w.a(Uri.EMPTY);
+        }
+
+        // The new count is stored before the threshold check. A stored 1 becomes 2 and returns the
+        // rate Uri; a stored 0 becomes 1 and returns Uri.EMPTY.
+        final long actionsSinceUpgrade = repository.getActionCount() + 1L;
+        repository.setActionCount(actionsSinceUpgrade);
+
+        return actionsSinceUpgrade >= 2L
+                ? w.a(repository.getRateUri())
+                : w.a(Uri.EMPTY);
+    }
+
+    private aa evaluateForUri(Uri uri) throws Exception {
+
+        return receiptRepository
+                .observeUdid()
+                .e(r -> buildResult(uri, r));
+    }
+
+    private Result buildResult(Uri uri, k.a.b_2 r) throws Exception {
+        return Result.create(
+                (String) r.a(() -> null),
+                uri,
+                "diner_new".equals(dinerTypeSource.getDinerType()),
+                uri != Uri.EMPTY && featureFlags.getBoolean(FeatureFlag.APP_RATER_DIALOG),
+                   featureFlags.getBoolean(FeatureFlag.NPS_SURVEY_VISIBILITY) && versionInfo.getBrand() != Brand.EAT24 );
+    }
+
+    public static abstract class Result {
+
+        /**
+         * shouldWriteReview becomes the shouldRate field. uri must be non-null, or the constructor
+         * throws NullPointerException.
+         */
+        public static Result create(String udid, Uri uri, boolean newDiner, boolean shouldWriteReview, boolean shouldShowSurvey) {
+            return new AutoValueResult(udid, uri, newDiner, shouldWriteReview, shouldShowSurvey);
+        }
+
+        public abstract String udid();
+
+        public abstract Uri uri();
+
+        public abstract boolean newDiner();
+
+        public abstract boolean shouldRate();
+
+        public abstract boolean shouldShowSurvey();
+    }
+}

@@ -1,0 +1,103 @@
+package com.garvotia.dinerapp.android.dataServices.account;
+
+import com.garvotia.client.request.ApiClient;
+import com.garvotia.api.model.restaurant.review.request.ReviewsRequest;
+import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewSurveyDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ReviewsDTO;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewDataModel.GHSOrderReviewState;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIReviewsDataModel;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.garvotia.dinerapp.android.utils.Brand;
+import com.garvotia.review.request.ValidationRule;
+
+import io.b.w;
+import io.b.e.l_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Keeps pending reviews in memory for the life of this instance. Entries are only added, never
+ * removed.
+ */
+public class ReviewDataService {
+    private final ApiClient restService;
+    private final AppPreferences reviewCache;
+    private final ErrorMapperFactory tracker;
+    private final List<PendingReview> pendingReviews = new LinkedList<>();
+    private final io.b.k.b_2<List<PendingReview>> reviewsSubject = io.b.k.a_2.m();
+
+    ReviewDataService(ApiClient restService, AppPreferences reviewCache, ErrorMapperFactory tracker) {
+        this.restService = restService;
+        this.reviewCache = reviewCache;
+        this.tracker = tracker;
+    }
+
+    public static abstract class PendingReview {
+        public static PendingReview create(String orderId, int rating, GHSOrderReviewState state, Integer note) {
+            return new OrderReviewValue(orderId, rating, state, note);
+        }
+
+        public abstract String getOrderId();
+
+        public abstract int getRating();
+
+        public abstract GHSOrderReviewState getState();
+
+        public abstract Integer getNote();
+    }
+
+    public w<GHSIReviewsDataModel> fetchReviews(String accountId, Brand brand, int start, int count) {
+        // start is sent as the page number. Below, it also decides whether the cache is replaced
+        // or extended.
+        ReviewsRequest request = ReviewsRequest.builder(accountId).brand(brand.toString()).page(start).pageSize(count).build();
+        return restService.fetch(request, V2ReviewsDTO.class)
+                .g(tracker.createSingleErrorMapper("RestaurantContent"))
+                .e(result -> cacheReviewsPage(start, result));
+    }
+
+    private GHSIReviewsDataModel cacheReviewsPage(int page, V2ReviewsDTO result) throws Exception {
+        GHSIReviewsDataModel currentCache = reviewCache.getReviews();
+        // Page 1 or lower, or an empty cache, replaces the cache, and later pages append to it.
+        // Example: pages 1 then 2 leave both pages cached, but page 3 with no cache leaves only
+        // page 3.
+        if (page <= 1 || currentCache == null) {
+            reviewCache.setReviews(result);
+        } else {
+            currentCache.getReviews().addToReviewList(result.getReviews().getReviewList());
+            reviewCache.setReviews(currentCache);
+        }
+        // Returns only the fetched page, not the merged cache.
+        return result;
+    }
+
+    public io.b.i_2<PendingReview> observeReviewsForOrder(final String orderId) {
+        // orderId must not be null. Each list is filtered down to this order's reviews, so reviews
+        // for other orders are dropped.
+        return reviewsSubject.d(reviews -> io.b.i_2.a(reviews)
+                .a((l_2<PendingReview>) reviewInfo -> orderId.equals(reviewInfo.getOrderId())));
+    }
+
+    public io.b.i_2<List<PendingReview>> observeReviews() {
+        return reviewsSubject;
+    }
+
+    public void addPendingReview(String orderId, int state, GHSOrderReviewState orderReviewState, Integer reviewId) {
+        // state is stored as the rating and reviewId as the note.
+        pendingReviews.add(PendingReview.create(orderId, state, orderReviewState, reviewId));
+        // The whole accumulated list is handed on, not just the new entry.
+        reviewsSubject.a(pendingReviews);
+    }
+
+    public w<List<GHSIOrderReviewSurveyDataModel>> fetchOrderReviewSurvey(String orderId, FulfillmentType type) {
+        // type must not be null, because its string form is sent.
+        ValidationRule rule = ValidationRule.builder(orderId, 1)
+                .fulfillmentType(type.toString())
+                .build();
+        return restService.fetchList(rule, V2OrderReviewSurveyDTO.class).e(ArrayList::new);
+    }
+}

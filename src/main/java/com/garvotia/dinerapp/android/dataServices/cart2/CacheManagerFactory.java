@@ -1,0 +1,40 @@
+package com.garvotia.dinerapp.android.dataServices.cart2;
+
+import com.garvotia.dinerapp.android.utils.ErrorReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for CacheManager. Each get() builds a new CacheManager, and every instance has
+ * its own per-key store map and its own Gson.
+ */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class CacheManagerFactory implements Factory<CacheManager> {
+  private final Provider<com.a.a.a.f_2> cacheFactoryProvider;
+
+  private final Provider<ErrorReporter> errorReporterProvider;
+
+  public CacheManagerFactory(
+      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+    this.cacheFactoryProvider = cacheFactoryProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
+  @Override
+  public CacheManager get() {
+    return provideInstance(cacheFactoryProvider, errorReporterProvider);
+  }
+
+  public static CacheManager provideInstance(
+      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+    return new CacheManager(cacheFactoryProvider.get(), errorReporterProvider.get());
+  }
+
+  public static CacheManagerFactory create(
+      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+    return new CacheManagerFactory(cacheFactoryProvider, errorReporterProvider);
+  }
+}

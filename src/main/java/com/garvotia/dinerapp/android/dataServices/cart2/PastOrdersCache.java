@@ -1,0 +1,20 @@
+package com.garvotia.dinerapp.android.dataServices.cart2;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
+
+public class PastOrdersCache {
+
+    private final CacheManager cache;
+
+    PastOrdersCache(CacheManager cache) {
+        this.cache = cache;
+    }
+
+    /**
+     * Reads through CacheManager, not PreferenceCache, under the pastOrderList key.
+     */
+    public io.b.q<k.a.b_2<GHSIPastOrderListDataModel>> getPastOrdersStream() {
+        return cache.getValue(PreferenceKeys.pastOrderList);
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.garvotia.dinerapp.android.dataServices.cart2;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+/**
+ * Adds nothing to BasePreferenceStore; its own type lets it be injected apart from AppCache.
+ */
+public class PreferenceCache extends BasePreferenceStore {
+
+    PreferenceCache(SharedPreferences preferences, Gson gson) {
+        super(preferences, gson);
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvotia.dinerapp.android.dataServices.requests;
+
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.BaseApplication;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.utils.network.NetworkSettings;
+
+public class UdidProvider {
+    /**
+     * The fields below are filled by this inject call and must not be read before it returns.
+     */
+    public UdidProvider(Context context) {
+        BaseApplication.getInstance(context).getComponent().inject(this);
+    }
+
+    k.a.b_2<GHSIUserAuthDataModel> userAuthProvider;
+
+    NetworkSettings settings;
+
+    /**
+     * Returns null when userAuthProvider.a() is false.
+     */
+    public String getUdid2() {
+        return userAuthProvider.a() ? k.a.c_2.a(userAuthProvider).getUdid() : null;
+    }
+}

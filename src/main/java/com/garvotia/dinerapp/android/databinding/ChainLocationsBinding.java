@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.f_2;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.eat24.app.R;
+
+/**
+ * Base type for activity_chain_locations, exposing its RecyclerView.
+ */
+public abstract class ChainLocationsBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    protected ChainLocationsBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public static ChainLocationsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, f_2.a());
+    }
+    public static ChainLocationsBinding inflate(LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
+        // No parent is taken: null and false are passed, so the caller places the returned root
+        // view itself.
+        return (ChainLocationsBinding)f_2.a(inflater, R.layout.activity_chain_locations, null, false, bindingComponent);
+    }
+
+}

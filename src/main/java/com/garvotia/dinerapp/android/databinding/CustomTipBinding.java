@@ -1,0 +1,43 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.databinding.f_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.views.GHSEditText;
+import com.garvotia.patternlibrary.GHSButton;
+
+/**
+ * Base binding for the fragment_custom_tip layout, holding the two buttons and the tip input.
+ */
+public abstract class CustomTipBinding extends ViewDataBinding {
+  // Views
+  public final GHSButton cancelButton;
+  public final GHSButton okButton;
+  public final GHSEditText customTipEditText;
+
+  /**
+   * The subclass passes these in from its bindings array; their order must match the parameter
+   * order.
+   */
+  protected CustomTipBinding(e_2 bindingComponent, View view, int localFieldCount, GHSButton cancelButton, GHSButton okButton, GHSEditText customTipEditText) {
+    super(bindingComponent, view, localFieldCount);
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
+    this.customTipEditText = customTipEditText;
+  }
+
+  public static CustomTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.a());
+  }
+
+  public static CustomTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e_2 bindingComponent) {
+    // The cast assumes that fragment_custom_tip produces a CustomTipBinding. Any other result
+    // throws ClassCastException.
+    return (CustomTipBinding) f_2.a(inflater, R.layout.fragment_custom_tip, root, attachToRoot, bindingComponent);
+  }
+}

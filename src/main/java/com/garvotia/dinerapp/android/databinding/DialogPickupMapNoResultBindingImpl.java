@@ -1,0 +1,87 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.eat24.app.R;
+
+public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultBinding  {
+
+    /**
+     * Slot 0 is the root LinearLayout and slot 1 is the dismiss button, so the array requested in
+     * the public constructor has 2 entries.
+     */
+    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.dialog_no_result_dismiss, 1);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+
+    public DialogPickupMapNoResultBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+        // The count 2 must stay above the highest slot number in viewsWithIds. Adding an id here
+        // means raising it.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    }
+    private DialogPickupMapNoResultBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so nothing is observed and the change hook below always
+        // returns false.
+        super(bindingComponent, root, 0
+            , (com.garvotia.patternlibrary.GHSButton) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        f();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+                // Only bit 0x1 is set, which is enough for g() to report pending work until e()
+                // runs.
+                mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Accepts every variable id and reports true, although nothing is stored.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshots and clears the flags under the lock. With no variables, its only effect is
+            // that g() returns false afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

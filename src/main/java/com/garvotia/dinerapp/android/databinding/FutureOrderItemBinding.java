@@ -1,0 +1,61 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eat24.app.R;
+import com.garvotia.patternlibrary.GHSTextView;
+
+/**
+ * Binding for a future order row. It exposes the ETA, total and name text views.
+ */
+public abstract class FutureOrderItemBinding extends android.databinding.ViewDataBinding  {
+
+    public final GHSTextView eta;
+    public final GHSTextView total;
+    public final GHSTextView name;
+
+    protected FutureOrderItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , GHSTextView eta
+        , GHSTextView total
+        , GHSTextView name
+    ) {
+        // Fields are final and set once here, after the superclass is built; the argument order
+        // matches the Impl's call.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.eta = eta;
+        this.total = total;
+        this.name = name;
+    }
+    /**
+     * This method receives LayoutInflater, root ViewGroup and attachToRoot boolean.
+     *
+     * @param inflater The LayoutInflater object.
+     * @param root The root to which the inflated view will get attached if attachToRoot = true.
+     * @param attachToRoot Pass true if the inflated view must be attached to the root ViewGroup.
+     *
+     * @return The ViewDataBinding object which represents the underlying UI element.
+     */
+    public static FutureOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Without an explicit component, the one from DataBindingUtil.a() is passed on.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    }
+
+    /**
+     * This method receives LayoutInflater, root ViewGroup and attachToRoot boolean.
+     *
+     * @param inflater The LayoutInflater object.
+     * @param root The root to which the inflated view will get attached if attachToRoot = true.
+     * @param attachToRoot Pass true if the inflated view must be attached to the root ViewGroup.
+     * @param _bindingComponent The bindingComponent object.
+     *
+     * @return The ViewDataBinding object which represents the underlying UI element.
+     */
+    public static FutureOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent _bindingComponent) {
+        // The cast holds only while this layout produces this binding type; a different one throws
+        // ClassCastException.
+        return (FutureOrderItemBinding)DataBindingUtil.inflate(inflater, R.layout.list_item_future_order, root, attachToRoot, _bindingComponent);
+    }
+}

@@ -1,0 +1,85 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.eat24.app.R;
+
+public class JoinNowBindingImpl extends JoinNowBinding  {
+
+    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root LinearLayout. Header, description, learn-more and join-now take slots
+        // 1 to 4.
+        sViewsWithIds.put(R.id.headerTextView, 1);
+        sViewsWithIds.put(R.id.descriptionTextView, 2);
+        sViewsWithIds.put(R.id.learnMoreButton, 3);
+        sViewsWithIds.put(R.id.joinNowButton, 4);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+
+    public JoinNowBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+        // The count 5 must stay one above the highest slot, 4, or the casts below index past the
+        // array.
+        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private JoinNowBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order differs from slot order: descriptionText comes from slot 2 and headerText
+        // from slot 1, joinNowButton from slot 4 and learnMoreButton from slot 3.
+        super(bindingComponent, root, 0
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[2]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
+            , (com.garvotia.patternlibrary.GHSButton) bindings[4]
+            , (com.garvotia.patternlibrary.GHSButton) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Kept last, so the views are assigned before the flags are reset to bit 1.
+        f();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy and clear under one lock, so a bit set by f() after the clear survives to the
+            // next pass.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

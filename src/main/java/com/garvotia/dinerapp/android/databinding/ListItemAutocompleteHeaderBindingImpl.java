@@ -1,0 +1,88 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.eat24.app.R;
+
+/**
+ * Header row binding with no variables and no private root field.
+ */
+public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteHeaderBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 is the spacer, 2 the header text and 3 the action button. The constructor passes
+        // them in the order 3, 2, 1 after the root.
+        sViewsWithIds.put(R.id.search_autocomplete_spacer, 1);
+        sViewsWithIds.put(R.id.search_autocomplete_header_text, 2);
+        sViewsWithIds.put(R.id.search_autocomplete_header_action_text, 3);
+    }
+
+    public ListItemAutocompleteHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+        // 4 is the array size: root slot 0 plus three id slots.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ListItemAutocompleteHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (com.garvotia.patternlibrary.GHSButton) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        // The root arrives as slot 0 through the superclass rootLayout field, so its tag is
+        // cleared through that field.
+        this.rootLayout.setTag(null);
+        a(root);
+        f();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        // Any variable id is reported as set, and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,93 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.eat24.app.R;
+
+/**
+ * Campaign row binding with no variables; the root is a ConstraintLayout.
+ */
+public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 1 to 5 hold the icon, progress, title, label and expiration date. The constructor
+        // passes them in the order 5, 1, 4, 3, 2.
+        sViewsWithIds.put(R.id.campaign_progress_icon, 1);
+        sViewsWithIds.put(R.id.loyalty_progress, 2);
+        sViewsWithIds.put(R.id.campaign_progress_title, 3);
+        sViewsWithIds.put(R.id.campaign_progress_label, 4);
+        sViewsWithIds.put(R.id.campaign_progress_expiration_date, 5);
+    }
+    // views
+    private final android.support.constraint.ConstraintLayout mRootLayout;
+
+    public ListItemCampaignBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+        // 6 is the array size: root slot 0 plus five id slots.
+        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ListItemCampaignBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[4]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[3]
+            , (com.garvotia.dinerapp.android.views.StaticProgressIndicator) bindings[2]
+            );
+        this.mRootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        a(root);
+        // Sets flag 0x1. e() clears it and binds nothing.
+        f();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        // Any variable id is reported as set, and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

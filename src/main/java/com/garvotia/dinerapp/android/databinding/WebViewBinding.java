@@ -1,0 +1,48 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.f_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.eat24.app.R;
+
+/**
+ * Base type for fragment_web_view: the WebView, a fallback layout with its image, and a spinner.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+    public final WebView webView;
+    public final LinearLayout fallbackLayout;
+    public final ImageView fallbackImage;
+    public final ProgressBar spinner;
+
+    protected WebViewBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+        , WebView webView
+        , LinearLayout fallbackLayout
+        , ImageView fallbackImage
+        , ProgressBar spinner
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+        this.fallbackLayout = fallbackLayout;
+        this.fallbackImage = fallbackImage;
+        this.spinner = spinner;
+    }
+
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, f_2.a());
+    }
+    /**
+     * The cast only holds while fragment_web_view produces a WebViewBinding subtype. Any other
+     * result throws ClassCastException.
+     */
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+        return (WebViewBinding)f_2.a(inflater, R.layout.fragment_web_view, root, attachToRoot, bindingComponent);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.garvotia.dinerapp.android.login.session;
+
+import com.garvotia.dinerapp.android.dataServices.api.requests.Provider;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker;
+
+import io.b.h.c_2;
+
+public class LoginResultHandler {
+
+    private final NetworkAnalyticsTracker progress;
+    private final AnalyticsTracker navigator;
+    private final SchedulingBase runner;
+    private final UserIdProvider userIdProvider;
+
+    LoginResultHandler(
+        NetworkAnalyticsTracker progress,
+        AnalyticsTracker navigator,
+        SchedulingBase runner,
+        UserIdProvider userIdProvider
+    ) {
+        this.progress = progress;
+        this.navigator = navigator;
+        this.runner = runner;
+        this.userIdProvider = userIdProvider;
+    }
+
+    public void onLoginResult(Provider result) {
+        // The flag is cleared before branching, so it is reset for a null result and a real one
+        // alike.
+        progress.setDataFlag(false);
+        // A null result is tracked as a sign-out, not as a login.
+        if (result == null) {
+            navigator.trackSignOut();
+        } else {
+            subscribeUserId(result);
+        }
+    }
+
+    public void onLoginError(Provider error) {
+        // A null error is ignored; unlike onLoginResult, this path leaves the data flag untouched.
+        if (error != null) {
+            navigator.trackLogin(error, "diner_unknown", false);
+        }
+    }
+
+    private void subscribeUserId(Provider result) {
+        runner.subscribeSingle(userIdProvider.execute(), new UserIdObserver(result));
+    }
+
+    /**
+     * Holds one login's result so the user id, once loaded, is reported with that same result and
+     * success true.
+     */
+    class UserIdObserver extends c_2<String> {
+
+        private final Provider result;
+
+        UserIdObserver(Provider result) {
+            this.result = result;
+        }
+
+        @Override
+        public void a(String userId) {
+            navigator.trackLogin(result, userId, true);
+        }
+
+        @Override
+        public void a(Throwable error) { }
+    }
+}

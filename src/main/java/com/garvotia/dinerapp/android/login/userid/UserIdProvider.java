@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.login.userid;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
+import com.garvotia.dinerapp.android.navigation.SingleUseCase;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+
+import io.b.w;
+
+import java.util.concurrent.Callable;
+
+public class UserIdProvider implements SingleUseCase<String> {
+
+    private final AppConfig source;
+
+    UserIdProvider(AppConfig source) {
+        this.source = source;
+    }
+
+    @Override
+    public w<String> execute() {
+        return w.c((Callable<String>) this::loadUserId);
+    }
+
+    /**
+     * The fallback "diner_unknown" is the same literal LoginResultHandler.onLoginError reports, so
+     * tracking without a stored id and error tracking share one value.
+     */
+    private String loadUserId() throws Exception {
+        String userId = source.getUserId();
+        // Falls back to a fixed id when no user id is stored
+        return StringUtils.isNotBlank(userId) ? userId : "diner_unknown";
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvotia.dinerapp.android.modules;
+
+import android.content.Context;
+import android.view.View;
+
+public final class GlideHelper {
+
+    /**
+     * Both helpers cast the returned manager. They throw ClassCastException unless it is a
+     * GlideRequestManager.
+     */
+    public static GlideRequestManager withContext(Context context) {
+        return (GlideRequestManager) com.bumptech.glide.e_2.b(context);
+    }
+
+    public static GlideRequestManager withView(View view) {
+        return (GlideRequestManager) com.bumptech.glide.e_2.a(view);
+    }
+}

@@ -1,0 +1,38 @@
+package com.garvotia.dinerapp.android.navigation2;
+
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.order.cart.factory.CartItemQuantitySource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class BottomNavigationRelayFactory implements Factory {
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public BottomNavigationRelay provide() {
+    // Uses the provider fields, which this class never assigns.
+    return provideInstance(cartRepositoryProvider, cartCounterProvider);
+  }
+
+  public static BottomNavigationRelay provideInstance(
+      Provider<CartItemQuantitySource> cartRepositoryProvider,
+      Provider<SchedulingBase> cartCounterProvider) {
+    // Calls get() on both providers each time, so every call builds a new relay.
+    return new BottomNavigationRelay(cartRepositoryProvider.get(), cartCounterProvider.get());
+  }
+
+  public static BottomNavigationRelay newInstance(
+      CartItemQuantitySource cartRepository,
+      SchedulingBase cartCounter) {
+    // Builds a relay from ready instances without any providers.
+    return new BottomNavigationRelay(cartRepository, cartCounter);
+  }
+
+  private Provider<CartItemQuantitySource> cartRepositoryProvider;
+  private Provider<SchedulingBase> cartCounterProvider;
+}

@@ -1,0 +1,42 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.donation;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+import io.b.b_2;
+import io.b.f_2;
+import io.b.w;
+
+import java.util.concurrent.Callable;
+
+public class DonateChangeAction implements CompletableUseCase {
+
+  private final CartDataStore cartRepository;
+
+  DonateChangeAction(CartDataStore cartRepository) {
+    this.cartRepository = cartRepository;
+  }
+
+  @Override
+  public b_2 execute() {
+    return w.c((Callable<String>) this::fetchCartId)
+        .d(this::donateChange)
+        .c();
+  }
+
+  /**
+   * A missing cart yields an empty id instead of null, so the add-on call still runs with that id.
+   */
+  private String fetchCartId() throws Exception {
+    GHSICartDataModel cart = cartRepository.getCart();
+    return cart == null ? "" : cart.getCartId();
+  }
+
+  /**
+   * Always requests the same add-on id, "DONATE_THE_CHANGE", for the given cart.
+   */
+  private f_2 donateChange(String cartId) throws Exception {
+    return cartRepository.addAddOn(cartId, "DONATE_THE_CHANGE");
+  }
+}

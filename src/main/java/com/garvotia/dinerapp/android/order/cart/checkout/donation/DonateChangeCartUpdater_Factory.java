@@ -1,0 +1,28 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.donation;
+
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Builds a DonateChangeCartUpdater; each get() creates a new instance from the cart repository
+ * provider.
+ */
+public final class DonateChangeCartUpdater_Factory implements b.a.d_2 {
+  private javax.a.a_2<CartDataStore> cartRepoProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public DonateChangeCartUpdater createInstance() {
+    return newInstance(cartRepoProvider);
+  }
+
+  public static DonateChangeCartUpdater newInstance(javax.a.a_2<CartDataStore> cartRepoProvider) {
+    return new DonateChangeCartUpdater(cartRepoProvider.get());
+  }
+
+  public static DonateChangeCartUpdater provideInstance(CartDataStore cartRepository) {
+    return new DonateChangeCartUpdater(cartRepository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain;
+
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
+
+/**
+ * getUseCase reads the repository provider on every call and returns a new use case each time.
+ */
+public final class GiftCardApplyUseCaseFactory implements b.a.d_2 {
+    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return getUseCase();
+    }
+
+    public GiftCardApplyUseCase getUseCase() {
+        return fromProvider(repositoryProvider);
+    }
+
+    public static GiftCardApplyUseCase fromProvider(javax.a.a_2<GiftCardRepository> repositoryProvider) {
+        return new GiftCardApplyUseCase(repositoryProvider.get());
+    }
+
+    public static GiftCardApplyUseCase fromRepository(GiftCardRepository repository) {
+        return new GiftCardApplyUseCase(repository);
+    }
+}

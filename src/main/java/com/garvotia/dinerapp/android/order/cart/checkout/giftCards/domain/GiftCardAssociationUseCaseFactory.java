@@ -1,0 +1,38 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
+
+/**
+ * Creates GiftCardAssociationUseCase from the three provider fields, reading each one once per
+ * call. newInstance takes ready-made instances instead.
+ */
+public final class GiftCardAssociationUseCaseFactory implements b.a.d_2 {
+    private javax.a.a_2<AppPreferences> giftCardCacheProvider;
+    private javax.a.a_2<CheckoutCache> cartServiceProvider;
+    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return getUseCase();
+    }
+
+    public GiftCardAssociationUseCase getUseCase() {
+        return fromProviders(giftCardCacheProvider, cartServiceProvider, repositoryProvider);
+    }
+
+    public static GiftCardAssociationUseCase fromProviders(javax.a.a_2<AppPreferences> giftCardCacheProvider,
+                                                           javax.a.a_2<CheckoutCache> cartServiceProvider,
+                                                           javax.a.a_2<GiftCardRepository> repositoryProvider) {
+        // Providers are read in constructor parameter order: cache, then cart service, then
+        // repository.
+        return newInstance(giftCardCacheProvider.get(), cartServiceProvider.get(), repositoryProvider.get());
+    }
+
+    public static GiftCardAssociationUseCase newInstance(AppPreferences giftCardCache,
+                                                         CheckoutCache cartService,
+                                                         GiftCardRepository repository) {
+        return new GiftCardAssociationUseCase(giftCardCache, cartService, repository);
+    }
+}

@@ -1,0 +1,37 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model;
+
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+
+/**
+ * Supplies GiftCardRepository instances; each get builds a new one, nothing is cached.
+ */
+public final class GiftCardRepositoryFactory implements b.a.d_2 {
+    private javax.a.a_2<Context> contextProvider;
+
+    private javax.a.a_2<AppPreferences> dataServiceProvider;
+
+    private javax.a.a_2<ObservableRequestRunner> requestRunnerProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public GiftCardRepository create() {
+        return provideInstance(contextProvider, dataServiceProvider, requestRunnerProvider);
+    }
+
+    public static GiftCardRepository provideInstance(javax.a.a_2<Context> contextProvider, javax.a.a_2<AppPreferences> dataServiceProvider, javax.a.a_2<ObservableRequestRunner> requestRunnerProvider) {
+        // Reads all three providers on every call, so each repository gets the instances supplied
+        // at that moment.
+        return new GiftCardRepository(contextProvider.get(), dataServiceProvider.get(), requestRunnerProvider.get());
+    }
+
+    public static GiftCardRepository newInstance(Context context, AppPreferences dataService, ObservableRequestRunner requestRunner) {
+        // Builds directly from given instances, without going through any provider.
+        return new GiftCardRepository(context, dataService, requestRunner);
+    }
+}

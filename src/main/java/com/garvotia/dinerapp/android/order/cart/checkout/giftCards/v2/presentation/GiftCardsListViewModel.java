@@ -1,0 +1,58 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation;
+
+import android.arch.lifecycle.h_2;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardListItem;
+import com.garvotia.dinerapp.android.utils.ListUtils;
+
+import java.util.List;
+
+/**
+ * Observable state for the list screen; it starts in the loading state until the first load ends.
+ */
+public class GiftCardsListViewModel {
+    public final h_2<List<GiftCardListItem>> items = new h_2<>();
+    public final h_2<Boolean> listVisible = new h_2<>();
+    public final h_2<Boolean> emptyVisible = new h_2<>();
+    public final h_2<Boolean> loadingVisible = new h_2<>();
+
+    private final GiftCardsListPresenter presenter;
+
+    GiftCardsListViewModel(GiftCardsListPresenter presenter) {
+        this.presenter = presenter;
+
+        // Initial flags match the loading state, so progress shows before start runs.
+        listVisible.b(false);
+        emptyVisible.b(false);
+        loadingVisible.b(true);
+    }
+
+    public g.a.a.f_2<GiftCardListItem> getItemBinder() {
+        return this::bindItem;
+    }
+
+    // 49 is the binding variable id of the item, 81 the one of the presenter.
+    private void bindItem(g.a.a.d_2 binding, int itemIndex, GiftCardListItem item) {
+        // Only the add and buy rows also get the presenter, since only they trigger actions.
+        switch (item.getType()) {
+            case TOTAL:
+                binding.a(49, R.layout.gift_card_total_list_item);
+                break;
+            case DISPLAY:
+                binding.a(49, R.layout.gift_card_display_list_item);
+                break;
+            case ADD:
+                binding.a(49, R.layout.gift_card_add_list_item).a(81, presenter);
+                break;
+            case BUY:
+                binding.a(49, R.layout.gift_card_buy_list_item).a(81, presenter);
+                break;
+        }
+    }
+
+    boolean hasItems() {
+        // A null items value counts as empty, so hasItems is false before the first load.
+        return !ListUtils.emptyIfNull(items.a()).isEmpty();
+    }
+}

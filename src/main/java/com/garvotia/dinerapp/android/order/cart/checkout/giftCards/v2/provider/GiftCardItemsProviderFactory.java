@@ -1,0 +1,29 @@
+package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider;
+
+import b.a.d_2;
+
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardRepository;
+
+/**
+ * Creates a new GiftCardItemsProvider on every get, wrapping the repository the provider supplies.
+ */
+public final class GiftCardItemsProviderFactory implements d_2 {
+    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public GiftCardItemsProvider create() {
+        return provideInstance(repositoryProvider);
+    }
+
+    public static GiftCardItemsProvider provideInstance(javax.a.a_2<GiftCardRepository> repositoryProvider) {
+        return new GiftCardItemsProvider(repositoryProvider.get());
+    }
+
+    public static GiftCardItemsProvider newInstance(GiftCardRepository repository) {
+        return new GiftCardItemsProvider(repository);
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.order.cart.factory;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Emits the cart's order item quantity for every value that observeCart() emits.
+ */
+public class CartItemQuantitySource implements ObservableUseCase<Integer> {
+
+    private final CartDataStore cartDataSource;
+
+    CartItemQuantitySource(CartDataStore cartDataSource) {
+        this.cartDataSource = cartDataSource;
+    }
+
+    @Override
+    public io.b.q<Integer> execute() {
+        return cartDataSource.observeCart().j(CartItemQuantitySource::extractQuantity);
+    }
+
+    /**
+     * When response.a() is false, 0 is returned instead of reading a cart.
+     */
+    private static Integer extractQuantity(k.a.b_2<GHSICartDataModel> response) throws Exception {
+        if (response.a()) {
+            return k.a.c_2.a(response).getOrderItemQuantity();
+        }
+
+        return 0;
+    }
+}

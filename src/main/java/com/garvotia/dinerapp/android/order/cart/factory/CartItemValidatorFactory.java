@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.order.cart.factory;
+
+import com.garvotia.dinerapp.android.order.cart.CartService;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Each provide() builds a new CartItemValidator from both dependencies. Nothing is cached, so
+ * every caller gets its own instance.
+ */
+public final class CartItemValidatorFactory implements b.a.d_2<CartItemValidator> {
+  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+
+  private javax.a.a_2<CartService> cartRepositoryProvider;
+
+  @Override
+  public CartItemValidator get() {
+    return provide();
+  }
+
+  public CartItemValidator provide() {
+    return create(cartDataSourceProvider, cartRepositoryProvider);
+  }
+
+  public static CartItemValidator create(javax.a.a_2<CartDataStore> cartDataSource,
+      javax.a.a_2<CartService> cartRepository) {
+    return new CartItemValidator(cartDataSource.get(), cartRepository.get());
+  }
+
+  public static CartItemValidator create(CartDataStore cartDataSource,
+      CartService cartRepository) {
+    return new CartItemValidator(cartDataSource, cartRepository);
+  }
+}

@@ -1,0 +1,28 @@
+package com.garvotia.dinerapp.android.order.cart.factory;
+
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Each provide() builds a new CartOrderItemsProvider. Nothing is cached, so callers never share an
+ * instance.
+ */
+public final class CartOrderItemsProviderFactory implements b.a.d_2<CartOrderItemsProvider> {
+  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+
+  @Override
+  public CartOrderItemsProvider get() {
+    return provide();
+  }
+
+  public CartOrderItemsProvider provide() {
+    return create(cartDataSourceProvider);
+  }
+
+  public static CartOrderItemsProvider create(javax.a.a_2<CartDataStore> cartDataSource) {
+    return new CartOrderItemsProvider(cartDataSource.get());
+  }
+
+  public static CartOrderItemsProvider create(CartDataStore cartDataSource) {
+    return new CartOrderItemsProvider(cartDataSource);
+  }
+}

@@ -1,0 +1,28 @@
+package com.garvotia.dinerapp.android.order.cart.factory;
+
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Each provide() builds a new PickupTipsDisabledChecker. Nothing is cached, so every caller gets
+ * its own instance.
+ */
+public final class PickupTipsDisabledCheckerFactory implements b.a.d_2<PickupTipsDisabledChecker> {
+  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+
+  @Override
+  public PickupTipsDisabledChecker get() {
+    return provide();
+  }
+
+  public PickupTipsDisabledChecker provide() {
+    return create(cartDataSourceProvider);
+  }
+
+  public static PickupTipsDisabledChecker create(javax.a.a_2<CartDataStore> cartDataSource) {
+    return new PickupTipsDisabledChecker(cartDataSource.get());
+  }
+
+  public static PickupTipsDisabledChecker create(CartDataStore cartDataSource) {
+    return new PickupTipsDisabledChecker(cartDataSource);
+  }
+}

@@ -1,0 +1,26 @@
+package com.garvotia.dinerapp.android.order.cart.factory;
+
+/**
+ * Each call makes a new QuantityParser. The parser has no fields, so any instance serves.
+ */
+public final class QuantityParserFactory implements b.a.d_2<QuantityParser> {
+  private static final QuantityParserFactory INSTANCE = new QuantityParserFactory();
+
+  @Override
+  public QuantityParser get() {
+    return provide();
+  }
+
+  public QuantityParser provide() {
+    return create();
+  }
+
+  public static QuantityParser create() {
+    return new QuantityParser();
+  }
+
+  public static QuantityParser createInstance() {
+    return new QuantityParser();
+  }
+
+}

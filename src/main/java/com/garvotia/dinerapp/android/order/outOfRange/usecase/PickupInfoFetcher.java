@@ -1,0 +1,50 @@
+package com.garvotia.dinerapp.android.order.outOfRange.usecase;
+
+import com.garvotia.dinerapp.android.navigation.SingleUseCase;
+import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository;
+
+import io.b.Single;
+import io.b.e.l_2;
+
+/**
+ * Use case that rebuilds pickup info from the current cart and the user's auth, then fetches the
+ * cart again through OutOfRangeRepository.
+ */
+public class PickupInfoFetcher implements SingleUseCase<GHSICartDataModel> {
+  private final CheckoutCache cartService;
+  private final UserAuthPreferences customerService;
+  private final OutOfRangeRepository outOfRangeRepository;
+
+  PickupInfoFetcher(CheckoutCache cartService, UserAuthPreferences customerService, OutOfRangeRepository outOfRangeRepository) {
+    this.cartService = cartService;
+    this.customerService = customerService;
+    this.outOfRangeRepository = outOfRangeRepository;
+  }
+
+  @Override
+  public Single<GHSICartDataModel> execute() {
+    // The pickup info built from the observed cart is passed to outOfRangeRepository.fetchCart,
+    // and the returned Single carries that cart.
+    return cartService.observeCart()
+      .b((l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
+      .j(k.a.c_2::a)
+      .j(this::toPickupInfo)
+      .i(outOfRangeRepository::fetchCart)
+      .j();
+  }
+
+  /**
+   * Reads the user auth at call time, not at construction, so each execution sees the current
+   * login state.
+   */
+  private GHSPickupInfoDataModel toPickupInfo(GHSICartDataModel cart) throws Exception {
+    return new GHSPickupInfoDataModel(
+      customerService.getUserAuth(),
+      cart.getCustomerContactPhone()
+    );
+  }
+}

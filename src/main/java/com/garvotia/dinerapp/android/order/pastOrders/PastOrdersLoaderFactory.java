@@ -1,0 +1,52 @@
+package com.garvotia.dinerapp.android.order.pastOrders;
+
+import com.garvotia.dinerapp.android.account.recentOrders.addresses.RecentAddressesSource;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
+import com.garvotia.dinerapp.android.utils.AppInfo;
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+
+/**
+ * Builds a PastOrdersLoader from seven stored sources, which are read in the loader's constructor
+ * parameter order.
+ */
+@SuppressWarnings("all") public final class PastOrdersLoaderFactory implements b.a.d_2 {
+  private javax.a.a_2<OrderRepository> pastOrderServiceProvider;
+
+  private javax.a.a_2<RestaurantDataService> availabilityServiceProvider;
+
+  private javax.a.a_2<AppPreferences> availabilityCacheProvider;
+
+  private javax.a.a_2<PastOrderHelper> reorderCheckerProvider;
+
+  private javax.a.a_2<ResourceProvider> stringResourcesProvider;
+
+  private javax.a.a_2<AppInfo> brandProviderProvider;
+
+  private javax.a.a_2<RecentAddressesSource> addressRepositoryProvider;
+
+  @Override
+  public Object get() {
+    return createPastOrdersLoader();
+  }
+
+  public PastOrdersLoader createPastOrdersLoader() {
+    return createPastOrdersLoader(pastOrderServiceProvider, availabilityServiceProvider, availabilityCacheProvider, reorderCheckerProvider, stringResourcesProvider, brandProviderProvider, addressRepositoryProvider);
+  }
+
+  /**
+   * Calls get once on each source per loader, so each loader receives whatever its source returns
+   * at that moment.
+   */
+  public static PastOrdersLoader createPastOrdersLoader(javax.a.a_2<OrderRepository> pastOrderServiceProvider, javax.a.a_2<RestaurantDataService> availabilityServiceProvider, javax.a.a_2<AppPreferences> availabilityCacheProvider, javax.a.a_2<PastOrderHelper> reorderCheckerProvider, javax.a.a_2<ResourceProvider> stringResourcesProvider, javax.a.a_2<AppInfo> brandProviderProvider, javax.a.a_2<RecentAddressesSource> addressRepositoryProvider) {
+    return new PastOrdersLoader(pastOrderServiceProvider.get(), availabilityServiceProvider.get(), availabilityCacheProvider.get(), reorderCheckerProvider.get(), stringResourcesProvider.get(), brandProviderProvider.get(), addressRepositoryProvider.get());
+  }
+
+  /**
+   * Bypasses the sources and wires already-built dependencies straight into a new loader.
+   */
+  public static PastOrdersLoader createPastOrdersLoader(OrderRepository pastOrderService, RestaurantDataService availabilityService, AppPreferences availabilityCache, PastOrderHelper reorderChecker, ResourceProvider stringResources, AppInfo brandProvider, RecentAddressesSource addressRepository) {
+    return new PastOrdersLoader(pastOrderService, availabilityService, availabilityCache, reorderChecker, stringResources, brandProvider, addressRepository);
+  }
+}

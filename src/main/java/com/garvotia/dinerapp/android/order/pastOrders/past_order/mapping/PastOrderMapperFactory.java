@@ -1,0 +1,44 @@
+package com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping;
+
+import dagger.internal.Factory;
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PastOrderMapper. create resolves each provider in constructor-argument order,
+ * so every get yields a new mapper with freshly provided dependencies.
+ */
+public final class PastOrderMapperFactory implements Factory<PastOrderMapper> {
+  private Provider<OrderRepository> orderRepository;
+
+  private Provider<AppPreferences> appPreferences;
+
+  private Provider<PastOrderHelper> helper;
+
+  @Override
+  public PastOrderMapper get() {
+    return createInstance();
+  }
+
+  public PastOrderMapper createInstance() {
+    return create(orderRepository, appPreferences, helper);
+  }
+
+  public static PastOrderMapper create(
+      Provider<OrderRepository> orderRepository,
+      Provider<AppPreferences> appPreferences,
+      Provider<PastOrderHelper> helper) {
+    return new PastOrderMapper(orderRepository.get(), appPreferences.get(), helper.get());
+  }
+
+  /**
+   * Takes dependencies directly and bypasses the providers.
+   */
+  public static PastOrderMapper newInstance(
+      OrderRepository orderRepository, AppPreferences appPreferences, PastOrderHelper helper) {
+    return new PastOrderMapper(orderRepository, appPreferences, helper);
+  }
+}

@@ -1,0 +1,57 @@
+package com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation;
+
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+import com.garvotia.dinerapp.android.utils.SpannableFormatter;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
+
+/**
+ * Each get or provide call builds a new PastOrdersPagerHelper, taking one instance from each
+ * provider.
+ */
+public final class PastOrdersPagerHelperFactory implements b.a.d_2 {
+  private javax.a.a_2<ClickstreamTracker> clickstreamTrackerProvider;
+
+  private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private javax.a.a_2<SpannableFormatter> textStylerProvider;
+
+  private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PastOrdersPagerHelper provide() {
+    return provideInstance(
+        clickstreamTrackerProvider,
+        analyticsTrackerProvider,
+        textStylerProvider,
+        resourceProviderProvider);
+  }
+
+  public static PastOrdersPagerHelper provideInstance(
+      javax.a.a_2<ClickstreamTracker> clickstreamTrackerProvider,
+      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
+      javax.a.a_2<SpannableFormatter> textStylerProvider,
+      javax.a.a_2<ResourceProvider> resourceProviderProvider) {
+    // Argument order must match the constructor: clickstream, analytics, text styler, resources.
+    return new PastOrdersPagerHelper(
+        clickstreamTrackerProvider.get(),
+        analyticsTrackerProvider.get(),
+        textStylerProvider.get(),
+        resourceProviderProvider.get());
+  }
+
+  /** Proxies {@link PastOrdersPagerHelper#PastOrdersPagerHelper(ClickstreamTracker, AnalyticsTracker, SpannableFormatter, ResourceProvider)}. */
+  public static PastOrdersPagerHelper newPastOrdersPagerHelper(
+      ClickstreamTracker clickstreamTracker,
+      AnalyticsTracker analyticsTracker,
+      SpannableFormatter textStyler,
+      ResourceProvider resourceProvider) {
+    // Builds from dependencies already in hand, without any provider lookup.
+    return new PastOrdersPagerHelper(
+        clickstreamTracker, analyticsTracker, textStyler, resourceProvider);
+  }
+}

@@ -1,0 +1,209 @@
+package com.garvotia.dinerapp.android.order.receipt.data;
+
+import android.content.Context;
+
+import com.garvotia.client.request.ApiClient;
+import com.garvotia.order.types.PreferenceOption;
+import com.garvotia.api.model.PhoneNumber;
+import com.garvotia.api.model.Preference2;
+import com.garvotia.json.adapters.DinerOrderStatistics;
+import com.garvotia.json.adapters.DinerProfile;
+import com.garvotia.json.adapters.PhoneNumbers;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.dataServices.tasks.login.LoginService;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.credentials.CredentialsManager;
+
+import io.b.e.h_2;
+import io.b.i_2;
+import io.b.q;
+import io.b.w;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Receipt data access. It loads the diner profile through ApiClient, keeps the account and charity
+ * opt-in in CoworkerDataService, and feeds analytics and launch-count state from the profile.
+ */
+public class ReceiptRepository {
+
+    private final FlagResolver featureFlags;
+    private final ObservableRequestRunner settings;
+    private final Context context;
+    private final CoworkerDataService userDataService;
+    private final CredentialsManager requestHelper;
+    private final AnalyticsTracker authSession;
+    private final ApiClient orderService;
+    private final AppPreferences counter;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker profileStore;
+    private final AppConfig analyticsService;
+
+
+    ReceiptRepository(Context context,
+                      ObservableRequestRunner settings,
+                      CoworkerDataService userDataService,
+                      CredentialsManager requestHelper,
+                      AnalyticsTracker authSession,
+                      ApiClient orderService,
+                      AppPreferences counter,
+                      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker profileStore,
+                      AppConfig analyticsService,
+                      FlagResolver featureFlags) {
+
+        this.context = context;
+        this.settings = settings;
+        this.userDataService = userDataService;
+        this.requestHelper = requestHelper;
+        this.authSession = authSession;
+        this.orderService = orderService;
+        this.counter = counter;
+        this.profileStore = profileStore;
+        this.analyticsService = analyticsService;
+        this.featureFlags = featureFlags;
+    }
+
+    public q<Boolean> observeCharityOptIn() {
+        return userDataService.observeCharityOptInStatus();
+    }
+
+    public void trackEvent(String event) {
+        analyticsService.logEvent(event);
+    }
+
+    public w<PhoneNumbers> fetchOrder(String orderId) {
+        return orderService.postJson(PhoneNumber.create(orderId, true, true).phoneNumber());
+    }
+
+    public w<GHSIUserAuthDataModel> signIn(String email, String password, String udid) {
+
+        LoginService loginService = new LoginService(context,
+                null,
+                email,
+                password,
+                udid,
+                null,
+                null,
+                authSession,
+                requestHelper);
+
+        return settings.run(loginService);
+    }
+
+    public w<Boolean> updateCharityOptIn() {
+        // Each call toggles the setting. The stored status is inverted, sent to the server, and
+        // that same value is then saved locally and emitted. For example, stored true sends and
+        // saves false.
+        return userDataService.observeCharityOptInStatus().f(false).e(ReceiptRepository::invert).a((h_2<Boolean, io.b.aa<? extends Boolean>>) optInStatus -> {
+            return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).a(w.c((Callable<Boolean>) () -> {
+                userDataService.saveCharityOptIn(optInStatus);
+                return optInStatus;
+            }));
+        });
+    }
+
+    /**
+     * The Boolean is unboxed, so a null value throws NullPointerException.
+     */
+    private static Boolean invert(Boolean value) throws Exception {
+        return !value;
+    }
+
+    public w<DinerProfile> fetchReceiptData() {
+        // Saves the diner identity as a side effect before the profile is passed on.
+        return orderService.fetchLoyalty(false, false, true, true).e((DinerProfile dinerProfile) -> {
+            persistAccountFromReceipt(dinerProfile);
+            return dinerProfile;
+        });
+    }
+
+    public io.b.b_2 refreshReceipt() {
+        return orderService.fetchLoyalty(false, false, false, true).e(dinerProfile -> {
+            // Launch count, diner type and firm association are updated only when an order history
+            // summary is present.
+            if (dinerProfile.getOrderHistorySummary() != null) {
+                // A null newDiner flag counts as returning, the same as false.
+                String eventName = (dinerProfile.getOrderHistorySummary().getNewDiner() != null && dinerProfile.getOrderHistorySummary().getNewDiner())
+                        ? "diner_new" : "diner_returning";
+                updateRewardPoints(dinerProfile.getDinerIdentity());
+                analyticsService.setDinerType(eventName);
+                updateProfile(dinerProfile);
+            }
+
+            // Charity opt-in is overwritten only when the profile carries a value. Otherwise the
+            // stored value stays.
+            if (dinerProfile.getPreferences() != null &&
+                    dinerProfile.getPreferences().getCharityOptIn() != null) {
+                userDataService.saveCharityOptIn(dinerProfile.getPreferences().getCharityOptIn());
+            }
+
+            // The account is saved whether or not a summary was present.
+            persistAccountFromReceipt(dinerProfile);
+
+            return io.b.b_2.a();
+        }).d();
+    }
+
+    public i_2<DinerOrderStatistics> observeAccountSettings() {
+        // With the sunset mock flag on, a fixed account from createMockAccount is emitted instead
+        // of the stored one.
+        if (featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK)) {
+
+            return i_2.b(createMockAccount());
+        }
+
+        return userDataService.observeDinerAccount().a(io.b.a_2.DROP);
+    }
+
+    // Emits the account wrapped in an optional, so an absent account can be observed.
+    public i_2<k.a.b_2<DinerOrderStatistics>> observeAccountSettingsOptional() {
+
+        if (featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK)) {
+            return i_2.b(k.a.b_2.a(createMockAccount()));
+        }
+
+        return userDataService.observeDinerAccountOptional().a(io.b.a_2.DROP);
+    }
+
+    private void persistAccountFromReceipt(DinerProfile dinerProfile) {
+        // Profiles without an identity leave the stored account untouched.
+        if (dinerProfile.getDinerIdentity() != null) {
+            userDataService.saveDinerAccount(dinerProfile.getDinerIdentity());
+        }
+    }
+
+    private void updateRewardPoints(DinerOrderStatistics diner) {
+        if (diner != null) {
+            // A missing order total is written as 0. Otherwise the diner's total orders become the
+            // launch count, for example 10 orders sets 10.
+            int totalOrders = diner.getTotalOrders() == null ? 0 : diner.getTotalOrders();
+            counter.setLaunchCount(totalOrders);
+        }
+    }
+
+    private void updateProfile(DinerProfile profile) {
+        DinerOrderStatistics identity = profile.getDinerIdentity();
+        if (identity != null) {
+            profileStore.trackFirmAssociation(identity.getFirmAssociationIndicator());
+        }
+    }
+
+    /**
+     * Values are fixed: 10 orders and milestones of 25, 50 and 100. Only accountWorksOnGarvotia
+     * follows a feature flag.
+     */
+    private DinerOrderStatistics createMockAccount() {
+        return DinerOrderStatistics.builder()
+                .accountWorksOnGarvotia(featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK_ACCOUNT_WORKS_ON_GARVOTIA))
+                .totalOrders(10)
+                .firstMilestone(25)
+                .secondMilestone(50)
+                .thirdMilestone(100)
+                .build();
+    }
+}

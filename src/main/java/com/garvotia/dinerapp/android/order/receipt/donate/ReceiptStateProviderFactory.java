@@ -1,0 +1,25 @@
+package com.garvotia.dinerapp.android.order.receipt.donate;
+
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ReceiptStateProviderFactory implements Factory<ReceiptStateProvider> {
+  private Provider<ReceiptRepository> receiptRepository;
+
+  @Override
+  public ReceiptStateProvider get() {
+    // Every get() creates a new ReceiptStateProvider with the repository resolved from the
+    // provider at that call.
+    return newInstance(receiptRepository);
+  }
+
+  public static ReceiptStateProvider newInstance(Provider<ReceiptRepository> receiptRepository) {
+    return new ReceiptStateProvider(receiptRepository.get());
+  }
+
+  public static ReceiptStateProvider newInstance(ReceiptRepository receiptRepository) {
+    return new ReceiptStateProvider(receiptRepository);
+  }
+}

@@ -1,0 +1,285 @@
+package com.garvotia.dinerapp.android.order.restaurant.combos.presentation;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.BaseApplication;
+import com.garvotia.dinerapp.android.ErrorDialogFragment;
+import com.garvotia.dinerapp.android.databinding.EnhancedMenuItemActivityBinding;
+import com.garvotia.dinerapp.android.errors.ApiError;
+import com.garvotia.dinerapp.android.errors.ErrorCode;
+import com.garvotia.dinerapp.android.mvvm.BaseActivity;
+import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
+import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
+import com.garvotia.dinerapp.android.order.cart.data.UpdateCartDialogFragmentArgs;
+import com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragment;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
+import com.garvotia.dinerapp.android.utils.ViewBindings;
+import com.garvotia.dinerapp.android.views.ViewActions;
+import com.garvotia.patternlibrary.Stepper;
+import com.garvotia.patternlibrary.style.ColorVariant;
+
+import java.util.ArrayList;
+
+/**
+ * Menu item screen that opens ComboItemActivity to edit choice groups and applies the groups it
+ * returns.
+ */
+public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemActivityBinding, EnhancedMenuItemPresenter.MenuItemView, EnhancedMenuItemPresenter> implements EnhancedMenuItemPresenter.MenuItemView {
+    static String extrasKey = "EXTRAS";
+
+    /**
+     * createBinding and createEvents go through protected hooks so a subclass can swap the binding
+     * or the view listener.
+     */
+    @Override
+    protected EnhancedMenuItemActivityBinding createBinding(LayoutInflater inflater) {
+        return inflateBinding(inflater);
+    }
+
+    @Override
+    protected EnhancedMenuItemPresenter.MenuItemView createEvents() {
+        return createViewListener();
+    }
+
+    /**
+     * The subcomponent receives this activity so the extras provider can read from it before
+     * injection completes.
+     */
+    @Override
+    protected void initViews() {
+        BaseApplication.getInstance(this)
+                .getComponent()
+                .plus(new EnhancedMenuItemExtrasProvider(this))
+                .inject(this);
+    }
+
+    protected EnhancedMenuItemActivityBinding inflateBinding(LayoutInflater inflater) {
+        return EnhancedMenuItemActivityBinding.inflate(inflater);
+    }
+
+    protected EnhancedMenuItemPresenter.MenuItemView createViewListener() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setNavigationIcon(R.drawable.iconarrowleft);
+        setHeaderPlaceholder(R.drawable.ghs_bg_restaurant_header_placeholder);
+        setPositiveButtonVariant(ColorVariant.POSITIVE);
+        // Starts disabled; bindModel decides later whether it is enabled.
+        setPositiveButtonEnabled(false);
+        setNegativeButtonVisible(false);
+        setPositiveButtonClickListener(this::onAddClicked);
+        binding.edit.setOnClickListener(this::onEditClicked);
+        binding.stepper.setOnValueChangeListener(this::onQuantityChanged);
+        binding.specialInstructionsEditText.addTextChangedListener(textWatcher);
+    }
+
+    /**
+     * The first attempt passes false. Only confirming the non-empty cart dialog submits with true.
+     */
+    private void onAddClicked(View view) {
+        viewModel.submit(false);
+    }
+
+    private void onEditClicked(View v) {
+        viewModel.refresh();
+    }
+
+    private void onQuantityChanged(Stepper stepper, int oldValue, int newValue) {
+        viewModel.setQuantity(newValue);
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
+
+        // 10 is the request code passed in openComboItem and the two must match. A cancelled or
+        // other result leaves the current choices untouched.
+        if (i == 10 && i1 == Activity.RESULT_OK) {
+            // This key must match the one ComboItemActivity.returnGroups writes.
+            final ArrayList<ChoiceGroupModel> groups = intent.getParcelableArrayListExtra("EXTRA_GROUPS_RESULT");
+            viewModel.setChoices(groups);
+        }
+    }
+
+    @Override
+    public void showTitle(String text) {
+        setTitle(text);
+    }
+
+    @Override
+    public void showImage(String imageUrl) {
+        ViewBindings.loadImageWithOptions(getHeaderImageView(),
+                imageUrl,
+                R.drawable.ghs_bg_restaurant_header_placeholder,
+                false,
+                true);
+    }
+
+    public void bindModel(EnhancedMenuItemModel model) {
+        binding.loadingFlipper.showContent();
+
+        binding.addedPrice.setText(model.addedPrice());
+        binding.addedPrice.setVisibility(model.addedPriceVisibility());
+
+        binding.description.setText(model.description());
+        binding.description.setTextColor(ContextCompat.c(this, model.descriptionColor()));
+
+        binding.chooseWarning.setText(model.chooseWarning());
+        binding.chooseWarning.setVisibility(model.chooseWarningVisibility());
+
+        binding.stepper.setValue(model.quantity());
+
+        binding.specialInstructionsSection.setVisibility(model.specialInstructionsVisibility());
+        binding.specialInstructionsEditText.setText(model.specialInstructionsText());
+
+        setPositiveButtonText(model.specialInstructions());
+        setPositiveButtonEnabled(model.isLoading());
+    }
+
+    @Override
+    public void openComboItem(EnhancedMenuItemModel model) {
+        // The fixed page version string reaches presenter.trackModifierSelection in
+        // ComboItemActivity.onResume.
+        startActivityForResult(ComboItemActivity.createIntent(this,
+                model.restaurantId(),
+                model.itemId(),
+                "enhanced restaurant menu item_single item",
+                model.itemName(),
+                model.imageUrl(),
+                model.basePrice(),
+                model.quantity(),
+                model.choiceGroups()), 10);
+    }
+
+    @Override
+    public void showError(ApiError error) {
+        ErrorDialogFragment.newInstance(error).show(getSupportFragmentManager());
+        // Shows the content again so the screen does not stay in its loading state behind the
+        // error.
+        binding.loadingFlipper.showContent();
+    }
+
+    @Override
+    public void showSpecialInstructionsCount(String formattedString) {
+        binding.specialInstructionsCount.setText(formattedString);
+    }
+
+    @Override
+    public void setPositiveButtonEnabled(boolean isLoading) {
+        super.setPositiveButtonEnabled(isLoading);
+    }
+
+    @Override
+    public void showEmptyCartWarning() {
+        DialogHelper
+                .showWithResIds(this,
+                        R.string.cart_not_empty,
+                        R.string.emptying_cart_message_menu_item,
+                        R.string.emptying_cart_option_empty,
+                        R.string.emptying_cart_option_cancel,
+                        0,
+                        new EmptyDialogListener() {
+                            @Override
+                            public void onPositive(DialogInterface dialog, int which) {
+                                // Confirming resubmits with true, the only path that passes true.
+                                viewModel.submit(true);
+                            }
+
+                            @Override
+                            public void onNegative(DialogInterface dialog, int which) {
+                                // Declining just brings the content back; nothing is submitted.
+                                binding.loadingFlipper.showContent();
+                            }
+                        });
+    }
+
+    @Override
+    public void showUpdateCartDialog(UpdateCartDialogFragmentArgs args) {
+        UpdateCartTimeDialogFragment.newInstance(args).show(getSupportFragmentManager());
+    }
+
+    @Override
+    public void showAddedOverlay() {
+        binding.loadingFlipper.showContent();
+        // The screen finishes only once the overlay's fade-in has completed.
+        ViewActions.fadeInThen(binding.addToCartOverlay, this::finishWithResult);
+    }
+
+    private void finishWithResult() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showMinimumOrderError() {
+        final ApiError error = ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_RTP_MIN_ORDER);
+        DialogHelper.showDialog(this,
+                error.getHeader(),
+                error.getLocalizedMessage(),
+                error.getPositiveButton(),
+                error.getNegativeButton(),
+                error.getNeutralButton(),
+                new EmptyDialogListener() {
+                    @Override
+                    public void onPositive(DialogInterface dialog, int which) {
+                        // Confirming the restaurant minimum error reloads cart totals. The coupon
+                        // minimum error reloads the menu instead.
+                        viewModel.loadCartTotals();
+                    }
+                });
+    }
+
+    @Override
+    public void showCouponMinimumError() {
+        final ApiError error = ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_COUPON_MIN_ORDER);
+        DialogHelper.showDialog(this,
+                error.getHeader(),
+                error.getLocalizedMessage(),
+                error.getPositiveButton(),
+                error.getNegativeButton(),
+                error.getNeutralButton(),
+                new EmptyDialogListener() {
+                    @Override
+                    public void onPositive(DialogInterface dialog, int which) {
+                        viewModel.loadMenu();
+                    }
+                });
+    }
+
+    @Override
+    public void finishWithSuccess() {
+        binding.loadingFlipper.showContent();
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    /**
+     * Every text change forwards the full current text; the before and after callbacks do nothing.
+     */
+    private TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            viewModel.setSpecialInstructions(charSequence);
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+    };
+}

@@ -1,0 +1,108 @@
+package com.garvotia.dinerapp.android.order.restaurant.combos.presentation;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatDialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.garvotia.dinerapp.android.databinding.ItemModifiedWarningDialogBinding;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.gestures.GestureObserver;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public class ItemModifiedWarningDialog extends AppCompatDialogFragment implements TraceFieldInterface {
+
+	private static final String TAG = ItemModifiedWarningDialog.class.getSimpleName();
+	/**
+	 * Starts as the no-op listener, so a tap before onAttach or after onDetach does nothing and
+	 * never hits null.
+	 */
+	@NonNull private WarningListener listener = WarningListener.NONE;
+
+	public static ItemModifiedWarningDialog newInstance() {
+		return new ItemModifiedWarningDialog();
+	}
+
+	public void show(@NonNull FragmentManager fm) {
+		show(fm, TAG);
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		// Only a host context that implements WarningListener receives callbacks. Any other host
+		// leaves the no-op listener in place.
+		if (context instanceof WarningListener) {
+			this.listener = (WarningListener) context;
+		}
+	}
+
+	@NonNull
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+		final ItemModifiedWarningDialogBinding binding = ItemModifiedWarningDialogBinding.inflate(LayoutInflater.from(getContext()));
+		// The discard button maps to replace and the update button maps to keep. The names differ,
+		// so check this wiring when changing either side.
+		binding.discardButton.setOnClickListener(this::onReplaceClicked);
+		binding.updateButton.setOnClickListener(this::onKeepClicked);
+
+		return new android.support.v7.app.a_2.a_3(getContext())
+				.a(true)
+				.b(binding.getRoot())
+				.b();
+	}
+
+	private void onReplaceClicked(View view) {
+		this.listener.onReplaceItem();
+	}
+
+	private void onKeepClicked(View view) {
+		this.listener.onKeepItem();
+	}
+
+	@Override
+	public void onDetach() {
+		// Resetting to NONE drops the reference to the detached host, so a late click cannot call
+		// into a finished activity.
+		this.listener = WarningListener.NONE;
+		super.onDetach();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Runs after the framework's own start handling so New Relic's gesture observer sees a
+		// started fragment.
+		GestureObserver.getInstance().onActivityOrFragmentStarted(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		GestureObserver.getInstance().onActivityOrFragmentStopped(this);
+	}
+
+	public interface WarningListener {
+
+		WarningListener NONE = new WarningListener() {
+			@Override
+			public void onKeepItem() {
+				//Do nothing
+			}
+
+			@Override
+			public void onReplaceItem() {
+				//Do nothing
+			}
+		};
+
+		void onKeepItem();
+
+		void onReplaceItem();
+	}
+}

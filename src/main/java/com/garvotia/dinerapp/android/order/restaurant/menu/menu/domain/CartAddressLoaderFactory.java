@@ -1,0 +1,31 @@
+package com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain;
+
+import com.garvotia.dinerapp.android.order.cart.CartService;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Both provider fields must be assigned before the no-argument provide is called. Each call reads
+ * them again and builds a new CartAddressLoader.
+ */
+public final class CartAddressLoaderFactory implements b.a.d_2 {
+    private javax.a.a_2<CartDataStore> cartRepositoryProvider;
+
+    private javax.a.a_2<CartService> cartProviderProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public CartAddressLoader provide() {
+        return provide(cartRepositoryProvider, cartProviderProvider);
+    }
+
+    public static CartAddressLoader provide(javax.a.a_2<CartDataStore> cartRepositoryProvider, javax.a.a_2<CartService> cartProviderProvider) {
+        return new CartAddressLoader(cartRepositoryProvider.get(), cartProviderProvider.get());
+    }
+
+    public static CartAddressLoader provide(CartDataStore cartRepository, CartService cartProvider) {
+        return new CartAddressLoader(cartRepository, cartProvider);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart;
+
+import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+
+/**
+ * Completes as CartDataStore.clearCart does and touches no other state.
+ */
+public class CartClearAction implements CompletableUseCase {
+
+    private final CartDataStore cart;
+
+    CartClearAction(CartDataStore cart) {
+        this.cart = cart;
+    }
+
+    @Override
+    public io.b.b_2 execute() {
+        return cart.clearCart().c();
+    }
+}

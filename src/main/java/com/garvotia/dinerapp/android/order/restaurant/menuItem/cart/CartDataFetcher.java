@@ -1,0 +1,40 @@
+package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
+
+import common.result.CartResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Removes each given order item ID from the cart, then switches to observing the cart's state.
+ */
+public class CartDataFetcher implements ParamSingleUseCase<List<String>, CartResponse<GHSICartDataModel>> {
+
+    private final CartDataStore cartData;
+
+    CartDataFetcher(CartDataStore cartData) {
+        this.cartData = cartData;
+    }
+
+    @Override
+    public Single<CartResponse<GHSICartDataModel>> execute(List<String> requestData) {
+        return Observable.fromIterable(requestData)
+                .c(cartData::removeItem)
+                .q()
+                .flatMapObservable((List results) -> {
+                    return fetchCartData(results);
+                })
+                .j();
+    }
+
+    private ObservableSource fetchCartData(List results) {
+        return cartData.observeCart();
+    }
+}

@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2;
+
+import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
+
+/**
+ * Builds a new OptionPriceCalculator on every call, and none is cached.
+ */
+public final class OptionPriceCalculatorFactory implements b.a.d_2 {
+    private javax.a.a_2<ItemPriceCalculator> formatterProvider;
+
+    @Override
+    public OptionPriceCalculator get() {
+        return create();
+    }
+
+    public OptionPriceCalculator create() {
+        return createFromProvider(formatterProvider);
+    }
+
+    public static OptionPriceCalculator createFromProvider(javax.a.a_2<ItemPriceCalculator> formatterProvider) {
+        return new OptionPriceCalculator(formatterProvider.get());
+    }
+
+    /**
+     * Same result as createFromProvider, for callers that already hold a formatter.
+     */
+    public static OptionPriceCalculator createFromInstance(ItemPriceCalculator formatter) {
+        return new OptionPriceCalculator(formatter);
+    }
+}

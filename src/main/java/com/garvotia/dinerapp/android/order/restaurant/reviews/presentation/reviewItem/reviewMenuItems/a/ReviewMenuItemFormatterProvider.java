@@ -1,0 +1,28 @@
+package com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.a;
+
+import b.a.d_2;
+
+/**
+ * get, newInstance, provideFormatter and createFormatter each return a new formatter, so none is
+ * shared.
+ */
+public final class ReviewMenuItemFormatterProvider implements d_2 {
+  private static final ReviewMenuItemFormatterProvider INSTANCE = new ReviewMenuItemFormatterProvider();
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public ReviewMenuItemFormatter newInstance() {
+    return provideFormatter();
+  }
+
+  public static ReviewMenuItemFormatter provideFormatter() {
+    return new ReviewMenuItemFormatter();
+  }
+
+  public static ReviewMenuItemFormatter createFormatter() {
+    return new ReviewMenuItemFormatter();
+  }
+}

@@ -1,0 +1,53 @@
+package com.garvotia.dinerapp.android.order.search.filter.cuisine;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
+import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
+
+import io.b.b_2;
+import io.b.e.a_2;
+import io.b.w;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class CuisineFilterRepository {
+
+    private final ApiCallProvider service;
+
+    CuisineFilterRepository(ApiCallProvider service) {
+        this.service = service;
+    }
+
+    /**
+     * The method reference cast to Callable hands getFilterSortCriteria over without calling it
+     * here.
+     */
+    public w<FilterSortCriteria> loadFilterCriteria() {
+        return w.c((Callable<FilterSortCriteria>) service::getFilterSortCriteria);
+    }
+
+    /**
+     * Callers cannot tell a failed load from criteria with no cuisines, since both arrive as an
+     * empty list.
+     */
+    public w<List<GHSCuisine>> loadCuisines() {
+        return loadFilterCriteria()
+                .e(FilterSortCriteria::getCuisineList)
+                .f(CuisineFilterRepository::emptyCuisinesOnError);
+    }
+
+    // Any failure while loading yields an empty cuisine list
+    private static List emptyCuisinesOnError(Throwable throwable) throws Exception {
+        return new ArrayList<>();
+    }
+
+    private void persistCriteria(FilterSortCriteria filterSortCriteria) throws Exception {
+        service.setFilterSortCriteria(filterSortCriteria);
+    }
+
+    public b_2 saveFilterCriteria(FilterSortCriteria filterSortCriteria) {
+        return b_2.a((a_2) () -> persistCriteria(filterSortCriteria));
+    }
+}

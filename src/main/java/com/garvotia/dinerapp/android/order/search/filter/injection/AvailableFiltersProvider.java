@@ -1,0 +1,24 @@
+package com.garvotia.dinerapp.android.order.search.filter.injection;
+
+import com.garvotia.dinerapp.android.dataServices.dto.AvailableFiltersModel;
+import com.garvotia.dinerapp.android.navigation.SingleUseCase;
+import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
+
+import io.b.w;
+
+public class AvailableFiltersProvider implements SingleUseCase<AvailableFiltersModel> {
+
+  private final SearchResultsRepository repository;
+
+  AvailableFiltersProvider(SearchResultsRepository repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public w<AvailableFiltersModel> execute() {
+    // AvailableFiltersModel.create() is evaluated on every execute call, before f is applied,
+    // whatever the repository returns.
+    return repository.getAvailableFilters()
+        .f(AvailableFiltersModel.create());
+  }
+}

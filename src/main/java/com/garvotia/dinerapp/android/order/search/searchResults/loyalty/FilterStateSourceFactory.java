@@ -1,0 +1,29 @@
+package com.garvotia.dinerapp.android.order.search.searchResults.loyalty;
+
+import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
+
+/**
+ * Creates a new FilterStateSource per get() from the repository provider. newInstance takes the
+ * repository directly.
+ */
+public final class FilterStateSourceFactory implements b.a.d_2 {
+
+    private javax.a.a_2<SearchResultsRepository> searchStore;
+
+    @Override
+    public Object get() {
+        return createSource();
+    }
+
+    public FilterStateSource createSource() {
+        return provideInstance(searchStore);
+    }
+
+    public static FilterStateSource provideInstance(javax.a.a_2<SearchResultsRepository> arg0) {
+        return new FilterStateSource(arg0.get());
+    }
+
+    public static FilterStateSource newInstance(SearchResultsRepository arg0) {
+        return new FilterStateSource(arg0);
+    }
+}

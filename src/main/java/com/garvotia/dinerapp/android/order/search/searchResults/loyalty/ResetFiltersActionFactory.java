@@ -1,0 +1,29 @@
+package com.garvotia.dinerapp.android.order.search.searchResults.loyalty;
+
+import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
+
+/**
+ * Creates a new ResetFiltersAction per get() from the repository provider. newInstance takes the
+ * repository directly.
+ */
+public final class ResetFiltersActionFactory implements b.a.d_2 {
+
+    private javax.a.a_2<SearchResultsRepository> searchStore;
+
+    @Override
+    public Object get() {
+        return createAction();
+    }
+
+    public ResetFiltersAction createAction() {
+        return provideInstance(searchStore);
+    }
+
+    public static ResetFiltersAction provideInstance(javax.a.a_2<SearchResultsRepository> arg0) {
+        return new ResetFiltersAction(arg0.get());
+    }
+
+    public static ResetFiltersAction newInstance(SearchResultsRepository arg0) {
+        return new ResetFiltersAction(arg0);
+    }
+}

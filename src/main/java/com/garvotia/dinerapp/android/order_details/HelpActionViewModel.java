@@ -1,0 +1,39 @@
+package com.garvotia.dinerapp.android.order_details;
+
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+
+/**
+ * Base for two-option help popups. Subclasses supply the labels, and each trigger passes a
+ * Notifiable naming the matching HelpActionListener method.
+ */
+public abstract class HelpActionViewModel {
+
+    private final io.b.m.b_2<Notifiable<HelpActionListener>> actions = io.b.m.b_2.r();
+
+    public void dismissDialog() {
+        // The cast gives the method reference its Notifiable target type.
+        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onDismiss);
+    }
+
+    public void triggerPrimaryAction() {
+        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onPrimaryAction);
+    }
+
+    public void triggerSecondaryAction() {
+        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onSecondaryAction);
+    }
+
+    public io.b.q<Notifiable<HelpActionListener>> getActions() {
+        return actions;
+    }
+
+    public abstract HelpOptionLabels buildItems();
+
+    public interface HelpActionListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+
+        void onDismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package com.garvotia.dinerapp.android.preferences.presentation;
+
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.preferences.SuggestionFilter;
+
+public final class PreferencesPresenterFactory implements b.a.d_2 {
+  private javax.a.a_2<SchedulingBase> dataManagerProvider;
+
+  private javax.a.a_2<SuggestionFilter> preferenceStoreProvider;
+
+  /**
+   * Builds a fresh presenter on every call rather than caching one.
+   */
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public PreferencesPresenter createPresenter() {
+    return createPresenter(dataManagerProvider, preferenceStoreProvider);
+  }
+
+  /**
+   * Calls get() on each provider exactly once, in constructor argument order: dataManager first,
+   * then preferenceStore.
+   */
+  public static PreferencesPresenter createPresenter(
+      javax.a.a_2<SchedulingBase> dataManagerProvider,
+      javax.a.a_2<SuggestionFilter> preferenceStoreProvider) {
+    return new PreferencesPresenter(dataManagerProvider.get(), preferenceStoreProvider.get());
+  }
+
+  public static PreferencesPresenter createPresenter(
+      SchedulingBase dataManager, SuggestionFilter preferenceStore) {
+    return new PreferencesPresenter(dataManager, preferenceStore);
+  }
+}

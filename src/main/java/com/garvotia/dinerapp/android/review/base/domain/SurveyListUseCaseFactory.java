@@ -1,0 +1,27 @@
+package com.garvotia.dinerapp.android.review.base.domain;
+
+import com.garvotia.dinerapp.android.dataServices.account.ReviewDataService;
+
+public final class SurveyListUseCaseFactory implements b.a.d_2 {
+  private javax.a.a_2<ReviewDataService> serviceProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  /**
+   * Each call builds a new use case, calling get() on the provider once.
+   */
+  public SurveyListUseCase createInstance() {
+    return createInstance(serviceProvider);
+  }
+
+  public static SurveyListUseCase createInstance(javax.a.a_2<ReviewDataService> serviceProvider) {
+    return new SurveyListUseCase(serviceProvider.get());
+  }
+
+  public static SurveyListUseCase createInstance(ReviewDataService service) {
+    return new SurveyListUseCase(service);
+  }
+}

@@ -1,0 +1,27 @@
+package com.garvotia.dinerapp.android.review.base.domain;
+
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+
+public final class SurveyOptionsUseCaseFactory implements b.a.d_2 {
+  private javax.a.a_2<ResourceProvider> stringProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  /**
+   * Each call builds a new use case, calling get() on the provider once.
+   */
+  public SurveyOptionsUseCase createInstance() {
+    return createInstance(stringProvider);
+  }
+
+  public static SurveyOptionsUseCase createInstance(javax.a.a_2<ResourceProvider> stringProvider) {
+    return new SurveyOptionsUseCase(stringProvider.get());
+  }
+
+  public static SurveyOptionsUseCase createInstance(ResourceProvider stringProvider) {
+    return new SurveyOptionsUseCase(stringProvider);
+  }
+}

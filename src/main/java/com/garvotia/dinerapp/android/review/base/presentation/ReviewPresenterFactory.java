@@ -1,0 +1,52 @@
+package com.garvotia.dinerapp.android.review.base.presentation;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
+import com.garvotia.dinerapp.android.dataServices.services.ReviewRequester;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCase;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.utils.AppInfo;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
+
+import javax.a.a_2;
+
+/**
+ * Builds a new ReviewPresenter on every get() or createPresenter() call. Nothing is cached between
+ * calls.
+ */
+public final class ReviewPresenterFactory implements b.a.d_2 {
+  private a_2<AnalyticsTracker> trackerProvider;
+
+  private a_2<SchedulingBase> subscriberProvider;
+
+  private a_2<SurveyListUseCase> surveyRepositoryProvider;
+
+  private a_2<UserAuthPreferences> userAuthRepositoryProvider;
+
+  private a_2<AppInfo> deviceInfoProvider;
+
+  private a_2<ReorderRepository> pastOrderRepositoryProvider;
+
+  private a_2<ReviewRequester> reviewServiceProvider;
+
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public ReviewPresenter createPresenter() {
+    return newInstance(trackerProvider, subscriberProvider, surveyRepositoryProvider, userAuthRepositoryProvider, deviceInfoProvider, pastOrderRepositoryProvider, reviewServiceProvider);
+  }
+  /**
+   * Reads each provider once, at call time, in the order of the constructor's parameters.
+   */
+  public static ReviewPresenter newInstance(a_2<AnalyticsTracker> trackerProvider, a_2<SchedulingBase> subscriberProvider, a_2<SurveyListUseCase> surveyRepositoryProvider, a_2<UserAuthPreferences> userAuthRepositoryProvider, a_2<AppInfo> deviceInfoProvider, a_2<ReorderRepository> pastOrderRepositoryProvider, a_2<ReviewRequester> reviewServiceProvider) {
+    return new ReviewPresenter(trackerProvider.get(), subscriberProvider.get(), surveyRepositoryProvider.get(), userAuthRepositoryProvider.get(), deviceInfoProvider.get(), pastOrderRepositoryProvider.get(), reviewServiceProvider.get());
+  }
+  /**
+   * Overload for callers that already hold the dependencies.
+   */
+  public static ReviewPresenter newInstance(AnalyticsTracker tracker, SchedulingBase subscriber, SurveyListUseCase surveyRepository, UserAuthPreferences userAuthRepository, AppInfo deviceInfo, ReorderRepository pastOrderRepository, ReviewRequester reviewService) {
+    return new ReviewPresenter(tracker, subscriber, surveyRepository, userAuthRepository, deviceInfo, pastOrderRepository, reviewService);
+  }
+}

@@ -1,0 +1,193 @@
+package com.garvotia.dinerapp.android.review.rating.survey;
+
+import static com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel.GHSAnswerType.FREE_TEXT;
+import static com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel.GHSAnswerType.RANGE;
+import static com.garvotia.dinerapp.android.review.rating.presentation.option.AnswerType.RATING;
+import static com.garvotia.dinerapp.android.review.rating.presentation.option.AnswerType.WRITEUP;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel.GHSAnswerType;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel.GHSIAnswerValidationDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel;
+import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
+import com.garvotia.dinerapp.android.review.base.data.SurveyAnswerOption;
+import com.garvotia.dinerapp.android.review.rating.data.RatingAnswerOption;
+import com.garvotia.dinerapp.android.review.rating.presentation.option.AnswerType;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+import k.a.b_2;
+import k.a.c_2;
+
+import io.b.e.l_2;
+import io.b.q;
+import io.b.w;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns survey questions into at most two options, a WRITEUP from FREE_TEXT questions and a RATING
+ * from RANGE questions. Restored answers are reused where present.
+ */
+public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerTransformer.Params, List<RatingAnswerOption>> {
+
+    RatingAnswerTransformer() {
+        // package-private constructor
+    }
+
+    @Override
+    public w<List<RatingAnswerOption>> execute(Params params) {
+        // Restored answers are keyed by AnswerType. A missing key gives null, and
+        // createAnswerOption then builds a fresh option from the question.
+        SurveyAnswerOption ratingAnswerOption = params.getRestoredAnswers().get(RATING);
+        // The restored WRITEUP answer feeds the FREE_TEXT build, and the restored RATING answer
+        // feeds the RANGE build.
+        SurveyAnswerOption takeoutAnswerOption = params.getRestoredAnswers().get(WRITEUP);
+
+        w<b_2<RatingAnswerOption>> feedbackAnswers = buildAnswers(params.getQuestions(), FREE_TEXT, takeoutAnswerOption);
+        w<b_2<RatingAnswerOption>> ratingAnswers = buildAnswers(params.getQuestions(), RANGE, ratingAnswerOption);
+
+        // The result list always has the feedback option before the rating option, whatever the
+        // question order.
+        return w.a(feedbackAnswers, ratingAnswers, (feedbackAnswer, ratingAnswer) -> combineAnswers(feedbackAnswer, ratingAnswer));
+    }
+
+    private static List combineAnswers(
+            b_2<RatingAnswerOption> feedbackAnswers,
+            b_2<RatingAnswerOption> ratingAnswers
+    ) throws Exception {
+        List<RatingAnswerOption> transformedAnswers = new ArrayList<>();
+
+        // Each side adds one element only when its value passes a(), so the list can be empty.
+        if (feedbackAnswers.a()) {
+            transformedAnswers.add(c_2.a(feedbackAnswers));
+        }
+
+        if (ratingAnswers.a()) {
+            transformedAnswers.add(c_2.a(ratingAnswers));
+        }
+        return transformedAnswers;
+    }
+
+    /**
+     * Keeps questions of the given type with a non-blank id and maps each one using the same
+     * defaultOption.
+     */
+    private w<b_2<RatingAnswerOption>> buildAnswers(
+            List<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions,
+            GHSIOrderReviewSurveyDataModel.GHSAnswerType type,
+            SurveyAnswerOption defaultOption
+    ) {
+        return q.a(questions)
+                .b((l_2<GHSIQuestionDataModel>) question -> matchesAnswerType(type, question))
+                .b((l_2<GHSIQuestionDataModel>) question -> hasQuestionId(question))
+                .j((GHSIQuestionDataModel question) -> toAnswerOption(defaultOption, question))
+                .f(b_2.d());
+    }
+
+    private static boolean matchesAnswerType(
+            GHSAnswerType expectedType,
+            GHSIQuestionDataModel question
+    ) throws Exception {
+        return question.getAnswerType() == expectedType;
+    }
+
+    private static boolean hasQuestionId(GHSIQuestionDataModel question) throws Exception {
+        return StringUtils.isNotBlank(question.getQuestionId());
+    }
+
+    private b_2 toAnswerOption(
+            SurveyAnswerOption restoredAnswerOption,
+            GHSIQuestionDataModel question
+    ) throws Exception {
+        return createAnswerOption(question, restoredAnswerOption);
+    }
+
+    private b_2<RatingAnswerOption> createAnswerOption(
+            GHSIQuestionDataModel question,
+            SurveyAnswerOption restoredAnswerOption
+    ) {
+        GHSIAnswerValidationDataModel answerValidation = question.getAnswerValidations();
+
+        // With no restored answer, builds a fresh one with the question's id and text. freeText is
+        // true only for FREE_TEXT questions.
+        if (restoredAnswerOption == null) {
+            boolean isFreeText = FREE_TEXT == question.getAnswerType();
+            restoredAnswerOption = SurveyAnswerOption.builder()
+                    .questionId(question.getQuestionId())
+                    .displayText(question.getDisplayText())
+                    .freeText(isFreeText)
+                    .build();
+        }
+
+        // Types other than FREE_TEXT and RANGE get b_2.d(), the same value buildAnswers falls back
+        // to.
+        switch (question.getAnswerType()) {
+            case FREE_TEXT:
+                return b_2.a(createTextAnswerOption(answerValidation, restoredAnswerOption));
+            case RANGE:
+                return b_2.a(createRangeAnswerOption(answerValidation, restoredAnswerOption));
+            default:
+                return b_2.d();
+        }
+    }
+
+    private RatingAnswerOption createTextAnswerOption(
+            GHSIAnswerValidationDataModel answerValidation,
+            SurveyAnswerOption restoredAnswerOption
+    ) {
+        // A missing validation or minimum gives 0. Text answers carry no range, so both range
+        // bounds are 0.
+        final int minimumWords = answerValidation != null && answerValidation.getMinWordCount() != null
+                ? answerValidation.getMinWordCount()
+                : 0;
+        return RatingAnswerOption.newBuilder()
+                .minWordCount(minimumWords)
+                .maxRangeValue(0)
+                .minRangeValue(0)
+                .surveyAnswerOption(restoredAnswerOption)
+                .answerType(WRITEUP)
+                .build();
+    }
+
+    private RatingAnswerOption createRangeAnswerOption(
+            GHSIAnswerValidationDataModel answerValidation,
+            SurveyAnswerOption restoredAnswerOption
+    ) {
+        // Each bound falls back to 0 on its own. A validation with only max 5 gives 0..5, and no
+        // validation gives 0..0.
+        final int minRange = answerValidation != null && answerValidation.getMinRangeValue() != null
+                ? answerValidation.getMinRangeValue()
+                : 0;
+        final int maxRange = answerValidation != null && answerValidation.getMaxRangeValue() != null
+                ? answerValidation.getMaxRangeValue()
+                : 0;
+        return RatingAnswerOption.newBuilder()
+                .maxRangeValue(maxRange)
+                .minRangeValue(minRange)
+                .minWordCount(0)
+                .surveyAnswerOption(restoredAnswerOption)
+                .answerType(RATING)
+                .build();
+    }
+
+    /**
+     * Input to execute. create throws NullPointerException for null questions or null
+     * restoredAnswers.
+     */
+    public static abstract class Params {
+        public abstract List<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> getQuestions();
+
+        public abstract Map<AnswerType, SurveyAnswerOption> getRestoredAnswers();
+
+        public Params() {
+        }
+
+        public static Params create(
+                List<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions,
+                Map<AnswerType, SurveyAnswerOption> restoredAnswers
+        ) {
+            return new AutoValueRatingParams(questions, restoredAnswers);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.garvotia.dinerapp.android.track_order;
+
+import com.garvotia.dinerapp.android.account.chat.ChatUrlHelper;
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+
+/**
+ * Builds a new TrackOrderPresenter on every get or createInstance call, each time taking current
+ * values from the three providers.
+ */
+public final class TrackOrderPresenterFactory implements b.a.Factory {
+  private javax.a.Provider<ResourceProvider> resourceProvider;
+
+  private javax.a.Provider<ChatUrlHelper> chatUrlProvider;
+
+  private javax.a.Provider<AnalyticsTracker> trackerProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public TrackOrderPresenter createInstance() {
+    return newInstance(resourceProvider, chatUrlProvider, trackerProvider);
+  }
+
+  /**
+   * Each provider's get() is called once, in the order of the constructor arguments.
+   */
+  public static TrackOrderPresenter newInstance(
+      javax.a.Provider<ResourceProvider> resourceProvider,
+      javax.a.Provider<ChatUrlHelper> chatUrlProvider,
+      javax.a.Provider<AnalyticsTracker> trackerProvider) {
+    return new TrackOrderPresenter(
+        resourceProvider.get(), chatUrlProvider.get(), trackerProvider.get());
+  }
+
+  /**
+   * For callers that already hold the dependencies.
+   */
+  public static TrackOrderPresenter newInstance(
+      ResourceProvider resourceProvider,
+      ChatUrlHelper chatUrlProvider,
+      AnalyticsTracker trackerProvider) {
+    return new TrackOrderPresenter(resourceProvider, chatUrlProvider, trackerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.utils;
+
+import android.content.Context;
+
+import b.a.Factory;
+
+/**
+ * Creates a new PriceTextWatcher, with its own formatting state, on every call, using the provided
+ * Context.
+ */
+public final class PriceTextWatcherFactory implements Factory {
+  private javax.a.Provider<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public PriceTextWatcher createInstance() {
+    return newInstance(contextProvider);
+  }
+
+  public static PriceTextWatcher newInstance(javax.a.Provider<Context> contextProvider) {
+    return new PriceTextWatcher(contextProvider.get());
+  }
+
+  public static PriceTextWatcher newInstance(Context contextProvider) {
+    return new PriceTextWatcher(contextProvider);
+  }
+}

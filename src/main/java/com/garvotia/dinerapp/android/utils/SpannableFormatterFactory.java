@@ -1,0 +1,33 @@
+package com.garvotia.dinerapp.android.utils;
+
+import android.content.Context;
+
+/**
+ * Both providers are read on every get(), so each call gets a new formatter built from their
+ * current values.
+ */
+public final class SpannableFormatterFactory implements b.a.d_2 {
+  private javax.a.a_2<Context> contextProvider;
+
+  private javax.a.a_2<ResourceProvider> resourceProvider;
+
+  @Override
+  public Object get() {
+    return createFormatter();
+  }
+
+  public com.garvotia.dinerapp.android.utils.SpannableFormatter createFormatter() {
+    return provideFormatter(contextProvider, resourceProvider);
+  }
+
+  public static com.garvotia.dinerapp.android.utils.SpannableFormatter provideFormatter(javax.a.a_2<Context> contextProvider, javax.a.a_2<ResourceProvider> resourceProvider) {
+    return new com.garvotia.dinerapp.android.utils.SpannableFormatter(contextProvider.get(), resourceProvider.get());
+  }
+
+  /**
+   * Takes the dependencies directly instead of through providers.
+   */
+  public static com.garvotia.dinerapp.android.utils.SpannableFormatter newFormatter(Context context, ResourceProvider resourceProvider) {
+    return new com.garvotia.dinerapp.android.utils.SpannableFormatter(context, resourceProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.garvotia.dinerapp.android.utils;
+
+/**
+ * The ResourceProvider is fetched on each get(). newTermsTextBuilder takes one directly instead.
+ */
+public final class TermsTextBuilderFactory implements b.a.d_2 {
+  private javax.a.a_2<ResourceProvider> resourceProvider;
+
+  @Override
+  public Object get() {
+    return createTermsTextBuilder();
+  }
+
+  public com.garvotia.dinerapp.android.utils.TermsTextBuilder createTermsTextBuilder() {
+    return provideTermsTextBuilder(resourceProvider);
+  }
+
+  public static com.garvotia.dinerapp.android.utils.TermsTextBuilder provideTermsTextBuilder(javax.a.a_2<ResourceProvider> resourceProvider) {
+    return new com.garvotia.dinerapp.android.utils.TermsTextBuilder(resourceProvider.get());
+  }
+
+  public static com.garvotia.dinerapp.android.utils.TermsTextBuilder newTermsTextBuilder(ResourceProvider resourceProvider) {
+    return new com.garvotia.dinerapp.android.utils.TermsTextBuilder(resourceProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.garvotia.dinerapp.android.utils.advertising;
+
+import android.content.Context;
+
+import b.a.Factory;
+
+public final class AdvertisingIdHelperFactory implements Factory {
+  private javax.a.Provider<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    return createAdvertisingIdHelper();
+  }
+
+  public AdvertisingIdHelper createAdvertisingIdHelper() {
+    return createFromProvider(contextProvider);
+  }
+
+  /**
+   * The context is taken from the provider once, when the helper is built.
+   */
+  public static AdvertisingIdHelper createFromProvider(javax.a.Provider<Context> contextProvider) {
+    return new AdvertisingIdHelper(contextProvider.get());
+  }
+
+  /**
+   * For callers that already hold a context, so no provider is involved.
+   */
+  public static AdvertisingIdHelper createFromContext(Context context) {
+    return new AdvertisingIdHelper(context);
+  }
+}

@@ -1,0 +1,63 @@
+package com.garvotia.dinerapp.android.utils.advertising;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
+import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
+
+import io.b.b_2;
+import io.b.e.a_2;
+import io.b.e.g_2;
+
+public class AdvertisingIdSaver implements CompletableUseCase {
+    private final AdvertisingIdHelper advertisingIdHelper;
+    private final AppPreferences dataStore;
+    private final AppboyInitializer advertisingIdCache;
+
+    AdvertisingIdSaver(AdvertisingIdHelper advertisingIdHelper,
+                       AppPreferences dataStore,
+                       AppboyInitializer advertisingIdCache) {
+
+        this.advertisingIdHelper = advertisingIdHelper;
+        this.dataStore = dataStore;
+        this.advertisingIdCache = advertisingIdCache;
+    }
+
+    @Override
+    public b_2 execute() {
+        // Throwables raised anywhere in the chain are handed to CrashReporter.logException.
+        return b_2.a((a_2) this::doSave)
+                .a((g_2<Throwable>) CrashReporter::logException)
+                .c();
+    }
+
+    private void doSave() throws Exception {
+        final String advertisingId = loadAdvertisingId();
+        persist(advertisingId);
+    }
+
+    /**
+     * Returns null when no id is available and an empty string when ad tracking is limited.
+     */
+    private String loadAdvertisingId() throws Exception {
+        final String advertisingId = advertisingIdHelper.getAdvertisingId();
+        // Blank ids become null, and for them the limit-ad-tracking lookup is never made.
+        if (StringUtils.isBlank(advertisingId)) {
+            return null;
+        } else if (advertisingIdHelper.isLimitAdTrackingEnabled2()) {
+            return "";
+        }
+        return advertisingId;
+    }
+
+    private void persist(String advertisingId) {
+        // The store receives every result, including null and "".
+        dataStore.setSearchQuery(advertisingId);
+
+        // The cache may receive "" when tracking is limited, but never null.
+        if (advertisingId != null) {
+            advertisingIdCache.setAdvertisingId(advertisingId);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garvotia.dinerapp.android.utils.cart;
+
+import android.content.Context;
+import android.view.View;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantPromoCodeDataModel;
+import com.garvotia.dinerapp.android.utils.clock.ViewHelper;
+import com.garvotia.dinerapp.android.views.BottomSheetBuilder;
+
+/**
+ * Bottom Sheet for showing the RTP details
+ */
+public class TargetedPromotionDialog extends BottomSheetBuilder {
+
+    /**
+     * Shows one restaurant promo code's description and legal text in a bottom sheet.
+     */
+    public TargetedPromotionDialog(Context context, IRestaurantPromoCodeDataModel promoCode) {
+        super(context);
+
+        // The layout must be set before getViewHelper is used to find the views below.
+        setLayout(R.layout.fragment_restaurant_targeted_promotion_details);
+
+        ViewHelper vh = getViewHelper();
+        vh.find(R.id.rtp_details_dismiss).setOnClickListener(this::onDismissClicked);
+
+        // The title shows the public description; the content view shows the legal text.
+        vh.find(R.id.rtp_details_title).setText(promoCode.getCodeGroupPublicDescription());
+        vh.find(R.id.rtp_details_restriction).setTextResource(R.string.rtp_offer_details_restriction);
+        vh.find(R.id.rtp_details_subtitle).setTextResource(R.string.rtp_offer_details_subtitle);
+
+        vh.find(R.id.rtp_details_content).setText(promoCode.getCodeGroupLegalText());
+
+        // Called last, after every view has its text and listener.
+        finishSetup();
+    }
+
+    private void onDismissClicked(View view) {
+        dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.garvotia.dinerapp.android.utils.deeplink;
+
+import android.content.Context;
+
+import io.branch.referral.Branch;
+
+/**
+ * Instance methods over static Branch calls; each forwards without added logic.
+ */
+public class BranchWrapper {
+    BranchWrapper() {
+
+    }
+
+    public Branch getBranchInstance(Context context) {
+        return Branch.c(context);
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        Branch.a(debugMode);
+    }
+
+    public Branch getAutoInstance() {
+        return Branch.b();
+    }
+}

@@ -1,0 +1,38 @@
+package com.garvotia.dinerapp.android.utils.deepLink;
+
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator> {
+    private Provider<ApiClient> sessionProvider;
+    private Provider<DeepLinkAnalytics> analyticsProvider;
+    private Provider<DeepLinkRouter> routerProvider;
+
+    @Override
+    public DeepLinkNavigator get() {
+        return provide();
+    }
+
+    public static DeepLinkNavigator createNavigator(
+            Provider<ApiClient> sessionProvider,
+            Provider<DeepLinkAnalytics> analyticsProvider,
+            Provider<DeepLinkRouter> routerProvider) {
+        return createNavigatorFrom(sessionProvider.get(), analyticsProvider.get(), routerProvider.get());
+    }
+
+    public DeepLinkNavigator provide() {
+        return createNavigator(this.sessionProvider, this.analyticsProvider, this.routerProvider);
+    }
+
+    /**
+     * analytics must be a DeepLinkAnalytics, or the cast throws a ClassCastException.
+     */
+    public static DeepLinkNavigator createNavigatorFrom(
+            ApiClient session,
+            Object analytics,
+            DeepLinkRouter router) {
+        return new DeepLinkNavigator(session, (DeepLinkAnalytics) analytics, router);
+    }
+}

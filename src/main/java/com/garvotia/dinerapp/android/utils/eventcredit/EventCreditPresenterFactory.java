@@ -1,0 +1,56 @@
+package com.garvotia.dinerapp.android.utils.eventcredit;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditStateParser;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsAllocationUpdater;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+
+/**
+ * Each get() builds a new presenter, fetching every dependency again through get() on its field.
+ */
+public final class EventCreditPresenterFactory implements b.a.d_2 {
+	private javax.a.a_2<SchedulingBase> eventRepositoryProvider;
+	private javax.a.a_2<AppPreferences> cartRepositoryProvider;
+	private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+	private javax.a.a_2<EventInstanceSelector> eventSelectorProvider;
+	private javax.a.a_2<CreditsAllocationUpdater> creditRestrictionsProvider;
+	private javax.a.a_2<CreditStateParser> creditRulesProvider;
+
+	@Override
+	public EventCreditPresenter get() {
+		return create();
+	}
+
+	public EventCreditPresenter create() {
+		return create(eventRepositoryProvider, cartRepositoryProvider, analyticsTrackerProvider, eventSelectorProvider, creditRestrictionsProvider, creditRulesProvider);
+	}
+
+	/**
+	 * Calls get() on each argument once, in constructor parameter order. An exception from any of
+	 * them stops construction.
+	 */
+	public static EventCreditPresenter create(
+		javax.a.a_2<SchedulingBase> eventRepositoryProvider,
+		javax.a.a_2<AppPreferences> cartRepositoryProvider,
+		javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
+		javax.a.a_2<EventInstanceSelector> eventSelectorProvider,
+		javax.a.a_2<CreditsAllocationUpdater> creditRestrictionsProvider,
+		javax.a.a_2<CreditStateParser> creditRulesProvider) {
+		return new EventCreditPresenter(eventRepositoryProvider.get(), cartRepositoryProvider.get(), analyticsTrackerProvider.get(), eventSelectorProvider.get(), creditRestrictionsProvider.get(), creditRulesProvider.get());
+	}
+
+	/**
+	 * Direct construction from ready instances; the caller supplies the wiring.
+	 */
+	public static EventCreditPresenter create(
+		SchedulingBase eventRepository,
+		AppPreferences cartRepository,
+		AnalyticsTracker analyticsTracker,
+		EventInstanceSelector eventSelector,
+		CreditsAllocationUpdater creditRestrictions,
+		CreditStateParser creditRules) {
+		return new EventCreditPresenter(eventRepository, cartRepository, analyticsTracker, eventSelector, creditRestrictions, creditRules);
+	}
+
+}

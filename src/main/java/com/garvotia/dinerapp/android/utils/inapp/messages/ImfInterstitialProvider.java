@@ -1,0 +1,83 @@
+package com.garvotia.dinerapp.android.utils.inapp.messages;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository;
+import com.garvotia.dinerapp.android.dataServices.dto.contentful.imf.IMFInterstitialContentType;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFInterstitialDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFVariant;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
+
+import io.b.aa;
+import io.b.w;
+
+/**
+ * Unlike ImfBannerProvider, nothing is read from or written to IMFBannerPrefs, so a failed fetch
+ * has no fallback.
+ */
+public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, IMFInterstitialDataModel> {
+
+    private final ImfInAppMessageHandler messageStore;
+    private final ContentfulRepository contentful;
+    private final ResourceProvider resourceProvider;
+    private final VenmoInterstitialContentFactory venmoContentFactory;
+    private final FlagResolver flagResolver;
+
+    ImfInterstitialProvider(final ImfInAppMessageHandler messageStore, final ResourceProvider resourceProvider,
+            final VenmoInterstitialContentFactory venmoContentFactory, final FlagResolver flagResolver,
+            final ContentfulRepository contentful) {
+        this.messageStore = messageStore;
+        this.contentful = contentful;
+        this.resourceProvider = resourceProvider;
+        this.venmoContentFactory = venmoContentFactory;
+        this.flagResolver = flagResolver;
+    }
+
+    @Override
+    public w<IMFInterstitialDataModel> provide(final IMFVariant variant) {
+        // Polling happens inside fetchDataModel's lambda. The content fetch is chained only onto a
+        // polled model.
+        return fetchDataModel(variant).a(this::fetchContentfulInterstitial);
+    }
+
+    private aa fetchContentfulInterstitial(final IMFDataModel dataModel) throws Exception {
+        return fetchContentType(dataModel.contentfulId()).e(type -> toInterstitialModel(dataModel, type));
+    }
+
+    private static IMFInterstitialDataModel toInterstitialModel(final IMFDataModel dataModel, final IMFInterstitialContentType type) throws Exception {
+        return IMFInterstitialDataModel.create(type, dataModel.inAppMessage());
+    }
+
+    private w<IMFDataModel> fetchDataModel(final IMFVariant variant) {
+        return w.a(() -> loadDataModel(variant));
+    }
+
+    @SuppressWarnings("unchecked")
+    private aa<IMFDataModel> loadDataModel(final IMFVariant variant) throws Exception {
+        final IMFDataModel dataModel = messageStore.pollVariant(variant);
+        // When no model was polled for the variant, this yields w.A_() instead of a null value.
+        if (dataModel == null) {
+            return w.A_();
+        }
+        return w.a(dataModel);
+    }
+
+    // Venmo onboarding content is built locally instead of being fetched.
+    private w<IMFInterstitialContentType> fetchContentType(final String contentType) {
+        if (isVenmoOnboarding(contentType)) {
+            return w.a(venmoContentFactory.create());
+        }
+        return contentful.fetchImfInterstitial(contentType);
+    }
+
+    private boolean isVenmoOnboarding(final String contentType) {
+        // The flag is tested first, so the resource string is looked up only while it is on.
+        // contentType must then be non-null, since equals is called on it.
+        return (flagResolver.getBoolean(FeatureFlag.VENMO_PROMO_INTERSTITIAL)
+                && contentType.equals(resourceProvider.getString(R.string.cms_contentful_venmo_onboarding_modal)));
+    }
+}

@@ -1,0 +1,93 @@
+package com.garvotia.dinerapp.android.utils.jwt;
+
+import com.d.a.d_2;
+import com.d.a.h_2;
+import com.d.a.i_2;
+import com.d.a.k_2;
+import com.d.b.b_2;
+import com.d.b.c_2;
+import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
+
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+/**
+ * Builds and signs tokens with EC keys. Failures come back as an empty string, never as an
+ * exception.
+ */
+public class TokenSigner {
+
+    private final EcKeys ecKeys;
+    private final JwtSigners signerFactory;
+    private final KeyEncoder keyEncoder;
+
+    TokenSigner(EcKeys ecKeys, JwtSigners signerFactory, KeyEncoder keyEncoder){
+
+        this.ecKeys = ecKeys;
+        this.signerFactory = signerFactory;
+        this.keyEncoder = keyEncoder;
+    }
+
+    /**
+     * Each call generates a new pair from the generator that EcKeys caches.
+     */
+    public KeyPairHolder generateKeyPair2() throws SigningKeyException {
+        KeyPair keyPair = ecKeys.getKeyPairGenerator().generateKeyPair();
+        return new KeyPairHolder(keyPair.getPublic(), keyPair.getPrivate());
+    }
+
+    public String encodeKey(Key key){
+       return keyEncoder.encode(key);
+    }
+
+    /**
+     * An undecodable private key and any caught signing error both yield "". Callers must treat ""
+     * as no token.
+     */
+    public String sign(CredentialsRequest request) {
+        final b_2 claims = buildClaims(request);
+        try {
+            i_2 signedToken = createToken(claims, request);
+           return signedToken == null ? "" : signedToken.d();
+        } catch (d_2 | SigningKeyException e) {
+            CrashReporter.logException(e);
+            return "";
+        }
+
+    }
+
+    // Claims expire ten minutes after the token is issued.
+    private b_2 buildClaims(CredentialsRequest request) {
+        // A random UUID nonce is added on every call, so two tokens built from the same request
+        // always differ.
+        DateTime now = DateTime.now();
+        return new b_2.a_2()
+                .b(request.issuer)
+                .c(request.subject)
+                .a(request.audience)
+                .a(now.plusMinutes(10).toDate())
+                .b(now.toDate())
+                .a("email", request.email)
+                .a("nonce", UUID.randomUUID().toString())
+                .a("device_id", request.deviceId).a();
+    }
+
+    private i_2 createToken(b_2 claims, CredentialsRequest request) throws d_2, SigningKeyException {
+        // request.deviceId is passed to the header builder as well as to the device_id claim.
+        final h_2 header = new h_2.a_2(signerFactory.getAlgorithm()).a(request.deviceId).a();
+        // The private key is decoded from request.privateKey on every call. Nothing is cached
+        // here.
+        final PrivateKey privateKey = keyEncoder.decodePrivateKey(request.privateKey);
+        if(privateKey == null){
+            return null;
+        }
+        final k_2 signer = signerFactory.createSigner(privateKey);
+        final i_2 signedToken = new c_2(header, claims);
+        signedToken.a(signer);
+        return signedToken;
+    }
+}

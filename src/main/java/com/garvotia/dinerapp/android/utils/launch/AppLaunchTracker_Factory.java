@@ -1,0 +1,48 @@
+package com.garvotia.dinerapp.android.utils.launch;
+
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.logging.MetricsLogger;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; each get() builds a new AppLaunchTracker, so launch timing state lives only in
+ * that instance.
+ */
+public final class AppLaunchTracker_Factory implements Factory<AppLaunchTracker> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<MetricsLogger> metricsLoggerProvider;
+
+  public AppLaunchTracker_Factory(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<MetricsLogger> metricsLoggerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.metricsLoggerProvider = metricsLoggerProvider;
+  }
+
+  @Override
+  public AppLaunchTracker get() {
+    return provideInstance(analyticsTrackerProvider, metricsLoggerProvider);
+  }
+
+  /**
+   * Fetches both dependencies when called and can be used without a factory instance.
+   */
+  public static AppLaunchTracker provideInstance(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<MetricsLogger> metricsLoggerProvider) {
+    return new AppLaunchTracker(analyticsTrackerProvider.get(), metricsLoggerProvider.get());
+  }
+
+  /**
+   * Keeps the providers; nothing is fetched until get() runs.
+   */
+  public static AppLaunchTracker_Factory create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<MetricsLogger> metricsLoggerProvider) {
+    return new AppLaunchTracker_Factory(analyticsTrackerProvider, metricsLoggerProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package com.garvotia.dinerapp.android.utils.observers;
+
+/**
+ * Both callbacks are no-ops. Override the ones a caller needs.
+ */
+public class MaybeObserverAdapter<T> extends io.b.h.c_2<T> {
+    @Override
+    public void a(T t) {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+}

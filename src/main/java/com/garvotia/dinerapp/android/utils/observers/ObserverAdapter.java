@@ -1,0 +1,21 @@
+package com.garvotia.dinerapp.android.utils.observers;
+
+/**
+ * All three callbacks are no-ops, so errors are ignored unless a subclass overrides them.
+ */
+public class ObserverAdapter<T> extends io.b.n.a_2<T> {
+    @Override
+    public void a(T t) {
+
+    }
+
+    @Override
+    public void a(Throwable t) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

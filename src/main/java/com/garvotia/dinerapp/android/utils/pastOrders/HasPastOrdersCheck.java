@@ -1,0 +1,36 @@
+package com.garvotia.dinerapp.android.utils.pastOrders;
+
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
+import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
+
+import io.b.q;
+
+/**
+ * Emits true when the observed past-order list holds at least one result.
+ */
+public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
+    private final OrderRepository pastOrderRepository;
+
+    HasPastOrdersCheck(OrderRepository pastOrderRepository) {
+        this.pastOrderRepository = pastOrderRepository;
+    }
+
+    @Override
+    public q<Boolean> execute() {
+        return pastOrderRepository.observePastOrders()
+                .j(HasPastOrdersCheck::hasResults);
+    }
+
+
+    /**
+     * A response failing its a() check yields false before the cast, so the list is read only from
+     * responses that pass it.
+     */
+    private static Boolean hasResults(k.a.b_2 listResponse) throws Exception {
+        if (!listResponse.a()) return false;
+        GHSIPastOrderListDataModel list = (GHSIPastOrderListDataModel) k.a.c_2.a(listResponse);
+
+        return list.getResultCount() > 0;
+    }
+}

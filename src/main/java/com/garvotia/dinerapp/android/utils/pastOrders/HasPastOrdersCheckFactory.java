@@ -1,0 +1,30 @@
+package com.garvotia.dinerapp.android.utils.pastOrders;
+
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+
+public final class HasPastOrdersCheckFactory implements b.a.d_2 {
+  private javax.a.a_2<OrderRepository> repositoryProvider;
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  /**
+   * Each call reads the provider again and builds a new HasPastOrdersCheck.
+   */
+  public HasPastOrdersCheck createInstance() {
+    return createFromProvider(repositoryProvider);
+  }
+
+  public static HasPastOrdersCheck createFromProvider(javax.a.a_2<OrderRepository> repositoryProvider) {
+    return new HasPastOrdersCheck(repositoryProvider.get());
+  }
+
+  /**
+   * Builds directly from a repository without going through a provider.
+   */
+  public static HasPastOrdersCheck createFromRepository(OrderRepository pastOrderRepository) {
+    return new HasPastOrdersCheck(pastOrderRepository);
+  }
+}

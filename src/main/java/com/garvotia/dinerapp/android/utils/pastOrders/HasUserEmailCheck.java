@@ -1,0 +1,36 @@
+package com.garvotia.dinerapp.android.utils.pastOrders;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
+import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+
+import io.b.q;
+
+/**
+ * Emits true when the observed user auth carries a non-blank email.
+ */
+public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
+    private final UserAuthProvider userRepository;
+
+    HasUserEmailCheck(UserAuthProvider userRepository) {
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public q<Boolean> execute() {
+        return userRepository.observeUserAuth()
+                .j(HasUserEmailCheck::hasEmail);
+    }
+
+    /**
+     * A response failing its a() check yields false before the cast; a whitespace-only email also
+     * yields false.
+     */
+    private static Boolean hasEmail(k.a.b_2 authResponse) throws Exception {
+        if (!authResponse.a()) return false;
+        GHSIUserAuthDataModel model = (GHSIUserAuthDataModel) k.a.c_2.a(authResponse);
+
+        return StringUtils.isNotBlank(model.getEmail());
+    }
+}

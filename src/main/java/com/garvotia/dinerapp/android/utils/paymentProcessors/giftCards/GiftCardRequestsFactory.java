@@ -1,0 +1,34 @@
+package com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards;
+
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
+
+public final class GiftCardRequestsFactory implements b.a.Factory {
+  private javax.a.Provider<Context> contextProvider;
+  private javax.a.Provider<CheckoutCache> cartServiceProvider;
+
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public GiftCardRequests create() {
+    return createWithProviders(contextProvider, cartServiceProvider);
+  }
+
+  /**
+   * Both providers are resolved on each call. The resulting GiftCardRequests keeps that context
+   * and cart service for its whole life.
+   */
+  public static GiftCardRequests createWithProviders(javax.a.Provider<Context> contextProvider, javax.a.Provider<CheckoutCache> cartServiceProvider) {
+    return new GiftCardRequests(contextProvider.get(), cartServiceProvider.get());
+  }
+
+  /**
+   * Use this when the context and cache are already in hand.
+   */
+  public static GiftCardRequests createWithInstances(Context context, CheckoutCache cartService) {
+    return new GiftCardRequests(context, cartService);
+  }
+}

@@ -1,0 +1,67 @@
+package com.garvotia.dinerapp.android.utils.paymentProcessors.points.model;
+
+import android.view.View;
+
+import com.braintreepayments.api.models.AmericanExpressRewardsBalance;
+import com.garvotia.dinerapp.android.views.AmexPayWithPointsView;
+
+public class AmexRewardsModelFactory {
+
+    AmexRewardsModelFactory() { }
+
+    /**
+     * Builds the initial UNAPPLIED model from a balance. An invalid balance gives a GONE model
+     * with zero amounts and null strings.
+     */
+    public AmexPayWithPointsAvailabilityModel createModel(AmericanExpressRewardsBalance amexBalance,
+                                                          int orderTotalCents) {
+        int visibility;
+        int pointsAvailableCents = 0;
+        int pointsAvailable = 0;
+        int titleCents;
+        String pointsNumber = null;
+        String pointsCurrencyCode = null;
+        double conversionRate = 0.0;
+
+        if (isValidBalance(amexBalance)) {
+            visibility = View.VISIBLE;
+            // The cast truncates toward zero. For example, d() of "12.50" gives 1250 cents.
+            pointsAvailableCents = (int)(Double.valueOf(amexBalance.d()) * 100);
+            pointsAvailable = Integer.valueOf(amexBalance.g());
+
+            // The entered amount starts at whichever is lower, the balance or the order total.
+            // With 1250 available and an order of 1000, the input is 1000 cents.
+            titleCents = Math.min(pointsAvailableCents, orderTotalCents);
+
+            conversionRate = Double.valueOf(amexBalance.c());
+            pointsNumber = amexBalance.f();
+            pointsCurrencyCode = amexBalance.e();
+        } else {
+            visibility = View.GONE;
+            titleCents = 0;
+        }
+
+        // Both the available and title fields start from the full balance. The capped value goes
+        // into inputCents.
+        return new AmexPayWithPointsAvailabilityModel(visibility, AmexPayWithPointsView.DisplayState.UNAPPLIED,
+                AmexPayWithPointsView.ErrorType.EXCEEDS_POINT_TOTAL,
+                false, pointsAvailableCents, pointsAvailable,
+                pointsAvailableCents, pointsAvailable,
+                titleCents, 0, conversionRate,
+                pointsNumber, pointsCurrencyCode);
+    }
+
+    /**
+     * A balance is valid only when a() and b() are null and g(), d() and c() all parse to positive
+     * floats. Unparseable or null strings count as invalid instead of throwing.
+     */
+    private boolean isValidBalance(AmericanExpressRewardsBalance amexBalance) {
+        try {
+            return amexBalance.a() == null && amexBalance.b() == null &&
+                    Float.valueOf(amexBalance.g()) > 0 && Float.valueOf(amexBalance.d()) > 0 &&
+                    Float.valueOf(amexBalance.c()) > 0;
+        } catch (NumberFormatException|NullPointerException e) {
+            return false;
+        }
+    }
+}

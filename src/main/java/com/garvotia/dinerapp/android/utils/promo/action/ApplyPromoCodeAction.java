@@ -1,0 +1,51 @@
+package com.garvotia.dinerapp.android.utils.promo.action;
+
+import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemCache;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
+import com.garvotia.dinerapp.android.utils.cart.PromoUtils;
+
+import io.b.b_2;
+import io.b.f_2;
+
+/**
+ * Copies the cart's discount code and the restaurant's first promo code into MenuItemCache.
+ */
+public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaurantDataModel> {
+
+    private final CartDataStore cartDataStore;
+    private final MenuItemCache menuItemCache;
+
+    ApplyPromoCodeAction(CartDataStore cartDataStore, MenuItemCache menuItemCache) {
+        this.cartDataStore = cartDataStore;
+        this.menuItemCache = menuItemCache;
+    }
+
+    @Override
+    public b_2 execute(GHSIRestaurantDataModel restaurantDataModel) {
+        return cartDataStore.getCart()
+            .b(k.a.b_2::a)
+            .j(k.a.c_2::a)
+            .b(ApplyPromoCodeAction::hasPromoCodeDiscount)
+            .g(cart -> applyPromoDiscount(restaurantDataModel, cart));
+    }
+
+    /**
+     * applyPromoDiscount dereferences getPromoCodeDiscount() without a check, so it depends on
+     * this test passing first.
+     */
+    private static boolean hasPromoCodeDiscount(GHSICartDataModel cart) throws Exception {
+        return cart.getPromoCodeDiscount() != null;
+    }
+
+    /**
+     * Sets the promo text before the promo code; both writes run before the result is returned.
+     */
+    private f_2 applyPromoDiscount(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cart) throws Exception {
+        menuItemCache.setPromoCodeText(cart.getPromoCodeDiscount().getDiscountCode());
+        menuItemCache.setPromoCode(PromoUtils.getFirstPromoCode(restaurantDataModel));
+        return b_2.a();
+    }
+}

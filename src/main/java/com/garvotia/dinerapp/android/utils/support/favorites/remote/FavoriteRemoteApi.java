@@ -1,0 +1,75 @@
+package com.garvotia.dinerapp.android.utils.support.favorites.remote;
+
+import com.garvotia.api.client.request.ApiClient;
+import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavoriteDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavoriteListDataModel;
+import com.garvotia.dinerapp.android.dataServices.requests.favorites.RemoveFavoriteRequest;
+
+import io.b.b_2;
+import io.b.c_2;
+import io.b.e_2;
+
+import javax.a.a_2;
+
+public class FavoriteRemoteApi {
+    private final a_2<RemoveFavoriteRequest> commandProvider;
+    private final ApiClient apiClient;
+
+    FavoriteRemoteApi(a_2<RemoveFavoriteRequest> commandProvider,
+                      ApiClient apiClient) {
+        this.commandProvider = commandProvider;
+        this.apiClient = apiClient;
+    }
+
+    public b_2 addFavorite(String restaurantId) {
+        return apiClient.addFavorite(restaurantId).d();
+    }
+
+    /**
+     * Takes a request from the provider on every call and sets the id before it runs, so each
+     * removal carries its own listeners.
+     */
+    public b_2 removeFavorite(String restaurantId) {
+        RemoveFavoriteRequest request = commandProvider.get();
+        request.setRestaurantId(restaurantId);
+
+        return refreshAndWait(request, restaurantId);
+    }
+
+    // Completes only once the returned favorite list no longer contains the restaurant.
+    private b_2 refreshAndWait(final RemoveFavoriteRequest request,
+                               final String restaurantId) {
+        return b_2.a((e_2) emitter -> executeFavoriteList(request, restaurantId, emitter))
+                .c(request::cancel);
+    }
+
+    private void executeFavoriteList(RemoveFavoriteRequest request, String restaurantId, c_2 emitter) throws Exception {
+        // Listeners are attached before execute() so that no response or error can arrive while
+        // none is set.
+        request.setResponseListener(favoriteList -> onFavoritesLoaded(emitter, restaurantId, favoriteList));
+        request.setErrorListener(emitter::a);
+        emitter.a(request::cancel);
+
+        request.execute();
+    }
+
+    private void onFavoritesLoaded(c_2 emitter, String restaurantId, GHSIFavoriteListDataModel favoriteList) {
+        verifyRestaurantRemoved(emitter, favoriteList, restaurantId);
+    }
+
+    /**
+     * An empty favorite list completes at once. Any entry whose id equals restaurantId fails the
+     * removal with IllegalStateException, and the loop stops at the first match. restaurantId must
+     * be non-null, since equals is called on it.
+     */
+    private void verifyRestaurantRemoved(c_2 emitter, GHSIFavoriteListDataModel favoriteList, String restaurantId) {
+        for (GHSIFavoriteDataModel restaurant : favoriteList.getFavoriteRestaurants()) {
+            if (restaurantId.equals(restaurant.getRestaurantId())) {
+                emitter.a(new IllegalStateException(
+                        "Restaurant " + restaurantId + " was removed, but result still contained it."));
+                return;
+            }
+        }
+        emitter.a();
+    }
+}

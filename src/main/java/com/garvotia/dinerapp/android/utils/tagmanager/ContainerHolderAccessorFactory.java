@@ -1,0 +1,26 @@
+package com.garvotia.dinerapp.android.utils.tagmanager;
+
+import b.a.d_2;
+
+public final class ContainerHolderAccessorFactory implements d_2<ContainerHolderAccessor> {
+  /**
+   * One shared factory, since it takes no inputs.
+   */
+  private static final ContainerHolderAccessorFactory INSTANCE = new ContainerHolderAccessorFactory();
+
+  @Override
+  public ContainerHolderAccessor get() {
+    return newContainerHolderAccessor();
+  }
+
+  public static ContainerHolderAccessorFactory create() {
+    return INSTANCE;
+  }
+
+  /**
+   * Returns a new accessor per call; all accessors share the static store.
+   */
+  public static ContainerHolderAccessor newContainerHolderAccessor() {
+    return new ContainerHolderAccessor();
+  }
+}

@@ -1,0 +1,31 @@
+package com.garvotia.dinerapp.android.webContent.hybrid.referral;
+
+import android.content.Context;
+
+/**
+ * Builds a new ReferralNavigator from the Context provider on every call; get() returns the same
+ * as create().
+ */
+public final class ReferralNavigatorFactory implements b.a.d_2 {
+  private javax.a.a_2<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public ReferralNavigator create() {
+    return create(contextProvider);
+  }
+
+  /**
+   * Static overloads build a navigator from either a provider or a Context.
+   */
+  public static ReferralNavigator create(javax.a.a_2<Context> contextProvider) {
+    return new ReferralNavigator(contextProvider.get());
+  }
+
+  public static ReferralNavigator create(Context context) {
+    return new ReferralNavigator(context);
+  }
+}

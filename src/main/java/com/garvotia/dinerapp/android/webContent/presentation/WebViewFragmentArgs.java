@@ -1,0 +1,17 @@
+package com.garvotia.dinerapp.android.webContent.presentation;
+
+import android.os.Parcelable;
+
+public abstract class WebViewFragmentArgs implements Parcelable {
+
+    static final String KEY_ARGS = "key_args";
+
+    /**
+     * May be null; the parcel format encodes null explicitly.
+     */
+    abstract public String currentUrl();
+
+    public static WebViewFragmentArgs create(final String currentUrl) {
+        return new AutoValue_WebViewFragmentArgs(currentUrl);
+    }
+}

@@ -1,0 +1,10 @@
+package com.garvotia.enums;
+
+/**
+ * Renaming a constant changes its name() and toString() text.
+ */
+public enum AvailabilityType {
+
+    BLACKOUT,
+    WHITEIN;
+}

@@ -1,0 +1,72 @@
+package com.garvotia.inject;
+
+import com.google.gson.Gson;
+
+import com.garvotia.config.Configuration;
+import com.garvotia.network.auth.NetworkComponent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import i.x;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a Retrofit.Builder from ServiceModule.newDebugRetrofitBuilder. Every get() calls all
+ * four providers again, so any reuse of instances comes from the providers' own scoping.
+ */
+public final class RetrofitCustomFactory implements Factory {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<x> clientProvider;
+
+  private final Provider<NetworkComponent> moduleProvider;
+
+  private final Provider<Configuration> configProvider;
+
+  public RetrofitCustomFactory(
+      Provider<Gson> gsonProvider,
+      Provider<x> clientProvider,
+      Provider<NetworkComponent> moduleProvider,
+      Provider<Configuration> configProvider) {
+    // Providers are kept unresolved; dependencies are fetched only when get() is called.
+    this.gsonProvider = gsonProvider;
+    this.clientProvider = clientProvider;
+    this.moduleProvider = moduleProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public Retrofit.Builder provide() {
+    return provideInstance(gsonProvider, clientProvider, moduleProvider, configProvider);
+  }
+
+  public static Retrofit.Builder provideInstance(
+      Provider<Gson> gsonProvider,
+      Provider<x> clientProvider,
+      Provider<NetworkComponent> moduleProvider,
+      Provider<Configuration> configProvider) {
+    // The providers are called left to right: gson, client, module, config.
+    return provideCustomRetrofit(gsonProvider.get(), clientProvider.get(), moduleProvider.get(), configProvider.get());
+  }
+
+  public static RetrofitCustomFactory create(
+      Provider<Gson> gsonProvider,
+      Provider<x> clientProvider,
+      Provider<NetworkComponent> moduleProvider,
+      Provider<Configuration> configProvider) {
+    return new RetrofitCustomFactory(gsonProvider, clientProvider, moduleProvider, configProvider);
+  }
+
+  /**
+   * Proxies {@link ServiceModule#newDebugRetrofitBuilder}.
+   */
+  public static Retrofit.Builder provideCustomRetrofit(Gson gson, x client, NetworkComponent module, Configuration config) {
+    // If the module method returns null, this throws NullPointerException with this message
+    // instead of returning it.
+    return Preconditions.checkNotNull(ServiceModule.newDebugRetrofitBuilder(gson, client, module, config), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

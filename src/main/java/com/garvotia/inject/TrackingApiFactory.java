@@ -1,0 +1,44 @@
+package com.garvotia.inject;
+
+import com.garvotia.api.network.service.TrackingApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies TrackingApi from ServiceModule.createPrimaryService. The Retrofit.Builder provider is
+ * called again on every get().
+ */
+public final class TrackingApiFactory implements Factory {
+  private final Provider<Retrofit.Builder> retrofitProvider;
+
+  public TrackingApiFactory(Provider<Retrofit.Builder> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public TrackingApi provide() {
+    return provideInstance(retrofitProvider);
+  }
+
+  public static TrackingApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
+    return provideTrackingApi(retrofitProvider.get());
+  }
+
+  public static TrackingApiFactory create(Provider<Retrofit.Builder> retrofitProvider) {
+    return new TrackingApiFactory(retrofitProvider);
+  }
+
+  /**
+   * Proxies {@link ServiceModule#createPrimaryService}.
+   */
+  public static TrackingApi provideTrackingApi(Retrofit.Builder retrofit) {
+    // If the module method returns null, this throws NullPointerException with this message.
+    return Preconditions.checkNotNull(ServiceModule.createPrimaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,5 @@
+package com.garvotia.order.types;
+
+public enum OrderFlag {
+    ALCOHOL, LARGE_ORDER
+}

@@ -1,0 +1,31 @@
+package com.garvotia.order.types;
+
+/**
+ * Declaration order fixes ordinal() and compareTo; add new constants with that in mind.
+ */
+public enum OrderStatus {
+    STARTED,
+    UNCONFIRMED,
+    CALLING,
+    FAILED_TRANSMISSION,
+    FAILED_CONFIRMATION,
+    FAILED_ATTENTION,
+    FAILED_INTERVENTION,
+    CONFIRMED,
+    REJECTED,
+    FAILED,
+    CANCELLED,
+    BLOCKED_FRAUD,
+    FAILED_MANAGED_DELIVERY_TRANSMISSION,
+    READY_FOR_PICKUP,
+    READY_FOR_DELIVERY,
+    OUT_FOR_DELIVERY,
+    COMPLETE,
+    MANAGED_FOOD_IS_READY,
+    ANTICIPATED,
+    RESTAURANT_CONFIRMABLE,
+    DINER_CONFIRMABLE,
+    PICKUP_READY,
+    FULFILLED,
+    UNKNOWN
+}

@@ -1,0 +1,24 @@
+package com.garvotia.restaurant.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class OrderFees {
+
+    /**
+     * Gson reads and writes this type through OrderFeesValue.ServiceFeesAdapter.
+     */
+    public static TypeAdapter<OrderFees> createTypeAdapter(Gson gson) {
+        return new OrderFeesValue.ServiceFeesAdapter(gson);
+    }
+
+    @SerializedName("service_fee")
+    public abstract ServiceFee getServiceFee();
+
+    /**
+     * The small order fee is typed as MinimumOrder.
+     */
+    @SerializedName("small_order_fee")
+    public abstract MinimumOrder getSmallOrderFee();
+}
