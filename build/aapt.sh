@@ -10,7 +10,7 @@ for f in target/aar-files/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "../../aar-files/$(basename "$f")" && touch AndroidManifest.xml)
 done
 GEN=target/generated-sources/r
-rm -rf "$GEN" && mkdir -p "$GEN"
+NEW=$GEN.$$ && rm -rf "$NEW" && mkdir -p "$NEW"
 args=() pkgs=()
 for aar in target/aar/*/; do
   [ -d "$aar/res" ] || continue
@@ -20,8 +20,9 @@ for aar in target/aar/*/; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-version-vectors -J "$GEN" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I "$FRAMEWORK" -F target/app.ap_
+aapt package -f -m --auto-add-overlay --no-version-vectors -J "$NEW" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+  "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I "$FRAMEWORK" -F target/app.ap_.$$
+rm -rf "$GEN" && mv "$NEW" "$GEN" && mv target/app.ap_.$$ target/app.ap_
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -2,13 +2,15 @@
 # The work list: compiles src/main/java, stubs/ and pending/ together with javac, without stopping at the first
 # errors, and prints every error by file, then a count of errors per area of ../shared/PLAN.md.
 # Run `mvn -q -B generate-sources` first (it fetches the libraries and makes R); this script reuses them.
+# ERRORS_OUT names another output folder, so that several listings can run at once.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B -f build/app dependency:build-classpath -Dmdep.outputFile="$PWD/target/classpath.txt" >/dev/null || exit 1
-out=target/errors && rm -rf "$out" && mkdir -p "$out/classes"
+[ -s target/classpath.txt ] ||
+  mvn -q -B -f build/app dependency:build-classpath -Dmdep.outputFile="$PWD/target/classpath.txt" >/dev/null || exit 1
+out=${ERRORS_OUT:-target/errors} && rm -rf "$out" && mkdir -p "$out/classes"
 find src/main/java stubs pending target/generated-sources/r -name '*.java' > "$out/files.txt"
 lombok=$(tr ':' '\n' < target/classpath.txt | grep '/lombok-' | head -1)
-javac -d "$out/classes" -cp "$(cat target/classpath.txt)" -processorpath "$lombok" -encoding UTF-8 -nowarn \
+javac -J-Xmx3g -d "$out/classes" -cp "$(cat target/classpath.txt)" -processorpath "$lombok" -encoding UTF-8 -nowarn \
   -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -XDshould-stop.ifNoError=FLOW @"$out/files.txt" > "$out/javac.txt" 2>&1
 rm -f javac.*.args
 grep -E '^[^ ].*\.java:[0-9]+: error:' "$out/javac.txt" | sed 's/:[0-9]*: error: / | /' | sort | uniq -c | sort -k2 > "$out/by-file.txt"
