@@ -21,7 +21,7 @@ done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$NEW" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I "$FRAMEWORK" -F target/app.ap_.$$
+  "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.garvotia.patternlibrary" -I "$FRAMEWORK" -F target/app.ap_.$$
 rm -rf "$GEN" && mv "$NEW" "$GEN" && mv target/app.ap_.$$ target/app.ap_
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -5,7 +5,7 @@ import com.garvotia.client.request.ApiClient;
 import com.garvotia.inject.AppComponentImpl;
 import com.garvotia.config.Configuration;
 
-import i.u;
+import okhttp3.Interceptor;
 
 import java.util.Set;
 
@@ -20,13 +20,13 @@ public final class ClientFactory {
      */
     public static ApiClient create(Configuration configuration,
                                    NetworkComponent networkComponent,
-                                   Set<u> interceptors) {
+                                   Set<Interceptor> interceptors) {
         return AppComponentImpl.builder()
-                .configuration(configuration)
-                .networkComponent(networkComponent)
-                .interceptors(interceptors)
+                .setServerConfig(configuration)
+                .setSessionStore(networkComponent)
+                .setInterceptors(interceptors)
                 .build()
-                .apiClient();
+                .getRestApi();
     }
 
 }

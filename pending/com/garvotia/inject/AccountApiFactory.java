@@ -40,6 +40,6 @@ public final class AccountApiFactory implements Factory {
   public static DeferredDeeplinkApi provideAccountApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message
     // instead of returning it.
-    return Preconditions.checkNotNull(ServiceModule.createQuaternaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createDeferredDeeplinkApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,38 +15,34 @@ import com.garvotia.api.token.TokenUpdaterFactory;
 import com.garvotia.client.request.AddressRequests;
 import com.garvotia.client.request.AddressRequestsProvider;
 import com.garvotia.client.request.ApiClient;
-import com.garvotia.api.client.request.ApiClientFactory;
+import com.garvotia.client.request.ServiceFactory;
 import com.garvotia.client.request.AssetLoader;
 import com.garvotia.client.request.AssetLoaderFactory;
-import com.garvotia.api.client.request.AuthRequests;
-import com.garvotia.api.client.request.AuthRequestsProvider;
+import com.garvotia.client.request.MenuRequests;
+import com.garvotia.client.request.MenuRequestsProvider;
 import com.garvotia.client.request.CartRequests;
 import com.garvotia.client.request.CartRequestsProvider;
-import com.garvotia.api.client.request.ChatRoutingRequests;
-import com.garvotia.api.client.request.ChatRoutingRequestsProvider;
-import com.garvotia.api.client.request.ClickstreamRequests;
-import com.garvotia.api.client.request.ClickstreamRequestsProvider;
-import com.garvotia.api.client.request.CorporateRequests;
-import com.garvotia.api.client.request.CorporateRequestsProvider;
-import com.garvotia.api.client.request.DinerRequests;
-import com.garvotia.api.client.request.DinerRequestsProvider;
-import com.garvotia.api.client.request.PaymentApiRequests;
-import com.garvotia.api.client.request.PaymentApiRequestsProvider;
+import com.garvotia.client.request.ConfigLoader;
+import com.garvotia.client.request.UserSessionProvider;
+import com.garvotia.client.request.JsonApi;
+import com.garvotia.client.request.JsonApiFactory;
+import com.garvotia.client.request.ApiRepository;
+import com.garvotia.client.request.ApiRepositoryProvider;
+import com.garvotia.client.request.DataLoader;
+import com.garvotia.client.request.DataLoaderFactory;
 import com.garvotia.client.request.PaymentRequests;
 import com.garvotia.client.request.PaymentRequestsProvider;
-import com.garvotia.api.client.request.PlaceholderRequests;
-import com.garvotia.api.client.request.PlaceholderRequestsProvider;
+import com.garvotia.client.request.FavoriteRequests;
+import com.garvotia.client.request.FavoriteRequestsProvider;
 import com.garvotia.client.request.PreferenceStoreFactory;
-import com.garvotia.api.client.request.RecommendationRequests;
-import com.garvotia.api.client.request.RecommendationRequestsProvider;
-import com.garvotia.api.client.request.ReservedRequests;
-import com.garvotia.api.client.request.ReservedRequestsProvider;
-import com.garvotia.api.client.request.RestaurantRequests;
-import com.garvotia.api.client.request.RestaurantRequestsProvider;
-import com.garvotia.api.client.request.RewardsRequests;
-import com.garvotia.api.client.request.RewardsRequestsProvider;
-import com.garvotia.api.client.request.SurveyRequests;
-import com.garvotia.api.client.request.SurveyRequestsProvider;
+import com.garvotia.client.request.OrderRequests;
+import com.garvotia.client.request.OrderRequestsProvider;
+import com.garvotia.client.request.ConfigRequests;
+import com.garvotia.client.request.ConfigRequestsProvider;
+import com.garvotia.client.request.CheckoutRequests;
+import com.garvotia.client.request.CheckoutRequestsProvider;
+import com.garvotia.client.request.LoginRequests;
+import com.garvotia.client.request.LoginRequestsProvider;
 import com.garvotia.network.service.AddressApi;
 import com.garvotia.network.service.AuthApi;
 import com.garvotia.network.service.CartApi;
@@ -60,7 +56,7 @@ import com.garvotia.network.service.PaymentApi;
 import com.garvotia.network.service.PlaceholderApi;
 import com.garvotia.network.service.RecommendationApi;
 import com.garvotia.network.service.ReservedApi;
-import com.garvotia.api.client.service.RestaurantApi;
+import com.garvotia.network.service.RestaurantApi;
 import com.garvotia.network.service.RewardsApi;
 import com.garvotia.network.service.SurveyApi;
 import com.garvotia.config.Configuration;
@@ -110,34 +106,34 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<DeferredDeeplinkApi> cartServiceProvider;
     private Provider<PaymentRequests> deliveryRepositoryProvider;
     private Provider<ChatRoutingApi> promoServiceProvider;
-    private Provider<ChatRoutingRequests> chatRoutingRequestsProvider;
+    private Provider<ConfigLoader> chatRoutingRequestsProvider;
     private Provider<AddressApi> authServiceProvider;
-    private Provider<AddressRequests> searchRepositoryProvider;
+    private Provider<CartRequests> searchRepositoryProvider;
     private Provider<SurveyApi> reviewServiceProvider;
-    private Provider<SurveyRequests> surveyRequestsProvider;
+    private Provider<LoginRequests> surveyRequestsProvider;
     private Provider<RewardsApi> deliveryServiceProvider;
-    private Provider<RewardsRequests> rewardsRequestsProvider;
+    private Provider<AddressRequests> rewardsRequestsProvider;
     private Provider<CorporateApi> addressServiceProvider;
-    private Provider<CorporateRequests> corporateRequestsProvider;
+    private Provider<com.garvotia.client.request.RestaurantApi> corporateRequestsProvider;
     private Provider<Gson> defaultGsonProvider;
-    private DefaultGsonRetrofitFactory defaultGsonRetrofitFactory;
+    private RetrofitDebugFactory defaultGsonRetrofitFactory;
     private Provider<ClickstreamApi> accountServiceProvider;
-    private Provider<ClickstreamRequests> clickstreamRequestsProvider;
+    private Provider<JsonApi> clickstreamRequestsProvider;
     private Provider<RestaurantApi> reviewRepositoryProvider;
-    private Provider<RestaurantRequests> restaurantRequestsProvider;
+    private Provider<CheckoutRequests> restaurantRequestsProvider;
     private Provider<PlaceholderApi> orderServiceProvider;
-    private Provider<PlaceholderRequests> placeholderRequestsProvider;
+    private Provider<FavoriteRequests> placeholderRequestsProvider;
     private Provider<CartApi> cartApiProvider;
-    private Provider<CartRequests> apiErrorHandlerProvider;
+    private Provider<com.garvotia.client.request.OrderApi> apiErrorHandlerProvider;
     private Provider<ReservedApi> searchServiceProvider;
-    private Provider<ReservedRequests> reservedRequestsProvider;
+    private Provider<ConfigRequests> reservedRequestsProvider;
     private Provider<DinerApi> catalogServiceProvider;
-    private Provider<DinerRequests> dinerRequestsProvider;
+    private Provider<ApiRepository> dinerRequestsProvider;
     private Provider<PaymentApi> paymentServiceProvider;
-    private Provider<PaymentApiRequests> paymentApiRequestsProvider;
-    private Provider<AuthRequests> authRequestsProvider;
+    private Provider<DataLoader> paymentApiRequestsProvider;
+    private Provider<MenuRequests> authRequestsProvider;
     private Provider<RecommendationApi> restaurantServiceProvider;
-    private Provider<RecommendationRequests> recommendationRequestsProvider;
+    private Provider<OrderRequests> recommendationRequestsProvider;
     private Provider<ApiClient> restApiProvider;
 
     private AppComponentImpl(AppComponentImplBuilder builder) {
@@ -160,9 +156,9 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final AppComponentImplBuilder builder) {
         // This Gson is shared by several Retrofit setups and is also passed straight to
         // ReservedRequests and ApiClient.
-        this.gsonProvider = DoubleCheck.provider(GsonProviderFactory.create());
+        this.gsonProvider = DoubleCheck.provider(GsonProvider.create());
         this.serverConfigProvider = InstanceFactory.create(builder.serverConfig);
-        this.apiHostProvider = HeaderInterceptorFactory.newInstance(serverConfigProvider);
+        this.apiHostProvider = HeaderInterceptorFactory.create(serverConfigProvider);
         this.sessionStoreProvider = InstanceFactory.create(builder.sessionStore);
 
         this.clientHeaders = SessionTokenInterceptorFactory.create(apiHostProvider, sessionStoreProvider);
@@ -176,7 +172,7 @@ public final class AppComponentImpl implements AppComponent {
         this.retrofitBuilderFactory = RetrofitCustomFactory.create(gsonProvider, okHttpClientProvider, sessionStoreProvider, serverConfigProvider);
         // AuthApi cannot be built on loggingClientProvider. That client needs cacheRepository,
         // which needs TokenProvider, which needs this AuthApi, so the graph would loop.
-        this.sessionServiceProvider = DoubleCheck.provider(TrackingApiFactory.create(retrofitBuilderFactory));
+        this.sessionServiceProvider = DoubleCheck.provider(AuthApiFactory.create(retrofitBuilderFactory));
         this.retryPolicy = TokenRefresherFactory.create(sessionServiceProvider, serverConfigProvider, schedulerProvider);
         // TokenProvider and TokenUpdater share retryPolicy and the session store. Both are
         // DoubleCheck singletons, so every user shares one instance of each.
@@ -191,7 +187,7 @@ public final class AppComponentImpl implements AppComponent {
         // Despite the field name, this is a PreferenceStoreFactory and is not wrapped in
         // DoubleCheck. It is passed to several request providers below.
         this.headerInterceptor = PreferenceStoreFactory.create(schedulerProvider, sessionStoreProvider);
-        this.authTokenStoreProvider = DoubleCheck.provider(AssetLoaderFactory.newInstance(checkoutServiceProvider, headerInterceptor));
+        this.authTokenStoreProvider = DoubleCheck.provider(AssetLoaderFactory.create(checkoutServiceProvider, headerInterceptor));
         this.tokenStore = RequestSigningInterceptorFactory.create(apiHostProvider);
         // Third client: only RequestSigningInterceptor and the shared set, with no session or user
         // token interceptor. It backs sessionRetrofitFactory, and through it only
@@ -199,42 +195,42 @@ public final class AppComponentImpl implements AppComponent {
         this.tokenClientProvider = DoubleCheck.provider(ConfigProviderFactory.create(tokenStore, interceptorsProvider));
 
         this.sessionRetrofitFactory = RetrofitAltFactory.create(gsonProvider, tokenClientProvider, sessionStoreProvider, serverConfigProvider);
-        this.cartServiceProvider = DoubleCheck.provider(AuthApiFactory.create(sessionRetrofitFactory));
+        this.cartServiceProvider = DoubleCheck.provider(AccountApiFactory.create(sessionRetrofitFactory));
         // PaymentRequests is the only consumer of the request-signing client.
         this.deliveryRepositoryProvider = DoubleCheck.provider(PaymentRequestsProvider.create(cartServiceProvider));
         this.promoServiceProvider = DoubleCheck.provider(CheckoutApiFactory.create(mainRetrofitFactory));
-        this.chatRoutingRequestsProvider = DoubleCheck.provider(ChatRoutingRequestsProvider.create(promoServiceProvider));
+        this.chatRoutingRequestsProvider = DoubleCheck.provider(UserSessionProvider.create(promoServiceProvider));
         this.authServiceProvider = DoubleCheck.provider(AddressApiFactory.create(mainRetrofitFactory));
-        this.searchRepositoryProvider = DoubleCheck.provider(AddressRequestsProvider.create(authServiceProvider, headerInterceptor));
-        this.reviewServiceProvider = DoubleCheck.provider(SurveyApiFactory.create(mainRetrofitFactory));
-        this.surveyRequestsProvider = DoubleCheck.provider(SurveyRequestsProvider.create(reviewServiceProvider));
-        this.deliveryServiceProvider = DoubleCheck.provider(RewardsApiFactory.create(mainRetrofitFactory));
-        this.rewardsRequestsProvider = DoubleCheck.provider(RewardsRequestsProvider.create(deliveryServiceProvider));
-        this.addressServiceProvider = DoubleCheck.provider(CorporateApiFactory.create(mainRetrofitFactory));
-        this.corporateRequestsProvider = DoubleCheck.provider(CorporateRequestsProvider.create(addressServiceProvider));
+        this.searchRepositoryProvider = DoubleCheck.provider(CartRequestsProvider.create(authServiceProvider, headerInterceptor));
+        this.reviewServiceProvider = DoubleCheck.provider(TrackingApiFactory.create(mainRetrofitFactory));
+        this.surveyRequestsProvider = DoubleCheck.provider(LoginRequestsProvider.create(reviewServiceProvider));
+        this.deliveryServiceProvider = DoubleCheck.provider(LocationApiFactory.create(mainRetrofitFactory));
+        this.rewardsRequestsProvider = DoubleCheck.provider(AddressRequestsProvider.create(deliveryServiceProvider));
+        this.addressServiceProvider = DoubleCheck.provider(RestaurantApiFactory.create(mainRetrofitFactory));
+        this.corporateRequestsProvider = DoubleCheck.provider(com.garvotia.client.request.RestaurantApiFactory.create(addressServiceProvider));
         // ClickstreamApi gets its own Gson from DefaultGsonProviderFactory, but the same client as
         // mainRetrofitFactory.
-        this.defaultGsonProvider = DoubleCheck.provider(DefaultGsonProviderFactory.create());
-        this.defaultGsonRetrofitFactory = DefaultGsonRetrofitFactory.create(defaultGsonProvider, loggingClientProvider, sessionStoreProvider, serverConfigProvider);
-        this.accountServiceProvider = DoubleCheck.provider(ClickstreamApiFactory.create(defaultGsonRetrofitFactory));
-        this.clickstreamRequestsProvider = DoubleCheck.provider(ClickstreamRequestsProvider.create(accountServiceProvider));
-        this.reviewRepositoryProvider = DoubleCheck.provider(RestaurantApiFactory.create(mainRetrofitFactory));
-        this.restaurantRequestsProvider = DoubleCheck.provider(RestaurantRequestsProvider.create(reviewRepositoryProvider));
+        this.defaultGsonProvider = DoubleCheck.provider(GsonDefaultProvider.create());
+        this.defaultGsonRetrofitFactory = RetrofitDebugFactory.create(defaultGsonProvider, loggingClientProvider, sessionStoreProvider, serverConfigProvider);
+        this.accountServiceProvider = DoubleCheck.provider(OrderApiFactory.create(defaultGsonRetrofitFactory));
+        this.clickstreamRequestsProvider = DoubleCheck.provider(JsonApiFactory.create(accountServiceProvider));
+        this.reviewRepositoryProvider = DoubleCheck.provider(MenuApiFactory.create(mainRetrofitFactory));
+        this.restaurantRequestsProvider = DoubleCheck.provider(CheckoutRequestsProvider.create(reviewRepositoryProvider));
         // This is the only service factory here that also receives serverConfigProvider.
-        this.orderServiceProvider = DoubleCheck.provider(PlaceholderApiFactory.create(mainRetrofitFactory, serverConfigProvider));
-        this.placeholderRequestsProvider = DoubleCheck.provider(PlaceholderRequestsProvider.create(orderServiceProvider));
-        this.cartApiProvider = DoubleCheck.provider(CartApiFactory.create(mainRetrofitFactory));
-        this.apiErrorHandlerProvider = DoubleCheck.provider(CartRequestsProvider.create(serverConfigProvider, cartApiProvider));
+        this.orderServiceProvider = DoubleCheck.provider(CartApiFactory.create(mainRetrofitFactory, serverConfigProvider));
+        this.placeholderRequestsProvider = DoubleCheck.provider(FavoriteRequestsProvider.create(orderServiceProvider));
+        this.cartApiProvider = DoubleCheck.provider(PromoApiFactory.create(mainRetrofitFactory));
+        this.apiErrorHandlerProvider = DoubleCheck.provider(com.garvotia.client.request.OrderApiFactory.create(serverConfigProvider, cartApiProvider));
         this.searchServiceProvider = DoubleCheck.provider(ReservedApiFactory.create(mainRetrofitFactory));
-        this.reservedRequestsProvider = DoubleCheck.provider(ReservedRequestsProvider.create(serverConfigProvider, searchServiceProvider, headerInterceptor, gsonProvider));
+        this.reservedRequestsProvider = DoubleCheck.provider(ConfigRequestsProvider.create(serverConfigProvider, searchServiceProvider, headerInterceptor, gsonProvider));
         this.catalogServiceProvider = DoubleCheck.provider(DinerApiFactory.create(mainRetrofitFactory));
-        this.dinerRequestsProvider = DoubleCheck.provider(DinerRequestsProvider.create(catalogServiceProvider, serverConfigProvider, headerInterceptor));
+        this.dinerRequestsProvider = DoubleCheck.provider(ApiRepositoryProvider.create(catalogServiceProvider, serverConfigProvider, headerInterceptor));
         this.paymentServiceProvider = DoubleCheck.provider(PaymentApiFactory.create(mainRetrofitFactory));
-        this.paymentApiRequestsProvider = DoubleCheck.provider(PaymentApiRequestsProvider.create(paymentServiceProvider, headerInterceptor));
-        this.authRequestsProvider = DoubleCheck.provider(AuthRequestsProvider.create(serverConfigProvider, sessionServiceProvider, headerInterceptor));
-        this.restaurantServiceProvider = DoubleCheck.provider(RecommendationApiFactory.create(mainRetrofitFactory));
-        this.recommendationRequestsProvider = DoubleCheck.provider(RecommendationRequestsProvider.create(restaurantServiceProvider, headerInterceptor));
-        this.restApiProvider = DoubleCheck.provider(ApiClientFactory.create(authTokenStoreProvider, deliveryRepositoryProvider, chatRoutingRequestsProvider, searchRepositoryProvider, surveyRequestsProvider, rewardsRequestsProvider, corporateRequestsProvider, clickstreamRequestsProvider, restaurantRequestsProvider, placeholderRequestsProvider, apiErrorHandlerProvider, reservedRequestsProvider, dinerRequestsProvider, paymentApiRequestsProvider, authRequestsProvider, recommendationRequestsProvider, gsonProvider, sessionStoreProvider));
+        this.paymentApiRequestsProvider = DoubleCheck.provider(DataLoaderFactory.create(paymentServiceProvider, headerInterceptor));
+        this.authRequestsProvider = DoubleCheck.provider(MenuRequestsProvider.create(serverConfigProvider, sessionServiceProvider, headerInterceptor));
+        this.restaurantServiceProvider = DoubleCheck.provider(ReviewApiFactory.create(mainRetrofitFactory));
+        this.recommendationRequestsProvider = DoubleCheck.provider(OrderRequestsProvider.create(restaurantServiceProvider, headerInterceptor));
+        this.restApiProvider = DoubleCheck.provider(ServiceFactory.create(authTokenStoreProvider, deliveryRepositoryProvider, chatRoutingRequestsProvider, searchRepositoryProvider, surveyRequestsProvider, rewardsRequestsProvider, corporateRequestsProvider, clickstreamRequestsProvider, restaurantRequestsProvider, placeholderRequestsProvider, apiErrorHandlerProvider, reservedRequestsProvider, dinerRequestsProvider, paymentApiRequestsProvider, authRequestsProvider, recommendationRequestsProvider, gsonProvider, sessionStoreProvider));
     }
 
     @Override

@@ -39,6 +39,6 @@ public final class AuthApiFactory implements Factory {
    */
   public static AuthApi provideAuthApi(Retrofit.Builder retrofit) {
     // A null service throws NullPointerException with this message instead of being returned.
-    return Preconditions.checkNotNull(ServiceModule.createNonaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createAuthApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.garvotia.inject;
 
 import com.garvotia.config.Configuration;
-import com.garvotia.network.service.CartApi;
+import com.garvotia.network.service.PlaceholderApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -29,11 +29,11 @@ public final class CartApiFactory implements Factory {
     return provide();
   }
 
-  public CartApi provide() {
+  public PlaceholderApi provide() {
     return provideInstance(retrofitProvider, configProvider);
   }
 
-  public static CartApi provideInstance(
+  public static PlaceholderApi provideInstance(
       Provider<Retrofit.Builder> retrofitProvider,
       Provider<Configuration> configProvider) {
     // Both providers are called on every get(), the builder first and then the configuration.
@@ -49,7 +49,7 @@ public final class CartApiFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#createEndpointService}.
    */
-  public static CartApi provideCartApi(Retrofit.Builder retrofit, Configuration config) {
+  public static PlaceholderApi provideCartApi(Retrofit.Builder retrofit, Configuration config) {
     // A null result throws NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(ServiceModule.createEndpointService(retrofit, config), "Cannot return null from a non-@Nullable @Provides method");
   }

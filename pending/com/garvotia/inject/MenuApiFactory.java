@@ -1,6 +1,6 @@
 package com.garvotia.inject;
 
-import com.garvotia.api.network.service.MenuApi;
+import com.garvotia.network.service.RestaurantApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class MenuApiFactory implements Factory {
     return provide();
   }
 
-  public MenuApi provide() {
+  public RestaurantApi provide() {
     return provideInstance(retrofitProvider);
   }
 
-  public static MenuApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
+  public static RestaurantApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
     return provideMenuApi(retrofitProvider.get());
   }
 
@@ -37,8 +37,8 @@ public final class MenuApiFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#createTertiaryService}.
    */
-  public static MenuApi provideMenuApi(Retrofit.Builder retrofit) {
+  public static RestaurantApi provideMenuApi(Retrofit.Builder retrofit) {
     // A null service throws NullPointerException with this message instead of being returned.
-    return Preconditions.checkNotNull(ServiceModule.createTertiaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createRestaurantApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

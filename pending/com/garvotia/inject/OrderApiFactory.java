@@ -39,6 +39,6 @@ public final class OrderApiFactory implements Factory {
    */
   public static ClickstreamApi provideOrderApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.createOctonaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createClickstreamApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,6 +39,6 @@ public final class PaymentApiFactory implements Factory {
    */
   public static PaymentApi providePaymentApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.createDenaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createPaymentApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.garvotia.inject;
 
-import com.garvotia.network.service.PlaceholderApi;
+import com.garvotia.network.service.CartApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class PromoApiFactory implements Factory {
     return provide();
   }
 
-  public PlaceholderApi provide() {
+  public CartApi provide() {
     return provideInstance(retrofitProvider);
   }
 
-  public static PlaceholderApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
+  public static CartApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
     return providePromoApi(retrofitProvider.get());
   }
 
@@ -37,8 +37,8 @@ public final class PromoApiFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#createQuinaryService}.
    */
-  public static PlaceholderApi providePromoApi(Retrofit.Builder retrofit) {
+  public static CartApi providePromoApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.createQuinaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createCartApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

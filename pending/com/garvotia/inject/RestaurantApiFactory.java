@@ -40,6 +40,6 @@ public final class RestaurantApiFactory implements Factory {
   public static CorporateApi provideRestaurantApi(Retrofit.Builder retrofit) {
     // A null service throws NullPointerException with this message instead of being handed to
     // callers.
-    return Preconditions.checkNotNull(ServiceModule.createUndenaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createCorporateApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.garvotia.config.Configuration;
 import com.garvotia.network.auth.NetworkComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.x;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class RetrofitAltFactory implements Factory {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<NetworkComponent> moduleProvider;
 
@@ -25,7 +25,7 @@ public final class RetrofitAltFactory implements Factory {
 
   public RetrofitAltFactory(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // Only the providers are stored; nothing is resolved until get() runs.
@@ -46,7 +46,7 @@ public final class RetrofitAltFactory implements Factory {
 
   public static Retrofit.Builder provideInstance(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // Arguments are evaluated left to right, so the providers are called in order: gson, client,
@@ -56,7 +56,7 @@ public final class RetrofitAltFactory implements Factory {
 
   public static RetrofitAltFactory create(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     return new RetrofitAltFactory(gsonProvider, clientProvider, moduleProvider, configProvider);
@@ -65,7 +65,7 @@ public final class RetrofitAltFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#newLegacyRetrofitBuilder}.
    */
-  public static Retrofit.Builder provideAltRetrofit(Gson gson, x client, NetworkComponent module, Configuration config) {
+  public static Retrofit.Builder provideAltRetrofit(Gson gson, OkHttpClient client, NetworkComponent module, Configuration config) {
     // A null builder throws NullPointerException with this message instead of reaching callers.
     return Preconditions.checkNotNull(ServiceModule.newLegacyRetrofitBuilder(gson, client, module, config), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import com.garvotia.config.Configuration;
 import com.garvotia.network.auth.NetworkComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.x;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class RetrofitDebugFactory implements Factory {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<NetworkComponent> moduleProvider;
 
@@ -25,7 +25,7 @@ public final class RetrofitDebugFactory implements Factory {
 
   public RetrofitDebugFactory(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // Only the providers are kept here; dependencies are resolved later, on each get().
@@ -46,7 +46,7 @@ public final class RetrofitDebugFactory implements Factory {
 
   public static Retrofit.Builder provideInstance(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // The providers are called left to right: gson, client, module, config.
@@ -55,7 +55,7 @@ public final class RetrofitDebugFactory implements Factory {
 
   public static RetrofitDebugFactory create(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     return new RetrofitDebugFactory(gsonProvider, clientProvider, moduleProvider, configProvider);
@@ -64,7 +64,7 @@ public final class RetrofitDebugFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#newBackupRetrofitBuilder}.
    */
-  public static Retrofit.Builder provideDebugRetrofit(Gson gson, x client, NetworkComponent module, Configuration config) {
+  public static Retrofit.Builder provideDebugRetrofit(Gson gson, OkHttpClient client, NetworkComponent module, Configuration config) {
     // If the module method returns null, this throws NullPointerException with the given message.
     return Preconditions.checkNotNull(ServiceModule.newBackupRetrofitBuilder(gson, client, module, config), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import com.garvotia.config.Configuration;
 import com.garvotia.network.auth.NetworkComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.x;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<NetworkComponent> moduleProvider;
 
@@ -25,7 +25,7 @@ public final class RetrofitFactory implements Factory {
 
   public RetrofitFactory(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // Providers are stored unresolved; nothing is fetched until get() runs.
@@ -46,7 +46,7 @@ public final class RetrofitFactory implements Factory {
 
   public static Retrofit.Builder provideInstance(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     // Java evaluates arguments left to right, so the providers are called in order: gson, client,
@@ -56,7 +56,7 @@ public final class RetrofitFactory implements Factory {
 
   public static RetrofitFactory create(
       Provider<Gson> gsonProvider,
-      Provider<x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<NetworkComponent> moduleProvider,
       Provider<Configuration> configProvider) {
     return new RetrofitFactory(gsonProvider, clientProvider, moduleProvider, configProvider);
@@ -65,7 +65,7 @@ public final class RetrofitFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#newRetrofitBuilder}.
    */
-  public static Retrofit.Builder provideRetrofit(Gson gson, x client, NetworkComponent module, Configuration config) {
+  public static Retrofit.Builder provideRetrofit(Gson gson, OkHttpClient client, NetworkComponent module, Configuration config) {
     // A null builder throws NullPointerException with this message instead of reaching callers.
     return Preconditions.checkNotNull(ServiceModule.newRetrofitBuilder(gson, client, module, config), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -40,6 +40,6 @@ public final class ReviewApiFactory implements Factory {
   public static RecommendationApi provideReviewApi(Retrofit.Builder retrofit) {
     // A null service throws NullPointerException with this message instead of being handed to
     // callers.
-    return Preconditions.checkNotNull(ServiceModule.createTerdenaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createRecommendationApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,6 +39,6 @@ public final class SearchApiFactory implements Factory {
    */
   public static FavoritesApi provideSearchApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.createDuodenaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createFavoritesApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,7 +20,7 @@ import com.garvotia.network.service.PaymentApi;
 import com.garvotia.network.service.PlaceholderApi;
 import com.garvotia.network.service.RecommendationApi;
 import com.garvotia.network.service.ReservedApi;
-import com.garvotia.api.client.service.RestaurantApi;
+import com.garvotia.network.service.RestaurantApi;
 import com.garvotia.network.service.RewardsApi;
 import com.garvotia.network.service.SurveyApi;
 import com.garvotia.config.Configuration;
@@ -58,25 +58,25 @@ abstract class ServiceModule {
     static Retrofit.Builder newRetrofitBuilder(final Gson gson, final OkHttpClient client,
                                                         final NetworkComponent networkComponent,
                                                  final Configuration configuration) {
-        return new Retrofit.Builder().baseUrl(configuration.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
+        return new Retrofit.Builder().baseUrl(configuration.getGarvotiaBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
     }
 
     static Retrofit.Builder newLegacyRetrofitBuilder(final Gson gson, final OkHttpClient client,
                                            final NetworkComponent networkComponent,
                                            final Configuration configuration) {
-        return new Retrofit.Builder().baseUrl(configuration.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
+        return new Retrofit.Builder().baseUrl(configuration.getGarvotiaBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
     }
 
     static Retrofit.Builder newBackupRetrofitBuilder(final Gson gson, final OkHttpClient client,
                                            final NetworkComponent networkComponent,
                                            final Configuration configuration) {
-        return new Retrofit.Builder().baseUrl(configuration.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
+        return new Retrofit.Builder().baseUrl(configuration.getGarvotiaBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
     }
 
     static Retrofit.Builder newDebugRetrofitBuilder(final Gson gson, final OkHttpClient client,
                                            final NetworkComponent networkComponent,
                                            final Configuration configuration) {
-        return new Retrofit.Builder().baseUrl(configuration.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
+        return new Retrofit.Builder().baseUrl(configuration.getGarvotiaBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxCallAdapterFactory.create(networkComponent));
     }
 
     /**
@@ -166,12 +166,12 @@ abstract class ServiceModule {
      */
     static OkHttpClient buildClient(final SessionTokenInterceptor headerInterceptor, final AuthHeaderInterceptor cacheInterceptor, Set<Interceptor> interceptors) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(headerInterceptor)
-                .a(cacheInterceptor);
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(cacheInterceptor);
 
         final Iterator<Interceptor> i = interceptors.iterator();
         while (i.hasNext()) {
-            builder.b(i.next());
+            builder.addNetworkInterceptor(i.next());
         }
 
         return builder.build();
@@ -182,11 +182,11 @@ abstract class ServiceModule {
      */
     static OkHttpClient buildClient(final SessionTokenInterceptor headerInterceptor, final UserTokenInterceptor loggerInterceptor,  Set<Interceptor> interceptors) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(headerInterceptor)
-                .a(loggerInterceptor);
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(loggerInterceptor);
         final Iterator<Interceptor> i = interceptors.iterator();
         while (i.hasNext()) {
-            builder.b(i.next());
+            builder.addNetworkInterceptor(i.next());
         }
 
         return builder.build();
@@ -197,11 +197,11 @@ abstract class ServiceModule {
      */
     static OkHttpClient buildClient(final RequestSigningInterceptor loggerInterceptor,  Set<Interceptor> interceptors) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(loggerInterceptor);
+                .addInterceptor(loggerInterceptor);
 
         final Iterator<Interceptor> i = interceptors.iterator();
         while (i.hasNext()) {
-            builder.b(i.next());
+            builder.addNetworkInterceptor(i.next());
         }
 
         return builder.build();

@@ -1,6 +1,6 @@
 package com.garvotia.inject;
 
-import com.garvotia.api.network.service.TrackingApi;
+import com.garvotia.network.service.SurveyApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class TrackingApiFactory implements Factory {
     return provide();
   }
 
-  public TrackingApi provide() {
+  public SurveyApi provide() {
     return provideInstance(retrofitProvider);
   }
 
-  public static TrackingApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
+  public static SurveyApi provideInstance(Provider<Retrofit.Builder> retrofitProvider) {
     return provideTrackingApi(retrofitProvider.get());
   }
 
@@ -37,8 +37,8 @@ public final class TrackingApiFactory implements Factory {
   /**
    * Proxies {@link ServiceModule#createPrimaryService}.
    */
-  public static TrackingApi provideTrackingApi(Retrofit.Builder retrofit) {
+  public static SurveyApi provideTrackingApi(Retrofit.Builder retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.createPrimaryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.createSurveyApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

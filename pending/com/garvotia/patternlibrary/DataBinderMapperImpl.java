@@ -25,10 +25,10 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
   private static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(4);
 
   static {
-    layoutIds.put(R2.Layout2.activity_complex_dialog, 1);
-    layoutIds.put(R2.Layout2.dialog_simple, 2);
-    layoutIds.put(R2.Layout2.layout_buttons_horizontal, 3);
-    layoutIds.put(R2.Layout2.layout_buttons_vertical, 4);
+    layoutIds.put(R.layout.activity_complex_dialog, 1);
+    layoutIds.put(R.layout.dialog_simple, 2);
+    layoutIds.put(R.layout.layout_buttons_horizontal, 3);
+    layoutIds.put(R.layout.layout_buttons_vertical, 4);
   }
 
   @Override
@@ -134,10 +134,10 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     static {
       // Keys must stay identical to the tag strings checked in getDataBinder. Values must match
       // the keys of layoutIds.
-      sKeys.put("layout/activity_complex_dialog_0", R2.Layout2.activity_complex_dialog);
-      sKeys.put("layout/dialog_simple_0", R2.Layout2.dialog_simple);
-      sKeys.put("layout/layout_buttons_horizontal_0", R2.Layout2.layout_buttons_horizontal);
-      sKeys.put("layout/layout_buttons_vertical_0", R2.Layout2.layout_buttons_vertical);
+      sKeys.put("layout/activity_complex_dialog_0", R.layout.activity_complex_dialog);
+      sKeys.put("layout/dialog_simple_0", R.layout.dialog_simple);
+      sKeys.put("layout/layout_buttons_horizontal_0", R.layout.layout_buttons_horizontal);
+      sKeys.put("layout/layout_buttons_vertical_0", R.layout.layout_buttons_vertical);
     }
   }
 }

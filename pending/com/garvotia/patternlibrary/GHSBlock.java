@@ -27,11 +27,11 @@ public class GHSBlock extends RelativeLayout {
   }
 
   private void readAttributes(AttributeSet attrs) {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, R2.Styleable.GHSBlock);
+    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GHSBlock);
     // Used as an index into CardSlot.values(), so attribute values must follow the enum's order.
     // The default is index 3, and an out-of-range value throws.
-    blockType = CardSlot.values()[a.getInt(R2.Styleable.GHSBlock_blockType, 3)];
-    overridePadding = a.getBoolean(R2.Styleable.GHSBlock_overridePadding, false);
+    blockType = CardSlot.values()[a.getInt(R.styleable.GHSBlock_blockType, 3)];
+    overridePadding = a.getBoolean(R.styleable.GHSBlock_overridePadding, false);
     a.recycle();
   }
 
@@ -97,8 +97,8 @@ public class GHSBlock extends RelativeLayout {
       case ATTRIBUTION:
         paddingLeftRight =
           cardType == InsetSize.SMALL ?
-            resources.getDimension(R2.Dimen.ghs_spacing_3) :
-            resources.getDimension(R2.Dimen.ghs_spacing_4);
+            resources.getDimension(R.dimen.ghs_spacing_3) :
+            resources.getDimension(R.dimen.ghs_spacing_4);
         break;
     }
     return (int) paddingLeftRight;
@@ -114,8 +114,8 @@ public class GHSBlock extends RelativeLayout {
       case ATTRIBUTION: // same as content
         paddingTopBottom =
           cardType == InsetSize.SMALL ?
-          resources.getDimension(R2.Dimen.ghs_spacing_3) :
-          resources.getDimension(R2.Dimen.ghs_spacing_3);
+          resources.getDimension(R.dimen.ghs_spacing_3) :
+          resources.getDimension(R.dimen.ghs_spacing_3);
         break;
     }
     return (int) paddingTopBottom;
@@ -131,16 +131,16 @@ public class GHSBlock extends RelativeLayout {
     float paddingBottom = 0;
     switch (blockType) {
       case TITLE:
-        paddingBottom  = resources.getDimension(R2.Dimen.ghs_spacing_2);
+        paddingBottom  = resources.getDimension(R.dimen.ghs_spacing_2);
         break;
       case ACTION:
-        paddingBottom  = resources.getDimension(R2.Dimen.ghs_spacing_2);
+        paddingBottom  = resources.getDimension(R.dimen.ghs_spacing_2);
         break;
       case CONTENT:
-        paddingBottom  = resources.getDimension(R2.Dimen.ghs_spacing_4);
+        paddingBottom  = resources.getDimension(R.dimen.ghs_spacing_4);
         break;
       case ATTRIBUTION:
-        paddingBottom  = resources.getDimension(R2.Dimen.ghs_spacing_none);
+        paddingBottom  = resources.getDimension(R.dimen.ghs_spacing_none);
         break;
     }
     return (int) paddingBottom ;

@@ -20,7 +20,7 @@ import com.garvotia.patternlibrary.style.TextScale;
 import com.garvotia.patternlibrary.typography.FontLoader;
 import com.garvotia.patternlibrary.typography.TextStyleReader;
 
-public class GHSButton extends AppCompatButton implements LoadingAnimationCallback {
+public class GHSButton extends AppCompatButton implements Callback {
 
   private ButtonLevel type;
   private TextScale size;
@@ -126,18 +126,18 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
   }
 
   public void readAttributes(AttributeSet attrs) {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, R2.Styleable.GHSButton);
+    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GHSButton);
     // Enum attributes index into values(), so their values must follow each enum's order.
     // Out-of-range values throw.
-    type = ButtonLevel.values()[a.getInt(R2.Styleable.GHSButton_btnType, 0)];
-    size = TextScale.values()[a.getInt(R2.Styleable.GHSButton_btnSize, 0)];
+    type = ButtonLevel.values()[a.getInt(R.styleable.GHSButton_btnType, 0)];
+    size = TextScale.values()[a.getInt(R.styleable.GHSButton_btnSize, 0)];
 
-    float defaultRadius = getResources().getDimension(R2.Dimen.ghs_border_radius_small_components);
-    cornerRadius = a.getFloat(R2.Styleable.GHSButton_btnRadius, defaultRadius);
-    float cornerRadiusTopLeft = a.getFloat(R2.Styleable.GHSButton_btnTopLeftRadius, cornerRadius);
-    float cornerRadiusTopRight = a.getFloat(R2.Styleable.GHSButton_btnTopRightRadius, cornerRadius);
-    float cornerRadiusBottomLeft = a.getFloat(R2.Styleable.GHSButton_btnBtmLeftRadius, cornerRadius);
-    float cornerRadiusBottomRight = a.getFloat(R2.Styleable.GHSButton_btnBtmRightRadius, cornerRadius);
+    float defaultRadius = getResources().getDimension(R.dimen.ghs_border_radius_small_components);
+    cornerRadius = a.getFloat(R.styleable.GHSButton_btnRadius, defaultRadius);
+    float cornerRadiusTopLeft = a.getFloat(R.styleable.GHSButton_btnTopLeftRadius, cornerRadius);
+    float cornerRadiusTopRight = a.getFloat(R.styleable.GHSButton_btnTopRightRadius, cornerRadius);
+    float cornerRadiusBottomLeft = a.getFloat(R.styleable.GHSButton_btnBtmLeftRadius, cornerRadius);
+    float cornerRadiusBottomRight = a.getFloat(R.styleable.GHSButton_btnBtmRightRadius, cornerRadius);
     // The per-corner array is built only when some corner differs. Otherwise it stays null and
     // cornerRadius is used. E.g. radius 8 with top-left 0 gives {0,0,8,8,8,8,8,8}.
     if (cornerRadiusTopLeft != cornerRadius || cornerRadiusTopRight != cornerRadius
@@ -150,12 +150,12 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
       };
     }
 
-    colorScheme = ColorVariant.values()[a.getInt(R2.Styleable.GHSButton_btnColorScheme, 0)];
-    colorDefault = a.getColor(R2.Styleable.GHSButton_btnColorDefault, unsetColor);
-    colorFocused = a.getColor(R2.Styleable.GHSButton_btnColorFocused, unsetColor);
-    colorPressed = a.getColor(R2.Styleable.GHSButton_btnColorPressed, unsetColor);
-    noPadding = a.getBoolean(R2.Styleable.GHSButton_btnNoPadding, false);
-    loading = a.getBoolean(R2.Styleable.GHSButton_btnLoading, false);
+    colorScheme = ColorVariant.values()[a.getInt(R.styleable.GHSButton_btnColorScheme, 0)];
+    colorDefault = a.getColor(R.styleable.GHSButton_btnColorDefault, unsetColor);
+    colorFocused = a.getColor(R.styleable.GHSButton_btnColorFocused, unsetColor);
+    colorPressed = a.getColor(R.styleable.GHSButton_btnColorPressed, unsetColor);
+    noPadding = a.getBoolean(R.styleable.GHSButton_btnNoPadding, false);
+    loading = a.getBoolean(R.styleable.GHSButton_btnLoading, false);
     a.recycle();
   }
 
@@ -181,8 +181,8 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
     setTextColor(colors);
     applyTextStyle(type, size);
 
-    int spinnerSize = (int) getResources().getDimension(R2.Dimen.spinner_size);
-    float spinnerStroke = getResources().getDimension(R2.Dimen.spinner_stroke_size);
+    int spinnerSize = (int) getResources().getDimension(R.dimen.spinner_size);
+    float spinnerStroke = getResources().getDimension(R.dimen.spinner_stroke_size);
     // A new indicator is made on every style change. It takes the default text color and is sized,
     // and restarted if loading, in onLayout.
     spinner = new LoadingIndicator();
@@ -199,15 +199,15 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
     int fontResId;
     switch (size) {
       case SMALL:
-        fontResId = (isTertiary ? R2.Str.ghs_btn_tertiary_smaller_font
-            : R2.Str.ghs_btn_smaller_font);
+        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_smaller_font
+            : R.string.ghs_btn_smaller_font);
         break;
       case LARGE:
-        fontResId = (isTertiary ? R2.Str.ghs_btn_tertiary_larger_font
-            : R2.Str.ghs_btn_larger_font);
+        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_larger_font
+            : R.string.ghs_btn_larger_font);
         break;
       default:
-        fontResId = (isTertiary ? R2.Str.ghs_btn_tertiary_font : R2.Str.ghs_btn_font);
+        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_font : R.string.ghs_btn_font);
         break;
     }
 
@@ -254,31 +254,31 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
   private int getDisabledColor() {
     final int disabledColorResId;
     disabledColorResId = colorScheme == ColorVariant.INVERTED
-                         ? R2.Color2.ghs_color_white_opacity_55
-                         : R2.Color2.ghs_color_black_opacity_35;
+                         ? R.color.ghs_color_white_opacity_55
+                         : R.color.ghs_color_black_opacity_35;
     return ContextCompat.getColor(getContext(), disabledColorResId);
   }
 
   private int getPrimaryTextColor() {
     int colorResId;
-    colorResId = colorScheme == ColorVariant.INVERTED ? R2.Color2.ghs_color_interactive
-                                                      : R2.Color2.ghs_color_text_primary_inverted;
+    colorResId = colorScheme == ColorVariant.INVERTED ? R.color.ghs_color_interactive
+                                                      : R.color.ghs_color_text_primary_inverted;
     return ContextCompat.getColor(getContext(), colorResId);
   }
 
   private GradientDrawable createShape(ButtonLevel type, int solidColor) {
-    float strokeWidth = getResources().getDimension(R2.Dimen.ghs_line_medium);
+    float strokeWidth = getResources().getDimension(R.dimen.ghs_line_medium);
     int strokeColor;
     switch (type) {
       case SECONDARY:
         // The state color moves to the stroke and the fill is transparent. Only SECONDARY draws
         // the stroke below, so TERTIARY shows no outline.
         strokeColor = solidColor;
-        solidColor = ContextCompat.getColor(getContext(), R2.Color2.ghs_color_transparent);
+        solidColor = ContextCompat.getColor(getContext(), R.color.ghs_color_transparent);
         break;
       case TERTIARY:
         strokeColor = solidColor;
-        solidColor = ContextCompat.getColor(getContext(), R2.Color2.ghs_color_transparent);
+        solidColor = ContextCompat.getColor(getContext(), R.color.ghs_color_transparent);
         break;
       case PRIMARY:
       default:
@@ -304,13 +304,13 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
     float height;
     switch (size) {
       case LARGE:
-        height = resources.getDimension(R2.Dimen.ghs_button_height_large);
+        height = resources.getDimension(R.dimen.ghs_button_height_large);
         break;
       case SMALL:
-        height = resources.getDimension(R2.Dimen.ghs_button_height_small);
+        height = resources.getDimension(R.dimen.ghs_button_height_small);
         break;
       default:
-        height = resources.getDimension(R2.Dimen.ghs_button_height_normal);
+        height = resources.getDimension(R.dimen.ghs_button_height_normal);
         break;
     }
     return (int) height;
@@ -322,13 +322,13 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
     switch (type) {
       case TERTIARY:
         if (!noPadding) {
-          padding = resources.getDimension(R2.Dimen.ghs_button_side_padding_tertiary);
+          padding = resources.getDimension(R.dimen.ghs_button_side_padding_tertiary);
         }
         break;
       case SECONDARY:
       case PRIMARY:
-        padding = size == TextScale.LARGE ? resources.getDimension(R2.Dimen.ghs_button_side_padding_large) :
-                  resources.getDimension(R2.Dimen.ghs_button_side_padding_normal);
+        padding = size == TextScale.LARGE ? resources.getDimension(R.dimen.ghs_button_side_padding_large) :
+                  resources.getDimension(R.dimen.ghs_button_side_padding_normal);
         break;
     }
     return (int) padding;
@@ -410,8 +410,8 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    if (spinner.shouldAttach()) {
-      spinner.attach(this);
+    if (spinner.isDefaultState()) {
+      spinner.setCallback(this);
     }
   }
 
@@ -419,6 +419,6 @@ public class GHSButton extends AppCompatButton implements LoadingAnimationCallba
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Paired with the attach in onAttachedToWindow.
-    spinner.detach();
+    spinner.resetState();
   }
 }

@@ -34,11 +34,11 @@ public class GHSCardView extends CardView {
   }
 
   private void readAttributes(AttributeSet attrs) {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, R2.Styleable.GHSCardView);
-    cardType = InsetSize.values()[a.getInt(R2.Styleable.GHSCardView_cardType, 0)];
+    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GHSCardView);
+    cardType = InsetSize.values()[a.getInt(R.styleable.GHSCardView_cardType, 0)];
     // Passed straight to LinearLayout.setOrientation, where the default 1 is
     // LinearLayout.VERTICAL.
-    orientation = a.getInt(R2.Styleable.GHSCardView_orientation, 1);
+    orientation = a.getInt(R.styleable.GHSCardView_orientation, 1);
     a.recycle();
   }
 

@@ -35,7 +35,7 @@ public abstract class RangedButtonGroup extends LinearLayout{
     public RangedButtonGroup(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setOrientation(HORIZONTAL);
-        setBackground(ContextCompat.a(getContext(), R.drawable.ranged_button_group_border));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ranged_button_group_border));
         loadAttributes(attrs);
     }
 
@@ -64,11 +64,11 @@ public abstract class RangedButtonGroup extends LinearLayout{
             button.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 
             if (i == 0) {
-                button.setBackground(ContextCompat.a(getContext(), R.drawable.ranged_button_group_start_background_selector));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ranged_button_group_start_background_selector));
             } else if (i == childCount - 1) {
-                button.setBackground(ContextCompat.a(getContext(), R.drawable.ranged_button_group_end_background_selector));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ranged_button_group_end_background_selector));
             } else {
-                button.setBackground(ContextCompat.a(getContext(), R.drawable.ranged_button_group_middle_background_selector));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ranged_button_group_middle_background_selector));
             }
         }
     }

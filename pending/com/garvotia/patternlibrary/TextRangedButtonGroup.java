@@ -51,7 +51,7 @@ public class TextRangedButtonGroup extends RangedButtonGroup {
                 TextView button = new TextView(getContext());
                 button.setGravity(Gravity.CENTER);
                 button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-                button.setTextColor(ContextCompat.b(getContext(), R.color.ranged_button_group_text_selector));
+                button.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.ranged_button_group_text_selector));
                 button.setText(buttonTexts[i]);
                 FontLoader.setFont(getContext(), button, fontFamily);
                 // The listener index equals the child position, which the selection range relies

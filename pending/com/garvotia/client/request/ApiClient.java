@@ -54,8 +54,8 @@ import com.garvotia.search.json.SearchResultWrapper;
 
 import java.util.List;
 
-import io.b.b_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import org.joda.time.DateTime;
 
 /**
@@ -131,100 +131,100 @@ public class ApiClient {
     }
 
     /**
-     * The b_2 methods return the delegate's result as is; nothing here parses a body.
+     * The Completable methods return the delegate's result as is; nothing here parses a body.
      */
-    public b_2 submitReview(String brand, String comment) {
+    public Completable submitReview(String brand, String comment) {
         // Goes through RestaurantApi.saveRating, which calls validateExpenseCode with brand and
         // then comment.
         return reviewApi.saveRating(brand, comment);
     }
 
-    public b_2 postJson(String body) {
+    public Completable postJson(String body) {
         return gatewayApi.postJson(body);
     }
 
-    public b_2 cancel(String restaurantId) {
+    public Completable cancel(String restaurantId) {
         // Reaches OrderApi.cancel, which calls CartApi.deleteCart with the id.
         return checkoutApi.cancel(restaurantId);
     }
 
-    public b_2 updateSettings(PreferenceOption request, Preference2 header) {
+    public Completable updateSettings(PreferenceOption request, Preference2 header) {
         return loyaltyApi.fetchItem(request, header);
     }
 
-    public b_2 saveProfile(Name request) {
+    public Completable saveProfile(Name request) {
         return loyaltyApi.fetchByTag(request);
     }
 
-    public b_2 sendFeedback(String header, OrderDeviceData request) {
+    public Completable sendFeedback(String header, OrderDeviceData request) {
         return favoriteApi.save(header, request);
     }
 
-    public b_2 sendRating(String path, PointsRedemption request) {
+    public Completable sendRating(String path, PointsRedemption request) {
         return favoriteApi.delete(path, request);
     }
 
-    public w<FavoriteListResponse> fetchUserProfile(String path) {
+    public Single<FavoriteListResponse> fetchUserProfile(String path) {
         // getAdapter runs on every call. Gson caches adapters per type, so after the first lookup
         // this is cheap.
         return userApi.fetch(path)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(FavoriteListResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(FavoriteListResponse.class)));
     }
 
-    public w<FavoriteListResponse> fetchCurrentUser() {
+    public Single<FavoriteListResponse> fetchCurrentUser() {
         return userApi.fetchDefault()
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(FavoriteListResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(FavoriteListResponse.class)));
     }
 
-    public w<DeferredDeeplinkResponse> fetchDeal(DeeplinkRequest request) {
+    public Single<DeferredDeeplinkResponse> fetchDeal(DeeplinkRequest request) {
         return cartApi.submitPayment(request)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(DeferredDeeplinkResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(DeferredDeeplinkResponse.class)));
     }
 
-    public w<ChatRoutingResponse> fetchMenuCategories() {
+    public Single<ChatRoutingResponse> fetchMenuCategories() {
         return menuApi.fetch()
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(ChatRoutingResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(ChatRoutingResponse.class)));
     }
 
-    public w<List<String>> searchRestaurants(String searchTerm,
+    public Single<List<String>> searchRestaurants(String searchTerm,
                                                             String broadSearchTerm,
                                                             String menuSearchTerm,
                                                             boolean experimentsEnabled) {
         // The three search strings share one type and go to updateCart by position; swapping two
         // of them still compiles.
         return searchApi.updateCart(searchTerm, broadSearchTerm, menuSearchTerm, experimentsEnabled)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
     }
 
-    public w<List<String>> searchRestaurantsByArea(String area,
+    public Single<List<String>> searchRestaurantsByArea(String area,
                                                                       String city,
                                                                       String state,
                                                                       String broadSearchTerm,
                                                                       boolean experimentsEnabled) {
         return searchApi.updateCartItem(area, city, state, broadSearchTerm, experimentsEnabled)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
     }
 
-    public w<Program> fetchRestaurant(String name,
+    public Single<Program> fetchRestaurant(String name,
                                            String searchTerm) {
         return addressApi.saveAddress(name, searchTerm)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(Program.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(Program.class)));
     }
 
-    public w<List<EventIdentity>> fetchReviews(final String brand, final OrderEvent orderEvent) {
+    public Single<List<EventIdentity>> fetchReviews(final String brand, final OrderEvent orderEvent) {
         return reviewApi.searchByQuery(brand, orderEvent)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, EventIdentity.class))));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, EventIdentity.class))));
     }
 
-    public w<SearchResults> fetchReviewsPage(final String eventIds,
+    public Single<SearchResults> fetchReviewsPage(final String eventIds,
                                                                 final String sortBys,
                                                                 final List<String> q,
                                                                 final DinerEvent dinerEvent) {
         return reviewApi.fetchReviewsPage(eventIds, sortBys, q, dinerEvent)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(SearchResults.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchResults.class)));
     }
 
-    public w<List<CorporateEventInstance>> fetchAvailableTimes(final String eventIds,
+    public Single<List<CorporateEventInstance>> fetchAvailableTimes(final String eventIds,
                                                                           final String sortBys,
                                                                           final String queries,
                                                                           final List<String> sort,
@@ -234,48 +234,48 @@ public class ApiClient {
         // startTime stays a DateTime here; RestaurantApi.fetchAvailableTimes formats it with
         // DateTimeFormats.format before sending.
         return reviewApi.fetchAvailableTimes(eventIds, sortBys, queries, sort, timeZone, pageNumber, startTime)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, CorporateEventInstance.class))));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, CorporateEventInstance.class))));
     }
 
-    public w<CorporateOrderAllocation> fetchAddress(CorporateOrderAllocation value1) {
+    public Single<CorporateOrderAllocation> fetchAddress(CorporateOrderAllocation value1) {
         // The same CorporateOrderAllocation type is both sent to suggestAllocations and parsed
         // from the reply.
         return reviewApi.fetchByAddress(value1)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(CorporateOrderAllocation.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(CorporateOrderAllocation.class)));
     }
 
-    public w<MenuItem2> fetchPaymentMethods(MenuItemRequest request) {
+    public Single<MenuItem2> fetchPaymentMethods(MenuItemRequest request) {
         // Same confirmCheckout call as fetchByEntity, but parsed into MenuItem2 with the injected
         // Gson.
         return restaurantApi.confirmCheckout(request)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(MenuItem2.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(MenuItem2.class)));
     }
 
-    public w<AvailabilityResponse> fetchCart(MenuItemListing details) {
+    public Single<AvailabilityResponse> fetchCart(MenuItemListing details) {
         return restaurantApi.quoteCheckout(details)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(AvailabilityResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(AvailabilityResponse.class)));
     }
 
-    public w<AutocompleteResponse> searchLocations(LocationSearchRequest locationSearchRequest) {
+    public Single<AutocompleteResponse> searchLocations(LocationSearchRequest locationSearchRequest) {
         return restaurantApi.placeOrder(locationSearchRequest)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(AutocompleteResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(AutocompleteResponse.class)));
     }
 
-    public w<SearchResultWrapper> fetchOrderStatus(SearchParams searchParams) {
+    public Single<SearchResultWrapper> fetchOrderStatus(SearchParams searchParams) {
         // Same placeScheduledOrder call as fetchByHandle, parsed into SearchResultWrapper with the
         // injected Gson.
         return restaurantApi.placeScheduledOrder(searchParams)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(SearchResultWrapper.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchResultWrapper.class)));
     }
 
-    public w<SearchListing> fetchOrderDetails(SearchParams searchParams) {
+    public Single<SearchListing> fetchOrderDetails(SearchParams searchParams) {
         // placeSimpleOrder and placeScheduledOrder both take SearchParams, but here their replies
         // parse into different types: SearchListing and SearchResultWrapper.
         return restaurantApi.placeSimpleOrder(searchParams)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(SearchListing.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchListing.class)));
     }
 
-    public w<DeliveryTimes2> placeOrder(String dinerId,
+    public Single<DeliveryTimes2> placeOrder(String dinerId,
                                            String menuSearch,
                                            String menuSearchTerm,
                                            String searchQuery,
@@ -285,67 +285,67 @@ public class ApiClient {
         // Seven arguments are forwarded by position, four of them Strings; keep their order
         // aligned with submitV3Checkout's.
         return restaurantApi.submitV3Checkout(dinerId, menuSearch, menuSearchTerm, searchQuery, dinerEventId, menuItemSaleExpirationTime, schedule)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(DeliveryTimes2.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(DeliveryTimes2.class)));
     }
 
-    public w<CheckoutSummary> fetchCheckout(String restaurantId) {
+    public Single<CheckoutSummary> fetchCheckout(String restaurantId) {
         // Calls CartApi.getCartById through OrderApi.fetchDetails.
         return checkoutApi.fetchDetails(restaurantId)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
     }
 
-    public w<CheckoutPayments> fetchPromos() {
+    public Single<CheckoutPayments> fetchPromos() {
         // Calls CartApi.getCart through OrderApi.fetchAll and takes no id.
         return checkoutApi.fetchAll()
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutPayments.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutPayments.class)));
     }
 
-    public w<CheckoutSummary> applyPromo(String restaurantId, KeyValueRequest request) {
+    public Single<CheckoutSummary> applyPromo(String restaurantId, KeyValueRequest request) {
         // Calls CartApi.updateIncompleteDelivery through OrderApi.submitReview.
         return checkoutApi.submitReview(restaurantId, request)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
     }
 
-    public w<CheckoutSummary> removePromo(String restaurantId) {
+    public Single<CheckoutSummary> removePromo(String restaurantId) {
         // Calls CartApi.revertCart through OrderApi.fetchHistory.
         return checkoutApi.fetchHistory(restaurantId)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(CheckoutSummary.class)));
     }
 
-    public w<DinerProfile> fetchLoyalty(boolean pageNumber, boolean startTime, boolean activeOnly, boolean status) {
+    public Single<DinerProfile> fetchLoyalty(boolean pageNumber, boolean startTime, boolean activeOnly, boolean status) {
         // The four booleans go to fetchWithFlags in the same order. A swap still compiles, so
         // match positions against fetchWithFlags.
         return loyaltyApi.fetchWithFlags(pageNumber, startTime, activeOnly, status)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(DinerProfile.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(DinerProfile.class)));
     }
 
-    public w<PhoneNumbers> redeemPoints(PhoneNumber request) {
+    public Single<PhoneNumbers> redeemPoints(PhoneNumber request) {
         // Calls ApiRepository.fetchByQuery, which is unrelated to this class's generic
         // fetchByQuery; that one goes to OrderApi.
         return loyaltyApi.fetchByQuery(request)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(PhoneNumbers.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(PhoneNumbers.class)));
     }
 
-    public w<SearchResult> fetchLoyaltyHistory(SearchRequest request) {
+    public Single<SearchResult> fetchLoyaltyHistory(SearchRequest request) {
         return loyaltyApi.fetchByRange(request)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(SearchResult.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchResult.class)));
     }
 
-    public w<FrequentItems> fetchPage(String status,
+    public Single<FrequentItems> fetchPage(String status,
                                            Integer activeOnly,
                                            Integer pageNumber) {
         // activeOnly and pageNumber are Integer, so null reaches fetchPage unchanged.
         return loyaltyApi.fetchPage(status, activeOnly, pageNumber)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(FrequentItems.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(FrequentItems.class)));
     }
 
-    public w<PhoneVerification2> fetchStatusForToken(String endpoint,
+    public Single<PhoneVerification2> fetchStatusForToken(String endpoint,
                                                                       String searchParams) {
         return loyaltyApi.fetchPair(endpoint, searchParams)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(PhoneVerification2.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(PhoneVerification2.class)));
     }
 
-    public w<RecommendationResponse> submitPayment(final String restaurantData,
+    public Single<RecommendationResponse> submitPayment(final String restaurantData,
                                                                    final String brand,
                                                                    final FulfillmentType request,
                                                                    final Float prep,
@@ -354,149 +354,149 @@ public class ApiClient {
         // Same createOrderAsync call as fetchWithOptionsAndItems, parsed into
         // RecommendationResponse with the injected Gson.
         return priceApi.createOrderAsync(restaurantData, brand, request, prep, sort, menuItems)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(RecommendationResponse.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(RecommendationResponse.class)));
     }
 
-    public w<MenuItemRecommendationsResult> fetchSchedule(String brand,
+    public Single<MenuItemRecommendationsResult> fetchSchedule(String brand,
                                                                          List<String> menuItemSaleInfoIds,
                                                                          DateTime menuSearchTerm,
                                                                          String dinerEvent) {
         // menuSearchTerm is passed as a DateTime; any formatting is left to listOrders.
         return priceApi.listOrders(brand, menuItemSaleInfoIds, menuSearchTerm, dinerEvent)
-                .a(JsonBodyConverter.create(gson, gson.getAdapter(MenuItemRecommendationsResult.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(MenuItemRecommendationsResult.class)));
     }
 
     // The generic variants parse with the Gson supplied by NetworkComponent instead of the injected one.
-    public <T> w<T> fetch(Class<T> type) {
+    public <T> Single<T> fetch(Class<T> type) {
         // getGson() is read on each call, not at construction, so these methods use whatever Gson
         // NetworkComponent holds at that moment.
         return searchApi.fetchCart()
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchWithFilter(AddressRequest value1,
+    public <T> Single<T> fetchWithFilter(AddressRequest value1,
                              Class<T> type) {
         // Here and in the other generic methods, type only selects the adapter; nothing checks it
         // against the response. Gson's reflective adapter skips unknown JSON fields and leaves
         // missing ones at their default values.
         return searchApi.fetchCartFor(value1)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchById(String id,
+    public <T> Single<T> fetchById(String id,
                                             Class<T> type) {
         return searchApi.fetchCartById(id)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByIdWithFilter(String id,
+    public <T> Single<T> fetchByIdWithFilter(String id,
                                        AddressRequest value1,
                                        Class<T> type) {
         return searchApi.fetchCartItem(id, value1)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<List<T>> fetchList(ValidationRule value1,
+    public <T> Single<List<T>> fetchList(ValidationRule value1,
                                        Class<T> type) {
         // login's body is parsed as a List of type. With List.class alone, the elements would come
         // back as maps instead of T.
         return promoApi.login(value1)
-                .a(JsonBodyConverter.create(localStore.getGson(),
+                .compose(JsonBodyConverter.create(localStore.getGson(),
                         localStore.getGson().getAdapter(TypeToken.getParameterized(List.class, type))));
     }
 
-    public <T> w<T> fetchByRef(MenuSearch reference,
+    public <T> Single<T> fetchByRef(MenuSearch reference,
                                     Class<T> type) {
         return restaurantApi.submitCheckout(reference)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByEntity(MenuItemRequest value1,
+    public <T> Single<T> fetchByEntity(MenuItemRequest value1,
                                               Class<T> type) {
         // Same confirmCheckout call as fetchPaymentMethods. Here the caller picks the result type,
         // and localStore's Gson parses it.
         return restaurantApi.confirmCheckout(value1)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByHandle(SearchParams value1,
+    public <T> Single<T> fetchByHandle(SearchParams value1,
                                        Class<T> type) {
         return restaurantApi.placeScheduledOrder(value1)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByDescriptor(SearchDescriptor descriptor,
+    public <T> Single<T> fetchByDescriptor(SearchDescriptor descriptor,
                                                    Class<T> type) {
         return restaurantApi.payOrder(descriptor)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByRequest(GroupOrderDetails request,
+    public <T> Single<T> fetchByRequest(GroupOrderDetails request,
                                                Class<T> type) {
         // OrderApi.placeOrder replaces the request's brand with the configured one before
         // createCart sees it.
         return checkoutApi.placeOrder(request)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByQuery(String path,
+    public <T> Single<T> fetchByQuery(String path,
                                                AddMenuItemRequest address,
                                                Class<T> type) {
         // Calls CartApi.addCartLines; path goes in as OrderApi.updateOrder's restaurantId
         // argument.
         return checkoutApi.updateOrder(path, address)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByQueryPair(String cartId,
+    public <T> Single<T> fetchByQueryPair(String cartId,
                                            String addressId,
                                            AddMenuItemRequest address,
                                            Class<T> type) {
         // cartId and addressId are both Strings passed by position to updateCartLine; swapping
         // them still compiles.
         return checkoutApi.updateItem(cartId, addressId, address)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByFilter(String value1,
+    public <T> Single<T> fetchByFilter(String value1,
                                        PaymentMethodRequest payment,
                                               Class<T> type) {
         // Calls CartApi.addCartPayment through OrderApi.addItem, attaching the payment to the cart
         // keyed by value1.
         return checkoutApi.addItem(value1, payment)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByCode(String promoCode,
+    public <T> Single<T> fetchByCode(String promoCode,
                                               Class<T> type) {
         // Calls CartApi.updateIncompletePickup through OrderApi.fetchSummary; only promoCode is
         // sent.
         return checkoutApi.fetchSummary(promoCode)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByName(String name,
+    public <T> Single<T> fetchByName(String name,
                                               Class<T> type) {
         // Calls CartApi.editCart through OrderApi.fetchStatus.
         return checkoutApi.fetchStatus(name)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByToken(String inactiveOnly,
+    public <T> Single<T> fetchByToken(String inactiveOnly,
                                                Class<T> type) {
         // Goes to ApiRepository.fetchByKey; this class's own fetchByKey calls DataLoader.fetch
         // instead.
         return loyaltyApi.fetchByKey(inactiveOnly)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchByKey(String key,
+    public <T> Single<T> fetchByKey(String key,
                                     Class<T> type) {
         return favoriteApi.fetch(key)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchWithOptions(String uaid,
+    public <T> Single<T> fetchWithOptions(String uaid,
                                         FulfillmentType request,
                                         String address,
                                         String cartSize,
@@ -505,10 +505,10 @@ public class ApiClient {
         // Five arguments are forwarded by position, three of them Strings; keep their order
         // aligned with createOrder's.
         return priceApi.createOrder(uaid, request, address, cartSize, prep)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> w<T> fetchWithOptionsAndItems(String restaurantData,
+    public <T> Single<T> fetchWithOptionsAndItems(String restaurantData,
                                           String brand,
                                           FulfillmentType request,
                                           Float prep,
@@ -517,6 +517,6 @@ public class ApiClient {
                                           Class<T> type) {
         // Same call as submitPayment; only the parser and the result type differ.
         return priceApi.createOrderAsync(restaurantData, brand, request, prep, sort, menuItems)
-                .a(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 }

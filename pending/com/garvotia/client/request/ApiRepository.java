@@ -8,10 +8,10 @@ import com.garvotia.api.model.PhoneNumber;
 import com.garvotia.api.model.Preference2;
 import com.garvotia.api.model.SearchRequest;
 
-import io.b.aa;
-import io.b.b_2;
-import io.b.f_2;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 /**
  * Diner calls. Each one except fetchPair first loads a session key from sessionSource and passes
@@ -33,29 +33,29 @@ public class ApiRepository {
      * Callers give hasDayParts before hasBrowsableMenuItems, while fetchWithFlagsFor and
      * getDinerDetails take hasBrowsableMenuItems first. The lambda reorders them by name.
      */
-    w<i.ad> fetchWithFlags(boolean includeMenuEndpoint, boolean includePreferencesEndpoint, boolean hasDayParts,
+    Single<okhttp3.ResponseBody> fetchWithFlags(boolean includeMenuEndpoint, boolean includePreferencesEndpoint, boolean hasDayParts,
             boolean hasBrowsableMenuItems) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         fetchWithFlagsFor(includeMenuEndpoint, includePreferencesEndpoint, hasBrowsableMenuItems,
                                 hasDayParts, sessionKey));
 
     }
 
-    private aa fetchWithFlagsFor(boolean includeMenuEndpoint, boolean includePreferencesEndpoint,
+    private SingleSource fetchWithFlagsFor(boolean includeMenuEndpoint, boolean includePreferencesEndpoint,
             boolean hasBrowsableMenuItems, boolean hasDayParts, String sessionKey)
             throws Exception {
         return service.getDinerDetails(sessionKey, includeMenuEndpoint, includePreferencesEndpoint,
                 hasBrowsableMenuItems, hasDayParts);
     }
 
-    b_2 fetchItem(PreferenceOption preferenceOption, Preference2 preference) {
+    Completable fetchItem(PreferenceOption preferenceOption, Preference2 preference) {
         return sessionSource.load()
-                .d(sessionKey ->
+                .flatMapCompletable(sessionKey ->
                         fetchItemFor(preferenceOption, preference, sessionKey));
     }
 
-    private f_2 fetchItemFor(PreferenceOption preferenceOption, Preference2 preference,
+    private CompletableSource fetchItemFor(PreferenceOption preferenceOption, Preference2 preference,
             String sessionKey)
             throws Exception {
         // The option is sent as its enum constant name, so renaming a PreferenceOption constant
@@ -63,37 +63,37 @@ public class ApiRepository {
         return service.updatePreference(sessionKey, preferenceOption.name(), preference);
     }
 
-    b_2 fetchByTag(Name requestBody) {
+    Completable fetchByTag(Name requestBody) {
         // save(requestBody) is invoked while fetchByTag builds its result. updateProfile is only
         // reached inside the lambda that receives the session key.
-        return b_2.a(
-                sessionSource.load().d(sessionKey -> fetchByTagFor(requestBody, sessionKey)),
+        return Completable.concatArray(
+                sessionSource.load().flatMapCompletable(sessionKey -> fetchByTagFor(requestBody, sessionKey)),
                 sessionSource.save(requestBody));
     }
 
-    private f_2 fetchByTagFor(Name requestBody, String sessionKey)
+    private CompletableSource fetchByTagFor(Name requestBody, String sessionKey)
             throws Exception {
         return service.updateProfile(sessionKey, requestBody);
     }
 
-    w<i.ad> fetchByQuery(PhoneNumber requestBody) {
+    Single<okhttp3.ResponseBody> fetchByQuery(PhoneNumber requestBody) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         fetchByQueryFor(requestBody, sessionKey));
     }
 
-    private aa fetchByQueryFor(PhoneNumber requestBody, String sessionKey)
+    private SingleSource fetchByQueryFor(PhoneNumber requestBody, String sessionKey)
             throws Exception {
         return service.addPhoneNumber(sessionKey, requestBody);
     }
 
-    w<i.ad> fetchByRange(SearchRequest searchRequest) {
+    Single<okhttp3.ResponseBody> fetchByRange(SearchRequest searchRequest) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         fetchByRangeFor(searchRequest, sessionKey));
     }
 
-    private aa fetchByRangeFor(SearchRequest searchRequest, String sessionKey)
+    private SingleSource fetchByRangeFor(SearchRequest searchRequest, String sessionKey)
             throws Exception {
         // Only these four SearchRequest fields are sent. Anything else it carries is ignored.
         return service
@@ -101,29 +101,29 @@ public class ApiRepository {
                         searchRequest.getPageNum(), searchRequest.getSortBy());
     }
 
-    w<i.ad> fetchByKey(String requestKey) {
+    Single<okhttp3.ResponseBody> fetchByKey(String requestKey) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         loadKey(requestKey, sessionKey));
     }
 
-    private aa loadKey(String requestKey, String sessionKey)
+    private SingleSource loadKey(String requestKey, String sessionKey)
             throws Exception {
         return service.getOrderHistory(sessionKey, requestKey);
     }
 
-    w<i.ad> fetchPair(String orderId, String mobileNumber) {
+    Single<okhttp3.ResponseBody> fetchPair(String orderId, String mobileNumber) {
         // Unlike the other calls here, this one sends no session key.
         return service.createPhoneBridge(orderId, mobileNumber);
     }
 
-    w<i.ad> fetchPage(String sortBy, Integer pageSize, Integer pageNum) {
+    Single<okhttp3.ResponseBody> fetchPage(String sortBy, Integer pageSize, Integer pageNum) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         fetchPageFor(sortBy, pageSize, pageNum, sessionKey));
     }
 
-    private aa fetchPageFor(String sortBy, Integer pageSize, Integer pageNum, String sessionKey)
+    private SingleSource fetchPageFor(String sortBy, Integer pageSize, Integer pageNum, String sessionKey)
             throws Exception {
         return service.getPreviouslyOrdered(sessionKey, sortBy, pageSize, pageNum);
     }

@@ -3,8 +3,8 @@ package com.garvotia.client.request;
 import com.garvotia.network.service.FavoritesApi;
 import com.garvotia.api.favorite.FavoriteRestaurantRequest;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -22,13 +22,13 @@ public class AssetLoader {
    * The lambda receives an auth value from tokenSource and sends it with a request built from
    * restaurantId alone.
    */
-  w<ResponseBody> fetch(String restaurantId) {
-      return tokenSource.load().a((auth) -> {
+  Single<ResponseBody> fetch(String restaurantId) {
+      return tokenSource.load().flatMap((auth) -> {
                 return request(restaurantId, auth);
               });
   }
 
-  private aa request(final String restaurantId, final String auth) throws Exception {
+  private SingleSource request(final String restaurantId, final String auth) throws Exception {
     return apiClient.
               addFavoriteRestaurant(
                       auth,
@@ -38,7 +38,7 @@ public class AssetLoader {
   /**
    * Hands that auth value straight to getFavoriteRestaurants; no restaurant id is involved.
    */
-  w<ResponseBody> fetchDefault() {
+  Single<ResponseBody> fetchDefault() {
     return tokenSource.
             load().
             a(apiClient::getFavoriteRestaurants);

@@ -3,8 +3,8 @@ package com.garvotia.client.request;
 import com.garvotia.network.service.AddressApi;
 import com.garvotia.address.request.AddressRequest;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Address calls. The four account-bound ones load a session key from sessionSource first, and the
@@ -20,53 +20,53 @@ public class CartRequests {
         this.sessionSource = sessionSource;
     }
 
-    w<i.ad> fetchCart() {
+    Single<okhttp3.ResponseBody> fetchCart() {
         // The method reference passes the loaded session key as the only argument of getAddresses.
         return sessionSource.load()
-                .a(addressApi:: getAddresses);
+                .flatMap(addressApi:: getAddresses);
     }
 
-    w<i.ad> fetchCartFor(AddressRequest addressRequest) {
+    Single<okhttp3.ResponseBody> fetchCartFor(AddressRequest addressRequest) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         addAddressFor(addressRequest, sessionKey));
     }
 
-    private aa addAddressFor(AddressRequest addressRequest, String sessionKey)
+    private SingleSource addAddressFor(AddressRequest addressRequest, String sessionKey)
             throws Exception {
         return addressApi.addAddress(sessionKey, addressRequest);
     }
 
-    w<i.ad> fetchCartById(String addressId) {
+    Single<okhttp3.ResponseBody> fetchCartById(String addressId) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         deleteAddressFor(addressId, sessionKey));
     }
 
-    private aa deleteAddressFor(String addressId, String sessionKey)
+    private SingleSource deleteAddressFor(String addressId, String sessionKey)
             throws Exception {
         return addressApi.deleteAddress(sessionKey, addressId);
     }
 
-    w<i.ad> fetchCartItem(String addressId, AddressRequest addressRequest) {
+    Single<okhttp3.ResponseBody> fetchCartItem(String addressId, AddressRequest addressRequest) {
         return sessionSource.load()
-                .a(sessionKey ->
+                .flatMap(sessionKey ->
                         updateAddressFor(addressId, addressRequest, sessionKey));
     }
 
     /**
      * The parameter named accessToken receives the session key loaded in fetchCartItem.
      */
-    private aa updateAddressFor(String addressId, AddressRequest addressRequest, String accessToken)
+    private SingleSource updateAddressFor(String addressId, AddressRequest addressRequest, String accessToken)
             throws Exception {
         return addressApi.updateAddress(accessToken, addressId, addressRequest);
     }
 
-    w<i.ad> autocompleteAddressBasic(String latitude, String longitude, String addressQuery, boolean simple) {
+    Single<okhttp3.ResponseBody> autocompleteAddressBasic(String latitude, String longitude, String addressQuery, boolean simple) {
         return addressApi.autocompleteAddressBasic(latitude, longitude, addressQuery, simple);
     }
 
-    w<i.ad> autocompleteAddress(String addressQuery, String subpremise, String city, String latitude, boolean simple) {
+    Single<okhttp3.ResponseBody> autocompleteAddress(String addressQuery, String subpremise, String city, String latitude, boolean simple) {
         // Takes the query first and latitude last, unlike autocompleteAddressBasic, which starts
         // with latitude and longitude.
         return addressApi.autocompleteAddress(addressQuery, subpremise, city, latitude, simple);

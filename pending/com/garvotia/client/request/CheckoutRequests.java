@@ -14,7 +14,7 @@ import com.garvotia.auth.token.DateTimeFormats;
 import com.garvotia.auth.token.RxListMapper;
 import com.garvotia.auth.token.StringUtils;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import org.joda.time.DateTime;
 
@@ -29,7 +29,7 @@ public class CheckoutRequests {
         this.restaurantApi = restaurantApi;
     }
 
-    w<i.ad> submitV3Checkout(String restaurantId, String fulfillmentType, String latitude, String longitude,
+    Single<okhttp3.ResponseBody> submitV3Checkout(String restaurantId, String fulfillmentType, String latitude, String longitude,
                                  String timeZoneId, DateTime time, DeliveryTimeParams deliveryTimeParams) {
         // The version argument is fixed to "v3". Every other argument is passed through unchanged,
         // including a null time.
@@ -37,7 +37,7 @@ public class CheckoutRequests {
                 restaurantId, "v3", fulfillmentType, latitude, longitude, timeZoneId, time, deliveryTimeParams);
     }
 
-    w<i.ad> submitCheckout(MenuSearch menuSearch) {
+    Single<okhttp3.ResponseBody> submitCheckout(MenuSearch menuSearch) {
         // Latitude and longitude are combined by StringUtils.formatPoint into one location
         // argument rather than sent separately.
         String location = StringUtils.formatPoint(menuSearch.getLatitude(), menuSearch.getLongitude());
@@ -57,7 +57,7 @@ public class CheckoutRequests {
                 menuSearch.getIncludeLoyalty());
     }
 
-    w<i.ad> confirmCheckout(MenuItemRequest menuItemRequest) {
+    Single<okhttp3.ResponseBody> confirmCheckout(MenuItemRequest menuItemRequest) {
         // The time is formatted through DateTimeFormats.formatTime, the same way as in
         // submitCheckout.
         return this.restaurantApi.getMenuItem(
@@ -67,7 +67,7 @@ public class CheckoutRequests {
                 DateTimeFormats.formatTime(menuItemRequest.getTime()));
     }
 
-    w<i.ad> quoteCheckout(MenuItemListing menuItemListing) {
+    Single<okhttp3.ResponseBody> quoteCheckout(MenuItemListing menuItemListing) {
         // A null time becomes a null millis value. Otherwise it is sent as milliseconds since the
         // epoch, so the DateTime's zone does not affect the value.
         DateTime time = menuItemListing.getTime();
@@ -83,7 +83,7 @@ public class CheckoutRequests {
                 menuItemListing.getIncludeMenu());
     }
 
-    w<i.ad> placeOrder(LocationSearchRequest searchParams) {
+    Single<okhttp3.ResponseBody> placeOrder(LocationSearchRequest searchParams) {
         // Result types are sent as strings, each converted through
         // AutocompleteResultType::toString.
         return this.restaurantApi.getAutocomplete(searchParams.getSearchTerm(),
@@ -109,7 +109,7 @@ public class CheckoutRequests {
      * Full restaurant search. It shares its inputs with placeSimpleOrder but also sends facets and
      * includeCampus.
      */
-    w<i.ad> placeScheduledOrder(SearchParams searchParams) {
+    Single<okhttp3.ResponseBody> placeScheduledOrder(SearchParams searchParams) {
         FulfillmentType fulfillmentType = searchParams.getFulfillmentType();
         // A missing fulfillment type defaults to DELIVERY, so the search always carries a
         // fulfillment string.
@@ -155,7 +155,7 @@ public class CheckoutRequests {
      * Same mapping as placeScheduledOrder without facets and includeCampus. The 27 arguments are
      * positional, so keep them aligned with searchRestaurantsListing when adding fields.
      */
-    w<i.ad> placeSimpleOrder(SearchParams searchParams) {
+    Single<okhttp3.ResponseBody> placeSimpleOrder(SearchParams searchParams) {
         FulfillmentType fulfillmentType = searchParams.getFulfillmentType();
         // Same DELIVERY default as placeScheduledOrder.
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
@@ -193,7 +193,7 @@ public class CheckoutRequests {
         );
     }
 
-    w<i.ad> payOrder(PayOrderRequest payOrderRequest) {
+    Single<okhttp3.ResponseBody> payOrder(PayOrderRequest payOrderRequest) {
 
         // Ratings for one restaurant. pageSize, pageNum and sortBy are passed as given, with no
         // defaults applied here.

@@ -1,23 +1,23 @@
 package com.garvotia.client.request;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.network.service.RestaurantApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CheckoutRequests on every get(), taking the RestaurantApi from paramProvider at
  * that time. Nothing is cached.
  */
-public final class CheckoutRequestsProvider implements d_2 {
-  private final a_2<RestaurantApi> restaurantApiProvider;
+public final class CheckoutRequestsProvider implements Factory {
+  private final Provider<RestaurantApi> restaurantApiProvider;
 
   @Override
   public Object get() {
     return createInstance();
   }
 
-  public CheckoutRequestsProvider(a_2<RestaurantApi> paramProvider) {
+  public CheckoutRequestsProvider(Provider<RestaurantApi> paramProvider) {
     this.restaurantApiProvider = paramProvider;
   }
 
@@ -25,11 +25,11 @@ public final class CheckoutRequestsProvider implements d_2 {
     return provide(this.restaurantApiProvider);
   }
 
-  public static CheckoutRequests provide(a_2<RestaurantApi> paramProvider) {
+  public static CheckoutRequests provide(Provider<RestaurantApi> paramProvider) {
     return new CheckoutRequests(paramProvider.get());
   }
 
-  public static CheckoutRequestsProvider create(a_2<RestaurantApi> paramProvider) {
+  public static CheckoutRequestsProvider create(Provider<RestaurantApi> paramProvider) {
     return new CheckoutRequestsProvider(paramProvider);
   }
 }

@@ -4,9 +4,9 @@ import com.garvotia.network.service.PaymentApi;
 import com.garvotia.payment.json.OrderDeviceData;
 import com.garvotia.payment.json.PointsRedemption;
 
-import io.b.aa;
-import io.b.b_2;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -24,24 +24,24 @@ public class DataLoader {
    * The lambda receives an auth value from tokenSource and passes it, with deviceToken, to
    * deletePayment.
    */
-  w<ResponseBody> fetch(String deviceToken) {
-      return tokenSource.load().a((auth) -> {
+  Single<ResponseBody> fetch(String deviceToken) {
+      return tokenSource.load().flatMap((auth) -> {
                 return request(deviceToken, auth);
               });
   }
 
-  private aa request(final String deviceToken, final String auth) throws Exception {
+  private SingleSource request(final String deviceToken, final String auth) throws Exception {
     return dataClient.deletePayment(auth, deviceToken);
   }
 
   /**
    * Unlike fetch, save and delete take auth from the caller and never read tokenSource.
    */
-  b_2 save(String auth, OrderDeviceData deviceData) {
+  Completable save(String auth, OrderDeviceData deviceData) {
     return dataClient.submitDeviceData(auth, deviceData);
   }
 
-  b_2 delete(String auth, PointsRedemption orderData) {
+  Completable delete(String auth, PointsRedemption orderData) {
     return dataClient.payWithAmexPoints(auth, orderData);
   }
 }

@@ -3,7 +3,7 @@ package com.garvotia.client.request;
 import com.garvotia.network.service.SurveyApi;
 import com.garvotia.review.request.ValidationRule;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class LoginRequests {
 
@@ -13,7 +13,7 @@ public class LoginRequests {
         this.surveyApi = surveyApi;
     }
 
-    w<i.ad> login(ValidationRule validationRule) {
+    Single<okhttp3.ResponseBody> login(ValidationRule validationRule) {
         // Arguments go in this order: rule value, rule limit, the fixed client tag
         // "android-mobile", then rule key.
         return surveyApi.getSurveyTree(

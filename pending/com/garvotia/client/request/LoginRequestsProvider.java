@@ -1,23 +1,23 @@
 package com.garvotia.client.request;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.network.service.SurveyApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() or createInstance() call builds a new LoginRequests, asking paramProvider for its
  * SurveyApi at that moment. No instance is kept.
  */
-public final class LoginRequestsProvider implements d_2 {
-  private final a_2<SurveyApi> surveyApiProvider;
+public final class LoginRequestsProvider implements Factory {
+  private final Provider<SurveyApi> surveyApiProvider;
 
   @Override
   public Object get() {
     return createInstance();
   }
 
-  public LoginRequestsProvider(a_2<SurveyApi> paramProvider) {
+  public LoginRequestsProvider(Provider<SurveyApi> paramProvider) {
     this.surveyApiProvider = paramProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LoginRequestsProvider implements d_2 {
     return provide(this.surveyApiProvider);
   }
 
-  public static LoginRequests provide(a_2<SurveyApi> paramProvider) {
+  public static LoginRequests provide(Provider<SurveyApi> paramProvider) {
     return new LoginRequests(paramProvider.get());
   }
 
-  public static LoginRequestsProvider create(a_2<SurveyApi> paramProvider) {
+  public static LoginRequestsProvider create(Provider<SurveyApi> paramProvider) {
     return new LoginRequestsProvider(paramProvider);
   }
 }

@@ -7,8 +7,8 @@ import com.garvotia.api.request.PaymentMethodRequest;
 import com.garvotia.config.Configuration;
 import com.garvotia.network.service.CartApi;
 
-import io.b.b_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 /**
@@ -26,7 +26,7 @@ public class OrderApi {
         this.repository = repository;
     }
 
-    w<ResponseBody> placeOrder(final GroupOrderDetails request) {
+    Single<ResponseBody> placeOrder(final GroupOrderDetails request) {
         // The request is rebuilt with client.getBrand(), read on every call, so the cart is
         // created under the configured brand rather than any brand the caller set.
         return repository.createCart(request
@@ -35,50 +35,50 @@ public class OrderApi {
                 .build());
     }
 
-    b_2 cancel(final String restaurantId) {
+    Completable cancel(final String restaurantId) {
         return repository.deleteCart(restaurantId);
     }
 
-    w<ResponseBody> fetchDetails(final String restaurantId) {
+    Single<ResponseBody> fetchDetails(final String restaurantId) {
         return repository.getCartById(restaurantId);
     }
 
-    w<ResponseBody> fetchAll() {
+    Single<ResponseBody> fetchAll() {
         return repository.getCart();
     }
 
-    w<ResponseBody> updateItem(final String cartId,
+    Single<ResponseBody> updateItem(final String cartId,
                                final String addressId,
                                final AddMenuItemRequest request) {
         return repository.updateCartLine(cartId, addressId, request);
     }
 
-    w<ResponseBody> updateOrder(final String restaurantId, final AddMenuItemRequest request) {
+    Single<ResponseBody> updateOrder(final String restaurantId, final AddMenuItemRequest request) {
         return repository.addCartLines(restaurantId, request);
     }
 
-    w<ResponseBody> addItem(final String restaurantId,
+    Single<ResponseBody> addItem(final String restaurantId,
                             final PaymentMethodRequest request) {
         // Forwards to addCartPayment, which attaches the payment method to the cart keyed by
         // restaurantId.
         return repository.addCartPayment(restaurantId, request);
     }
 
-    w<ResponseBody> submitReview(final String restaurantId,
+    Single<ResponseBody> submitReview(final String restaurantId,
                                  final KeyValueRequest request) {
         return repository.updateIncompleteDelivery(restaurantId, request);
     }
 
-    w<ResponseBody> fetchSummary(final String restaurantId) {
+    Single<ResponseBody> fetchSummary(final String restaurantId) {
         // Takes no body; only the id reaches updateIncompletePickup.
         return repository.updateIncompletePickup(restaurantId);
     }
 
-    w<ResponseBody> fetchStatus(final String restaurantId) {
+    Single<ResponseBody> fetchStatus(final String restaurantId) {
         return repository.editCart(restaurantId);
     }
 
-    w<ResponseBody> fetchHistory(final String restaurantId) {
+    Single<ResponseBody> fetchHistory(final String restaurantId) {
         return repository.revertCart(restaurantId);
     }
 }

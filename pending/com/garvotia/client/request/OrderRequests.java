@@ -5,8 +5,8 @@ import com.garvotia.client.model.recommendation.RecommendationEntry;
 import com.garvotia.enums.FulfillmentType;
 import com.garvotia.auth.token.StringUtils;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class OrderRequests {
      * fulfillmentType must not be null here, because name() is called on it directly.
      * createOrderAsync instead sends null for a null type.
      */
-    w<i.ad> createOrder(String restaurantId, FulfillmentType fulfillmentType, String latitude, String longitude, Float distance) {
+    Single<okhttp3.ResponseBody> createOrder(String restaurantId, FulfillmentType fulfillmentType, String latitude, String longitude, Float distance) {
         return service.getMenuItemRecommendations(
                 restaurantId,
                 StringUtils.toUpperCaseUs(fulfillmentType.name()),
@@ -34,15 +34,15 @@ public class OrderRequests {
                 distance);
     }
 
-    w<i.ad> createOrderAsync(String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List<RecommendationEntry> argOrderItems) {
+    Single<okhttp3.ResponseBody> createOrderAsync(String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List<RecommendationEntry> argOrderItems) {
         return tokenSource.load()
-                .a(accessToken -> createOrderFor(argAt, argLng, argType, argDistanceMeters, argIncludeOrderTime, argOrderItems, accessToken));
+                .flatMap(accessToken -> createOrderFor(argAt, argLng, argType, argDistanceMeters, argIncludeOrderTime, argOrderItems, accessToken));
     }
 
     /**
      * The loaded token is the third argument, after the formatted point and the type string.
      */
-    private aa createOrderFor (String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List argOrderItems, String accessToken)
+    private SingleSource createOrderFor (String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List argOrderItems, String accessToken)
         throws Exception
     {
         return service.getRestaurantRecommendations(
@@ -57,7 +57,7 @@ public class OrderRequests {
         );
     }
 
-    w<i.ad> listOrders(String argOrderId, List<String> argBrands, DateTime argSinceDateTime, String argTimeZoneId) {
+    Single<okhttp3.ResponseBody> listOrders(String argOrderId, List<String> argBrands, DateTime argSinceDateTime, String argTimeZoneId) {
         // A null since-time is sent as null. Otherwise it is formatted with the pattern below in
         // the DateTime's own zone, with no zone in the text, and the zone id is sent separately.
         String asSinceString;

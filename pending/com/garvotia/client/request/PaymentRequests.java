@@ -3,7 +3,7 @@ package com.garvotia.client.request;
 import com.garvotia.network.service.DeferredDeeplinkApi;
 import com.garvotia.deferreddeeplink.model.DeeplinkRequest;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class PaymentRequests {
 
@@ -13,7 +13,7 @@ public class PaymentRequests {
         this.deferredDeeplinkApi = deferredDeeplinkApi;
     }
 
-    w<i.ad> submitPayment(DeeplinkRequest deeplinkRequest) {
+    Single<okhttp3.ResponseBody> submitPayment(DeeplinkRequest deeplinkRequest) {
         // The DeeplinkRequest is handed to the API unchanged, and no session key is loaded for
         // this call.
         return this.deferredDeeplinkApi.trackDeferredDeeplink(deeplinkRequest);

@@ -1,23 +1,23 @@
 package com.garvotia.client.request;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.network.service.DeferredDeeplinkApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentRequests on every get(), taking the DeferredDeeplinkApi from the provider at
  * that moment. No instance is kept.
  */
-public final class PaymentRequestsProvider implements d_2 {
-  private final a_2<DeferredDeeplinkApi> deferredDeeplinkApiProvider;
+public final class PaymentRequestsProvider implements Factory {
+  private final Provider<DeferredDeeplinkApi> deferredDeeplinkApiProvider;
 
   @Override
   public Object get() {
     return createInstance();
   }
 
-  public PaymentRequestsProvider(a_2<DeferredDeeplinkApi> paramProvider1) {
+  public PaymentRequestsProvider(Provider<DeferredDeeplinkApi> paramProvider1) {
     this.deferredDeeplinkApiProvider = paramProvider1;
   }
 
@@ -25,11 +25,11 @@ public final class PaymentRequestsProvider implements d_2 {
     return provide(this.deferredDeeplinkApiProvider);
   }
 
-  public static PaymentRequests provide(a_2<DeferredDeeplinkApi> paramProvider) {
+  public static PaymentRequests provide(Provider<DeferredDeeplinkApi> paramProvider) {
     return new PaymentRequests(paramProvider.get());
   }
 
-  public static PaymentRequestsProvider create(a_2<DeferredDeeplinkApi> paramProvider) {
+  public static PaymentRequestsProvider create(Provider<DeferredDeeplinkApi> paramProvider) {
     return new PaymentRequestsProvider(paramProvider);
   }
 }

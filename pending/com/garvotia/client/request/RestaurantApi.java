@@ -8,8 +8,8 @@ import com.garvotia.network.service.CorporateApi;
 
 import java.util.List;
 
-import io.b.b_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import org.joda.time.DateTime;
 
@@ -25,23 +25,23 @@ public class RestaurantApi {
         this.service = service;
     }
 
-    w<ResponseBody> searchByQuery(final String brand, final OrderEvent orderEvent) {
+    Single<ResponseBody> searchByQuery(final String brand, final OrderEvent orderEvent) {
         return service.getCoOccurringEvents(brand, orderEvent);
     }
 
-    b_2 saveRating(final String id, final String rating) {
+    Completable saveRating(final String id, final String rating) {
         // id and rating become the two arguments of validateExpenseCode, in that order.
         return service.validateExpenseCode(id, rating);
     }
 
-    w<ResponseBody> fetchReviewsPage(final String eventIds,
+    Single<ResponseBody> fetchReviewsPage(final String eventIds,
                                      final String sortBys,
                                      final List<String> q,
                                      final DinerEvent dinerEvent) {
         return service.autocompleteDiners(eventIds, sortBys, q, dinerEvent);
     }
 
-    w<ResponseBody> fetchAvailableTimes(final String eventIds,
+    Single<ResponseBody> fetchAvailableTimes(final String eventIds,
                                         final String sortBys,
                                         final String queries,
                                         final List<String> sort,
@@ -54,7 +54,7 @@ public class RestaurantApi {
         return service.getAllocatedDinerEvents(eventIds, sortBys, queries, sort, timeZone, pageNumber, DateTimeFormats.format(startTime));
     }
 
-    w<ResponseBody> fetchByAddress(final CorporateOrderAllocation allocation) {
+    Single<ResponseBody> fetchByAddress(final CorporateOrderAllocation allocation) {
         return service.suggestAllocations(allocation);
     }
 }

@@ -36,7 +36,7 @@ public final class ServiceFactory implements Factory {
 
   private final Provider<ConfigRequests> headerInterceptorProvider;
 
-  private final Provider<AccountRequests> sessionTypeProvider;
+  private final Provider<ApiRepository> sessionTypeProvider;
 
   private final Provider<DataLoader> dataLoaderProvider;
 
@@ -66,7 +66,7 @@ public final class ServiceFactory implements Factory {
       Provider<FavoriteRequests> clientProvider,
       Provider<OrderApi> sourceProvider,
       Provider<ConfigRequests> headerInterceptorProvider,
-      Provider<AccountRequests> sessionTypeProvider,
+      Provider<ApiRepository> sessionTypeProvider,
       Provider<DataLoader> dataLoaderProvider,
       Provider<MenuRequests> parserProvider,
       Provider<OrderRequests> responseProvider,
@@ -141,7 +141,7 @@ public final class ServiceFactory implements Factory {
       Provider<FavoriteRequests> clientProvider,
       Provider<OrderApi> sourceProvider,
       Provider<ConfigRequests> headerInterceptorProvider,
-      Provider<AccountRequests> sessionTypeProvider,
+      Provider<ApiRepository> sessionTypeProvider,
       Provider<DataLoader> dataLoaderProvider,
       Provider<MenuRequests> parserProvider,
       Provider<OrderRequests> responseProvider,
@@ -188,7 +188,7 @@ public final class ServiceFactory implements Factory {
       Provider<FavoriteRequests> clientProvider,
       Provider<OrderApi> sourceProvider,
       Provider<ConfigRequests> headerInterceptorProvider,
-      Provider<AccountRequests> sessionTypeProvider,
+      Provider<ApiRepository> sessionTypeProvider,
       Provider<DataLoader> dataLoaderProvider,
       Provider<MenuRequests> parserProvider,
       Provider<OrderRequests> responseProvider,

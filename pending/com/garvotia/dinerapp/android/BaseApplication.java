@@ -163,13 +163,13 @@ public abstract class BaseApplication extends Application {
    * Installs the global Rx error handler; see {@link #rethrowNonRxError(Throwable)}.
    */
   private void setUpRxErrorHandling() {
-    io.b.j.a_2.a(throwable -> rethrowNonRxError(throwable));
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> rethrowNonRxError(throwable));
   }
 
   private static void rethrowNonRxError(Throwable error) throws Exception {
     // Errors of type f_2 are dropped. Every other throwable is wrapped in a RuntimeException and
     // thrown.
-    if (error instanceof io.b.c.f_2) return;
+    if (error instanceof io.reactivex.exceptions.UndeliverableException) return;
 
     throw new RuntimeException(error);
   }

@@ -1,38 +1,27 @@
 package com.garvotia.dinerapp.android;
 
 import android.content.SharedPreferences;
-
-import com.android.volley.RequestQueue;
-import com.contentful.java.cda.CDAClient;
-import com.facebook.appevents.AppEventsLogger;
-import com.google.android.gms.tagmanager.TagManager;
-import com.garvotia.client.core.request.ApiClient;
-import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
-import com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefs;
-import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersCacheFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefs;
-import com.garvotia.dinerapp.android.dataServices.cart2.PromoCodePrefs;
-import com.garvotia.dinerapp.android.dataServices.cart2.CacheManager;
+import com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefsFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.PromoCodePrefsFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefs;
-import com.garvotia.dinerapp.android.dataServices.cart2.RestaurantListPrefs;
-import com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferences;
-import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferencesFactory;
-import com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.dataServices.transformer.AuthResponseTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.ClaimResponseTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.ClaimTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.CredentialResponseTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.CredentialTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.SessionResponseTransformer_Factory;
+import com.garvotia.dinerapp.android.dataServices.transformer.SessionTransformer_Factory;
 import com.garvotia.dinerapp.android.dataServices.transformer.UserAuthDataModelTransformer_Factory;
 import com.garvotia.dinerapp.android.modules.EmptySetFactory;
 import com.garvotia.dinerapp.android.modules.DefaultCryptoProvider;
 import com.garvotia.dinerapp.android.modules.ExecutorSchedulerFactory;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelperFactory;
-import com.garvotia.dinerapp.android.utils.DeviceInfo;
-import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
-import com.garvotia.dinerapp.android.utils.FeedbackEmailHelper;
-import com.garvotia.dinerapp.android.utils.DeliveryFeeToggleBuilderFactory;
-import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+import com.garvotia.dinerapp.android.utils.DeviceInfoFactory;
 import com.garvotia.dinerapp.android.utils.ContextResourceProviderFactory;
-import com.garvotia.dinerapp.android.utils.analytics.events.EventTrackerFactory;
-import com.garvotia.dinerapp.android.utils.analytics.events.PaymentEventHitProvider;
-import com.garvotia.dinerapp.android.utils.analytics.events.RestaurantEventHitProvider;
+import com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.OneTimeDimension;
+import com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.SessionStartedEventFactoryProvider;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.LoggedInStatusPropertyFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.ContractedFirmEventPropertyFactory;
@@ -41,29 +30,2679 @@ import com.garvotia.dinerapp.android.utils.analytics.eventproperties.MenuItemBad
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.EmptyEventPropertyFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.ManagedDeliveryPropertyFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.PromoCodePropertyFactory;
-import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AppVersionPropertyFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tagmanager.events.eventproperties.RestaurantAvailabilityPropertyFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.RestaurantParamsFactory;
+import com.garvotia.dinerapp.android.utils.analytics.eventproperties.TrackingDimension;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.TransactionParamsFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.CrossSellParamsFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.FeedbackIdDimensionFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.FirmAssociationDimensionFactory;
 import com.garvotia.dinerapp.android.utils.Base64CodecFactory;
-import com.garvotia.dinerapp.android.utils.PriceFormatterFactory;
-
-import dagger.internal.Preconditions;
-
-import i.u;
-
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SetFactory;
 import java.util.Map;
 import java.util.Set;
-
 import javax.inject.Provider;
+import okhttp3.Interceptor;
+import com.android.volley.RequestQueue;
+import com.contentful.java.cda.CDAClient;
+import com.facebook.appevents.AppEventsLogger;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefs;
+import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
+import com.garvotia.dinerapp.android.dataServices.cart2.RestaurantListPrefs;
+import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferencesFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserSessionProviderFactory;
+import com.garvotia.dinerapp.android.utils.ClockHelper;
+import com.garvotia.dinerapp.android.utils.DeliveryFeeToggleBuilderFactory;
+import com.garvotia.dinerapp.android.utils.FeedbackEmailHelper;
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+import com.garvotia.dinerapp.android.utils.UtilsModule;
+import com.garvotia.dinerapp.android.utils.analytics.events.EventTrackerFactory;
+import com.garvotia.dinerapp.android.utils.analytics.events.PaymentEventHitProvider;
+import com.garvotia.dinerapp.android.utils.analytics.events.RestaurantEventHitProvider;
+import com.garvotia.dinerapp.android.account.NotificationPreferenceFragment;
+import com.garvotia.dinerapp.android.account.SavedAddressListActivity;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationActivity;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressActivity;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.outsideRange.presentation.OutsideDeliveryRangeActivity;
+import com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordActivity;
+import com.garvotia.dinerapp.android.account.chat.ChatActivity;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationActivity;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.style.SavedRestaurantStyles;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.style.SavedRestaurantStylesFactory;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivity;
+import com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersListFragment;
+import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentListActivity;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoActivity;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersCacheFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersPrefs;
+import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersPrefsFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.PersistentCache;
+import com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache;
+import com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandler;
+import com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandlerFactory;
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory;
+import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataServiceFactory;
+import com.garvotia.dinerapp.android.dataServices.requests.coupons.CouponRepositoryFactory;
+import com.garvotia.dinerapp.android.dataServices.requests.favorites.FetchFavoritesRequestFactory;
+import com.garvotia.dinerapp.android.dataServices.requests.favorites.RemoveFavoriteRequestFactory;
+import com.garvotia.dinerapp.android.dataServices.restaurant.RestaurantAvailabilityRequestFactory;
+import com.garvotia.dinerapp.android.dataServices.services.DataServicesFactory;
+import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.Eat24HarderCutoverActivity;
+import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
+import com.garvotia.dinerapp.android.events.EventBus;
+import com.garvotia.dinerapp.android.login.CreateAccountFragment;
+import com.garvotia.dinerapp.android.login.LoginActivity;
+import com.garvotia.dinerapp.android.login.form.presentation.LoginFragment;
+import com.garvotia.dinerapp.android.modules.AppModule;
+import com.garvotia.dinerapp.android.modules.IoSchedulerFactory;
+import com.garvotia.dinerapp.android.modules.UiSchedulerFactory;
+import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.notifications.dialogs.NotificationDialogFragment;
+import com.garvotia.dinerapp.android.order.OrderTrackingMapActivity;
+import com.garvotia.dinerapp.android.order.cart.AccountInfoCheckoutActivity;
+import com.garvotia.dinerapp.android.order.cart.CartRepository;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditSplitActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateMapper;
+import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonateActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsListActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataHolderFactory;
+import com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsActivity;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderMapperFactory;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantLoader;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantLoaderFactory;
+import com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersBaseFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragment;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivity;
+import com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainLocationsActivity;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManagerFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.AddComboToCartFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboCartAddUseCase_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ChoiceGroupMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboActivity;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemActivity;
+import com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivity;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearActionFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshActionFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.CuisinesActivity;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RefineActivity;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.RestaurantBadgeHelper;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.RestaurantBadgeHelperFactory;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapMarkerMapperFactory;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapPresenter;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapPresenterFactory;
+import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerActivity;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsActivity;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsHelpPopupFragment;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsReorderPopupFragment;
+import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
+import com.garvotia.dinerapp.android.review.base.presentation.ReviewActivity;
+import com.garvotia.dinerapp.android.review.base.presentation.ReviewSurveyFragment;
+import com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionFragment;
+import com.garvotia.dinerapp.android.review.rating.presentation.ReviewRatingFragment;
+import com.garvotia.dinerapp.android.splash.SplashActivity;
+import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
+import com.garvotia.dinerapp.android.utils.AccountTokenHelper;
+import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
+import com.garvotia.dinerapp.android.utils.DisplayMetricsHelperFactory;
+import com.garvotia.dinerapp.android.utils.support.favorites.FavoriteChecker;
+import com.garvotia.dinerapp.android.utils.support.favorites.FavoriteCheckerFactory;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTrackerImpl;
+import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfAnalyticsTrackerFactory;
+import com.garvotia.dinerapp.android.utils.appboy.inapp.InAppMessageManager;
+import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisserFactory;
+import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayerFactory;
+import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
+import com.garvotia.dinerapp.android.utils.appstate.AppStateHelper;
+import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
+import com.garvotia.dinerapp.android.utils.clickstream.a.ActionedItemMapperFactory;
+import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapperFactory;
+import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculatorFactory;
+import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory;
+import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter_Factory;
+import com.garvotia.dinerapp.android.utils.hours.RestaurantHoursFormatter;
+import com.garvotia.dinerapp.android.utils.formatting.hours.RestaurantHoursFormatterFactory;
+import com.garvotia.dinerapp.android.utils.location.LocationHelperFactory;
+import com.garvotia.dinerapp.android.utils.logging.EventLogger;
+import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerFactory;
+import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
+import com.garvotia.dinerapp.android.utils.reporting.EventReporter;
+import com.garvotia.dinerapp.android.utils.resources.StringResolver;
+import com.garvotia.dinerapp.android.utils.session.SessionHandler;
+import com.garvotia.dinerapp.android.views.imfbanner.relay.TagRelay;
+import com.garvotia.dinerapp.android.views.imfbanner.relay.TagRelayFactory;
+import com.garvotia.dinerapp.android.views.restaurant.loyalty.LoyaltyRowMapperFactory;
+import com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivity;
+import com.google.android.gms.tagmanager.TagManager;
+import com.garvotia.dinerapp.android.dataServices.cart2.PromoCodePrefs;
+import com.garvotia.dinerapp.android.dataServices.cart2.CacheManager;
+import com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AppVersionPropertyFactory;
+import dagger.internal.Preconditions;
+import i.u;
+import android.content.res.Resources;
+import android.support.v4.content.LocalBroadcastManager;
+import com.facebook.android.crypto.keychain.SharedPrefsBackedKeyChain;
+import com.facebook.crypto.Crypto;
+import com.google.gson.Gson;
+import com.garvotia.dinerapp.android.account.DinerInfoFetcher;
+import com.garvotia.dinerapp.android.account.DinerInfoFetcherFactory;
+import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoader;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
+import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersCache;
+import com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefs;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ErrorMapper;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ErrorMapper_Factory;
+import com.garvotia.dinerapp.android.dataServices.services.DataServices;
+import com.garvotia.dinerapp.android.dataServices.services.ReviewRequester;
+import com.garvotia.dinerapp.android.login.form.model.GooglePayAction;
+import com.garvotia.dinerapp.android.login.form.request.GooglePayUpdater;
+import com.garvotia.dinerapp.android.login.session.LoginResultHandler;
+import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
+import com.garvotia.dinerapp.android.notifications.inbox.data.remote.NotificationHandler;
+import com.garvotia.dinerapp.android.notifications.inbox.data.remote.NotificationHandler_Factory;
+import com.garvotia.dinerapp.android.notifications.inbox.data.remote.NotificationsRepository;
+import com.garvotia.dinerapp.android.notifications.inbox.data.remote.NotificationsRepository_Factory;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibility;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
+import com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdater;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelper;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
+import com.garvotia.dinerapp.android.order.receipt.donate.ReceiptStateProvider;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ResetFiltersAction;
+import com.garvotia.dinerapp.android.permissions.PermissionHelper;
+import com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCase;
+import com.garvotia.dinerapp.android.splash.domain.DataRefreshProvider;
+import com.garvotia.dinerapp.android.splash.domain.PastOrderTracker;
+import com.garvotia.dinerapp.android.splash.domain.TrackingEventHandler;
+import com.garvotia.dinerapp.android.utils.AddressHelper;
+import com.garvotia.dinerapp.android.utils.AddressHelperFactory;
+import com.garvotia.dinerapp.android.utils.CartBillComparator;
+import com.garvotia.dinerapp.android.utils.CartBillComparatorFactory;
+import com.garvotia.dinerapp.android.utils.ContextResourceProvider;
+import com.garvotia.dinerapp.android.utils.PaymentAvailability;
+import com.garvotia.dinerapp.android.utils.PaymentAvailabilityFactory;
+import com.garvotia.dinerapp.android.utils.SearchVariationKeyBuilder;
+import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdHelper;
+import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSaver;
+import com.garvotia.dinerapp.android.utils.auth.login.AnalyticsEventLogger;
+import com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManager;
+import com.garvotia.dinerapp.android.utils.auth.login.CredentialStore;
+import com.garvotia.dinerapp.android.utils.auth.login.ErrorReporter;
+import com.garvotia.dinerapp.android.utils.auth.login.LoginBroadcaster;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigator;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
+import com.garvotia.dinerapp.android.utils.deepLink.routing.DeepLinkHandler;
+import com.garvotia.dinerapp.android.utils.crypto.CryptoStreams;
+import com.garvotia.dinerapp.android.utils.crypto.EncryptedFileStore;
+import com.garvotia.dinerapp.android.utils.pastOrders.HasPastOrdersCheck;
+import com.garvotia.dinerapp.android.utils.pastOrders.HasUserEmailCheck;
+import com.garvotia.dinerapp.android.utils.venmo.VenmoPaymentHelper;
+import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
+import dagger.internal.MapBuilder;
+import com.garvotia.config.Configuration;
+import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
+import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCaseFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.EventsStore;
+import com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore;
+import com.garvotia.dinerapp.android.dataServices.cart2.MarketRatingPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.MarketRatingPreferencesFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.OrderPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.OrderPreferencesFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs;
+import com.garvotia.dinerapp.android.dataServices.cart2.PreferenceStoreFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory;
+import com.garvotia.dinerapp.android.dataServices.remote.RemoteDataService;
+import com.garvotia.dinerapp.android.experiments.ExperimentsProviderFactory;
+import com.garvotia.dinerapp.android.loyalty.data.LoyaltyService;
+import com.garvotia.dinerapp.android.modules.ErrorHandlerProvider;
+import com.garvotia.dinerapp.android.order.cart.CartNotifier;
+import com.garvotia.dinerapp.android.order.cart.CartNotifierFactory;
+import com.garvotia.dinerapp.android.order.cart.CartPaymentSettings;
+import com.garvotia.dinerapp.android.order.cart.CartPaymentSettingsFactory;
+import com.garvotia.dinerapp.android.order.cart.CartService;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutEventPublisher;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutEventPublisherFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutPresenter;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutTextProvider;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutTextProviderFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.EstimatedTimeFormatter;
+import com.garvotia.dinerapp.android.order.cart.checkout.EstimatedTimeFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.CreditsAnalytics;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.CreditsAnalyticsFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.CreditsEventPublisher;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.CreditsEventPublisherFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ApplyCreditsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ApplyCreditsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ClearCreditsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsCacheFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsCartUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsCartUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsSelectionUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsSelectionUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsValidationUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsValidationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseReportUpdater;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseReportUpdaterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.FetchCreditsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.FetchCreditsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.AllocationMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.AllocationTransformerFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.BudgetMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.CreditsDataSource;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.CreditsDataSourceFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.CreditsRepository;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.CreditsRepositoryFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.ExpenseCodeMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.ExpenseCommentMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsTextFormatter;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsTextFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.usecase.DonationReceiptUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.usecase.DonationReceiptUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.SavedPaymentRepository;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.SavedPaymentRepositoryFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CartItemsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CartItemsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CartTotalsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CartTotalsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CheckoutDetailsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.CheckoutDetailsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.FetchReceiptUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.FetchReceiptUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.OrderReceiptUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.OrderReceiptUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.PlaceOrderUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.usecase.PlaceOrderUseCaseFactory;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
+import com.garvotia.dinerapp.android.order.receipt.donate.CartDataProvider;
+import com.garvotia.dinerapp.android.order.receipt.donate.CartDataProviderFactory;
+import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase;
+import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCaseFactory;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptDataBuilder;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptDataBuilderFactory;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptPresenter;
+import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptPresenterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.data.MenuItemPromoRepository;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.data.MenuItemPromoRepositoryFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepository;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemAnalytics;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemAnalyticsFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenter;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.button.AddToCartButtonMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.button.AddToCartButtonMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceViewStateMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceViewStateMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.OptionViewStateMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.OptionViewStateMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.price.MenuItemPriceFormatter;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.price.MenuItemPriceFormatterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.AddToCartUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.AddToCartUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.CartItemCountUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.CartItemCountUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.CartRestaurantUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.CartRestaurantUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.ChoiceSelectionUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.ClearCartUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.ClearCartUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.LoadCartMenuItemUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.LoadCartMenuItemUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.LoadMenuItemUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.LoadMenuItemUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.MenuItemPromoUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.MenuItemPromoUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.OptionValidationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.PriceCalculationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.QuantityValidationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.SpecialInstructionsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.UpdateCartItemUseCase;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.UpdateCartItemUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CartItemMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.mapper.MenuItemPriceMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.usecase.mapper.MenuItemPriceMapperFactory;
+import com.garvotia.dinerapp.android.utils.DeliveryFeeToggleBuilder;
+import com.garvotia.dinerapp.android.utils.TimeProviderFactory;
+import com.garvotia.dinerapp.android.utils.address.AddressResolver;
+import com.garvotia.dinerapp.android.utils.address.AddressResolverFactory;
+import com.garvotia.dinerapp.android.utils.address.AddressUpdateHandler;
+import com.garvotia.dinerapp.android.utils.address.AddressUpdateHandlerFactory;
+import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdStore;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsManager;
+import com.garvotia.dinerapp.android.utils.network.TrackerFactory;
+import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
+import com.garvotia.dinerapp.android.utils.analytics.eventproperties.AppEntryMethodParamsFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.dimensions.AppVersionDimensionFactory;
+import com.garvotia.dinerapp.android.utils.analytics.eventproperties.UtmParamsFactory;
+import com.garvotia.dinerapp.android.utils.analytics.globalproperties.AdvertisingIdProperty;
+import com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandProperty;
+import com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypeProperty;
+import com.garvotia.dinerapp.android.utils.analytics.globalproperties.PlatformTypeProperty;
+import com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.hits.CartEventHitProvider;
+import com.garvotia.dinerapp.android.utils.analytics.events.ExperimentsAssignedTrackerFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.hits.HitProvider;
+import com.garvotia.dinerapp.android.utils.analytics.events.ScreenViewHitProvider;
+import com.garvotia.dinerapp.android.utils.analytics.events.SessionStartedEventFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.keys.HitProviderKey;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.keys.TrackingDimensionKey;
+import com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.AppsFlyerDeviceIdDimension;
+import com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.BrowserIdDimension;
+import com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.SessionIdDimension;
+import com.garvotia.dinerapp.android.utils.appboy.DeferredAppboyLifecycleCallbacks;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageListenerFactory;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilterFactory;
+import com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageQueue;
+import com.garvotia.dinerapp.android.utils.dates.DateHelper;
+import com.garvotia.dinerapp.android.utils.features.DeliveryFeeFeature;
+import com.garvotia.dinerapp.android.utils.features.DeliveryFeeFeatureFactory;
+import com.garvotia.dinerapp.android.utils.lifecycle.DeferredLifecycleHelper;
+import com.garvotia.dinerapp.android.utils.permissions.PermissionsChecker;
+import com.garvotia.dinerapp.android.views.address.location.GeocoderWrapper;
+import com.garvotia.dinerapp.android.views.address.location.GeocoderWrapperFactory;
+import com.garvotia.dinerapp.android.views.address.location.UserLocationProvider;
+import com.garvotia.dinerapp.android.views.address.location.UserLocationProviderFactory;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralBannerController;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralBannerControllerFactory;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralCoordinator;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralCoordinatorFactory;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralNavigator;
+import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralNavigatorFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.DataCache;
+import com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefsFactory;
+import com.garvotia.dinerapp.android.utils.CreditCardFormatter;
+import com.garvotia.dinerapp.android.utils.CreditCardFormatterFactory;
+import com.garvotia.core.service.CoreService;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationPresenter;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationPresenterFactory;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressLookupFunction;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressLookupFunctionFactory;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressMatchFunction;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressMatchFunctionFactory;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressSaveAction;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressSaveActionFactory;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.CurrentAddressSource;
+import com.garvotia.dinerapp.android.account.addressConfirmation.domain.CurrentAddressSourceFactory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressPresenterFactory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.outsideRange.presentation.OutsideRangePresenter;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.outsideRange.presentation.OutsideRangePresenter_Factory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressAvailabilityUseCase;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressAvailabilityUseCaseFactory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressSearchUseCaseFactory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.RestaurantLoader;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.RestaurantLoaderFactory;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInfoHelperFactory;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInfoPresenter;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInfoPresenterFactory;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationPresentationMapper;
+import com.garvotia.dinerapp.android.account.contactInformation.update.ContactUpdateInteractorFactory;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24SunsettingManager;
+import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoPresenterFactory;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.ExpiryDateFormatterProvider;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodPresenterFactory;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentOptionsHelper;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentOptionsHelperFactory;
+import com.garvotia.dinerapp.android.account.yourinfo.usecase.PickupInfoUseCase;
+import com.garvotia.dinerapp.android.account.yourinfo.usecase.PickupInfoUseCaseFactory;
+import com.garvotia.dinerapp.android.dataServices.account.AccountHelper;
+import com.garvotia.dinerapp.android.dataServices.cart2.AccountService;
+import com.garvotia.dinerapp.android.dataServices.cart2.AddressMapperStore;
+import com.garvotia.dinerapp.android.dataServices.cart2.CartDataSource;
+import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
+import com.garvotia.dinerapp.android.dataServices.database.DatabaseHelperFactory;
+import com.garvotia.dinerapp.android.dataServices.dto.mappers.AddressMapperWrapper_Factory;
+import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.CutoverPresenterFactory;
+import com.garvotia.dinerapp.android.eat24HarderCutover.domain.CutoverBodyProvider;
+import com.garvotia.dinerapp.android.eat24HarderCutover.domain.CutoverBodyProviderFactory;
+import com.garvotia.dinerapp.android.eat24HarderCutover.domain.CutoverUrlProvider;
+import com.garvotia.dinerapp.android.eat24HarderCutover.domain.CutoverUrlProviderFactory;
+import com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.modules.PaymentProcessorProvider;
+import com.garvotia.dinerapp.android.order.cart.CartCoordinator;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CoOccurringEventFactoryFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CoOccurringEventsUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CoOccurringEventsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CoworkerSearchConfigFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditAmountFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditItemMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelLoaderFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelMapperFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsReallocatorFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsSaveActionFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SearchCoworkersUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationCalculatorFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitCreditValidator;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitCreditValidatorFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.session.SessionService;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories.SessionServiceFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenter;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepositoryFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.CheckoutGiftCardPresenter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.CheckoutGiftCardPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsAdapter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsAdapterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ApplyGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ApplyGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.CheckGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.CheckGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAssociationUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAssociationUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GiftCardBalanceUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GiftCardBalanceUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RedeemGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RedeemGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RemoveGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RemoveGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.UpdateGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.UpdateGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ValidateGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ValidateGiftCardUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.data.GiftCardV2Repository;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.data.GiftCardV2RepositoryFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListPresenter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider.GiftCardItemsProvider;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider.GiftCardItemsProviderFactory;
+import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository;
+import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepositoryFactory;
+import com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeAddressUseCase;
+import com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeAddressUseCaseFactory;
+import com.garvotia.dinerapp.android.order.outOfRange.usecase.PickupInfoFetcher;
+import com.garvotia.dinerapp.android.order.outOfRange.usecase.PickupInfoFetcher_Factory;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptCache;
+import com.garvotia.dinerapp.android.order.restaurant.combos.data.ComboDataSourceFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboMenuItemPresenter;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboMenuItemPresenterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.AddComboToCart;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboCartAddUseCase;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputAnalyticsFactory;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputPresenter;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputPresenterFactory;
+import com.garvotia.dinerapp.android.order.search.address.presentation.CurrentLocationRowFactory;
+import com.garvotia.dinerapp.android.order.search.address.presentation.CurrentLocationRowFactoryProvider;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressAutocompleteSearch;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressAutocompleteSearchFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressQueryScheduler;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressQuerySchedulerFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSearchStateLoader;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSearchStateLoaderFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSelectionSaver;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSelectionSaverFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSource;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSourceFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSuggestionsMapperFactory;
+import com.garvotia.dinerapp.android.order.search.address.lookup.FirstAddressResolver;
+import com.garvotia.dinerapp.android.order.search.address.lookup.FirstAddressResolverFactory;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RefinePresenter_Factory;
+import com.garvotia.dinerapp.android.order.search.filter.usecase.FilterStateUseCase;
+import com.garvotia.dinerapp.android.order.search.filter.usecase.FilterStateUseCaseFactory;
+import com.garvotia.dinerapp.android.order.search.searchResults.usecase.SearchResultsStateUseCase;
+import com.garvotia.dinerapp.android.order.search.searchResults.usecase.SearchResultsStateUseCaseFactory;
+import com.garvotia.dinerapp.android.utils.AmountFormatter;
+import com.garvotia.dinerapp.android.utils.Base64Codec;
+import com.garvotia.dinerapp.android.utils.analytics.config.AnalyticsConfigFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.core.eventproperties.AddressEventPropertyFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.core.eventproperties.CartEventPropertyFactory;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.core.events.CreditsEventHitProvider;
+import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamEventsFactory;
+import com.garvotia.dinerapp.android.utils.clickstream.events.ComboClickEventFactory;
+import com.garvotia.dinerapp.android.utils.connectivity.NetworkMonitorFactory;
+import com.garvotia.dinerapp.android.utils.features.FeatureToggles;
+import com.garvotia.dinerapp.android.utils.formatting.PriceTextFormatter;
+import com.garvotia.dinerapp.android.utils.gateway.PaymentGatewayConfig;
+import com.garvotia.dinerapp.android.utils.imf.messaging.display.InAppMessageRendererFactory;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorManager;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorManagerFactory;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardBatchProcessor;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardBatchProcessorFactory;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardRequests;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardRequestsFactory;
+import com.garvotia.dinerapp.android.utils.preferences.PreferencesStore;
+import com.garvotia.dinerapp.android.utils.resources.ResourceLoader;
+import com.garvotia.dinerapp.android.utils.sessions.SessionTracker;
+import com.garvotia.dinerapp.android.utils.validation.input.InputValidator;
+import com.garvotia.dinerapp.android.views.address.service.AutocompleteService;
+import com.garvotia.dinerapp.android.views.address.service.AutocompleteServiceFactory;
+import com.garvotia.dinerapp.android.views.restaurant.adapter.RestaurantViewAdapterFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
+import com.garvotia.dinerapp.android.utils.ReviewUtilsFactory;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenterFactory;
+import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressValidationRepository;
+import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressValidationRepositoryFactory;
+import com.garvotia.dinerapp.android.account.chat.ChatLauncher;
+import com.garvotia.dinerapp.android.account.chat.ChatLauncherFactory;
+import com.garvotia.dinerapp.android.account.chat.ChatSessionStarter;
+import com.garvotia.dinerapp.android.account.chat.ChatSessionStarterFactory;
+import com.garvotia.dinerapp.android.account.chat.ChatVisitorInfoProvider;
+import com.garvotia.dinerapp.android.account.chat.ChatVisitorInfoProviderFactory;
+import com.garvotia.dinerapp.android.account.chat.ZopimChatSdkFactory;
+import com.garvotia.dinerapp.android.account.cuisines.domain.CuisineLoader;
+import com.garvotia.dinerapp.android.account.cuisines.domain.CuisineLoaderFactory;
+import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesPresenter;
+import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesPresenterFactory;
+import com.garvotia.dinerapp.android.account.deals.data.DealsRestaurantsSource;
+import com.garvotia.dinerapp.android.account.deals.data.DealsRestaurantsSourceFactory;
+import com.garvotia.dinerapp.android.account.deals.presentation.ClosestRestaurantsPresenterFactory;
+import com.garvotia.dinerapp.android.account.deals.presentation.FastestDeliveryPresenterFactory;
+import com.garvotia.dinerapp.android.account.deals.presentation.FreeDeliveryPresenterFactory;
+import com.garvotia.dinerapp.android.account.deals.presentation.PopularPresenterFactory;
+import com.garvotia.dinerapp.android.account.deals.presentation.PopularRestaurantsPresenter;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.domain.DealsRestaurantsLoader;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.domain.DealsRestaurantsLoaderFactory;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.presentation.DealsCarouselPresenter;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.presentation.DealsCarouselPresenterFactory;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.data.SunsettingRepository;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.CarouselPresenter;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.CarouselPresenterFactory;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.CarouselTracker;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.CarouselTrackerFactory;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.data.RecommendedRestaurantsLoader;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.data.RecommendedRestaurantsLoaderFactory;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsPresenter;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsPresenter_Factory;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsTrackerFactory;
+import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader;
+import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader_Factory;
+import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersMapper;
+import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersMapper_Factory;
+import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersPresenter;
+import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersPresenter_Factory;
+import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoNavigatorFactory;
+import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoPresenter;
+import com.garvotia.dinerapp.android.account.paymentInfo.validation.PaymentInfoValidator_Factory;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsApi;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsApiFactory;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsRepository;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsRepositoryFactory;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendedRestaurantsNavigator;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsNavigatorFactory;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsUseCase;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsUseCaseFactory;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendationCarouselPresenter;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendedRestaurantsPresenterFactory;
+import com.garvotia.dinerapp.android.account.reorder.data.Reorder;
+import com.garvotia.dinerapp.android.account.reorder.data.ReorderFactory;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenterFactory;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoRepository;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoRepositoryFactory;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel2;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel2Factory;
+import com.garvotia.dinerapp.android.appRater.usecase.ReviewDataFetcher;
+import com.garvotia.dinerapp.android.appRater.usecase.ReviewDataFetcherFactory;
+import com.garvotia.dinerapp.android.appRater.usecase.SurveyDataFetcher;
+import com.garvotia.dinerapp.android.appRater.usecase.SurveyDataFetcherFactory;
+import com.garvotia.dinerapp.android.appRater.presentation.AppRaterPresenter;
+import com.garvotia.dinerapp.android.appRater.presentation.AppRaterPresenterFactory;
+import com.garvotia.dinerapp.android.button.domain.ButtonDeeplinkInteractor;
+import com.garvotia.dinerapp.android.button.domain.ButtonDeeplinkInteractorFactory;
+import com.garvotia.dinerapp.android.config.ApiConfigFactory;
+import com.garvotia.dinerapp.android.dataServices.api.coupons.CouponModule;
+import com.garvotia.dinerapp.android.dataServices.cart2.AddressModule;
+import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferences;
+import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferencesFactory;
+import com.garvotia.dinerapp.android.dataServices.cart2.LocationDataService;
+import com.garvotia.dinerapp.android.dataServices.cart2.PreferenceStore;
+import com.garvotia.dinerapp.android.dataServices.cart2.SessionRepository;
+import com.garvotia.dinerapp.android.dataServices.cart2.TipPreferences;
+import com.garvotia.dinerapp.android.dataServices.config.ConfigRepository;
+import com.garvotia.dinerapp.android.modules.PastOrdersModule;
+import com.garvotia.dinerapp.android.notifications.dialogs.NotificationDialogPresenterFactory;
+import com.garvotia.dinerapp.android.notifications.repository.NotificationRepository;
+import com.garvotia.dinerapp.android.notifications.repository.NotificationRepositoryFactory;
+import com.garvotia.dinerapp.android.notifications.usecase.DisableNotificationsUseCase;
+import com.garvotia.dinerapp.android.notifications.usecase.DisableNotificationsUseCaseFactory;
+import com.garvotia.dinerapp.android.notifications.usecase.SeverityOneNotificationsUseCase;
+import com.garvotia.dinerapp.android.notifications.usecase.SeverityOneNotificationsUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.customTip.presentation.AmountParserFactory;
+import com.garvotia.dinerapp.android.order.cart.customTip.presentation.CustomTipPresenter;
+import com.garvotia.dinerapp.android.order.cart.customTip.presentation.CustomTipPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.factory.CartOptionalSource;
+import com.garvotia.dinerapp.android.order.cart.factory.CartOptionalSourceFactory;
+import com.garvotia.dinerapp.android.order.cart.factory.CartOrderItemsProvider;
+import com.garvotia.dinerapp.android.order.cart.factory.CartOrderItemsProviderFactory;
+import com.garvotia.dinerapp.android.order.cart.presentation.CancelCartPresenter;
+import com.garvotia.dinerapp.android.order.cart.presentation.CancelCartPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.presentation.RemoveMenuItemsPresenter;
+import com.garvotia.dinerapp.android.order.cart.presentation.RemoveMenuItemsPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.TipEligibilityFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
+import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepositoryFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipAvailabilityUseCase;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipAvailabilityUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipItemsUseCase;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipOptionsUseCase;
+import com.garvotia.dinerapp.android.order.cart.tip.domain.TipOptionsUseCase_Factory;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCase;
+import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCaseFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.CartTipPresenter;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver_Factory;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipPresentationModule_ProvideTipPresenterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.temporarilyUnavailable.TemporarilyUnavailableMenuModelMapper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.temporarilyUnavailable.TemporarilyUnavailableMenuModelMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.phoneOrdersOnly.presentation.PhoneOrdersOnlyMenuModelMapper;
+import com.garvotia.dinerapp.android.order.restaurant.phoneOrdersOnly.presentation.PhoneOrdersOnlyMenuModelMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.ReviewsPresenter;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.ReviewsPresenter_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewsHeader.ReviewsHeaderModelFactory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.header.ReviewsHeaderModelFactoryProvider_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.usecases.ReviewItemsMapper;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.usecases.ReviewItemsMapperFactory_Factory;
+import com.garvotia.dinerapp.android.order.rtp.RtpPresenter;
+import com.garvotia.dinerapp.android.order.rtp.RtpPresenter_Factory;
+import com.garvotia.dinerapp.android.order.rtp.list.RestaurantListLoader;
+import com.garvotia.dinerapp.android.order.rtp.list.RestaurantListLoaderFactory;
+import com.garvotia.dinerapp.android.order.search.filter.data.FilterOptionsFactory;
+import com.garvotia.dinerapp.android.order.search.filter.data.FilterSource;
+import com.garvotia.dinerapp.android.order.search.filter.data.FilterSourceFactory;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.PriceFilterPresenterFactory;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RatingFilterPresenterFactory;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.promos.PromoCarouselPresenter;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.promos.PromoCarouselPresenter_Factory;
+import com.garvotia.dinerapp.android.review.complete.loader.ReviewCompleteLoader;
+import com.garvotia.dinerapp.android.review.complete.loader.ReviewCompleteLoaderFactory;
+import com.garvotia.dinerapp.android.review.complete.presentation.ReviewCompletePresenter;
+import com.garvotia.dinerapp.android.review.complete.presentation.ReviewCompletePresenter_Factory;
+import com.garvotia.dinerapp.android.review.share.ReviewShareHelper;
+import com.garvotia.dinerapp.android.review.share.ReviewShareHelperFactory;
+import com.garvotia.dinerapp.android.track_order.TrackOrderPresenter;
+import com.garvotia.dinerapp.android.track_order.TrackOrderPresenterFactory;
+import com.garvotia.dinerapp.android.utils.AppResources;
+import com.garvotia.dinerapp.android.utils.AppResourcesFactory;
+import com.garvotia.dinerapp.android.utils.ConnectivityChecker;
+import com.garvotia.dinerapp.android.utils.DeviceIdProvider;
+import com.garvotia.dinerapp.android.utils.ShareIntentBuilderFactory;
+import com.garvotia.dinerapp.android.utils.TermsTextBuilder;
+import com.garvotia.dinerapp.android.utils.TermsTextBuilderFactory;
+import com.garvotia.dinerapp.android.utils.ads.AdRepository;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsModule;
+import com.garvotia.dinerapp.android.utils.analytics.PushEventTracker;
+import com.garvotia.dinerapp.android.utils.analytics.connectivity.ConnectivityModule;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.DimensionsModule;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.EventPropertiesModule;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.ParamsModule;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.HitFactory;
+import com.garvotia.dinerapp.android.utils.cart.CartModule;
+import com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.PromoCodeHandlerFactory;
+import com.garvotia.dinerapp.android.utils.location.data.LocationDataSource;
+import com.garvotia.dinerapp.android.utils.analytics2.NewRelicTracker;
+import com.garvotia.dinerapp.android.utils.pushNotifications.PushNotificationHandler;
+import com.garvotia.dinerapp.android.utils.pushNotifications.PushNotificationHandlerFactory;
+import com.garvotia.dinerapp.android.utils.resources.StringProvider;
+import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
+import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializer;
+import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializerFactory;
+import com.garvotia.dinerapp.android.utils.time.Clock;
+import com.garvotia.dinerapp.android.utils.tips.TipCalculator;
+import com.garvotia.dinerapp.android.utils.tips.TipCalculatorFactory;
+import com.garvotia.dinerapp.android.views.address.data.AddressAdapter;
+import com.garvotia.dinerapp.android.views.address.data.AddressAdapterFactory;
+import com.garvotia.dinerapp.android.views.address.presentation.AddressPresenter;
+import com.garvotia.dinerapp.android.views.address.presentation.AddressPresenterFactory;
+import com.garvotia.dinerapp.android.views.address.presentation.AddressPresenterSource;
+import com.garvotia.dinerapp.android.views.address.presentation.AddressPresenterSourceFactory;
+import com.garvotia.dinerapp.android.views.imfnotification.presentation.ImfNotificationPresenterFactory;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantPresenter;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantPresenterFactory;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.closingSoon.ClosingSoonStateMapper;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.closingSoon.ClosingSoonStateMapper_Factory;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.rtp.RestaurantTargetedPromotionsMapper;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.rtp.RestaurantTargetedPromotionsMapper_Factory;
+import com.garvotia.dinerapp.android.webContent.presentation.TimeoutConfigFactory;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewPresenter;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewPresenterFactory;
+import android.support.v4.app.w;
+import com.garvotia.dinerapp.android.account.AccountFragment;
+import com.garvotia.dinerapp.android.account.AddressInfoFragment;
+import com.garvotia.dinerapp.android.account.OrderStatusBaseFragment;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPopupFragment;
+import com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersListFragment;
+import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesFragment;
+import com.garvotia.dinerapp.android.account.deals.presentation.ClosestRestaurantsCarouselFragment;
+import com.garvotia.dinerapp.android.account.deals.presentation.DealsRestaurantFragment;
+import com.garvotia.dinerapp.android.account.deals.presentation.FastestDeliveryRestaurantsCarouselFragment;
+import com.garvotia.dinerapp.android.account.deals.presentation.FreeDeliveryRestaurantsCarouselFragment;
+import com.garvotia.dinerapp.android.account.deals.presentation.PopularRestaurantsCarouselFragment;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.presentation.DealsCarouselFragment;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.AccountMigrator;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingDialogFragment;
+import com.garvotia.dinerapp.android.account.email.presentation.ChangeEmailFragment;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragment;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.SavedRestaurantsCarouselFragment;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsFragment;
+import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersCarouselFragment;
+import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoFragment;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendationCarouselFragment;
+import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrderFragment;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersFragment;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersListFragment;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoFragment;
+import com.garvotia.dinerapp.android.address.presentation.AddressValidationDialogFragment;
+import com.garvotia.dinerapp.android.appRater.presentation.AppRaterDialogFragment;
+import com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJob;
+import com.garvotia.dinerapp.android.dataServices.api.ApiRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.api.account.AccountInfoRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.api.account.AccountRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.api.account.AccountUpdateRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.api.loyalty.LoyaltyRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.api.orders.OrderRequestHandler;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserSession;
+import com.garvotia.dinerapp.android.dataServices.services.ReviewService;
+import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragment;
+import com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule;
+import com.garvotia.dinerapp.android.RewardsSubcomponent;
+import com.garvotia.dinerapp.android.modules.ApplicationModule;
+import com.garvotia.dinerapp.android.notifications.center.NotificationsCenterFragment;
+import com.garvotia.dinerapp.android.notifications.center.NotificationsItemView;
+import com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneDialogFragment;
+import com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingDialogFragment;
+import com.garvotia.dinerapp.android.notifications.dialogs.imf.IMFInterstitialDialogFragment;
+import com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler;
+import com.garvotia.dinerapp.android.order.HybridDeliveryFragment;
+import com.garvotia.dinerapp.android.order.HybridMapFragment;
+import com.garvotia.dinerapp.android.order.cart.CartController;
+import com.garvotia.dinerapp.android.order.cart.CartFragment;
+import com.garvotia.dinerapp.android.order.cart.customTip.presentation.CustomTipDialogFragment;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionFragment;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionInfoFragment;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionReviewFragment;
+import com.garvotia.dinerapp.android.order.cart.presentation.CancelCartDialogFragment;
+import com.garvotia.dinerapp.android.order.cart.presentation.RemoveMenuItemsDialogFragment;
+import com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragment;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragment;
+import com.garvotia.dinerapp.android.order.orderStatus.presentation.OrderStatusFragment;
+import com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeDialogFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderView;
+import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragment;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragment;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModule;
+import com.garvotia.dinerapp.android.EnhancedMenuItemSubcomponent;
+import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragment;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuModule;
+import com.garvotia.dinerapp.android.EnterpriseMenuSubcomponent;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardView;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuAdapter;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBar;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepDialogFragment;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.SelectOrderTypePopupFragment;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragment;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsView;
+import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteAdapter;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
+import com.garvotia.dinerapp.android.order.search.filter.DistanceFilterFragment;
+import com.garvotia.dinerapp.android.order.search.filter.FutureOrderFilterFragment;
+import com.garvotia.dinerapp.android.order.search.filter.MoreFilterFragment;
+import com.garvotia.dinerapp.android.order.search.filter.OptionsFilterFragment;
+import com.garvotia.dinerapp.android.order.search.filter.SortByFragment;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.PriceFilterFragment;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RatingFilterFragment;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.RtpViewHolder;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragment;
+import com.garvotia.dinerapp.android.review.complete.presentation.ReviewCompleteFragment;
+import com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragment;
+import com.garvotia.dinerapp.android.splash.SplashActivity_MembersInjector;
+import com.garvotia.dinerapp.android.track_order.TrackOrderContactDriverPopupFragment;
+import com.garvotia.dinerapp.android.track_order.TrackOrderHelpPopupFragment;
+import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamService;
+import com.garvotia.dinerapp.android.utils.launch.AppLaunchHelper;
+import com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorHelper;
+import com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiver;
+import com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager;
+import com.garvotia.dinerapp.android.utils.version.AppVersionHelper;
+import com.garvotia.dinerapp.android.views.AmexPayWithPointsView;
+import com.garvotia.dinerapp.android.views.AutoCompleteTextView;
+import com.garvotia.dinerapp.android.views.LoadingViewFlipper;
+import com.garvotia.dinerapp.android.views.OrderTypeToggle;
+import com.garvotia.dinerapp.android.views.PaymentsSpinner;
+import com.garvotia.dinerapp.android.views.address.presentation.AddressBar;
+import com.garvotia.dinerapp.android.views.custom.list.items.CustomListItemView;
+import com.garvotia.dinerapp.android.views.imfbanner.presentation.BannerFragmentModule;
+import com.garvotia.dinerapp.android.BannerFragmentSubcomponent;
+import com.garvotia.dinerapp.android.views.imfnotification.presentation.IMFNotificationFragment;
+import com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantHeaderView;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
+import com.garvotia.dinerapp.android.account.NotificationPreferenceFragmentInjector;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationMembersInjector;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.KeyboardInsetHelperFactory;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressActivityInjector;
+import com.garvotia.dinerapp.android.account.changeAddress.presentation.outsideRange.presentation.PresenterInjector;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationPresenterInjector;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24SunsettingRepository;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingDialogFragmentMembersInjector;
+import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector;
+import com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersListInjector;
+import com.garvotia.dinerapp.android.dataServices.interfaces.AddressMapper;
+import com.garvotia.dinerapp.android.dataServices.interfaces.OrderDataService;
+import com.garvotia.dinerapp.android.dataServices.interfaces.RestaurantDataService;
+import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.CutoverActivityInjector;
+import com.garvotia.dinerapp.android.login.CreateAccountFragmentInjector;
+import com.garvotia.dinerapp.android.login.form.presentation.LoginFragmentInjector;
+import com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector;
+import com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingDialogFragmentInjector;
+import com.garvotia.dinerapp.android.notifications.dialogs.imf.IMFInterstitialDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.CartFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.CartStore;
+import com.garvotia.dinerapp.android.order.cart.CheckoutActivityBinder;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardNumberFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivityMembersInjector;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2Injector;
+import com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeDialogFragmentMembersInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersFragmentInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragmentInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RefineActivityInjector;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsActivityInjector;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsHelpPopupFragmentMembersInjector;
+import com.garvotia.dinerapp.android.order_details.ReorderPopupFragmentMembersInjector;
+import com.garvotia.dinerapp.android.review.base.presentation.ReviewSurveyFragmentInjector;
+import com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionFragmentMembersInjector;
+import com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterBinder;
+import com.garvotia.dinerapp.android.utils.ListDelegate;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsHelper;
+import com.garvotia.dinerapp.android.utils.buttons.ButtonHelper;
+import com.garvotia.dinerapp.android.utils.engagement.EngagementTracker;
+import com.garvotia.dinerapp.android.utils.history.HistoryHelper;
+import com.garvotia.dinerapp.android.utils.network.requests.builders.RequestBuilder;
+import com.garvotia.dinerapp.android.utils.network.requests.calls.cache.CacheCall;
+import com.garvotia.dinerapp.android.utils.network.requests.calls.data.DataCallFactory;
+import com.garvotia.dinerapp.android.utils.notifications.NotificationDataService;
+import com.garvotia.dinerapp.android.utils.resources.ResourceProvider;
+import com.garvotia.dinerapp.android.utils.tracking.EventTracker;
+import com.garvotia.dinerapp.android.account.AccountFragmentInjector;
+import com.garvotia.dinerapp.android.account.OrderStatusBaseFragmentInjector;
+import com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersListFragmentInjector;
+import com.garvotia.dinerapp.android.account.email.presentation.ChangeEmailFragmentInjector;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.data.SavedRestaurantsRepository;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrderFragmentInjector;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersFragmentInjector;
+import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersListFragmentInjector;
+import com.garvotia.dinerapp.android.dataServices.repositories.RestaurantRepository;
+import com.garvotia.dinerapp.android.dataServices.repositories.SearchRepository;
+import com.garvotia.dinerapp.android.dataServices.repositories.TrackingRepository;
+import com.garvotia.dinerapp.android.dataServices.repositories.UserRepository;
+import com.garvotia.dinerapp.android.modules.FeatureModule;
+import com.garvotia.dinerapp.android.modules.ServiceModule;
+import com.garvotia.dinerapp.android.order.cart.helpers.CartTimeFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionInfoFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionReviewFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory;
+import com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragmentInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragmentInjector;
+import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentInjector;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragmentInjector;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapStateManager;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragmentInjector;
+import com.garvotia.dinerapp.android.track_order.TrackOrderContactDriverPopupFragmentInjector;
+import com.garvotia.dinerapp.android.track_order.TrackOrderHelpPopupFragmentInjector;
+import com.garvotia.dinerapp.android.utils.DeviceHelper;
+import com.garvotia.dinerapp.android.utils.analytics.ScreenNameMapperFactory;
+import com.garvotia.dinerapp.android.utils.location.LocationHelper;
+import com.garvotia.dinerapp.android.order.orderStatus.presentation.Navigator;
+import com.garvotia.dinerapp.android.utils.network.NetworkStatusMonitor;
+import com.garvotia.dinerapp.android.utils.network.requests.api.modules.CartRequestModule;
+import com.garvotia.dinerapp.android.utils.network.requests.api.modules.OrderRequestModule;
+import com.garvotia.dinerapp.android.utils.network.requests.api.modules.PaymentRequestModule;
+import com.garvotia.dinerapp.android.utils.network.requests.api.modules.UserRequestModule;
+import com.garvotia.dinerapp.android.utils.payment.PaymentMethodHelper;
+import com.garvotia.dinerapp.android.utils.resources.ResourceHelper;
+import com.garvotia.dinerapp.android.utils.restaurant.RestaurantInfoHelper;
+import com.garvotia.dinerapp.android.utils.time.DateFormatterFactory;
+import com.garvotia.dinerapp.android.utils.time.OrderTimeFormatterFactory;
+import com.garvotia.dinerapp.android.utils.ui.KeyboardHelper;
+import com.garvotia.dinerapp.android.utils.wallet.WalletPaymentRequesterFactory;
+import com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentInjector;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPopupFragmentInjector;
+import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesFragmentMembersInjector;
+import com.garvotia.dinerapp.android.account.deals.presentation.ClosestRestaurantsCarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.deals.presentation.DealsRestaurantFragmentInjector;
+import com.garvotia.dinerapp.android.account.deals.presentation.FastestDeliveryRestaurantsCarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.deals.presentation.FreeDeliveryRestaurantsCarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.deals.presentation.PopularRestaurantsCarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.dealsRestaurants.presentation.DealsCarouselInjector;
+import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.CarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsFragmentInjector;
+import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersCarouselMembersInjector;
+import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoFragmentInjector;
+import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendationCarouselFragmentInjector;
+import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragmentInjector;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoInjector;
+import com.garvotia.dinerapp.android.address.presentation.AddressValidationHelper;
+import com.garvotia.dinerapp.android.address.presentation.AddressValidationInjector;
+import com.garvotia.dinerapp.android.appRater.presentation.AppRaterDialogInjector;
+import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
+import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragmentInjector;
+import com.garvotia.dinerapp.android.order.HybridDeliveryFragmentInjector;
+import com.garvotia.dinerapp.android.order.HybridMapFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.customTip.presentation.CustomTipDialogInjector;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionInjector;
+import com.garvotia.dinerapp.android.order.cart.presentation.CancelCartDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.presentation.RemoveMenuItemsDialogFragmentInjector;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragmentMembersInjector;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapterInjector;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.SelectOrderTypeInjector;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutocompleteAdapter;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutocompleteAdapterBinder;
+import com.garvotia.dinerapp.android.order.search.filter.DistanceFilterFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.FutureOrderFilterFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.MoreFilterFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.OptionsFilterFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.SortByFragmentInjector;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.PriceFilterFragmentMembersInjector;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RatingFilterFragmentMembersInjector;
+import com.garvotia.dinerapp.android.review.complete.presentation.ReviewCompleteFragmentInjector;
+import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.EventHitFactory;
+import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
+import com.garvotia.dinerapp.android.views.imfnotification.presentation.IMFNotificationInjector;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFBannerDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDisplayLocation;
+import com.garvotia.dinerapp.android.loyalty.presentation.RewardsActivity;
+import com.garvotia.dinerapp.android.utils.ResourcesFactory;
+import com.garvotia.dinerapp.android.views.imfbanner.presentation.IMFBannerFragment;
+import com.garvotia.dinerapp.android.modules.EmptySetModule;
+import com.garvotia.dinerapp.android.mvvm.AbsViewModelActivityInjector;
+import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.EnhancedMenuItemUseCase_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemActivity;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtrasProvider;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemInjector;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapperFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModule_ProvideExtrasFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemPresenter;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemPresenter_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.defaults.EnterpriseMenuModule_ProvideDefaultsFactory;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasModule_ProvideExtrasFactory;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasReader;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuInjector;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuActivity;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuActivityInjector;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuAdapter;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuAdapterFactory;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuPresenter;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuPresenter_Factory;
+import com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory;
+
 
 /**
  * Application-wide component. The constructor is private and the builder class is private, so
  * instances come only from builder() followed by build().
  */
 public final class DaggerAppComponent implements AppComponent {
+
+  /**
+   * Holds the app-wide object graph as providers. Fields wrapped in DoubleCheck give one instance
+   * per component. Unwrapped factories build a new instance on every get().
+   */
+  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamQueue> clickstreamEventProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.jobs.JobScheduler> dataStoreProvider;
+  private Base64CodecFactory getBroadcastHelper;
+  private com.garvotia.dinerapp.android.modules.ResourcesProvider appModule;
+  private com.garvotia.dinerapp.android.utils.crypto.KeyChainFactory getAccountHelper;
+  private DefaultCryptoProvider appModule2;
+  private Provider<com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter> apiStringDecrypterProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics2.NewRelicTracker> newRelicTrackerProvider;
+  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporterFactory clickstreamFactory;
+  private Provider<com.garvotia.config.Configuration> analyticsProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.evreren.EvreRenManager> sessionProvider;
+  private AuthResponseTransformer_Factory authResponseTransformerFactory;
+  private UserAuthDataModelTransformer_Factory userAuthTransformerFactory;
+  private com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandlerFactory apiHelperSource;
+  private com.garvotia.dinerapp.android.dataServices.network.ApiServiceFactory apiServiceSource;
+  private EmptySetFactory appModule3;
+  /**
+   * Interceptor set for ApiClient. It is built only from the module's collection contribution,
+   * with no single-element entries.
+   */
+  private Provider<Set<Interceptor>> getSplashModel;
+  private Provider<com.garvotia.client.request.ApiClient> apiClientProvider;
+  private com.garvotia.dinerapp.android.utils.analytics.EventApi_Factory deviceInfoHelper;
+  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2 clickstreamEventQueue;
+  private com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory schedulingUseCaseFactory;
+  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory clickstreamBuilder;
+  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager> clickstreamManagerProvider;
+  /**
+   * Starts as an empty DelegateFactory so TaplyticsManager can depend on the EventDispatcher
+   * before that binding is wired. get() before setDelegate throws IllegalStateException.
+   */
+  private Provider<com.garvotia.dinerapp.android.utils.events.EventDispatcher> analyticsProvider2;
+  private Provider getDeepLinkHandlers;
+  private Provider<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager> taplyticsManagerProvider;
+  private BaseApplication application;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponParamsFactory couponParamsFactory;
+  private FirmAssociationDimensionFactory firmAssociationDimensionFactory;
+  private ManagedDeliveryPropertyFactory managedDeliveryPropertyFactory;
+  private PromoCodePropertyFactory promoCodePropertyFactory;
+  private SessionStartedEventFactoryProvider sessionStartedEventFactoryProvider;
+  private MenuItemBadgePropertyFactory menuItemBadgePropertyFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.DonationStatusDimensionFactory donationStatusDimensionFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.CateringFlagParamsFactory cateringFlagParamsFactory;
+  private RestaurantAvailabilityPropertyFactory restaurantAvailabilityPropertyFactory;
+  private FeedbackIdDimensionFactory feedbackIdDimensionFactory;
+  private ContractedFirmEventPropertyFactory contractedFirmEventPropertyFactory;
+  private LoyaltyPropertyFactory loyaltyPropertyFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.UtmParamsFactory utmParamsFactory;
+  private TransactionParamsFactory transactionParamsFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.AppEntryMethodParamsFactory appEntryMethodParamsFactory;
+  private CrossSellParamsFactory crossSellParamsFactory;
+  /**
+   * Values are providers, not instances. A category that is not a key has no entry in the map.
+   */
+  private Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensionsProvider;
+  private RestaurantParamsFactory restaurantParamsFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.SessionIdDimension> sessionIdDimensionProvider;
+  private com.garvotia.dinerapp.android.utils.network.TrackerFactory trackerFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.BrowserIdDimension> browserIdDimensionProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.AppsFlyerDeviceIdDimension> appsFlyerDeviceIdDimensionProvider;
+  /**
+   * Each get() assembles a fresh set from four scoped providers, so the elements stay the same
+   * objects across calls.
+   */
+  private Provider<Set<OneTimeDimension>> oneTimeDimensionsProvider;
+  private Provider<SharedPreferences> appRaterPreferencesProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppCache> appCacheProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.readers.StringFlagReader> stringFlagReaderProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> flagResolverProvider;
+  private PastOrderHelperFactory pastOrderHelperFactory;
+  private Provider<OnboardingPrefs> onboardingPrefsProvider;
+  private Provider<com.garvotia.dinerapp.android.order.cart.CartRepository> cartRepositoryProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.storage.files.FileStore> fileStoreProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore> gsonPreferenceStoreProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderPrefs> orderPrefsProvider;
+  private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptRepositoryProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.helpers.StartupHelper> startupHelperProvider;
+  private Provider<com.garvotia.dinerapp.android.AppStateHolder> appStateHolderProvider;
+  private Provider<SavedAddressPrefs> savedAddressPrefsProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> checkoutCacheProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressStore> addressStoreProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> userAuthPreferencesProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> appPreferencesProvider;
+
+  /**
+   * Each call builds a new StartupInitializer. The get() calls share the scoped instances.
+   * analyticsProvider2.get() fails unless its delegate has been set, so this must not run before
+   * wiring completes.
+   */
+  private com.garvotia.dinerapp.android.startup.StartupInitializer startupInitializer() {
+    return com.garvotia.dinerapp.android.startup.StartupInitializerFactory.newInstance(application,
+        appStateHolderProvider.get(), initializationTasks(), newRelicTrackerProvider.get(),
+        analyticsProvider2.get(), flagResolverProvider.get(), sessionProvider.get(),
+        startupHelperProvider.get());
+  }
+
+  /**
+   * Reads userAuthPreferencesProvider at call time, so the result follows whatever that scoped
+   * instance holds then.
+   */
+  private polanski.option.Option<GHSIUserAuthDataModel> userAuthDataModel() {
+    return com.garvotia.dinerapp.android.modules.UserAuthDataModelProvider.provide(
+        userAuthPreferencesProvider.get());
+  }
+
+  /**
+   * Not scoped: every call returns a new helper, while the preferences, checkout cache and tracker
+   * it receives are shared singletons.
+   */
+  private com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelper modifyOrderHelper() {
+    return com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelperFactory.newInstance(
+        appPreferencesProvider.get(), checkoutCacheProvider.get(), newRelicTrackerProvider.get(),
+        orderRepository());
+  }
+
+  /**
+   * A new cleaner per call, but every store it clears is the component-wide instance. Clearing
+   * through one cleaner is therefore visible to every other holder of those stores.
+   */
+  private com.garvotia.dinerapp.android.utils.logout.SessionDataCleaner sessionDataCleaner() {
+    return com.garvotia.dinerapp.android.utils.logout.SessionDataCleanerFactory.newInstance(
+        appPreferencesProvider.get(), orderPrefsProvider.get(), paymentPrefsProvider.get(),
+        restaurantCache(), cartRepositoryProvider.get(), fileStoreProvider.get(), cartCleaner());
+  }
+
+  /**
+   * Builds its own SessionDataCleaner each time rather than sharing one. It also pulls
+   * analyticsProvider2, with the same delegate requirement as startupInitializer().
+   */
+  private com.garvotia.dinerapp.android.utils.auth.SessionUpdater sessionUpdater() {
+    return com.garvotia.dinerapp.android.utils.auth.SessionUpdaterFactory.newInstance(
+        userAuthPreferencesProvider.get(), appPreferencesProvider.get(),
+        savedAddressPrefsProvider.get(), analyticsProvider2.get(), sessionDataCleaner());
+  }
+
+  /**
+   * New handler per call over the shared preferences, dispatcher and tracker.
+   */
+  private com.garvotia.dinerapp.android.utils.logout.LogoutHandler logoutHandler() {
+    return com.garvotia.dinerapp.android.utils.logout.LogoutHandlerFactory.newInstance(
+        appPreferencesProvider.get(), analyticsProvider2.get(), analyticsTrackerProvider.get());
+  }
+
+  /**
+   * New updater per call. Only receiptRepositoryProvider is scoped among its arguments here.
+   */
+  private com.garvotia.dinerapp.android.order.cart.factory.CheckoutPhoneUpdater checkoutPhoneUpdater() {
+    return com.garvotia.dinerapp.android.order.cart.factory.CheckoutPhoneUpdaterFactory.newInstance(
+        userRepository(), phoneValidator(), receiptRepositoryProvider.get());
+  }
+
+  /**
+   * New repository per call, so callers do not share repository state.
+   */
+  private com.garvotia.dinerapp.android.review.writeup.data.WriteupRepository writeupRepository() {
+    return com.garvotia.dinerapp.android.review.writeup.data.WriteupRepositoryFactory.newInstance(
+        reviewService());
+  }
+
+  /**
+   * The presenter and the repository inside it each get their own reviewService() result from
+   * separate calls.
+   */
+  private com.garvotia.dinerapp.android.review.writeup.presentation.WriteupPresenter writeupPresenter() {
+    return com.garvotia.dinerapp.android.review.writeup.presentation.WriteupPresenterFactory.newInstance(
+        writeupRepository(), reviewService());
+  }
+
+  // Builds the first half of the provider graph from the builder's seed instances.
+  private void initialize(DaggerAppComponent.Builder builder) {
+    // Every provider below captures the references passed to it at construction time. A field must
+    // therefore be assigned before it appears as an argument; otherwise a null is captured. Only
+    // the DelegateFactory placeholder breaks this ordering. InstanceFactory returns the builder's
+    // application object on every get().
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    // DoubleCheck builds on the first get() and then returns that same instance, with thread-safe
+    // initialization. Everything reading shared preferences through this provider sees one object.
+    this.sharedPreferencesProvider2 =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.SharedPreferencesFactory.create(
+                (Provider) applicationProvider));
+    // Not scoped: each consumer of appModule4 gets its own instance from the application.
+    this.appModule4 =
+        com.garvotia.dinerapp.android.modules.GsonProvider.create((Provider) applicationProvider);
+    // Central scoped cache. Most preference stores below are built on it, so they all read and
+    // write through one instance.
+    this.dataServiceFactory =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCacheFactory.create(
+                sharedPreferencesProvider2, appModule4));
+    this.savedAddressPrefsProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefsFactory.newInstance(
+                dataServiceFactory));
+    this.cacheProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.EventsStoreFactory.create(
+                dataServiceFactory));
+    this.requestAuthProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.PreferenceStoreFactory.create(
+                sharedPreferencesProvider2));
+    // Combines the preference store with the logger factory's single instance. The stores that
+    // take authServiceProvider below all share this one manager.
+    this.authServiceProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.CacheManagerFactory.create(
+                requestAuthProvider,
+                com.garvotia.dinerapp.android.utils.LoggingFactory.getInstance()));
+    this.checkoutCacheProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCacheFactory.create(
+                dataServiceFactory, authServiceProvider));
+    this.addressStoreProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.newInstance(
+                dataServiceFactory, authServiceProvider));
+    this.dataServiceProvider2 =
+        DoubleCheck.provider(PromoCodePrefsFactory.newInstance(dataServiceFactory));
+    this.userAuthPreferencesProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferencesFactory.create(
+                dataServiceFactory, authServiceProvider));
+    // The next three factories are unscoped. Each get() by AppPreferences or anyone else yields a
+    // separate object over the same shared cache.
+    this.scheduledOrdersPrefsFactory =
+        com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.newInstance(
+            dataServiceFactory);
+    this.userModelPreferencesFactory =
+        com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory.create(
+            dataServiceFactory);
+    this.userIdPrefsFactory =
+        com.garvotia.dinerapp.android.dataServices.cart2.UserIdPrefsFactory.create(
+            dataServiceFactory);
+    this.sessionPreferencesProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferencesFactory.create(
+                dataServiceFactory));
+    this.paymentPrefsProvider =
+        DoubleCheck.provider(
+            PaymentPrefsFactory.newInstance(dataServiceFactory, authServiceProvider));
+    // Also unscoped, like keyedValueCacheFactory. These two are only consumed by AppPreferences
+    // below.
+    this.storeFactory =
+        com.garvotia.dinerapp.android.dataServices.cart2.StoreFactory.newInstance(
+            dataServiceFactory);
+    this.keyedValueCacheFactory =
+        com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCacheFactory.newInstance(
+            dataServiceFactory);
+    // Aggregates fourteen stores, so every one of them must already be assigned above. Because
+    // this provider is scoped, its dependencies are resolved once, when the first get() builds it.
+    this.appPreferencesProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.AppPreferencesFactory.create(
+                dataServiceFactory,
+                savedAddressPrefsProvider,
+                cacheProvider,
+                checkoutCacheProvider,
+                addressStoreProvider,
+                dataServiceProvider2,
+                userAuthPreferencesProvider,
+                scheduledOrdersPrefsFactory,
+                userModelPreferencesFactory,
+                userIdPrefsFactory,
+                sessionPreferencesProvider,
+                paymentPrefsProvider,
+                storeFactory,
+                keyedValueCacheFactory));
+    // Adapter factory over AppPreferences. It is not scoped itself, so each get() creates a new
+    // adapter around the single AppPreferences.
+    this.clickstreamClientAdapterFactory =
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientAdapterFactory.createFactory(
+            appPreferencesProvider);
+    this.displayMetricsProvider =
+        com.garvotia.dinerapp.android.modules.DisplayMetricsProvider.create(applicationProvider);
+    // Scoped: device information is gathered once per component, on first use.
+    this.adUtilsProvider =
+        DoubleCheck.provider(DeviceInfoFactory.create((Provider) applicationProvider));
+    this.analyticsTracker =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.AnalyticsTrackerProvider.create(applicationProvider));
+    // Scoped wrapper over the crash logger factory's single instance. Both the decrypter and the
+    // network error handler below receive it.
+    this.connectivityChecker =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.logging.CrashLoggerFactory.getInstance());
+    this.clickstreamEventProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.clickstream.ClickstreamQueueFactory.createFactory(
+                (Provider) applicationProvider));
+    this.dataStoreProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.jobs.JobSchedulerFactory.create(
+                (Provider) applicationProvider));
+    // The crypto chain must be built in this order: codec and resources first, then the key chain,
+    // the crypto provider and finally the decrypter, since each step takes the previous ones as
+    // arguments.
+    this.getBroadcastHelper = Base64CodecFactory.create((Provider) applicationProvider);
+    this.appModule =
+        com.garvotia.dinerapp.android.modules.ResourcesProvider.create(applicationProvider);
+    this.getAccountHelper =
+        com.garvotia.dinerapp.android.utils.crypto.KeyChainFactory.createFactory(
+            appModule, com.garvotia.dinerapp.android.utils.crypto.ReaderFactory.getInstance());
+    this.appModule2 = DefaultCryptoProvider.create(getAccountHelper);
+    // Scoped, so the decrypter is built once and shared by NewRelic, API config, EvreRen,
+    // Taplytics and the tag-manager container loader.
+    this.apiStringDecrypterProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypterFactory.createFactory(
+                getBroadcastHelper, appModule2, connectivityChecker));
+    // Depends on the decrypter, so it cannot move above it.
+    this.newRelicTrackerProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.analytics2.NewRelicTrackerProvider.createFactory(
+                apiStringDecrypterProvider,
+                com.garvotia.dinerapp.android.utils.analytics2.NewRelicWrapperProvider.getInstance()));
+    // The raw cast drops the generic type so the scoped tracker provider can be passed where a
+    // different declared type is expected. A mismatch would only surface when the value is used.
+    this.clickstreamFactory =
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporterFactory.createFactory(
+            (Provider) newRelicTrackerProvider, appModule4);
+    this.analyticsProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.ApiConfigProvider.create(
+                apiStringDecrypterProvider, analyticsTracker));
+    this.sessionProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.evreren.EvreRenManager_Factory.create(
+                (Provider) applicationProvider, apiStringDecrypterProvider));
+    // Three unscoped sub-transformers. A new tree is built on each get().
+    this.authResponseTransformerFactory =
+        AuthResponseTransformer_Factory.create(
+            CredentialResponseTransformer_Factory.create(),
+            SessionResponseTransformer_Factory.create(),
+            ClaimResponseTransformer_Factory.create());
+    this.userAuthTransformerFactory =
+        UserAuthDataModelTransformer_Factory.create(
+            CredentialTransformer_Factory.create(),
+            ClaimTransformer_Factory.create(),
+            SessionTransformer_Factory.create());
+    this.apiHelperSource =
+        com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandlerFactory.newFactory(
+            (Provider) newRelicTrackerProvider, sessionProvider, connectivityChecker);
+    // Not scoped. Every get() creates a new ApiService, though its session manager and user-auth
+    // preferences are shared.
+    this.apiServiceSource =
+        com.garvotia.dinerapp.android.dataServices.network.ApiServiceFactory.create(
+            sessionProvider,
+            authResponseTransformerFactory,
+            userAuthTransformerFactory,
+            userAuthPreferencesProvider,
+            apiHelperSource);
+    // Takes the module instance supplied through the builder rather than creating one.
+    this.appModule3 = EmptySetFactory.create(builder.appModule);
+    // Presized for 0 single providers and 1 collection provider, matching the one
+    // addCollectionProvider call.
+    this.getSplashModel =
+        SetFactory.<Interceptor>builder(0, 1).addCollectionProvider(appModule3).build();
+    // Scoped, so all callers share one ApiClient built from the API config, the service factory
+    // and the interceptor set above.
+    this.apiClientProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.ServiceClientProvider.create(
+                analyticsProvider, apiServiceSource, getSplashModel));
+    this.deviceInfoHelper =
+        com.garvotia.dinerapp.android.utils.analytics.EventApi_Factory.create(apiClientProvider);
+    this.clickstreamEventQueue =
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2.createFactory(
+            deviceInfoHelper);
+    // Pairs the main-thread scheduler with the IO scheduler. The same factory is passed to both
+    // clickstream senders and ClickstreamManager2.
+    this.schedulingUseCaseFactory =
+        com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory.create(
+            com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
+            com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create());
+    this.clickstreamBuilder =
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory.createFactory(
+            clickstreamFactory, clickstreamEventQueue, (Provider) schedulingUseCaseFactory);
+    // Scoped clickstream manager built from the queue, job scheduler and sender factory above.
+    // ClickstreamManager2 receives this same provider.
+    this.clickstreamManagerProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory.createFactory(
+                (Provider) applicationProvider,
+                clickstreamEventProvider,
+                dataStoreProvider,
+                clickstreamBuilder));
+    // Placeholder for a binding that TaplyticsManager needs but that is wired later. Its delegate
+    // can be set only once; a second setDelegate throws.
+    this.analyticsProvider2 = new DelegateFactory<>();
+    // Raw Provider: the element type is not checked here, only by TaplyticsManagerFactory when it
+    // reads the value.
+    this.getDeepLinkHandlers =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.taplytics.TaplyticsSdkWrapperFactory.getInstance());
+    // Receives the delegate placeholder. Any get() that reaches TaplyticsManager's construction
+    // before setDelegate runs will throw.
+    this.taplyticsManagerProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManagerFactory.create(
+                (Provider) applicationProvider,
+                (Provider) analyticsProvider2,
+                analyticsTracker,
+                apiStringDecrypterProvider,
+                appPreferencesProvider,
+                getDeepLinkHandlers,
+                connectivityChecker,
+                com.garvotia.dinerapp.android.utils.support.EmailValidatorFactory.getInstance(),
+                com.garvotia.dinerapp.android.utils.logging.TagLoggerFactory.getInstance()));
+    // A preferences source separate from sharedPreferencesProvider2. AppCache keeps its data
+    // there, apart from the main cache.
+    this.appRaterPreferencesProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.AppRaterPreferencesProvider.create(
+                (Provider) applicationProvider));
+    this.appCacheProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.AppCacheFactory.create(
+                appRaterPreferencesProvider, appModule4));
+    // Each flag reader is scoped, so the dispatcher and any other user share one reader per type.
+    this.stringFlagReaderProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.readers.StringFlagReaderFactory.getInstance());
+    this.integerFlagReaderProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.readers.IntegerFlagReaderFactory.getInstance());
+    this.booleanFlagReaderProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.readers.BooleanFlagReaderFactory.getInstance());
+    this.longFlagReaderProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.readers.LongFlagReaderFactory.getInstance());
+    // The dispatcher needs all four readers plus resources, so it must follow them.
+    this.flagDispatcherProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.readers.FlagDispatcherFactory.create(
+                appModule,
+                stringFlagReaderProvider,
+                integerFlagReaderProvider,
+                booleanFlagReaderProvider,
+                longFlagReaderProvider));
+    // Combines the main cache, AppCache, the dispatcher and the defaults instance.
+    this.flagStoreProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.FlagStoreFactory.create(
+                dataServiceFactory,
+                appCacheProvider,
+                flagDispatcherProvider,
+                FlagDefaultsFactory.getInstance()));
+    // Flag resolution draws on both TaplyticsManager and the local flag store. Any get() that
+    // builds TaplyticsManager depends on the delegate being set.
+    this.flagResolverProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.experiments.FlagResolverFactory.create(
+                taplyticsManagerProvider, flagStoreProvider));
+    this.pastOrderHelperFactory =
+        PastOrderHelperFactory.newFactory(
+            com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.getInstance(),
+            flagResolverProvider);
+    this.onboardingPrefsProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefsFactory.newInstance(
+                dataServiceFactory));
+    // Permission helpers are unscoped. Each get() creates a new helper reading the shared
+    // onboarding prefs.
+    this.permissionHelperFactory =
+        com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.create(
+            (Provider) applicationProvider, onboardingPrefsProvider);
+    this.permissionStatusProviderFactory =
+        com.garvotia.dinerapp.android.permissions.PermissionStatusProviderFactory.create(
+            permissionHelperFactory);
+    // Scoped. Its eleven arguments must all be assigned above, including the clickstream manager
+    // and the past-order helper factory.
+    this.clickstreamManager2Provider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2.create(
+                clickstreamClientAdapterFactory,
+                appPreferencesProvider,
+                userAuthPreferencesProvider,
+                displayMetricsProvider,
+                adUtilsProvider,
+                analyticsTracker,
+                connectivityChecker,
+                clickstreamManagerProvider,
+                pastOrderHelperFactory,
+                permissionStatusProviderFactory,
+                (Provider) schedulingUseCaseFactory));
+    this.contextResourceProviderFactory =
+        ContextResourceProviderFactory.create((Provider) applicationProvider);
+    this.tagManagerProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.modules.TagManagerProvider.create(
+                (Provider) applicationProvider));
+    this.appStateProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.dataServices.cart2.AppStateFactory.create(
+                dataServiceFactory, authServiceProvider));
+    this.authStateCheckerFactory =
+        com.garvotia.dinerapp.android.utils.auth.AuthStateCheckerFactory.createFactory(
+            userAuthPreferencesProvider,
+            com.garvotia.dinerapp.android.utils.auth.SessionCheckerFactory.getInstance());
+    // Unscoped. Each get() wraps a new executor from ExecutorServiceFactory into a scheduler.
+    this.executorSchedulerFactory =
+        ExecutorSchedulerFactory.create(
+            com.garvotia.dinerapp.android.modules.ExecutorServiceFactory.create());
+    // Scoped container loader. Every tracking dimension and property factory below takes this
+    // single instance, so they all read one container.
+    this.containerLoaderProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoaderFactory.create(
+                (Provider) contextResourceProviderFactory,
+                apiStringDecrypterProvider,
+                tagManagerProvider,
+                appPreferencesProvider,
+                appStateProvider,
+                authStateCheckerFactory,
+                executorSchedulerFactory));
+    // Takes the tracker, the container holder accessor and the tag logger; it does not use
+    // containerLoaderProvider.
+    this.containerRefresherFactory =
+        com.garvotia.dinerapp.android.utils.tagmanager.ContainerRefresherFactory.create(
+            (Provider) newRelicTrackerProvider,
+            com.garvotia.dinerapp.android.utils.tagmanager.ContainerHolderAccessorFactory.getInstance(),
+            com.garvotia.dinerapp.android.utils.logging.TagLoggerFactory.getInstance());
+    this.couponStatusCheckerFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponStatusCheckerFactory.create(
+            appPreferencesProvider, checkoutCacheProvider);
+    this.entryMethodFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.EntryMethodFactory.create(
+            sessionPreferencesProvider);
+    this.userStatusDimensionProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.UserStatusDimensionFactory.newFactory(
+                containerLoaderProvider, (Provider) applicationProvider, appPreferencesProvider));
+    // These dimension and property factories are unscoped. Each lookup through the category map
+    // builds a new object over the shared container loader.
+    this.loggedInStatusPropertyFactory = LoggedInStatusPropertyFactory.create(containerLoaderProvider);
+    this.emptyEventPropertyFactory = EmptyEventPropertyFactory.create(containerLoaderProvider);
+    this.couponParamsFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponParamsFactory.create(
+            containerLoaderProvider);
+    this.firmAssociationDimensionFactory =
+        FirmAssociationDimensionFactory.create(containerLoaderProvider);
+    this.managedDeliveryPropertyFactory =
+        ManagedDeliveryPropertyFactory.create(containerLoaderProvider);
+    this.promoCodePropertyFactory = PromoCodePropertyFactory.create(containerLoaderProvider);
+    this.sessionStartedEventFactoryProvider =
+        SessionStartedEventFactoryProvider.create(containerLoaderProvider);
+    this.menuItemBadgePropertyFactory = MenuItemBadgePropertyFactory.create(containerLoaderProvider);
+    this.donationStatusDimensionFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.DonationStatusDimensionFactory.create(
+            containerLoaderProvider);
+    this.cateringFlagParamsFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.CateringFlagParamsFactory.create(
+            containerLoaderProvider);
+    this.restaurantAvailabilityPropertyFactory =
+        RestaurantAvailabilityPropertyFactory.create(containerLoaderProvider);
+    this.feedbackIdDimensionFactory = FeedbackIdDimensionFactory.create(containerLoaderProvider);
+    this.contractedFirmEventPropertyFactory =
+        ContractedFirmEventPropertyFactory.create(containerLoaderProvider);
+    this.loyaltyPropertyFactory = LoyaltyPropertyFactory.create(containerLoaderProvider);
+    this.utmParamsFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.UtmParamsFactory.create(
+            containerLoaderProvider);
+    this.transactionParamsFactory = TransactionParamsFactory.create(containerLoaderProvider);
+    this.appEntryMethodParamsFactory =
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.AppEntryMethodParamsFactory.create(
+            containerLoaderProvider);
+    this.crossSellParamsFactory = CrossSellParamsFactory.create(containerLoaderProvider);
+    // Presized for 18 entries, one per put below. The key chosen for each factory is what routes a
+    // category to it, whatever the factory's name suggests.
+    this.trackingDimensionsProvider =
+        MapProviderFactory.<EventCategory, TrackingDimension>builder(18)
+            .put(EventCategory.GENERAL, loggedInStatusPropertyFactory)
+            .put(EventCategory.ORDER, emptyEventPropertyFactory)
+            .put(EventCategory.COUPONS, couponParamsFactory)
+            .put(EventCategory.FIRM_ASSOCIATION, firmAssociationDimensionFactory)
+            .put(EventCategory.ORDER_TRACKING, managedDeliveryPropertyFactory)
+            .put(EventCategory.RTP, promoCodePropertyFactory)
+            .put(EventCategory.FUTURE_ORDER, sessionStartedEventFactoryProvider)
+            .put(EventCategory.MENU_ITEM_BADGE, menuItemBadgePropertyFactory)
+            .put(EventCategory.DONATION_STATUS, donationStatusDimensionFactory)
+            .put(EventCategory.CATERING, cateringFlagParamsFactory)
+            .put(EventCategory.RESTAURANT_AVAILABILITY, restaurantAvailabilityPropertyFactory)
+            .put(EventCategory.FEEDBACK, feedbackIdDimensionFactory)
+            .put(EventCategory.LINE_OF_CREDIT, contractedFirmEventPropertyFactory)
+            .put(EventCategory.LOYALTY, loyaltyPropertyFactory)
+            .put(EventCategory.ATTRIBUTION, utmParamsFactory)
+            .put(EventCategory.TRANSACTION, transactionParamsFactory)
+            .put(EventCategory.APP_ENTRY, appEntryMethodParamsFactory)
+            .put(EventCategory.CROSS_SELL, crossSellParamsFactory)
+            .build();
+    this.restaurantParamsFactory = RestaurantParamsFactory.create(containerLoaderProvider);
+    this.sessionIdDimensionProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.SessionIdDimensionFactory.newFactory(
+                containerLoaderProvider, sessionPreferencesProvider));
+    this.trackerFactory =
+        com.garvotia.dinerapp.android.utils.network.TrackerFactory.create(appPreferencesProvider);
+    this.browserIdDimensionProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.BrowserIdDimensionFactory.newFactory(
+                containerLoaderProvider, trackerFactory));
+    this.appsFlyerDeviceIdDimensionProvider =
+        DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.AppsFlyerDeviceIdDimensionFactory.newFactory(
+                containerLoaderProvider,
+                (Provider) applicationProvider,
+                com.garvotia.dinerapp.android.modules.AppsFlyerLibProvider.getInstance()));
+    // Presized for 4 single providers and no collections, matching the four addProvider calls.
+    this.oneTimeDimensionsProvider =
+        SetFactory.<OneTimeDimension>builder(4, 0)
+            .addProvider(sessionIdDimensionProvider)
+            .addProvider(browserIdDimensionProvider)
+            .addProvider(appsFlyerDeviceIdDimensionProvider)
+            .addProvider(userStatusDimensionProvider)
+            .build();
+  }
+
+  /**
+   * Dagger component for the app: each field holds either a shared provider or a factory that later
+   * providers are built from. Every field is set once, in initialize, and is read there by the
+   * providers assigned after it.
+   */
+  private UtilsModule utilsModule;
+  private com.garvotia.dinerapp.android.modules.AppModule appModule9;
+  private Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider9;
+  private com.garvotia.dinerapp.android.config.FeatureTogglesFactory featureTogglesFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherProvider;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.GeneralPropertiesFactory generalPropertiesFactory;
+  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.category.types.EventPropertyType, Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.EventPropertyProvider>>> eventPropertyProvidersProvider;
+  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.shared.EventInterceptor>> eventInterceptorsProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandProperty> brandPropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.LocaleProperty> localePropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypeProperty> dinerTypePropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.events.EventBus> eventBusProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker> clickstreamTrackerProvider;
+  private ContextResourceProviderFactory contextResourceProviderFactory;
+  private Provider<CoworkerDataService> coworkerDataServiceProvider;
+  private com.garvotia.dinerapp.android.utils.attribution.AttributionTrackerFactory attributionTrackerFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.TagManagerWrapper> tagManagerWrapperProvider;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.TrackingConfigFactory trackingConfigFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.ScreenPropertiesFactory screenPropertiesFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.CommonPropertiesFactory commonPropertiesFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.shared.EventBuffer> eventBufferProvider;
+  private Provider<BaseApplication> applicationProvider;
+  private com.garvotia.dinerapp.android.modules.PackageManagerProvider packageManagerProvider;
+  private com.garvotia.dinerapp.android.utils.dispatch.AppVersionProviderFactory appVersionProviderFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.marketing.CoreClient> provideCoreClientProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.links.parsing.UriParser> uriParserProvider;
+  private com.garvotia.dinerapp.android.utils.appsflyer.conversion.ConversionDataParserFactory conversionDataParserFactory;
+  private com.garvotia.dinerapp.android.utils.appsflyer.AppsFlyerConversionListenerFactory conversionListenerFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker> appsFlyerTrackerProvider;
+  private Provider<AppEventsLogger> appEventsLoggerProvider;
+  private com.garvotia.dinerapp.android.utils.facebook.FacebookTrackerFactory facebookTrackerFactory;
+  private Provider<FeedbackEmailHelper> feedbackEmailHelperProvider;
+  private com.garvotia.dinerapp.android.utils.network.HttpStackFactory httpStackFactory;
+  private Provider<RequestQueue> requestQueueProvider;
+  private com.garvotia.dinerapp.android.utils.web.UrlBuilderFactory urlBuilderFactory;
+  private com.garvotia.dinerapp.android.utils.auth.AuthTokenProviderFactory authTokenProviderFactory;
+  private com.garvotia.dinerapp.android.dataServices.network.RequestHeadersFactory requestHeadersFactory;
+  private Provider<com.garvotia.dinerapp.android.dataServices.network.NetworkClient> networkClientProvider;
+  private SeverityOnePreferencesFactory severityOnePreferencesFactory;
+  private Provider<AppFlagsPrefs> appFlagsProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.errors.ErrorReporter> errorReporterProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.auth.AuthManager> authManagerProvider;
+  private Provider<RestaurantListPrefs> restaurantListPrefsProvider;
+  private Provider<ObservableRequestRunner> observableRequestRunnerProvider;
+  private Provider<CDAClient> contentfulClient;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentfulCachePrefs> contentfulCachePrefsProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository> contentfulRepoProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PlatformTypeProperty> platformTypePropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequenceProperty> sessionSequencePropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampProperty> timestampPropertyProvider;
+  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.GlobalProperty>> globalPropertiesProvider;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.GeneralEventHandlerFactory generalEventHandlerFactory;
+  private DeliveryFeeToggleBuilderFactory deliveryFeeToggleBuilderFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenScreenEventHandlerFactory openScreenEventHandlerFactory;
+  private EventTrackerFactory eventTrackerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.FeedbackEventHandlerFactory feedbackEventHandlerFactory;
+  private PaymentEventHitProvider paymentEventHitProvider;
+
+  /**
+   * The unchecked warnings come from the raw (Provider) casts below. Each create(...) call
+   * receives a field's value at that moment, not a live reference to the field. So a provider has
+   * to be assigned before any line that passes it on; passing a field that is still null stores
+   * null in the consumer.
+   */
+  @SuppressWarnings("unchecked")
+  private void initializeContinued(final Builder builder) {
+    // DoubleCheck.provider caches the first object it builds, so every caller shares one
+    // BrandProperty. Factories assigned without DoubleCheck are not cached here.
+    brandPropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandPropertyFactory.create(accountProvider));
+    localePropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.LocalePropertyFactory.create((Provider) contextResourceProviderFactory));
+    dinerTypePropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypePropertyFactory.create(dinerTypeProvider));
+    platformTypePropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.PlatformTypePropertyFactory.create());
+    sessionSequencePropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequencePropertyFactory.create(sessionCounterProvider));
+    timestampPropertyProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampPropertyFactory.create(ClockHelper.create()));
+    // The builder is given 6 individual providers and 0 collection providers, which matches the
+    // six addProvider calls. Adding a global property means adding a call and raising the 6.
+    globalPropertiesProvider = SetFactory.<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.GlobalProperty>builder(6, 0)
+        .addProvider(brandPropertyProvider)
+        .addProvider(localePropertyProvider)
+        .addProvider(dinerTypePropertyProvider)
+        .addProvider(platformTypePropertyProvider)
+        .addProvider(sessionSequencePropertyProvider)
+        .addProvider(timestampPropertyProvider)
+        .build();
+    // This must come before line 124, which takes generalEventHandlerFactory as an argument.
+    generalEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.GeneralEventHandlerFactory.create(
+        tagManagerWrapperProvider, generalPropertiesFactory, eventInterceptorsProvider, globalPropertiesProvider, buildConfigProvider);
+    // This must also come before line 124, which takes deliveryFeeToggleBuilderFactory.
+    deliveryFeeToggleBuilderFactory = DeliveryFeeToggleBuilderFactory.create((Provider) contextResourceProviderFactory);
+    // This needs both the general handler factory and the delivery fee toggle factory built on the
+    // lines just above.
+    openScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenScreenEventHandlerFactory.create(
+        tagManagerWrapperProvider, currentScreenProvider, screenHistoryProvider, accountProvider,
+        sessionStartedEventFactoryProvider, restaurantParamsFactory, generalEventHandlerFactory, deliveryFeeToggleBuilderFactory);
+    eventTrackerFactory = EventTrackerFactory.create(tagManagerWrapperProvider);
+    feedbackEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.FeedbackEventHandlerFactory.create(tagManagerWrapperProvider);
+    openHybridScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenHybridScreenEventHandlerFactory.create(tagManagerWrapperProvider);
+    packageStateEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.PackageStateEventHandlerFactory.create(tagManagerWrapperProvider);
+    paymentEventHitProvider = PaymentEventHitProvider.create(tagManagerWrapperProvider);
+    transactionEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.TransactionEventHandlerFactory.create(tagManagerWrapperProvider);
+    experimentsAssignedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentsAssignedEventHandlerFactory.create(
+        tagManagerWrapperProvider, clockProvider);
+    sessionStartedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SessionStartedEventHandlerFactory.create(tagManagerWrapperProvider);
+    searchRequestEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SearchRequestEventHandlerFactory.create(tagManagerWrapperProvider);
+    experimentAppliedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentAppliedEventHandlerFactory.create(tagManagerWrapperProvider);
+    restaurantEventHitProvider = RestaurantEventHitProvider.create(tagManagerWrapperProvider);
+    // Every factory paired in this chain must already be assigned above. STANDARD is paired with
+    // eventTrackerFactory and POST_PURCHASE with restaurantEventHitProvider, not with a factory of
+    // the same name. analyticsTrackerProvider on line 153 takes the result, so this chain must
+    // stay above it.
+    eventHandlersProvider = b.a.h_2.a(13)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_SCREEN, openScreenEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.GENERAL, generalEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.STANDARD, eventTrackerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.FEEDBACK, feedbackEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_HYBRID_SCREEN, openHybridScreenEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PACKAGE_STATE, packageStateEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PAYMENT, paymentEventHitProvider)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.TRANSACTION, transactionEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENTS_ASSIGNED, experimentsAssignedEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SESSION_STARTED, sessionStartedEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SEARCH_REQUEST, searchRequestEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENT_APPLIED, experimentAppliedEventHandlerFactory)
+        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.POST_PURCHASE, restaurantEventHitProvider).a();
+    // This consumes eventHandlersProvider and eventPropertyProvidersProvider. One cached
+    // AnalyticsTracker is shared by the dispatcher, the reorder helper, the loyalty helper and the
+    // promo tracker below.
+    analyticsTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.network.AnalyticsTrackerFactory.create(
+        tagManagerWrapperProvider, (Provider) featureTogglesFactory, trackingConfigFactory, screenPropertiesFactory,
+        commonPropertiesFactory, eventBufferProvider, eventPropertyProvidersProvider, eventHandlersProvider));
+    sessionStoreProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.session.SessionStoreFactory.create());
+    trackingPrefsFactory = com.garvotia.dinerapp.android.dataServices.cart2.TrackingPrefsFactory.create(sharedPreferencesProvider);
+    // IoSchedulerFactory.create() is called again at line 237; each call site gets its own factory
+    // object.
+    sessionRepositoryFactory = com.garvotia.dinerapp.android.utils.marketing.session.SessionRepositoryFactory.create(
+        trackingPrefsFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), eventBusProvider);
+    // The session store and repository must be built before this; sessionManagerFactory on line
+    // 162 depends on the result.
+    sessionTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.session.SessionTrackerFactory.create(
+        sessionStoreProvider, clickstreamTrackerProvider, sessionRepositoryFactory));
+    sessionManagerFactory = com.garvotia.dinerapp.android.utils.session.SessionManagerFactory.create(sessionTrackerProvider, eventBusProvider);
+    userAttributesProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.UserAttributesFactory.create());
+    packageManagerProvider = com.garvotia.dinerapp.android.modules.PackageManagerProvider.create((Provider) applicationProvider);
+    appVersionProviderFactory = com.garvotia.dinerapp.android.utils.dispatch.AppVersionProviderFactory.create(packageManagerProvider);
+    // CoreClient needs the session manager and app version chain from lines 162-165, so those stay
+    // above it.
+    provideCoreClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.CoreClientFactory.create(
+        (Provider) applicationProvider, apiStringDecrypterProvider, sessionManagerFactory, (Provider) contextResourceProviderFactory,
+        com.garvotia.dinerapp.android.utils.marketing.session.SessionConfigFactory.create(), userAttributesProvider,
+        appVersionProviderFactory, com.garvotia.dinerapp.android.utils.marketing.EventMapperFactory.create(),
+        (Provider) featureTogglesFactory));
+    uriParserProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.links.parsing.UriParserFactory.create(urlEncoderProvider));
+    conversionDataParserFactory = com.garvotia.dinerapp.android.utils.appsflyer.conversion.ConversionDataParserFactory.create(uriParserProvider);
+    conversionListenerFactory = com.garvotia.dinerapp.android.utils.appsflyer.AppsFlyerConversionListenerFactory.create(
+        conversionDataParserFactory, buildConfigProvider);
+    // conversionListenerFactory (line 173) and uriParserProvider (line 171) must already be set.
+    appsFlyerTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTrackerFactory.create(
+        apiStringDecrypterProvider, applicationProvider, accountProvider, conversionListenerFactory, buildConfigProvider,
+        (Provider) featureTogglesFactory, com.garvotia.dinerapp.android.modules.AppsFlyerLibFactory.create()));
+    appEventsLoggerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.AppEventsLoggerFactory.create((Provider) applicationProvider));
+    facebookTrackerFactory = com.garvotia.dinerapp.android.utils.facebook.FacebookTrackerFactory.create(appEventsLoggerProvider);
+    // The dispatcher is part of a dependency cycle, so it is bound through a delegate.
+    DelegateFactory<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherDelegate =
+        (DelegateFactory) analyticsDispatcherProvider;
+    // Every input here must already be built: the clickstream tracker, the analytics tracker (line
+    // 153), the core client (line 166), the AppsFlyer tracker (line 175) and the Facebook tracker
+    // (line 179).
+    analyticsDispatcherProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcherFactory.create(
+        clickstreamTrackerProvider, analyticsTrackerProvider, provideCoreClientProvider, appsFlyerTrackerProvider, facebookTrackerFactory));
+    // Until this runs, any get() on the delegate throws IllegalStateException. Dagger's
+    // DelegateFactory also rejects a second setDelegatedProvider call. Holders of the delegate and
+    // readers of the field from here on reach the same cached dispatcher.
+    analyticsDispatcherDelegate.setDelegatedProvider(analyticsDispatcherProvider);
+    feedbackEmailHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.FeedbackEmailHelperFactory.create(
+        deviceInfoProvider, appInfoProvider));
+    httpStackFactory = com.garvotia.dinerapp.android.utils.network.HttpStackFactory.create((Provider) applicationProvider);
+    requestQueueProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.RequestQueueFactory.create(httpStackFactory));
+    urlBuilderFactory = com.garvotia.dinerapp.android.utils.web.UrlBuilderFactory.create(eventBusProvider, appModule9, accountProvider);
+    // authTokenProviderFactory feeds both requestHeadersFactory and networkClientProvider, so it
+    // must come before them.
+    authTokenProviderFactory = com.garvotia.dinerapp.android.utils.auth.AuthTokenProviderFactory.create(
+        deviceIdProvider, (Provider) newRelicTrackerProvider);
+    cartRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.order.cart.CartRepositoryFactory.create(
+        accountProvider, (Provider) contextResourceProviderFactory));
+    // This needs cartRepositoryProvider (line 193) and authTokenProviderFactory (line 191).
+    requestHeadersFactory = com.garvotia.dinerapp.android.dataServices.network.RequestHeadersFactory.create(
+        (Provider) applicationProvider, authTokenProviderFactory, cartRepositoryProvider, deviceIdProvider);
+    networkClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.network.NetworkClientFactory.create(
+        (Provider) applicationProvider, appInfoProvider, requestQueueProvider, apiStringDecrypterProvider,
+        (Provider) newRelicTrackerProvider, eventBusProvider, deviceIdProvider, urlBuilderFactory, requestHeadersFactory,
+        authTokenProviderFactory));
+    severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(sharedPreferencesProvider, gsonProvider);
+    appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create(sharedPreferencesProvider));
+    // This reads analyticsDispatcherProvider after line 183 replaced it, so it gets the cached
+    // dispatcher directly rather than the delegate.
+    errorReporterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.errors.ErrorReporterFactory.create(
+        (Provider) analyticsDispatcherProvider, (Provider) newRelicTrackerProvider));
+    // The auth manager depends on the error reporter and app flags built just above.
+    authManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.AuthManagerFactory.create(
+        appModule9, accountProvider, severityOnePreferencesFactory, appFlagsProvider, cartRepositoryProvider,
+        errorReporterProvider, (Provider) analyticsDispatcherProvider, eventBusProvider));
+    // Only the plain application field is set here. The providers above read applicationProvider
+    // instead, so moving this line does not change them.
+    application = builder.application;
+    restaurantListPrefsProvider = DoubleCheck.provider(UserSessionProviderFactory.create(sharedPreferencesProvider, gsonProvider));
+    observableRequestRunnerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.ObservableRequestRunnerFactory.create(
+        com.garvotia.dinerapp.android.modules.MainThreadSchedulerFactory.create()));
+    contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientFactory.create(apiStringDecrypterProvider));
+    contentfulCachePrefsProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.dataServices.cart2.ContentfulCachePrefsFactory.create(sharedPreferencesProvider));
+    // The Contentful client and cache prefs must exist first; the inbox source on line 217 depends
+    // on this repository.
+    contentfulRepoProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.account.ContentfulRepositoryFactory.create(
+        contentfulClient, contentfulCachePrefsProvider));
+    inboxMessagesSourceFactory = com.garvotia.dinerapp.android.notifications.inbox.data.source.InboxMessagesSourceFactory.create(contentfulRepoProvider);
+    eat24PrefsFactory = com.garvotia.dinerapp.android.dataServices.cart2.Eat24PrefsFactory.create(sharedPreferencesProvider);
+    eat24SunsettingRepositoryFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingRepositoryFactory.create(eat24PrefsFactory);
+    geocoderProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.GeocoderFactory.create());
+    locationClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.LocationClientFactory.create());
+    placesClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.PlacesClientFactory.create(
+        utilsModule, geocoderProvider));
+    // The geocoder, location client and places client must be built first. The places client also
+    // takes the same geocoderProvider.
+    geoLocatorProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.GeoLocatorFactory.create(
+        geocoderProvider, locationClientProvider, placesClientProvider));
+    secureStorageProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.SecureStorageFactory.create((Provider) applicationProvider));
+    // keyStoreFactory, keyGeneratorFactory, keyStoreWrapperFactory and encryptionHelperFactory
+    // form a chain, each built from the one before it, and none of them is wrapped in DoubleCheck.
+    keyStoreFactory = com.garvotia.dinerapp.android.modules.KeyStoreFactory.create(applicationProvider);
+    keyGeneratorFactory = com.garvotia.dinerapp.android.modules.KeyGeneratorFactory.create(keyStoreFactory);
+    keyStoreWrapperFactory = com.garvotia.dinerapp.android.utils.crypto.KeyStoreWrapperFactory.create(keyGeneratorFactory);
+    encryptionHelperFactory = com.garvotia.dinerapp.android.utils.crypto.EncryptionHelperFactory.create(secureStorageProvider, keyStoreWrapperFactory);
+    // This depends on the geo locator (line 224) and the encryption helper (line 230).
+    locationServiceProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.LocationServiceFactory.create(
+        clockProvider, (Provider) applicationProvider, geoLocatorProvider, encryptionHelperFactory, apiStringDecrypterProvider));
+    // reorderHelperProvider needs locationServiceProvider from line 231. The Eat24 migration
+    // interactor on line 237 depends on it in turn.
+    reorderHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.order.receipt.reorder.ReorderHelperFactory.create(
+        (Provider) applicationProvider, observableRequestRunnerProvider, coworkerDataServiceProvider, locationServiceProvider,
+        (Provider) analyticsDispatcherProvider, apiClientProvider9, accountProvider, analyticsTrackerProvider, dinerTypeProvider,
+        eventBusProvider));
+    eat24MigrationInteractorFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory.create(
+        eat24SunsettingRepositoryFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), reorderHelperProvider);
+    // This must follow both the inbox source (line 217) and the migration interactor (line 237).
+    eat24MigrationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationManagerFactory.create(
+        (Provider) contextResourceProviderFactory, eventBusProvider, accountProvider, (Provider) featureTogglesFactory,
+        inboxMessagesSourceFactory, eat24MigrationInteractorFactory, appInfoProvider));
+    appRatingManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.review.AppRatingManagerFactory.create(
+        (Provider) applicationProvider, com.garvotia.dinerapp.android.utils.review.AppRatingConfigFactory.create(),
+        (Provider) featureTogglesFactory));
+    restaurantDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory.create(uriParserProvider);
+    // The menu handler is built from the restaurant handler factory, so line 245 must stay first.
+    menuDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory.create(restaurantDeepLinkHandlerFactory);
+    // The deep link processor is part of a dependency cycle, so it is bound through a delegate.
+    this.deepLinkProcessorProvider = new DelegateFactory<>();
+    // The promo applier is given the still-empty delegate, not the processor itself. The processor
+    // needs the handler map, which holds the promo handler, which needs this applier. Nothing may
+    // call get() on the delegate before line 267.
+    promoCodeApplierFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeApplierFactory.create(this.deepLinkProcessorProvider);
+    promoDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoDeepLinkHandlerFactory.create(promoCodeApplierFactory);
+    searchDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchDeepLinkHandlerFactory.create(
+        com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchQueryParserFactory.create());
+    // The "delivery" and "browse" keys each get their own DeliveryDeepLinkHandlerFactory.create()
+    // object built the same way, so changing one does not change the other. The promo, search,
+    // menu and restaurant handler factories used here must already be assigned.
+    deepLinkHandlersProvider = b.a.g_2.a(11).a("menu", menuDeepLinkHandlerFactory).a("restaurant", restaurantDeepLinkHandlerFactory)
+        .a("order-online", com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.OrderOnlineDeepLinkHandlerFactory.create())
+        .a("orders", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.OrdersDeepLinkHandlerFactory.create())
+        .a("promo", promoDeepLinkHandlerFactory)
+        .a("account", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.AccountDeepLinkHandlerFactory.create())
+        .a("search", searchDeepLinkHandlerFactory)
+        .a("delivery", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
+        .a("browse", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
+        .a("restaurants", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.restaurants.RestaurantsDeepLinkHandlerFactory.create())
+        .a("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.handlers.promotions.RestaurantPromotionsDeepLinkHandlerFactory.create()).a();
+    // The cast holds because line 248 just stored a new DelegateFactory in this field. It is
+    // captured here before line 265 overwrites the field.
+    DelegateFactory<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessor> deepLinkProcessorDelegate =
+        (DelegateFactory) this.deepLinkProcessorProvider;
+    // Unlike the dispatcher, the processor is not wrapped in DoubleCheck, so nothing in this
+    // method caches it.
+    this.deepLinkProcessorProvider = com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessorFactory.create(
+        (Provider) applicationProvider, deepLinkHandlersProvider, (Provider) contextResourceProviderFactory, urlBuilderFactory);
+    // This closes the cycle. From here on, the promo code applier's delegate forwards to the
+    // factory built on line 265.
+    deepLinkProcessorDelegate.setDelegatedProvider(this.deepLinkProcessorProvider);
+    loginFormValidatorProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.login.form.validation.LoginFormValidatorFactory.create());
+    // SystemClockFactory.create() is passed inline, so this repository's clock factory is not
+    // shared with other providers.
+    orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.repositories.OrderRepositoryFactory.create(
+        apiClientProvider9, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
+    dinerPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.DinerPrefsFactory.create(sharedPreferencesProvider));
+    connectivityManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ConnectivityManagerFactory.create((Provider) applicationProvider));
+    remoteConfigProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.config.RemoteConfigFactory.create(
+        apiStringDecrypterProvider, eventBusProvider));
+    priceFormatterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.formatting.PriceFormatterFactory.create(
+        (Provider) contextResourceProviderFactory));
+    locationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.LocationManagerFactory.create((Provider) applicationProvider));
+    // This depends on locationManagerProvider from line 277.
+    locationPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.LocationPrefsFactory.create(
+        locationManagerProvider, clockProvider));
+    loyaltyAnalyticsHelperFactory = com.garvotia.dinerapp.android.utils.dispatch.helpers.LoyaltyAnalyticsHelperFactory.create(
+        clickstreamTrackerProvider, analyticsTrackerProvider, attributionTrackerFactory);
+    // The loyalty analytics helper from line 280 must be built first.
+    loyaltyRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.loyalty.data.LoyaltyRepositoryFactory.create(
+        (Provider) applicationProvider, apiClientProvider9, (Provider) contextResourceProviderFactory, eventBusProvider,
+        loyaltyConfigProvider, observableRequestRunnerProvider, loyaltyAnalyticsHelperFactory));
+    // This tracker and the ones after it all take the cached dispatcher, so a single
+    // AnalyticsDispatcher handles every checkout event.
+    checkoutStartedTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutStartedTrackerFactory.create(
+            (Provider) analyticsDispatcherProvider));
+    checkoutViewedTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutViewedTrackerFactory.create(
+            (Provider) analyticsDispatcherProvider));
+    // The order hit builder is created inline for this tracker alone.
+    orderPlacedTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.OrderPlacedTrackerFactory.create(
+            (Provider) analyticsDispatcherProvider, coworkerDataServiceProvider,
+            com.garvotia.dinerapp.android.utils.analytics.hits.order.OrderHitBuilderFactory.create()));
+    paymentSelectedTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.PaymentSelectedTrackerFactory.create(
+            (Provider) analyticsDispatcherProvider));
+    promoAppliedTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.PromoAppliedTrackerFactory.create(
+            (Provider) analyticsDispatcherProvider, analyticsTrackerProvider));
+    checkoutErrorTrackerProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutErrorTrackerFactory.create(
+            errorMessageMapperProvider, (Provider) analyticsDispatcherProvider));
+    // All six trackers on lines 285-301 must be assigned before this line reads them.
+    checkoutTrackersProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutTrackersFactory.create(
+            checkoutStartedTrackerProvider, checkoutViewedTrackerProvider, orderPlacedTrackerProvider,
+            paymentSelectedTrackerProvider, promoAppliedTrackerProvider, checkoutErrorTrackerProvider));
+    // This wraps the cached tracker bundle from line 304, so it has to come last.
+    checkoutAnalyticsProvider = DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.CheckoutAnalyticsFactory.create(checkoutTrackersProvider));
+  }
+
+  /**
+   * AppComponent implementation that holds one provider or factory per dependency and hands out
+   * instances on demand. The getters return whatever the matching provider's get() yields at call
+   * time. Each inject overload forwards to a private helper named after the target type with a
+   * trailing "2".
+   */
+  private Provider<EventReporter> eventReporterProvider;
+
+  private Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider10;
+
+  private Provider<AnalyticsTrackerImpl> analyticsTrackerImplProvider;
+
+  private Provider<EventBus> eventBus;
+
+  private PastOrderMapperFactory pastOrderMapperFactory;
+
+  private Provider<ClickstreamTracker> clickstreamProvider;
+
+  private LocationHelperFactory locationHelperFactory;
+
+  private Provider<SessionHandler> sessionHandlerProvider;
+
+  private Provider<AppStateHelper> appStateHelperProvider;
+
+  private Provider<AccountTokenHelper> accountTokenProvider;
+
+  private Provider<com.garvotia.dinerapp.android.utils.monitoring.NetworkHelper> networkHelper;
+
+  private Provider<InAppMessageManager> inAppMessageManagerProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  /**
+   * Filled in by bindStateAlt along with every field declared below it; none of these has a value
+   * until that method has run.
+   */
+  private Provider<CheckoutStateMapper> checkoutStateMapperProvider;
+  private PastOrdersCacheFactory pastOrdersCacheFactory;
+
+  private OrderRepositoryFactory orderRepositoryFactory;
+  private RestaurantDataServiceFactory restaurantDataServiceFactory;
+
+  private Provider<PastOrdersPrefs> pastOrdersPrefsProvider;
+  private Provider<PastOrderRestaurantLoader> pastOrderRestaurantLoaderProvider;
+
+  private Provider<DisplayMetricsHelper> displayMetricsHelperProvider;
+  private Provider<RestaurantBadgeHelper> restaurantBadgeHelperProvider;
+
+  private Provider<FavoriteChecker> favoriteCheckerProvider;
+  private RemoveFavoriteRequestFactory removeFavoriteRequestFactory;
+
+  private Provider<StringResolver> stringResolverProvider;
+
+  private AppModule appModule10;
+
+  private InAppMessageDisplayerFactory inAppMessageDisplayerFactory;
+
+  private ImfAnalyticsTrackerFactory imfAnalyticsTrackerFactory;
+
+  private Provider<TagRelay> tagRelayProvider;
+
+  private FetchFavoritesRequestFactory fetchFavoritesRequestFactory;
+  private RestaurantAvailabilityRequestFactory restaurantAvailabilityRequestFactory;
+
+  private Provider<SavedRestaurantStyles> savedRestaurantStylesProvider;
+
+  private HoursStringFormatter_Factory hoursStringFormatterFactory;
+  private Provider<RestaurantHoursFormatter> restaurantHoursFormatterProvider;
+
+  private Provider<SearchMapPresenter> searchMapPresenterProvider;
+
+  private CouponRepositoryFactory couponRepositoryFactory;
+  private DataServicesFactory dataServicesFactory;
+
+  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+
+  private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory menuItemRepositoryFactory;
+  private RestaurantDisplayFormatterFactory restaurantDisplayFormatterFactory;
+
+  private com.garvotia.dinerapp.android.utils.PriceFormatterFactory priceFormatterFactory;
+
+  private ComboPriceCalculatorFactory comboPriceCalculatorFactory;
+  private ChoiceGroupMapperFactory choiceGroupMapperFactory;
+
+  private CartDataHolderFactory cartDataHolderFactory;
+  private CartMenuItemManagerFactory cartMenuItemManagerFactory;
+
+  private CartActionMapperFactory cartActionMapperFactory;
+  private AddComboToCartFactory addComboToCartFactory;
+
+  private PromoCodeManagerFactory promoCodeManagerFactory;
+  private ComboCartAddUseCase_Factory comboCartAddUseCaseFactory;
+
+  private CartClearActionFactory cartClearActionFactory;
+  private CartRefreshActionFactory cartRefreshActionFactory;
+
+  private FlowLabelerFactory flowLabelerFactory;
+  private LoyaltyRowMapperFactory loyaltyRowMapperFactory;
+
+  private InAppMessageDismisserFactory inAppMessageDismisserFactory;
+
+  private Provider<PreferenceCache> preferenceCacheProvider;
+
+  private Provider<PersistentCache> persistentCacheProvider;
+
+  /**
+   * Wires the checkout, past-order, favorites, restaurant, combo/cart and in-app message bindings.
+   * The order of the assignments is load-bearing. Java passes each field by the value it holds at
+   * the moment of the call, so a field read here before it is assigned hands null to the factory.
+   * Fields not assigned in this method (accountProvider, persistentCacheProvider,
+   * preferenceCacheProvider, connectivityChecker, cartStoreProvider, dataServiceProvider and the
+   * rest) must already be set before it is called. The builder argument is not read here.
+   */
+  private void initializeRemaining(Builder builder) {
+    // Wrapped through b.a.c_2.a and stored as a Provider. Entries assigned straight from a
+    // create(...) call are kept in their factory type instead.
+    this.checkoutStateMapperProvider =
+        dagger.internal.DoubleCheck.provider(CheckoutStateMapperFactory.create(this.checkoutDataProvider));
+    // Must precede orderRepositoryFactory, which takes this cache factory as an argument.
+    this.pastOrdersCacheFactory = PastOrdersCacheFactory.create(this.persistentCacheProvider);
+    // pastOrderMapperFactory and pastOrdersCacheFactory are passed as they stand right now.
+    // ErrorMapperFactory.create() is called inline, so this binding gets its own result rather
+    // than one shared with the other callers in this method.
+    this.orderRepositoryFactory =
+        OrderRepositoryFactory.create(
+            this.applicationProvider,
+            this.apiClientProvider10,
+            this.accountProvider,
+            this.accountTokenProvider,
+            this.pastOrderMapperFactory,
+            this.pastOrdersCacheFactory,
+            this.orderTransformerProvider,
+            ErrorMapperFactory.create());
+    // Must be assigned before pastOrderRestaurantLoaderProvider, which consumes it together with
+    // orderRepositoryFactory.
+    this.restaurantDataServiceFactory =
+        RestaurantDataServiceFactory.create(
+            this.applicationProvider,
+            this.accountTokenProvider,
+            IoSchedulerFactory.create(),
+            this.apiClientProvider10,
+            ErrorMapperFactory.create());
+    // connectivityChecker is shared with the loader below, so both see the same provider.
+    this.pastOrdersPrefsProvider =
+        dagger.internal.DoubleCheck.provider(PastOrdersPrefsFactory.create(this.preferenceCacheProvider, this.connectivityChecker));
+    // Depends on the three bindings assigned just above. Moving this statement earlier would pass
+    // nulls for them.
+    this.pastOrderRestaurantLoaderProvider =
+        dagger.internal.DoubleCheck.provider(
+            PastOrderRestaurantLoaderFactory.create(
+                this.orderRepositoryFactory,
+                this.restaurantDataServiceFactory,
+                this.pastOrdersPrefsProvider,
+                this.connectivityChecker));
+    // Must stay ahead of loyaltyRowMapperFactory, which takes this provider as its last argument.
+    this.displayMetricsHelperProvider =
+        dagger.internal.DoubleCheck.provider(DisplayMetricsHelperFactory.create(this.applicationProvider));
+    // locationHelperFactory, eventBus and contextResourceProviderFactory come from outside this
+    // method and must be set beforehand.
+    this.restaurantBadgeHelperProvider =
+        dagger.internal.DoubleCheck.provider(
+            RestaurantBadgeHelperFactory.create(
+                this.locationHelperFactory, this.eventBus, this.contextResourceProviderFactory));
+    // The favorites and availability bindings that follow draw on the same networkClientProvider
+    // and accountProvider. Replacing either field changes all of them.
+    this.favoriteCheckerProvider =
+        dagger.internal.DoubleCheck.provider(FavoriteCheckerFactory.create(this.networkClientProvider, this.accountProvider));
+    this.removeFavoriteRequestFactory =
+        RemoveFavoriteRequestFactory.create(
+            this.applicationProvider, this.networkClientProvider, this.accountProvider);
+    this.tagRelayProvider = dagger.internal.DoubleCheck.provider(TagRelayFactory.create());
+    this.fetchFavoritesRequestFactory =
+        FetchFavoritesRequestFactory.create(
+            this.applicationProvider, this.networkClientProvider, this.accountProvider);
+    this.restaurantAvailabilityRequestFactory =
+        RestaurantAvailabilityRequestFactory.create(
+            this.applicationProvider, this.networkClientProvider, this.accountProvider);
+    this.savedRestaurantStylesProvider = dagger.internal.DoubleCheck.provider(SavedRestaurantStylesFactory.create());
+    // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
+    // applicationProvider.
+    this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this.applicationProvider);
+    this.restaurantHoursFormatterProvider =
+        dagger.internal.DoubleCheck.provider(
+            RestaurantHoursFormatterFactory.create(
+                this.hoursStringFormatterFactory, this.applicationProvider));
+    // The marker mapper is created inline and is not kept in a field, so nothing else in this
+    // component shares it.
+    this.searchMapPresenterProvider =
+        dagger.internal.DoubleCheck.provider(
+            SearchMapPresenterFactory.create(
+                SearchMapMarkerMapperFactory.create(),
+                this.contextResourceProviderFactory,
+                this.analyticsTrackerImplProvider));
+    this.couponRepositoryFactory =
+        CouponRepositoryFactory.create(
+            this.applicationProvider,
+            this.analyticsTrackerImplProvider,
+            this.stringResolverProvider,
+            this.networkClientProvider,
+            this.accountProvider);
+    // Assigned before appLifecycleObserverProvider because it is that binding's last argument.
+    this.dataServicesFactory = DataServicesFactory.create(this.applicationProvider);
+    // Takes the UI scheduler, unlike restaurantDataServiceFactory and loyaltyRowMapperFactory,
+    // which are given the IO scheduler.
+    this.appLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(
+            AppLifecycleObserverFactory.create(
+                    this.appStateHelperProvider,
+                    this.sessionHandlerProvider,
+                    this.eventReporterProvider,
+                    this.accountProvider,
+                    this.networkHelper,
+                    UiSchedulerFactory.create(),
+                    this.dataServicesFactory));
+    this.menuItemRepositoryFactory =
+        com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory.create(
+            this.eventBus,
+            this.apiClientProvider10,
+            ErrorMapperFactory.create());
+    this.restaurantDisplayFormatterFactory =
+        RestaurantDisplayFormatterFactory.create(this.applicationProvider);
+    // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
+    // choiceGroupMapperFactory. Keep the three in this order.
+    this.priceFormatterFactory = com.garvotia.dinerapp.android.utils.PriceFormatterFactory.create(this.contextResourceProviderFactory);
+    this.comboPriceCalculatorFactory = ComboPriceCalculatorFactory.create(this.priceFormatterFactory);
+    this.choiceGroupMapperFactory =
+        ChoiceGroupMapperFactory.create(
+            this.contextResourceProviderFactory,
+            this.restaurantDisplayFormatterFactory,
+            this.comboPriceCalculatorFactory,
+            this.priceFormatterFactory);
+    // Consumed by cartMenuItemManagerFactory, addComboToCartFactory, cartClearActionFactory and
+    // cartRefreshActionFactory, so it must be assigned before all of them.
+    this.cartDataHolderFactory =
+        CartDataHolderFactory.create(
+            this.applicationProvider,
+            this.cartStoreProvider,
+            this.analyticsTrackerImplProvider,
+            this.cartRepositoryProvider,
+            this.accountTokenProvider,
+            this.apiClientProvider10);
+    // Must precede addComboToCartFactory and comboCartAddUseCaseFactory, both of which take this
+    // manager factory.
+    this.cartMenuItemManagerFactory =
+        CartMenuItemManagerFactory.create(
+            this.accountProvider,
+            this.cartDataHolderFactory,
+            this.cartStoreProvider,
+            this.cartRepositoryProvider,
+            this.apiClientProvider10,
+            ErrorMapperFactory.create(),
+            this.analyticsTracker,
+            this.eventBus);
+    // Assigned before addComboToCartFactory, which takes it as its last argument.
+    this.cartActionMapperFactory =
+        CartActionMapperFactory.create(
+            ActionedItemMapperFactory.create());
+    this.addComboToCartFactory =
+        AddComboToCartFactory.create(
+            this.cartDataHolderFactory,
+            this.cartRepositoryProvider,
+            this.cartMenuItemManagerFactory,
+            this.analyticsTrackerImplProvider,
+            this.cartActionMapperFactory);
+    // Needed by both comboCartAddUseCaseFactory and cartRefreshActionFactory. Leave it above both.
+    this.promoCodeManagerFactory = PromoCodeManagerFactory.create(this.dataServiceProvider);
+    this.comboCartAddUseCaseFactory =
+        ComboCartAddUseCase_Factory.create(
+            this.cartMenuItemManagerFactory, this.promoCodeManagerFactory, this.comboPriceCalculatorFactory);
+    this.cartClearActionFactory = CartClearActionFactory.create(this.cartDataHolderFactory);
+    this.cartRefreshActionFactory =
+        CartRefreshActionFactory.create(this.cartDataHolderFactory, this.promoCodeManagerFactory);
+    this.flowLabelerFactory = FlowLabelerFactory.create(this.accountProvider);
+    this.loyaltyRowMapperFactory =
+        LoyaltyRowMapperFactory.create(
+            IoSchedulerFactory.create(),
+            this.contextResourceProviderFactory,
+            this.priceFormatterFactory,
+            this.displayMetricsHelperProvider);
+    // The dismisser and the displayer are built from the same inAppMessageManagerProvider.
+    this.inAppMessageDismisserFactory =
+        InAppMessageDismisserFactory.create(this.inAppMessageManagerProvider);
+    this.inAppMessageDisplayerFactory =
+        InAppMessageDisplayerFactory.create(this.inAppMessageManagerProvider);
+    // Combines the analytics and clickstream providers. Both must be set before this method runs.
+    this.imfAnalyticsTrackerFactory =
+        ImfAnalyticsTrackerFactory.create(this.analyticsTrackerImplProvider, this.clickstreamProvider);
+  }
+
+  @Override
+  public AppPreferences getAppPreferences() {
+    // The AppPreferences instance comes from accountProvider. No field of that exact name exists.
+    return this.accountProvider.get();
+  }
+
+  @Override
+  public com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker getAnalyticsTracker() {
+    return this.analyticsTrackerImplProvider.get();
+  }
+
+  @Override
+  public AppboyInitializer getAppboyInitializer() {
+    return this.appboyInitializerProvider.get();
+  }
+
+  @Override
+  public AppsFlyerTracker getAppsFlyerTracker() {
+    return this.appsFlyerTrackerProvider.get();
+  }
+
+  @Override
+  public com.garvotia.dinerapp.android.utils.monitoring.NetworkHelper getNetworkHelper() {
+    return this.networkHelper.get();
+  }
+
+  @Override
+  public FeedbackEmailHelper getFeedbackEmailHelper() {
+    return this.feedbackEmailHelperProvider.get();
+  }
+
+  @Override
+  public EventLogger getEventLogger() {
+    // The EventLogger is served by eventReporterProvider, the same provider that feeds
+    // getForbiddenResponseHandler and the app lifecycle observer.
+    return this.eventReporterProvider.get();
+  }
+
+  @Override
+  public EvreRenManager getEvreRenManager() {
+    return this.evreRenManagerProvider.get();
+  }
+
+  @Override
+  public com.garvotia.dinerapp.android.dataServices.network.NetworkClient getNetworkClient() {
+    return this.networkClientProvider.get();
+  }
+
+  @Override
+  public ForbiddenResponseHandler getForbiddenResponseHandler() {
+    // The result is not stored in a field. Every call goes back through createInstance with the
+    // values the three providers return at that moment.
+    return ForbiddenResponseHandlerFactory.createInstance(
+            this.eventReporterProvider.get(), this.evreRenManagerProvider.get(), this.connectivityChecker.get());
+  }
+
+  /**
+   * The inject overloads all follow one pattern: each delegates to the helper for its exact
+   * parameter type and returns nothing.
+   */
+  @Override
+  public void inject(SplashActivity activity) {
+    this.injectSplashActivity2(activity);
+  }
+
+  @Override
+  public void inject(WelcomeActivity activity) {
+    this.injectWelcomeActivity2(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    this.injectLoginActivity2(activity);
+  }
+
+  /**
+   * Java picks an overload by the argument's static type. A subclass that has its own overload
+   * only reaches it when the caller's reference is typed as that subclass. Through a BaseActivity
+   * reference, this method runs instead.
+   */
+  @Override
+  public void inject(BaseActivity activity) {
+    this.injectBaseActivity2(activity);
+  }
+
+  @Override
+  public void inject(ReviewActivity activity) {
+    this.injectReviewActivity2(activity);
+  }
+
+  @Override
+  public void inject(BottomNavigationActivity activity) {
+    this.injectBottomNavigationActivity2(activity);
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    this.injectMainActivity2(activity);
+  }
+
+  @Override
+  public void inject(ReceiptActivity activity) {
+    this.injectReceiptActivity2(activity);
+  }
+
+  @Override
+  public void inject(CheckoutActivity activity) {
+    this.injectCheckoutActivity2(activity);
+  }
+
+  @Override
+  public void inject(CheckoutActivityV2 activity) {
+    // The helper name is the type name "CheckoutActivityV2" with the usual "2" appended, which is
+    // why it ends in "V22".
+    this.injectCheckoutActivityV22(activity);
+  }
+
+  @Override
+  public void inject(MenuItemActivity activity) {
+    this.injectMenuItemActivity2(activity);
+  }
+
+  @Override
+  public void inject(ComboItemActivity activity) {
+    this.injectComboItemActivity2(activity);
+  }
+
+  @Override
+  public void inject(AccountSettingsActivity activity) {
+    this.injectAccountSettingsActivity2(activity);
+  }
+
+  @Override
+  public void inject(DevPreferenceActivity activity) {
+    this.injectDevPreferenceActivity2(activity);
+  }
+
+  @Override
+  public void inject(CouponsActivity activity) {
+    this.injectCouponsActivity2(activity);
+  }
+
+  @Override
+  public void inject(CreditsActivity activity) {
+    this.injectCreditsActivity2(activity);
+  }
+
+  @Override
+  public void inject(OrderTrackingMapActivity activity) {
+    this.injectOrderTrackingMapActivity2(activity);
+  }
+
+  @Override
+  public void inject(RestaurantPastOrdersFragment fragment) {
+    this.injectRestaurantPastOrdersFragment2(fragment);
+  }
+
+  @Override
+  public void inject(ChatActivity activity) {
+    this.injectChatActivity2(activity);
+  }
+
+  @Override
+  public void inject(DateTimePickerActivity activity) {
+    this.injectDateTimePickerActivity2(activity);
+  }
+
+  @Override
+  public void inject(TrackOrderActivity activity) {
+    this.injectTrackOrderActivity2(activity);
+  }
+
+  @Override
+  public void inject(SavedAddressListActivity activity) {
+    this.injectSavedAddressListActivity2(activity);
+  }
+
+  @Override
+  public void inject(SavedPaymentListActivity activity) {
+    this.injectSavedPaymentListActivity2(activity);
+  }
+
+  @Override
+  public void inject(OrderSettingsActivity activity) {
+    this.injectOrderSettingsActivity2(activity);
+  }
+
+  @Override
+  public void inject(YourInfoActivity activity) {
+    this.injectYourInfoActivity2(activity);
+  }
+
+  @Override
+  public void inject(ChangePasswordActivity activity) {
+    this.injectChangePasswordActivity2(activity);
+  }
+
+  @Override
+  public void inject(ChainLocationsActivity activity) {
+    this.injectChainLocationsActivity2(activity);
+  }
+
+  @Override
+  public void inject(DonateActivity activity) {
+    this.injectDonateActivity2(activity);
+  }
+
+  @Override
+  public void inject(CuisinesActivity activity) {
+    this.injectCuisinesActivity2(activity);
+  }
+
+  @Override
+  public void inject(ComboActivity activity) {
+    this.injectComboActivity2(activity);
+  }
+
+  @Override
+  public void inject(AddressInputActivity activity) {
+    this.injectAddressInputActivity2(activity);
+  }
+
+  @Override
+  public void inject(CreditSplitActivity activity) {
+    this.injectCreditSplitActivity2(activity);
+  }
+
+  @Override
+  public void inject(GiftCardsListActivity activity) {
+    this.injectGiftCardsListActivity2(activity);
+  }
+
+  @Override
+  public void inject(GiftCardsListActivityV2 activity) {
+    this.injectGiftCardsListActivityV22(activity);
+  }
+
+  @Override
+  public void inject(AddGiftCardActivity activity) {
+    this.injectAddGiftCardActivity2(activity);
+  }
+
+  @Override
+  public void inject(ContactInformationActivity activity) {
+    this.injectContactInformationActivity2(activity);
+  }
+
+  @Override
+  public void inject(AccountInfoCheckoutActivity activity) {
+    this.injectAccountInfoCheckoutActivity2(activity);
+  }
+
+  @Override
+  public void inject(PaymentMethodActivity activity) {
+    this.injectPaymentMethodActivity2(activity);
+  }
+
+  @Override
+  public void inject(RefineActivity activity) {
+    this.injectRefineActivity2(activity);
+  }
+
+  @Override
+  public void inject(AddressConfirmationActivity activity) {
+    this.injectAddressConfirmationActivity2(activity);
+  }
+
+  @Override
+  public void inject(ChangeAddressActivity activity) {
+    this.injectChangeAddressActivity2(activity);
+  }
+
+  @Override
+  public void inject(OutsideDeliveryRangeActivity activity) {
+    this.injectOutsideDeliveryRangeActivity2(activity);
+  }
+
+  @Override
+  public void inject(Eat24HarderCutoverActivity activity) {
+    this.injectEat24HarderCutoverActivity2(activity);
+  }
+
+  /**
+   * Same static-dispatch rule as inject(BaseActivity). A fragment held as BaseFragment lands here
+   * even if a more specific overload exists for its runtime class.
+   */
+  @Override
+  public void inject(BaseFragment fragment) {
+    this.injectBaseFragment2(fragment);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    this.injectLoginFragment2(fragment);
+  }
+
+  @Override
+  public void inject(CreateAccountFragment fragment) {
+    this.injectCreateAccountFragment2(fragment);
+  }
+
+  @Override
+  public void inject(ReviewSurveyFragment fragment) {
+    this.injectReviewSurveyFragment2(fragment);
+  }
+
+  @Override
+  public void inject(ReviewRatingFragment fragment) {
+    this.injectReviewRatingFragment2(fragment);
+  }
+
+  @Override
+  public void inject(ReviewQuestionFragment fragment) {
+    this.injectReviewQuestionFragment2(fragment);
+  }
+
+  @Override
+  public void inject(OrderDetailsActivity activity) {
+    this.injectOrderDetailsActivity2(activity);
+  }
+
+  @Override
+  public void inject(OrderDetailsHelpPopupFragment fragment) {
+    this.injectOrderDetailsHelpPopupFragment2(fragment);
+  }
+
+  @Override
+  public void inject(OrderDetailsReorderPopupFragment fragment) {
+    this.injectOrderDetailsReorderPopupFragment2(fragment);
+  }
+
+  @Override
+  public void inject(PastOrdersBaseFragment fragment) {
+    this.injectPastOrdersBaseFragment2(fragment);
+  }
+
+  @Override
+  public void inject(RecentOrdersListFragment fragment) {
+    this.injectRecentOrdersListFragment2(fragment);
+  }
+
+  @Override
+  public void inject(PastOrdersListFragment fragment) {
+    this.injectPastOrdersListFragment2(fragment);
+  }
+
+  @Override
+  public void inject(PastOrderFragment fragment) {
+    this.injectPastOrderFragment2(fragment);
+  }
+
+  @Override
+  public void inject(NotificationPreferenceFragment fragment) {
+    this.injectNotificationPreferenceFragment2(fragment);
+  }
+
+  @Override
+  public void inject(NotificationDialogFragment fragment) {
+    this.injectNotificationDialogFragment2(fragment);
+  }
 
   /**
    * Collects the inputs for one component. build() hands the builder itself to the constructor, so
@@ -81,6 +2720,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private BaseApplication application;
 
+    private EmptySetModule appModule;
+
     /**
      * Each call returns a new, independent component. Calling it twice on the same builder makes
      * two components that share the module created by the first call, because the null check below
@@ -92,6 +2733,9 @@ public final class DaggerAppComponent implements AppComponent {
       // leaves this module assigned, and a later successful build() reuses it.
       if (applicationModule == null) {
         applicationModule = new com.garvotia.dinerapp.android.modules.ApplicationModule();
+      }
+      if (appModule == null) {
+        this.appModule = new EmptySetModule();
       }
       // Fails fast with IllegalStateException when application(...) was never called. The message
       // names the missing type by its canonical class name.
@@ -132,7 +2776,6 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamConfigFactory clickstreamConfigFactory;
   private Provider<com.garvotia.client.events.EventsClient> eventsClientProvider;
   private Provider<com.garvotia.dinerapp.android.utils.session.SessionTracker> sessionTrackerProvider;
-  private AuthResponseTransformer_Factory authResponseTransformerFactory;
   private UserAuthDataModelTransformer_Factory userAuthDataModelTransformerFactory;
   private com.garvotia.dinerapp.android.dataServices.auth.AuthTokenStoreFactory authTokenStoreFactory;
   private com.garvotia.dinerapp.android.dataServices.auth.AuthInterceptorFactory authInterceptorFactory;
@@ -142,7 +2785,7 @@ public final class DaggerAppComponent implements AppComponent {
    * is bound into it during initialization.
    */
   private Provider<Set<u>> interceptorSetProvider;
-  private Provider<ApiClient> apiClientProvider;
+  private Provider<com.garvotia.client.core.request.ApiClient> apiClientProviderjava;
   private com.garvotia.dinerapp.android.utils.device.DeviceIdFactory deviceIdFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientFactory clickstreamClientFactory;
   private com.garvotia.dinerapp.android.config.AppConfigFactory appConfigFactory;
@@ -155,29 +2798,17 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider clickstreamQueueProvider;
   private Provider<com.garvotia.dinerapp.android.utils.ads.AdTracker> adTrackerProvider;
-  private BaseApplication application;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.UserIdPropertyFactory userIdPropertyFactory;
-  private FirmAssociationDimensionFactory firmAssociationDimensionFactory;
-  private ManagedDeliveryPropertyFactory managedDeliveryPropertyFactory;
-  private PromoCodePropertyFactory promoCodePropertyFactory;
-  private SessionStartedEventFactoryProvider sessionStartedEventFactoryProvider;
-  private MenuItemBadgePropertyFactory menuItemBadgePropertyFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.DeviceTypePropertyFactory deviceTypePropertyFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.LocalePropertyFactory localePropertyFactory;
   private AppVersionPropertyFactory appVersionPropertyFactory;
-  private FeedbackIdDimensionFactory feedbackIdDimensionFactory;
-  private ContractedFirmEventPropertyFactory contractedFirmEventPropertyFactory;
-  private LoyaltyPropertyFactory loyaltyPropertyFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.CampusPropertyFactory campusPropertyFactory;
-  private TransactionParamsFactory transactionParamsFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AddressPropertyFactory addressPropertyFactory;
-  private CrossSellParamsFactory crossSellParamsFactory;
   /**
    * The values are Providers rather than instances. A lookup by PropertyKey yields a Provider, and
    * the property object is only produced when that Provider's get() is called.
    */
   private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.keys.PropertyKey, Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.EventProperty>>> eventPropertyMapProvider;
-  private RestaurantParamsFactory restaurantParamsFactory;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.ScreenTracker> screenTrackerProvider;
   private com.garvotia.dinerapp.android.utils.analytics.AnalyticsConfigFactory analyticsConfigFactory;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.ActionTracker> actionTrackerProvider;
@@ -200,28 +2831,17 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantRepository> experimentVariantRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.experiments.ExperimentManager> experimentManagerProvider;
   private Provider<com.garvotia.dinerapp.android.experiments.ExperimentTracker> experimentTrackerProvider;
-  private PastOrderHelperFactory pastOrderHelperFactory;
-  private Provider<OnboardingPrefs> onboardingPrefsProvider;
   private com.garvotia.dinerapp.android.geo.LocationServiceFactory locationServiceFactory;
   private com.garvotia.dinerapp.android.geo.GeocoderFactory geocoderFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker> clickstreamTrackerProvider;
-  private ContextResourceProviderFactory contextResourceProviderFactory;
   private Provider<TagManager> tagManagerProvider;
-  private Provider<CoworkerDataService> coworkerDataServiceProvider;
   private com.garvotia.dinerapp.android.utils.gson.GsonFactory gsonFactory;
   private ExecutorSchedulerFactory executorSchedulerFactory;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.TrackingManager> trackingManagerProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.TrackingConfigFactory trackingConfigFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.OrderTypePropertyFactory orderTypePropertyFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AbTestPropertyFactory abTestPropertyFactory;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.TrackerRegistry> trackerRegistryProvider;
   private LoggedInStatusPropertyFactory loggedInStatusPropertyFactory;
   private EmptyEventPropertyFactory emptyEventPropertyFactory;
-  /**
-   * The application is held both as a plain field and behind a Provider. Code that needs it as a
-   * dependency takes it through this Provider.
-   */
-  private Provider<BaseApplication> applicationProvider;
   private com.garvotia.dinerapp.android.modules.AppVersionFactory appVersionFactory;
   private com.garvotia.dinerapp.android.utils.device.DeviceInfoFactory deviceInfoFactory;
   private Provider<com.garvotia.dinerapp.android.utils.features.FeatureManager> featureManagerProvider;
@@ -229,22 +2849,16 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.facebook.events.FacebookEventFactory facebookEventFactory;
   private com.garvotia.dinerapp.android.utils.facebook.FacebookLoggerFactory facebookLoggerFactory;
   private Provider<com.garvotia.dinerapp.android.utils.facebook.FacebookTracker> facebookTrackerProvider;
-  private Provider<AppEventsLogger> appEventsLoggerProvider;
   private com.garvotia.dinerapp.android.utils.logging.AppLoggerFactory appLoggerFactory;
-  private Provider<FeedbackEmailHelper> feedbackEmailHelperProvider;
   private com.garvotia.dinerapp.android.utils.accessibility.AccessibilityHelperFactory accessibilityHelperFactory;
-  private Provider<RequestQueue> requestQueueProvider;
   private com.garvotia.dinerapp.android.utils.time.TimeProviderFactory timeProviderFactory;
   private com.garvotia.dinerapp.android.utils.abtests.AbTestConfigFactory abTestConfigFactory;
   private Provider<com.garvotia.dinerapp.android.order.cart.CartManager> cartManagerProvider;
   private com.garvotia.dinerapp.android.dataServices.auth.AuthServiceFactory authServiceFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.auth.AuthService> authServiceProvider;
-  private SeverityOnePreferencesFactory severityOnePreferencesFactory;
   private Provider<AppFlagsPrefs> appFlagsPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.utils.users.UserStateManager> userStateManagerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.abtests.AbTestManager> abTestManagerProvider;
-  private Provider<RestaurantListPrefs> restaurantListPrefsProvider;
-  private Provider<ObservableRequestRunner> observableRequestRunnerProvider;
   private Provider<CDAClient> cdaClientProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentDataService> contentDataServiceProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.repositories.ContentRepository> contentRepositoryProvider;
@@ -257,13 +2871,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.HitSink>> hitSinkSetProvider;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.SearchEventHitFactory searchEventHitFactory;
-  private DeliveryFeeToggleBuilderFactory deliveryFeeToggleBuilderFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.MenuEventHitFactory menuEventHitFactory;
-  private EventTrackerFactory eventTrackerFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.LoginEventHitFactory loginEventHitFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.LocationEventHitFactory locationEventHitFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.OrderEventHitFactory orderEventHitFactory;
-  private PaymentEventHitProvider paymentEventHitProvider;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.ReviewEventHitFactory reviewEventHitFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.CartEventHitFactory cartEventHitFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.ReceiptEventHitFactory receiptEventHitFactory;
@@ -313,12 +2924,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider validationRuleSetProvider;
   private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.PaymentValidator> paymentValidatorProvider;
   private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.PaymentValidationManager> paymentValidationManagerProvider;
-  private PastOrdersCacheFactory pastOrdersCacheFactory;
-  private com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory orderRepositoryFactory;
   private com.garvotia.dinerapp.android.dataServices.repositories.ReorderRepositoryFactory reorderRepositoryFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersDataService> pastOrdersDataServiceProvider;
   private Provider<com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepository> pastOrdersRepositoryProvider;
-  private Provider<DisplayMetricsHelper> displayMetricsHelperProvider;
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository> searchResultsRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.utils.address.autocomplete.AddressAutocompleteService> addressAutocompleteServiceProvider;
   private com.garvotia.dinerapp.android.dataServices.api.restaurants.RestaurantApiFactory restaurantApiFactory;
@@ -335,7 +2943,6 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.location.LocationSettingsFactory locationSettingsFactory;
   private com.garvotia.dinerapp.android.utils.location.LocationPermissionFactory locationPermissionFactory;
   private Provider<com.garvotia.dinerapp.android.utils.reviews.ReviewHelper> reviewHelperProvider;
-  private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptRepositoryProvider;
   private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsetPresenterFactory eat24SunsetPresenterFactory;
   private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsetPresenter> eat24SunsetPresenterProvider;
   private Provider<com.garvotia.dinerapp.android.utils.help.SupportHelper> supportHelperProvider;
@@ -364,10 +2971,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapState> searchMapStateProvider;
   private com.garvotia.dinerapp.android.dataServices.api.checkout.CheckoutApiFactory checkoutApiFactory;
   private com.garvotia.dinerapp.android.dataServices.services.DinerServiceFactory dinerServiceFactory;
-  private Provider<com.garvotia.dinerapp.android.AppStateHolder> appStateHolderProvider;
-  private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory menuItemRepositoryFactory;
   private com.garvotia.dinerapp.android.utils.menu.MenuFormatterFactory menuFormatterFactory;
-  private PriceFormatterFactory priceFormatterFactory;
   private com.garvotia.dinerapp.android.utils.menu.MenuItemOptionsFactory menuItemOptionsFactory;
   private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosPresenterFactory combosPresenterFactory;
   private com.garvotia.dinerapp.android.order.cart.data.CartDataFactory cartDataFactory;
@@ -382,13 +2986,12 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.views.restaurant.adapter.RestaurantViewBinderFactory restaurantViewBinderFactory;
   private com.garvotia.dinerapp.android.utils.features.flags.remote.RemoteFlagStoreFactory remoteFlagStoreFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderDataService> orderDataServiceProvider;
-  private Provider<SavedAddressPrefs> savedAddressPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.MenuDataService> menuDataServiceProvider;
   /**
    * The type is referenced exactly as named. Only the Provider wrapper around it is visible in
    * this class.
    */
-  private Provider<com.a.a.a.f_2> preferenceStoreProvider;
+  private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferenceStoreProvider;
   private Provider<CacheManager> cacheManagerProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.LocationPrefs> locationPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoPrefs> dinerInfoPrefsProvider;
@@ -398,13 +3001,12 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.dataServices.cart2.AuthCacheFactory authCacheFactory;
   private com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoCacheFactory dinerInfoCacheFactory;
   private Provider<SessionPreferences> sessionPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
   private com.garvotia.dinerapp.android.dataServices.cart2.AddressCacheFactory addressCacheFactory;
   private com.garvotia.dinerapp.android.dataServices.cart2.SearchPrefsFactory searchPrefsFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountDataService> accountDataServiceProvider;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamContextFactory clickstreamContextFactory;
   private com.garvotia.dinerapp.android.modules.PackageInfoFactory packageInfoFactory;
-  private Provider<DeviceInfo> deviceInfoProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.DeviceInfo> deviceInfoProvider;
   private Provider<com.garvotia.dinerapp.android.utils.NetworkStatusHelper> networkStatusHelperProvider;
   private Provider<com.garvotia.dinerapp.android.utils.orders.OrderStatusHelper> orderStatusHelperProvider;
 
@@ -425,5 +3027,6248 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public static AppComponent.Builder builder() {
     return new DaggerAppComponent.Builder();
+  }
+
+  // Generated dependency-injection component: provider fields and helper methods that build the
+  // app's services, repositories and presenters.
+
+    private com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider errorMapperFactoryProvider;
+    private javax.inject.Provider<Set<u>> uSetProvider;
+    private javax.inject.Provider<com.garvotia.client.network.request.ApiClient> apiClientProvider2;
+    private com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory schedulingUseCaseFactory2;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager2> clickstreamManager2Provider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager> adProvider;
+    private javax.inject.Provider<OnboardingPrefs> imageLoaderProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.marketing.MarketingClient> analyticsProvider3;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.links.restaurant.RestaurantLinkProvider> deepLinkProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.CartStateHolder> cartProvider3;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.errors.ErrorHandler> accountHelper;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.checkout.CheckoutProvider> cartCheckoutProvider;
+    private javax.inject.Provider<RestaurantListPrefs> apiServiceProvider;
+    private javax.inject.Provider<Set<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider>> eventSinksProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> networkHelper2;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler> imfInAppMessageHandlerProvider;
+    private javax.inject.Provider<FlagPreferences> analyticsProvider4;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.settings.AccountSettings> accountSettingsProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.LegacyMigrator> legacyMigrator;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.geo.GeoLocationProvider> geoProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2> deepLinkHandler;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderReviewRepository> orderReviewRepositoryProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceStore> dataServiceFactory;
+    private javax.inject.Provider<SavedAddressPrefs> apiService;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> cacheProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartStore> cartStoreProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressCache> addressMapperProvider;
+    private javax.inject.Provider<PromoCodePrefs> dataServiceProvider2;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountCache> accountDataService;
+    private javax.inject.Provider<SessionPreferences> splashServiceProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartInfoCache> cartProviderSource;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountPrefs> accountProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.AppInfo> analyticsTracker;
+
+    private com.garvotia.dinerapp.android.utils.clock.ContextHelper contextHelper() {
+        return com.garvotia.dinerapp.android.utils.clock.ContextHelperFactory.createHelperForContext(application);
+    }
+
+    /**
+     * This is not cached: every call creates a new SchedulingUseCase holding the main-thread and
+     * IO schedulers. The presenters, helpers and controllers below that call it each own a
+     * separate instance.
+     */
+    private com.garvotia.dinerapp.android.navigation.SchedulingUseCase userRepository() {
+        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newInstance(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainSchedulerChecked(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoSchedulerChecked());
+    }
+
+    private Gson gson() {
+        return com.garvotia.dinerapp.android.modules.GsonProvider.provideGsonFromContext(application);
+    }
+
+    private Object restaurantListMerger() {
+        return com.garvotia.dinerapp.android.order.search.searchResults.data.RestaurantListMergerFactory.create(flagResolverProvider.get());
+    }
+
+    private SearchVariationKeyBuilder searchVariationKeyBuilder() {
+        return com.garvotia.dinerapp.android.utils.SearchVariationKeyBuilderFactory.createInstance(flagResolverProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository searchResultsRepository() {
+        // Each call constructs its own RestaurantListMerger and SearchVariationKeyBuilder, both
+        // reading the flag resolver from eventBus. The remaining arguments come from provider
+        // fields, plus a new DependencyFactory.
+        return com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepositoryFactory.create(application, gson(), addressMapperProvider.get(), apiServiceProvider.get(), restaurantListMerger(), flagResolverProvider.get(), observableRequestRunnerProvider.get(), searchVariationKeyBuilder(), apiClientProvider2.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+    }
+
+    private ResetFiltersAction resetFiltersAction() {
+        return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ResetFiltersActionFactory.newInstance(searchResultsRepository());
+    }
+
+    private SearchResultsRefresher searchResultsRefresher() {
+        // Going through resetFiltersAction() means each refresher also gets a new
+        // SearchResultsRepository.
+        return new SearchResultsRefresher(userRepository(), cartCheckoutProvider.get(), resetFiltersAction());
+    }
+
+    private PermissionHelper permissionHelper() {
+        return com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.newInstanceDirect(application, imageLoaderProvider.get());
+    }
+
+    /**
+     * This is the bottom of the credential chain. Every call to credentialStore() reaches back
+     * here, so each CredentialStore comes with its own key chain, Crypto and CryptoStreams, all
+     * created anew from the application.
+     */
+    private SharedPrefsBackedKeyChain sharedPrefsBackedKeyChain() {
+        return com.garvotia.dinerapp.android.modules.KeyChainProvider.provideKeyChainFromApplication(application);
+    }
+
+    private Crypto crypto() {
+        return com.garvotia.dinerapp.android.modules.CryptoProvider.provideCryptoFromKeyChain(sharedPrefsBackedKeyChain());
+    }
+
+    private CryptoStreams cryptoStreams() {
+        return com.garvotia.dinerapp.android.utils.crypto.CryptoStreamsFactory.create(crypto());
+    }
+
+    /**
+     * Construction runs key chain, then Crypto, then CryptoStreams, then this file store, then the
+     * CredentialStore; each step takes the object made by the one before. The file store also
+     * takes the migrator from legacyMigrator.
+     */
+    private EncryptedFileStore encryptedFileStore() {
+        return com.garvotia.dinerapp.android.utils.crypto.EncryptedFileStoreFactory.create(legacyMigrator.get(), cryptoStreams());
+    }
+
+    private CredentialStore credentialStore() {
+        return com.garvotia.dinerapp.android.utils.auth.login.PreferencesFactory.createPreferences(encryptedFileStore());
+    }
+
+    private ErrorReporter errorReporter() {
+        return com.garvotia.dinerapp.android.utils.auth.login.ErrorReporterFactory.createErrorReporter(newRelicTrackerProvider.get());
+    }
+
+    private AuthRequestManager authRequestManager() {
+        return com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManagerFactory.createAuthRequestManager(application);
+    }
+
+    private LocalBroadcastManager localBroadcastManager() {
+        return com.garvotia.dinerapp.android.modules.LocalBroadcastManagerProvider.provideLocalBroadcastManagerFromContext(application);
+    }
+
+    private LoginBroadcaster loginBroadcaster() {
+        // The broadcaster gets the LocalBroadcastManager obtained from the application context on
+        // this call.
+        return com.garvotia.dinerapp.android.utils.auth.login.LoginBroadcasterFactory.createLoginBroadcaster(localBroadcastManager());
+    }
+
+    private AnalyticsEventLogger analyticsEventLogger() {
+        // Each call creates a new credential store, error reporter, auth request manager and login
+        // broadcaster. Only the account prefs and the geolocation source come from provider
+        // fields.
+        return com.garvotia.dinerapp.android.utils.auth.login.CoordinatorFactory.createCoordinator(accountProvider.get(), credentialStore(), geoProvider.get(), errorReporter(), authRequestManager(), loginBroadcaster());
+    }
+
+    private Object accountRepository() {
+        return com.garvotia.dinerapp.android.account.AccountRepositoryFactory.fromService(observableRequestRunnerProvider.get());
+    }
+
+    private PastOrderHelper pastOrderHelper() {
+        // DoubleCheck.lazy wraps the flag resolver provider so that it is fetched only on the
+        // first get() of the Lazy, with the same result returned afterwards. Each call here makes
+        // a new Lazy, so that caching holds per PastOrderHelper only.
+        return PastOrderHelperFactory.create(com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), DoubleCheck.lazy(flagResolverProvider));
+    }
+
+    private FavoriteRestaurantsLoader favoritesRepository() {
+        return com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoaderFactory.createInstance(application, accountProvider.get(), addressMapperProvider.get());
+    }
+
+    private ReceiptStateProvider receiptStateProvider() {
+        return com.garvotia.dinerapp.android.order.receipt.donate.ReceiptStateProviderFactory.newInstance(receiptProvider.get());
+    }
+
+    private AddressHelper addressHelper() {
+        return AddressHelperFactory.create(flagResolverProvider.get(), accountProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository savedAddressRepository() {
+        return com.garvotia.dinerapp.android.account.addresses.SavedAddressRepositoryFactory.newRepository(apiService.get(), apiClientProvider2.get(), addressHelper(), addressMapperProvider.get());
+    }
+
+    private DinerInfoFetcher dinerInfoFetcher() {
+        // Seven collaborators are assembled, all built fresh, so each call rebuilds the whole
+        // group. That includes a SchedulingUseCase, a PastOrderHelper and a SavedAddressRepository
+        // with its own AddressHelper.
+        return DinerInfoFetcherFactory.create(application, accountRepository(), userRepository(), pastOrderHelper(), favoritesRepository(), receiptStateProvider(), savedAddressRepository());
+    }
+
+    private WalletReadinessChecker walletReadinessChecker() {
+        // A new ApplicationFlags and a new payments client factory are made on every call, and the
+        // checker is given the main-thread scheduler.
+        return com.garvotia.dinerapp.android.utils.wallet.WalletReadinessCheckerFactory.newChecker(application, com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainSchedulerChecked(), com.garvotia.dinerapp.android.utils.wallet.PaymentsClientFactoryProvider.createClientFactory(), new ApplicationFlags());
+    }
+
+    private GooglePayUpdater googlePayUpdater() {
+        return com.garvotia.dinerapp.android.login.form.request.GooglePayUpdaterFactory.createFromProviders(walletReadinessChecker(), flagResolverProvider.get(), accountProvider.get());
+    }
+
+    private GooglePayAction googlePayAction() {
+        // This is the top of a three-step chain: checker, then updater, then action. A new chain
+        // is built per call.
+        return com.garvotia.dinerapp.android.login.form.model.GooglePayActionFactory.createFromInstance(googlePayUpdater());
+    }
+
+    /**
+     * A new cache object is made per call; it wraps whatever CacheManager authServiceProvider
+     * returns.
+     */
+    private PastOrdersCache pastOrdersCache() {
+        return PastOrdersCacheFactory.createCache(cacheManagerProvider.get());
+    }
+
+    /**
+     * Reached from both pastOrderTracker() and hasPastOrdersCheck(). Each path gets its own
+     * OrderRepository, with its own PastOrderHelper and a PastOrdersCache built over the
+     * CacheManager from authServiceProvider.
+     */
+    private com.garvotia.dinerapp.android.dataServices.account.OrderRepository orderRepository() {
+        return com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.newInstance(application, apiClientProvider2.get(), accountProvider.get(), observableRequestRunnerProvider.get(), pastOrderHelper(), pastOrdersCache(), accountDataService.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+    }
+
+    private PastOrderTracker pastOrderTracker() {
+        return com.garvotia.dinerapp.android.splash.domain.PastOrderTrackerFactory.newInstance(orderRepository(), pastOrderHelper());
+    }
+
+    private TrackingEventHandler trackingEventHandler() {
+        return com.garvotia.dinerapp.android.splash.domain.TrackingEventHandlerFactory.newInstance(splashServiceProvider.get());
+    }
+
+    /**
+     * The splash presenter receives a new SchedulingUseCase, GooglePayAction chain,
+     * PastOrderTracker and TrackingEventHandler per call. The flag resolver and the job scheduler
+     * come from provider fields.
+     */
+    private com.garvotia.dinerapp.android.splash.presentation.SplashPresenter splashPresenter() {
+        return com.garvotia.dinerapp.android.splash.presentation.SplashPresenterFactory.newInstance(userRepository(), googlePayAction(), pastOrderTracker(), trackingEventHandler(), flagResolverProvider.get(), dataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.PromoCodeHandler promoCodeHandler() {
+        return new com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.PromoCodeHandler(deepLinkProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.RestaurantRouter restaurantRouter() {
+        return new com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.RestaurantRouter(promoCodeHandler());
+    }
+
+    private com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoLinkHandler promoLinkHandler() {
+        // The Provider itself is handed over rather than provider.get(), so no DeepLinkRouter2 is
+        // obtained while this handler or the route map is being built. When the router gets
+        // resolved is left to the handler.
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoLinkHandlerFactory.create(deepLinkHandler);
+    }
+
+    private com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRoute promoCodeRoute() {
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRouteFactory.create(promoLinkHandler());
+    }
+
+    private com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandler searchLinkHandler() {
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory.create(com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkParserFactory.create());
+    }
+
+    /**
+     * A fresh route table is built on every call. "menu" and "restaurant" each end up with their
+     * own PromoCodeHandler, because restaurantRouter() constructs a new one internally. "delivery"
+     * and "browse" likewise get two separate NativeBrowseRoutes objects, so any state kept inside
+     * a handler is never shared between keys.
+     */
+    private Map<String, DeepLinkHandler> deepLinkRoutes() {
+        // Eleven entries, matching the size hint passed to newMapBuilder; keep the two in step
+        // when a route is added or removed. Keys must stay distinct, since the map holds one
+        // handler per key.
+        return MapBuilder.<String, DeepLinkHandler>newMapBuilder(11).put("menu", restaurantRouter()).put("restaurant", promoCodeHandler()).put("order-online", new com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.ValidSegmentHandler()).put("orders", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.ScheduledOrdersRouter()).put("promo", promoCodeRoute()).put("account", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.AccountRouter()).put("search", searchLinkHandler()).put("delivery", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("browse", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("restaurants", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.web.WebRoutes()).put("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.routing.promotions.FallbackLinkHandlerFactory.create()).build();
+    }
+
+    private ContextResourceProvider accountSource() {
+        return com.garvotia.dinerapp.android.utils.ContextResourceProviderFactory.newInstance(application);
+    }
+
+    private Resources resources() {
+        return com.garvotia.dinerapp.android.modules.ResourcesProvider.provideResourcesFromApplication(application);
+    }
+
+    private com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributor affiliateAttributor() {
+        // The attributor reads flags, app Resources and account prefs; the Resources object is
+        // fetched from the application on every call.
+        return com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributorFactory.provideAttributor(flagResolverProvider.get(), resources(), accountProvider.get());
+    }
+
+    private DeepLinkRouter2 deepLinkRouter() {
+        // The router receives the route table built above, plus a ContextResourceProvider and an
+        // AffiliateAttributor created for this call.
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory2.provideDeepLinkRouter(application, deepLinkRoutes(), accountSource(), affiliateAttributor());
+    }
+
+    private com.garvotia.dinerapp.android.welcome.presentation.WelcomePresenter welcomePresenter() {
+        return com.garvotia.dinerapp.android.welcome.presentation.WelcomePresenterFactory.create(analyticsTrackerImplProvider.get(), accountHelper.get(), analyticsTracker.get(), accountProvider.get(), resourceProvider.get());
+    }
+
+    private AppConfig appConfig() {
+        return com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory.create(dataServiceFactory.get());
+    }
+
+    private UserIdProvider userIdProvider() {
+        return com.garvotia.dinerapp.android.login.userid.UserIdProviderFactory.createFromProvider(appConfig());
+    }
+
+    private LoginResultHandler loginResultHandler() {
+        // The user id provider is built through appConfig() over the PreferenceStore from
+        // dataServiceFactory, so each call rebuilds that pair.
+        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromProviders(networkHelper2.get(), analyticsTrackerImplProvider.get(), userRepository(), userIdProvider());
+    }
+
+    private SurveyListUseCase surveyListUseCase() {
+        return com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCaseFactory.createInstance(orderReviewRepositoryProvider.get());
+    }
+
+    private ReorderRepository reorderRepository() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository_Factory.createFromProvider(orderReviewRepositoryProvider.get());
+    }
+
+    private ReviewRequester reviewRequester() {
+        return DataServices.create(application);
+    }
+
+    private com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter reviewPresenter() {
+        // The review presenter gets a SurveyListUseCase and a ReorderRepository, both built over
+        // the same orderReviewRepositoryProvider, plus a ReviewRequester created from the
+        // application.
+        return com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenterFactory.newInstance(newRelicTrackerProvider.get(), userRepository(), surveyListUseCase(), accountDataService.get(), analyticsTracker.get(), reorderRepository(), reviewRequester());
+    }
+
+    private CartDataStore cartDataStore() {
+        // Every call builds a new CartDataStore from the cart store, analytics, cart state,
+        // request runner and API client providers.
+        return com.garvotia.dinerapp.android.order.cart.data.CartDataStoreFactory.create(application, cartStoreProvider.get(), analyticsTrackerImplProvider.get(), cartProvider3.get(), observableRequestRunnerProvider.get(), apiClientProvider2.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.factory.CartItemQuantitySource cartItemQuantitySource() {
+        return com.garvotia.dinerapp.android.order.cart.factory.CartItemQuantitySourceFactory.create(cartDataStore());
+    }
+
+    /**
+     * This is returned as Object. The relay it creates reads cart item counts through a
+     * CartItemQuantitySource, which owns a new CartDataStore.
+     */
+    private Object navigator() {
+        return com.garvotia.dinerapp.android.navigation.BottomNavigationRelayFactory.create(cartItemQuantitySource(), userRepository());
+    }
+
+    private DeepLinkNavigator deepLinkNavigator() {
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.newNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.createInstance());
+    }
+
+    private ReceiptNavigator receiptNavigator() {
+        return com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigatorFactory.newInstanceFromContext(application);
+    }
+
+    private AdvertisingIdHelper advertisingIdHelper() {
+        return com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdHelperFactory.createFromContext(application);
+    }
+
+    private AdvertisingIdSaver advertisingIdSaver() {
+        // The advertising id helper is made per call from the application; the account prefs and
+        // marketing client come from provider fields.
+        return com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSaverFactory.createFromProviders(advertisingIdHelper(), accountProvider.get(), analyticsProvider3.get());
+    }
+
+    private DonateEligibility donateEligibility() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilityFactory.create(flagResolverProvider.get(), analyticsTracker.get());
+    }
+
+    private DonateTheChangeUpdater donateTheChangeUpdater() {
+        // This creates its own CartDataStore, separate from the one built for
+        // cartItemQuantitySource(). The two share only what their provider fields return.
+        return com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdaterFactory.createUpdaterFromProviders(cartDataStore(), receiptProvider.get(), donateEligibility());
+    }
+
+    private NotificationsRepository notificationsRepository() {
+        return NotificationsRepository_Factory.create(contentfulRepoProvider.get());
+    }
+
+    private VenmoPaymentHelper venmoPaymentHelper() {
+        return com.garvotia.dinerapp.android.utils.venmo.VenmoPaymentHelperFactory.createFromInstances(flagResolverProvider.get(), application, analyticsProvider4.get(), cartProviderSource.get());
+    }
+
+    private NotificationHandler notificationHandler() {
+        // The handler takes a VenmoPaymentHelper built for this call. analyticsProvider4 supplies
+        // FlagPreferences both to that helper and to the handler directly.
+        return NotificationHandler_Factory.create(analyticsProvider4.get(), venmoPaymentHelper(), flagResolverProvider.get(), imfInAppMessageHandlerProvider.get(), accountSource(), analyticsTracker.get(), analyticsTrackerImplProvider.get());
+    }
+
+    private V2ErrorMapper v2ErrorMapper() {
+        return V2ErrorMapper_Factory.newV2ErrorMapper(accountSource());
+    }
+
+    private HasPastOrdersCheck hasPastOrdersCheck() {
+        return com.garvotia.dinerapp.android.utils.pastOrders.HasPastOrdersCheckFactory.createFromRepository(orderRepository());
+    }
+
+    private UserAuthProvider userAuthProvider() {
+        return com.garvotia.dinerapp.android.order.receipt.data.UserAuthProviderFactory.createFromService(accountDataService.get());
+    }
+
+    private HasUserEmailCheck hasUserEmailCheck() {
+        return com.garvotia.dinerapp.android.utils.pastOrders.HasUserEmailCheckFactory.createFromProvider(userAuthProvider());
+    }
+
+    private DataRefreshProvider dataRefreshProvider() {
+        return com.garvotia.dinerapp.android.splash.domain.DataRefreshProviderFactory.newInstance(splashServiceProvider.get());
+    }
+
+    private StartupController startupController() {
+        // The controller combines two checks that each build their own repository chain: past
+        // orders through orderRepository() and user email through userAuthProvider(). It also
+        // takes the refresh provider and the account settings.
+        return new StartupController(userRepository(), hasPastOrdersCheck(), hasUserEmailCheck(), dataRefreshProvider(), accountSettingsProvider.get());
+    }
+
+    private ScheduledOrdersPrefs scheduledOrdersPrefs() {
+        return com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.createPrefs(dataServiceFactory.get());
+    }
+
+    private CartBillComparator cartBillComparator() {
+        // The comparator reads the cart store, the cart info cache, scheduled-order prefs and the
+        // checkout cache. The prefs object is built here, not shared.
+        return CartBillComparatorFactory.newInstance(cartStoreProvider.get(), cartProviderSource.get(), scheduledOrdersPrefs(), cacheProvider.get());
+    }
+
+    private PaymentAvailability paymentAvailability() {
+        // scheduledOrdersPrefs() runs twice for one PaymentAvailability: once here and once inside
+        // cartBillComparator(). Both instances are built from dataServiceFactory.get().
+        return PaymentAvailabilityFactory.newInstance(scheduledOrdersPrefs(), accountProvider.get(), cartProviderSource.get(), cartBillComparator());
+    }
+
+    private com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper clickstreamActionMapper() {
+        // The cart action mapper wraps a new ActionedItemMapper created on every call.
+        return com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapperFactory.provideMapperUnchecked(ActionedItemMapperFactory.newInstance());
+    }
+
+
+  /**
+   * Wires the app's objects by hand. Each private method below builds one object from the provider
+   * fields and from other builder methods. No method stores its result, so every call builds a new
+   * object graph beneath it. Two callers share an object only when a provider field or a factory
+   * hands back the same one. Every field read here with get() must be set before the first builder
+   * runs, or that call throws a NullPointerException.
+   */
+    private Provider<PermissionsChecker> permissionsCheckerProvider;
+    private Provider<Configuration> configurationProvider;
+    private Provider<AdvertisingIdStore> advertisingIdStoreProvider;
+    private AppVersionDimensionFactory appVersionDimensionFactory;
+    private Provider<Map<TrackingDimensionKey, Provider<TrackingDimension>>> trackingDimensionMapProvider;
+    private Provider<AdvertisingIdProperty> advertisingIdPropertyProvider;
+    private Provider<AppboyInitializer> appboyInitializerProvider;
+    private Provider<CartService> cartServiceProvider;
+    private Provider<AppFlagsPrefs> menuItemProvider;
+    private Provider<RemoteDataService> remoteDataServiceProvider;
+    private Provider<Set<PropertyProvider>> propertyProviderSetProvider;
+    private ScreenViewHitProvider screenViewHitProvider;
+    private SessionStartedEventFactory sessionStartedEventFactory;
+    private ExperimentsAssignedTrackerFactory experimentsAssignedTrackerFactory;
+    private CartEventHitProvider cartEventHitProvider;
+    private Provider<Map<HitProviderKey, Provider<HitProvider>>> hitProvidersProvider;
+    private Provider<AnalyticsManager> analyticsManagerProvider;
+    private Provider<ImfMessageQueue> imfMessageQueueProvider;
+    private PreferenceStoreFactory preferenceStoreFactory;
+    private ImfMessageFilterFactory imfMessageFilterFactory;
+    private ImfInAppMessageListenerFactory imfInAppMessageListenerFactory;
+    private Provider<DeferredAppboyLifecycleCallbacks> deferredAppboyLifecycleCallbacksProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider2;
+    private Provider<DateHelper> clockProvider;
+    private Provider<GsonPreferenceStore> dataServicesCFProvider;
+    private Provider<LoyaltyService> loyaltyProvider;
+    private Provider<EventsStore> eventsStoreProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.AnalyticsTracker> analyticsTracker3;
+    private Provider<DeferredLifecycleHelper> deferredLifecycleHelperProvider;
+
+    private ReferralBannerController referralHandler() {
+        return ReferralBannerControllerFactory.create(this.application, eventBus.get());
+    }
+
+    private ReferralNavigator referralSource() {
+        return ReferralNavigatorFactory.create(this.application);
+    }
+
+    /**
+     * The coordinator gets its own banner controller and navigator on every call.
+     */
+    private ReferralCoordinator referralManager() {
+        return ReferralCoordinatorFactory.create(referralHandler(), referralSource());
+    }
+
+    /**
+     * ErrorHandlerProvider.provideErrorHandlerChecked() is called again on each build. Whether
+     * every build gets the same handler is up to that method.
+     */
+    private FutureOrderConfirmationFormatter orderUtils() {
+        return FutureOrderConfirmationFormatterFactory.createFromProviders(accountSource(), ErrorHandlerProvider.provideErrorHandlerChecked());
+    }
+
+    private UserModelPreferences dataAccessProvider() {
+        return UserModelPreferencesFactory.provide(preferenceCacheProvider.get());
+    }
+
+    /**
+     * Returns the EstimatedTimeFormatter despite its name. checkoutDetailsUseCase() reaches it
+     * too, so the checkout and receipt graphs each get their own formatter.
+     */
+    private EstimatedTimeFormatter checkoutPresenter() {
+        return EstimatedTimeFormatterFactory.create(cartServiceProvider.get(), accountSource(), ErrorHandlerProvider.provideErrorHandlerChecked());
+    }
+
+    /**
+     * The arguments are positional and must match ReceiptDataBuilderFactory.newInstanceFromValues.
+     * This builds its own orderUtils() and time formatter on each call.
+     */
+    private ReceiptDataBuilder receiptPresenter() {
+        return ReceiptDataBuilderFactory.newInstanceFromValues(getResources(), eventBus.get(), scheduledOrdersPrefs(), orderUtils(),
+                ErrorHandlerProvider.provideErrorHandlerChecked(), clockProvider.get(), dataAccessProvider(), getLoginApi(), checkoutPresenter());
+    }
+
+    /**
+     * Returns a FlowLabelerImpl read from accountProvider. menuItemAnalytics() also uses it, and
+     * each use gets its own instance.
+     */
+    private FlowLabelerImpl networkStatusProvider() {
+        return FlowLabelerFactory.createFromProvider(appPreferencesProvider.get());
+    }
+
+    private MarketRatingPreferences appRaterService() {
+        return MarketRatingPreferencesFactory.provide(this.application, dataServicesCFProvider.get());
+    }
+
+    /**
+     * appRaterService() is rebuilt on each call, so MarketRatingPreferences comes fresh from the
+     * application and the GsonPreferenceStore provider.
+     */
+    private AppRaterUseCase appRaterPresenter() {
+        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), getReceiptRepository(), getLoginApi(), eventBus.get());
+    }
+
+    private CartDataProvider receiptBuilder() {
+        return CartDataProviderFactory.newInstance(getCartRepository());
+    }
+
+    /**
+     * Returns the DonateStateUseCase that the receipt screen takes, built from the remote data
+     * service, the receipt provider and getDonateHelper().
+     */
+    private DonateStateUseCase receiptRepository() {
+        return DonateStateUseCaseFactory.newInstance(remoteDataServiceProvider.get(), receiptProvider.get(), getDonateHelper());
+    }
+
+    private DeliveryFeeToggleBuilder deliveryFeeToggleBuilder() {
+        return DeliveryFeeToggleBuilderFactory.create(accountSource());
+    }
+
+    /**
+     * Goes through the private deliveryFeeToggleBuilder() on every call, which reads
+     * accountSource() again. The receipt presenter and the menu item analytics each get a separate
+     * feature object.
+     */
+    private DeliveryFeeFeature deliveryFeeFeature() {
+        return DeliveryFeeFeatureFactory.create(deliveryFeeToggleBuilder());
+    }
+
+    /**
+     * One call reaches accountSource() four times: through orderUtils(), through the time
+     * formatter in receiptPresenter(), through the delivery fee toggle, and as a direct argument.
+     * scheduledOrdersPrefs() is called twice, here and inside receiptPresenter(). The receipt data
+     * builder and the time formatter inside it are built new for each presenter.
+     */
+    private ReceiptPresenter receiptScreenPresenter() {
+        return ReceiptPresenterFactory.create(receiptPresenter(), analyticsManagerProvider.get(), networkStatusProvider(),
+                scheduledOrdersPrefs(), featureManagerProvider.get(), permissionsCheckerProvider.get(), appRaterPresenter(),
+                receiptBuilder(), receiptRepository(), schedulerProvider(), accountSource(), deliveryFeeFeature());
+    }
+
+    private CheckoutTextProvider checkoutTextProvider() {
+        return CheckoutTextProviderFactory.create(accountSource());
+    }
+
+    private CartNotifier cartNotifier() {
+        return CartNotifierFactory.create(this.application, eventBus.get());
+    }
+
+    private CheckoutEventPublisher checkoutEventPublisher() {
+        return CheckoutEventPublisherFactory.create(eventBus.get());
+    }
+
+    private CartPaymentSettings cartPaymentSettings() {
+        return CartPaymentSettingsFactory.create(paymentPrefsProvider.get());
+    }
+
+    /**
+     * Reads the same PaymentPrefs provider as cartPaymentSettings().
+     */
+    private SavedPaymentRepository savedPaymentRepository() {
+        return SavedPaymentRepositoryFactory.create(paymentPrefsProvider.get());
+    }
+
+    /**
+     * The saved payment repository is built new per call. The other arguments come from the donate
+     * helper, the remote data service provider and the cart repository.
+     */
+    private PlaceOrderUseCase placeOrderUseCase() {
+        return PlaceOrderUseCaseFactory.create(getDonateHelper(), remoteDataServiceProvider.get(), getCartRepository(),
+                savedPaymentRepository());
+    }
+
+    private FetchReceiptUseCase fetchReceiptUseCase() {
+        return FetchReceiptUseCaseFactory.create(receiptProvider.get());
+    }
+
+    private DonationReceiptUseCase donationReceiptUseCase() {
+        return DonationReceiptUseCaseFactory.create(receiptProvider.get());
+    }
+
+    private CartItemsUseCase cartItemsUseCase() {
+        return CartItemsUseCaseFactory.create(getCartRepository());
+    }
+
+    private CartTotalsUseCase cartTotalsUseCase() {
+        return CartTotalsUseCaseFactory.create(getCartRepository());
+    }
+
+    private OrderReceiptUseCase orderReceiptUseCase() {
+        return OrderReceiptUseCaseFactory.create(getReceiptRepository(), getCartRepository(), accountRepository());
+    }
+
+    /**
+     * TimeProviderFactory.newInstance() makes a fresh time provider per call, alongside the
+     * DateHelper from clockProvider. This also builds its own time formatter and cart notifier.
+     */
+    private CheckoutDetailsUseCase checkoutDetailsUseCase() {
+        return CheckoutDetailsUseCaseFactory.create(getCartRepository(),
+                TimeProviderFactory.newInstance(), checkoutPresenter(), cartNotifier(), clockProvider.get(), loyaltyProvider.get());
+    }
+
+    /**
+     * Every CreditsRepository takes cacheProvider, the application and accountTokenProvider.
+     * Across the several repositories one checkout build creates, only what those providers return
+     * can be shared.
+     */
+    private CreditsRepository creditsRepository() {
+        return CreditsRepositoryFactory.create(eventsStoreProvider.get(), this.application, observableRequestRunnerProvider.get());
+    }
+
+    private FetchCreditsUseCase fetchCreditsUseCase() {
+        return FetchCreditsUseCaseFactory.create(creditsRepository());
+    }
+
+    /**
+     * Typed as Object, so the data source factory gets no compile-time check of what arrives here.
+     * This method keeps compiling whatever AllocationTransformerFactory.create returns.
+     */
+    private Object allocationTransformer() {
+        return AllocationTransformerFactory.create(ErrorHandlerProvider.provideErrorHandlerChecked());
+    }
+
+    private OrderPreferences orderPreferences() {
+        return OrderPreferencesFactory.create(preferenceCacheProvider.get());
+    }
+
+    private CreditsAnalytics creditsAnalytics() {
+        // Builds its own creditsRepository(), so each data source that calls creditsAnalytics()
+        // carries a separate repository.
+        return CreditsAnalyticsFactory.create(featureManagerProvider.get(), eventBus.get(), creditsRepository(),
+                analyticsManagerProvider.get());
+    }
+
+    /**
+     * Each call builds fresh mappers, a fresh allocation transformer, fresh order preferences and
+     * its own creditsAnalytics(), which in turn builds its own creditsRepository(). A caller that
+     * needs the same data source in two places must pass one instance rather than call this twice.
+     */
+    private CreditsDataSource creditsDataSource() {
+        return CreditsDataSourceFactory.create(apiClientProvider.get(),
+                BudgetMapperFactory.newInstance(),
+                AllocationMapperFactory.newInstance(),
+                ExpenseCodeMapperFactory.newInstance(),
+                ExpenseCommentMapperFactory.newInstance(), allocationTransformer(), orderPreferences(), creditsAnalytics());
+    }
+
+    private ApplyCreditsUseCase applyCreditsUseCase() {
+        return ApplyCreditsUseCaseFactory.create(creditsDataSource(), getCartRepository());
+    }
+
+    private CreditsEventPublisher creditsEventPublisher() {
+        return CreditsEventPublisherFactory.create(eventBus.get());
+    }
+
+    private CreditsSelectionUseCase creditsSelectionUseCase() {
+        return CreditsSelectionUseCaseFactory.create(creditsEventPublisher(), creditsDataSource());
+    }
+
+    private ExpenseReportUpdater expenseReportUpdater() {
+        return ExpenseReportUpdaterFactory.create(creditsDataSource());
+    }
+
+    private CreditsCartUseCase creditsCartUseCase() {
+        return CreditsCartUseCaseFactory.create(getCartRepository(), deferredLifecycleHelperProvider.get());
+    }
+
+    private CreditsTextFormatter creditsTextFormatter() {
+        return CreditsTextFormatterFactory.create(accountSource());
+    }
+
+    private GeocoderWrapper geocoderWrapper() {
+        return GeocoderWrapperFactory.create(this.application);
+    }
+
+    /**
+     * Unlike the other provider arguments, analyticsProvider3 goes in as the field itself, through
+     * b.a.c_2.b, not through get(). LocationServicesChecker is made with new on every call,
+     * outside any factory.
+     */
+    private UserLocationProvider userLocationProvider() {
+        return UserLocationProviderFactory.create(this.application, menuItemProvider.get(), observableRequestRunnerProvider.get(),
+                permissionsCheckerProvider.get(), geocoderWrapper(), new LocationServicesChecker(),
+                dagger.internal.DoubleCheck.lazy(appboyInitializerProvider), ErrorHandlerProvider.provideErrorHandlerChecked());
+    }
+
+    private AddressResolver addressResolver() {
+        return AddressResolverFactory.create(appPreferencesProvider.get(), userLocationProvider(), eventBus.get(), addressFormatter());
+    }
+
+    private CreditsValidationUseCase creditsValidationUseCase() {
+        return CreditsValidationUseCaseFactory.create(creditsDataSource(), getCartRepository(),
+                CreditsCacheFactory.newInstance(), creditsRepository());
+    }
+
+    /**
+     * Pulls in the credits validation chain, with another creditsDataSource() and
+     * creditsRepository(), so building an address update handler also builds credits objects.
+     * ClearCreditsUseCaseFactory.newInstance() takes no arguments.
+     */
+    private AddressUpdateHandler addressUpdateHandler() {
+        return AddressUpdateHandlerFactory.create(schedulerProvider(), appPreferencesProvider.get(), featureManagerProvider.get(),
+                addressResolver(), creditsValidationUseCase(),
+                ClearCreditsUseCaseFactory.newInstance());
+    }
+
+    /**
+     * Builds the whole checkout graph again on every call. Counting only the builders in this
+     * class, one call makes creditsDataSource() four times: once each for apply, selection and
+     * expense report, and once for validation through addressUpdateHandler(). It makes
+     * creditsAnalytics() five times, once per data source plus the direct argument. It makes
+     * creditsRepository() seven times: one from fetchCreditsUseCase(), five from
+     * creditsAnalytics() and one from creditsValidationUseCase(). State held inside one of these
+     * objects is not seen by the others; only what comes from the provider fields can be shared.
+     * The arguments are positional and must follow the order CheckoutPresenterFactory.create
+     * declares.
+     */
+    private CheckoutPresenter checkoutScreenPresenter() {
+        return CheckoutPresenterFactory.create(schedulerProvider(), placeOrderUseCase(), fetchReceiptUseCase(),
+                donationReceiptUseCase(), cartItemsUseCase(), cartTotalsUseCase(), donateTheChangeUpdater(),
+                orderReceiptUseCase(), checkoutDetailsUseCase(), fetchCreditsUseCase(), applyCreditsUseCase(),
+                creditsSelectionUseCase(), expenseReportUpdater(), creditsCartUseCase(), creditsTextFormatter(),
+                accountSource(), analyticsManagerProvider.get(), featureManagerProvider.get(), eventBus.get(),
+                addressUpdateHandler(), getDonateHelper(), creditsAnalytics());
+    }
+
+    /**
+     * The experiments object comes from a static call on each build rather than from a field.
+     */
+    private MenuItemRepository menuItemRepository() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory.create(eventBus.get(), apiClientProvider.get(),
+                ExperimentsProviderFactory.provideExperiments());
+    }
+
+    private com.garvotia.dinerapp.android.utils.formatting.PriceFormatter priceFormatter() {
+        return com.garvotia.dinerapp.android.utils.formatting.PriceFormatterFactory.create(accountSource());
+    }
+
+    private MenuItemPriceFormatter menuItemPriceFormatter() {
+        return MenuItemPriceFormatterFactory.create(priceFormatter());
+    }
+
+    private LoadMenuItemUseCase loadMenuItemUseCase() {
+        return LoadMenuItemUseCaseFactory.create(menuItemRepository(), menuItemPriceFormatter());
+    }
+
+    private LoadCartMenuItemUseCase loadCartMenuItemUseCase() {
+        return LoadCartMenuItemUseCaseFactory.create(menuItemRepository(), getCartRepository(), menuItemPriceFormatter());
+    }
+
+    private AddToCartUseCase addToCartUseCase() {
+        // CartItemMapperFactory.newInstance() gives this use case a mapper that
+        // menuItemPromoUseCase() does not share.
+        return AddToCartUseCaseFactory.create(getCartRepository(),
+                CartItemMapperFactory.newInstance(), featureManagerProvider.get(), loyaltyProvider.get(), cartActionMapper());
+    }
+
+    private MenuItemPromoRepository menuItemPromoRepository() {
+        return MenuItemPromoRepositoryFactory.create(promoCodePrefsProvider.get());
+    }
+
+    private MenuItemPriceMapper menuItemPriceMapper() {
+        return MenuItemPriceMapperFactory.create(priceFormatter());
+    }
+
+    private MenuItemPromoUseCase menuItemPromoUseCase() {
+        return MenuItemPromoUseCaseFactory.create(getCartRepository(), menuItemPromoRepository(),
+                CartItemMapperFactory.newInstance(), menuItemPriceMapper());
+    }
+
+    private CartRestaurantUseCase cartRestaurantUseCase() {
+        return CartRestaurantUseCaseFactory.create(getCartRepository());
+    }
+
+    private UpdateCartItemUseCase updateCartItemUseCase() {
+        // Builds its own menuItemPromoRepository(), separate from the one menuItemPromoUseCase()
+        // builds, though both read promoCodePrefsProvider.
+        return UpdateCartItemUseCaseFactory.create(getCartRepository(), menuItemPromoRepository());
+    }
+
+    /**
+     * Takes both the cart repository and the CartService from cartProvider3.
+     */
+    private ClearCartUseCase clearCartUseCase() {
+        return ClearCartUseCaseFactory.create(getCartRepository(), cartServiceProvider.get());
+    }
+
+    private CartItemCountUseCase cartItemCountUseCase() {
+        return CartItemCountUseCaseFactory.create(getCartRepository());
+    }
+
+    private MenuItemHeaderMapper menuItemHeaderMapper() {
+        return MenuItemHeaderMapperFactory.create(this.application, menuItemPriceMapper());
+    }
+
+    private OptionViewStateMapper optionViewStateMapper() {
+        return OptionViewStateMapperFactory.create(this.application, priceFormatter());
+    }
+
+    private ChoiceViewStateMapper choiceViewStateMapper() {
+        return ChoiceViewStateMapperFactory.create(this.application, optionViewStateMapper());
+    }
+
+    private AddToCartButtonMapper addToCartButtonMapper() {
+        return AddToCartButtonMapperFactory.create(this.application, menuItemPriceMapper());
+    }
+
+    private MenuItemAnalytics menuItemAnalytics() {
+        // Takes the AppboyInitializer from analyticsProvider3.get() here, unlike
+        // userLocationProvider(), which passes the provider through b.a.c_2.b.
+        return MenuItemAnalyticsFactory.create(featureManagerProvider.get(), analyticsManagerProvider.get(), appboyInitializerProvider.get(),
+                networkStatusProvider(), deliveryFeeFeature());
+    }
+
+    /**
+     * Every call makes two MenuItemRepository instances, one for a new item and one for an item
+     * already in the cart. It also makes two promo repositories, two cart item mappers and six
+     * PriceFormatter instances. Of the six, two come through menuItemPriceFormatter(), three
+     * through menuItemPriceMapper() for promo, header and button, and one through
+     * optionViewStateMapper(). The quantity, special instructions, choice selection, option
+     * validation and price calculation use cases come from newInstance() and take nothing from
+     * this component.
+     */
+    private MenuItemPresenter menuItemPresenter() {
+        return MenuItemPresenterFactory.create(schedulerProvider(), loadMenuItemUseCase(), loadCartMenuItemUseCase(),
+                QuantityValidationUseCaseFactory.newInstance(),
+                SpecialInstructionsUseCaseFactory.newInstance(),
+                ChoiceSelectionUseCaseFactory.newInstance(), addToCartUseCase(), menuItemPromoUseCase(),
+                cartRestaurantUseCase(), updateCartItemUseCase(), clearCartUseCase(), cartItemCountUseCase(),
+                OptionValidationUseCaseFactory.newInstance(),
+                PriceCalculationUseCaseFactory.newInstance(), menuItemHeaderMapper(), choiceViewStateMapper(),
+                addToCartButtonMapper(), menuItemAnalytics());
+    }
+
+  /**
+   * Hand-wired component that builds each object by calling its static factory with arguments in
+   * positional order. The provider and factory fields must be assigned before any create method
+   * runs, or the first get() on a null field throws NullPointerException. None of these methods
+   * store what they build, so every call goes back to the factory.
+   */
+
+    private Provider<Set<u>> interceptorsProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.clock.Clock> clockProvider4;
+    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.PastOrderPropertyFactory pastOrderPropertyFactory;
+    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CheckoutPropertyFactory checkoutPropertyFactory;
+    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CommonPropertyFactory commonPropertyFactory;
+    private Provider<com.garvotia.dinerapp.android.utils.tracking.events.hits.ScreenHitFactory> screenHitFactoryProvider;
+    private Provider<com.garvotia.dinerapp.android.order.cart.data.CartDataStore> cartDataStoreProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.network.NetworkHelper> networkHelperProvider;
+    private Provider<ObservableRequestRunner> requestRunnerProvider;
+    private Provider<CDAClient> contentfulClientProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentDataSource> contentDataSourceProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.gateway.AccountGateway> accountGatewayProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.tracking.TrackingManager> trackingManagerProvider4;
+    private Provider<com.garvotia.dinerapp.android.utils.dates.DateFormatter> dateFormatterProvider;
+    private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService> loyaltyServiceProvider;
+    private com.garvotia.dinerapp.android.notifications.push.registration.domain.PushTokenUseCaseFactory pushTokenUseCaseFactory;
+    private com.garvotia.dinerapp.android.dataServices.cart2.DataCacheFactory dataCacheFactory;
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelperFactory cutoverHelperFactory;
+    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.LaunchPromptTrigger> launchPromptTriggerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.OrderPromptTrigger> orderPromptTriggerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.ReviewPromptTrigger> reviewPromptTriggerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.RatingPromptTrigger> ratingPromptTriggerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.AppLifecycleHelper> appLifecycleHelperProvider;
+    private com.garvotia.dinerapp.android.modules.ResourcesProviderFactory resourcesProviderFactory;
+    private com.garvotia.dinerapp.android.modules.ContextProviderFactory contextProviderFactory;
+    private com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory imageLoaderFactory;
+    private com.garvotia.dinerapp.android.utils.images.ImageCacheFactory imageCacheFactory;
+    private Provider<com.garvotia.dinerapp.android.utils.prompts.PromptManager> promptManagerProvider;
+    private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptCache> receiptCacheProvider;
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.MigrationStatusFactory migrationStatusFactory;
+    private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.MigrationStatus> migrationStatusProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.identity.DeviceIdentifier> deviceIdentifierProvider;
+    private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory restaurantDeepLinkHandlerFactory;
+    private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory menuDeepLinkHandlerFactory;
+    private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkParser> deepLinkParserProvider;
+    private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkHandlerFactory promoCodeDeepLinkHandlerFactory;
+    private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkToPromptFactory promoCodeDeepLinkToPromptFactory;
+    private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlersProvider;
+    private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginUseCase> loginUseCaseProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerPreferences> dinerPreferencesProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderDataCache> orderDataCacheProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.SearchPreferences> searchPreferencesProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DeviceDataSource> deviceDataSourceProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.SessionDataSource> sessionDataSourceProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.formatting.CurrencyFormatter> currencyFormatterProvider;
+
+    /**
+     * StringHelper and ApplicationFlags are built inline, so each presenter gets its own instances
+     * rather than ones taken from a field.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenter2 createMenuItemPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenter2Factory.newInstance(
+                com.garvotia.dinerapp.android.utils.formatting.StringHelperFactory.createNew(),
+                menuItemFormatter(), new com.garvotia.dinerapp.android.ApplicationFlags());
+    }
+
+    /**
+     * Returns a PriceFormatter built on resourceProvider(). createTimeFormatter and
+     * createCombosStore each call this, so each gets a separate formatter.
+     */
+    private com.garvotia.dinerapp.android.utils.PriceFormatter createLocationHelper() {
+        return com.garvotia.dinerapp.android.utils.PriceFormatterFactory.newInstance(resourceProvider());
+    }
+
+    /**
+     * Returns a ComboPriceCalculator wrapped around a PriceFormatter made in this same call, so
+     * two calculators never share a formatter.
+     */
+    private com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator createTimeFormatter() {
+        return com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculatorFactory.provideFromInstance(createLocationHelper());
+    }
+
+    /**
+     * The return type is Object, so callers must cast before using presenter methods.
+     * analyticsTrackerProvider.get() runs once here, and the presenter keeps that value, not the
+     * provider.
+     */
+    private Object createComboPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory.newInstance(appSchedulers(), createTimeFormatter()
+                , resourceProvider(), analyticsTrackerImplProvider.get(), performanceTracker());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.OrderStatusLoader createTrackOrderManager() {
+        return com.garvotia.dinerapp.android.track_order.OrderStatusLoaderFactory.newInstance(orderGateway());
+    }
+
+    private com.garvotia.dinerapp.android.account.chat.ChatUrlHelper chatSource() {
+        return com.garvotia.dinerapp.android.account.chat.ChatUrlHelperFactory.createFromInstances(flagResolverProvider.get(), application);
+    }
+
+    /**
+     * The OrderStatusLoader built by createTrackOrderManager() here is separate from the one given
+     * to createTrackOrderPresenter.
+     */
+    private com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter createAccountSettingsPresenter() {
+        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenterFactory.provideInstance(appSchedulers(),
+                flagResolverProvider.get(), logoutUseCase(), createTrackOrderManager(), checkoutTracker(), resourceProvider()
+                , chatSource());
+    }
+
+    /**
+     * Each call wraps the value dinerPreferencesProvider gives at that moment.
+     */
+    private DataCache createApiAdapter() {
+        return com.garvotia.dinerapp.android.dataServices.cart2.DataCacheFactory.newInstance(dinerPreferencesProvider.get());
+    }
+
+    /**
+     * The cutover helper gets a newly built DataCache, not one held by this component.
+     */
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelper createEat24Helper() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelperFactory.provideStorage(createApiAdapter());
+    }
+
+    private com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenter createPreferencesPresenter() {
+        return com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenterFactory.createPresenter(appSchedulers(),
+                com.garvotia.dinerapp.android.preferences.PreferencesMapperFactory.newInstance());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepository createCouponsRepository() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepositoryFactory.createUseCase(getCartRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemote createCouponsRemote() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemoteFactory.createUseCase(sessionDataSourceProvider.get(), getCartRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCache createCouponsCache() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCacheFactory.createUseCase(getCartRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStore createCouponsStore() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStoreFactory.createUseCase(getCartRepository());
+    }
+
+    /**
+     * The repository, remote, cache and store each call getCartRepository() on their own. They
+     * share state only if that method returns the same object every time. The arguments are
+     * positional, so swapping two of the same type still compiles but wires them wrongly.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenter createCouponsPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(), trackingManagerProvider4.get()
+                , performanceTracker(), appSchedulers(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTracker());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase createCreditsCheckoutHelper() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.domain.SavedCreditsUseCaseFactory.newInstance(creditsRepository(), currencyFormatterProvider.get());
+    }
+
+    /**
+     * Returned as Object, so callers must cast.
+     */
+    private Object createCreditsPresenter() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenterFactory.createInstance(createCreditsCheckoutHelper(),
+                appSchedulers(), analyticsTrackerImplProvider.get(), performanceTracker());
+    }
+
+    /**
+     * Returned as Object, so callers must cast. Flags and tracker are resolved once, at build
+     * time.
+     */
+    private Object createOrderHelper() {
+        return com.garvotia.dinerapp.android.order.OrderHelperFactory.createPresenter(flagResolverProvider.get(), checkoutTracker());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepository createPastOrdersRepository() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepositoryFactory.newInstance(resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersBaseRepository createPastOrdersBaseRepository() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersBaseRepositoryFactory.createFromProviders(analyticsTrackerImplProvider.get(),
+                currencyFormatterProvider.get(), dateFormatterProvider.get());
+    }
+
+    /**
+     * Returned as Object, so callers must cast.
+     */
+    private Object createPastOrdersPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenterFactory.newInstance(appSchedulers(),
+                pastOrderRestaurantLoaderProvider.get(), createPastOrdersRepository(), createPastOrdersBaseRepository());
+    }
+
+    private com.garvotia.dinerapp.android.dataServices.gateway.GatewayRepository createGatewayRepository() {
+        return com.garvotia.dinerapp.android.dataServices.gateway.GatewayRepositoryFactory.newInstance(application, requestRunnerProvider.get(), cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.dataServices.gateway.GatewayApi createGatewayApi() {
+        // Every call makes a new error handler and time source. The past-orders aggregator, time
+        // picker repository, track-order poller and refresher each build their own GatewayApi
+        // through this method, with only the provider values in common.
+        return com.garvotia.dinerapp.android.dataServices.gateway.GatewayApiFactory.newInstanceFromValues(application, requestRunnerProvider.get(),
+                com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                apiClientProvider.get(), com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory());
+    }
+
+    /**
+     * Gets both a GatewayRepository and a GatewayApi, each built fresh for this aggregator.
+     * requestRunnerProvider is read once for each of them.
+     */
+    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersAggregator createPastOrdersAggregator() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersAggregatorFactory.newInstance(sessionDataSourceProvider.get(),
+                analyticsTrackerImplProvider.get(), createGatewayRepository(), createGatewayApi(),
+                orderDataCacheProvider.get(), loyaltyServiceProvider.get(), pastOrderTracker(), cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.device.DeviceInfo createDeviceInfo() {
+        return com.garvotia.dinerapp.android.utils.device.DeviceInfoFactory.newInstance(deviceDataSourceProvider.get(),
+                com.garvotia.dinerapp.android.utils.device.DeviceInfoDefaults.createNew());
+    }
+
+    /**
+     * DeviceInfo merges the device data source with defaults that are built new on each call.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuCatalog createMenuCatalog() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuCatalogFactory.newInstance(application, createDeviceInfo(),
+                requestRunnerProvider.get(), apiClientProvider.get());
+    }
+
+    /**
+     * Builds its own GatewayRepository and MenuCatalog. Neither is shared with the aggregator
+     * built in createPastOrdersAggregator.
+     */
+    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersLoader createPastOrdersLoader() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersLoaderFactory.createWithProviders(sessionDataSourceProvider.get(),
+                orderDataCacheProvider.get(), cartDataStoreProvider.get(), savedAddressPrefsProvider.get(), createGatewayRepository()
+                , createMenuCatalog(), getCartRepository(), receiptCacheProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.domain.CartManager createCartManager() {
+        return com.garvotia.dinerapp.android.order.cart.domain.CartManagerFactory.create(getCartRepository(), cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.timePicker.data.TimePickerStore createTimePickerStore() {
+        return com.garvotia.dinerapp.android.order.timePicker.data.TimePickerStoreFactory.newInstance(searchPreferencesProvider.get());
+    }
+
+    /**
+     * The flag resolver and clock are taken from their providers once, when the calculator is
+     * built.
+     */
+    private com.garvotia.dinerapp.android.utils.FuzzyMarginCalculator createTimeSlotProvider() {
+        return com.garvotia.dinerapp.android.utils.FuzzyMarginCalculatorFactory.provideFuzzyMarginCalculatorFrom(flagResolverProvider.get(), clockProvider4.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatter createTimeSlotFormatter() {
+        return com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatterFactory.newInstance(
+                com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
+                com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createTimeSlotProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.timePicker.data.TimePickerRepository createTimePickerRepository() {
+        return com.garvotia.dinerapp.android.order.timePicker.data.TimePickerRepositoryFactory.newInstance(createGatewayApi(), createTimeSlotFormatter());
+    }
+
+    /**
+     * createTimeSlotProvider() runs twice for one presenter: once directly, and once through
+     * createTimePickerRepository() → createTimeSlotFormatter(). That gives two
+     * FuzzyMarginCalculator instances. The date-time provider, open-hours checker and error
+     * handler are also each built twice, so state kept in one copy is not seen by the other.
+     */
+    private com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenter createTimePickerPresenter() {
+        return com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
+                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
+                restaurantAvailability(), com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createCartManager(),
+                createTimePickerStore(), appSchedulers(), createTimeSlotProvider(), flagResolverProvider.get(), createTimePickerRepository());
+    }
+
+    /**
+     * Tracking manager, analytics tracker, track-order analytics, performance tracker and screen
+     * tracker are all resolved once, at build time.
+     */
+    private com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepository createTrackOrderRepository() {
+        return com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepositoryFactory.newInstance(trackingManagerProvider4.get(),
+                analyticsTrackerImplProvider.get(), trackOrderAnalytics(), performanceTracker(), screenTracker());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.TrackOrderRouter createTrackOrderRouter() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderRouterFactory.newInstance(orderGateway());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.TrackOrderPoller createTrackOrderPoller() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderPollerFactory.newInstance(createGatewayApi());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.TrackOrderStatusStore createTrackOrderStatusStore() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderStatusStoreFactory.provide(orderGateway(), sessionDataSourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.TrackOrderRefresher createTrackOrderRefresher() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderRefresherFactory.newInstance(orderGateway(), createGatewayApi(),
+                com.garvotia.dinerapp.android.modules.SchedulerFactory.provideSchedulerChecked(),
+                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance());
+    }
+
+    private IMFBannerPrefsFactory createHistoryApi() {
+        return com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefsProvider.newInstance(dinerPreferencesProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingRepository createTrackingRepository() {
+        return com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingRepositoryFactory.newInstance(userAuthRepositoryProvider.get(),
+                accountGatewayProvider.get(), createHistoryApi());
+    }
+
+    private com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingStore createTrackingStore() {
+        return com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingStoreFactory.newInstance(userAuthRepositoryProvider.get(),
+                accountGatewayProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.TrackOrderSettings createTrackOrderSettings() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderSettingsFactory.newInstance(orderGateway());
+    }
+
+    /**
+     * The arguments are positional and many of them. Keep the order in step with
+     * TrackOrderPresenterFactory's parameters. orderGateway() is called five times for one
+     * presenter (router, manager, status store, settings, refresher), and createGatewayApi() twice
+     * (poller and refresher), so whether these share a gateway depends on what orderGateway()
+     * returns.
+     */
+    private com.garvotia.dinerapp.android.track_order.TrackOrderPresenter createTrackOrderPresenter() {
+        return com.garvotia.dinerapp.android.track_order.TrackOrderPresenterFactory.createViewModelFromProviders(createTrackOrderRepository(),
+                createTrackOrderRouter(), createTrackOrderManager(), createTrackOrderPoller(), restaurantAvailability(),
+                appSchedulers(), resourceProvider(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
+                orderReviewUseCase(), createTrackOrderRefresher(),
+                createTrackingRepository(), createTrackingStore(), createTrackOrderSettings(), liveTrackingProvider.get(), checkoutTracker());
+    }
+
+    /**
+     * The repository takes the payment methods repository and the tokenizer from its provider,
+     * both resolved at build time.
+     */
+    private com.garvotia.dinerapp.android.account.savedPaymentList.data.SavedPaymentsRepository createSavedPaymentsRepository() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.data.SavedPaymentsRepositoryFactory.createDeleter(application,
+                requestRunnerProvider.get(), paymentMethodsRepository(), apiClientProvider.get(), paymentTokenizerProvider.get());
+    }
+
+    /**
+     * Add and edit each build their own SavedPaymentsRepository.
+     */
+    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsAddUseCase createSavedPaymentsAdd() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsAddUseCaseFactory.newInstance(createSavedPaymentsRepository());
+    }
+
+    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsEditUseCase createSavedPaymentsEdit() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsEditUseCaseFactory.newInstance(createSavedPaymentsRepository());
+    }
+
+    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsDeleteUseCase createSavedPaymentsDelete() {
+        // This use case is built on paymentsRepository(), not createSavedPaymentsRepository().
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsDeleteUseCaseFactory.newInstance(paymentsRepository());
+    }
+
+    /**
+     * Card formatting uses resources and the currency formatter, both fetched once here.
+     */
+    private CreditCardFormatter createPaymentSettings() {
+        return CreditCardFormatterFactory.createInstance(resourceProvider(), currencyFormatterProvider.get());
+    }
+
+    /**
+     * Returned as Object. It is passed straight into SavedPaymentsFetcherFactory without a cast.
+     */
+    private Object createSavedPaymentsInteractor() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsInteractorFactory.newInstance(resourceProvider(),
+                createPaymentSettings());
+    }
+
+    /**
+     * The fetcher shares paymentsRepository() with the delete use case only if that method returns
+     * the same object on each call.
+     */
+    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcher createSavedPaymentsFetcher() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcherFactory.newInstance(paymentsRepository(),
+                flagResolverProvider.get(), paymentValidator(), createSavedPaymentsInteractor());
+    }
+
+    /**
+     * Add, edit, delete and fetcher are each built inside this call. Two of them each build a
+     * separate SavedPaymentsRepository.
+     */
+    private com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenter createSavedPaymentsPresenter() {
+        return com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
+                performanceTracker(), resourceProvider(), createSavedPaymentsAdd(), createSavedPaymentsEdit(), paymentSelectionUseCase(),
+                createSavedPaymentsDelete(), createSavedPaymentsFetcher(), appSchedulers());
+    }
+
+    private com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsPresenter createOrderSettingsPresenter() {
+        return com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsPresenterFactory.provideTrackerFromAnalytics(analyticsTrackerImplProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository createYourInfoRepository() {
+        return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.newInstance(application, requestRunnerProvider.get(),
+                apiClientProvider.get());
+    }
+
+    /**
+     * The time source is built new for each interactor.
+     */
+    private com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractor createYourInfoInteractor() {
+        return com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractorFactory.newInstance(createYourInfoRepository(),
+                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), analyticsTrackerImplProvider.get(), getReceiptRepository());
+    }
+
+    private com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter createYourInfoPresenter() {
+        return com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
+                appSchedulers(), createYourInfoInteractor());
+    }
+
+    private com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepository createChangePasswordRepository() {
+        // The receipt repository and receipt cache are passed as two separate arguments. Keep
+        // their order matched to the factory's parameters.
+        return com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepositoryFactory.newInstance(getReceiptRepository(),
+                receiptCacheProvider.get(), analyticsTrackerImplProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidator createChangePasswordValidator() {
+        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidatorFactory.newInstance(resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenter createChangePasswordPresenter() {
+        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenterFactory.newInstance(appSchedulers(),
+                createChangePasswordRepository(), createChangePasswordValidator(), analyticsTrackerImplProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcher createChainsFetcher() {
+        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcherFactory.newInstance(resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStore createChainsStore() {
+        // The store builds its own ChainsFetcher, each call backed by resourceProvider().
+        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStoreFactory.newInstance(restaurantRepository(), createChainsFetcher());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.chains.ChainsCache createChainsCache() {
+        return com.garvotia.dinerapp.android.order.restaurant.chains.ChainsCacheFactory.newInstance(analyticsTrackerImplProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenter createChainsPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenterFactory.create(appSchedulers(),
+                createChainsStore(), createChainsCache());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateRepository createDonateRepository() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateRepositoryFactory.newInstance(accountGatewayProvider.get(),
+                receiptCacheProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenter createDonatePresenter() {
+        // donationTracker() and cartSummaryUseCase() are evaluated once, when the presenter is
+        // built.
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(appSchedulers(),
+                createDonateRepository(), cartSummaryUseCase(), trackingManagerProvider4.get(),
+                analyticsTrackerImplProvider.get(), donationTracker(), resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepository createSearchFilterRepository() {
+        return com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepositoryFactory.createFromProvider(searchPreferencesProvider.get());
+    }
+
+    /**
+     * The filter store and the cuisines interactor each get their own SearchFilterRepository. Both
+     * wrap whatever searchPreferencesProvider.get() returns.
+     */
+    private com.garvotia.dinerapp.android.order.search.filter.domain.SearchFilterStore createSearchFilterStore() {
+        return com.garvotia.dinerapp.android.order.search.filter.domain.SearchFilterStoreFactory.newInstance(createSearchFilterRepository());
+    }
+
+    private com.garvotia.dinerapp.android.account.cuisines.domain.CuisinesInteractor createCuisinesInteractor() {
+        return com.garvotia.dinerapp.android.account.cuisines.domain.CuisinesInteractorFactory.newInstance(createSearchFilterRepository());
+    }
+
+    private com.garvotia.dinerapp.android.utils.cart.GeoLocator createGeoLocator() {
+        return com.garvotia.dinerapp.android.utils.cart.GeoLocatorFactory.newInstance(application);
+    }
+
+    /**
+     * The filter cache keeps the analytics tracker value it was given, not the provider.
+     */
+    private com.garvotia.dinerapp.android.order.search.filter.SearchFilterCache createSearchFilterCache() {
+        return com.garvotia.dinerapp.android.order.search.filter.SearchFilterCacheFactory.createFromInstance(analyticsTrackerImplProvider.get());
+    }
+
+    /**
+     * FilterOptions and ApplicationFlags are built inline. Two separate calls to this method share
+     * neither.
+     */
+    private com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenter createSearchFilterPresenter() {
+        return com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenterFactory.newInstance(createSearchFilterStore(),
+                createCuisinesInteractor(), appSchedulers(), resourceProvider(), createGeoLocator(),
+                com.garvotia.dinerapp.android.order.search.filter.domain.FilterOptionsFactory.newInstance(),
+                new com.garvotia.dinerapp.android.ApplicationFlags(), createSearchFilterCache());
+    }
+
+    /**
+     * createTimeFormatter() builds one PriceFormatter inside its calculator, and
+     * createLocationHelper() builds a second, so one store holds two formatters over the same
+     * resources.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStore createCombosStore() {
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStoreFactory.create(resourceProvider(), createGeoLocator(),
+                createTimeFormatter(), createLocationHelper());
+    }
+
+    /**
+     * The view model gets its own ComboPriceCalculator as well as the store's. One call therefore
+     * builds three PriceFormatters: two in the store and one for this calculator.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModel createCombosViewModel() {
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModelFactory.newMapper(resourceProvider(),
+                createCombosStore(), createTimeFormatter());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosInteractor createCombosInteractor() {
+        // comboRepository() is resolved each time an interactor is built.
+        return com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosInteractorFactory.newInstance(comboRepository(), createCombosViewModel());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosFetcher createCombosFetcher() {
+        // The time source is new on each call. The session, cart, order cache, menu cache and flag
+        // values are read from their providers once, here.
+        return com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosFetcherFactory.newInstanceFromDependencies(sessionDataSourceProvider.get(),
+                getCartRepository(), orderDataCacheProvider.get(), cartDataStoreProvider.get(), apiClientProvider.get(),
+                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), menuCacheProvider.get(), flagResolverProvider.get());
+    }
+
+  // Part of the generated app component: provider fields and the private factory
+  // methods that build the combos, address search, credits, gift card, account,
+  // search filter, out-of-range and cutover screens.
+
+  /**
+   * Every field below is read by the factory methods without a null check. Each must be assigned
+   * before the first of those methods runs, or the get() call on it throws a NullPointerException.
+   */
+  private Provider<PaymentGatewayConfig> utilsJProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private ClickstreamEventsFactory clickstreamEventsFactory;
+
+  private Provider<CoreService> coreServiceProvider;
+
+  private Provider<com.garvotia.core.client.request.ApiClient> apiClientProvider5;
+
+  private Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> analyticsProvider25;
+
+  private Provider<ResourceLoader> resourceLoaderProvider;
+
+  private CartEventPropertyFactory cartEventPropertyFactory;
+
+  private AddressEventPropertyFactory addressEventPropertyFactory;
+
+  private NetworkMonitorFactory networkMonitorFactory;
+
+  private Provider<CartCoordinator> cartCoordinatorProvider;
+
+  private Provider<AccountHelper> accountHelperProvider;
+
+  private Provider<SessionTracker> sessionTrackerProvider5;
+
+  private CreditsEventHitProvider creditsEventHitProvider;
+
+  private IMFBannerPrefsFactory imfBannerPrefsFactory;
+
+  private DatabaseHelperFactory databaseHelperFactory;
+
+  private Provider<Eat24SunsettingManager> eat24SunsettingProvider;
+
+  private com.garvotia.dinerapp.android.utils.PriceFormatterFactory comboLocator;
+
+  private ComboPriceCalculatorFactory comboFormatter;
+
+  private ChoiceGroupMapperFactory comboPresenterFactory;
+
+  private com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManagerFactory comboRepository;
+
+  private ComboDataSourceFactory comboDataSourceFactory;
+
+  private ComboClickEventFactory comboClickEventFactory;
+
+  private AddComboToCartFactory comboCartFactory;
+
+  private com.garvotia.dinerapp.android.order.restaurant.menuItem.data.MenuItemRepositoryFactory menuItemRepositoryFactory5;
+
+  private ComboCartAddUseCase_Factory comboItemFactory;
+
+  private CartClearActionFactory menuItemInteractor;
+
+  private CartRefreshActionFactory menuItemConverter;
+
+  private AnalyticsConfigFactory analyticsConfigFactory5;
+
+  private RestaurantViewAdapterFactory restaurantViewAdapterFactory;
+
+  private InAppMessageRendererFactory inAppMessageRendererFactory;
+
+  private Provider<AddressMapperStore> addressMapperStoreProvider;
+
+  private Provider<CartDataSource> cartDataSourceProvider;
+
+  /**
+   * Its get() result feeds the gift card repositories, the payment processor manager, payment
+   * options and payment method screens. Each call site reads it separately.
+   */
+  private Provider<AccountService> accountServiceProvider;
+
+  // Combo provider methods
+
+  private AddComboToCart comboItemsInteractor() {
+    // Nothing here is cached. Each call invokes getCartRepository(), createCombosFetcher() and
+    // comboAnalytics() again and reads both providers at that moment, so two calls can yield two
+    // independent graphs.
+    return AddComboToCartFactory.newInstance(
+        getCartRepository(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), comboAnalytics());
+  }
+
+  /**
+   * createCombosFetcher() and createTimeFormatter() are also called from comboItemsInteractor()
+   * and comboPresenter(). The presenter's collaborators therefore get separate call results, and
+   * they share an object only if those methods return a shared one.
+   */
+  private ComboCartAddUseCase comboDetailsInteractor() {
+    return ComboCartAddUseCase_Factory.newInstance(
+        createCombosFetcher(), menuItemService(), createTimeFormatter());
+  }
+
+  /**
+   * Arguments are positional and must follow the factory's parameter order. The two interactors
+   * built above go second and third, and the filter and sorter must stay adjacent in that order.
+   */
+  private ComboMenuItemPresenter comboPresenter() {
+    return ComboMenuItemPresenterFactory.createPresenterFromProviders(
+        createCombosInteractor(), comboItemsInteractor(), comboDetailsInteractor(),
+        menuItemFilter(),menuItemSorter(), userRepository(), createCombosViewModel(),
+        analyticsProvider25.get(), createTimeFormatter());
+  }
+
+  /**
+   * Declared as Object, so callers get no static type. The receiving factory parameter has to
+   * accept Object for this to compile.
+   */
+  private Object addressSearchProvider() {
+    return AddressSuggestionsMapperFactory.createFromInstance(flagResolverProvider.get());
+  }
+
+  /**
+   * addressStateSource() and searchResultsRepository() are also passed to
+   * addressLookupInteractor(). Both receive the result of a separate call, and any shared state
+   * between the loader and the saver rests on what those methods return.
+   */
+  private AddressSearchStateLoader addressSearchInteractor() {
+    return AddressSearchStateLoaderFactory.createInstance(addressStateSource(),
+        searchResultsRepository(), addressSearchProvider(), appEnvironment());
+  }
+
+  /**
+   * Takes the same repository and state source as the loader above, but in swapped order: results
+   * repository first, then state source. Keep that order when editing.
+   */
+  private AddressSelectionSaver addressLookupInteractor() {
+    return AddressSelectionSaverFactory.createInstance(searchResultsRepository(), addressStateSource(), appEnvironment(),
+        flagResolverProvider.get());
+  }
+
+  private AddressSource addressValidationInteractor() {
+    return AddressSourceFactory.createFromProviders(addressRepository(), getImageLoader(), flagResolverProvider.get());
+  }
+
+  /**
+   * Only the account source is needed to build the current location row factory.
+   */
+  private CurrentLocationRowFactory addressSearchPresenterFactory() {
+    return CurrentLocationRowFactoryProvider.createFromProvider(accountSource());
+  }
+
+  /**
+   * Also reused by changeAddressLookup(). Each use gets its own AutocompleteService call, and
+   * accountHelper, apiClientProvider and eventBus are all read at call time.
+   */
+  private AutocompleteService addressSource() {
+    return AutocompleteServiceFactory.newInstance(accountHelperProvider.get(), apiClientProvider5.get(), flagResolverProvider.get());
+  }
+
+  /**
+   * Pairs the autocomplete service with addressRepository(), which is called again here and again
+   * in the presenter below.
+   */
+  private AddressAutocompleteSearch addressSelectionInteractor() {
+    return AddressAutocompleteSearchFactory.createInstance(addressSource(), addressRepository());
+  }
+
+  private FirstAddressResolver addressInteractor() {
+    return FirstAddressResolverFactory.createInstance(addressRepository());
+  }
+
+  /**
+   * The scheduler comes from a static provider rather than a field, so this builder has no
+   * ordering dependency on the component's fields.
+   */
+  private AddressQueryScheduler addressCacheInteractor() {
+    return AddressQuerySchedulerFactory.createInstance(com.garvotia.dinerapp.android.modules.SchedulerProvider.provideSchedulerChecked());
+  }
+
+  /**
+   * Returned as Object. Only the presenter factory consumes it.
+   */
+  private Object addressPresenterHelper() {
+    return AddressInputAnalyticsFactory.newInstance(analyticsProvider25.get());
+  }
+
+  /**
+   * This presenter needs fifteen positional arguments. addressRepository() and getImageLoader()
+   * appear twice in the graph, once directly and once inside sub-interactors. The error handler is
+   * fetched statically at build time.
+   */
+  private AddressInputPresenter addressSearchPresenter() {
+    return AddressInputPresenterFactory.createPresenter(userRepository(),
+        addressSearchInteractor(), addressLookupInteractor(),
+        addressValidationInteractor(), addressSearchPresenterFactory(), addressRepository(),
+        getImageLoader(), addressSelectionInteractor(), addressInteractor(),
+        addressCacheInteractor(), appEnvironment(), flagResolverProvider.get(),
+        accountSource(), addressPresenterHelper(), ErrorHandlerProvider.provideErrorHandlerChecked());
+  }
+
+  /**
+   * CoworkerSearchConfigFactory.newInstance() takes no arguments, so the search config depends on
+   * nothing in this component.
+   */
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SearchCoworkersUseCase creditsInteractor() {
+    return SearchCoworkersUseCaseFactory.newInstance(creditsHandler(), CoworkerSearchConfigFactory.newInstance());
+  }
+
+  /**
+   * creditsHandler() is called once per credits use case, here and in every builder down to
+   * creditsHistoryInteractor(). Sharing between them depends on what creditsHandler() returns.
+   */
+  private CoOccurringEventsUseCase creditsValidator2() {
+    return CoOccurringEventsUseCaseFactory.newInstance(getCartRepository(), creditsHandler(), creditsTracker(),
+        CoOccurringEventFactoryFactory.newInstance());
+  }
+
+  /**
+   * Feeds creditsSubmitInteractor(), creditsPurchaseInteractor() and creditsRedeemInteractor().
+   * Because this method is called from each of them, each receives a separately built
+   * CreditItemMapper.
+   */
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditItemMapper creditsRepository2() {
+    return CreditItemMapperFactory.newInstance(creditsSettings(), accountSource(), AmountFormatter.newInstance(),
+        CreditAmountFormatterFactory.newInstance());
+  }
+
+  /**
+   * The split calculator has no dependencies. The allocation use case combines it with the handler
+   * and item mapper.
+   */
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationUseCase creditsSubmitInteractor() {
+    return SplitAllocationUseCaseFactory.newInstance(creditsHandler(), creditsRepository2(),
+        SplitAllocationCalculatorFactory.newInstance());
+  }
+
+  /**
+   * Uses the constructor directly, so every call returns a new Base64Codec bound to the
+   * application.
+   */
+  private Base64Codec paymentBridge() {
+    return new Base64Codec(application);
+  }
+
+  /**
+   * Gets its own Base64Codec through paymentBridge(), so no other consumer holds the same codec
+   * instance.
+   */
+  private SessionService creditsGateway() {
+    return SessionServiceFactory.newInstance(paymentBridge());
+  }
+
+  /**
+   * Argument order matters: mapper, tracker, handler, gateway, then model mapper. The gateway here
+   * is the only consumer of creditsGateway().
+   */
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelLoader creditsPurchaseInteractor() {
+    return CreditsModelLoaderFactory.createFromProviders(
+        creditsRepository2(), creditsTracker(), creditsHandler(), creditsGateway(),
+        CreditsModelMapperFactory.newInstance());
+  }
+
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsReallocator creditsRedeemInteractor() {
+    return CreditsReallocatorFactory.createWith(creditsHandler(), creditsRepository2());
+  }
+
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsSaveAction creditsBalanceInteractor() {
+    return CreditsSaveActionFactory.createWith(creditsHandler());
+  }
+
+  private SplitCreditValidator creditsHistoryInteractor() {
+    return SplitCreditValidatorFactory.newInstance(CreditAmountFormatterFactory.newInstance(), creditsHandler());
+  }
+
+  /**
+   * Assembles all eight credits collaborators in the factory's positional order. Reordering two
+   * arguments of compatible types would compile and still wire the wrong object.
+   */
+  private CreditsPresenter creditsPresenter() {
+    return CreditsPresenterFactory.createInstance(userRepository(), creditsInteractor(),
+        creditsValidator2(), creditsSubmitInteractor(),
+        creditsPurchaseInteractor(), creditsRedeemInteractor(), creditsBalanceInteractor(),
+        creditsHistoryInteractor(), creditsRepository());
+  }
+
+  /**
+   * Reads cartStoreProvider at call time. Each GiftCardBatchProcessor built below gets its own
+   * GiftCardRequests.
+   */
+  private GiftCardRequests paymentProcessorFactory() {
+    return GiftCardRequestsFactory.createWithInstances(application,
+        checkoutCacheProvider.get());
+  }
+
+  /**
+   * The payment processor comes from a static provider, while the requests come from this
+   * component's fields.
+   */
+  private GiftCardBatchProcessor paymentProcessorProvider() {
+    return GiftCardBatchProcessorFactory.createWithInstances(paymentProcessorFactory(),
+        PaymentProcessorProvider.providePaymentProcessorChecked());
+  }
+
+  /**
+   * Every gift card use case below calls this method on its own, so each holds the result of a
+   * separate repository build.
+   */
+  private GiftCardRepository giftCardProcessor() {
+    return GiftCardRepositoryFactory.newInstance(application, checkoutCacheProvider.get(),
+        accountServiceProvider.get(), requestRunnerProvider.get(), paymentProcessorProvider());
+  }
+
+  private GiftCardBalanceUseCase giftCardBalanceInteractor() {
+    return GiftCardBalanceUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  private RedeemGiftCardUseCase giftCardRedeemInteractor() {
+    return RedeemGiftCardUseCaseFactory.fromRepository(giftCardProcessor());
+  }
+
+  private ValidateGiftCardUseCase giftCardValidateInteractor() {
+    return ValidateGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  private ApplyGiftCardUseCase giftCardApplyInteractor() {
+    return ApplyGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  private RemoveGiftCardUseCase giftCardRemoveInteractor() {
+    return RemoveGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  private UpdateGiftCardUseCase giftCardUpdateInteractor() {
+    return UpdateGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  /**
+   * Eleven positional arguments. The price formatter is created inline, and clickstreamProvider is
+   * read last, at build time.
+   */
+  private GiftCardPresenter giftCardPresenter() {
+    return GiftCardPresenterFactory.newInstance(analyticsProvider25.get(),
+        accountSource(), PriceTextFormatter.newInstance(), userRepository(),
+        giftCardBalanceInteractor(), giftCardRedeemInteractor(),
+        giftCardValidateInteractor(), giftCardApplyInteractor(),
+        giftCardRemoveInteractor(), giftCardUpdateInteractor(), clickstreamProvider.get());
+  }
+
+  /**
+   * Despite the method name, this returns a GiftCardsAdapter and depends only on the account
+   * source.
+   */
+  private GiftCardsAdapter giftCardListPresenter() {
+    return GiftCardsAdapterFactory.newInstance(accountSource());
+  }
+
+  /**
+   * Unlike giftCardProcessor(), this repository receives no CheckoutCache and no batch processor.
+   */
+  private GiftCardV2Repository giftCardV2Processor() {
+    return GiftCardV2RepositoryFactory.newInstance(application,
+        accountServiceProvider.get(), requestRunnerProvider.get());
+  }
+
+  private GiftCardItemsProvider giftCardV2Interactor() {
+    return GiftCardItemsProviderFactory.newInstance(giftCardV2Processor());
+  }
+
+  /**
+   * Only the v2 interactor chain feeds this presenter. It never touches giftCardProcessor().
+   */
+  private GiftCardsListPresenter giftCardV2Presenter() {
+    return GiftCardsListPresenterFactory.newInstance(giftCardV2Interactor(),
+        userRepository(), accountSource(), clickstreamProvider.get(),
+        analyticsProvider25.get());
+  }
+
+  private CheckGiftCardUseCase giftCardCheckInteractor() {
+    return CheckGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  }
+
+  /**
+   * Passes both the account and the checkout cache directly, plus a repository that also reads
+   * them through its own get() calls.
+   */
+  private GiftCardAssociationUseCase giftCardLookupInteractor() {
+    return GiftCardAssociationUseCaseFactory.newInstance(accountServiceProvider.get(),
+        checkoutCacheProvider.get(), giftCardProcessor());
+  }
+
+  /**
+   * Shares giftCardRedeemInteractor() with giftCardPresenter(), but each presenter gets its own
+   * use case instance chain.
+   */
+  private CheckoutGiftCardPresenter giftCardDetailPresenter() {
+    return CheckoutGiftCardPresenterFactory.newInstance(analyticsProvider25.get(), accountSource(),
+        userRepository(), GiftCardFormatterFactory.newFormatter(), giftCardCheckInteractor(),
+        giftCardRedeemInteractor(), giftCardLookupInteractor());
+  }
+
+  private ContactInformationPresentationMapper contactInfoPresenterDeps() {
+    return ContactInfoHelperFactory.newInstance(application, accountSource());
+  }
+
+  private PickupInfoUseCase profileSource() {
+    return PickupInfoUseCaseFactory.newInstance(createYourInfoRepository());
+  }
+
+  private com.garvotia.dinerapp.android.account.contactInformation.update.ContactUpdateInteractor contactInfoInteractor() {
+    return ContactUpdateInteractorFactory.newInstance(getCartRepository(), searchResultsRepository());
+  }
+
+  /**
+   * The arguments parser is created inline through its fully qualified factory. The remaining
+   * arguments are positional and include accountSource() both early and last.
+   */
+  private ContactInfoPresenter contactInfoPresenter() {
+    return ContactInfoPresenterFactory.newInstance(
+        InputValidator.createNew(), contactInfoPresenterDeps(),
+        userRepository(), accountDataServiceProvider.get(),
+        profileSource(), createYourInfoInteractor(),
+        com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationArgumentsParserFactory
+            .newParserInstance(),
+        contactInfoInteractor(), analyticsProvider25.get(), networkStatusProvider(),
+        flagResolverProvider.get(), getLoginApi(),
+        accountSource());
+  }
+
+  /**
+   * The PaymentInfo presenter instance is created and immediately wrapped. The result is exposed
+   * only as Object.
+   */
+  private Object paymentMethodPresenterDeps() {
+    return ExpiryDateFormatterProvider.create(PaymentInfoPresenterFactory.newPresenterInstance());
+  }
+
+  private PaymentOptionsHelper paymentMethodPresenterFactory() {
+    return PaymentOptionsHelperFactory.newInstance(
+        accountServiceProvider.get(), getAnalyticsProvider(),
+        flagResolverProvider.get(), accountSource(), cartDataSourceProvider.get(), paymentAnalytics());
+  }
+
+  /**
+   * Also used by addressConfirmationPresenter(). Each caller builds its own CurrentAddressSource
+   * around a separate getCartRepository() call.
+   */
+  private CurrentAddressSource addressConfirmationInteractor() {
+    return CurrentAddressSourceFactory.newInstance(getCartRepository());
+  }
+
+  /**
+   * The first argument is the Object from paymentMethodPresenterDeps(), so the factory parameter
+   * must accept Object.
+   */
+  private Object paymentMethodPresenter() {
+    return PaymentMethodPresenterFactory.newInstance(
+        paymentMethodPresenterDeps(), analyticsProvider25.get(), paymentMethodPresenterFactory(),
+        accountSource(), flagResolverProvider.get(),
+        addressConfirmationInteractor(), userRepository(),
+        accountServiceProvider.get(), appEnvironment(), networkStatusProvider());
+  }
+
+  /**
+   * utilsJProvider supplies the PaymentGatewayConfig. Both providers are read when this method
+   * runs.
+   */
+  private PaymentProcessorManager paymentProcessorInteractor() {
+    return PaymentProcessorManagerFactory.createWithInstances(accountServiceProvider.get(),
+        utilsJProvider.get());
+  }
+
+  private FilterStateUseCase searchFilterInteractor() {
+    return FilterStateUseCaseFactory.newInstance(searchResultsRepository());
+  }
+
+  private SearchResultsStateUseCase searchResultsInteractor() {
+    return SearchResultsStateUseCaseFactory.newInstance(searchResultsRepository());
+  }
+
+  /**
+   * Filter state and search results state each wrap a separate searchResultsRepository() call.
+   */
+  private Object searchFilterPresenter() {
+    return RefinePresenter_Factory.newInstance(searchFilterInteractor(),
+        searchResultsInteractor(), userRepository());
+  }
+
+  /**
+   * Twelve positional arguments. addressMapperProvider.get() is evaluated twice, once for the
+   * seventh-from-last and once for the last position. The error mapper factory and address mapper
+   * wrapper are created inline.
+   */
+  private com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository accountInteractor() {
+    return com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepositoryFactory.newInstance(application,
+        preferencesStoreProvider.get(), requestRunnerProvider.get(), checkoutCacheProvider.get(),
+        getLoginApi(), appEnvironment(),
+        AddressMapperWrapper_Factory.newAddressMapperWrapper(),
+        addressMapperStoreProvider.get(), apiClientProvider5.get(),
+        ErrorMapperFactoryProvider.newFactory(), savedAddressPrefsProvider.get(), addressMapperStoreProvider.get());
+  }
+
+  private AddressMatchFunction addressConfirmationLookup() {
+    return AddressMatchFunctionFactory.newInstance(accountInteractor());
+  }
+
+  /**
+   * Shared by address confirmation and change address flows, each through its own call.
+   */
+  private AddressSaveAction addressConfirmationSubmit() {
+    return AddressSaveActionFactory.newInstance(getCartRepository());
+  }
+
+  private AddressConfirmationPresenter addressConfirmationPresenter() {
+    return AddressConfirmationPresenterFactory.newInstance(userRepository(),
+        addressConfirmationLookup(), addressConfirmationInteractor(),
+        addressConfirmationSubmit(), analyticsProvider25.get(),
+        flagResolverProvider.get(), networkStatusProvider(), getLoginApi(),
+        accountSource());
+  }
+
+  private com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressSearchUseCase changeAddressLookup() {
+    return AddressSearchUseCaseFactory.createWithInstances(addressSource(),
+        addressRepository());
+  }
+
+  private RestaurantLoader changeAddressInteractor() {
+    return RestaurantLoaderFactory.createWithInstance(getCartRepository());
+  }
+
+  /**
+   * The only builder here that uses getGatewayApiForChange().
+   */
+  private AddressAvailabilityUseCase changeAddressRepo() {
+    return AddressAvailabilityUseCaseFactory.createWithInstance(getGatewayApiForChange());
+  }
+
+  private AddressLookupFunction addressConfirmationHistory() {
+    return AddressLookupFunctionFactory.newInstance(addressStateSource());
+  }
+
+  /**
+   * Twelve positional arguments. Several interactors built for the address search screen are
+   * reused here, each through a new call.
+   */
+  private com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressPresenter changeAddressPresenter() {
+    return ChangeAddressPresenterFactory.createWithInstances(userRepository(),
+        addressSearchInteractor(), changeAddressLookup(),
+        addressInteractor(), changeAddressInteractor(),
+        addressConfirmationSubmit(), changeAddressRepo(),
+        addressConfirmationHistory(), addressCacheInteractor(),
+        flagResolverProvider.get(), analyticsProvider25.get(),
+        networkStatusProvider());
+  }
+
+  private OutOfRangeAddressUseCase outOfRangeInteractor() {
+    return OutOfRangeAddressUseCaseFactory.newInstance(searchResultsRepository(),
+        appEnvironment());
+  }
+
+  private OutOfRangeRepository outOfRangeDataStore() {
+    return OutOfRangeRepositoryFactory.newInstance(application, requestRunnerProvider.get());
+  }
+
+  /**
+   * Combines the checkout cache, account data service and a freshly built out-of-range repository.
+   * Each is obtained at call time.
+   */
+  private PickupInfoFetcher outOfRangeRepo() {
+    return PickupInfoFetcher_Factory.newInstance(checkoutCacheProvider.get(), accountDataServiceProvider.get(),
+        outOfRangeDataStore());
+  }
+
+  /**
+   * receiptBuilder() is the only receipt-related dependency of this presenter.
+   */
+  private OutsideRangePresenter outsideRangePresenter() {
+    return OutsideRangePresenter_Factory.newInstance(userRepository(), outOfRangeInteractor(),
+        outOfRangeRepo(), accountSource(), receiptBuilder(),
+        analyticsProvider25.get(), networkStatusProvider());
+  }
+
+  /**
+   * receiptProvider is read at call time, so the body reflects whatever ReceiptCache the provider
+   * returns then.
+   */
+  private CutoverBodyProvider eat24CutoverInteractor() {
+    return CutoverBodyProviderFactory.newInstance(accountSource(), receiptCacheProvider.get());
+  }
+
+  private CutoverUrlProvider eat24CutoverRepo() {
+    return CutoverUrlProviderFactory.newInstance(accountSource());
+  }
+
+  /**
+   * Returned as Object. The interactor and URL provider both depend on accountSource(), called
+   * separately for each.
+   */
+  private Object eat24CutoverPresenter() {
+    return CutoverPresenterFactory.newInstance(eat24CutoverInteractor(), eat24CutoverRepo(),
+        userRepository());
+  }
+
+  /**
+   * Each field is either a javax.inject.Provider or a module or factory object held as is. Provider
+   * fields are asked for a value through get() at every use, and a plain field is passed along as it
+   * stands. Any field still null when a method reaches it throws NullPointerException at get(), or
+   * passes null on to the factory.
+   */
+
+    private Provider<com.garvotia.dinerapp.android.utils.persistence.PersistenceStore> persistenceStoreProvider;
+    private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamModule clickstreamModule;
+    private Provider<com.garvotia.client.experiments.ExperimentsClient> experimentsClientProvider;
+    private com.garvotia.dinerapp.android.dataServices.auth.AuthModule authModule;
+    private Provider<com.garvotia.dinerapp.android.utils.tracking.Tracker> trackerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSource> advertisingIdSourceProvider;
+    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.OrderPropertyFactory orderPropertyFactory;
+    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.CartPropertyFactory cartPropertyFactory;
+    private com.garvotia.dinerapp.android.utils.analytics.AnalyticsModule analyticsModule;
+    private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.builders.EventBuilder> eventBuilderProvider;
+    private Provider<com.garvotia.dinerapp.android.features.FeatureManager> featureManagerProvider6;
+    private com.garvotia.dinerapp.android.modules.NetworkModule networkModule;
+    private com.garvotia.dinerapp.android.utils.tracking.TrackingModule trackingModule;
+    private Provider<com.garvotia.dinerapp.android.utils.messaging.MessageCenter> messageCenterProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.formatting.PriceFormatter> priceFormatterProvider;
+    private com.garvotia.dinerapp.android.utils.time.TimeModule timeModule;
+    private Provider<com.garvotia.dinerapp.android.utils.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartDataService> cartDataServiceProvider;
+    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.events.MenuEventFactory menuEventFactory;
+    private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsSession> analyticsSessionProvider;
+    private com.garvotia.dinerapp.android.dataServices.cart2.RestaurantDataModule restaurantDataModule;
+    private Provider<com.garvotia.dinerapp.android.utils.messaging.imf.ImfRepository> imfRepositoryProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.share.ShareHelper> shareHelperProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartFetcher> cartFetcherProvider;
+    private Provider<com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsHelper> searchResultsHelperProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.account.login.LoginState> loginStateProvider;
+    private com.garvotia.dinerapp.android.dataServices.api.endpoints.EndpointsModule endpointsModule;
+    private com.garvotia.dinerapp.android.dataServices.cart2.CartDataModule cartDataModule;
+    private Provider<com.garvotia.dinerapp.android.utils.reorder.ReorderHelper> reorderHelperProvider;
+    private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountStore> eat24AccountStoreProvider;
+    private com.garvotia.dinerapp.android.utils.deepLink.parsers.DeepLinkParserModule deepLinkParserModule;
+    private com.garvotia.dinerapp.android.utils.deepLink.parsers.DeepLinkResolverModule deepLinkResolverModule;
+    private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessor> deepLinkProcessorProvider;
+    private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginValidator> loginValidatorProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.interactors.OrderInteractor> orderInteractorProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionStore> locationPermissionStoreProvider;
+    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosPresenterModule combosPresenterModule;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderHistoryService> orderHistoryServiceProvider;
+    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoRepository> dinerInfoRepositoryProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.dates.DateHelper> dateHelperProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.ordering.OrderingPreferences> orderingPreferencesProvider;
+
+    /**
+     * No method in this class stores what it builds, so every call walks its whole chain again.
+     * For example, loginFormPresenter() runs loginAccountUseCase() and loginFormUseCase(), and
+     * each of those builds its own inputs. Two consumers of the same method only share an object
+     * if the Provider or the factory behind it hands back a shared one.
+     */
+    private com.garvotia.dinerapp.android.login.form.domain.LoginAccountUseCase loginAccountUseCase() {
+        return com.garvotia.dinerapp.android.login.form.domain.LoginAccountUseCaseFactory.newInstance(accountServiceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.login.form.data.LoginFormRepository loginFormRepository() {
+        return com.garvotia.dinerapp.android.login.form.data.LoginFormRepositoryFactory.newInstance(application,
+                observableRequestRunnerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.login.form.domain.LoginFormUseCase loginFormUseCase() {
+        return com.garvotia.dinerapp.android.login.form.domain.LoginFormUseCaseFactory.newInstance(loginFormRepository());
+    }
+
+    /**
+     * Java evaluates arguments left to right. So trackerProvider.get() runs first and schedulers()
+     * runs last, and any provider with side effects on get() sees that order. The arguments bind
+     * by position, so two same-typed arguments swapped here would still compile and be wired
+     * wrongly.
+     */
+    private com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenter loginFormPresenter() {
+        return com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenterFactory.newInstance(trackerProvider.get(),
+                resourceProvider(), loginValidatorProvider.get(), loginAccountUseCase(), authService(), loginFormUseCase(),
+                schedulers());
+    }
+
+    /**
+     * Gets the resource provider and nothing else, so its output depends only on resources.
+     */
+    private com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCase reviewTextUseCase() {
+        return com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCaseFactory.newInstance(resourceProvider());
+    }
+
+    /**
+     * Takes a new ReviewUtilsFactory.newInstance() result on every call rather than a shared
+     * utility.
+     */
+    private com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCase reviewValidationUseCase() {
+        return com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCaseFactory.newInstance(
+                ReviewUtilsFactory.newInstance());
+    }
+
+    /**
+     * The tracker comes from its provider, while the two use cases are built fresh through
+     * reviewTextUseCase() and reviewValidationUseCase().
+     */
+    private com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter reviewPresenter6() {
+        return com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenterFactory.newInstance(trackerProvider.get(),
+                schedulers(), reviewTextUseCase(), reviewValidationUseCase());
+    }
+
+    private com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenter ratingPresenter() {
+        return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newInstance(resourceProvider(),
+                com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), schedulers());
+    }
+
+    private com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenter questionPresenter() {
+        return com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenterFactory.newInstance(resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCase pastOrderUseCase() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCaseFactory.newInstance(
+                orderHistoryRepository(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource());
+    }
+
+    /**
+     * pastOrdersDataSource() is reached twice here: once directly and once through
+     * pastOrderUseCase(). Unless that method hands back something shared, the presenter and its
+     * use case each hold their own data source.
+     */
+    private com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter() {
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenterFactory.newInstance(schedulers(),
+                pastOrderUseCase(), orderStatusMapper(), pastOrdersDataSource(), resourceProvider(), restaurantAvailability(),
+                com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(), orderReviewHelper(),
+                dinerInfoRepositoryProvider.get(), deepLinkProcessor(), featureManagerProvider6.get(),
+                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(),
+                com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
+    }
+
+    /**
+     * Declared as Object, so a caller gets no compile-time type and has to cast before using it as
+     * the view state. A wrong cast fails only at run time, with ClassCastException.
+     */
+    private Object orderDetailsViewState() {
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsViewStateFactory.newInstance(resourceProvider(),
+                cartDataService());
+    }
+
+    /**
+     * Returns Object for the same reason as orderDetailsViewState(), so it carries the same cast
+     * rule for callers.
+     */
+    private Object orderDetailsHeader() {
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsHeaderFactory.newInstance(resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsUseCase searchResultsUseCase() {
+        return com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsUseCaseFactory.newInstance(
+                searchResultsRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenter pastOrdersPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenterFactory.newInstance(
+                orderReviewHelper(), deepLinkProcessor(), schedulers(), searchResultsUseCase(), trackerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCase recentOrdersUseCase() {
+        return com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCaseFactory.newInstance(
+                orderHistoryServiceProvider.get());
+    }
+
+    /**
+     * pastOrderPresenter() and recentOrdersPresenter() both build their own interactor through
+     * this method. Each interactor gets a fresh recentOrdersUseCase() and fresh repository calls,
+     * and only values coming from providers can be the same object.
+     */
+    private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractor pastOrdersInteractor() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractorFactory.newInstance(orderHistoryRepository(),
+                eat24AccountChecker(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource(), resourceProvider(),
+                dateHelperProvider.get(), recentOrdersUseCase());
+    }
+
+    private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverter recentOrdersViewStateConverter() {
+        return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverterFactory.newInstance(
+                resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenter recentOrdersPresenter() {
+        return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenterFactory.newInstance(
+                schedulers(), pastOrdersInteractor(), recentOrdersViewStateConverter(), trackerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenter pastOrderPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenterFactory.newInstance(
+                schedulers(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProvider(), trackerProvider.get(),
+                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), orderInteractorProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelper orderInfoHelper() {
+        return com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelperFactory.newInstance(resourceProvider(),
+                orderingPreferencesProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverter pastOrderViewStateConverter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverterFactory.newInstance(
+                resourceProvider(), com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(),
+                featureManagerProvider6.get(), com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(),
+                orderInfoHelper(), com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
+    }
+
+    /**
+     * Returns Object. pastOrderDetailsPresenter() passes it straight to its factory without a
+     * cast, so that parameter must accept the value as Object.
+     */
+    private Object pastOrderTracker6() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderTrackerFactory.newInstance(
+                trackerProvider.get());
+    }
+
+    /**
+     * pastOrderViewStateConverter() and this method both call resourceProvider(). The converter,
+     * the presenter and the order-info helper inside the converter each receive the result of a
+     * separate call.
+     */
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenter pastOrderDetailsPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenterFactory.newInstance(
+                pastOrderViewStateConverter(), pastOrderUseCase(), orderStatusMapper(), pastOrderFormatter(), schedulers(),
+                pastOrderTracker6(), resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingPresenter dynamicMarketingPresenter() {
+        return com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingPresenterFactory.newInstance(
+                trackerProvider.get());
+    }
+
+    /**
+     * The factory sits in the cutover package, while the use case type it returns is declared in
+     * domain. The two packages must stay in step if either class moves.
+     */
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24SunsettingUseCase eat24SunsettingUseCase() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.Eat24SunsettingUseCaseFactory.newInstance(
+                deepLinkParser(), resourceProvider(), receiptRepositoryProvider.get(), featureManagerProvider6.get());
+    }
+
+    /**
+     * Gets a clock of its own from ClockFactory, just as the other methods here that need a time
+     * source do.
+     */
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCase eat24AccountMigrationUseCase() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCaseFactory.newInstance(
+                cartDataHelper(), com.garvotia.dinerapp.android.modules.ClockFactory.newInstance());
+    }
+
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter eat24SunsettingPresenter() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenterFactory.newInstance(
+                eat24SunsettingUseCase(), schedulers(), eat24AccountMigrationUseCase(), messageCenterProvider.get(),
+                accountServiceProvider.get(), featureManagerProvider6.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.GetImfMessagesUseCase getImfMessagesUseCase() {
+        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.GetImfMessagesUseCaseFactory.newInstance(
+                imfRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.MarkImfMessageSeenUseCase markImfMessageSeenUseCase() {
+        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.MarkImfMessageSeenUseCaseFactory.newInstance(
+                imfRepositoryProvider.get());
+    }
+
+    /**
+     * Calls the feature-manager provider's get() no earlier than the existing comment's lazy
+     * hand-over allows, and that call happens inside the message source rather than here.
+     * Replacing it with featureManagerProvider.get() would resolve the manager every time
+     * imfMessageSource() runs.
+     */
+    private com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSource imfMessageSource() {
+        // the feature manager is handed over lazily
+        return com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSourceFactory.newInstance(imfDataSource(),
+                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), dagger.internal.DoubleCheck.lazy(featureManagerProvider6));
+    }
+
+    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCase fetchImfMessagesUseCase() {
+        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCaseFactory.newInstance(
+                imfMessageSource());
+    }
+
+    private com.garvotia.dinerapp.android.utils.messaging.imf.ImfAnalytics imfAnalytics() {
+        return com.garvotia.dinerapp.android.utils.messaging.imf.ImfAnalyticsFactory.newInstance(trackerProvider.get(),
+                clickstreamTrackerProvider.get());
+    }
+
+    /**
+     * This presenter combines the three message use cases. The get and mark-seen use cases each
+     * take imfRepositoryProvider.get(), and the fetch use case goes through imfMessageSource()
+     * instead.
+     */
+    private com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenter imfDialogPresenter() {
+        return com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenterFactory.newInstance(
+                getImfMessagesUseCase(), markImfMessageSeenUseCase(), fetchImfMessagesUseCase(), schedulers(), imfAnalytics(),
+                imfDisplayHelper());
+    }
+
+    /**
+     * Takes schedulers() first and resourceProvider() last. The location and address helpers in
+     * between are bound by position.
+     */
+    private com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenter outOfRangePresenter() {
+        return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenterFactory.newInstance(schedulers(),
+                outOfRangeLocationHelper(), outOfRangeAddressHelper(),
+                com.garvotia.dinerapp.android.utils.ordering.OrderTypeFormatterFactory.newInstance(), resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.utils.location.LocationRequester locationRequester() {
+        return com.garvotia.dinerapp.android.utils.location.LocationRequesterFactory.newInstance(application,
+                trackerProvider.get(), dinerInfoRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.location.LocationCache locationCache() {
+        return com.garvotia.dinerapp.android.utils.location.LocationCacheFactory.newInstance(dinerInfoRepositoryProvider.get());
+    }
+
+    /**
+     * locationUseCase() builds a new totals calculator on each call, and that calculator gets its
+     * own cartRepository() and currencyFormatter().
+     */
+    private com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculator cartTotalsCalculator() {
+        return com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculatorFactory.newInstance(cartRepository(),
+                currencyFormatter());
+    }
+
+    private com.garvotia.dinerapp.android.utils.location.LocationUseCase locationUseCase() {
+        return com.garvotia.dinerapp.android.utils.location.LocationUseCaseFactory.newInstance(locationRequester(),
+                locationCache(), schedulers(), cartTotalsCalculator());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCase getCartUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCaseFactory.newInstance(cartRepository(),
+                cartNetworkHelper());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCase clearCartUseCase6() {
+        return com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCaseFactory.newInstance(cartRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCase updateCartUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCaseFactory.newInstance(cartRepository());
+    }
+
+    private com.garvotia.dinerapp.android.utils.tracking.attribution.AttributionTracker attributionTracker() {
+        return com.garvotia.dinerapp.android.utils.tracking.attribution.AttributionTrackerFactory.newInstance(
+                clickstreamTrackerProvider.get(), analyticsSessionProvider.get(), deepLinkParser());
+    }
+
+    /**
+     * attributionTracker() is built again here and in menuAnalytics(), so checkout and menu
+     * analytics each hold their own tracker. The clickstream tracker and analytics session inside
+     * both come from the same providers.
+     */
+    private com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCase checkoutCartUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCaseFactory.newInstance(cartRepository(),
+                loyaltyRepositoryProvider.get(), searchResultsHelperProvider.get(), attributionTracker());
+    }
+
+    /**
+     * Thirteen arguments bound by position. The formatters created inline here line up with the
+     * parameter slots next to timeFormatter() and resourceProvider(), so inserting or reordering
+     * an argument shifts every later one.
+     */
+    private com.garvotia.dinerapp.android.order.cart.CartPresenter cartPresenter() {
+        return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(schedulers(), getCartUseCase(),
+                clearCartUseCase6(), cartValidator(), updateCartUseCase(), checkoutCartUseCase(),
+                com.garvotia.dinerapp.android.order.cart.domain.CartItemFormatterFactory.newInstance(),
+                featureManagerProvider6.get(), trackerProvider.get(),
+                com.garvotia.dinerapp.android.order.OrderDateFormatterFactory.newInstance(), timeFormatter(),
+                resourceProvider(), dinerInfoRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionChecker locationPermissionChecker() {
+        return com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionCheckerFactory.newInstance(application);
+    }
+
+    /**
+     * Receives a location permission checker built from application at this call, not one shared
+     * with menuAnalytics().
+     */
+    private com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsTogglePresenter orderSettingsTogglePresenter() {
+        return com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsTogglePresenterFactory.newInstance(
+                featureManagerProvider6.get(), appConfigHelper(), analyticsHelper(), resourceProvider(),
+                locationPermissionChecker(), com.garvotia.dinerapp.android.utils.DeliveryEstimateFormatterFactory.newInstance());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.CartViewStateConverter cartViewStateConverter() {
+        return com.garvotia.dinerapp.android.order.cart.CartViewStateConverterFactory.newInstance(featureManagerProvider6.get(),
+                resourceProvider());
+    }
+
+    /**
+     * menuSectionsUseCase() makes its own MenuSectionSorterFactory.newInstance() call. The
+     * repository and the sections use case get a sorter each, not one passed between them.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuRepository menuRepository() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuRepositoryFactory.newInstance(application,
+                menuTracking(), orderingPreferencesProvider.get(),
+                com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSectionSorterFactory.newInstance());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.FetchMenuUseCase fetchMenuUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.FetchMenuUseCaseFactory.newInstance(
+                deepLinkResolver(), menuRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSectionsUseCase menuSectionsUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSectionsUseCaseFactory.newInstance(
+                com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSectionSorterFactory.newInstance());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuFeaturesUseCase menuFeaturesUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuFeaturesUseCaseFactory.newInstance(
+                appConfigHelper(), experimentsClient(), locationSettings());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuDataSource menuDataSource() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuDataSourceFactory.newInstance(
+                apiClientProvider.get(), searchResultsRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSearchUseCase menuSearchUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSearchUseCaseFactory.newInstance(
+                menuDataSource(),
+                com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuSearchMapperFactory.newInstance());
+    }
+
+    /**
+     * AddToCartUseCase and ReorderMenuItemUseCase both take cartManagerProvider.get() and
+     * cartRepository(). They only see the same cart state when those calls yield shared instances.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.AddToCartUseCase addToCartUseCase6() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.AddToCartUseCaseFactory.newInstance(
+                cartRepository(), cartManagerProvider.get());
+    }
+
+    /**
+     * Besides taking a comboPresenter() of its own, this use case also records through
+     * trackerProvider.get() and orderProperties(). menuPresenter() builds it once per call.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.ReorderMenuItemUseCase reorderMenuItemUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.ReorderMenuItemUseCaseFactory.newInstance(
+                cartManagerProvider.get(), cartRepository(), comboPresenter(), orderHistoryServiceProvider.get(),
+                eat24AccountChecker(), trackerProvider.get(), orderProperties());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.temporarilyUnavailable.dialog.TemporarilyUnavailableDialogHelper temporarilyUnavailableDialogHelper() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.temporarilyUnavailable.dialog.TemporarilyUnavailableDialogHelperFactory.newInstance(application);
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.domain.usecases.RestaurantInfoUseCase restaurantInfoUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.domain.usecases.RestaurantInfoUseCaseFactory.newInstance(
+                resourceProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAnalytics menuAnalytics() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAnalyticsFactory.newInstance(
+                trackerProvider.get(), cartProperties(), messageCenterProvider.get(), priceFormatterProvider.get(),
+                analyticsSessionProvider.get(), locationPermissionChecker(), attributionTracker(),
+                clickstreamTrackerProvider.get(), eventBuilder());
+    }
+
+    private com.garvotia.dinerapp.android.loyalty.domain.LoyaltyUseCase loyaltyUseCase() {
+        return com.garvotia.dinerapp.android.loyalty.domain.LoyaltyUseCaseFactory.newInstance(loyaltyStatusSource(),
+                loyaltyRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.views.restaurant.domain.RestaurantHeaderUseCase restaurantHeaderUseCase() {
+        return com.garvotia.dinerapp.android.views.restaurant.domain.RestaurantHeaderUseCaseFactory.newInstance(
+                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), resourceProvider(),
+                restaurantAvailability(), displayMetricsHelperProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.RestaurantStatusUseCase restaurantStatusUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.RestaurantStatusUseCaseFactory.newInstance(
+                restaurantDataService());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.LocationPromptUseCase locationPromptUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.LocationPromptUseCaseFactory.newInstance(
+                locationSettings());
+    }
+
+    /**
+     * MenuItemSorter is created with new rather than through a factory. Because it is neither
+     * imported nor qualified, Java resolves it in this class's own package.
+     */
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuPresenter menuPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuPresenterFactory.newInstance(
+                resourceProvider(), fetchMenuUseCase(), menuSectionsUseCase(), menuFeaturesUseCase(), restaurantParams(),
+                menuSearchUseCase(), com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuItemMapperFactory.newInstance(),
+                addToCartUseCase6(),
+                com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuItemFilterFactory.newInstance(),
+                reorderMenuItemUseCase(), schedulers(), featureManagerProvider6.get(), temporarilyUnavailableDialogHelper(),
+                restaurantInfoUseCase(), new MenuItemSorter(), menuAnalytics(), orderingPreferencesProvider.get(),
+                com.garvotia.dinerapp.android.order.OrderDateFormatterFactory.newInstance(), loyaltyUseCase(),
+                restaurantHeaderUseCase(), searchResultsHelperProvider.get(), restaurantStatusUseCase(), appConfigHelper(),
+                locationPromptUseCase(), imfCampaignUseCase());
+    }
+
+    /**
+     * endpointsModule is passed as the module object itself, not through a Provider. The factory
+     * gets whatever the field holds when this runs, including null if it was never set.
+     */
+    private com.garvotia.dinerapp.android.utils.account.login.data.AuthApiService authApiService() {
+        return com.garvotia.dinerapp.android.utils.account.login.data.AuthApiServiceFactory.newInstance(endpointsModule,
+                apiClientProvider.get());
+    }
+
+    /**
+     * signInUseCase() and signOutUseCase() each call authApiService(), so sign-in and sign-out run
+     * on separately built services, both bound to the same endpointsModule field.
+     */
+    private com.garvotia.dinerapp.android.utils.account.login.domain.SignInUseCase signInUseCase() {
+        return com.garvotia.dinerapp.android.utils.account.login.domain.SignInUseCaseFactory.newInstance(trackerProvider.get(),
+                authApiService(), dinerInfoRepositoryProvider.get(), orderingPreferencesProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.account.login.domain.SignOutUseCase signOutUseCase() {
+        return com.garvotia.dinerapp.android.utils.account.login.domain.SignOutUseCaseFactory.newInstance(
+                persistenceStoreProvider.get(), trackerProvider.get(), authApiService());
+    }
+
+    /**
+     * loginStateProvider.get() is resolved when the presenter is built, so the presenter holds
+     * that value, not the provider.
+     */
+    private com.garvotia.dinerapp.android.utils.account.login.presentation.AccountPresenter accountPresenter() {
+        return com.garvotia.dinerapp.android.utils.account.login.presentation.AccountPresenterFactory.newInstance(schedulers(),
+                signInUseCase(), signOutUseCase(), loginStateProvider.get());
+    }
+
+    /**
+     * The factory method here is named newSeverityOnePreferencesFactory, unlike the newInstance
+     * used elsewhere, but it returns SeverityOnePreferences. Both arguments come from providers,
+     * so the store and cache manager it gets are whatever those providers hand out at this call.
+     */
+    private SeverityOnePreferences severityOnePreferences() {
+        return SeverityOnePreferencesFactory.newSeverityOnePreferencesFactory(cartStoreProvider.get(),
+                cacheManagerProvider.get());
+    }
+
+  /**
+   * Component that holds the module instances and providers and builds presenters, mappers and use
+   * cases on demand. No private build method stores its result, so every call runs its factories
+   * again. Whether two callers share an object depends only on what each factory and each provider's
+   * get() returns.
+   */
+
+
+  /**
+   * Module instances are held directly rather than wrapped in a Provider. No build method shown
+   * here reads them.
+   */
+  private PastOrdersModule pastOrdersModule;
+
+  private Provider<AdRepository> adRepositoryProvider;
+
+  private EventPropertiesModule eventPropertiesModule;
+
+  private DimensionsModule dimensionsModule;
+
+  private ParamsModule paramsModule;
+
+  private Provider<HitFactory> hitFactoryProvider;
+
+  private CartModule cartModule;
+
+  private Provider<ConfigRepository> configRepositoryProvider;
+
+  private Provider<StringProvider> stringProvider;
+
+  private Provider<SessionRepository> sessionRepositoryProvider;
+
+  private Provider<PushEventTracker> pushEventTrackerProvider;
+
+  private AddressModule addressModule;
+
+  private Provider<Clock> clockProvider7;
+
+  private Provider<DeviceIdProvider> deviceIdProvider;
+
+  private Provider<SunsettingRepository> sunsettingRepositoryProvider;
+
+  private PromoCodeHandlerFactory promoCodeHandlerFactory;
+
+  private Provider<LocationDataSource> locationDataSourceProvider;
+
+  private CouponModule couponModule;
+
+  private com.garvotia.dinerapp.android.dataServices.services.ServicesModule servicesModule;
+
+  private ConnectivityModule connectivityModule;
+
+  private Provider<PreferenceStore> preferenceStoreProvider7;
+
+  private Provider<TipPreferences> tipPreferencesProvider;
+
+  private Provider<LocationDataService> locationDataServiceProvider;
+
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountRepository> accountRepositoryProvider;
+
+  private Provider<com.garvotia.dinerapp.android.utils.AffiliateAttributor> affiliateAttributorProvider;
+
+  private Provider<ConnectivityChecker> connectivityChecker;
+
+  private Provider<com.garvotia.dinerapp.android.utils.rx.SchedulerProvider> schedulerProvider;
+
+  /**
+   * Builds the reviews header model factory from the account source. The method name says
+   * presenter factory, but the return type is what callers receive.
+   */
+  private ReviewsHeaderModelFactory buildReviewPresenterFactory() {
+    return ReviewsHeaderModelFactoryProvider_Factory.newReviewsHeaderModelFactoryProvider(accountSource());
+  }
+
+  /**
+   * Arguments are positional: flag resolver, reviews mapper, review item presenter, header model
+   * factory. Reordering the calls changes which factory runs first, but only the slot each value
+   * fills changes the wiring.
+   */
+  private ReviewItemsMapper buildReviewsRepository() {
+    return ReviewItemsMapperFactory_Factory.create(flagResolverProvider.get(), createReviewsMapper(), createReviewItemPresenter(), buildReviewPresenterFactory());
+  }
+
+  /**
+   * Each call assembles a fresh mapper chain through buildReviewsRepository, which in turn calls
+   * buildReviewPresenterFactory. Nothing from an earlier presenter is reused.
+   */
+  private ReviewsPresenter buildReviewsPresenter() {
+    return ReviewsPresenter_Factory.create(userRepository(), createReviewsUseCase(), buildReviewsRepository(), analyticsTrackerImplProvider.get(), hitFactory());
+  }
+
+  /**
+   * The decrypter comes from its provider. The chat SDK is requested from its own factory on every
+   * call, not kept on the component.
+   */
+  private ChatSessionStarter buildChatRepository() {
+    return ChatSessionStarterFactory.createFromInstances(apiStringDecrypterProvider.get(), ZopimChatSdkFactory.newZopimChatSdk());
+  }
+
+  private ChatVisitorInfoProvider buildChatSource() {
+    return ChatVisitorInfoProviderFactory.createFromInstances(accountRepositoryProvider.get(), savedAddressPrefsProvider.get(), apiClientProvider.get(), createDeviceInfo());
+  }
+
+  /**
+   * Builds two dependencies per call: the session starter and the visitor info provider. The
+   * visitor info provider pulls the account, saved addresses, API client and device info.
+   */
+  private ChatLauncher buildChatPresenter() {
+    return ChatLauncherFactory.createFromInstances(buildChatRepository(), buildChatSource(), userRepository());
+  }
+
+  /**
+   * Uses its own IO scheduler from IoSchedulerFactory instead of schedulerProvider, and passes a
+   * newly constructed ApplicationFlags. Changing the shared scheduler provider does not affect
+   * this presenter.
+   */
+  private WebViewPresenter buildWebContentPresenter() {
+    return WebViewPresenterFactory.createPresenter(IoSchedulerFactory.provideIoSchedulerChecked(), new ApplicationFlags(), chatManager(), accountSource(), TimeoutConfigFactory.newTimeoutConfig());
+  }
+
+  private TrackOrderPresenter buildTrackOrderPresenter() {
+    return TrackOrderPresenterFactory.newInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
+  }
+
+  private AddressValidationRepository buildAccountRepository() {
+    return AddressValidationRepositoryFactory.newInstance(accountSource());
+  }
+
+  private TermsTextBuilder buildAccountHelper() {
+    return TermsTextBuilderFactory.provideTermsTextBuilder(accountSource());
+  }
+
+  /**
+   * Validator, navigator and crypto are each requested from static factories per call. Only the
+   * analytics tracker comes through a component provider.
+   */
+  private PaymentInfoPresenter buildPaymentInfoPresenter() {
+    return PaymentInfoPresenterFactory.create(PaymentInfoValidator_Factory.newValidator(), analyticsTrackerImplProvider.get(), PaymentInfoNavigatorFactory.newNavigator(), networkStatusProvider(), DefaultCryptoProvider.provideDefaultCrypto());
+  }
+
+  private YourInfoRepository buildYourInfoRepository() {
+    return YourInfoRepositoryFactory.newInstance(accountSource());
+  }
+
+  /**
+   * Wraps its own repository from buildYourInfoRepository.
+   */
+  private YourInfoViewModel2 buildYourInfoPresenterSource() {
+    return YourInfoViewModel2Factory.newInstance(buildYourInfoRepository());
+  }
+
+  /**
+   * buildYourInfoRepository runs twice here: once for the view model source and once as a direct
+   * argument. The view model and the presenter hold the same repository only if
+   * YourInfoRepositoryFactory returns a shared object.
+   */
+  private YourInfoPresenter buildYourInfoPresenter() {
+    return YourInfoPresenterFactory.create(analyticsTrackerImplProvider.get(), buildYourInfoPresenterSource(), networkStatusProvider(), buildYourInfoRepository(), accountDataServiceProvider.get(), userRepository(), yourInfoSource());
+  }
+
+  private ReviewCompleteLoader buildReviewCompleteRepository() {
+    return ReviewCompleteLoaderFactory.create(pastOrdersSource(), accountRepositoryProvider.get());
+  }
+
+  /**
+   * The flag resolver, analytics tracker and loader are fetched in argument order. The loader
+   * pulls pastOrdersSource() and the account provider.
+   */
+  private ReviewCompletePresenter buildReviewCompletePresenter() {
+    return ReviewCompletePresenter_Factory.create(flagResolverProvider.get(), userRepository(), buildReviewCompleteRepository(), accountSource(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * The share intent builder is obtained from its factory on each call, alongside the event
+   * properties.
+   */
+  private ReviewShareHelper buildReviewRepository() {
+    return ReviewShareHelperFactory.createInstance(analyticsTrackerImplProvider.get(), eventProperties(), ShareIntentBuilderFactory.create());
+  }
+
+  /**
+   * Passes the search results repository, account source, crypto, item presenter and flag
+   * resolver, in that order.
+   */
+  private RestaurantListLoader buildRtpRepository() {
+    return RestaurantListLoaderFactory.createFromInstances(searchResultsRepository(), accountSource(), DefaultCryptoProvider.provideDefaultCrypto(), createSearchResultsItemPresenter(), flagResolverProvider.get());
+  }
+
+  /**
+   * searchResultsRepository() is called twice per presenter: once inside buildRtpRepository and
+   * once directly. Sharing between the loader and the presenter depends on what that method
+   * returns.
+   */
+  private RtpPresenter buildRtpPresenterSource() {
+    return RtpPresenter_Factory.create(userRepository(), buildRtpRepository(), searchResultsRepository(), analyticsTrackerImplProvider.get());
+  }
+
+  private RecommendedRestaurantsLoader buildGotoRestaurantsRepository() {
+    return RecommendedRestaurantsLoaderFactory.newLoader(createGeoLocator(), accountRepositoryProvider.get());
+  }
+
+  /**
+   * Declared as Object, so the compiler does not check that the tracker type matches what
+   * GoToRestaurantsPresenter_Factory.newInstance expects.
+   */
+  private Object buildGotoRestaurantsPresenterSource() {
+    return GoToRestaurantsTrackerFactory.newTracker(analyticsTrackerImplProvider.get(), clickstreamProvider.get());
+  }
+
+  /**
+   * Builds a new loader and tracker on each call. The loader takes the geo locator and the account
+   * provider.
+   */
+  private GoToRestaurantsPresenter buildGotoRestaurantsPresenter() {
+    return GoToRestaurantsPresenter_Factory.newInstance(buildGotoRestaurantsRepository(), searchResultsSource(), userRepository(), buildGotoRestaurantsPresenterSource());
+  }
+
+  private CarouselTracker buildFavoritesCarouselPresenterSource() {
+    return CarouselTrackerFactory.newInstance(analyticsTrackerImplProvider.get(), clickstreamProvider.get());
+  }
+
+  /**
+   * Passes the use case, repository, sorter, user repository and tracker, in that order. The
+   * tracker is built per call from analytics and clickstream.
+   */
+  private CarouselPresenter buildFavoritesCarouselPresenter() {
+    return CarouselPresenterFactory.newInstance(createFavoritesUseCase(), favoritesRepository(), createFavoritesSorter(), userRepository(), buildFavoritesCarouselPresenterSource());
+  }
+
+  /**
+   * Both the repository and the API wrapper below call apiClientProvider.get(). A single use case
+   * therefore asks that provider twice.
+   */
+  private RecommendedRestaurantsRepository buildRecommendedRepository() {
+    return RecommendedRestaurantsRepositoryFactory.create(apiClientProvider.get(), ApiConfigFactory.provideApiConfig());
+  }
+
+  private RecommendedRestaurantsApi buildRecommendedSource() {
+    return RecommendedRestaurantsApiFactory.create(apiClientProvider.get());
+  }
+
+  /**
+   * Needs the application instance. The application field must be set before this runs.
+   */
+  private RecommendedRestaurantsNavigator buildRecommendedLoader() {
+    return RecommendedRestaurantsNavigatorFactory.create(application, dataServices());
+  }
+
+  /**
+   * Combines the location repository, recommended repository and API, scheduler, and navigator.
+   * That is three further build calls per use case.
+   */
+  private RecommendedRestaurantsUseCase buildRecommendedUseCase() {
+    return RecommendedRestaurantsUseCaseFactory.create(locationRepository(), buildRecommendedRepository(), buildRecommendedSource(), schedulerProvider.get(), buildRecommendedLoader());
+  }
+
+  /**
+   * The recommended use case is assembled inside this call. A second presenter gets its own use
+   * case chain.
+   */
+  private RecommendationCarouselPresenter buildRecommendedPresenter() {
+    return RecommendedRestaurantsPresenterFactory.createPresenter(locationDataServiceProvider.get(), buildRecommendedUseCase(), restaurantCardMapper(), restaurantStatusMapper(), userRepository(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * Requests the recommended API again via buildRecommendedSource. Each deals use case triggers
+   * one apiClientProvider.get() call.
+   */
+  private DealsRestaurantsSource buildDealsUseCase() {
+    return DealsRestaurantsSourceFactory.create(searchResultsRepository(), buildRecommendedSource(), schedulerProvider.get());
+  }
+
+  /**
+   * The four deals presenters take the same nine arguments in the same order. A change to one list
+   * usually has to be repeated in the other three.
+   */
+  private PopularRestaurantsPresenter buildDealsPresenter() {
+    return PopularPresenterFactory.newPopularPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+  }
+
+  /**
+   * Same argument list as buildDealsPresenter, passed to the free delivery factory. Returned as
+   * Object.
+   */
+  private Object buildDealsPresenterLatest() {
+    return FreeDeliveryPresenterFactory.newFreeDeliveryPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+  }
+
+  /**
+   * Same argument list, passed to the fastest delivery factory. Returned as Object.
+   */
+  private Object buildDealsPresenterAlt() {
+    return FastestDeliveryPresenterFactory.newFastestDeliveryPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+  }
+
+  /**
+   * Same argument list, passed to the closest restaurants factory. Returned as Object.
+   */
+  private Object buildDealsPresenterOther() {
+    return ClosestRestaurantsPresenterFactory.newInstance(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+  }
+
+  private DealsRestaurantsLoader buildDealsRestaurantsRepository() {
+    return DealsRestaurantsLoaderFactory.newLoader(searchResultsRepository(), schedulerProvider.get());
+  }
+
+  private PromoCarouselPresenter buildSearchResultsPresenterSource() {
+    return PromoCarouselPresenter_Factory.newInstance(analyticsTrackerImplProvider.get(), flagResolverProvider.get(), stringProvider.get(), createSearchResultsItemPresenter(), accountSource(), DefaultCryptoProvider.provideDefaultCrypto());
+  }
+
+  /**
+   * The promo carousel presenter built here also calls createSearchResultsItemPresenter and
+   * provideDefaultCrypto. Building one deals carousel therefore constructs that whole promo chain.
+   */
+  private DealsCarouselPresenter buildDealsRestaurantsPresenter() {
+    return DealsCarouselPresenterFactory.newPresenter(buildDealsRestaurantsRepository(), searchResultsSource(), userRepository(), buildSearchResultsPresenterSource(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * FilterOptionsFactory.create() runs per loader, so the filter options come from that factory on
+   * each call.
+   */
+  private CuisineLoader buildCuisinesRepository() {
+    return CuisineLoaderFactory.createLoader(locationRepository(), searchResultsRepository(), FilterOptionsFactory.create(), schedulerProvider.get());
+  }
+
+  /**
+   * Gets its own ApplicationFlags instance, like every other method here that constructs one.
+   */
+  private CuisinesPresenter buildCuisinesPresenter() {
+    return CuisinesPresenterFactory.createPresenter(buildCuisinesRepository(), couponRepository(), userRepository(), accountSource(), dataServices(), new ApplicationFlags(), analyticsTrackerImplProvider.get());
+  }
+
+  private ReviewDataFetcher buildAppRaterRepository() {
+    return ReviewDataFetcherFactory.create(appRaterService());
+  }
+
+  private SurveyDataFetcher buildAppRaterSource() {
+    return SurveyDataFetcherFactory.create(appRaterService());
+  }
+
+  /**
+   * appRaterService() is called twice: once for the review fetcher and once for the survey
+   * fetcher.
+   */
+  private AppRaterPresenter buildAppRaterPresenter() {
+    return AppRaterPresenterFactory.create(userRepository(), buildAppRaterRepository(), buildAppRaterSource());
+  }
+
+  private CancelCartPresenter buildCartPresenterSource() {
+    return CancelCartPresenterFactory.providePresenter(accountSource(), analyticsTrackerImplProvider.get(), flagResolverProvider.get());
+  }
+
+  /**
+   * The clock comes from clockProvider. Any fixed clock swapped in there reaches the past orders
+   * mapper.
+   */
+  private PastOrdersMapper buildPastOrdersSource() {
+    return PastOrdersMapper_Factory.newInstance(accountSource(), clockProvider7.get(), new ApplicationFlags());
+  }
+
+  /**
+   * The restaurant loader, mapper and scheduler are passed in that order.
+   */
+  private PastOrdersLoader buildPastOrdersRepository() {
+    return PastOrdersLoader_Factory.newInstance(pastOrderRestaurantLoaderProvider.get(), buildPastOrdersSource(), schedulerProvider.get());
+  }
+
+  private PastOrdersPresenter buildPastOrdersPresenter() {
+    return PastOrdersPresenter_Factory.create(buildPastOrdersRepository(), userRepository());
+  }
+
+  /**
+   * The amount parser comes from a static factory. The tip amount validator comes from
+   * tipAmountValidator().
+   */
+  private CustomTipPresenter buildCustomTipPresenter() {
+    return CustomTipPresenterFactory.newInstance(AmountParserFactory.provideAmountParser(), tipAmountValidator());
+  }
+
+  private TipRepository buildTipDataSource() {
+    return TipRepositoryFactory.createFromProvider(tipPreferencesProvider.get());
+  }
+
+  /**
+   * The calculator receives both the scheduler and the flag resolver at construction.
+   */
+  private TipCalculator buildTipHelper() {
+    return TipCalculatorFactory.provideCalculator(schedulerProvider.get(), flagResolverProvider.get());
+  }
+
+  /**
+   * One of four places in the tip graph that call buildTipDataSource.
+   */
+  private TipItemsUseCase buildTipRepository() {
+    return TipFactory.newInstance(buildTipDataSource(), accountSource(), TipEligibilityFactory.provideEligibility(), buildTipHelper());
+  }
+
+  /**
+   * Called twice per tip presenter: once inside buildTipSource and once directly in
+   * buildTipPresenter.
+   */
+  private TipItemResolver buildTipPresenterSource() {
+    return TipItemResolver_Factory.createFromProvider(accountSource());
+  }
+
+  /**
+   * Requests eligibility again from TipEligibilityFactory instead of sharing the instance obtained
+   * in buildTipRepository.
+   */
+  private TipAvailabilityUseCase buildTipSource() {
+    return TipAvailabilityUseCaseFactory.create(buildTipDataSource(), buildTipPresenterSource(), accountSource(), TipEligibilityFactory.provideEligibility());
+  }
+
+  private TipSelectionUseCase buildTipSourceAlt() {
+    return TipSelectionUseCaseFactory.create(buildTipDataSource());
+  }
+
+  private TipOptionsUseCase buildTipRepositoryAlt() {
+    return TipOptionsUseCase_Factory.create(buildTipDataSource(), TipEligibilityFactory.provideEligibility());
+  }
+
+  /**
+   * One presenter build triggers four buildTipDataSource calls, so tipPreferencesProvider.get()
+   * runs four times. It also triggers two buildTipPresenterSource calls and three
+   * provideEligibility calls. The tip data sources are shared only if those factories or the
+   * provider return the same object.
+   */
+  private CartTipPresenter buildTipPresenter() {
+    return TipPresentationModule_ProvideTipPresenterFactory.proxyProvideTipPresenter(userRepository(), buildTipRepository(), accountSource(), buildTipSource(), buildTipSourceAlt(), buildTipRepositoryAlt(), buildTipPresenterSource());
+  }
+
+  private Reorder buildReorderRepository() {
+    return ReorderFactory.provideReOrderPresenter(analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * Returned as Object. Builds from imfNotificationSource(), the user repository and the account
+   * source.
+   */
+  private Object buildImfNotificationPresenter() {
+    return ImfNotificationPresenterFactory.create(imfNotificationSource(), userRepository(), accountSource());
+  }
+
+  private FilterSource buildFilterSource() {
+    return FilterSourceFactory.create(searchResultsRepository());
+  }
+
+  /**
+   * Each filter presenter builds its own FilterSource from searchResultsRepository(). The price
+   * and rating presenters do not share one through this component.
+   */
+  private Object buildFilterPresenter() {
+    return PriceFilterPresenterFactory.createPresenter(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * Same argument list as buildFilterPresenter, passed to the rating filter factory.
+   */
+  private Object buildFilterPresenterAlt() {
+    return RatingFilterPresenterFactory.createPresenter(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * getCartRepository() is read here and again in buildCartSource. Both wrap whatever that method
+   * returns at the time of the call.
+   */
+  private CartOrderItemsProvider buildCartRepository() {
+    return CartOrderItemsProviderFactory.provide(getCartRepository());
+  }
+
+  /**
+   * Takes the resolved cart repository and, separately, the order items provider built from
+   * getCartRepository().
+   */
+  private RemoveMenuItemsPresenter buildCartPresenter() {
+    return RemoveMenuItemsPresenterFactory.providePresenter(userRepository(), cartRepositoryResolved(), buildCartRepository());
+  }
+
+  private AccountSettingsHelpPresenter buildAccountSettingsPresenter() {
+    return AccountSettingsHelpPresenterFactory.provideInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
+  }
+
+  /**
+   * Both notification use cases below call this, so one dialog presenter triggers two
+   * NotificationRepositoryFactory.newInstance calls.
+   */
+  private NotificationRepository buildNotificationsRepository() {
+    return NotificationRepositoryFactory.newInstance(dataServiceComponent());
+  }
+
+  private SeverityOneNotificationsUseCase buildNotificationsSource() {
+    return SeverityOneNotificationsUseCaseFactory.newInstance(buildNotificationsRepository());
+  }
+
+  private DisableNotificationsUseCase buildNotificationsHelper() {
+    return DisableNotificationsUseCaseFactory.newInstance(buildNotificationsRepository());
+  }
+
+  /**
+   * Returned as Object. The New Relic tracker comes from its provider, and the two use cases are
+   * built per call.
+   */
+  private Object buildNotificationsDialogPresenter() {
+    return NotificationDialogPresenterFactory.create(userRepository(), newRelicTrackerProvider.get(), buildNotificationsSource(), buildNotificationsHelper());
+  }
+
+  private MenuItemPresenter buildMenuItemPresenter() {
+    return MenuItemPresenterFactory.create(accountSource(), analyticsHelper());
+  }
+
+  /**
+   * Needs only the application. The application field must be set before this runs.
+   */
+  private MenuCardMapper buildMenuPresenter() {
+    return MenuCardMapperFactory.newInstance(application);
+  }
+
+  private AddressAdapter buildAddressRepository() {
+    return AddressAdapterFactory.create(addressRepository(), flagResolverProvider.get());
+  }
+
+  private AddressPresenterSource buildAddressPresenterSource() {
+    return AddressPresenterSourceFactory.create(accountSource());
+  }
+
+  /**
+   * addressRepository() is called twice: once inside buildAddressRepository and once directly. The
+   * location data service is fetched from its provider.
+   */
+  private AddressPresenter buildAddressPresenter() {
+    return AddressPresenterFactory.create(userRepository(), buildAddressRepository(), addressRepository(), locationDataServiceProvider.get(), buildAddressPresenterSource(), addressSource());
+  }
+
+  private AppResources buildAppResources() {
+    return AppResourcesFactory.create(application);
+  }
+
+  private PhoneOrdersOnlyMenuModelMapper buildPhoneOrdersPresenter() {
+    return PhoneOrdersOnlyMenuModelMapperFactory.create(analyticsHelper());
+  }
+
+  private TemporarilyUnavailableMenuModelMapper buildTemporarilyUnavailablePresenter() {
+    return TemporarilyUnavailableMenuModelMapperFactory.createMapper(application);
+  }
+
+  private ClosingSoonStateMapper buildClosingSoonPresenter() {
+    return ClosingSoonStateMapper_Factory.newInstance(accountSource());
+  }
+
+  private RestaurantTargetedPromotionsMapper buildRtpBannerPresenter() {
+    return RestaurantTargetedPromotionsMapper_Factory.newInstance(accountSource(), locationService());
+  }
+
+  private CartOptionalSource buildCartSource() {
+    return CartOptionalSourceFactory.create(getCartRepository());
+  }
+
+  /**
+   * The cart source is built per call from getCartRepository().
+   */
+  private RestaurantPresenter buildRestaurantPresenter() {
+    return RestaurantPresenterFactory.newInstance(locationService(), accountSource(), userRepository(), flagResolverProvider.get(), buildCartSource());
+  }
+
+  /**
+   * Wraps the preference store from its provider. Used as the first-run preferences for the button
+   * deeplink interactor.
+   */
+  private FirstRunPreferences buildServicesSource() {
+    return FirstRunPreferencesFactory.create(preferenceStoreProvider7.get());
+  }
+
+  /**
+   * Nine positional dependencies. Each provider's get() is called once per interactor, in argument
+   * order, and the first-run preferences are built anew each time.
+   */
+  private ButtonDeeplinkInteractor buildButtonDomain() {
+    return ButtonDeeplinkInteractorFactory.newInstance(apiClientProvider.get(), deviceIdProvider.get(), apiStringDecrypterProvider.get(), connectivityChecker.get(), schedulerProvider.get(), affiliateAttributorProvider.get(), buildServicesSource(), dataServicesRepository(), configRepositoryProvider.get());
+  }
+
+  /**
+   * Takes the push event tracker and the New Relic tracker, both from providers.
+   */
+  private PushNotificationHandler buildPushNotificationsRepository() {
+    return PushNotificationHandlerFactory.newInstance(pushEventTrackerProvider.get(), newRelicTrackerProvider.get());
+  }
+
+  /**
+   * Needs the application. Each call asks SoLoaderInitializerFactory for an initializer and keeps
+   * nothing on the component.
+   */
+  private SoLoaderInitializer buildSoLoaderInitializer() {
+    return SoLoaderInitializerFactory.create(application);
+  }
+
+  /**
+   * This class fulfils AppComponent. Every inject overload hands its target to a private injectX
+   * method that assigns the target's fields. Every buildSubcomponent call returns a new subcomponent
+   * wrapped around the module it is given. The fields below are the shared sources those methods
+   * draw from.
+   */
+    private ApplicationModule applicationModule;
+    /**
+     * Provider fields are read through get() when a target is injected, not when the component is
+     * built, so a target receives whatever the provider yields at that moment. Whether two get()
+     * calls return the same object is up to the provider, not this class.
+     */
+    private Provider<AppVersionHelper> appVersionHelperProvider;
+    private com.garvotia.dinerapp.android.utils.device.DeviceInfo deviceInfo;
+    private BaseApplication seedInstance;
+    /**
+     * This provider yields the AppsFlyerTracker that SplashActivity receives.
+     */
+    private Provider<AppsFlyerTracker> appsFlyerManagerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> analyticsTrackerProvider11;
+    private Provider<AccountMigrator> accountMigratorProvider;
+    private Provider<AppLaunchHelper> appLaunchHelperProvider;
+    /**
+     * Despite its name, this provider yields the UserSession. It feeds the user-session field of
+     * activities, as injectSplashActivity shows.
+     */
+    private Provider<UserSession> userSessionProvider;
+
+    /**
+     * Java picks among these overloads at compile time from the declared type of the argument, not
+     * its runtime class. A target held in a variable of a broader type reaches the overload for
+     * that broader type and gets only what that method sets, even when an overload for its own
+     * class exists.
+     */
+    @Override
+    public void inject(DynamicMarketingDialogFragment dynamicMarketingDialogFragment) {
+        injectDynamicMarketingDialogFragment(dynamicMarketingDialogFragment);
+    }
+
+    @Override
+    public void inject(Eat24SunsettingDialogFragment eat24SunsettingDialogFragment) {
+        injectEat24SunsettingDialogFragment(eat24SunsettingDialogFragment);
+    }
+
+    @Override
+    public void inject(IMFInterstitialDialogFragment iMFInterstitialDialogFragment) {
+        injectIMFInterstitialDialogFragment(iMFInterstitialDialogFragment);
+    }
+
+    @Override
+    public void inject(OutOfRangeDialogFragment outOfRangeDialogFragment) {
+        injectOutOfRangeDialogFragment(outOfRangeDialogFragment);
+    }
+
+    @Override
+    public void inject(CartFragment cartFragment) {
+        injectCartFragment(cartFragment);
+    }
+
+    @Override
+    public void inject(RestaurantFragment restaurantFragment) {
+        injectRestaurantFragment(restaurantFragment);
+    }
+
+    @Override
+    public void inject(AccountFragment accountFragment) {
+        injectAccountFragment(accountFragment);
+    }
+
+    @Override
+    public void inject(FutureOrderFragment futureOrderFragment) {
+        injectFutureOrderFragment(futureOrderFragment);
+    }
+
+    @Override
+    public void inject(FutureOrdersListFragment futureOrdersListFragment) {
+        injectFutureOrdersListFragment(futureOrdersListFragment);
+    }
+
+    @Override
+    public void inject(FutureOrdersFragment futureOrdersFragment) {
+        injectFutureOrdersFragment(futureOrdersFragment);
+    }
+
+    @Override
+    public void inject(SavedRestaurantsFragment savedRestaurantsFragment) {
+        injectSavedRestaurantsFragment(savedRestaurantsFragment);
+    }
+
+    /**
+     * Any argument declared as BaseDialogFragment lands here. A caller that wants a more specific
+     * overload must pass a reference declared with that more specific type.
+     */
+    @Override
+    public void inject(BaseDialogFragment baseDialogFragment) {
+        injectBaseDialogFragment(baseDialogFragment);
+    }
+
+    @Override
+    public void inject(UpdateCartTimeDialogFragment updateCartTimeDialogFragment) {
+        injectUpdateCartTimeDialogFragment(updateCartTimeDialogFragment);
+    }
+
+    @Override
+    public void inject(AddPastOrderToCartDialogFragment addPastOrderToCartDialogFragment) {
+        injectAddPastOrderToCartDialogFragment(addPastOrderToCartDialogFragment);
+    }
+
+    @Override
+    public void inject(AdditionalPrepDialogFragment additionalPrepDialogFragment) {
+        injectAdditionalPrepDialogFragment(additionalPrepDialogFragment);
+    }
+
+    @Override
+    public void inject(RestaurantDetailsFragment restaurantDetailsFragment) {
+        injectRestaurantDetailsFragment(restaurantDetailsFragment);
+    }
+
+    @Override
+    public void inject(PastOrderRestaurantListFragment pastOrderRestaurantListFragment) {
+        injectPastOrderRestaurantListFragment(pastOrderRestaurantListFragment);
+    }
+
+    @Override
+    public void inject(PastOrdersListParentFragment pastOrdersListParentFragment) {
+        injectPastOrdersListParentFragment(pastOrdersListParentFragment);
+    }
+
+    /**
+     * OrderStatusBaseFragment and OrderStatusFragment each have their own overload. Which one runs
+     * is fixed by the declared type of the argument at the call site.
+     */
+    @Override
+    public void inject(OrderStatusBaseFragment orderStatusBaseFragment) {
+        injectOrderStatusBaseFragment(orderStatusBaseFragment);
+    }
+
+    @Override
+    public void inject(OrderStatusFragment orderStatusFragment) {
+        injectOrderStatusFragment(orderStatusFragment);
+    }
+
+    @Override
+    public void inject(PaymentSelectionInfoFragment paymentSelectionInfoFragment) {
+        injectPaymentSelectionInfoFragment(paymentSelectionInfoFragment);
+    }
+
+    @Override
+    public void inject(PaymentSelectionReviewFragment paymentSelectionReviewFragment) {
+        injectPaymentSelectionReviewFragment(paymentSelectionReviewFragment);
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+        injectSearchFragment(searchFragment);
+    }
+
+    @Override
+    public void inject(SearchPickupMapFragment searchPickupMapFragment) {
+        injectSearchPickupMapFragment(searchPickupMapFragment);
+    }
+
+    @Override
+    public void inject(SearchAutoCompleteFragment searchAutoCompleteFragment) {
+        injectSearchAutoCompleteFragment(searchAutoCompleteFragment);
+    }
+
+    @Override
+    public void inject(ChangeEmailFragment changeEmailFragment) {
+        injectChangeEmailFragment(changeEmailFragment);
+    }
+
+    @Override
+    public void inject(RestaurantReviewsFragment restaurantReviewsFragment) {
+        injectRestaurantReviewsFragment(restaurantReviewsFragment);
+    }
+
+    @Override
+    public void inject(WebViewFragment webViewFragment) {
+        injectWebViewFragment(webViewFragment);
+    }
+
+    @Override
+    public void inject(TrackOrderHelpPopupFragment trackOrderHelpPopupFragment) {
+        injectTrackOrderHelpPopupFragment(trackOrderHelpPopupFragment);
+    }
+
+    @Override
+    public void inject(TrackOrderContactDriverPopupFragment trackOrderContactDriverPopupFragment) {
+        injectTrackOrderContactDriverPopupFragment(trackOrderContactDriverPopupFragment);
+    }
+
+    @Override
+    public void inject(ActiveOrdersListFragment activeOrdersListFragment) {
+        injectActiveOrdersListFragment(activeOrdersListFragment);
+    }
+
+    @Override
+    public void inject(AddressInfoFragment addressInfoFragment) {
+        injectAddressInfoFragment(addressInfoFragment);
+    }
+
+    @Override
+    public void inject(PaymentInfoFragment paymentInfoFragment) {
+        injectPaymentInfoFragment(paymentInfoFragment);
+    }
+
+    @Override
+    public void inject(YourInfoFragment yourInfoFragment) {
+        injectYourInfoFragment(yourInfoFragment);
+    }
+
+    @Override
+    public void inject(ReviewCompleteFragment reviewCompleteFragment) {
+        injectReviewCompleteFragment(reviewCompleteFragment);
+    }
+
+    @Override
+    public void inject(RestaurantTargetedPromotionsFragment restaurantTargetedPromotionsFragment) {
+        injectRestaurantTargetedPromotionsFragment(restaurantTargetedPromotionsFragment);
+    }
+
+    @Override
+    public void inject(GoToRestaurantsFragment goToRestaurantsFragment) {
+        injectGoToRestaurantsFragment(goToRestaurantsFragment);
+    }
+
+    @Override
+    public void inject(SavedRestaurantsCarouselFragment savedRestaurantsCarouselFragment) {
+        injectSavedRestaurantsCarouselFragment(savedRestaurantsCarouselFragment);
+    }
+
+    @Override
+    public void inject(RecommendationCarouselFragment recommendationCarouselFragment) {
+        injectRecommendationCarouselFragment(recommendationCarouselFragment);
+    }
+
+    @Override
+    public void inject(DealsRestaurantFragment dealsRestaurantFragment) {
+        injectDealsRestaurantFragment(dealsRestaurantFragment);
+    }
+
+    @Override
+    public void inject(PopularRestaurantsCarouselFragment popularRestaurantsCarouselFragment) {
+        injectPopularRestaurantsCarouselFragment(popularRestaurantsCarouselFragment);
+    }
+
+    @Override
+    public void inject(FreeDeliveryRestaurantsCarouselFragment freeDeliveryRestaurantsCarouselFragment) {
+        injectFreeDeliveryRestaurantsCarouselFragment(freeDeliveryRestaurantsCarouselFragment);
+    }
+
+    @Override
+    public void inject(FastestDeliveryRestaurantsCarouselFragment fastestDeliveryRestaurantsCarouselFragment) {
+        injectFastestDeliveryRestaurantsCarouselFragment(fastestDeliveryRestaurantsCarouselFragment);
+    }
+
+    @Override
+    public void inject(ClosestRestaurantsCarouselFragment closestRestaurantsCarouselFragment) {
+        injectClosestRestaurantsCarouselFragment(closestRestaurantsCarouselFragment);
+    }
+
+    @Override
+    public void inject(DealsCarouselFragment dealsCarouselFragment) {
+        injectDealsCarouselFragment(dealsCarouselFragment);
+    }
+
+    @Override
+    public void inject(CuisinesFragment cuisinesFragment) {
+        injectCuisinesFragment(cuisinesFragment);
+    }
+
+    @Override
+    public void inject(AppRaterDialogFragment appRaterDialogFragment) {
+        injectAppRaterDialogFragment(appRaterDialogFragment);
+    }
+
+    @Override
+    public void inject(CancelCartDialogFragment cancelCartDialogFragment) {
+        injectCancelCartDialogFragment(cancelCartDialogFragment);
+    }
+
+    @Override
+    public void inject(PastOrdersCarouselFragment pastOrdersCarouselFragment) {
+        injectPastOrdersCarouselFragment(pastOrdersCarouselFragment);
+    }
+
+    @Override
+    public void inject(CustomTipDialogFragment customTipDialogFragment) {
+        injectCustomTipDialogFragment(customTipDialogFragment);
+    }
+
+    @Override
+    public void inject(AddressValidationDialogFragment addressValidationDialogFragment) {
+        injectAddressValidationDialogFragment(addressValidationDialogFragment);
+    }
+
+    @Override
+    public void inject(TipFragment tipFragment) {
+        injectTipFragment(tipFragment);
+    }
+
+    @Override
+    public void inject(ReorderPopupFragment reorderPopupFragment) {
+        injectReorderPopupFragment(reorderPopupFragment);
+    }
+
+    @Override
+    public void inject(IMFNotificationFragment iMFNotificationFragment) {
+        injectIMFNotificationFragment(iMFNotificationFragment);
+    }
+
+    @Override
+    public void inject(SortByFragment sortByFragment) {
+        injectSortByFragment(sortByFragment);
+    }
+
+    @Override
+    public void inject(FutureOrderFilterFragment futureOrderFilterFragment) {
+        injectFutureOrderFilterFragment(futureOrderFilterFragment);
+    }
+
+    @Override
+    public void inject(DistanceFilterFragment distanceFilterFragment) {
+        injectDistanceFilterFragment(distanceFilterFragment);
+    }
+
+    @Override
+    public void inject(OptionsFilterFragment optionsFilterFragment) {
+        injectOptionsFilterFragment(optionsFilterFragment);
+    }
+
+    @Override
+    public void inject(MoreFilterFragment moreFilterFragment) {
+        injectMoreFilterFragment(moreFilterFragment);
+    }
+
+    @Override
+    public void inject(PriceFilterFragment priceFilterFragment) {
+        injectPriceFilterFragment(priceFilterFragment);
+    }
+
+    @Override
+    public void inject(RatingFilterFragment ratingFilterFragment) {
+        injectRatingFilterFragment(ratingFilterFragment);
+    }
+
+    @Override
+    public void inject(RemoveMenuItemsDialogFragment removeMenuItemsDialogFragment) {
+        injectRemoveMenuItemsDialogFragment(removeMenuItemsDialogFragment);
+    }
+
+    @Override
+    public void inject(AccountSettingsHelpPopupFragment accountSettingsHelpPopupFragment) {
+        injectAccountSettingsHelpPopupFragment(accountSettingsHelpPopupFragment);
+    }
+
+    @Override
+    public void inject(SeverityOneDialogFragment severityOneDialogFragment) {
+        injectSeverityOneDialogFragment(severityOneDialogFragment);
+    }
+
+    @Override
+    public void inject(SelectOrderTypePopupFragment selectOrderTypePopupFragment) {
+        injectSelectOrderTypePopupFragment(selectOrderTypePopupFragment);
+    }
+
+    @Override
+    public void inject(HybridMapFragment hybridMapFragment) {
+        injectHybridMapFragment(hybridMapFragment);
+    }
+
+    @Override
+    public void inject(GatewayFragment gatewayFragment) {
+        injectGatewayFragment(gatewayFragment);
+    }
+
+    @Override
+    public void inject(HybridDeliveryFragment hybridDeliveryFragment) {
+        injectHybridDeliveryFragment(hybridDeliveryFragment);
+    }
+
+    @Override
+    public void inject(PaymentSelectionFragment paymentSelectionFragment) {
+        injectPaymentSelectionFragment(paymentSelectionFragment);
+    }
+
+    @Override
+    public void inject(SearchAutoCompleteAdapter adapter) {
+        injectSearchAutoCompleteAdapter(adapter);
+    }
+
+    @Override
+    public void inject(RestaurantMenuAdapter adapter) {
+        injectRestaurantMenuAdapter(adapter);
+    }
+
+    @Override
+    public void inject(RtpViewHolder viewholder) {
+        injectRtpViewHolder(viewholder);
+    }
+
+    @Override
+    public void inject(MenuCardView view) {
+        injectMenuCardView(view);
+    }
+
+    @Override
+    public void inject(AddressBar addressBar) {
+        injectAddressBar(addressBar);
+    }
+
+    /**
+     * This routes to injectNotificationsFragment, whose name differs from the parameter type, so
+     * search by that name when tracing this path.
+     */
+    @Override
+    public void inject(NotificationsCenterFragment notificationsCenterFragment) {
+        injectNotificationsFragment(notificationsCenterFragment);
+    }
+
+    @Override
+    public void inject(PaymentsSpinner paymentsSpinner) {
+        injectPaymentsSpinner(paymentsSpinner);
+    }
+
+    @Override
+    public void inject(AmexPayWithPointsView amexPayWithPointsView) {
+        injectAmexPayWithPointsView(amexPayWithPointsView);
+    }
+
+    @Override
+    public void inject(RestaurantMenuSearchBar restaurantMenuSearchBar) {
+        injectRestaurantMenuSearchBar(restaurantMenuSearchBar);
+    }
+
+    @Override
+    public void inject(RestaurantHeaderView restaurantHeaderView) {
+        injectRestaurantHeaderView(restaurantHeaderView);
+    }
+
+    @Override
+    public void inject(ReviewMenuItemsView reviewMenuItemsView) {
+        injectReviewMenuItemsView(reviewMenuItemsView);
+    }
+
+    @Override
+    public void inject(PastOrderRestaurantHeaderView pastOrderRestaurantHeaderView) {
+        injectPastOrderRestaurantHeaderView(pastOrderRestaurantHeaderView);
+    }
+
+    /**
+     * This routes to injectNotificationsItem, which drops the View suffix of the parameter type.
+     */
+    @Override
+    public void inject(NotificationsItemView notificationsItemView) {
+        injectNotificationsItem(notificationsItemView);
+    }
+
+    @Override
+    public void inject(AutoCompleteTextView autoCompleteTextView) {
+        injectAutoCompleteTextView(autoCompleteTextView);
+    }
+
+    @Override
+    public void inject(OrderTypeToggle orderTypeToggle) {
+        injectOrderTypeToggle(orderTypeToggle);
+    }
+
+    /**
+     * Nothing in this class creates services, request handlers, receivers, jobs or the application
+     * object. They receive their fields only when some caller passes them to inject after
+     * constructing them. Until then those fields stay unset.
+     */
+    @Override
+    public void inject(ReviewService reviewService) {
+        injectReviewService(reviewService);
+    }
+
+    @Override
+    public void inject(ClickstreamService clickstreamService) {
+        injectClickstreamService(clickstreamService);
+    }
+
+    @Override
+    public void inject(GetButtonDeferredDeeplinkJob getButtonDeferredDeeplinkJob) {
+        injectGetButtonDeferredDeeplinkJob(getButtonDeferredDeeplinkJob);
+    }
+
+    @Override
+    public void inject(w target) {
+        injectSupportTarget(target);
+    }
+
+    @Override
+    public void inject(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+        injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void inject(BaseApplication baseApplication) {
+        injectBaseApplication(baseApplication);
+    }
+
+    @Override
+    public void inject(ApiRequestHandler apiRequestHandler) {
+        injectApiRequestHandler(apiRequestHandler);
+    }
+
+    @Override
+    public void inject(PaymentProcessorHelper paymentProcessorHelper) {
+        injectPaymentProcessorHelper(paymentProcessorHelper);
+    }
+
+    @Override
+    public void inject(OrderRequestHandler orderRequestHandler) {
+        injectOrderRequestHandler(orderRequestHandler);
+    }
+
+    @Override
+    public void inject(AccountRequestHandler accountRequestHandler) {
+        injectAccountRequestHandler(accountRequestHandler);
+    }
+
+    @Override
+    public void inject(AccountInfoRequestHandler accountInfoRequestHandler) {
+        injectAccountInfoRequestHandler(accountInfoRequestHandler);
+    }
+
+    @Override
+    public void inject(LoyaltyRequestHandler loyaltyRequestHandler) {
+        injectLoyaltyRequestHandler(loyaltyRequestHandler);
+    }
+
+    @Override
+    public void inject(AccountUpdateRequestHandler accountUpdateRequestHandler) {
+        injectAccountUpdateRequestHandler(accountUpdateRequestHandler);
+    }
+
+    @Override
+    public void inject(CartController cartController) {
+        injectCartController(cartController);
+    }
+
+    @Override
+    public void inject(PushMessageHandler pushMessageHandler) {
+        injectPushMessageHandler(pushMessageHandler);
+    }
+
+    @Override
+    public void inject(ReviewWriteupFragment reviewWriteupFragment) {
+        injectReviewWriteupFragment(reviewWriteupFragment);
+    }
+
+    @Override
+    public void inject(LoadingViewFlipper loadingViewFlipper) {
+        injectLoadingViewFlipper(loadingViewFlipper);
+    }
+
+    @Override
+    public void inject(CustomListItemView customListItemView) {
+        injectCustomListItemView(customListItemView);
+    }
+
+    /**
+     * The buildSubcomponent overloads differ only by module type. Each call builds a fresh
+     * subcomponent around the module passed in, and nothing is cached. Two calls with the same
+     * module therefore yield two independent subcomponents with separate state.
+     */
+    @Override
+    public EnhancedMenuItemSubcomponent buildSubcomponent(EnhancedMenuItemModule module) {
+        return new EnhancedMenuItemSubcomponentImpl(module);
+    }
+
+    @Override
+    public EnterpriseMenuSubcomponent buildSubcomponent(EnterpriseMenuModule module) {
+        return new EnterpriseMenuSubcomponentImpl(module);
+    }
+
+    @Override
+    public RewardsSubcomponent buildSubcomponent(RewardsModule module) {
+        return new RewardsSubcomponentImpl(module);
+    }
+
+    @Override
+    public BannerFragmentSubcomponent buildSubcomponent(BannerFragmentModule module) {
+        return new BannerFragmentSubcomponentImpl(module);
+    }
+
+    /**
+     * Fields declared on the base activity are set first through BaseActivity_MembersInjector,
+     * then SplashActivity's own fields through SplashActivity_MembersInjector. The same instance
+     * is returned, so a caller can inject and use it in one expression.
+     */
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+        BaseActivity_MembersInjector.injectUserSession(instance, userSessionProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider11.get());
+        // sessionManagerProvider is read again for SplashActivity's own setter further down. Each
+        // read is a separate get(), so the two fields hold the same object only if the provider
+        // returns the same one both times.
+        BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        // The values from getContextHelper, getSearchResultsRefresher, getPermissionHelper and
+        // getAnalyticsEventLogger are fetched anew on every injection. They are not read from a
+        // field of this class.
+        BaseActivity_MembersInjector.injectContextHelper(instance, getContextHelper());
+        BaseActivity_MembersInjector.injectResultsRefresher(instance, getSearchResultsRefresher());
+        BaseActivity_MembersInjector.injectAccountMigrator(instance, accountMigratorProvider.get());
+        BaseActivity_MembersInjector.injectCartManager(instance, cartManagerProvider.get());
+        BaseActivity_MembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+        BaseActivity_MembersInjector.injectAnalyticsEventLogger(instance, getAnalyticsEventLogger());
+        // From here on the setters fill the fields declared on SplashActivity itself, including a
+        // second session manager field separate from the base one.
+        SplashActivity_MembersInjector.injectDinerInfoFetcher(instance, getDinerInfoFetcher());
+        SplashActivity_MembersInjector.injectAppsFlyerTracker(instance, appsFlyerManagerProvider.get());
+        SplashActivity_MembersInjector.injectAppLaunchHelper(instance, appLaunchHelperProvider.get());
+        SplashActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        SplashActivity_MembersInjector.injectSplashPresenter(instance, getSplashPresenter());
+        SplashActivity_MembersInjector.injectDeepLinkRouter(instance, getDeepLinkRouter());
+        SplashActivity_MembersInjector.injectTaplyticsManager(instance, taplyticsManagerProvider.get());
+        return instance;
+    }
+
+  /*
+   * Member-injection methods that fill the dependencies of the app's activities.
+   */
+
+  /**
+   * Provider fields are resolved with get() at the moment an activity is injected. Whether two
+   * get() calls return the same object depends on how the binding is set up, not on these methods.
+   */
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter> stringDecrypterProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.events.SessionEventListener> sessionEventListenerProvider;
+  private javax.inject.Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider12;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.CustomerIdDimensionFactory customerIdDimensionFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagStore> debugSettingsProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderRepository> dataServiceProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker> appLaunchTrackerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository> contentfulRepositoryProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.appboy.DeferredAppboyLifecycleCallbacks> appboyLifecycleCallbacksProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.shortcuts.ShortcutController> shortcutControllerProvider;
+  /**
+   * orderTrackingProvider supplies the SurveyLauncher, which only ReceiptActivity receives here.
+   */
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.survey.SurveyLauncher> orderTrackingProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutEventDispatcher> checkoutFeatureProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateMapper> checkoutPresenterProvider;
+  private com.garvotia.dinerapp.android.dataServices.cart2.ApiFactory apiFactory;
+  private com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingStorageFactory eat24SunsettingStorageFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.FileStorage> fileStorageProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.SoftCutoverDialogCoordinator> softCutoverDialogCoordinatorProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.login.form.model.LoadingState> loginFormProvider;
+  /**
+   * connectivityChecker supplies the CrashLogger, which only MainActivity receives here.
+   */
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.logging.CrashLogger> crashLoggerProvider;
+
+  /**
+   * Every block that uses BaseActivityInjector runs its nine calls first, in the same order,
+   * before the activity's own injector. The welcome injector then takes its own user session and
+   * permission helper, drawn from the same sources as the base ones.
+   */
+  private WelcomeActivity b(WelcomeActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectPresenter(instance, welcomePresenter());
+    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    // Each overload returns the instance it was given, not a copy, so the caller keeps working
+    // with the same activity.
+    return instance;
+  }
+
+  /**
+   * The login injector receives analyticsProvider2 on top of the base networkHelper tracker. Both
+   * are set, each through a different injector.
+   */
+  private LoginActivity b(LoginActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectLoadingState(instance, loginFormProvider.get());
+    // The Google login listener comes from googleLoginListener() at injection time, not from a
+    // held field.
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectGoogleLoginListener(instance, googleLoginListener());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the nine base members are set here. Every other block that calls BaseActivityInjector
+   * repeats exactly these nine calls in this order, so a new base member has to be added to each
+   * of them.
+   */
+  private BaseActivity b(BaseActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  /**
+   * Besides the base set, only the review presenter is filled.
+   */
+  private ReviewActivity b(ReviewActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.review.base.presentation.ReviewActivityInjector.injectPresenter(instance, reviewPresenter());
+    return instance;
+  }
+
+  /**
+   * The base nine come first, then the three bottom navigation members.
+   */
+  private BottomNavigationActivity b(BottomNavigationActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    // The fragment factory comes from TabFragmentFactoryProvider.createInstance() on each
+    // injection rather than from a provider field.
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation.TabFragmentFactoryProvider.createInstance());
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    return instance;
+  }
+
+  /**
+   * MainActivity gets the base nine, then the same three BottomNavigationActivityInjector calls as
+   * BottomNavigationActivity, then its own setters. Dropping the middle group would leave the
+   * fragment factory, relay and analytics tracker unset for this activity.
+   */
+  private MainActivity b(MainActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation.TabFragmentFactoryProvider.createInstance());
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    MainActivityInjector.setAppConfig(instance, appConfig());
+    MainActivityInjector.setDeepLinkHandler(instance, deepLinkResolver());
+    // receiptPresenter() also feeds CheckoutActivity's receipt presenter.
+    MainActivityInjector.setReceiptPresenter(instance, receiptPresenter());
+    MainActivityInjector.setLocationManager(instance, locationManager());
+    MainActivityInjector.setCartProcessor(instance, cartProcessor());
+    MainActivityInjector.setNotificationService(instance, notificationService());
+    // userRepository() also feeds CheckoutActivity's cart interactor.
+    MainActivityInjector.setUserRepository(instance, userRepository());
+    MainActivityInjector.setNotificationHandler(instance, notificationHandler());
+    // The cart state is drawn from cartProvider3, the same CartService provider as the base cart
+    // service set above.
+    MainActivityInjector.setCartState(instance, cartServiceProvider.get());
+    MainActivityInjector.setErrorMapper(instance, errorMapper());
+    MainActivityInjector.setStartupController(instance, startupController());
+    MainActivityInjector.setPastOrdersRouter(instance, pastOrderHelper());
+    MainActivityInjector.setPaymentAvailability(instance, paymentAvailability());
+    // The session manager is passed a second time, from the same cartCheckoutProvider as the base
+    // call, this time through MainActivityInjector.
+    MainActivityInjector.setSessionManager(instance, sessionManagerProvider.get());
+    MainActivityInjector.setFlagResolver(instance, flagResolverProvider.get());
+    // The crash logger comes from connectivityChecker.
+    MainActivityInjector.setCrashLogger(instance, crashLoggerProvider.get());
+    MainActivityInjector.setCartActionMapper(instance, cartActionMapper());
+    return instance;
+  }
+
+  /**
+   * The four receipt-specific members are set after the base nine.
+   */
+  private ReceiptActivity b(ReceiptActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setOrderTrackingProvider(instance, orderTrackingProvider.get());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setNewRelicTracker(instance, newRelicTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setReferralManager(instance, referralManager());
+    // The receipt presenter factory is handed over rather than a presenter.
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setReceiptPresenterFactory(instance, receiptPresenterFactory());
+    return instance;
+  }
+
+  /**
+   * CheckoutActivity gets the base nine, then its own largest set. Several slots are fed from
+   * sources whose types differ from the slot names; the notes below list them.
+   */
+  private CheckoutActivity b(CheckoutActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    // The network client comes from networkClientProvider, and the network status from
+    // networkStatusProvider(), a method call rather than a field.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, networkClientProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkStatus(instance, networkStatusProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutHandler());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartManager());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutRouter(instance, checkoutRouter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutPresenter(instance, checkoutPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartRouter(instance, cartRouter());
+    // dataServiceProvider supplies the OrderRepository and receiptProvider the ReceiptRepository.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, dataServiceProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptRepository(instance, receiptProvider.get());
+    // The cart interactor slot takes userRepository(), the same source as MainActivity's user
+    // repository.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
+    // checkoutCoordinator() also supplies CheckoutActivityV2's presenter.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutCoordinator(instance, checkoutCoordinator());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTimeFormatter(instance, timeFormatter());
+    // The event tracker slot takes analyticsProvider3, which supplies the AppboyInitializer.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, appboyInitializerProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setApiClient(instance, apiClientProvider12.get());
+    // adProvider supplies the TaplyticsManager.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTaplytics(instance, adProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFlagResolver(instance, flagResolverProvider.get());
+    // The currency formatter slot takes cryptoProvider().
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cryptoProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    // The cart item mapper slot takes cartProvider3, the CartService provider the base cart
+    // service also uses.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, cartServiceProvider.get());
+    // The event bus slot takes timeProvider().
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventBus(instance, timeProvider());
+    // checkoutFeatureProvider supplies the CheckoutEventDispatcher and checkoutPresenterProvider
+    // the CheckoutStateMapper.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutEventDispatcher(instance, checkoutFeatureProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutStateMapper(instance, checkoutPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Besides the base nine, only the presenter and the visibility helper are set.
+   */
+  private CheckoutActivityV2 b(CheckoutActivityV2 instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    // The presenter is checkoutCoordinator(), the same source as CheckoutActivity's checkout
+    // coordinator.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2Injector.setPresenter(instance, checkoutCoordinator());
+    // A visibility helper is built by VisibilityHelperFactory.newVisibilityHelper() on each
+    // injection.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2Injector.setVisibilityHelper(instance, com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    return instance;
+  }
+
+  /**
+   * The base nine come first, then the four menu item members.
+   */
+  private MenuItemActivity b(MenuItemActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setPresenter(instance, menuItemPresenter());
+    // The params provider slot takes createMenuItemPresenter(), while the presenter slot above
+    // takes menuItemPresenter().
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setParamsProvider(instance, createMenuItemPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setTracker(instance, analyticsTrackerImplProvider.get());
+    // The controller slot takes dateFormatter().
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setController(instance, dateFormatter());
+    return instance;
+  }
+
+  /**
+   * No BaseActivityInjector call runs for ComboItemActivity. Only the presenter and navigator are
+   * set, so base members such as the user session and cart service are left untouched by this
+   * method.
+   */
+  private ComboItemActivity b(ComboItemActivity instance) {
+    com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemActivityInjector.injectPresenter(instance, createComboPresenter());
+    // The navigator slot takes the FlagResolver from eventBus.
+    com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemActivityInjector.injectNavigator(instance, flagResolverProvider.get());
+    return instance;
+  }
+
+  /**
+   * The base nine come first, then six account settings members, including a second analytics
+   * tracker from analyticsProvider2.
+   */
+  private AccountSettingsActivity b(AccountSettingsActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
+    // accountSettingsProvider supplies the ShortcutController.
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectShortcutController(instance, shortcutControllerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectPresenter(instance, createAccountSettingsPresenter());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    return instance;
+  }
+
+  /**
+   * No BaseActivityInjector call runs for DevPreferenceActivity. It receives its own context
+   * helper and app preferences through DevPreferenceActivityInjector instead.
+   */
+  private DevPreferenceActivity b(DevPreferenceActivity instance) {
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectSecureStorage(instance, secureStorage());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    // debugSettingsProvider supplies the FlagStore, set alongside the FlagResolver from eventBus.
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectFlagStore(instance, debugSettingsProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectEat24Helper(instance, createEat24Helper());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectPreferencesPresenter(instance, createPreferencesPresenter());
+    // The raw SharedPreferences from sharedPreferencesProvider are set in addition to the
+    // AppPreferences from accountProvider.
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    return instance;
+  }
+
+  /**
+   * Besides the base nine, only the coupons presenter is filled, from createCouponsPresenter().
+   */
+  private CouponsActivity b(CouponsActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivityInjector.injectPresenter(instance, createCouponsPresenter());
+    return instance;
+  }
+
+
+  /**
+   * Implements AppComponent by filling the members of an instance that already exists. Each inject
+   * method sets superclass members first and the subclass's own members last, then returns the same
+   * instance it was given.
+   */
+  private AppModule appModule13;
+  /**
+   * Every Provider field below must be assigned before any inject method runs. An unset field
+   * makes its get() call throw NullPointerException partway through, leaving the instance only
+   * partly injected.
+   */
+  private Provider<NotificationDataService> notificationDataServiceProvider;
+  private DataCallFactory dataCallFactory;
+  private com.garvotia.dinerapp.android.utils.network.NetworkClient networkClient;
+  private Provider<RequestBuilder> requestBuilderProvider;
+  private Provider<CacheCall> cacheCallProvider;
+  private AnalyticsHelper analyticsHelper;
+  private Provider<EngagementTracker> engagementTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.managers.CartManager> cartManagerProvider13;
+  private Provider<CartStore> cartProvider313;
+  private Provider<ResourceProvider> resourceProviderProvider;
+  private Provider<ButtonHelper> buttonProvider;
+  private Provider<OrderDataService> orderDataServiceProvider13;
+  private Provider<ListDelegate> delegateProvider;
+  private Provider<Eat24SunsettingRepository> eat24SunsettingRepositoryProvider;
+  private Provider<HistoryHelper> historyHelperProvider;
+  private Provider<AddressMapper> addressMapperProvider13;
+  private Provider<RestaurantDataService> restaurantDataServiceProvider13;
+  private Provider<com.garvotia.dinerapp.android.dataServices.interfaces.AccountDataService> accountProvider13;
+  private Provider<EventTracker> eventTrackerProvider;
+
+  /**
+   * Sets the nine BaseActivity members, then the V2 presenter. Other activities that take the full
+   * BaseActivity set repeat these nine lines verbatim, so a change to the base set has to be
+   * copied into each of them.
+   */
+  private GiftCardsListActivityV2 injectGiftCardsListActivityV22(GiftCardsListActivityV2 instance) {
+    // get() is called on every injection, not once per component. Whether two activities receive
+    // the same object depends on how each Provider is bound, not on this method.
+    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
+    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
+    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
+    // These helper methods are also called on every injection, so their results are evaluated anew
+    // for each activity.
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
+    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
+    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    GiftCardsListActivityV2Injector.injectPresenter(instance, giftCardV2Presenter());
+    return instance;
+  }
+
+  /**
+   * Same nine BaseActivity members as the other full activities, then the gift card formatter and
+   * presenter.
+   */
+  private AddGiftCardActivity injectAddGiftCardActivity2(AddGiftCardActivity instance) {
+    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
+    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
+    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
+    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
+    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    // The formatter comes from a static factory call made on each injection. It is never read from
+    // a field of this component.
+    AddGiftCardActivityMembersInjector.injectFormatter(instance, GiftCardNumberFormatterFactory.newFormatter());
+    AddGiftCardActivityMembersInjector.injectPresenter(instance, giftCardDetailPresenter());
+    return instance;
+  }
+
+  /**
+   * Only the presenter is set here. No BaseActivity members are injected by this method.
+   */
+  private ContactInformationActivity injectContactInformationActivity2(
+      ContactInformationActivity instance) {
+    ContactInformationPresenterInjector.injectPresenter(instance, contactInfoPresenter());
+    return instance;
+  }
+
+  /**
+   * Full BaseActivity set, then the two checkout members through CheckoutActivityBinder setters
+   * instead of an inject-style injector.
+   */
+  private AccountInfoCheckoutActivity injectAccountInfoCheckoutActivity2(
+      AccountInfoCheckoutActivity instance) {
+    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
+    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
+    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
+    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
+    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    // Runs after the base members, so if a binder setter writes the same field as a base injector,
+    // the binder's value is the one kept.
+    CheckoutActivityBinder.setYourInfoMapper(instance, yourInfoMapper());
+    CheckoutActivityBinder.setAccountDataManager(instance, userRepository());
+    return instance;
+  }
+
+  /**
+   * Four members only, none from BaseActivityMembersInjector. getPermissionHelper() supplies the
+   * config slot here, the same call used for the drawer flag resolver in the full activities.
+   */
+  private PaymentMethodActivity injectPaymentMethodActivity2(PaymentMethodActivity instance) {
+    PaymentMethodActivityInjector.injectPresenter(instance, paymentMethodPresenter());
+    PaymentMethodActivityInjector.injectConfig(instance, getPermissionHelper());
+    PaymentMethodActivityInjector.injectPaymentProcessor(instance, paymentProcessorInteractor());
+    PaymentMethodActivityInjector.injectTracker(instance, eventTrackerProvider.get());
+    return instance;
+  }
+
+  private RefineActivity injectRefineActivity2(RefineActivity instance) {
+    RefineActivityInjector.injectPresenter(instance, searchFilterPresenter());
+    return instance;
+  }
+
+  /**
+   * Sets the presenter, then a keyboard inset helper. ChangeAddressActivity repeats the same pair.
+   */
+  private AddressConfirmationActivity injectAddressConfirmationActivity2(
+      AddressConfirmationActivity instance) {
+    AddressConfirmationMembersInjector.injectPresenter(instance, addressConfirmationPresenter());
+    // The factory is called on each injection, so two activities never share a helper taken from
+    // this component.
+    AddressConfirmationMembersInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelperInstance());
+    return instance;
+  }
+
+  private ChangeAddressActivity injectChangeAddressActivity2(ChangeAddressActivity instance) {
+    ChangeAddressActivityInjector.injectPresenter(instance, changeAddressPresenter());
+    ChangeAddressActivityInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelperInstance());
+    return instance;
+  }
+
+  /**
+   * Only the presenter is set. There are no base members.
+   */
+  private OutsideDeliveryRangeActivity injectOutsideDeliveryRangeActivity2(
+      OutsideDeliveryRangeActivity instance) {
+    PresenterInjector.injectPresenter(instance, outsideRangePresenter());
+    return instance;
+  }
+
+  private Eat24HarderCutoverActivity injectEat24HarderCutoverActivity2(
+      Eat24HarderCutoverActivity instance) {
+    // The cutover activity receives a single value, through injectMembers rather than an
+    // injectPresenter call.
+    CutoverActivityInjector.injectMembers(instance, eat24CutoverPresenter());
+    return instance;
+  }
+
+  /**
+   * The four BaseFragment members. Every fragment method below that starts with these four lines
+   * must stay in step with this one, because each repeats them instead of calling this method.
+   */
+  private BaseFragment injectBaseFragment2(BaseFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    return instance;
+  }
+
+  /**
+   * Base fragment members, then the login presenter.
+   */
+  private LoginFragment injectLoginFragment2(LoginFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    LoginFragmentInjector.injectPresenter(instance, loginFormPresenter());
+    return instance;
+  }
+
+  /**
+   * Base fragment members, then three account-creation members. analyticsProvider3 and
+   * analyticsProvider2 feed two different slots, so they cannot be swapped.
+   */
+  private CreateAccountFragment injectCreateAccountFragment2(CreateAccountFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    CreateAccountFragmentInjector.injectAppboy(instance, engagementTrackerProvider.get());
+    CreateAccountFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    CreateAccountFragmentInjector.injectSession(instance, accountProvider13.get());
+    return instance;
+  }
+
+  private ReviewSurveyFragment injectReviewSurveyFragment2(ReviewSurveyFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    ReviewSurveyFragmentInjector.injectPresenter(instance, reviewBasePresenter());
+    return instance;
+  }
+
+  private ReviewRatingFragment injectReviewRatingFragment2(ReviewRatingFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    RatingPresenterBinder.injectPresenter(instance, ratingPresenter());
+    return instance;
+  }
+
+  private ReviewQuestionFragment injectReviewQuestionFragment2(ReviewQuestionFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    ReviewQuestionFragmentMembersInjector.injectPresenter(instance, questionPresenter());
+    return instance;
+  }
+
+  /**
+   * Full BaseActivity set, then the order-details presenter and session. The session slot is
+   * filled from addressMapperProvider.
+   */
+  private OrderDetailsActivity injectOrderDetailsActivity2(OrderDetailsActivity instance) {
+    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
+    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
+    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
+    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
+    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    OrderDetailsActivityInjector.setPresenter(instance, orderDetailsScreen());
+    OrderDetailsActivityInjector.setSession(instance, addressMapperProvider13.get());
+    return instance;
+  }
+
+  /**
+   * The three BaseDialogFragment members, then the help view model. The other dialog fragments
+   * below start with the same three lines.
+   */
+  private OrderDetailsHelpPopupFragment injectOrderDetailsHelpPopupFragment2(
+      OrderDetailsHelpPopupFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    OrderDetailsHelpPopupFragmentMembersInjector.injectHelpViewModel(instance, orderDetailsHelper());
+    return instance;
+  }
+
+  /**
+   * Base dialog members, then three reorder members. userRepository() also feeds the checkout
+   * activity's account data manager.
+   */
+  private OrderDetailsReorderPopupFragment injectOrderDetailsReorderPopupFragment2(
+      OrderDetailsReorderPopupFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    ReorderPopupFragmentMembersInjector.injectReorderViewModel(instance, orderDetailsPolicy());
+    ReorderPopupFragmentMembersInjector.injectOrderNavigator(instance, userRepository());
+    ReorderPopupFragmentMembersInjector.injectFeatureFlags(instance, createPastOrdersAggregator());
+    return instance;
+  }
+
+  /**
+   * Two levels: base fragment members, then the past-orders members. The three past-orders
+   * fragments below repeat both levels before adding their own.
+   */
+  private PastOrdersBaseFragment injectPastOrdersBaseFragment2(PastOrdersBaseFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    // ConnectivityChecker comes from its provider on every injection.
+    PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
+    PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
+    return instance;
+  }
+
+  /**
+   * Three levels: base fragment, past-orders base, then recent-orders members. Both the
+   * past-orders presenter and the recent-orders presenter are injected.
+   */
+  private RecentOrdersListFragment injectRecentOrdersListFragment2(RecentOrdersListFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
+    PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
+    // Runs after the past-orders presenter has been set, each through its own injector, so the
+    // instance holds both presenters.
+    RecentOrdersListInjector.injectPresenter(instance, recentOrdersPresenter());
+    RecentOrdersListInjector.injectDelegate(instance, delegateProvider.get());
+    return instance;
+  }
+
+  /**
+   * Three levels, like the recent-orders list. The tracker slot here receives analyticsProvider2.
+   */
+  private PastOrdersListFragment injectPastOrdersListFragment2(PastOrdersListFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
+    PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
+    PastOrdersListFragmentInjector.injectPresenter(instance, pastOrderPresenter());
+    PastOrdersListFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Three levels. The order service slot is filled from accountProvider.
+   */
+  private PastOrderFragment injectPastOrderFragment2(PastOrderFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
+    PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
+    PastOrderFragmentInjector.injectPresenter(instance, pastOrderScreen());
+    PastOrderFragmentInjector.injectOrderService(instance, accountProvider13.get());
+    return instance;
+  }
+
+  /**
+   * Two analytics members only. No BaseFragment members are set here.
+   */
+  private NotificationPreferenceFragment injectNotificationPreferenceFragment2(
+      NotificationPreferenceFragment instance) {
+    NotificationPreferenceFragmentInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    NotificationPreferenceFragmentInjector.injectPreferences(instance, engagementTrackerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Base dialog members, then the two SeverityOneInjector members. The dynamic marketing,
+   * sunsetting and IMF dialogs repeat these five lines, so a change here has to be copied into
+   * each of them.
+   */
+  private NotificationDialogFragment injectNotificationDialogFragment2(
+      NotificationDialogFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
+    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    return instance;
+  }
+
+  /**
+   * The five shared dialog lines, then the marketing dialog.
+   */
+  private DynamicMarketingDialogFragment injectDynamicMarketingDialogFragment(
+      DynamicMarketingDialogFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
+    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    DynamicMarketingDialogFragmentInjector.injectDialog(instance, dynamicMarketingDialog());
+    return instance;
+  }
+
+  /**
+   * The five shared dialog lines, then the sunsetting presenter.
+   */
+  private Eat24SunsettingDialogFragment injectEat24SunsettingDialogFragment(
+      Eat24SunsettingDialogFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
+    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    Eat24SunsettingDialogFragmentMembersInjector.injectPresenter(instance, eat24SunsettingPresenter());
+    return instance;
+  }
+
+  /**
+   * The five shared dialog lines, then the IMF presenter and the Gson instance.
+   */
+  private IMFInterstitialDialogFragment injectIMFInterstitialDialogFragment(
+      IMFInterstitialDialogFragment instance) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
+    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
+    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
+    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    IMFInterstitialDialogFragmentInjector.injectPresenter(instance, imfDialog());
+    // getGson() is called on each injection. This method keeps no reference to it.
+    IMFInterstitialDialogFragmentInjector.injectGson(instance, getGson());
+    return instance;
+  }
+
+  /**
+   * Only the view model is set. No base dialog members are injected.
+   */
+  private OutOfRangeDialogFragment injectOutOfRangeDialogFragment(OutOfRangeDialogFragment instance) {
+    OutOfRangeDialogFragmentMembersInjector.injectViewModel(instance, outOfRangePresenter());
+    return instance;
+  }
+
+  /**
+   * Four base fragment members, then eighteen cart setters. Each value is computed on its own, so
+   * the setters can be reordered without changing what any one of them receives.
+   */
+  private CartFragment injectCartFragment(CartFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
+    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
+    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    // analyticsProvider3 and analyticsProvider2 fill two separate setters, setAnalytics here and
+    // setAnalyticsTracker further down.
+    CartFragmentInjector.setAnalytics(instance, engagementTrackerProvider.get());
+    CartFragmentInjector.setGhsValue(instance, cartManagerProvider13.get());
+    // networkHelper feeds both the base image loader slot and this tracker setter, through
+    // separate get() calls.
+    CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
+    CartFragmentInjector.setNavigator(instance, cartInteractor());
+    CartFragmentInjector.setNetworkStatusProvider(instance, networkStatusProvider());
+    CartFragmentInjector.setCartService(instance, cartProvider313.get());
+    CartFragmentInjector.setResourceHelper(instance, cartManager());
+    CartFragmentInjector.setCartPresenter(instance, cartPresenter());
+    CartFragmentInjector.setOrderSettingsToggle(instance, orderSettingsToggle());
+    CartFragmentInjector.setUtils(instance, menuItemRepository());
+    CartFragmentInjector.setCartAdapter(instance, locationService());
+    CartFragmentInjector.setCartHelper(instance, cartHelper());
+    // A new eligibility instance comes from the static factory on every injection.
+    CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.newEligibilityInstance());
+    CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    CartFragmentInjector.setEventBus(instance, eventBus.get());
+    CartFragmentInjector.setCartDataService(instance, accountProvider13.get());
+    CartFragmentInjector.setDateFormatter(instance, dateFormatter());
+    CartFragmentInjector.setDateUtils(instance, timeProvider());
+    return instance;
+  }
+
+  /**
+   * Implements AppComponent by filling fragment members one setter at a time. Each inject method
+   * fills a fragment that already exists and returns that same instance. Fragments that extend a
+   * shared base get the base members first, then their own.
+   */
+  private ServiceModule serviceModule;
+
+  /**
+   * A Provider field is read with get() on every injection. Whether repeated calls share one
+   * instance or build new ones is up to the provider, not these methods.
+   */
+  private Provider<PaymentMethodHelper> paymentMethodHelperProvider;
+
+  private FeatureModule featureModule;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<ResourceHelper> resourceHelperProvider;
+
+  private OrderRequestModule orderRequestModule;
+
+  private PaymentRequestModule paymentRequestModule;
+
+  private UserRequestModule userRequestModule;
+
+  private CartRequestModule cartRequestModule;
+
+  private Provider<com.garvotia.dinerapp.android.experiments.FeatureManager> featureManagerProvider14;
+
+  private Provider<RestaurantInfoHelper> restaurantInfoHelperProvider;
+
+  private Provider<com.garvotia.dinerapp.android.dataServices.session.SessionManager> sessionManagerProvider14;
+
+  private Provider<KeyboardHelper> keyboardHelperProvider14;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<NetworkStatusMonitor> networkStatusMonitorProvider;
+
+  private Provider delegatingProvider;
+
+  private Provider<DeviceHelper> deviceHelperProvider;
+
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.AnalyticsTracker> analyticsTrackerProvider14;
+
+  private Provider<SearchMapStateManager> searchMapStateManagerProvider;
+
+  private Provider<RestaurantRepository> restaurantRepositoryProvider;
+
+  private Provider<SearchRepository> searchRepositoryProvider;
+
+  private Provider<TrackingRepository> trackingRepositoryProvider;
+
+  private Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider14;
+
+  private Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> orderRepositoryProvider;
+
+  /**
+   * Fills a RestaurantFragment: the four base-fragment members, then the restaurant screen
+   * members. Its Gson comes from gson() and its price formatter from a factory call.
+   */
+  private RestaurantFragment injectRestaurantFragment(RestaurantFragment fragment) {
+    // The base members go first in every fragment method. If a subclass injector later writes the
+    // same member, the later call is the one that sticks.
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    RestaurantFragmentInjector.injectRestaurantPresenter(fragment, restaurantPresenter());
+    RestaurantFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
+    RestaurantFragmentInjector.injectMenuAnalyticsHelper(fragment, menuAnalyticsHelper());
+    RestaurantFragmentInjector.injectRestaurantInfoHelper(fragment, restaurantInfoHelperProvider.get());
+    RestaurantFragmentInjector.injectNotificationHelper(fragment, notificationHelper());
+    RestaurantFragmentInjector.injectRestaurantHeaderHelper(fragment, restaurantHeaderHelper());
+    RestaurantFragmentInjector.injectMenuFilterHelper(fragment, menuFilterHelper());
+    RestaurantFragmentInjector.injectRestaurantRepository(fragment, restaurantRepositoryProvider.get());
+    RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
+    // The factory is called again on each injection, so no formatter object is handed across
+    // fragments from this method.
+    RestaurantFragmentInjector.injectPriceFormatter(fragment, com.garvotia.dinerapp.android.utils.PriceFormatterFactory.newPriceFormatter());
+    RestaurantFragmentInjector.injectGson(fragment, gson());
+    RestaurantFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills an AccountFragment. Besides the base members it takes session, account, banner,
+   * navigation and feature-flag members, plus two analytics objects built by factory calls.
+   */
+  private AccountFragment injectAccountFragment(AccountFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    AccountFragmentInjector.injectSessionManager(fragment, sessionManagerProvider14.get());
+    AccountFragmentInjector.injectAccountRepository(fragment, accountRepositoryProvider14.get());
+    AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
+    AccountFragmentInjector.injectReferralHelper(fragment, referralHelper());
+    AccountFragmentInjector.injectAccountPresenter(fragment, accountPresenter());
+    AccountFragmentInjector.injectGson(fragment, gson());
+    AccountFragmentInjector.injectImfBannerRepository(fragment, imfBannerRepositoryProvider.get());
+    // Event properties and the screen-name mapper come from factory calls made at each injection,
+    // not from Provider fields.
+    AccountFragmentInjector.injectEventProperties(fragment, com.garvotia.dinerapp.android.utils.analytics.EventPropertiesFactory.newEventProperties());
+    AccountFragmentInjector.injectScreenNameMapper(fragment, ScreenNameMapperFactory.newScreenNameMapper());
+    AccountFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    AccountFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a FutureOrderFragment: base members, its presenter, and tip and date formatters made by
+   * factory calls.
+   */
+  private FutureOrderFragment injectFutureOrderFragment(FutureOrderFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    FutureOrderFragmentInjector.injectFutureOrderPresenter(fragment, futureOrderPresenter());
+    FutureOrderFragmentInjector.injectTipFormatter(fragment, TipFormatterFactory.newTipFormatter());
+    FutureOrderFragmentInjector.injectDateFormatter(fragment, DateFormatterFactory.newDateFormatter());
+    return fragment;
+  }
+
+  /**
+   * Fills a FutureOrdersListFragment. The presenter comes from the same futureOrdersPresenter()
+   * method that injectFutureOrdersFragment uses.
+   */
+  private FutureOrdersListFragment injectFutureOrdersListFragment(FutureOrdersListFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    FutureOrdersListFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
+    FutureOrdersListFragmentInjector.injectOrderTimeFormatter(fragment,
+        OrderTimeFormatterFactory.newOrderTimeFormatter());
+    return fragment;
+  }
+
+  /**
+   * Fills a FutureOrdersFragment: base members, the future-orders presenter and the navigator.
+   */
+  private FutureOrdersFragment injectFutureOrdersFragment(FutureOrdersFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    FutureOrdersFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
+    FutureOrdersFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a SavedRestaurantsFragment. Event properties come from a factory call per injection, and
+   * the repository comes from its Provider.
+   */
+  private SavedRestaurantsFragment injectSavedRestaurantsFragment(SavedRestaurantsFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    SavedRestaurantsFragmentInjector.injectSavedRestaurantsPresenter(fragment, savedRestaurantsPresenter());
+    SavedRestaurantsFragmentInjector.injectEventProperties(fragment, com.garvotia.dinerapp.android.utils.analytics.EventPropertiesFactory.newEventProperties());
+    SavedRestaurantsFragmentInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
+    SavedRestaurantsFragmentInjector.injectSavedRestaurantsRepository(fragment,
+        savedRestaurantsRepositoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a plain BaseDialogFragment. Dialog fragments get only feature manager, navigator and
+   * network monitor. They get no time provider, keyboard helper or screen tracker, which the
+   * BaseFragmentInjector path sets.
+   */
+  private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills an UpdateCartTimeDialogFragment. The first three calls match injectBaseDialogFragment
+   * and must stay in step with it. The cart-time presenter and a formatter from a factory call
+   * follow.
+   */
+  private UpdateCartTimeDialogFragment injectUpdateCartTimeDialogFragment(UpdateCartTimeDialogFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    UpdateCartTimeDialogFragmentInjector.injectUpdateCartTimePresenter(fragment, updateCartTimePresenter());
+    UpdateCartTimeDialogFragmentInjector.injectCartTimeFormatter(fragment,
+        CartTimeFormatterFactory.newCartTimeFormatter());
+    return fragment;
+  }
+
+  /**
+   * Fills an AddPastOrderToCartDialogFragment. It has the dialog base members and then its
+   * presenter.
+   */
+  private AddPastOrderToCartDialogFragment injectAddPastOrderToCartDialogFragment(
+      AddPastOrderToCartDialogFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    AddPastOrderToCartDialogFragmentInjector.injectAddPastOrderToCartPresenter(fragment,
+        addPastOrderToCartPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills an AdditionalPrepDialogFragment. It has the dialog base members and then its presenter.
+   */
+  private AdditionalPrepDialogFragment injectAdditionalPrepDialogFragment(AdditionalPrepDialogFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    AdditionalPrepDialogFragmentInjector.injectAdditionalPrepPresenter(fragment, additionalPrepPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a RestaurantDetailsFragment: base members, its presenter, and the hours and address
+   * helpers.
+   */
+  private RestaurantDetailsFragment injectRestaurantDetailsFragment(RestaurantDetailsFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    RestaurantDetailsFragmentInjector.injectRestaurantDetailsPresenter(fragment, restaurantDetailsPresenter());
+    RestaurantDetailsFragmentInjector.injectRestaurantHoursHelper(fragment, restaurantHoursHelper());
+    RestaurantDetailsFragmentInjector.injectRestaurantAddressHelper(fragment, restaurantAddressHelper());
+    return fragment;
+  }
+
+  /**
+   * Fills a PastOrderRestaurantListFragment: base members, its presenter, and the past-order
+   * helper. The same pastOrderHelper() method also feeds ActiveOrdersListFragment.
+   */
+  private PastOrderRestaurantListFragment injectPastOrderRestaurantListFragment(
+      PastOrderRestaurantListFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    PastOrderRestaurantListFragmentInjector.injectPastOrderRestaurantListPresenter(fragment,
+        pastOrderRestaurantListPresenter());
+    PastOrderRestaurantListFragmentInjector.injectPastOrderHelper(fragment, pastOrderHelper());
+    return fragment;
+  }
+
+  /**
+   * Fills a PastOrdersListParentFragment. It has the base members and then its presenter.
+   */
+  private PastOrdersListParentFragment injectPastOrdersListParentFragment(PastOrdersListParentFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    PastOrdersListParentFragmentInjector.injectPastOrdersListParentPresenter(fragment,
+        pastOrdersListParentPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills an OrderStatusBaseFragment with the base members, an order status helper and the order
+   * repository. injectActiveOrdersListFragment repeats these two OrderStatusBaseFragmentInjector
+   * calls, so a change here belongs there too.
+   */
+  private OrderStatusBaseFragment injectOrderStatusBaseFragment(OrderStatusBaseFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    OrderStatusBaseFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelper());
+    OrderStatusBaseFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills an OrderStatusFragment. Only the BaseFragmentInjector members and its presenter are set.
+   * No OrderStatusBaseFragmentInjector call is made for it.
+   */
+  private OrderStatusFragment injectOrderStatusFragment(OrderStatusFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    OrderStatusFragmentInjector.injectOrderStatusPresenter(fragment, orderStatusPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a PaymentSelectionInfoFragment: base members, the shared payment-selection member, then
+   * its own payment, feature and order members.
+   */
+  private PaymentSelectionInfoFragment injectPaymentSelectionInfoFragment(PaymentSelectionInfoFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    // PaymentSelectionFragmentInjector is the layer shared by the Info and Review fragments. It
+    // runs after the base members and before each subclass's own setters in both methods.
+    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
+    PaymentSelectionInfoFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
+    PaymentSelectionInfoFragmentInjector.injectPaymentMethodHelper(fragment, paymentMethodHelperProvider.get());
+    PaymentSelectionInfoFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    PaymentSelectionInfoFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a PaymentSelectionReviewFragment. It takes the same base and payment-selection layers as
+   * the Info fragment, plus review, wallet, card and payment-option members.
+   */
+  private PaymentSelectionReviewFragment injectPaymentSelectionReviewFragment(
+      PaymentSelectionReviewFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
+    PaymentSelectionReviewFragmentInjector.injectPaymentSelectionReviewPresenter(fragment,
+        paymentSelectionReviewPresenter());
+    PaymentSelectionReviewFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
+    PaymentSelectionReviewFragmentInjector.injectPaymentMethodHelper(fragment, paymentMethodHelperProvider.get());
+    PaymentSelectionReviewFragmentInjector.injectPaymentReviewHelper(fragment, paymentReviewHelper());
+    // The wallet payment requester is made by a factory call on each injection, not read from a
+    // Provider.
+    PaymentSelectionReviewFragmentInjector.injectWalletPaymentRequester(fragment,
+        WalletPaymentRequesterFactory.newWalletPaymentRequester());
+    PaymentSelectionReviewFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    PaymentSelectionReviewFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    PaymentSelectionReviewFragmentInjector.injectCreditCardHelper(fragment, creditCardHelper());
+    PaymentSelectionReviewFragmentInjector.injectPaymentOptionsHelper(fragment, paymentOptionsHelper());
+    return fragment;
+  }
+
+  /**
+   * Fills a SearchFragment. It takes the widest set of search members, including the map state
+   * manager that SearchPickupMapFragment reads from the same Provider.
+   */
+  private SearchFragment injectSearchFragment(SearchFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    SearchFragmentInjector.injectSearchPresenter(fragment, searchPresenter());
+    SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    SearchFragmentInjector.injectSearchService(fragment, searchService());
+    SearchFragmentInjector.injectGson(fragment, gson());
+    // If the provider returns one shared instance, the list and map search fragments read the same
+    // map state manager. The provider decides this.
+    SearchFragmentInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
+    SearchFragmentInjector.injectDeviceHelper(fragment, deviceHelperProvider.get());
+    SearchFragmentInjector.injectSearchResultsHelper(fragment, searchResultsHelper());
+    SearchFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
+    SearchFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    SearchFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a SearchPickupMapFragment. It has the base members and then the search map state
+   * manager.
+   */
+  private SearchPickupMapFragment injectSearchPickupMapFragment(SearchPickupMapFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    SearchPickupMapFragmentInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a SearchAutoCompleteFragment: base members, its presenter, the search repository and the
+   * navigator.
+   */
+  private SearchAutoCompleteFragment injectSearchAutoCompleteFragment(SearchAutoCompleteFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    SearchAutoCompleteFragmentInjector.injectSearchAutoCompletePresenter(fragment, searchAutoCompletePresenter());
+    SearchAutoCompleteFragmentInjector.injectSearchRepository(fragment, searchRepositoryProvider.get());
+    SearchAutoCompleteFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a ChangeEmailFragment. It has the base members and then its presenter.
+   */
+  private ChangeEmailFragment injectChangeEmailFragment(ChangeEmailFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    ChangeEmailFragmentInjector.injectChangeEmailPresenter(fragment, changeEmailPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a RestaurantReviewsFragment. It has the base members and then its presenter.
+   */
+  private RestaurantReviewsFragment injectRestaurantReviewsFragment(RestaurantReviewsFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    RestaurantReviewsFragmentInjector.injectRestaurantReviewsPresenter(fragment, restaurantReviewsPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a WebViewFragment: base members, its presenter and a web view client factory.
+   */
+  private WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    WebViewFragmentInjector.injectWebViewPresenter(fragment, webViewPresenter());
+    WebViewFragmentInjector.injectWebViewClientFactory(fragment, webViewClientFactory());
+    return fragment;
+  }
+
+  /**
+   * Fills a TrackOrderHelpPopupFragment. It has the dialog base members, its presenter and a chat
+   * helper.
+   */
+  private TrackOrderHelpPopupFragment injectTrackOrderHelpPopupFragment(TrackOrderHelpPopupFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    TrackOrderHelpPopupFragmentInjector.injectTrackOrderHelpPresenter(fragment, trackOrderHelpPresenter());
+    TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatHelper());
+    return fragment;
+  }
+
+  /**
+   * Fills a TrackOrderContactDriverPopupFragment. It has the dialog base members and then one
+   * member of its own.
+   */
+  private TrackOrderContactDriverPopupFragment injectTrackOrderContactDriverPopupFragment(
+      TrackOrderContactDriverPopupFragment fragment) {
+    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    // The navigator is passed a second time, through this fragment's own injector. Both values
+    // come from navigatorProvider, so they are the same object only if that provider returns a
+    // shared instance.
+    TrackOrderContactDriverPopupFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills an ActiveOrdersListFragment in three layers: the base fragment members, the
+   * OrderStatusBaseFragment members, and then its own.
+   */
+  private ActiveOrdersListFragment injectActiveOrdersListFragment(ActiveOrdersListFragment fragment) {
+    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
+    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
+    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    // These two calls must match injectOrderStatusBaseFragment so the fragment gets everything its
+    // order-status parent expects.
+    OrderStatusBaseFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelper());
+    OrderStatusBaseFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    ActiveOrdersListFragmentInjector.injectPastOrderHelper(fragment, pastOrderHelper());
+    ActiveOrdersListFragmentInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
+    ActiveOrdersListFragmentInjector.injectCheckoutHelper(fragment, checkoutHelper());
+    ActiveOrdersListFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    // The order repository is passed again, through this fragment's own injector. Like the earlier
+    // value it is a separate get() on orderRepositoryProvider.
+    ActiveOrdersListFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    return fragment;
+  }
+
+  // Members-injection helpers for fragments, dialogs and adapters.
+
+  private Provider<NewRelicTracker> utilsPProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.NimbleTracker> nimbleTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> analyticsProvider215;
+  private Provider<AnalyticsHelper> analyticsHelperProvider;
+  private Provider<ApiCallProvider> apiCallProvider;
+  private EventHitFactory eventHitFactory;
+  private DataServices dataServices;
+
+  /**
+   * Fills an AddressInfoFragment and returns the same instance so callers can chain on it. The
+   * base fragment members go in first, then the fragment's own members.
+   */
+  private AddressInfoFragment injectAddressInfoFragment(AddressInfoFragment fragment) {
+    // Every fragment method here starts with the same four BaseFragmentMembersInjector calls, in
+    // the same order. This keeps supertype members injected before subtype members. A new fragment
+    // method should follow the same order.
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsContext(fragment, getAnalyticsContext());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLocationHelper(fragment, getLocationHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressConfirmationHelper(fragment, getAddressConfirmationHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressRepository(fragment, getAddressRepository());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressUseCase(fragment, getAddressUseCase());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTextFormatter(fragment, getTextFormatter());
+    // Each of these is fetched from its Provider at this moment. How long the instance lives
+    // depends on how that Provider was built, not on this method.
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsProvider215.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectNewRelicTracker(fragment, utilsPProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectCartService(fragment, cartServiceProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a PaymentInfoFragment with the base members, then its presenter and navigator.
+   */
+  private PaymentInfoFragment injectPaymentInfoFragment(PaymentInfoFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    PaymentInfoFragmentInjector.setSettings(fragment, getPaymentInfoPresenter());
+    // getNavigator() is called a second time rather than reusing the value given to the base
+    // member. Both fields refer to one object only if getNavigator() returns the same one each
+    // call.
+    PaymentInfoFragmentInjector.setNavigator(fragment, getNavigator());
+    return fragment;
+  }
+
+  /**
+   * Fills a YourInfoFragment with the base members, then its presenter through a single inject
+   * call.
+   */
+  private YourInfoFragment injectYourInfoFragment(YourInfoFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    YourInfoInjector.inject(fragment, getYourInfoPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a ReviewCompleteFragment. It ends up with two navigators from different sources: the
+   * base one from getNavigator() and its own from getReviewCompleteNavigator().
+   */
+  private ReviewCompleteFragment injectReviewCompleteFragment(ReviewCompleteFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    ReviewCompleteFragmentInjector.injectPresenter(fragment, getReviewCompletePresenter());
+    ReviewCompleteFragmentInjector.injectNavigator(fragment, getReviewCompleteNavigator());
+    return fragment;
+  }
+
+  /**
+   * Fills a RestaurantTargetedPromotionsFragment. As with PaymentInfoFragment, getNavigator() is
+   * called once for the base member and once for the fragment's own.
+   */
+  private RestaurantTargetedPromotionsFragment injectRestaurantTargetedPromotionsFragment(
+        RestaurantTargetedPromotionsFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectParentPresenter(fragment, getRestaurantTargetedPromotionsPresenter());
+    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectNavigator(fragment, getNavigator());
+    return fragment;
+  }
+
+  /**
+   * Fills a GoToRestaurantsFragment with the base members and its presenter.
+   */
+  private GoToRestaurantsFragment injectGoToRestaurantsFragment(GoToRestaurantsFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    GoToRestaurantsFragmentInjector.injectPresenter(fragment, getGoToRestaurantsPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a SavedRestaurantsCarouselFragment with the base members, its presenter and a
+   * DisplayMetricsHelper.
+   */
+  private SavedRestaurantsCarouselFragment injectSavedRestaurantsCarouselFragment(
+        SavedRestaurantsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    CarouselFragmentInjector.injectPresenter(fragment, getSavedRestaurantsCarouselPresenter());
+    // buttonProvider is typed Provider<DisplayMetricsHelper>; the field name does not reflect that
+    // type.
+    CarouselFragmentInjector.injectDisplayInfo(fragment, displayMetricsHelperProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a RecommendationCarouselFragment. The value passed to injectColorProvider comes from
+   * getDrawableProvider().
+   */
+  private RecommendationCarouselFragment injectRecommendationCarouselFragment(
+        RecommendationCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    RecommendationCarouselFragmentInjector.injectPresenter(fragment, getRecommendationCarouselPresenter());
+    RecommendationCarouselFragmentInjector.injectColorProvider(fragment, getDrawableProvider());
+    return fragment;
+  }
+
+  /**
+   * Fills a DealsRestaurantFragment. Its visibility helper comes from newVisibilityHelper(),
+   * called once per injection. Nothing in this class hands one fragment's helper to another.
+   */
+  private DealsRestaurantFragment injectDealsRestaurantFragment(DealsRestaurantFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
+    return fragment;
+  }
+
+  /**
+   * The four carousel methods that follow repeat the DealsRestaurantFragmentInjector steps before
+   * their own. The steps are passed straight to that injector, so these fragments must stay
+   * acceptable to its parameter type. Keep these steps in line with injectDealsRestaurantFragment.
+   */
+  private PopularRestaurantsCarouselFragment injectPopularRestaurantsCarouselFragment(
+        PopularRestaurantsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
+    // Runs after the DealsRestaurantFragment layer, following the supertype-before-subtype order.
+    PopularRestaurantsCarouselFragmentInjector.inject(fragment, getPopularRestaurantsCarouselPresenter());
+    return fragment;
+  }
+
+  /**
+   * Same layering as the popular carousel, with the free-delivery presenter as the last step.
+   */
+  private FreeDeliveryRestaurantsCarouselFragment injectFreeDeliveryRestaurantsCarouselFragment(
+        FreeDeliveryRestaurantsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
+    FreeDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, getFreeDeliveryRestaurantsCarouselPresenter());
+    return fragment;
+  }
+
+  /**
+   * Same layering as the popular carousel, with the fastest-delivery presenter as the last step.
+   */
+  private FastestDeliveryRestaurantsCarouselFragment injectFastestDeliveryRestaurantsCarouselFragment(
+        FastestDeliveryRestaurantsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
+    FastestDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, getFastestDeliveryRestaurantsCarouselPresenter());
+    return fragment;
+  }
+
+  /**
+   * Same layering as the popular carousel, ending with injectPresenter on the closest-restaurants
+   * injector.
+   */
+  private ClosestRestaurantsCarouselFragment injectClosestRestaurantsCarouselFragment(
+        ClosestRestaurantsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
+    ClosestRestaurantsCarouselFragmentInjector.injectPresenter(fragment, getClosestRestaurantsCarouselPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a DealsCarouselFragment with the base members and its presenter. No visibility helper is
+   * set here, unlike the deals restaurant fragments.
+   */
+  private DealsCarouselFragment injectDealsCarouselFragment(DealsCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DealsCarouselInjector.injectPresenter(fragment, getDealsCarouselPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a CuisinesFragment. The presenter is set before the visibility helper, and each
+   * injection gets its own newVisibilityHelper() call.
+   */
+  private CuisinesFragment injectCuisinesFragment(CuisinesFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    CuisinesFragmentMembersInjector.setPresenter(fragment, getCuisinesPresenter());
+    CuisinesFragmentMembersInjector.setVisibilityHelper(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    return fragment;
+  }
+
+  /**
+   * Only the presenter is set. No base fragment or dialog members are injected by this method, so
+   * none of them are filled for this dialog.
+   */
+  private AppRaterDialogFragment injectAppRaterDialogFragment(AppRaterDialogFragment fragment) {
+    AppRaterDialogInjector.inject(fragment, getAppRaterPresenter());
+    return fragment;
+  }
+
+  /**
+   * Dialog methods set three BaseDialogFragmentMembersInjector members first: eventBus,
+   * analyticsProvider2 and networkHelper, in that order. The dialog's own members come after them.
+   */
+  private CancelCartDialogFragment injectCancelCartDialogFragment(CancelCartDialogFragment fragment) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    CancelCartDialogFragmentInjector.injectPresenter(fragment, getCancelCartPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a PastOrdersCarouselFragment in three layers: base fragment, then
+   * PastOrdersFragmentInjector, then the carousel's own members. Reordering the layers would break
+   * the supertype-first order the other methods keep.
+   */
+  private PastOrdersCarouselFragment injectPastOrdersCarouselFragment(PastOrdersCarouselFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    // The PastOrdersFragmentInjector presenter comes from analyticsTracker. The carousel presenter
+    // two lines below is a separate member with its own source.
+    PastOrdersFragmentInjector.injectPresenter(fragment, nimbleTrackerProvider.get());
+    PastOrdersFragmentInjector.injectDependencies(fragment, getPastOrdersHelper());
+    PastOrdersCarouselMembersInjector.injectPresenter(fragment, getPastOrdersCarouselPresenter());
+    PastOrdersCarouselMembersInjector.injectVisibility(fragment,
+        com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
+    return fragment;
+  }
+
+  /**
+   * Only the presenter is set. No base members are injected for this dialog.
+   */
+  private CustomTipDialogFragment injectCustomTipDialogFragment(CustomTipDialogFragment fragment) {
+    CustomTipDialogInjector.injectPresenter(fragment, getCustomTipPresenter());
+    return fragment;
+  }
+
+  /**
+   * Only the helper is set. No base members are injected for this dialog.
+   */
+  private AddressValidationDialogFragment injectAddressValidationDialogFragment(
+        AddressValidationDialogFragment fragment) {
+    // AddressValidationHelper.create() is called on every injection, not taken from a field.
+    AddressValidationInjector.inject(fragment, AddressValidationHelper.create());
+    return fragment;
+  }
+
+  /**
+   * Fills a TipFragment. Its text formatter comes from getTextFormatter(), the same source
+   * AddressInfoFragment uses.
+   */
+  private TipFragment injectTipFragment(TipFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    TipFragmentMembersInjector.injectPresenter(fragment, getTipPresenter());
+    TipFragmentMembersInjector.injectTextFormatter(fragment, getTextFormatter());
+    return fragment;
+  }
+
+  /**
+   * Fills a ReorderPopupFragment with the three dialog base members, then its presenter.
+   */
+  private ReorderPopupFragment injectReorderPopupFragment(ReorderPopupFragment fragment) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    ReorderPopupFragmentInjector.injectPresenter(fragment, getReorderPopupPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills an IMFNotificationFragment with the base members, then its presenter and notification
+   * helper.
+   */
+  private IMFNotificationFragment injectIMFNotificationFragment(IMFNotificationFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    IMFNotificationInjector.injectPresenter(fragment, getIMFNotificationPresenter());
+    IMFNotificationInjector.injectNotificationHelper(fragment, getNotificationHelper());
+    return fragment;
+  }
+
+  /**
+   * Fills a SortByFragment with a tracker and a service. The service is an ApiCallProvider here,
+   * as in the distance and options filters.
+   */
+  private SortByFragment injectSortByFragment(SortByFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    SortByFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    SortByFragmentInjector.injectService(fragment, apiCallProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a FutureOrderFilterFragment. Unlike the other filter fragments, its service is the
+   * AppPreferences from accountProvider, not an ApiCallProvider.
+   */
+  private FutureOrderFilterFragment injectFutureOrderFilterFragment(FutureOrderFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    FutureOrderFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    FutureOrderFilterFragmentInjector.injectService(fragment, appPreferencesProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a DistanceFilterFragment with a service only. No tracker is injected for this filter.
+   */
+  private DistanceFilterFragment injectDistanceFilterFragment(DistanceFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    DistanceFilterFragmentInjector.injectService(fragment, apiCallProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills an OptionsFilterFragment with the tracker first, then the ApiCallProvider service.
+   */
+  private OptionsFilterFragment injectOptionsFilterFragment(OptionsFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    OptionsFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    OptionsFilterFragmentInjector.injectService(fragment, apiCallProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a MoreFilterFragment with a tracker only. No service is injected for this filter.
+   */
+  private MoreFilterFragment injectMoreFilterFragment(MoreFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    MoreFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a PriceFilterFragment with the base members and its presenter.
+   */
+  private PriceFilterFragment injectPriceFilterFragment(PriceFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    PriceFilterFragmentMembersInjector.injectPresenter(fragment, getPriceFilterPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a RatingFilterFragment with the base members and its presenter.
+   */
+  private RatingFilterFragment injectRatingFilterFragment(RatingFilterFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    RatingFilterFragmentMembersInjector.injectPresenter(fragment, getRatingFilterPresenter());
+    return fragment;
+  }
+
+  /**
+   * Only the presenter is set. No base members are injected for this dialog.
+   */
+  private RemoveMenuItemsDialogFragment injectRemoveMenuItemsDialogFragment(
+        RemoveMenuItemsDialogFragment fragment) {
+    RemoveMenuItemsDialogFragmentInjector.injectPresenter(fragment, getRemoveMenuItemsPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills an AccountSettingsHelpPopupFragment with the three dialog base members, then its help
+   * presenter.
+   */
+  private AccountSettingsHelpPopupFragment injectAccountSettingsHelpPopupFragment(
+        AccountSettingsHelpPopupFragment fragment) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    AccountSettingsHelpPopupFragmentInjector.injectHelpPresenter(fragment, getAccountSettingsHelpPresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a SeverityOneDialogFragment through two injector types. SeverityOneInjector's members
+   * (tracker and preferences) go in before SeverityOneActionInjector's presenter.
+   */
+  private SeverityOneDialogFragment injectSeverityOneDialogFragment(SeverityOneDialogFragment fragment) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, utilsPProvider.get());
+    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.injectPreferences(fragment, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneActionInjector.inject(fragment, getSeverityOnePresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a SelectOrderTypePopupFragment with the three dialog base members, then its presenter.
+   */
+  private SelectOrderTypePopupFragment injectSelectOrderTypePopupFragment(
+        SelectOrderTypePopupFragment fragment) {
+    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    SelectOrderTypeInjector.inject(fragment, getSelectOrderTypePresenter());
+    return fragment;
+  }
+
+  /**
+   * Fills a HybridMapFragment. Its one extra dependency is the NewRelicTracker from
+   * utilsPProvider.
+   */
+  private HybridMapFragment injectHybridMapFragment(HybridMapFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    HybridMapFragmentInjector.injectFragmentDependency(fragment, utilsPProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a GatewayFragment. Its feature toggles are the FlagResolver from eventBus, and its
+   * message store is the AppPreferences from accountProvider.
+   */
+  private GatewayFragment injectGatewayFragment(GatewayFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    GatewayFragmentInjector.injectFeatureToggles(fragment, flagResolverProvider.get());
+    GatewayFragmentInjector.injectMessageStore(fragment, appPreferencesProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a HybridDeliveryFragment. Its one extra dependency is the AppPreferences from
+   * accountProvider.
+   */
+  private HybridDeliveryFragment injectHybridDeliveryFragment(HybridDeliveryFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    HybridDeliveryFragmentInjector.injectFragmentDependency(fragment, appPreferencesProvider.get());
+    return fragment;
+  }
+
+  /**
+   * Fills a PaymentSelectionFragment with the base members and its helper.
+   */
+  private PaymentSelectionFragment injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
+    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
+    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    PaymentSelectionInjector.inject(fragment, getPaymentSelectionHelper());
+    return fragment;
+  }
+
+  /**
+   * Adapters get no base fragment members. Only the presenter is set, and the same adapter is
+   * returned.
+   */
+  private SearchAutocompleteAdapter injectSearchAutocompleteAdapter(SearchAutocompleteAdapter adapter) {
+    SearchAutocompleteAdapterBinder.setPresenter(adapter, getSearchAutocompletePresenter());
+    return adapter;
+  }
+
+  /**
+   * Fills a MenuAdapter. Its image loader comes from newImageLoader() on every injection, not from
+   * getImageLoader() as the fragments' loader does. The two sources are independent.
+   */
+  private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter injectMenuAdapter(
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter adapter) {
+    MenuAdapterInjector.injectItemModelMapper(adapter, getMenuItemModelMapper());
+    MenuAdapterInjector.injectImageLoader(adapter,
+        com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
+    MenuAdapterInjector.injectMenuDisplayHelper(adapter, getMenuDisplayHelper());
+    return adapter;
+  }
+
+  /**
+   * Application-wide Dagger component: holds the shared providers and injects members into
+   * views, services, fragments and the banner and rewards subcomponents.
+   */
+    /**
+     * Fields typed as Provider are read with get() at each injection, so whether callers share one
+     * instance depends on how that provider was built. The plain factory and module fields are
+     * passed as arguments to the subcomponents' factories.
+     */
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tasks.TaskManager> taskManagerProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.payment.PaymentConfiguration> paymentConfigurationProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
+    private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTrackerFactory clickstreamTrackerFactory;
+    private com.garvotia.dinerapp.android.modules.ServicesModule servicesModule16;
+    private com.garvotia.dinerapp.android.threading.SchedulerProviderFactory schedulerProviderFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender> clickstreamSenderProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.data.AppDataStore> appDataStoreProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.attribution.AttributionHelper> attributionHelperProvider;
+    private com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.EventPropertiesFactory eventPropertiesFactory;
+    private com.garvotia.dinerapp.android.utils.analytics.AnalyticsFacadeFactory analyticsFacadeFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.events.cart.CartEventTracker> cartEventTrackerProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
+    private ResourcesFactory resourcesFactory16;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.domain.ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.notifications.channels.NotificationChannelHelper> notificationChannelHelperProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.parsing.ResponseParser> responseParserProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.DataCache> dataCacheProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.navigation.NavigationHelper> navigationHelperProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.experiments.ExperimentManager> experimentManagerProvider16;
+    private com.garvotia.dinerapp.android.dataServices.repositories.ImfRepositoryFactory imfRepositoryFactory;
+    private com.garvotia.dinerapp.android.utils.domain.usecases.SessionUseCaseFactory sessionUseCaseFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.NetworkConfig> networkConfigProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.storage.LocalStorage> localStorageProvider;
+    private com.garvotia.dinerapp.android.modules.PresentationModule presentationModule;
+    private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerEventsUseCaseFactory bannerEventsUseCaseFactory;
+    private com.garvotia.dinerapp.android.utils.domain.usecases.UserStateUseCaseFactory userStateUseCaseFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.navigation.ImfBannerNavigator> imfBannerNavigatorProvider;
+    private com.garvotia.dinerapp.android.views.restaurant.domain.RewardsUseCaseFactory rewardsUseCaseFactory;
+    private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerUseCaseFactory bannerUseCaseFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.LocationRepository> locationRepositoryProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.OrderRepository> orderRepositoryProvider16;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.CartRepository> cartRepositoryProvider16;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AddressRepository> addressRepositoryProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider16;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.jobs.JobTracker> jobTrackerProvider;
+
+    /**
+     * Every inject* helper fills fields on the object it is given and returns that same object. No
+     * new instance is created.
+     */
+    private com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsView injectSearchResultsView(
+            com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsView view) {
+        com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsViewMembersInjector.injectPresenter(view,
+                searchResultsPresenter());
+        return view;
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderView injectRestaurantMenuHeaderView(
+            com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderView view) {
+        // The image loader comes from a static factory call on every injection, not from a held
+        // provider.
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderViewMembersInjector.injectImageLoader(view,
+                com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory.newInstance());
+        return view;
+    }
+
+    /**
+     * The preference helper, repositories and data store come from the component's providers. The
+     * presenter and address formatter are obtained separately for each injection.
+     */
+    private AddressBar injectAddressBar(AddressBar bar) {
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPreferenceHelper(bar, preferenceHelperProvider.get());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAccountRepository(bar, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressRepository(bar, addressRepositoryProvider.get());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAppDataStore(bar, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPresenter(bar, addressBarPresenter());
+        // The formatter comes from a static factory call, separate from the provider-backed
+        // members above it.
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressFormatter(bar,
+                com.garvotia.dinerapp.android.views.address.presentation.AddressFormatterFactory.newInstance());
+        return bar;
+    }
+
+    private com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialog injectNotificationPermissionDialog(
+            com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialog dialog) {
+        com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialogMembersInjector.injectPrompter(dialog, notificationPrompter());
+        com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialogMembersInjector.injectPreferenceHelper(dialog, preferenceHelperProvider.get());
+        return dialog;
+    }
+
+    private PaymentsSpinner injectPaymentsSpinner(PaymentsSpinner spinner) {
+        com.garvotia.dinerapp.android.views.PaymentsSpinnerMembersInjector.injectPreferenceHelper(spinner, preferenceHelperProvider.get());
+        return spinner;
+    }
+
+    private AmexPayWithPointsView injectAmexPayWithPointsView(AmexPayWithPointsView view) {
+        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPresenter(view, amexPointsPresenter());
+        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPointsFormatter(view, pointsFormatter());
+        return view;
+    }
+
+    /**
+     * Only the font manager is injected, so the search bar needs nothing else from this component.
+     */
+    private RestaurantMenuSearchBar injectRestaurantMenuSearchBar(RestaurantMenuSearchBar bar) {
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarMembersInjector.injectFontManager(bar, fontManagerProvider.get());
+        return bar;
+    }
+
+    private com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView injectRestaurantView(
+            com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView view) {
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectFormatter(view, restaurantFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectPresenter(view, restaurantViewPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectRatingsFormatter(view, restaurantRatingsFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectDeliveryFormatter(view, restaurantDeliveryFormatter());
+        // The restaurant view receives seven formatters and helpers from this component's methods.
+        // None of them is held in a provider field here.
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectHoursFormatter(view, restaurantHoursFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectGson(view, gson());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectPriceFormatter(view, restaurantPriceFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectDialogHelper(view, dialogHelper());
+        return view;
+    }
+
+    private ReviewMenuItemsView injectReviewMenuItemsView(ReviewMenuItemsView view) {
+        // The adapter comes from a static factory call for each injected view, not from a held
+        // provider.
+        com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewMembersInjector.injectAdapter(view,
+                com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.adapter.ReviewMenuItemsAdapterFactory.newInstance());
+        return view;
+    }
+
+    private PastOrderRestaurantHeaderView injectPastOrderRestaurantHeaderView(PastOrderRestaurantHeaderView view) {
+        // The image loader is obtained the same way as for the restaurant menu header: one factory
+        // call per injected view.
+        com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewMembersInjector.injectImageLoader(view,
+                com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory.newInstance());
+        return view;
+    }
+
+    private com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialog injectNotificationSettingsDialog(
+            com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialog dialog) {
+        com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialogMembersInjector.injectAppDataStore(dialog, appDataStoreProvider.get());
+        return dialog;
+    }
+
+    private AutoCompleteTextView injectAutoCompleteTextView(AutoCompleteTextView view) {
+        com.garvotia.dinerapp.android.views.AutoCompleteTextViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
+        return view;
+    }
+
+    private OrderTypeToggle injectOrderTypeToggle(OrderTypeToggle toggle) {
+        com.garvotia.dinerapp.android.views.OrderTypeToggleMembersInjector.injectAnalytics(toggle, orderTypeAnalytics());
+        return toggle;
+    }
+
+    private ReviewService injectReviewService(ReviewService service) {
+        // Same first step as injectBaseService: the job tracker goes in before the
+        // ReviewService-specific members.
+        android.support.v4.app.x.a(service, jobTrackerProvider.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectErrorHandler(service, errorHandlerProvider.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectDataCache(service, dataCacheProvider.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectAccountRepository(service, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewUploader(service, reviewUploader());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewMapper(service, reviewMapper());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectLocalStorage(service, localStorageProvider.get());
+        return service;
+    }
+
+    private ClickstreamService injectClickstreamService(ClickstreamService service) {
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamServiceMembersInjector.injectClickstreamSender(service, clickstreamSenderProvider.get());
+        return service;
+    }
+
+    private GetButtonDeferredDeeplinkJob injectGetButtonDeferredDeeplinkJob(GetButtonDeferredDeeplinkJob job) {
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobMembersInjector.injectSchedulerProvider(job, schedulerProvider());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobMembersInjector.injectDeeplinkHandler(job, deeplinkHandler());
+        return job;
+    }
+
+    /**
+     * Only the job tracker is injected here. Any subtype injected through this method gets nothing
+     * beyond that.
+     */
+    private android.support.v4.app.w injectBaseService(android.support.v4.app.w service) {
+        android.support.v4.app.x.a(service, jobTrackerProvider.get());
+        return service;
+    }
+
+    private AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
+        com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiverMembersInjector.injectNotificationHandler(receiver, pushNotificationHandler());
+        return receiver;
+    }
+
+    /**
+     * The application receives only its initializer. This is separate from the builder binding,
+     * which just records the instance.
+     */
+    private BaseApplication injectBaseApplication(BaseApplication application) {
+        BaseApplicationMembersInjector.injectInitializer(application, appInitializer());
+        return application;
+    }
+
+    /**
+     * The analytics tracker comes from the shared provider. The data-service helper is obtained
+     * through this component's own method.
+     */
+    private com.garvotia.dinerapp.android.dataServices.api.ApiDataService injectApiDataService(
+            com.garvotia.dinerapp.android.dataServices.api.ApiDataService service) {
+        com.garvotia.dinerapp.android.dataServices.api.ApiDataServiceMembersInjector.injectHelper(service, dataServiceHelper());
+        com.garvotia.dinerapp.android.dataServices.api.ApiDataServiceMembersInjector.injectAnalyticsTracker(service, analyticsTrackerProvider.get());
+        return service;
+    }
+
+    private com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessor injectPaymentProcessor(
+            com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessor processor) {
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAppDataStore(processor, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectPaymentConfiguration(processor, paymentConfigurationProvider.get());
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAccountRepository(processor, accountRepositoryProvider16.get());
+        return processor;
+    }
+
+    private com.garvotia.dinerapp.android.dataServices.api.auth.AuthApi injectAuthApi(
+            com.garvotia.dinerapp.android.dataServices.api.auth.AuthApi api) {
+        com.garvotia.dinerapp.android.dataServices.api.auth.AuthApiMembersInjector.injectRequestHelper(api, authRequestHelper());
+        return api;
+    }
+
+    private com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutor injectRequestExecutor(
+            com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutor executor) {
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectAppDataStore(executor, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectNetworkConfig(executor, networkConfigProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectApiHeaders(executor, apiHeaders());
+        return executor;
+    }
+
+    /**
+     * The network config and response parser come from held providers, while the API headers are
+     * fetched through a method call on each injection.
+     */
+    private com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequest injectAuthenticatedRequest(
+            com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequest request) {
+        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectNetworkConfig(request, networkConfigProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectResponseParser(request, responseParserProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectApiHeaders(request, apiHeaders());
+        return request;
+    }
+
+    /**
+     * The legacy client takes the same network config, API headers and response parser sources as
+     * AuthenticatedRequest, plus the data store, account repository and analytics tracker.
+     */
+    private com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient injectLegacyApiClient(
+            com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient client) {
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAppDataStore(client, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAccountRepository(client, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectNetworkConfig(client, networkConfigProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectApiHeaders(client, apiHeaders());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectResponseParser(client, responseParserProvider.get());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAnalyticsTracker(client, analyticsTrackerProvider.get());
+        return client;
+    }
+
+    private com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher injectRequestDispatcher(
+            com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher dispatcher) {
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectRequestBuilder(dispatcher, requestBuilder());
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectResponseHandler(dispatcher, responseHandler());
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectNetworkConfig(dispatcher, networkConfigProvider.get());
+        return dispatcher;
+    }
+
+    /**
+     * The cart controller receives ten members. Four come from held providers and six from this
+     * component's own methods, and each is obtained at the moment this method runs.
+     */
+    private com.garvotia.dinerapp.android.order.cart.CartController injectCartController(
+            com.garvotia.dinerapp.android.order.cart.CartController controller) {
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAppDataStore(controller, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAccountRepository(controller, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartEventTracker(controller, cartEventTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectFontManager(controller, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartFormatter(controller, cartFormatter());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartUseCases(controller, cartUseCases());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartEventProperties(controller, cartEventProperties());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectSchedulerProvider(controller, schedulerProvider());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartPresenter(controller, cartPresenter());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartTracker(controller, cartTracker());
+        return controller;
+    }
+
+    /**
+     * The channel helper comes from a provider, and the dialog helper comes from the same method
+     * that the dialog fragment and restaurant view use.
+     */
+    private com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler injectPushMessageHandler(
+            com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler handler) {
+        com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandlerMembersInjector.injectNotificationChannelHelper(handler,
+                notificationChannelHelperProvider.get());
+        com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandlerMembersInjector.injectDialogHelper(handler, dialogHelper());
+        return handler;
+    }
+
+    /**
+     * The four base-fragment members come first, then the fragment's own view model and dialog
+     * helper.
+     */
+    private ReviewWriteupFragment injectReviewWriteupFragment(ReviewWriteupFragment fragment) {
+        BaseFragmentMembersInjector.injectImageManager(fragment, imageManager());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectNavigationHelper(fragment, navigationHelperProvider.get());
+        BaseFragmentMembersInjector.injectScreenViewTracker(fragment, screenViewTracker());
+        com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectViewModel(fragment, reviewWriteupViewModel());
+        com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
+        return fragment;
+    }
+
+    private LoadingViewFlipper injectLoadingViewFlipper(LoadingViewFlipper flipper) {
+        com.garvotia.dinerapp.android.views.LoadingViewFlipperMembersInjector.injectFontManager(flipper, fontManagerProvider.get());
+        return flipper;
+    }
+
+    private com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment injectBaseDialogFragment(
+            com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment fragment) {
+        com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
+        return fragment;
+    }
+
+    @Override
+    public void inject(com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsFragment fragment) {}
+
+    /**
+     * Subcomponent for one banner module. As a non-static inner class it reads the parent
+     * component's factories and providers directly. Everything memoized here lives as long as this
+     * instance, so each banner component has its own presenter, tag, display location and data
+     * model.
+     */
+    private final class ImfBannerComponentImpl implements com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerComponent {
+        private com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule imfBannerModule;
+        private com.garvotia.dinerapp.android.utils.domain.usecases.banners.GetBannersUseCaseFactory getBannersUseCaseFactory;
+        /**
+         * These are module-derived values: one display location and one data model per banner
+         * component.
+         */
+        private javax.inject.Provider<IMFDisplayLocation> displayLocationProvider;
+        private javax.inject.Provider<IMFBannerDataModel> bannerDataModelProvider;
+        private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerPresenter> imfBannerPresenterProvider;
+        private javax.inject.Provider<String> tagProvider;
+
+        private ImfBannerComponentImpl(com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule module) {
+            initialize(module);
+        }
+
+        /**
+         * The order matters. The banner-use-case factory and the display-location and data-model
+         * providers must exist before the presenter provider is built, because they are passed
+         * into its factory. The module is null-checked before any module-based factory receives
+         * it.
+         */
+        private void initialize(com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule module) {
+            // This wraps the parent's repository factory, so every banner component reads banners
+            // through the same repository source.
+            getBannersUseCaseFactory = com.garvotia.dinerapp.android.utils.domain.usecases.banners.GetBannersUseCaseFactory.create(
+                    DaggerAppComponent.this.imfRepositoryFactory);
+            // This throws on a null module before any factory sees it.
+            imfBannerModule = dagger.internal.Preconditions.checkNotNull(module);
+            // DoubleCheck.provider memoizes. The first get() runs the wrapped factory, and every
+            // later get() returns that same object, even across threads.
+            displayLocationProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleDisplayLocationFactory.create(imfBannerModule));
+            bannerDataModelProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleDataModelFactory.create(imfBannerModule,
+                            DaggerAppComponent.this.presentationModule));
+            // The presenter receives the same memoized display-location and data-model providers
+            // stored in this component. The presenter and anything else that reads those providers
+            // therefore see one shared instance per component.
+            imfBannerPresenterProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerPresenterFactory.create(
+                            DaggerAppComponent.this.bannerUseCaseFactory, DaggerAppComponent.this.bannerEventsUseCaseFactory,
+                            getBannersUseCaseFactory, (javax.inject.Provider) DaggerAppComponent.this.schedulerProviderFactory,
+                            DaggerAppComponent.this.userStateUseCaseFactory, (javax.inject.Provider) DaggerAppComponent.this.resourcesFactory16,
+                            displayLocationProvider, bannerDataModelProvider));
+            // The tag is memoized too, so every fragment injected through one banner component
+            // receives the same tag value.
+            tagProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleTagFactory.create(imfBannerModule));
+        }
+
+        /**
+         * The returned fragment is dropped, because callers only need the fields filled in place.
+         */
+        @Override
+        public void inject(IMFBannerFragment fragment) {
+            injectIMFBannerFragment(fragment);
+        }
+
+        /**
+         * Base-fragment members are set first, then the banner navigator, presenter and tag. This
+         * is the same base-then-specific order used for ReviewWriteupFragment. Two fragments
+         * injected by the same component share one presenter, because the presenter provider is
+         * memoized.
+         */
+        private IMFBannerFragment injectIMFBannerFragment(IMFBannerFragment fragment) {
+            BaseFragmentMembersInjector.injectImageManager(fragment, DaggerAppComponent.this.imageManager());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, DaggerAppComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectNavigationHelper(fragment, DaggerAppComponent.this.navigationHelperProvider.get());
+            BaseFragmentMembersInjector.injectScreenViewTracker(fragment, DaggerAppComponent.this.screenViewTracker());
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectNavigator(fragment,
+                    DaggerAppComponent.this.imfBannerNavigatorProvider.get());
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectPresenter(fragment,
+                    imfBannerPresenterProvider.get());
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectTag(fragment, tagProvider.get());
+            return fragment;
+        }
+    }
+
+    /**
+     * Subcomponent for one rewards module. Its state and view model are memoized per instance, so
+     * activities injected through the same component share one view model and one rewards state.
+     */
+    private final class RewardsComponentImpl implements com.garvotia.dinerapp.android.loyalty.presentation.RewardsComponent {
+        private com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule rewardsModule;
+        private javax.inject.Provider<com.garvotia.core.domain.rewards.RewardsState> rewardsStateProvider;
+        private javax.inject.Provider<com.garvotia.dinerapp.android.loyalty.presentation.RewardsViewModel> rewardsViewModelProvider;
+
+        private RewardsComponentImpl(com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule module) {
+            initialize(module);
+        }
+
+        /**
+         * The state provider must exist before the view-model provider, because the view-model
+         * factory takes it as an argument.
+         */
+        private void initialize(com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule module) {
+            rewardsModule = dagger.internal.Preconditions.checkNotNull(module);
+            // This receives the module parameter rather than the field. After the null check the
+            // two are the same reference, so either works.
+            rewardsStateProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.loyalty.presentation.RewardsModuleStateFactory.create(module, DaggerAppComponent.this.presentationModule));
+            // The view model is built from the parent's rewards use-case factory and this
+            // component's memoized state.
+            rewardsViewModelProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.loyalty.presentation.RewardsViewModelFactory.create(DaggerAppComponent.this.rewardsUseCaseFactory,
+                            rewardsStateProvider));
+        }
+
+        /**
+         * Same pattern as the banner component: this delegates to the private helper and ignores
+         * the returned reference.
+         */
+        @Override
+        public void inject(RewardsActivity activity) {
+            injectRewardsActivity(activity);
+        }
+
+        /**
+         * Only the view model is injected. It comes from the memoized provider, not from a new
+         * factory call.
+         */
+        private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
+            // This sets only the view model, through the shared MVVM activity injector.
+            com.garvotia.dinerapp.android.mvvm.MvvmActivityMembersInjector.injectViewModel(activity, rewardsViewModelProvider.get());
+            return activity;
+        }
+    }
+
+  // Dependency-injection component of the application.
+
+
+  private SchedulingUseCaseFactory cBHolder;
+
+  private ContextResourceProviderFactory beHolder;
+
+  private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory
+      menuItemRepositoryFactoryProvider;
+
+  private com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory
+      preferencesManager;
+
+  private com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerFactory addressBook;
+
+  /**
+   * Injects EnhancedMenuItemActivity. Each instance of this subcomponent creates one presenter
+   * lazily and reuses it for every inject call.
+   */
+  private final class EnhancedMenuItemSubcomponent implements EnhancedMenuItemInjector {
+    private Provider<EnhancedMenuItemExtras> extrasProvider;
+
+    private EnhancedMenuItemMapperFactory presenterFactory;
+
+    private EnhancedMenuItemExtrasProvider module;
+
+    private EnhancedMenuItemUseCase_Factory menuItemFactory;
+
+    private Provider<EnhancedMenuItemPresenter> presenterProvider;
+
+    private EnhancedMenuItemSubcomponent(EnhancedMenuItemExtrasProvider module) {
+      initialize(module);
+    }
+
+    /**
+     * Reads the outer component's fields when it runs. Those fields must already be assigned
+     * before this subcomponent is constructed, and later reassignments are not seen here.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final EnhancedMenuItemExtrasProvider module) {
+      // Each subcomponent gets its own mapper factory. It must exist before menuItemFactory and
+      // presenterProvider, which both receive it.
+      this.presenterFactory =
+          EnhancedMenuItemMapperFactory.ofProviders(
+              DaggerAppComponent.this.beHolder,
+              DaggerAppComponent.this.comboPresenterFactory,
+              DaggerAppComponent.this.comboFormatter);
+
+      this.menuItemFactory =
+          EnhancedMenuItemUseCase_Factory.create(menuItemRepositoryFactoryProvider, presenterFactory);
+
+      // The null check happens before the module is wrapped. A null module therefore fails during
+      // construction, not on the first request for the extras.
+      this.module = Preconditions.checkNotNull(module);
+      this.extrasProvider =
+          DoubleCheck.provider(EnhancedMenuItemModule_ProvideExtrasFactory.create(this.module));
+      // DoubleCheck caches the first presenter built, so the factory runs at most once and
+      // repeated injections share that instance.
+      this.presenterProvider =
+          DoubleCheck.provider(
+              EnhancedMenuItemPresenter_Factory.create(
+                  menuItemFactory,
+                  comboCartFactory,
+                  comboItemFactory,
+                  menuItemInteractor,
+                  menuItemConverter,
+                  cBHolder,
+                  preferencesManager,
+                  ApplicationFlagsFactoryBridgeCompiled.create(),
+                  beHolder,
+                  presenterFactory,
+                  analyticsTrackerImplProvider,
+                  addressBook,
+                  appboyInitializerProvider,
+                  extrasProvider));
+    }
+
+    @Override
+    public void inject(EnhancedMenuItemActivity activity) {
+      injectEnhancedMenuItemActivity(activity);
+    }
+
+    private EnhancedMenuItemActivity injectEnhancedMenuItemActivity(
+        EnhancedMenuItemActivity instance) {
+      // The first injection builds the presenter here; later calls return the cached one.
+      AbsViewModelActivityInjector.injectViewModelFactory(instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects EnterpriseMenuActivity with both a presenter and an adapter. Each is cached once per
+   * subcomponent instance.
+   */
+  private final class EnterpriseMenuSubcomponent implements EnterpriseMenuInjector {
+    private Provider<EnhancedMenuItemExtras> extrasProvider;
+
+    private EnterpriseMenuExtrasReader module;
+
+    private Provider<EnterpriseMenuPresenter> presenterProvider;
+
+    private EnhancedMenuItemMapperFactory presenterFactory;
+
+    private Provider<EnterpriseMenuAdapter> viewModelProvider;
+
+    private EnhancedMenuItemUseCase_Factory menuItemFactory;
+
+    private EnterpriseMenuSubcomponent(EnterpriseMenuExtrasReader module) {
+      initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EnterpriseMenuExtrasReader module) {
+      this.presenterFactory =
+          EnhancedMenuItemMapperFactory.ofProviders(
+              DaggerAppComponent.this.beHolder,
+              DaggerAppComponent.this.comboPresenterFactory,
+              DaggerAppComponent.this.comboFormatter);
+
+      this.menuItemFactory =
+          EnhancedMenuItemUseCase_Factory.create(
+              menuItemRepositoryFactoryProvider, presenterFactory);
+
+      this.module = Preconditions.checkNotNull(module);
+      this.extrasProvider =
+          DoubleCheck.provider(EnterpriseMenuExtrasModule_ProvideExtrasFactory.create(this.module));
+      // provideDefaults() is called once, during initialize. Its result goes to the presenter
+      // factory directly rather than through a provider.
+      this.presenterProvider =
+          DoubleCheck.provider(
+              EnterpriseMenuPresenter_Factory.create(
+                  cBHolder,
+                  comboFormatter,
+                  beHolder,
+                  analyticsTrackerImplProvider,
+                  menuItemFactory,
+                  comboItemFactory,
+                  comboCartFactory,
+                  menuItemInteractor,
+                  menuItemConverter,
+                  addressBook,
+                  presenterFactory,
+                  EnterpriseMenuModule_ProvideDefaultsFactory.provideDefaults(),
+                  extrasProvider));
+      // Must come after presenterProvider because it takes that provider. Any presenter the
+      // adapter obtains through it is the same cached instance the activity receives.
+      this.viewModelProvider =
+          DoubleCheck.provider(EnterpriseMenuAdapterFactory.create(presenterProvider, flagResolverProvider));
+    }
+
+    @Override
+    public void inject(EnterpriseMenuActivity activity) {
+      injectEnterpriseMenuActivity(activity);
+    }
+
+    private EnterpriseMenuActivity injectEnterpriseMenuActivity(EnterpriseMenuActivity instance) {
+      // The presenter is fetched before the adapter is injected, so it is already cached when the
+      // adapter provider runs.
+      AbsViewModelActivityInjector.injectViewModelFactory(instance, presenterProvider.get());
+      EnterpriseMenuActivityInjector.injectAdapter(instance, viewModelProvider.get());
+      return instance;
+    }
   }
 }

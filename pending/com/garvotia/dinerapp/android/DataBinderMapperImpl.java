@@ -45,7 +45,6 @@ import com.garvotia.dinerapp.android.databinding.SavedAddressListBindingImpl;
 import com.garvotia.dinerapp.android.databinding.SavedPaymentListBindingImpl;
 import com.garvotia.dinerapp.android.databinding.SplashBindingImpl;
 import com.garvotia.dinerapp.android.databinding.SplitBindingImpl;
-import com.garvotia.dinerapp.android.databinding.TrackOrderBinding2;
 import com.garvotia.dinerapp.android.databinding.WelcomeBindingImpl;
 import com.garvotia.dinerapp.android.databinding.YourInfoBindingImpl;
 import com.garvotia.dinerapp.android.databinding.AdapterItemGiftCardBindingImpl;
@@ -80,7 +79,7 @@ import com.garvotia.dinerapp.android.databinding.FragmentChangeEmailBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCreateAccountBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCustomTipBinding;
 import com.garvotia.dinerapp.android.databinding.PastOrderViewBinding;
-import com.garvotia.dinerapp.android.databinding.Eat24SunsettingBindingImpl;
+import com.garvotia.dinerapp.android.databinding.SunsettingBindingImpl;
 import com.garvotia.dinerapp.android.databinding.EmptyStatePageBindingImpl;
 import com.garvotia.dinerapp.android.databinding.EventPromoDialogBindingImpl;
 import com.garvotia.dinerapp.android.databinding.FutureOrderBindingImpl;
@@ -1086,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTRACKORDER: {
         if ("layout/activity_track_order_0".equals(tag)) {
-          return new TrackOrderBinding2(component, view);
+          return new TrackOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
       }
@@ -1318,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEAT24SUNSETTING: {
         if ("layout/fragment_eat24_sunsetting_0".equals(tag)) {
-          return new Eat24SunsettingBindingImpl(component, view);
+          return new SunsettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eat24_sunsetting is invalid. Received: " + tag);
       }
@@ -1579,12 +1578,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_track_order_contact_driver is invalid. Received: " + tag);
       }
-      // The help sheet layout uses TrackOrderBindingImpl, while activity_track_order uses
-      // TrackOrderBinding2. The view_order_details_*_map layouts use TrackOrderBindingImpl2 and
+      // The help sheet layout uses TrackOrderBindingImpl.HelpSheet, while activity_track_order uses
+      // TrackOrderBindingImpl. The view_order_details_*_map layouts use TrackOrderBindingImpl2 and
       // TrackOrderBindingImpl3. The tag literal is what tells them apart.
       case  LAYOUT_FRAGMENTTRACKORDERHELPSHEET: {
         if ("layout/fragment_track_order_help_sheet_0".equals(tag)) {
-          return new TrackOrderBindingImpl(component, view);
+          return new TrackOrderBindingImpl.HelpSheet(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_track_order_help_sheet is invalid. Received: " + tag);
       }

@@ -539,7 +539,7 @@ public class MainActivity
     public void updateDonateTheChange() {
         // cartController.refreshCart runs only after cartPresenter has been executed through
         // lifecycleObserver.
-        lifecycleObserver.executeThen(cartPresenter, (io.b.e.a_2) cartController::refreshCart);
+        lifecycleObserver.executeThen(cartPresenter, (io.reactivex.functions.Action) cartController::refreshCart);
     }
 
     @Override

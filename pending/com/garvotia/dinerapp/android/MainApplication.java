@@ -14,7 +14,7 @@ public class MainApplication extends BaseApplication {
 
     @Override
     protected AppComponent2 createComponent() {
-        return DaggerAppComponent.appComponentFactory()
+        return DaggerAppComponent.builder()
                 .application(this)
                 .build();
     }

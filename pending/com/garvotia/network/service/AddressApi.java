@@ -2,53 +2,53 @@ package com.garvotia.network.service;
 
 import com.garvotia.address.request.AddressRequest;
 
-import i.ad;
+import okhttp3.ResponseBody;
 
-import io.b.w;
+import io.reactivex.Single;
 
-import retrofit2.c.a_2;
-import retrofit2.c.b_2;
-import retrofit2.c.f_2;
-import retrofit2.c.k_2;
-import retrofit2.c.o;
-import retrofit2.c.p;
-import retrofit2.c.s;
-import retrofit2.c.t;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The diner-scoped calls are tagged auth:user. Only the two geocode lookups are anonymous.
  */
 public interface AddressApi {
 
-    @f_2(a = "diners/{dinerId}/addresses")
-    @k_2(a = "auth:user")
-    w<ad> getAddresses(@s(a = "dinerId") String dinerId);
+    @GET(value = "diners/{dinerId}/addresses")
+    @Headers(value = "auth:user")
+    Single<ResponseBody> getAddresses(@Path(value = "dinerId") String dinerId);
 
     /**
      * addAddress and updateAddress send the same AddressRequest body type.
      */
-    @k_2(a = "auth:user")
-    @o(a = "diners/{dinerId}/addresses")
-    w<ad> addAddress(@s(a = "dinerId") String dinerId, @a_2 AddressRequest address);
+    @Headers(value = "auth:user")
+    @POST(value = "diners/{dinerId}/addresses")
+    Single<ResponseBody> addAddress(@Path(value = "dinerId") String dinerId, @Body AddressRequest address);
 
-    @b_2(a = "diners/{dinerId}/addresses/{addressId}")
-    @k_2(a = "auth:user")
-    w<ad> deleteAddress(@s(a = "dinerId") String dinerId, @s(a = "addressId") String addressId);
+    @DELETE(value = "diners/{dinerId}/addresses/{addressId}")
+    @Headers(value = "auth:user")
+    Single<ResponseBody> deleteAddress(@Path(value = "dinerId") String dinerId, @Path(value = "addressId") String addressId);
 
-    @k_2(a = "auth:user")
-    @p(a = "diners/{dinerId}/addresses/{addressId}")
-    w<ad> updateAddress(@s(a = "dinerId") String dinerId, @s(a = "addressId") String addressId, @a_2 AddressRequest address);
+    @Headers(value = "auth:user")
+    @PUT(value = "diners/{dinerId}/addresses/{addressId}")
+    Single<ResponseBody> updateAddress(@Path(value = "dinerId") String dinerId, @Path(value = "addressId") String addressId, @Body AddressRequest address);
     /**
      * This shares its path with autocompleteAddressBasic, which differs only in not sending type.
      * Both take the coordinates as strings.
      */
-    @f_2(a = "geocode/autocomplete/v2")
-    @k_2(a = "auth:anonymous")
-    w<ad> autocompleteAddress(@t(a = "queryText") String query, @t(a = "latitude") String latitude,
-            @t(a = "longitude") String longitude, @t(a = "type") String type, @t(a = "locationBias") boolean locationBias);
+    @GET(value = "geocode/autocomplete/v2")
+    @Headers(value = "auth:anonymous")
+    Single<ResponseBody> autocompleteAddress(@Query(value = "queryText") String query, @Query(value = "latitude") String latitude,
+            @Query(value = "longitude") String longitude, @Query(value = "type") String type, @Query(value = "locationBias") boolean locationBias);
 
-    @f_2(a = "geocode/autocomplete/v2")
-    @k_2(a = "auth:anonymous")
-    w<ad> autocompleteAddressBasic(@t(a = "queryText") String query, @t(a = "latitude") String latitude,
-            @t(a = "longitude") String longitude, @t(a = "locationBias") boolean locationBias);
+    @GET(value = "geocode/autocomplete/v2")
+    @Headers(value = "auth:anonymous")
+    Single<ResponseBody> autocompleteAddressBasic(@Query(value = "queryText") String query, @Query(value = "latitude") String latitude,
+            @Query(value = "longitude") String longitude, @Query(value = "locationBias") boolean locationBias);
 }

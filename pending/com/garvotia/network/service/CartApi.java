@@ -5,17 +5,17 @@ import com.garvotia.api.request.GroupOrderDetails;
 import com.garvotia.api.request.KeyValueRequest;
 import com.garvotia.api.request.PaymentMethodRequest;
 
-import i.ad;
+import okhttp3.ResponseBody;
 
-import io.b.w;
+import io.reactivex.Single;
 
-import retrofit2.c.a_2;
-import retrofit2.c.b_2;
-import retrofit2.c.f_2;
-import retrofit2.c.k_2;
-import retrofit2.c.o;
-import retrofit2.c.p;
-import retrofit2.c.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface CartApi {
 
@@ -24,57 +24,57 @@ public interface CartApi {
      * This is the only cart read with no cart id. It is tagged auth:user, while getCartById is
      * anonymous.
      */
-    @k_2(a = "auth:user")
-    @f_2(a = "espresso/carts")
-    w<ad> getCart();
+    @Headers(value = "auth:user")
+    @GET(value = "espresso/carts")
+    Single<ResponseBody> getCart();
 
-    @k_2(a = "auth:anonymous")
-    @o(a = "espresso/carts")
-    w<ad> createCart(@a_2 GroupOrderDetails orderDetails);
+    @Headers(value = "auth:anonymous")
+    @POST(value = "espresso/carts")
+    Single<ResponseBody> createCart(@Body GroupOrderDetails orderDetails);
 
-    @k_2(a = "auth:anonymous")
-    @o(a = "espresso/carts/{cart_id}/lines")
-    w<ad> addCartLines(@s(a = "cart_id") String cartId, @a_2 AddMenuItemRequest cartRequest);
+    @Headers(value = "auth:anonymous")
+    @POST(value = "espresso/carts/{cart_id}/lines")
+    Single<ResponseBody> addCartLines(@Path(value = "cart_id") String cartId, @Body AddMenuItemRequest cartRequest);
 
     /**
      * Payments, edit and revert carry the auth:user tag. The other cart-id calls are anonymous.
      */
-    @k_2(a = "auth:user")
-    @o(a = "espresso/carts/{cart_id}/payments")
-    w<ad> addCartPayment(@s(a = "cart_id") String cartId, @a_2 PaymentMethodRequest cartRequest);
+    @Headers(value = "auth:user")
+    @POST(value = "espresso/carts/{cart_id}/payments")
+    Single<ResponseBody> addCartPayment(@Path(value = "cart_id") String cartId, @Body PaymentMethodRequest cartRequest);
 
-    @k_2(a = "auth:anonymous")
-    @p(a = "espresso/carts/{cart_id}/incomplete_delivery")
-    w<ad> updateIncompleteDelivery(@s(a = "cart_id") String cartId, @a_2 KeyValueRequest cartRequest);
+    @Headers(value = "auth:anonymous")
+    @PUT(value = "espresso/carts/{cart_id}/incomplete_delivery")
+    Single<ResponseBody> updateIncompleteDelivery(@Path(value = "cart_id") String cartId, @Body KeyValueRequest cartRequest);
 
     /**
      * This reuses AddMenuItemRequest, the same body type that addCartLines sends.
      */
-    @k_2(a = "auth:anonymous")
-    @p(a = "espresso/carts/{cart_id}/lines/{line_id}")
-    w<ad> updateCartLine(@s(a = "cart_id") String cartId, @s(a = "line_id") String lineId, @a_2 AddMenuItemRequest cartRequest);
+    @Headers(value = "auth:anonymous")
+    @PUT(value = "espresso/carts/{cart_id}/lines/{line_id}")
+    Single<ResponseBody> updateCartLine(@Path(value = "cart_id") String cartId, @Path(value = "line_id") String lineId, @Body AddMenuItemRequest cartRequest);
 
-    @k_2(a = "auth:anonymous")
-    @f_2(a = "espresso/carts/{cart_id}")
-    w<ad> getCartById(@s(a = "cart_id") String cartId);
+    @Headers(value = "auth:anonymous")
+    @GET(value = "espresso/carts/{cart_id}")
+    Single<ResponseBody> getCartById(@Path(value = "cart_id") String cartId);
 
     /**
      * Takes no body, unlike updateIncompleteDelivery, which sends a KeyValueRequest.
      */
-    @k_2(a = "auth:anonymous")
-    @p(a = "espresso/carts/{cart_id}/incomplete_pickup")
-    w<ad> updateIncompletePickup(@s(a = "cart_id") String cartId);
+    @Headers(value = "auth:anonymous")
+    @PUT(value = "espresso/carts/{cart_id}/incomplete_pickup")
+    Single<ResponseBody> updateIncompletePickup(@Path(value = "cart_id") String cartId);
 
-    @k_2(a = "auth:user")
-    @o(a = "espresso/carts/{cart_id}/edit")
-    w<ad> editCart(@s(a = "cart_id") String cartId);
+    @Headers(value = "auth:user")
+    @POST(value = "espresso/carts/{cart_id}/edit")
+    Single<ResponseBody> editCart(@Path(value = "cart_id") String cartId);
 
-    @k_2(a = "auth:user")
-    @o(a = "espresso/carts/{cart_id}/revert")
-    w<ad> revertCart(@s(a = "cart_id") String cartId);
+    @Headers(value = "auth:user")
+    @POST(value = "espresso/carts/{cart_id}/revert")
+    Single<ResponseBody> revertCart(@Path(value = "cart_id") String cartId);
 
-    @k_2(a = "auth:anonymous")
-    @b_2(a = "espresso/carts/{cart_id}")
-    io.b.b_2 deleteCart(@s(a = "cart_id") String cartId);
+    @Headers(value = "auth:anonymous")
+    @DELETE(value = "espresso/carts/{cart_id}")
+    io.reactivex.Completable deleteCart(@Path(value = "cart_id") String cartId);
 
 }

@@ -2,18 +2,18 @@ package com.garvotia.network.service;
 
 import com.garvotia.deferreddeeplink.model.DeeplinkRequest;
 
-import i.ad;
+import okhttp3.ResponseBody;
 
-import io.b.w;
+import io.reactivex.Single;
 
-import retrofit2.c.a_2;
-import retrofit2.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface DeferredDeeplinkApi {
 
     /**
      * This is a full URL with its own host and no auth tag, unlike every other endpoint here.
      */
-    @o(a = "https://api.usebutton.com/v1/web/deferred-deeplink")
-    w<ad> trackDeferredDeeplink(@a_2 DeeplinkRequest deeplinkRequest);
+    @POST(value = "https://api.usebutton.com/v1/web/deferred-deeplink")
+    Single<ResponseBody> trackDeferredDeeplink(@Body DeeplinkRequest deeplinkRequest);
 }

@@ -2,15 +2,15 @@ package com.garvotia.network.service;
 
 import com.garvotia.api.model.recommendation.RecommendationType;
 
-import i.ad;
+import okhttp3.ResponseBody;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.c.f_2;
-import retrofit2.c.k_2;
-import retrofit2.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface RecommendationApi {
 
@@ -18,25 +18,25 @@ public interface RecommendationApi {
      * All three paths start with a slash, so they resolve from the host root rather than under a
      * base URL path.
      */
-    @k_2(a = "auth:user")
-    @f_2(a = "/recommendations/restaurant")
-    w<ad> getRestaurantRecommendations(@t(a = "location") String location,
-                                                @t(a = "locationMode") String locationMode,
-                                                @t(a = "dinerId") String dinerId,
-                                                @t(a = "radius") Float radius, @t(a = "openNow") Boolean openNow,
-                                                @t(a = "recommendationTypes") List<RecommendationType> types);
+    @Headers(value = "auth:user")
+    @GET(value = "/recommendations/restaurant")
+    Single<ResponseBody> getRestaurantRecommendations(@Query(value = "location") String location,
+                                                @Query(value = "locationMode") String locationMode,
+                                                @Query(value = "dinerId") String dinerId,
+                                                @Query(value = "radius") Float radius, @Query(value = "openNow") Boolean openNow,
+                                                @Query(value = "recommendationTypes") List<RecommendationType> types);
 
-    @k_2(a = "auth:user")
-    @f_2(a = "/recommendations/menuitem")
-    w<ad> getMenuItemRecommendations(@t(a = "restaurantId") String restaurantId, @t(a = "locationMode") String locationMode,
-                                            @t(a = "location") String location, @t(a = "radius") Float radius);
+    @Headers(value = "auth:user")
+    @GET(value = "/recommendations/menuitem")
+    Single<ResponseBody> getMenuItemRecommendations(@Query(value = "restaurantId") String restaurantId, @Query(value = "locationMode") String locationMode,
+                                            @Query(value = "location") String location, @Query(value = "radius") Float radius);
 
     /**
      * This is the only anonymous call here. The restaurant id argument is named
      * restaurantIdDeliveryAddress, and variationIds fills the single variationId value.
      */
-    @k_2(a = "auth:anonymous")
-    @f_2(a = "/recommendations/menuitem/crosssell")
-    w<ad> getCrossSellRecommendations(@t(a = "restaurantId") String restaurantIdDeliveryAddress, @t(a = "menuItemIdsInCart") List<String> menuItemIdsInCart,
-                                                    @t(a = "whenFor") String whenFor, @t(a = "variationId") String variationIds);
+    @Headers(value = "auth:anonymous")
+    @GET(value = "/recommendations/menuitem/crosssell")
+    Single<ResponseBody> getCrossSellRecommendations(@Query(value = "restaurantId") String restaurantIdDeliveryAddress, @Query(value = "menuItemIdsInCart") List<String> menuItemIdsInCart,
+                                                    @Query(value = "whenFor") String whenFor, @Query(value = "variationId") String variationIds);
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 import com.garvotia.patternlibrary.multiline_collapsing_layout.CollapsingToolbarLayout;
 
 /**
@@ -55,6 +55,6 @@ public abstract class ActivityComplexDialogBinding extends ViewDataBinding {
       DataBindingComponent _bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached and the
     // caller must add it to a hierarchy.
-    return DataBindingUtil.inflate(inflater, R2.Layout2.activity_complex_dialog, null, false, _bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_complex_dialog, null, false, _bindingComponent);
   }
 }

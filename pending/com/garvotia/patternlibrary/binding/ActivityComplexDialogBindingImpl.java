@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBinding {
 
@@ -18,13 +18,13 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id2.complex_dialog_app_bar_layout, 1);
-    sViewsWithIds.put(R2.id2.complex_dialog_collapsing_toolbar_layout, 2);
-    sViewsWithIds.put(R2.id2.complex_dialog_header_image, 3);
-    sViewsWithIds.put(R2.id2.complex_dialog_expanded_title_scrim, 4);
-    sViewsWithIds.put(R2.id2.complex_dialog_toolbar, 5);
-    sViewsWithIds.put(R2.id2.complex_dialog_content_container, 6);
-    sViewsWithIds.put(R2.id2.complex_dialog_button_container, 7);
+    sViewsWithIds.put(R.id.complex_dialog_app_bar_layout, 1);
+    sViewsWithIds.put(R.id.complex_dialog_collapsing_toolbar_layout, 2);
+    sViewsWithIds.put(R.id.complex_dialog_header_image, 3);
+    sViewsWithIds.put(R.id.complex_dialog_expanded_title_scrim, 4);
+    sViewsWithIds.put(R.id.complex_dialog_toolbar, 5);
+    sViewsWithIds.put(R.id.complex_dialog_content_container, 6);
+    sViewsWithIds.put(R.id.complex_dialog_button_container, 7);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.garvotia.patternlibrary.GHSButton;
 import com.garvotia.patternlibrary.GHSTextView;
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 /**
  * Holds the four views of the dialog_simple layout. All fields are final and are set only by the
@@ -39,6 +39,6 @@ public abstract class DialogSimpleBinding extends ViewDataBinding {
       DataBindingComponent _bindingComponent) {
     // Passes a null parent and false, so the dialog root comes back unattached and the caller
     // places it.
-    return DataBindingUtil.inflate(inflater, R2.Layout2.dialog_simple, null, false, _bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_simple, null, false, _bindingComponent);
   }
 }

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 public class DialogSimpleBindingImpl extends DialogSimpleBinding {
 
@@ -16,10 +16,10 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding {
     sViewsWithIds = new SparseIntArray();
     // These slots must agree with the constructor. Title is 1, message 2, secondary button 3 and
     // primary button 4. The root LinearLayout takes slot 0.
-    sViewsWithIds.put(R2.id2.dialog_title, 1);
-    sViewsWithIds.put(R2.id2.dialog_message, 2);
-    sViewsWithIds.put(R2.id2.dialog_button_secondary, 3);
-    sViewsWithIds.put(R2.id2.dialog_button_primary, 4);
+    sViewsWithIds.put(R.id.dialog_title, 1);
+    sViewsWithIds.put(R.id.dialog_message, 2);
+    sViewsWithIds.put(R.id.dialog_button_secondary, 3);
+    sViewsWithIds.put(R.id.dialog_button_primary, 4);
   }
   /**
    * The root is kept privately because the base class exposes no field for it.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.garvotia.patternlibrary.GHSButton;
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 /**
  * Holds the button row of layout_buttons_horizontal. The constructor takes rootLayout first, then
@@ -39,6 +39,6 @@ public abstract class LayoutButtonsHorizontalBinding extends ViewDataBinding {
   public static LayoutButtonsHorizontalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
     // When root is non-null and attachToRoot is false, root is only used to build layout params.
-    return DataBindingUtil.inflate(inflater, R2.Layout2.layout_buttons_horizontal, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_buttons_horizontal, root, attachToRoot, _bindingComponent);
   }
 }

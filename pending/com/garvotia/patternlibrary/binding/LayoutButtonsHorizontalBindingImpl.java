@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalBinding {
 
@@ -16,8 +16,8 @@ public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalB
     sViewsWithIds = new SparseIntArray();
     // Secondary is slot 1 and primary is slot 2 here, the reverse of the vertical layout. That is
     // why the constructor passes bindings[2] as the primary button.
-    sViewsWithIds.put(R2.id2.dialog_button_secondary, 1);
-    sViewsWithIds.put(R2.id2.dialog_button_primary, 2);
+    sViewsWithIds.put(R.id.dialog_button_secondary, 1);
+    sViewsWithIds.put(R.id.dialog_button_primary, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.garvotia.patternlibrary.GHSButton;
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 /**
  * Holds the stacked buttons of layout_buttons_vertical. The constructor order is rootLayout,
@@ -38,6 +38,6 @@ public abstract class LayoutButtonsVerticalBinding extends ViewDataBinding {
   public static LayoutButtonsVerticalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
     // A null root with attachToRoot true has no parent to attach to.
-    return DataBindingUtil.inflate(inflater, R2.Layout2.layout_buttons_vertical, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_buttons_vertical, root, attachToRoot, _bindingComponent);
   }
 }

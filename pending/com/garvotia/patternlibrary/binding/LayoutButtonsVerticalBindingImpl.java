@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.garvotia.patternlibrary.R2;
+import com.garvotia.patternlibrary.R;
 
 public class LayoutButtonsVerticalBindingImpl extends LayoutButtonsVerticalBinding {
 
@@ -16,8 +16,8 @@ public class LayoutButtonsVerticalBindingImpl extends LayoutButtonsVerticalBindi
     sViewsWithIds = new SparseIntArray();
     // Primary is slot 1 and secondary is slot 2, the reverse of the horizontal layout. Keep these
     // in step with the constructor casts.
-    sViewsWithIds.put(R2.id2.dialog_button_primary, 1);
-    sViewsWithIds.put(R2.id2.dialog_button_secondary, 2);
+    sViewsWithIds.put(R.id.dialog_button_primary, 1);
+    sViewsWithIds.put(R.id.dialog_button_secondary, 2);
   }
 
   private long mDirtyFlags = -1L;

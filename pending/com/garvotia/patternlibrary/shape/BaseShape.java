@@ -11,7 +11,7 @@ public abstract class BaseShape {
     protected PointF center;
     protected Callback state = Callback.NO_OP;
 
-    public void setBorderWidth(int borderWidth) {
+    public void setColor(int borderWidth) {
         this.borderWidth = borderWidth;
     }
 
@@ -23,7 +23,7 @@ public abstract class BaseShape {
         this.center = new PointF(width / 2f, height / 2f);
     }
 
-    public void setState(Callback callback) {
+    public void setCallback(Callback callback) {
         state = callback;
     }
 

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v4.graphics.ColorUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -101,11 +102,11 @@ public class LoadingIndicator extends BaseShape {
                 float angle = (float) animation.getAnimatedValue();
                 // (int)(v*255) maps the animated value onto 0..255, e.g. 0.5 gives 127. RESTART
                 // then jumps it back to 0.
-                first.setColor(android.support.v4.a.a_2.b(borderWidth, (int) (angle * 255)));
+                first.setColor(ColorUtils.setAlphaComponent(borderWidth, (int) (angle * 255)));
                 // the second arc's alpha runs half a cycle behind the first
                 float angle2 = angle + 0.5f;
                 // Wraps the offset back into 0..1, e.g. 0.75 becomes 1.25, then 0.25, giving 63.
-                second.setColor(android.support.v4.a.a_2.b(borderWidth, (int) ((angle2 > 1 ? angle2 - 1 : angle2) * 255)));
+                second.setColor(ColorUtils.setAlphaComponent(borderWidth, (int) ((angle2 > 1 ? angle2 - 1 : angle2) * 255)));
                 state.invoke();
 
             }

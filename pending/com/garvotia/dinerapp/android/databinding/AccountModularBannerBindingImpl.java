@@ -38,7 +38,7 @@ public class AccountModularBannerBindingImpl extends BannerAccountModularBinding
             );
         // Clears the layout tag on the root before setRootTag links the root view back to this
         // binding.
-        this.bannerContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.ViewBindings;
  */
 public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have ids but no bound expression. Each value is a slot in the bindings array, so
      * 12 and 13 must match the indices cast in the private constructor.
@@ -31,12 +31,12 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
     private final View.OnClickListener mCardClickListener;
     private final View.OnClickListener mReorderClickListener;
 
-    public AccountPastOrderDetailBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public AccountPastOrderDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array. Slots 0 through 13 are all read below, so this
         // number must grow if a slot is added.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private AccountPastOrderDetailBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountPastOrderDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: field 0 is the item, the only case handled in a(int,
         // Object, int).
         super(bindingComponent, root, 1
@@ -69,27 +69,27 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
         this.orderHeader.setTag(null);
         this.ratingStars.setTag(null);
         this.orderSummary.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCardClickListener = new PositionClickListener(this, 1);
         mReorderClickListener = new PositionClickListener(this, 2);
         // The listeners must exist before this call. f() sets flag 0x2, and that flag makes e()
         // attach them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 1 (0x2), which requests both the value rebind and the listener
                 // attachment. The item bit 0x1 is added separately by setItem.
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 25 is the variable id for item. Any other id is left alone and false is returned, so the
         // caller can tell the value was not applied.
@@ -113,19 +113,19 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
 
     @Override
     public void setItem(com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderViewModel2 Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             // Set under the same lock that e() uses to read and clear the flags, so a change made
             // during a binding pass is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 (the item) is the only one. Any other field id reports no change.
@@ -148,7 +148,7 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and zero in one locked step. A bit set while the views below are updated
@@ -219,22 +219,22 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
             ViewBindings.setVisible(this.orderCardView, Boolean.valueOf(viewModelOrderSelected));
             this.reorderButton.setText(viewModelActionButtonTextRes);
             ViewBindings.setVisible(this.reorderButton, Boolean.valueOf(viewModelActionButtonVisible));
-            android.databinding.a.c_2.a(this.orderDate, viewModelOrderInfoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderDate, viewModelOrderInfoText);
             // The food items text goes into orderRestaurantName, and the restaurant text goes into
             // orderSummary below. The view names do not match the values shown.
-            android.databinding.a.c_2.a(this.orderRestaurantName, viewModelFoodItemsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderRestaurantName, viewModelFoodItemsText);
             ViewBindings.setVisible(this.orderRestaurantName, Boolean.valueOf(viewModelFoodItemsVisible));
             com.garvotia.dinerapp.android.utils.ViewBindings.loadImageWithOptions(this.restaurantImage, viewModelRestaurantImageUrl, R.drawable.image_restaurant_placeholder_my_account, true, false);
             this.orderStatus.setText(viewModelOrderStatusTextRes);
             ViewBindings.setVisible(this.orderStatus, Boolean.valueOf(viewModelOrderStatusVisible));
-            android.databinding.a.c_2.a(this.orderTotal, viewModelOrderAvailabilityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotal, viewModelOrderAvailabilityText);
             ViewBindings.setVisible(this.orderTotal, Boolean.valueOf(viewModelOrderAvailabilityVisible));
             // titleText is stored as the tag of orderActions, not displayed as text.
             this.orderActions.setTag(viewModelTitleText);
             ViewBindings.setVisible(this.orderHeader, Boolean.valueOf(viewModelRatingTitleVisible));
             ViewBindings.setVisible(this.ratingStars, Boolean.valueOf(viewModelRatingVisible));
             ViewBindings.setRating(this.ratingStars, viewModelRating);
-            android.databinding.a.c_2.a(this.orderSummary, viewModelOrderRestaurantText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummary, viewModelOrderRestaurantText);
         }
         }
         // Listeners attach only on bit 0x2, which only f() sets. setItem sets just 0x1, so it

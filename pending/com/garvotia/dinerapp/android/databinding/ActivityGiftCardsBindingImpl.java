@@ -11,13 +11,13 @@ import android.view.View;
  */
 public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: 0 is the root, 1 is the "loading_overlay" include placed under the root, and
         // 2 to 9 are the views with ids below. The constructor must pass the same count.
-        sIncludes = new ViewDataBinding.b_2(10);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
             0, new String[] {"loading_overlay"}, new int[] {1}, new int[] {com.eat24.app.R.layout.loading_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.eat24.app.R.id.gift_cards, 2);
@@ -36,10 +36,10 @@ public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityGiftCardsBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ActivityGiftCardsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityGiftCardsBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityGiftCardsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing observable is tracked. The casts follow the parent's
         // parameter order, not slot order: the first argument comes from slot 8.
         super(bindingComponent, root, 0
@@ -55,45 +55,45 @@ public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  
         // The include must be assigned before f() runs at the end of the constructor, because f()
         // calls into it.
         this.loadingOverlayBinding = (LoadingOverlayBinding) bindings[1];
-        this.b(loadingOverlayBinding);
+        this.setContainedBinding(loadingOverlayBinding);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Resets the include as well, so g() reports pending work for both.
-        loadingOverlayBinding.f();
-        j();
+        loadingOverlayBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingOverlayBinding.g()) {
+        if (loadingOverlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include shares the parent's lifecycle owner.
-        loadingOverlayBinding.a(lifecycleOwner);
+        loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,17 +101,17 @@ public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  
             // for the next one. Nothing of its own is applied here.
             mDirtyFlags = 0;
         }
-        a(loadingOverlayBinding);
+        executeBindingsOn(loadingOverlayBinding);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though nothing is stored.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

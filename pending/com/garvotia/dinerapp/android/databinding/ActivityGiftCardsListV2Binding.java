@@ -39,7 +39,7 @@ public abstract class ActivityGiftCardsListV2Binding extends ViewDataBinding {
    */
   protected GiftCardsListViewModel viewModel;
 
-  protected ActivityGiftCardsListV2Binding(android.databinding.e_2 _bindingComponent,
+  protected ActivityGiftCardsListV2Binding(android.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, ImageView cardsImageView, GHSTextView contentTextView,
       ConstraintLayout giftCardsLayout, RecyclerView giftCardsRecyclerView,
       GHSButton mainBuyGiftCardButton, ProgressBar progressBar, GHSButton redeemGiftCardButton,
@@ -63,11 +63,11 @@ public abstract class ActivityGiftCardsListV2Binding extends ViewDataBinding {
    * Same as the two-argument form, with f_2.a() as the component.
    */
   public static ActivityGiftCardsListV2Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityGiftCardsListV2Binding inflate(LayoutInflater inflater,
-      android.databinding.e_2 _bindingComponent) {
-    return (ActivityGiftCardsListV2Binding)android.databinding.f_2.<ActivityGiftCardsListV2Binding>a(inflater, com.eat24.app.R.layout.activity_gift_cards_list_v2, null, false, _bindingComponent);
+      android.databinding.DataBindingComponent _bindingComponent) {
+    return (ActivityGiftCardsListV2Binding)android.databinding.DataBindingUtil.<ActivityGiftCardsListV2Binding>inflate(inflater, com.eat24.app.R.layout.activity_gift_cards_list_v2, null, false, _bindingComponent);
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2Binding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
     private final android.support.constraint.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityGiftCardsListV2BindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ActivityGiftCardsListV2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root, 1 to 3 are the views whose tags are cleared below, and 4 to 8
         // are the views with ids.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityGiftCardsListV2BindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityGiftCardsListV2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, matching cases 0 to 3 in the field-change switch.
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[4]
@@ -51,22 +51,22 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is part of every group mask in e(), so this one bit forces every read and every
             // view update on the next pass.
             mDirtyFlags = 0x20L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 49 is accepted and routed to setViewModel. Any other id returns false.
         if (49 == variableId) {
@@ -95,27 +95,27 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
             // 0x10 is part of every group mask, so a new view model re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        a(49);
-        super.j();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed to a(slot, value) in e(). Each slot owns one
         // dirty bit, e.g. slot 2 sets 0x4.
         switch (localFieldId) {
             case 0 :
-                return onGiftCardsChanged((android.arch.lifecycle.h_2<java.util.List<com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardListItem>>) object, fieldId);
+                return onGiftCardsChanged((android.arch.lifecycle.MutableLiveData<java.util.List<com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardListItem>>) object, fieldId);
             case 1 :
-                return onIsLoadingChanged((android.arch.lifecycle.h_2<java.lang.Boolean>) object, fieldId);
+                return onIsLoadingChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onHasCardsChanged((android.arch.lifecycle.h_2<java.lang.Boolean>) object, fieldId);
+                return onHasCardsChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onCanRedeemChanged((android.arch.lifecycle.h_2<java.lang.Boolean>) object, fieldId);
+                return onCanRedeemChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onGiftCardsChanged(android.arch.lifecycle.h_2<List<GiftCardListItem>> ViewModelItems, int fieldId) {
+    private boolean onGiftCardsChanged(android.arch.lifecycle.MutableLiveData<List<GiftCardListItem>> ViewModelItems, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the binding dirty and returns true. Any other fieldId is
             // ignored. The three handlers below follow the same rule.
@@ -128,7 +128,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
         }
         return false;
     }
-    private boolean onIsLoadingChanged(android.arch.lifecycle.h_2<Boolean> ViewModelLoadingVisible, int fieldId) {
+    private boolean onIsLoadingChanged(android.arch.lifecycle.MutableLiveData<Boolean> ViewModelLoadingVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
         }
         return false;
     }
-    private boolean onHasCardsChanged(android.arch.lifecycle.h_2<Boolean> ViewModelEmptyVisible, int fieldId) {
+    private boolean onHasCardsChanged(android.arch.lifecycle.MutableLiveData<Boolean> ViewModelEmptyVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -150,7 +150,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
         }
         return false;
     }
-    private boolean onCanRedeemChanged(android.arch.lifecycle.h_2<Boolean> ViewModelListVisible, int fieldId) {
+    private boolean onCanRedeemChanged(android.arch.lifecycle.MutableLiveData<Boolean> ViewModelListVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -172,7 +172,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
             mDirtyFlags = 0;
         }
         GiftCardsListViewModel viewModel = this.viewModel;
-        g.a.a.f_2<GiftCardListItem> viewModelItemBinder = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<GiftCardListItem> viewModelItemBinder = null;
         Boolean viewModelLoadingVisible = null;
         Boolean viewModelEmptyVisible = null;
         Boolean viewModelListVisible = null;
@@ -183,7 +183,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
                 // 0x31 = items 0x1 | viewModel 0x10 | refresh 0x20. The item binder is read in the
                 // same group, so the adapter and the list always change together.
                 if ((dirtyFlags & 0x31L) != 0) {
-                    android.arch.lifecycle.h_2<List<GiftCardListItem>> viewModelItems1 = null;
+                    android.arch.lifecycle.MutableLiveData<List<GiftCardListItem>> viewModelItems1 = null;
 
                     if (viewModel != null) {
                         // read viewModel.items
@@ -193,60 +193,60 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
                     }
                     // Slot 0 must match case 0 (onGiftCardsChanged). This runs even when the value
                     // is null.
-                    a(0, viewModelItems1);
+                    updateLiveDataRegistration(0, viewModelItems1);
 
                     if (viewModelItems1 != null) {
                         // read viewModel.items.getValue()
-                        viewModelItems = viewModelItems1.a();
+                        viewModelItems = viewModelItems1.getValue();
                     }
                 }
                 // 0x32 = loadingVisible 0x2 | viewModel | refresh.
                 if ((dirtyFlags & 0x32L) != 0) {
-                    android.arch.lifecycle.h_2<Boolean> viewModelLoadingVisible1 = null;
+                    android.arch.lifecycle.MutableLiveData<Boolean> viewModelLoadingVisible1 = null;
 
                     if (viewModel != null) {
                         // read viewModel.loadingVisible
                         viewModelLoadingVisible1 = viewModel.loadingVisible;
                     }
                     // Slot 1 matches case 1 (onIsLoadingChanged).
-                    a(1, viewModelLoadingVisible1);
+                    updateLiveDataRegistration(1, viewModelLoadingVisible1);
 
                     if (viewModelLoadingVisible1 != null) {
                         // read viewModel.loadingVisible.getValue()
-                        viewModelLoadingVisible = viewModelLoadingVisible1.a();
+                        viewModelLoadingVisible = viewModelLoadingVisible1.getValue();
                     }
                 }
                 // 0x34 = emptyVisible 0x4 | viewModel | refresh. Changes reported through
                 // onHasCardsChanged land here.
                 if ((dirtyFlags & 0x34L) != 0) {
-                    android.arch.lifecycle.h_2<Boolean> viewModelEmptyVisible1 = null;
+                    android.arch.lifecycle.MutableLiveData<Boolean> viewModelEmptyVisible1 = null;
 
                     if (viewModel != null) {
                         // read viewModel.emptyVisible
                         viewModelEmptyVisible1 = viewModel.emptyVisible;
                     }
                     // Slot 2 matches case 2 (onHasCardsChanged).
-                    a(2, viewModelEmptyVisible1);
+                    updateLiveDataRegistration(2, viewModelEmptyVisible1);
 
                     if (viewModelEmptyVisible1 != null) {
                         // read viewModel.emptyVisible.getValue()
-                        viewModelEmptyVisible = viewModelEmptyVisible1.a();
+                        viewModelEmptyVisible = viewModelEmptyVisible1.getValue();
                     }
                 }
                 // 0x38 = listVisible 0x8 | viewModel | refresh.
                 if ((dirtyFlags & 0x38L) != 0) {
-                    android.arch.lifecycle.h_2<Boolean> viewModelListVisible1 = null;
+                    android.arch.lifecycle.MutableLiveData<Boolean> viewModelListVisible1 = null;
 
                     if (viewModel != null) {
                         // read viewModel.listVisible
                         viewModelListVisible1 = viewModel.listVisible;
                     }
                     // Slot 3 matches case 3 (onCanRedeemChanged).
-                    a(3, viewModelListVisible1);
+                    updateLiveDataRegistration(3, viewModelListVisible1);
 
                     if (viewModelListVisible1 != null) {
                         // read viewModel.listVisible.getValue()
-                        viewModelListVisible = viewModelListVisible1.a();
+                        viewModelListVisible = viewModelListVisible1.getValue();
                     }
                 }
         }
@@ -262,7 +262,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
         if ((dirtyFlags & 0x31L) != 0) {
             // The binder and the item list reach the recycler in one call. The three trailing
             // arguments are typed nulls.
-            g.a.a.c_2.a(this.giftCardsRecyclerView, g.a.a.a_2.a(viewModelItemBinder), viewModelItems, (g.a.a.b_2) null, (g.a.a.b_2.b_3) null, (g.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.giftCardsRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ViewBindings.setVisible(this.progressBar, viewModelLoadingVisible);

@@ -56,7 +56,7 @@ public class AddressInputLocationBindingImpl extends AddressInputCurrentLocation
             );
         // rootLayout is the slot 0 view set by the superclass constructor. Its mapping tag is
         // cleared here, which requires super to have run first.
-        this.rootLayout.setTag(null);
+        this.currentLocationCell.setTag(null);
         setRootTag(root);
         // Schedules the first pass once all fields and tags are in place.
         invalidateAll();

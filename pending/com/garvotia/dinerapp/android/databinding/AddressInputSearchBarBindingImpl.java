@@ -36,7 +36,7 @@ public class AddressInputSearchBarBindingImpl extends SearchFieldBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.EditText) bindings[1]
             );
-        this.containerLayout.setTag(null);
+        this.containerRelativeLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import com.eat24.app.R;
  * Binds a layout with several top-level views, so it takes an array of roots rather than one root
  * view.
  */
-public class AmexPwpBindingImpl extends AmexPwpBinding  {
+public class AmexPwpBindingImpl extends ViewAmexPayWithPointsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -49,12 +49,12 @@ public class AmexPwpBindingImpl extends AmexPwpBinding  {
             , (com.garvotia.patternlibrary.GHSTextView) bindings[0]
             );
         // Clears the mapping tags on the seven tagged views in slots 0 to 6.
-        this.infoText.setTag(null);
-        this.actionButton.setTag(null);
-        this.inputLayout.setTag(null);
+        this.linksSeparator.setTag(null);
+        this.removeButton.setTag(null);
+        this.inputSection.setTag(null);
         this.errorText.setTag(null);
-        this.linksLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.unappliedSection.setTag(null);
+        this.placedOrderText.setTag(null);
         this.titleText.setTag(null);
 
         // Stores this binding on every root view, so any of them can be used to look it up.

@@ -32,7 +32,7 @@ public abstract class CarouselsLayoutBinding extends ViewDataBinding {
    * Eight views are matched only by position. LinearLayout appears four times, so any subclass
    * must pass them in exactly this order.
    */
-  protected CarouselsLayoutBinding(android.databinding.e_2 _bindingComponent, View _root,
+  protected CarouselsLayoutBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, GHSTextView firstTitle,
       CarouselRecyclerView firstCarousel, LinearLayout firstCarouselContainer,
       GHSTextView secondTitle, LinearLayout secondCarouselContainer,

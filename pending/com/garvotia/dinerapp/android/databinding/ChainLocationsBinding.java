@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.eat24.app.R;
 public abstract class ChainLocationsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected ChainLocationsBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ChainLocationsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,12 +22,12 @@ public abstract class ChainLocationsBinding extends ViewDataBinding {
     }
 
     public static ChainLocationsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ChainLocationsBinding inflate(LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
+    public static ChainLocationsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // No parent is taken: null and false are passed, so the caller places the returned root
         // view itself.
-        return (ChainLocationsBinding)f_2.a(inflater, R.layout.activity_chain_locations, null, false, bindingComponent);
+        return (ChainLocationsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_chain_locations, null, false, bindingComponent);
     }
 
 }

@@ -14,7 +14,7 @@ import com.eat24.app.R;
  */
 public class ChainLocationsBindingImpl extends ChainLocationsBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The RecyclerView is the only view with an id; its slot is 1.
@@ -23,31 +23,31 @@ public class ChainLocationsBindingImpl extends ChainLocationsBinding  {
     // views
     private final LinearLayout mRootLayout;
 
-    public ChainLocationsBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ChainLocationsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the array size: root slot 0 plus the RecyclerView slot.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ChainLocationsBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChainLocationsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets flag 0x1. e() clears it and binds nothing.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public class ChainLocationsBindingImpl extends ChainLocationsBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -72,7 +72,7 @@ public class ChainLocationsBindingImpl extends ChainLocationsBinding  {
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.facebook.R;
+import com.eat24.app.R;
 
 public class ClearCartBindingImpl extends ClearCartBinding  {
 

@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class ComboItemBinding extends com.garvotia.dinerapp.android.databinding.ViewComboItemBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so the
@@ -27,12 +27,12 @@ public class ComboItemBinding extends com.garvotia.dinerapp.android.databinding.
     // views
     private final android.widget.RelativeLayout rootLayout;
 
-    public ComboItemBinding(android.databinding.e_2 bindingComponent, View root) {
+    public ComboItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6. It must stay above the highest slot in sViewsWithIds,
         // or the casts below read past the array.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ComboItemBinding(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ComboItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots don't follow argument order: the added-price text comes first as an argument but
         // sits in slot 3.
         super(bindingComponent, root, 0
@@ -45,21 +45,21 @@ public class ComboItemBinding extends com.garvotia.dinerapp.android.databinding.
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last, after every view field is assigned, to reset the flags to the single bit 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,18 +69,18 @@ public class ComboItemBinding extends com.garvotia.dinerapp.android.databinding.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A field change never marks anything dirty here.
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock, so a bit that f() sets after the clear waits

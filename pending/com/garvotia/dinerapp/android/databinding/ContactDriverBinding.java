@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public abstract class ContactDriverBinding extends ViewDataBinding {
     public final GHSTextView label;
     public final LinearLayout messageLayout;
 
-    protected ContactDriverBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ContactDriverBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout callLayout
         , GHSButton cancelButton
         , ImageView driverAvatar
@@ -37,14 +37,14 @@ public abstract class ContactDriverBinding extends ViewDataBinding {
     }
 
     public static ContactDriverBinding bind(View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view passed in is expected to come from fragment_track_order_contact_driver; the result
      * is cast to this type.
      */
-    public static ContactDriverBinding bind(View view, android.databinding.e_2 bindingComponent) {
-        return (ContactDriverBinding)a(bindingComponent, view, R.layout.fragment_track_order_contact_driver);
+    public static ContactDriverBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        return (ContactDriverBinding)bind(bindingComponent, view, R.layout.fragment_track_order_contact_driver);
     }
 
 }

@@ -16,7 +16,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public class ContactDriverBindingImpl extends ContactDriverBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,7 +26,7 @@ public class ContactDriverBindingImpl extends ContactDriverBinding  {
         sViewsWithIds.put(R.id.label, 2);
         // This id comes from another package's R class, so the layout must keep using that id for
         // the message view.
-        sViewsWithIds.put(com.facebook.R.id.message, 3);
+        sViewsWithIds.put(com.eat24.app.R.id.message, 3);
         sViewsWithIds.put(R.id.call, 4);
         sViewsWithIds.put(R.id.cancel, 5);
     }
@@ -38,10 +38,10 @@ public class ContactDriverBindingImpl extends ContactDriverBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public ContactDriverBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ContactDriverBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContactDriverBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContactDriverBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: callLayout is slot 4 and messageLayout is slot 3.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
@@ -52,7 +52,7 @@ public class ContactDriverBindingImpl extends ContactDriverBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ContactDriverBindingImpl extends ContactDriverBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
    * Only stores the references. The subclass decides which slot of its bindings array goes into
    * each parameter.
    */
-  protected CreateAccountBinding(e_2 bindingComponent, View view, int localFieldCount, RelativeLayout container, GHSEditText emailEditText, GHSTextView emailLabel, GHSTextView errorMessage, GHSEditText passwordEditText, GHSTextView passwordLabel, ScrollView scrollView, GHSToggleButton showPasswordToggle, GHSButton signUpButton) {
+  protected CreateAccountBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RelativeLayout container, GHSEditText emailEditText, GHSTextView emailLabel, GHSTextView errorMessage, GHSEditText passwordEditText, GHSTextView passwordLabel, ScrollView scrollView, GHSToggleButton showPasswordToggle, GHSButton signUpButton) {
     super(bindingComponent, view, localFieldCount);
     this.container = container;
     this.emailEditText = emailEditText;
@@ -52,12 +52,12 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
    * Uses the component returned by f_2.a() when the caller supplies none.
    */
   public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e_2 bindingComponent) {
+  public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast succeeds only if this layout produces a CreateAccountBinding. Any other binding
     // type throws ClassCastException.
-    return (CreateAccountBinding) f_2.a(inflater, R.layout.fragment_create_account, root, attachToRoot, bindingComponent);
+    return (CreateAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_account, root, attachToRoot, bindingComponent);
   }
 }

@@ -23,7 +23,7 @@ public abstract class CuisinesBinding extends ViewDataBinding {
    * Parameter order is allCuisines before cuisineTitle. The Impl passes slot 2 before slot 1 to
    * match.
    */
-  protected CuisinesBinding(android.databinding.e_2 _bindingComponent, View _root,
+  protected CuisinesBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, GHSTextView allCuisines, GHSTextView cuisineTitle,
       LinearLayout cuisinesContainer, CarouselRecyclerView cuisinesRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

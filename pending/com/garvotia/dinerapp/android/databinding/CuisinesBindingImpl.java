@@ -8,7 +8,7 @@ import com.eat24.app.R;
 
 public class CuisinesBindingImpl extends CuisinesBinding  {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -23,11 +23,11 @@ public class CuisinesBindingImpl extends CuisinesBinding  {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public CuisinesBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public CuisinesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 must exceed the highest slot, 4. Adding an id here means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
-    private CuisinesBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CuisinesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameters, not slot order. Swapping the two GHSTextView
         // casts would still compile but label the views the wrong way round.
         super(bindingComponent, root, 0
@@ -39,21 +39,21 @@ public class CuisinesBindingImpl extends CuisinesBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root has no superclass field, so it is held here as mboundView0.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x1, enough for g() to be true until e().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public class CuisinesBindingImpl extends CuisinesBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports true for every variable id without storing anything.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

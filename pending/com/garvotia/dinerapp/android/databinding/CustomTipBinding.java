@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public abstract class CustomTipBinding extends ViewDataBinding {
    * The subclass passes these in from its bindings array; their order must match the parameter
    * order.
    */
-  protected CustomTipBinding(e_2 bindingComponent, View view, int localFieldCount, GHSButton cancelButton, GHSButton okButton, GHSEditText customTipEditText) {
+  protected CustomTipBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, GHSButton cancelButton, GHSButton okButton, GHSEditText customTipEditText) {
     super(bindingComponent, view, localFieldCount);
     this.cancelButton = cancelButton;
     this.okButton = okButton;
@@ -32,12 +32,12 @@ public abstract class CustomTipBinding extends ViewDataBinding {
   }
 
   public static CustomTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static CustomTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e_2 bindingComponent) {
+  public static CustomTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast assumes that fragment_custom_tip produces a CustomTipBinding. Any other result
     // throws ClassCastException.
-    return (CustomTipBinding) f_2.a(inflater, R.layout.fragment_custom_tip, root, attachToRoot, bindingComponent);
+    return (CustomTipBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_custom_tip, root, attachToRoot, bindingComponent);
   }
 }

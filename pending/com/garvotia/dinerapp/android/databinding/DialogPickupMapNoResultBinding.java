@@ -14,13 +14,13 @@ import com.garvotia.patternlibrary.GHSButton;
 public abstract class DialogPickupMapNoResultBinding extends ViewDataBinding {
   public final GHSButton dismissButton;
 
-  protected DialogPickupMapNoResultBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount, GHSButton dismissButton) {
+  protected DialogPickupMapNoResultBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, GHSButton dismissButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissButton = dismissButton;
   }
 
   public static DialogPickupMapNoResultBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -28,7 +28,7 @@ public abstract class DialogPickupMapNoResultBinding extends ViewDataBinding {
    * view to anything.
    */
   public static DialogPickupMapNoResultBinding inflate(LayoutInflater inflater,
-      android.databinding.e_2 bindingComponent) {
-    return (DialogPickupMapNoResultBinding)android.databinding.f_2.a(inflater, R.layout.dialog_pickup_map_no_result, null, false, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (DialogPickupMapNoResultBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pickup_map_no_result, null, false, bindingComponent);
   }
 }

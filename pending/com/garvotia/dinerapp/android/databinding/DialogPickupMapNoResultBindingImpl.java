@@ -12,7 +12,7 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
      * Slot 0 is the root LinearLayout and slot 1 is the dismiss button, so the array requested in
      * the public constructor has 2 entries.
      */
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -22,12 +22,12 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPickupMapNoResultBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public DialogPickupMapNoResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 must stay above the highest slot number in viewsWithIds. Adding an id here
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    private DialogPickupMapNoResultBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogPickupMapNoResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing is observed and the change hook below always
         // returns false.
         super(bindingComponent, root, 0
@@ -35,22 +35,22 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is set, which is enough for g() to report pending work until e()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Accepts every variable id and reports true, although nothing is stored.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

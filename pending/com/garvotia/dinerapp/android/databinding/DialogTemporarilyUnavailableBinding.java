@@ -21,7 +21,7 @@ public abstract class DialogTemporarilyUnavailableBinding extends ViewDataBindin
 
   public final GHSTextView unavailableText;
 
-  protected DialogTemporarilyUnavailableBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DialogTemporarilyUnavailableBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       GHSButton searchLocalOptionsButton, AppCompatImageView unavailableClose, GHSTextView unavailableText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchLocalOptionsButton = searchLocalOptionsButton;
@@ -35,11 +35,11 @@ public abstract class DialogTemporarilyUnavailableBinding extends ViewDataBindin
    */
   public static DialogTemporarilyUnavailableBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogTemporarilyUnavailableBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-    return (DialogTemporarilyUnavailableBinding)android.databinding.f_2.a(inflater, R.layout.dialog_temporarily_unavailable, root, attachToRoot, bindingComponent);
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (DialogTemporarilyUnavailableBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_temporarily_unavailable, root, attachToRoot, bindingComponent);
   }
 }

@@ -8,7 +8,7 @@ import com.eat24.app.R;
 
 public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUnavailableBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +22,10 @@ public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUn
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public DialogTemporarilyUnavailableBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DialogTemporarilyUnavailableBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogTemporarilyUnavailableBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogTemporarilyUnavailableBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order: slot 3, then 1, then 2.
         // Reordering them throws ClassCastException or assigns the wrong view.
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUn
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root holds slot 0 and has no field in the superclass, so it is kept here.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks only bit 0x1, which makes g() true until the next e().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock that f() and e() use.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -61,19 +61,19 @@ public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUn
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ public class DonateActivityBindingImpl extends DonateActivityBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 2);
         // This id is resolved from com.facebook.R, not from the app's R.
-        sViewsWithIds.put(com.facebook.R.id.scrollView, 3);
+        sViewsWithIds.put(com.eat24.app.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.bodyTextView, 4);
         sViewsWithIds.put(R.id.termsOfUseTextView, 5);
         sViewsWithIds.put(R.id.privacyPolicyTextView, 6);

@@ -16,7 +16,7 @@ public abstract class DonateToggleBinding extends ViewDataBinding {
     public final com.garvotia.patternlibrary.GHSTextView donateToggleDescription;
     public final com.garvotia.patternlibrary.GHSButton learnMoreButton;
 
-    protected DonateToggleBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected DonateToggleBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.v7.widget.SwitchCompat donateToggle
         , android.widget.LinearLayout donateToggleContainer
         , com.garvotia.patternlibrary.GHSTextView donateToggleDescription

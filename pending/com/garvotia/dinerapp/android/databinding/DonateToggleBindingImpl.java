@@ -7,7 +7,7 @@ import com.eat24.app.R;
 
 public class DonateToggleBindingImpl extends DonateToggleBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class DonateToggleBindingImpl extends DonateToggleBinding  {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public DonateToggleBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public DonateToggleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4. Moving any view above slot 4 needs this count raised too.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DonateToggleBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DonateToggleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The switch is the first argument but comes from slot 3.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.SwitchCompat) bindings[3]
@@ -35,22 +35,22 @@ public class DonateToggleBindingImpl extends DonateToggleBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A long write isn't atomic in Java without volatile. Taking the same lock as g()
                 // and e() keeps them from seeing a half-written value.
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class DonateToggleBindingImpl extends DonateToggleBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variableId and stores nothing.
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

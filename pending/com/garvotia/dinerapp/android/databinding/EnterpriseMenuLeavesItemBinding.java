@@ -33,7 +33,7 @@ public abstract class EnterpriseMenuLeavesItemBinding extends android.databindin
      */
     public static EnterpriseMenuLeavesItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Without an explicit component, the one from DataBindingUtil.a() is passed on.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -28,22 +28,22 @@ public class EnterpriseMenuLeavesItemBindingImpl extends EnterpriseMenuLeavesIte
         // separate root field.
         this.flexboxLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Non-zero flags mean a pending pass. After construction f() has left them at 1.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class EnterpriseMenuLeavesItemBindingImpl extends EnterpriseMenuLeavesIte
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

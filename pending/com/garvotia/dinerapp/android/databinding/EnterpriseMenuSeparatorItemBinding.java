@@ -28,7 +28,7 @@ public abstract class EnterpriseMenuSeparatorItemBinding extends android.databin
      */
     public static EnterpriseMenuSeparatorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Without an explicit component, the one from DataBindingUtil.a() is passed on.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -29,19 +29,19 @@ public class EnterpriseMenuSeparatorItemBindingImpl extends EnterpriseMenuSepara
         // Clears the root's view tag before setRootTag ties this binding to it.
         this.rootView.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class EnterpriseMenuSeparatorItemBindingImpl extends EnterpriseMenuSepara
      * the bit again.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -32,7 +32,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   /**
    * _localFieldCount is supplied by the subclass, which passes 1 because the include is observed.
    */
-  protected FragmentAccountBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAccountBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout accountContainer, ScrollView accountScrollView, RelativeLayout debugSettings,
       AppCompatImageView debugSettingsImage, GHSTextView debugSettingsText,
       FragmentAccountLoggedInBinding accountLoggedInInclude) {
@@ -45,7 +45,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     this.accountLoggedInInclude = accountLoggedInInclude;
     // b receives the include only after the field is assigned, so it gets the same instance the
     // field holds. Keep this order if fields are added.
-    b(this.accountLoggedInInclude);
+    setContainedBinding(this.accountLoggedInInclude);
   }
 
   /**
@@ -53,11 +53,11 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
    */
   public static FragmentAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentAccountBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-    return (FragmentAccountBinding)android.databinding.f_2.a(inflater, R.layout.fragment_account, root, attachToRoot, bindingComponent);
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (FragmentAccountBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_account, root, attachToRoot, bindingComponent);
   }
 }

@@ -8,14 +8,14 @@ import com.eat24.app.R;
 
 public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         // Seven slots: 0 root LinearLayout, 1 accountContainer, 2 the include, 3 to 6 the views
         // with ids. The include is registered under slot 1 with layout fragment_account_logged_in
         // at slot 2.
-        includedLayouts = new ViewDataBinding.b_2(7);
-        includedLayouts.a(1, 
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts.setIncludes(1, 
             new String[] {"fragment_account_logged_in"},
             new int[] {2},
             new int[] {com.eat24.app.R.layout.fragment_account_logged_in});
@@ -28,11 +28,11 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentAccountBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public FragmentAccountBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 must equal the size given to includedLayouts and exceed the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    private FragmentAccountBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, which is the included binding. a(int, Object, int) dispatches
         // on it.
         super(bindingComponent, root, 1
@@ -48,24 +48,24 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         this.accountContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 marks a full rebind. Bit 0x1 is kept for changes reported by the include
                 // in onChangeLoggedInBinding.
                 mDirtyFlags = 0x2L;
         }
         // The include is reset before j(), so both levels are pending together.
-        accountLoggedInInclude.f();
-        j();
+        accountLoggedInInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending if this binding's own flags are set or the include still has work. The include
         // is checked outside this lock.
         synchronized(this) {
@@ -73,26 +73,26 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 return true;
             }
         }
-        if (accountLoggedInInclude.g()) {
+        if (accountLoggedInInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        accountLoggedInInclude.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        accountLoggedInInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists. Any other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
@@ -115,14 +115,14 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             // Clears this binding's bits under the lock before the include is handed to a.
             mDirtyFlags = 0;
         }
-        a(accountLoggedInInclude);
+        executeBindingsOn(accountLoggedInInclude);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

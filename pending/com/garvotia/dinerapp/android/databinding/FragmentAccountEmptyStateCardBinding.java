@@ -22,7 +22,7 @@ public abstract class FragmentAccountEmptyStateCardBinding extends ViewDataBindi
   /**
    * The order is root, button, content, title. The Impl passes slots 0, 3, 2, 1.
    */
-  protected FragmentAccountEmptyStateCardBinding(android.databinding.e_2 _bindingComponent, View _root,
+  protected FragmentAccountEmptyStateCardBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout emptyStateRoot, GHSButton accountEmptyStateExplore,
       GHSTextView emptyStateContent, GHSTextView emptyStateTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import com.eat24.app.R;
 
 public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmptyStateCardBinding  {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -20,10 +20,10 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
         viewsWithIds.put(R.id.account_empty_state_explore, 3);
     }
 
-    public FragmentAccountEmptyStateCardBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public FragmentAccountEmptyStateCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private FragmentAccountEmptyStateCardBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountEmptyStateCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both GHSTextView casts compile either way, so swapping bindings[2] and bindings[1] would
         // exchange title and content.
         super(bindingComponent, root, 0
@@ -34,21 +34,21 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
             );
         // The root's tag is cleared through emptyStateRoot because it is slot 0.
         this.emptyStateRoot.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is set. The flag value matters only for g() and e().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Accepts any variable id and returns true with nothing stored.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -92,7 +92,7 @@ public abstract class FragmentAccountLoggedInBinding extends ViewDataBinding {
    * them compiles but binds the wrong container. Keep this list and the Impl's casts in the same
    * order.
    */
-  protected FragmentAccountLoggedInBinding(android.databinding.e_2 _bindingComponent, View _root,
+  protected FragmentAccountLoggedInBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout accountCarouselsContainer,
       LoadingViewFlipper accountLoadingFlipper, LinearLayout loggedInContainer,
       FrameLayout activeOrdersContainer, FrameLayout closestRestaurantsContainer,
@@ -141,7 +141,7 @@ public abstract class FragmentAccountLoggedInBinding extends ViewDataBinding {
     this.insiderFeedback = insiderFeedback;
     // b receives insiderFeedback right after the field is assigned, so it gets the instance the
     // field holds.
-    b(this.insiderFeedback);
+    setContainedBinding(this.insiderFeedback);
     this.popularRestaurantsContainer = popularRestaurantsContainer;
     this.recentOrdersContainer = recentOrdersContainer;
     this.recommendedRestaurantsContainer = recommendedRestaurantsContainer;

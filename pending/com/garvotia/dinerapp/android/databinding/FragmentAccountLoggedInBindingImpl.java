@@ -8,13 +8,13 @@ import com.eat24.app.R;
 
 public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInBinding  {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         // Thirty-six slots: 0 is loggedInContainer, 1 is an inner LinearLayout, and 2 and 3 are
         // the two includes. 4 to 35 are views with ids. Both includes are registered under slot 1.
-        includedLayouts = new ViewDataBinding.b_2(36);
-        includedLayouts.a(1, 
+        includedLayouts = new ViewDataBinding.IncludedLayouts(36);
+        includedLayouts.setIncludes(1, 
             new String[] {"fragment_account_empty_state_card", "view_insider_feedback"},
             new int[] {2, 3},
             new int[] {com.eat24.app.R.layout.fragment_account_empty_state_card, com.eat24.app.R.layout.view_insider_feedback});
@@ -56,11 +56,11 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
     private final android.widget.LinearLayout mboundView0;
     private final FragmentAccountEmptyStateCardBinding mboundView2;
 
-    public FragmentAccountLoggedInBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public FragmentAccountLoggedInBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 36 must equal the size given to includedLayouts and exceed the highest slot, 35.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 36, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, includedLayouts, viewsWithIds));
     }
-    private FragmentAccountLoggedInBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountLoggedInBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, is insiderFeedback. The empty-state include is not observed
         // there, but it is still reset, checked and passed on below.
         super(bindingComponent, root, 1
@@ -107,26 +107,26 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
         // The empty-state include has no field in the superclass, so it is kept here. Like
         // insiderFeedback, it is passed to b.
         this.mboundView2 = (FragmentAccountEmptyStateCardBinding) bindings[2];
-        b(this.mboundView2);
-        a(root);
-        f();
+        setContainedBinding(this.mboundView2);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 marks a full rebind. Bit 0x1 is kept for changes reported by
                 // insiderFeedback.
                 mDirtyFlags = 0x2L;
         }
         // Both includes are reset before j(), so all three bindings are pending together.
-        mboundView2.f();
-        insiderFeedback.f();
-        j();
+        mboundView2.invalidateAll();
+        insiderFeedback.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,31 +134,31 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
         }
         // Pending if this binding's flags are set or either include has work. The includes are
         // checked outside this lock.
-        if (mboundView2.g()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (insiderFeedback.g()) {
+        if (insiderFeedback.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
-        mboundView2.a(lifecycleOwner);
-        insiderFeedback.a(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
+        insiderFeedback.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is insiderFeedback. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -180,7 +180,7 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,8 +188,8 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
             // empty-state card first.
             mDirtyFlags = 0;
         }
-        a(mboundView2);
-        a(insiderFeedback);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(insiderFeedback);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

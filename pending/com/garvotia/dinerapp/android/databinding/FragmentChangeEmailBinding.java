@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -22,7 +22,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public class FragmentChangeEmailBinding extends ChangeEmailBinding implements PositionClickListener.ItemClickCallback {
     // Views
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 6 to 8 are found by view id. Slots 0 to 5 are the tagged views handed to the
@@ -37,12 +37,12 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     private final ScrollView scrollView;
 
     // Listeners
-    private android.databinding.g_2 emailChangedListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener emailChangedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the view's current text into the navigator. If no navigator is set yet, the
             // value is dropped, so there is nothing to replay later.
-            String emailValue = android.databinding.a.c_2.a(emailInput);
+            String emailValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             EmailFormViewModel navigator = FragmentChangeEmailBinding.this.navigator;
             if ((navigator != null)) {
                 navigator.setEmail(emailValue);
@@ -50,10 +50,10 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         }
     };
 
-    private android.databinding.g_2 confirmEmailChangedListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener confirmEmailChangedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordValue = android.databinding.a.c_2.a(confirmEmailInput);
+        public void onChange() {
+            String passwordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEmailInput);
             EmailFormViewModel navigator = FragmentChangeEmailBinding.this.navigator;
             if ((navigator != null)) {
                 navigator.setPassword(passwordValue);
@@ -61,9 +61,9 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         }
     };
 
-    private android.databinding.g_2 marketingChangedListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener marketingChangedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the toggle's checked state at the moment of the change and forwards it. If the
             // navigator is null, the change is ignored.
             boolean emailMarketingPreference = marketingToggle.isChecked();
@@ -83,13 +83,13 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentChangeEmailBinding(e_2 bindingComponent, View view) {
+    public FragmentChangeEmailBinding(DataBindingComponent bindingComponent, View view) {
         // The count 9 must be one more than the highest slot index used (8). A new view needs both
         // a higher count and a new cast below.
-        this(bindingComponent, view, a(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentChangeEmailBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentChangeEmailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 1 covers the navigator, which is observed as local field 0 in
         // setNavigator and in a(int, Object, int).
         super(bindingComponent, view, 1
@@ -112,7 +112,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
 
-        a(view);
+        setRootTag(view);
 
         // Positions 1 and 2 must match the cases in onItemClick, or the clicks fall through to
         // default and do nothing.
@@ -121,22 +121,22 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
 
         // Runs last so that every view reference and click listener exists before the first
         // binding pass needs them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1024 is 0x400, a bit that only this method sets. Every mask in e() includes it, so
             // this refreshes all views. It is also the only route into the branch that attaches
             // listeners.
             mDirtyFlags = 1024;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change bit is still waiting for the next e() pass.
             if (mDirtyFlags != 0) {
@@ -147,7 +147,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         switch (variableId) {
@@ -168,15 +168,15 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
 
     @Override
     public void setNavigator(EmailFormViewModel navigator) {
-        a(0, navigator);
+        updateRegistration(0, navigator);
         this.navigator = navigator;
         synchronized(this) {
             // Bit 0x1 is part of every navigator mask in e(), so a new navigator re-reads all of
             // its values at once.
             mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(EmailInfoListener viewModel) {
@@ -186,12 +186,12 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
             // setting it updates no views.
             mDirtyFlags |= 0x2L;
         }
-        a(81);
-        super.j();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNavigator((EmailFormViewModel) object, fieldId);
@@ -255,7 +255,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock. Changes that arrive during this
@@ -323,7 +323,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
 
         // Binding on object views
         if ((dirtyFlags & 0x405L) != 0) {
-            android.databinding.a.c_2.a(this.emailInput, navigatorEmailError);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, navigatorEmailError);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             ViewBindings.setBackgroundResource(this.emailInput, navigatorEmailBackground);
@@ -332,29 +332,29 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         // f() call, never on ordinary field changes.
         if ((dirtyFlags & 0x400L) != 0) {
             // Listeners attached once, on the first binding pass
-            android.databinding.a.c_2.a(this.emailInput
-                    , (android.databinding.a.c_2.b_2) null
-                    , (android.databinding.a.c_2.c_3) null
-                    , (android.databinding.a.c_2.a_2) null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput
+                    , (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
+                    , (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
+                    , (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
                     , emailChangedListener);
-            android.databinding.a.c_2.a(this.confirmEmailInput
-                    , (android.databinding.a.c_2.b_2) null
-                    , (android.databinding.a.c_2.c_3) null
-                    , (android.databinding.a.c_2.a_2) null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEmailInput
+                    , (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
+                    , (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
+                    , (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
                     , confirmEmailChangedListener);
             this.saveButton.setOnClickListener(this.saveClickListener);
-            android.databinding.a.a_2.a(this.marketingToggle
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingToggle
                     , (android.widget.CompoundButton.OnCheckedChangeListener) null
                     , marketingChangedListener);
             this.cancelButton.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            if(b() >= 3) {
+            if(getBuildSdkInt() >= 3) {
                 this.confirmEmailInput.setInputType(passwordInputType);
             }
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            android.databinding.a.c_2.a(this.confirmEmailInput, navigatorPasswordText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEmailInput, navigatorPasswordText);
         }
         if ((dirtyFlags & 0x441L) != 0) {
             ViewBindings.setBackgroundResource(this.confirmEmailInput, navigatorPasswordIconDescription);
@@ -363,7 +363,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
             ViewBindings.setBackgroundResource(this.saveButton, navigatorSubmitBackground);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            android.databinding.a.a_2.a(this.marketingToggle, isPasswordVisible);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.marketingToggle, isPasswordVisible);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             ViewBindings.setContentDescriptionResource(this.marketingToggle, navigatorPasswordIconRes);

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +18,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public class FragmentCreateAccountBinding extends CreateAccountBinding {
     // Views
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 9 come from this id map. Slot 0 is the root layout.
@@ -36,12 +36,12 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentCreateAccountBinding(e_2 bindingComponent, View view) {
+    public FragmentCreateAccountBinding(DataBindingComponent bindingComponent, View view) {
         // The count 10 is one more than the highest slot index, 9.
-        this(bindingComponent, view, a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCreateAccountBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentCreateAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 0 matches a(int, Object, int), which always returns false.
         super(bindingComponent, view, 0
                 , (RelativeLayout) bindings[2]
@@ -57,21 +57,21 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
 
         this.rootLayout.setTag(null);
-        this.a(view);
-        f();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks one pending pass, so g() returns true until e() resets the flags.
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Only clears the flags, because no view here receives a bound value.
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
@@ -90,14 +90,14 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.garvotia.patternlibrary.GHSButton;
  */
 public class FragmentCustomTipBinding extends CustomTipBinding {
     // Views
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 are found by view id. Slot 0 is the root.
@@ -27,12 +27,12 @@ public class FragmentCustomTipBinding extends CustomTipBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentCustomTipBinding(e_2 bindingComponent, View view) {
+    public FragmentCustomTipBinding(DataBindingComponent bindingComponent, View view) {
         // The count 4 is one more than the highest slot index, 3.
-        this(bindingComponent, view, a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCustomTipBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentCustomTipBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the cancel button and slot 3 the OK button. The parameter order is cancel, ok,
         // edit text.
         super(bindingComponent, view, 0
@@ -43,21 +43,21 @@ public class FragmentCustomTipBinding extends CustomTipBinding {
         this.rootLayout = (LinearLayout) bindings[0];
 
         this.rootLayout.setTag(null);
-        this.a(view);
-        f();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // One pending bit, so g() stays true until the first e() pass clears it.
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FragmentCustomTipBinding extends CustomTipBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Only clears the flags, because no view here receives a bound value.
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
@@ -76,14 +76,14 @@ public class FragmentCustomTipBinding extends CustomTipBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

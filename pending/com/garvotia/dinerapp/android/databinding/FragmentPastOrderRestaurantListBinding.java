@@ -33,22 +33,22 @@ public class FragmentPastOrderRestaurantListBinding extends PastOrderRestaurantL
                 , (com.garvotia.dinerapp.android.views.LoadingViewFlipper) bindings[0]
         );
         // The root is exposed as loadingViewFlipper. Its tag is cleared once mapping has found it.
-        this.loadingViewFlipper.setTag(null);
-        a(root);
-        f();
+        this.pastOrderRestaurantListRootFlipper.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x1 is the only bit this binding uses.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class FragmentPastOrderRestaurantListBinding extends PastOrderRestaurantL
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and the clear happen under one lock. A concurrent f() then either lands

@@ -41,21 +41,21 @@ public class FragmentPastOrdersBinding extends PastOrdersBinding {
         // comes first and swipe_container (slot 1) comes last.
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (LinearLayout) bindings[4], (GHSTextView) bindings[5], (LoadingViewFlipper) bindings[0], (FrameLayout) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.loadingFlipper.setTag((Object) null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns the single bit in use, replacing the all-ones starting value.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the all-ones value held before the
             // constructor's f().
@@ -76,7 +76,7 @@ public class FragmentPastOrdersBinding extends PastOrdersBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Reading and zeroing happen in one locked step, so a flag set concurrently is not lost
         // between them.

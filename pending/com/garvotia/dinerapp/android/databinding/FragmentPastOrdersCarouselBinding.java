@@ -44,21 +44,21 @@ public class FragmentPastOrdersCarouselBinding extends PastOrdersCarouselBinding
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is only needed while mapping. It is cleared afterwards.
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones starting value with the one bit in use.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class FragmentPastOrdersCarouselBinding extends PastOrdersCarouselBinding
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the reset share one lock, so a concurrent f() is never half-seen.
         synchronized (this) {

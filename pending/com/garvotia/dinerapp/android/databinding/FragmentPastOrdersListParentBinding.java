@@ -39,21 +39,21 @@ public class FragmentPastOrdersListParentBinding extends PastOrdersListParentBin
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag was only used to locate the root during mapping.
         this.rootLayout.setTag((Object) null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is used, and assignment discards the all-ones starting value.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
@@ -72,7 +72,7 @@ public class FragmentPastOrdersListParentBinding extends PastOrdersListParentBin
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Taken and cleared together under the lock so no concurrent change slips between the

@@ -71,21 +71,21 @@ public class FragmentPaymentInfoBinding extends PaymentInfoBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The root's tag served only for mapping and is cleared.
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single bit in use, replacing the all-ones starting value.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any bit is set, including before the first f().
             if (mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class FragmentPaymentInfoBinding extends PaymentInfoBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the reset are one locked step, so a concurrent f() is kept or consumed,
         // never dropped.

@@ -50,24 +50,24 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is this binding's own refresh, and bit 0x1 is set only by a change in the
             // include. After f() and one child notification the flags read 0x3.
             mDirtyFlags = 0x2L;
         }
         // The included binding is refreshed together with its parent, before j().
-        paymentSelectionContent.f();
-        j();
+        paymentSelectionContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are zero.
-        if (paymentSelectionContent.g()) {
+        if (paymentSelectionContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,14 +118,14 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs on every pass, whatever flags were taken.
-        a(paymentSelectionContent);
+        executeBindingsOn(paymentSelectionContent);
     }
 
     // dirty flag

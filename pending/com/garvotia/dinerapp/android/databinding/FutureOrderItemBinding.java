@@ -40,7 +40,7 @@ public abstract class FutureOrderItemBinding extends android.databinding.ViewDat
      */
     public static FutureOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Without an explicit component, the one from DataBindingUtil.a() is passed on.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garvotia.dinerapp.android.utils.ViewBindings;
-import binding.recyclerview.adapters.LayoutManagerProvider;
-import binding.recyclerview.adapters.RecyclerViewBinder;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class GoToRestaurantsFragmentBindingImpl extends GoToRestaurantsFragmentBinding  {
 
@@ -85,7 +85,7 @@ public class GoToRestaurantsFragmentBindingImpl extends GoToRestaurantsFragmentB
         // Runs only after invalidateAll, so the layout manager is replaced once per invalidation
         // rather than on every frame.
         if ((dirtyFlags & 0x1L) != 0) {
-                RecyclerViewBinder.bindLayoutManager(this.restaurantList, LayoutManagerProvider.create());
+                BindingRecyclerViewAdapters.setLayoutManager(this.restaurantList, LayoutManagers.linear());
                 ViewBindings.setRecyclerViewFlag(this.restaurantList, false);
         }
     }

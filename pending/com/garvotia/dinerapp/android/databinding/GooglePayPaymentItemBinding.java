@@ -38,7 +38,7 @@ public abstract class GooglePayPaymentItemBinding extends android.databinding.Vi
      */
     public static GooglePayPaymentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Without an explicit component, the one from DataBindingUtil.a() is passed on.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

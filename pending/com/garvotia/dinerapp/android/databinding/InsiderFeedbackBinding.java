@@ -12,7 +12,7 @@ public abstract class InsiderFeedbackBinding extends ViewDataBinding {
     public final android.widget.ImageView iconImage;
     public final com.garvotia.patternlibrary.GHSTextView descriptionText;
 
-    protected InsiderFeedbackBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected InsiderFeedbackBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.patternlibrary.GHSTextView titleText
         , android.widget.ImageView iconImage
         , com.garvotia.patternlibrary.GHSTextView descriptionText

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.utils.ViewBindings;
 
 public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -21,12 +21,12 @@ public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public InsiderFeedbackBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public InsiderFeedbackBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private InsiderFeedbackBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InsiderFeedbackBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
@@ -36,22 +36,22 @@ public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
         this.titleText.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must stay after the field assignments, because the bit it sets makes e() touch
         // titleText.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

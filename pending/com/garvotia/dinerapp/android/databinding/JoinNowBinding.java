@@ -16,7 +16,7 @@ public abstract class JoinNowBinding extends ViewDataBinding {
     /**
      * _localFieldCount goes to the base unchanged; JoinNowBindingImpl passes 0.
      */
-    protected JoinNowBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected JoinNowBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.patternlibrary.GHSTextView descriptionText
         , com.garvotia.patternlibrary.GHSTextView headerText
         , com.garvotia.patternlibrary.GHSButton joinNowButton

@@ -7,7 +7,7 @@ import com.eat24.app.R;
 
 public class JoinNowBindingImpl extends JoinNowBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,12 +21,12 @@ public class JoinNowBindingImpl extends JoinNowBinding  {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public JoinNowBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public JoinNowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 must stay one above the highest slot, 4, or the casts below index past the
         // array.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private JoinNowBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JoinNowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: descriptionText comes from slot 2 and headerText
         // from slot 1, joinNowButton from slot 4 and learnMoreButton from slot 3.
         super(bindingComponent, root, 0
@@ -37,21 +37,21 @@ public class JoinNowBindingImpl extends JoinNowBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Kept last, so the views are assigned before the flags are reset to bit 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class JoinNowBindingImpl extends JoinNowBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -38,7 +38,7 @@ public abstract class ListItemAccountPastOrderCardBinding extends ViewDataBindin
      * Swapping two views of the same type, such as two GHSTextViews, still compiles but binds the
      * wrong view to the field.
      */
-    protected ListItemAccountPastOrderCardBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListItemAccountPastOrderCardBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.patternlibrary.GHSTextView itemsText
         , android.widget.ImageView restaurantImage
         , com.garvotia.patternlibrary.GHSTextView typeInfoText
@@ -75,11 +75,11 @@ public abstract class ListItemAccountPastOrderCardBinding extends ViewDataBindin
      * Uses the binding component returned by f_2.a(). The overload below takes one explicitly.
      */
     public static ListItemAccountPastOrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemAccountPastOrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+    public static ListItemAccountPastOrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on list_item_account_past_order_card producing this binding type.
-        return (ListItemAccountPastOrderCardBinding)android.databinding.f_2
-            .a(inflater, com.eat24.app.R.layout.list_item_account_past_order_card, root, attachToRoot, bindingComponent);
+        return (ListItemAccountPastOrderCardBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.eat24.app.R.layout.list_item_account_past_order_card, root, attachToRoot, bindingComponent);
     }
 }

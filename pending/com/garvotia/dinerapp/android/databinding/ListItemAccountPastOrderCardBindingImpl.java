@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPastOrderCardBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Fourteen ids fill slots 1 to 14. Slot 0 is the root card view, stored separately in
      * cardView.
@@ -36,11 +36,11 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
     // views
     private final com.garvotia.patternlibrary.GHSCardView cardView;
 
-    public ListItemAccountPastOrderCardBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListItemAccountPastOrderCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the array size: the root at slot 0 plus the fourteen id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ListItemAccountPastOrderCardBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemAccountPastOrderCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so a(int, Object, int) has no case to match and always returns false.
         super(bindingComponent, root, 0
             , (com.garvotia.patternlibrary.GHSTextView) bindings[8]
@@ -60,21 +60,21 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
             );
         this.cardView = (com.garvotia.patternlibrary.GHSCardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x1 is set. With no expressions, e() just clears it again.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -99,7 +99,7 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // There is nothing to bind. The flags are only cleared under the lock, which makes g()
         // return false afterwards.
         long dirtyFlags = 0;

@@ -14,7 +14,7 @@ public abstract class ListItemAutocompleteDishBinding extends ViewDataBinding {
     public final ImageView magnifyingGlassIcon;
     public final TextView termText;
 
-    protected ListItemAutocompleteDishBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListItemAutocompleteDishBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView magnifyingGlassIcon
         , android.widget.TextView termText
     ) {
@@ -25,10 +25,10 @@ public abstract class ListItemAutocompleteDishBinding extends ViewDataBinding {
 
     public static ListItemAutocompleteDishBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the caller attaches the row itself.
-        return inflate(inflater, android.databinding.f_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemAutocompleteDishBinding inflate(LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
-        return (ListItemAutocompleteDishBinding)android.databinding.f_2
-            .a(inflater, com.eat24.app.R.layout.list_item_autocomplete_dish, null, false, bindingComponent);
+    public static ListItemAutocompleteDishBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemAutocompleteDishBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.eat24.app.R.layout.list_item_autocomplete_dish, null, false, bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import com.eat24.app.R;
  */
 public class ListItemAutocompleteDishBindingImpl extends ListItemAutocompleteDishBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Term text fills slot 1 and the magnifying glass fills slot 2. The constructor passes
@@ -24,32 +24,32 @@ public class ListItemAutocompleteDishBindingImpl extends ListItemAutocompleteDis
     // views
     private final LinearLayout mRootLayout;
 
-    public ListItemAutocompleteDishBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListItemAutocompleteDishBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array size: root slot 0 plus the two id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListItemAutocompleteDishBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemAutocompleteDishBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets flag 0x1. e() then clears it without binding anything, since no expressions exist.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ListItemAutocompleteDishBindingImpl extends ListItemAutocompleteDis
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -73,7 +73,7 @@ public class ListItemAutocompleteDishBindingImpl extends ListItemAutocompleteDis
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -18,7 +18,7 @@ public abstract class ListItemAutocompleteHeaderBinding extends ViewDataBinding 
     public final TextView headerText;
     public final View spacerView;
 
-    protected ListItemAutocompleteHeaderBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListItemAutocompleteHeaderBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.constraint.ConstraintLayout rootLayout
         , com.garvotia.patternlibrary.GHSButton actionButton
         , android.widget.TextView headerText
@@ -34,11 +34,11 @@ public abstract class ListItemAutocompleteHeaderBinding extends ViewDataBinding 
     public static ListItemAutocompleteHeaderBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the caller must add the view to a
         // parent.
-        return inflate(inflater, android.databinding.f_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemAutocompleteHeaderBinding inflate(LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
+    public static ListItemAutocompleteHeaderBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on list_item_autocomplete_header producing this binding type.
-        return (ListItemAutocompleteHeaderBinding)android.databinding.f_2
-            .a(inflater, com.eat24.app.R.layout.list_item_autocomplete_header, null, false, bindingComponent);
+        return (ListItemAutocompleteHeaderBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.eat24.app.R.layout.list_item_autocomplete_header, null, false, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteHeaderBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the spacer, 2 the header text and 3 the action button. The constructor passes
@@ -21,11 +21,11 @@ public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteH
         sViewsWithIds.put(R.id.search_autocomplete_header_action_text, 3);
     }
 
-    public ListItemAutocompleteHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListItemAutocompleteHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the array size: root slot 0 plus three id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListItemAutocompleteHeaderBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemAutocompleteHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.constraint.ConstraintLayout) bindings[0]
             , (com.garvotia.patternlibrary.GHSButton) bindings[3]
@@ -35,20 +35,20 @@ public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteH
         // The root arrives as slot 0 through the superclass rootLayout field, so its tag is
         // cleared through that field.
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,14 @@ public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteH
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -73,7 +73,7 @@ public class ListItemAutocompleteHeaderBindingImpl extends ListItemAutocompleteH
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public abstract class ListItemAutocompleteRestaurantBinding extends ViewDataBind
      * The parameter order must match the casts in ListItemAutocompleteRestaurantBindingImpl.
      * Several parameters share a type, so a swap still compiles but binds the wrong view.
      */
-    protected ListItemAutocompleteRestaurantBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListItemAutocompleteRestaurantBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.constraint.Group iconsGroup
         , android.widget.ImageView restaurantImage
         , android.widget.TextView nameText
@@ -58,10 +58,10 @@ public abstract class ListItemAutocompleteRestaurantBinding extends ViewDataBind
 
     public static ListItemAutocompleteRestaurantBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, using the component from f_2.a().
-        return inflate(inflater, android.databinding.f_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemAutocompleteRestaurantBinding inflate(LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
-        return (ListItemAutocompleteRestaurantBinding)android.databinding.f_2
-            .a(inflater, com.eat24.app.R.layout.list_item_autocomplete_restaurant, null, false, bindingComponent);
+    public static ListItemAutocompleteRestaurantBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemAutocompleteRestaurantBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.eat24.app.R.layout.list_item_autocomplete_restaurant, null, false, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import com.eat24.app.R;
  */
 public class ListItemAutocompleteRestaurantBindingImpl extends ListItemAutocompleteRestaurantBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Field names do not follow these ids. newImage gets the image at slot 1, whenForText gets
@@ -35,11 +35,11 @@ public class ListItemAutocompleteRestaurantBindingImpl extends ListItemAutocompl
     // views
     private final LinearLayout mRootLayout;
 
-    public ListItemAutocompleteRestaurantBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListItemAutocompleteRestaurantBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the array size: root slot 0 plus eleven id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ListItemAutocompleteRestaurantBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemAutocompleteRestaurantBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.constraint.Group) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -55,21 +55,21 @@ public class ListItemAutocompleteRestaurantBindingImpl extends ListItemAutocompl
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets flag 0x1. e() clears it and binds nothing.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +79,14 @@ public class ListItemAutocompleteRestaurantBindingImpl extends ListItemAutocompl
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -94,7 +94,7 @@ public class ListItemAutocompleteRestaurantBindingImpl extends ListItemAutocompl
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ public abstract class ListItemCampaignBinding extends ViewDataBinding {
     public final GHSTextView titleText;
     public final StaticProgressIndicator loyaltyProgress;
 
-    protected ListItemCampaignBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListItemCampaignBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.patternlibrary.GHSTextView expirationDateText
         , android.widget.ImageView progressIcon
         , com.garvotia.patternlibrary.GHSTextView labelText
@@ -41,11 +41,11 @@ public abstract class ListItemCampaignBinding extends ViewDataBinding {
      * binding component.
      */
     public static ListItemCampaignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemCampaignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+    public static ListItemCampaignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on list_item_campaign producing this binding type.
-        return (ListItemCampaignBinding)android.databinding.f_2
-            .a(inflater, com.eat24.app.R.layout.list_item_campaign, root, attachToRoot, bindingComponent);
+        return (ListItemCampaignBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, com.eat24.app.R.layout.list_item_campaign, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 5 hold the icon, progress, title, label and expiration date. The constructor
@@ -25,11 +25,11 @@ public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
     // views
     private final android.support.constraint.ConstraintLayout mRootLayout;
 
-    public ListItemCampaignBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListItemCampaignBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the array size: root slot 0 plus five id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ListItemCampaignBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemCampaignBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garvotia.patternlibrary.GHSTextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
@@ -39,21 +39,21 @@ public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
             );
         this.mRootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets flag 0x1. e() clears it and binds nothing.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -78,7 +78,7 @@ public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ public abstract class ListLoaderBinding extends ViewDataBinding {
     public final android.widget.LinearLayout progressBarContainer;
     public final com.garvotia.patternlibrary.GHSTextView titleText;
 
-    protected ListLoaderBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected ListLoaderBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.patternlibrary.GHSTextView errorText
         , android.widget.LinearLayout progressBarContainer
         , com.garvotia.patternlibrary.GHSTextView titleText
@@ -28,11 +28,11 @@ public abstract class ListLoaderBinding extends ViewDataBinding {
 	 * Uses the component from f_2.a(). The overload below takes one explicitly.
 	 */
 	public static ListLoaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
-    public static ListLoaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+    public static ListLoaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if view_list_loader yields anything other than a
         // ListLoaderBinding.
-        return (ListLoaderBinding)android.databinding.f_2.a(inflater, R.layout.view_list_loader, root, attachToRoot, bindingComponent);
+        return (ListLoaderBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_list_loader, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import com.eat24.app.R;
 
 public class ListLoaderBindingImpl extends ListLoaderBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public class ListLoaderBindingImpl extends ListLoaderBinding  {
     // views
     private final android.widget.RelativeLayout rootLayout;
 
-    public ListLoaderBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public ListLoaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 matches slots 0 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListLoaderBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListLoaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // errorText is the first argument but comes from slot 3. titleText comes from slot 2, the
         // progress text.
         super(bindingComponent, root, 0
@@ -34,20 +34,20 @@ public class ListLoaderBindingImpl extends ListLoaderBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class ListLoaderBindingImpl extends ListLoaderBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

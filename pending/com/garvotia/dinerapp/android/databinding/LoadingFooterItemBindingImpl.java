@@ -27,22 +27,22 @@ public class LoadingFooterItemBindingImpl extends LoadingFooterItemBinding {
         // The flipper is the root, so its tag is cleared here before setRootTag(root).
         this.loadingFlipper.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     /**
      * Sets the single dirty bit under the lock, then calls j().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class LoadingFooterItemBindingImpl extends LoadingFooterItemBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

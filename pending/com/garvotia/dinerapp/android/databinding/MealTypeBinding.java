@@ -11,7 +11,7 @@ import android.view.View;
 public abstract class MealTypeBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  protected MealTypeBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount,
+  protected MealTypeBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -21,11 +21,11 @@ public abstract class MealTypeBinding extends ViewDataBinding {
    * Same as the two-argument form, with f_2.a() as the component.
    */
   public static MealTypeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MealTypeBinding inflate(LayoutInflater inflater,
-      android.databinding.e_2 _bindingComponent) {
-    return (MealTypeBinding)android.databinding.f_2.<MealTypeBinding>a(inflater, com.eat24.app.R.layout.activity_mealtype, null, false, _bindingComponent);
+      android.databinding.DataBindingComponent _bindingComponent) {
+    return (MealTypeBinding)android.databinding.DataBindingUtil.<MealTypeBinding>inflate(inflater, com.eat24.app.R.layout.activity_mealtype, null, false, _bindingComponent);
   }
 }

@@ -18,7 +18,7 @@ public class MealTypeViewHolderBindingImpl extends MealTypeViewHolderBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mealtype, 1);
-        sViewsWithIds.put(com.facebook.R.id.radio, 2);
+        sViewsWithIds.put(com.eat24.app.R.id.radio, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

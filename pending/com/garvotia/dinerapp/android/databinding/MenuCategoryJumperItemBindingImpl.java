@@ -27,19 +27,19 @@ public class MenuCategoryJumperItemBindingImpl extends MenuCategoryJumperItemBin
         // The label is the root, so its tag is cleared through that field.
         this.label.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class MenuCategoryJumperItemBindingImpl extends MenuCategoryJumperItemBin
      * Takes and clears the flags under one lock, leaving g() false until f() runs again.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -39,7 +39,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
    * Arguments are stored unchanged in the same-named final fields. A type change here must match
    * the subclass's cast from its bindings array.
    */
-  protected MenuItemBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount,
+  protected MenuItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       GHSButton addButton, FrameLayout menuItemContainer, ImageView addItemOverlayImage,
       TextView addItemOverlayText, ExpandableListView menuItemChoiceList,
       FrameLayout menuItemOverlay, LoadingViewFlipper menuItemViewFlipper, View phoneOnlyLayout) {
@@ -58,11 +58,11 @@ public abstract class MenuItemBinding extends ViewDataBinding {
    * Same as the two-argument form, with f_2.a() as the component.
    */
   public static MenuItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MenuItemBinding inflate(LayoutInflater inflater,
-      android.databinding.e_2 _bindingComponent) {
-    return (MenuItemBinding)android.databinding.f_2.<MenuItemBinding>a(inflater, com.eat24.app.R.layout.activity_menu_item, null, false, _bindingComponent);
+      android.databinding.DataBindingComponent _bindingComponent) {
+    return (MenuItemBinding)android.databinding.DataBindingUtil.<MenuItemBinding>inflate(inflater, com.eat24.app.R.layout.activity_menu_item, null, false, _bindingComponent);
   }
 }

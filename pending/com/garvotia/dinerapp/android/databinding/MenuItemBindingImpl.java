@@ -10,13 +10,13 @@ import android.view.View;
  */
 public class MenuItemBindingImpl extends MenuItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: 0 is the root, 1 is the container without an id, 3 is the "loading_overlay"
         // include placed under the root, and 2 and 4 to 9 are the views with ids.
-        sIncludes = new ViewDataBinding.b_2(10);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
             0, new String[] {"loading_overlay"}, new int[] {3}, new int[] {com.eat24.app.R.layout.loading_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.eat24.app.R.id.phone_only_layout, 2);
@@ -31,10 +31,10 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
     private final LoadingOverlayBinding loadingOverlayBinding;
     private long mDirtyFlags = -1L;
 
-    public MenuItemBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public MenuItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MenuItemBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order, not slot order. For example, addButton
         // comes from slot 5 and phoneOnlyLayout from slot 2.
         super(bindingComponent, root, 0
@@ -53,64 +53,64 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         // Must be assigned before f() at the end of the constructor, since f() calls
         // loadingOverlayBinding.f().
         this.loadingOverlayBinding = (LoadingOverlayBinding) bindings[3];
-        this.b(loadingOverlayBinding);
-        a(root);
-        f();
+        this.setContainedBinding(loadingOverlayBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Resets the include too, so its pending state is reported through g().
-        loadingOverlayBinding.f();
-        j();
+        loadingOverlayBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or its include has any.
-        if (loadingOverlayBinding.g()) {
+        if (loadingOverlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include shares the parent's lifecycle owner.
-        loadingOverlayBinding.a(lifecycleOwner);
+        loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Every variable id is reported as set, though nothing is stored.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             // Flags are taken and cleared under the lock. Nothing of its own is applied.
             mDirtyFlags = 0;
         }
-        a(loadingOverlayBinding);
+        executeBindingsOn(loadingOverlayBinding);
     }
 }

@@ -65,7 +65,7 @@ public class MenuItemBindingImpl2 extends MenuCardBinding {
         this.rootView = (com.garvotia.patternlibrary.GHSCardView) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     /**
@@ -73,15 +73,15 @@ public class MenuItemBindingImpl2 extends MenuCardBinding {
      * new binding always starts dirty.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class MenuItemBindingImpl2 extends MenuCardBinding {
      * lost.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

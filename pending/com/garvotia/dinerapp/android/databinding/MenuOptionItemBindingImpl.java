@@ -50,22 +50,22 @@ public class MenuOptionItemBindingImpl extends ListItemEnterpriseMenuChoiceOptio
         // Clears the root's view tag; setRootTag then ties this binding to the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     /**
      * Sets the single dirty bit under the lock, then calls j().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class MenuOptionItemBindingImpl extends ListItemEnterpriseMenuChoiceOptio
      * lost between the read and the reset.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

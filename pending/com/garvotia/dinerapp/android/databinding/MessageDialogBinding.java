@@ -24,7 +24,7 @@ public class MessageDialogBinding extends MessageDialogBindingBase {
         viewsWithIds.put(R.id.add_button, 2);
         // This id comes from the com.facebook R class. The layout's cancel view must carry that
         // same id, or slot 3 stays null and so does cancelButton.
-        viewsWithIds.put(com.facebook.R.id.cancel_button, 3);
+        viewsWithIds.put(com.eat24.app.R.id.cancel_button, 3);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
     /**
      * Five of the view arguments are nested bindings and two are plain views.
      */
-    protected OrderDetailsBinding2(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected OrderDetailsBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.garvotia.dinerapp.android.order.orderInfo.AllocationDetailsView allocationDetailsView
         , com.garvotia.dinerapp.android.databinding.CtaButtonsBinding ctaButtonsBinding
         , com.garvotia.dinerapp.android.databinding.DeliveryAddressBinding deliveryAddressBinding
@@ -47,15 +47,15 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
         this.ctaButtonsBinding = ctaButtonsBinding;
         // Each nested binding goes to b() right after its field is assigned. allocationDetailsView
         // and scrollView are plain views and are never passed.
-        b(this.ctaButtonsBinding);
+        setContainedBinding(this.ctaButtonsBinding);
         this.deliveryAddressBinding = deliveryAddressBinding;
-        b(this.deliveryAddressBinding);
+        setContainedBinding(this.deliveryAddressBinding);
         this.orderDetailsItemBinding = orderDetailsItemBinding;
-        b(this.orderDetailsItemBinding);
+        setContainedBinding(this.orderDetailsItemBinding);
         this.orderDetailsItemBindingBase = orderDetailsItemBindingBase;
-        b(this.orderDetailsItemBindingBase);
+        setContainedBinding(this.orderDetailsItemBindingBase);
         this.orderDetailsBindingBase2 = orderDetailsBindingBase2;
-        b(this.orderDetailsBindingBase2);
+        setContainedBinding(this.orderDetailsBindingBase2);
         this.scrollView = scrollView;
     }
     public abstract void setOrderItemsViewModel(com.garvotia.dinerapp.android.order_details.OrderItemsViewModel orderItemsViewModel);
@@ -72,11 +72,11 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
 	 * parent; attaching is left to the caller.
 	 */
 	public static OrderDetailsBinding2 inflate(android.view.LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.f_2.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
-	public static OrderDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.databinding.e_2 bindingComponent) {
+	public static OrderDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
 		// The cast throws ClassCastException if view_order_details yields a different binding
 		// type.
-		return (OrderDetailsBinding2)android.databinding.f_2.a(inflater, R.layout.view_order_details, null, false, bindingComponent);
+		return (OrderDetailsBinding2)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_order_details, null, false, bindingComponent);
 	}
 }

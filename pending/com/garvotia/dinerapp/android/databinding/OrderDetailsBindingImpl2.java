@@ -144,7 +144,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
         java.lang.String orderDetailsViewModelOrderNumberText = null;
         boolean orderDetailsViewModelVisible = false;
         boolean orderDetailsViewModelOrderNumberEmpty = false;
-        g.a.a.f_2<OrderDetailsPricingViewModel.OrderRow> orderDetailsViewModelCreateItemBinder = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<OrderDetailsPricingViewModel.OrderRow> orderDetailsViewModelCreateItemBinder = null;
         OrderDetailsPricingViewModel orderDetailsViewModel = mOrderDetailsViewModel;
         java.util.List<OrderDetailsPricingViewModel.OrderRow> orderDetailsViewModelRows = null;
 
@@ -184,7 +184,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.a.c_2.a(this.titleText, orderDetailsViewModelOrderNumberText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderDetailsViewModelOrderNumberText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -194,14 +194,14 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
         // which a full rebind also reaches since 0x31 contains 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            g.a.a.c_2.a(this.itemsList, g.a.a.e_2.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.itemsList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            g.a.a.c_2.a(this.itemsList, g.a.a.a_2.a(orderDetailsViewModelCreateItemBinder), orderDetailsViewModelRows
-                    , (g.a.a.b_2) null
-                    , (g.a.a.b_2.b_3) null
-                    , (g.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(orderDetailsViewModelCreateItemBinder), orderDetailsViewModelRows
+                    , (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null
+                    , (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null
+                    , (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -153,7 +153,7 @@ public class OrderDetailsItemBindingImpl extends OrderDetailsItemBindingBase  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.a.c_2.a(this.subtitleText, orderDetailsHeaderViewModelInstructions);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, orderDetailsHeaderViewModelInstructions);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

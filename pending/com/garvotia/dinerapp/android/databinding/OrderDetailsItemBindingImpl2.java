@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R;
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCloudinaryMediaImage;
 import com.garvotia.dinerapp.android.listeners.PositionClickListener;
 import com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel;
@@ -47,7 +47,7 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
         this.itemName.setTag(null);
         this.itemImage.setTag(null);
         this.itemPrice.setTag(null);
-        a(view);
+        setRootTag(view);
         // Created after the tags are cleared. The 1 passed here is never read by onItemClick.
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -60,7 +60,7 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
             // view properties.
             this.mDirtyFlags = 256L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding
@@ -85,13 +85,13 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
 
     @Override // com.garvotia.dinerapp.android.databinding.OrderDetailsItemBinding
     public void setItem(OrderDetailsCardViewModel orderDetailsCardViewModel) {
-        a(0, orderDetailsCardViewModel);
+        updateRegistration(0, orderDetailsCardViewModel);
         this.item = orderDetailsCardViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override // com.garvotia.dinerapp.android.databinding.OrderDetailsItemBinding
@@ -102,8 +102,8 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(81);
-        super.j();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding
@@ -179,12 +179,12 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
         if ((509 & dirtyFlags) != 0) {
             // Each value is read only when its own bit, bit 1 or bit 256 is set. For example, 273
             // = 256 | 16 | 1. A null item gives null or false.
-            image = ((dirtyFlags & 273) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.f();
-            itemNameVisible = ((dirtyFlags & 385) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.c();
-            itemNameText = ((dirtyFlags & 321) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.e();
-            itemPriceText = ((dirtyFlags & 289) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.d();
-            rootVisible = ((dirtyFlags & 265) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.g();
-            rootClickable = ((dirtyFlags & 261) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.b();
+            image = ((dirtyFlags & 273) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.getImage();
+            itemNameVisible = ((dirtyFlags & 385) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.isVisible();
+            itemNameText = ((dirtyFlags & 321) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.getSubtitle();
+            itemPriceText = ((dirtyFlags & 289) == 0 || orderDetailsCardViewModel == null) ? null : orderDetailsCardViewModel.getTitle();
+            rootVisible = ((dirtyFlags & 265) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.isEnabled();
+            rootClickable = ((dirtyFlags & 261) == 0 || orderDetailsCardViewModel == null) ? false : orderDetailsCardViewModel.isLoading();
         } else {
             itemPriceText = null;
             image = null;
@@ -197,19 +197,19 @@ public class OrderDetailsItemBindingImpl2 extends OrderDetailsItemBinding implem
             ViewBindings.setVisibleOrGone(this.constraintLayout, Boolean.valueOf(rootVisible));
         }
         if ((261 & dirtyFlags) != 0) {
-            ViewBindingAdapter.a(this.constraintLayout, this.clickListener, rootClickable);
+            ViewBindingAdapter.setOnClick(this.constraintLayout, this.clickListener, rootClickable);
         }
         if ((dirtyFlags & 321) != 0) {
-            TextViewBindingAdapter.a(this.itemName, itemNameText);
+            TextViewBindingAdapter.setText(this.itemName, itemNameText);
         }
         if ((385 & dirtyFlags) != 0) {
             ViewBindings.setVisibleOrGone(this.itemName, Boolean.valueOf(itemNameVisible));
         }
         if ((dirtyFlags & 273) != 0) {
-            ViewBindings.loadCloudinaryImage(this.itemImage, image, a(this.itemImage, com.eat24.app.R.color.ghs_color_black_opacity_35), com.eat24.app.R.drawable.ghs_bg_restaurant_header_placeholder);
+            ViewBindings.loadCloudinaryImage(this.itemImage, image, getColorFromResource(this.itemImage, com.eat24.app.R.color.ghs_color_black_opacity_35), com.eat24.app.R.drawable.ghs_bg_restaurant_header_placeholder);
         }
         if ((dirtyFlags & 289) != 0) {
-            TextViewBindingAdapter.a(this.itemPrice, itemPriceText);
+            TextViewBindingAdapter.setText(this.itemPrice, itemPriceText);
         }
     }
 

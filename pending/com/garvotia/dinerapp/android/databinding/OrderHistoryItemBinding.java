@@ -73,7 +73,7 @@ public class OrderHistoryItemBinding
         this.cardView = (GHSCardView) bindings[0];
         // The tag is cleared once mapBindings has read it.
         this.cardView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public class OrderInformationBindingImpl extends OrderInformationBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class OrderInformationBindingImpl extends OrderInformationBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding

@@ -50,7 +50,7 @@ public abstract class OrderSettingsBinding extends ViewDataBinding {
    * Each argument is stored unchanged in the final field of the same name. Changing a parameter
    * type means changing the subclass's cast to match.
    */
-  protected OrderSettingsBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount,
+  protected OrderSettingsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout addressContainer, GHSTextView addressHeader, GHSButton applyButton,
       GHSTextView changeTimeHeader, GHSTextView deliveryAddress, GHSButton deliveryAddressAction,
       RelativeLayout deliveryAddressContainer, GHSButton futureOrderTimeAction,
@@ -78,11 +78,11 @@ public abstract class OrderSettingsBinding extends ViewDataBinding {
    * Same as the two-argument form, with f_2.a() as the component.
    */
   public static OrderSettingsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static OrderSettingsBinding inflate(LayoutInflater inflater,
-      android.databinding.e_2 _bindingComponent) {
-    return (OrderSettingsBinding)android.databinding.f_2.<OrderSettingsBinding>a(inflater, com.eat24.app.R.layout.activity_order_settings, null, false, _bindingComponent);
+      android.databinding.DataBindingComponent _bindingComponent) {
+    return (OrderSettingsBinding)android.databinding.DataBindingUtil.<OrderSettingsBinding>inflate(inflater, com.eat24.app.R.layout.activity_order_settings, null, false, _bindingComponent);
   }
 }

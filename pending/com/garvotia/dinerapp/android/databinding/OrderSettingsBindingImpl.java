@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ids take slots 1 to 14. Slot 0 is the root RelativeLayout.
@@ -33,11 +33,11 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
     private final android.widget.RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public OrderSettingsBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+    public OrderSettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 = 14 views with ids + the root. The count must grow with the table above.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private OrderSettingsBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderSettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order. For example, applyButton comes from slot
         // 14 and orderTypeToggle from slot 1.
         super(bindingComponent, root, 0
@@ -58,22 +58,22 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit ever set. e() clears it and applies nothing, so g() is true only
             // between f() and the next pass.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No cases: zero local fields, so every change is ignored.
         switch (localFieldId) {
         }
@@ -98,7 +98,7 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public class OrderingInstructionsBindingImpl extends OrderingInstructionsBinding
         this.mDirtyFlags = -1L;
         // Cleared through the base-class field, because slot 0 was passed up as rootLayout.
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public class OrderingInstructionsBindingImpl extends OrderingInstructionsBinding
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding

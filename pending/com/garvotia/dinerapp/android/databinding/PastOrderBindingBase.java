@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +70,7 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
    * this position, or the casts there will mismatch the views. Nothing is checked here: a null
    * argument stays null in its field, and the local field count goes to the superclass unchanged.
    */
-  protected PastOrderBindingBase(e_2 bindingComponent, View view, int localFieldCount, LinearLayout orderInfoContainer, AllocationDetailsView allocationDetails, View topDivider, GHSTextView headerTitleText, GHSTextView headerSubtitleText, GHSTextView orderTypeLabelText, GHSTextView deliveryAddressText, View bottomDivider, LinearLayout ratingContainer, LinearLayout actionContainer, OrderInformationView orderInformation, OrderingInstructionsView orderingInstructions, GHSTextView statusText, GHSTextView nextAvailableText, GHSButton primaryActionButton, RatingStarView ratingStars, GHSButton rateActionButton, LinearLayout itemsContainer, LinearLayout totalContainer, GHSButton secondaryActionButton, View actionDivider, LoadingViewFlipper loadingFlipper, LinearLayout paymentContainer, PaymentMethodView paymentMethod, RelativeLayout reorderContainer, GHSTextView cannotReorderText, GHSTextView tipText, LinearLayout tipContainer, GHSTextView subtotalText, GHSTextView totalText, RelativeLayout headerContainer, ImageView headerImage, GHSTextView nextAvailableTimeText) {
+  protected PastOrderBindingBase(DataBindingComponent bindingComponent, View view, int localFieldCount, LinearLayout orderInfoContainer, AllocationDetailsView allocationDetails, View topDivider, GHSTextView headerTitleText, GHSTextView headerSubtitleText, GHSTextView orderTypeLabelText, GHSTextView deliveryAddressText, View bottomDivider, LinearLayout ratingContainer, LinearLayout actionContainer, OrderInformationView orderInformation, OrderingInstructionsView orderingInstructions, GHSTextView statusText, GHSTextView nextAvailableText, GHSButton primaryActionButton, RatingStarView ratingStars, GHSButton rateActionButton, LinearLayout itemsContainer, LinearLayout totalContainer, GHSButton secondaryActionButton, View actionDivider, LoadingViewFlipper loadingFlipper, LinearLayout paymentContainer, PaymentMethodView paymentMethod, RelativeLayout reorderContainer, GHSTextView cannotReorderText, GHSTextView tipText, LinearLayout tipContainer, GHSTextView subtotalText, GHSTextView totalText, RelativeLayout headerContainer, ImageView headerImage, GHSTextView nextAvailableTimeText) {
     super(bindingComponent, view, localFieldCount);
     this.orderInfoContainer = orderInfoContainer;
     this.allocationDetails = allocationDetails;
@@ -109,13 +109,13 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
 
   public static PastOrderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Uses the component returned by f_2.a() when the caller supplies none.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static PastOrderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e_2 bindingComponent) {
+  public static PastOrderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast succeeds only if fragment_detailed_past_order_view produces a PastOrderBindingBase.
     // Any other binding type throws ClassCastException.
-    return (PastOrderBindingBase) f_2.a(inflater, R.layout.fragment_detailed_past_order_view, root, attachToRoot, bindingComponent);
+    return (PastOrderBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_detailed_past_order_view, root, attachToRoot, bindingComponent);
   }
 
   /**

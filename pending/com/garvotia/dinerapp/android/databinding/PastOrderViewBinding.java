@@ -681,22 +681,22 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
                 com.garvotia.dinerapp.android.utils.ViewBindings.setAllocationDetails(this.allocationDetailsView, orderItems);
             }
             if ((dirtyFlags & 0x10000200001L) != 0) {
-                android.databinding.a.c_2.a(this.cannotReorderText, cannotReorderMessage);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.cannotReorderText, cannotReorderMessage);
             }
             if ((dirtyFlags & 0x10000400001L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.cannotReorderText, reorderDisabled);
             }
             if ((dirtyFlags & 0x10000100001L) != 0) {
-                android.databinding.a.c_2.a(this.timePlacedText, timePlaced);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.timePlacedText, timePlaced);
             }
             if ((dirtyFlags & 0x10080000001L) != 0) {
-                android.databinding.a.c_2.a(this.salesTaxUpdatedText, salesTaxUpdatedMessage);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.salesTaxUpdatedText, salesTaxUpdatedMessage);
             }
             if ((dirtyFlags & 0x10100000001L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.salesTaxUpdatedText, salesTaxUpdated);
             }
             if ((dirtyFlags & 0x10000010001L) != 0) {
-                android.databinding.a.c_2.a(this.nextAvailableTextView, nextAvailableText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nextAvailableTextView, nextAvailableText);
             }
             if ((dirtyFlags & 0x10000020001L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.nextAvailableTextView, nextAvailableTimeShown);
@@ -719,13 +719,13 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
                 com.garvotia.dinerapp.android.utils.ViewBindings.setOrderingCart(this.orderingInstructionsView, cartData);
             }
             if ((dirtyFlags & 0x10000080001L) != 0) {
-                android.databinding.a.c_2.a(this.deliveryAddressTextView, deliveryAddressText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressTextView, deliveryAddressText);
             }
             if ((dirtyFlags & 0x10000040001L) != 0) {
-                android.databinding.a.c_2.a(this.orderTypeLabelText, orderTypeLabel);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTypeLabelText, orderTypeLabel);
             }
             if ((dirtyFlags & 0x10000000401L) != 0) {
-                android.databinding.a.c_2.a(this.rateActionButton, rateActionText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.rateActionButton, rateActionText);
             }
             if ((dirtyFlags & 0x10000000801L) != 0) {
                 // With a null item the color stays 0, a fully transparent ARGB value.
@@ -737,7 +737,7 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
             if ((dirtyFlags & 0x10000000201L) != 0) {
                 // mCallback3 for the rate button is passed here rather than set in the bit-40
                 // block.
-                android.databinding.a.d_2.a(this.rateActionButton, mCallback3, rateActionHighlighted);
+                android.databinding.adapters.ViewBindingAdapter.setOnClick(this.rateActionButton, mCallback3, rateActionHighlighted);
             }
             if ((dirtyFlags & 0x10000000081L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.ratingStarView, hasRating);
@@ -762,7 +762,7 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
                 this.restaurantNameText.setOnClickListener(mCallback2);
             }
             if ((dirtyFlags & 0x18000000001L) != 0) {
-                android.databinding.a.c_2.a(this.primaryActionButton, primaryActionText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryActionButton, primaryActionText);
             }
             if ((dirtyFlags & 0x11000000001L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.defaultActionButton, showDefaultAction);
@@ -783,22 +783,22 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.ratedLayout, rated);
             }
             if ((dirtyFlags & 0x10000002001L) != 0) {
-                android.databinding.a.c_2.a(this.statusMessageText, statusMessage);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.statusMessageText, statusMessage);
             }
             if ((dirtyFlags & 0x10000004001L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.statusMessageText, restaurantClosed);
             }
             if ((dirtyFlags & 0x10000000011L) != 0) {
-                android.databinding.a.c_2.a(this.headerTitleText, headerTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleText, headerTitle);
             }
             if ((dirtyFlags & 0x10000000021L) != 0) {
-                android.databinding.a.c_2.a(this.subtitleText, subtitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             }
             if ((dirtyFlags & 0x10000000005L) != 0) {
                 com.garvotia.dinerapp.android.utils.ViewBindings.loadImageWithOptions(this.restaurantImage, reference, R.drawable.image_restaurant_placeholder, true, false);
             }
             if ((dirtyFlags & 0x10000000009L) != 0) {
-                android.databinding.a.c_2.a(this.restaurantNameText, restaurantName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.restaurantNameText, restaurantName);
             }
     }
     // Listener Stub Implementations

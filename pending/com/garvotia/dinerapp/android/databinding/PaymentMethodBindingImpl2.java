@@ -34,7 +34,7 @@ public class PaymentMethodBindingImpl2 extends PaymentMethodBinding2 {
         super(bindingComponent, view, 0, (GHSTextView) bindings[1], (GHSTextView) bindings[2], (LinearLayout) bindings[0], (GHSTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class PaymentMethodBindingImpl2 extends PaymentMethodBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding

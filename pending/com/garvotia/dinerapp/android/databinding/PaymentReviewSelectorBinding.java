@@ -27,7 +27,7 @@ public abstract class PaymentReviewSelectorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.paymentSelectionContent = paymentSelectionContent;
         // Takes the field just assigned, so it must stay after that assignment.
-        b(this.paymentSelectionContent);
+        setContainedBinding(this.paymentSelectionContent);
         this.venmoBanner = venmoBanner;
         this.spinnerText = spinnerText;
     }

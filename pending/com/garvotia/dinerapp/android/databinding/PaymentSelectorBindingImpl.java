@@ -13,7 +13,7 @@ import com.eat24.app.R;
  */
 public class PaymentSelectorBindingImpl extends PaymentSelectionContentBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bindings array
@@ -33,10 +33,10 @@ public class PaymentSelectorBindingImpl extends PaymentSelectionContentBinding  
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public PaymentSelectorBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PaymentSelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PaymentSelectorBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garvotia.dinerapp.android.views.AmexPayWithPointsView) bindings[6]
             , (com.garvotia.dinerapp.android.views.PaymentsSpinner) bindings[2]
@@ -49,23 +49,23 @@ public class PaymentSelectorBindingImpl extends PaymentSelectionContentBinding  
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than OR-ing into them. The field starts at -1
                 // (all bits set), and this leaves it at 0x1.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class PaymentSelectorBindingImpl extends PaymentSelectionContentBinding  
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared in one locked step, so a bit set meanwhile is either taken here or
@@ -87,12 +87,12 @@ public class PaymentSelectorBindingImpl extends PaymentSelectionContentBinding  
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields (the count passed is 0), so every change notification returns
         // false.
         return false;

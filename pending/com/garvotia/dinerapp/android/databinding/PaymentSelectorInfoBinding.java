@@ -15,21 +15,21 @@ public abstract class PaymentSelectorInfoBinding extends ViewDataBinding {
     // views
     public final PaymentSelectionContentBinding paymentSelector;
 
-    protected PaymentSelectorInfoBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected PaymentSelectorInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , PaymentSelectionContentBinding paymentSelector
         ) {
         super(bindingComponent, root_, localFieldCount);
         this.paymentSelector = paymentSelector;
         // The field is assigned before it is passed here.
-        b(this.paymentSelector);
+        setContainedBinding(this.paymentSelector);
     }
 
     public static PaymentSelectorInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component returned by f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PaymentSelectorInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_payment_selector_info, root, attachToRoot, bindingComponent);
+    public static PaymentSelectorInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_payment_selector_info, root, attachToRoot, bindingComponent);
     }
 
 }

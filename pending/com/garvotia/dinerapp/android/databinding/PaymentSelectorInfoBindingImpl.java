@@ -12,14 +12,14 @@ public class PaymentSelectorInfoBindingImpl extends PaymentSelectorInfoBinding  
     /**
      * Two slots, matching the 2 passed with the root. Slot 0, the root, declares one include.
      */
-    private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(2);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     private static final SparseIntArray sViewsWithIds;
 
     // the payment selector layout is included at index 1
     static {
         // Index 1 receives the binding of fragment_payment_selector, not a plain view, which is
         // why the constructor casts it to PaymentSelectionContentBinding.
-        sIncludes.a(0, new String[]{"fragment_payment_selector"}, new int[]{1}, new int[]{R.layout.fragment_payment_selector});
+        sIncludes.setIncludes(0, new String[]{"fragment_payment_selector"}, new int[]{1}, new int[]{R.layout.fragment_payment_selector});
         // This layout has no id-mapped plain views, only the include.
         sViewsWithIds = null;
     }
@@ -29,10 +29,10 @@ public class PaymentSelectorInfoBindingImpl extends PaymentSelectorInfoBinding  
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public PaymentSelectorInfoBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public PaymentSelectorInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PaymentSelectorInfoBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSelectorInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count is 1 because local field 0 is the included selector, handled in the switch
         // below.
         super(bindingComponent, root, 1
@@ -41,45 +41,45 @@ public class PaymentSelectorInfoBindingImpl extends PaymentSelectorInfoBinding  
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is this binding's own. Bit 0x1 is set only when the included selector
                 // reports field 0 changed.
                 mDirtyFlags = 0x2L;
         }
         // Marks the included binding dirty as well, so it is rebound along with this one.
-        paymentSelector.f();
-        j();
+        paymentSelector.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Still pending if only the included selector has unbound changes.
-        if (paymentSelector.g()) {
+        if (paymentSelector.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included binding.
-        paymentSelector.a(lifecycleOwner);
+        paymentSelector.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Any other local field id is ignored and returns false.
             case 0 :
@@ -102,18 +102,18 @@ public class PaymentSelectorInfoBindingImpl extends PaymentSelectorInfoBinding  
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs after the flags are taken and cleared.
-        a(this.paymentSelector);
+        executeBindingsOn(this.paymentSelector);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class PlainBinding extends ViewDataBinding {
 
-    protected PlainBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected PlainBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -21,7 +21,7 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
      */
     public final TextRangedButtonGroup pricesButtonGroup;
 
-    protected PriceFilterBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected PriceFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , GHSTextView priceDetailsTextView, GHSTextView priceFilterText, TextRangedButtonGroup pricesButtonGroup
         ) {
         super(bindingComponent, root_, localFieldCount);
@@ -32,10 +32,10 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
 
     public static PriceFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component from f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PriceFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_price_filter, root, attachToRoot, bindingComponent);
+    public static PriceFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_price_filter, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -32,7 +32,7 @@ public class ProgressBarBindingImpl extends LoadingStateBinding  {
             , (android.widget.ProgressBar) bindings[1]
             );
         // The container's tag is cleared before setRootTag stores this binding on the root view.
-        this.loadingContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ProgressBarBindingImpl extends LoadingStateBinding  {
         // 19 is the id mapped to isLoading. The cast unboxes, so a null value throws
         // NullPointerException and a non-Boolean value throws ClassCastException.
         if (19 == variableId) {
-            setIsLoading((boolean) variable);
+            setLoading((boolean) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ProgressBarBindingImpl extends LoadingStateBinding  {
     }
 
     @Override
-    public void setIsLoading(boolean IsLoading) {
+    public void setLoading(boolean IsLoading) {
         this.isLoading = IsLoading;
         synchronized(this) {
             // The bit is set under the lock so it cannot be lost to a concurrent executeBindings
@@ -101,7 +101,7 @@ public class ProgressBarBindingImpl extends LoadingStateBinding  {
         // well as after an isLoading change.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.loadingContainer, isLoading);
+            ViewBindings.setVisibleOrGone(this.container, isLoading);
         }
     }
     // dirty flag

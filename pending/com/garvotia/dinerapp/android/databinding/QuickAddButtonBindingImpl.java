@@ -35,7 +35,7 @@ public class QuickAddButtonBindingImpl extends QuickAddButtonBinding {
         this.mDirtyFlags = -1L;
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class QuickAddButtonBindingImpl extends QuickAddButtonBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding

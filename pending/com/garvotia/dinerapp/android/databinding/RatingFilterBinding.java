@@ -22,7 +22,7 @@ public abstract class RatingFilterBinding extends ViewDataBinding {
      */
     public final ImageRangedButtonGroup ratingsButtonGroup;
 
-    protected RatingFilterBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected RatingFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , GHSTextView ratingDetailsTextView, GHSTextView ratingFilterText, ImageRangedButtonGroup ratingsButtonGroup
         ) {
         super(bindingComponent, root_, localFieldCount);
@@ -33,10 +33,10 @@ public abstract class RatingFilterBinding extends ViewDataBinding {
 
     public static RatingFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component from f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RatingFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_rating_filter, root, attachToRoot, bindingComponent);
+    public static RatingFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_rating_filter, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -9,7 +9,7 @@ import com.eat24.app.R;
 
 public class RatingFilterBindingImpl extends RatingFilterBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bindings array
@@ -26,10 +26,10 @@ public class RatingFilterBindingImpl extends RatingFilterBinding  {
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public RatingFilterBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RatingFilterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RatingFilterBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingFilterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter list, not index order: details is bindings[2] and
         // comes before the title at bindings[1].
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class RatingFilterBindingImpl extends RatingFilterBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites any earlier bits and leaves the flags at 0x1.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class RatingFilterBindingImpl extends RatingFilterBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared in one locked step, so no bit set meanwhile is lost.
@@ -74,12 +74,12 @@ public class RatingFilterBindingImpl extends RatingFilterBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields (the count passed is 0).
         return false;
     }

@@ -122,7 +122,7 @@ public class ReceiptBindingImpl extends ReceiptBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child tracks its own dirty state, so it must be invalidated separately.
-        toolbar.invalidateAll();
+        hJoinNow.invalidateAll();
     requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ReceiptBindingImpl extends ReceiptBinding {
             }
         }
         // Pending work in the child also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (hJoinNow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class ReceiptBindingImpl extends ReceiptBinding {
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the child observes with the same owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        hJoinNow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,6 +185,6 @@ public class ReceiptBindingImpl extends ReceiptBinding {
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings as part of this pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(hJoinNow);
     }
 }

@@ -40,7 +40,7 @@ public class ReceiptThankYouBindingImpl extends ReceiptThankYouBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ReceiptThankYouBindingImpl extends ReceiptThankYouBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding

@@ -22,14 +22,14 @@ public abstract class RecentOrdersListBinding extends ViewDataBinding {
     public final GHSTextView pastOrdersTitle;
     public final CarouselRecyclerView recentOrdersRecyclerView;
 
-    protected RecentOrdersListBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected RecentOrdersListBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , BannerAccountModularBinding bannerAccountModular, LinearLayout pastOrdersContainer, GHSTextView pastOrdersSeeAll, GHSTextView pastOrdersTitle
         , CarouselRecyclerView recentOrdersRecyclerView
         ) {
         super(bindingComponent, root_, localFieldCount);
         this.bannerAccountModular = bannerAccountModular;
         // Called right after the banner field is set, before the remaining fields are assigned.
-        b(this.bannerAccountModular);
+        setContainedBinding(this.bannerAccountModular);
         this.pastOrdersContainer = pastOrdersContainer;
         this.pastOrdersSeeAll = pastOrdersSeeAll;
         this.pastOrdersTitle = pastOrdersTitle;
@@ -38,10 +38,10 @@ public abstract class RecentOrdersListBinding extends ViewDataBinding {
 
     public static RecentOrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component from f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RecentOrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_recent_orders_list, root, attachToRoot, bindingComponent);
+    public static RecentOrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recent_orders_list, root, attachToRoot, bindingComponent);
     }
 
 }

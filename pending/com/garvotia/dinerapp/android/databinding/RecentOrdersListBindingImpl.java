@@ -13,14 +13,14 @@ public class RecentOrdersListBindingImpl extends RecentOrdersListBinding  {
      * Six slots, matching the 6 passed below: the root at 0, the banner include at 1, and four
      * views at 2 to 5.
      */
-    private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
 
     // the account banner is included at index 1, the other views follow by id
     static {
         // Index 1 holds a BannerAccountModularBinding, not a plain view, and the constructor casts
         // it that way.
-        sIncludes.a(0, new String[]{"banner_account_modular"}, new int[]{1}, new int[]{R.layout.banner_account_modular});
+        sIncludes.setIncludes(0, new String[]{"banner_account_modular"}, new int[]{1}, new int[]{R.layout.banner_account_modular});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.past_orders_title, 2);
         sViewsWithIds.put(R.id.past_orders_see_all, 3);
@@ -33,10 +33,10 @@ public class RecentOrdersListBindingImpl extends RecentOrdersListBinding  {
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public RecentOrdersListBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public RecentOrdersListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RecentOrdersListBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecentOrdersListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count is 1 because local field 0 is the banner, handled in the switch below. The
         // view arguments follow the base parameter order, not the index order.
         super(bindingComponent, root, 1
@@ -49,45 +49,45 @@ public class RecentOrdersListBindingImpl extends RecentOrdersListBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is this binding's own. Bit 0x1 is set only when the banner reports field
                 // 0 changed.
                 mDirtyFlags = 0x2L;
         }
         // Marks the banner dirty as well, so both are rebound together.
-        bannerAccountModular.f();
-        j();
+        bannerAccountModular.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Still pending if only the banner has unbound changes.
-        if (bannerAccountModular.g()) {
+        if (bannerAccountModular.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.d_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the banner binding.
-        bannerAccountModular.a(lifecycleOwner);
+        bannerAccountModular.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Any other local field id is ignored and returns false.
             case 0 :
@@ -110,18 +110,18 @@ public class RecentOrdersListBindingImpl extends RecentOrdersListBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs after the flags are taken and cleared.
-        a(this.bannerAccountModular);
+        executeBindingsOn(this.bannerAccountModular);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

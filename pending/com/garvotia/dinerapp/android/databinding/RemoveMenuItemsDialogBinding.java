@@ -33,7 +33,7 @@ public abstract class RemoveMenuItemsDialogBinding extends ViewDataBinding {
     public final GHSButton rescheduleButton;
     public final LinearLayout removeMenuItemsView;
 
-    protected RemoveMenuItemsDialogBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected RemoveMenuItemsDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , LinearLayout removeMenuItemsContainer, FrameLayout removeMenuItemsFrame, GHSTextView removeMenuItemsHeader, GHSButton keepTimeButton
         , ProgressBar removeMenuItemsProgress, GHSButton rescheduleButton, LinearLayout removeMenuItemsView
         ) {
@@ -49,10 +49,10 @@ public abstract class RemoveMenuItemsDialogBinding extends ViewDataBinding {
 
     public static RemoveMenuItemsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component from f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RemoveMenuItemsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_remove_menu_items_dialog, root, attachToRoot, bindingComponent);
+    public static RemoveMenuItemsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_remove_menu_items_dialog, root, attachToRoot, bindingComponent);
     }
 
 }

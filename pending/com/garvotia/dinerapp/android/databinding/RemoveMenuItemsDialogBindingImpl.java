@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class RemoveMenuItemsDialogBindingImpl extends RemoveMenuItemsDialogBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bindings array
@@ -28,10 +28,10 @@ public class RemoveMenuItemsDialogBindingImpl extends RemoveMenuItemsDialogBindi
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public RemoveMenuItemsDialogBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RemoveMenuItemsDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RemoveMenuItemsDialogBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RemoveMenuItemsDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter list, not index order: the container is bindings[3],
         // the frame (root) is bindings[0] and the inner view is bindings[1].
         super(bindingComponent, root, 0
@@ -46,21 +46,21 @@ public class RemoveMenuItemsDialogBindingImpl extends RemoveMenuItemsDialogBindi
         // The inherited field is set by the super call, so this must come after it.
         this.removeMenuItemsFrame.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites any earlier bits and leaves the flags at 0x1.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class RemoveMenuItemsDialogBindingImpl extends RemoveMenuItemsDialogBindi
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared in one locked step, so no bit set meanwhile is lost.
@@ -80,12 +80,12 @@ public class RemoveMenuItemsDialogBindingImpl extends RemoveMenuItemsDialogBindi
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields (the count passed is 0).
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.facebook.R;
+import com.eat24.app.R;
 import com.google.android.gms.maps.MapView;
 import com.garvotia.dinerapp.android.views.LoadingViewFlipper;
 import com.garvotia.patternlibrary.GHSButton;

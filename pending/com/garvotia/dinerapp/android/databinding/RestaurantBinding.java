@@ -35,7 +35,7 @@ public abstract class RestaurantBinding extends ViewDataBinding {
      */
     public final MenuCategoryBinding restaurantHeader;
 
-    protected RestaurantBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected RestaurantBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ScrollSavingExpandableListView menuList, FrameLayout menuFrame, RelativeLayout contentLayout, LoadingViewFlipper loadingFlipper, RestaurantMenuSearchBar searchBar
         , View searchDivider, FrameLayout searchContainer, FrameLayout mainContainer, View bottomDivider, MenuCategoryBinding restaurantHeader
         ) {
@@ -51,15 +51,15 @@ public abstract class RestaurantBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.restaurantHeader = restaurantHeader;
         // Only the header is passed to b(), and only after its field is set.
-        b(this.restaurantHeader);
+        setContainedBinding(this.restaurantHeader);
     }
 
     public static RestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the component from f_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return android.databinding.f_2.a(inflater, R.layout.fragment_restaurant, root, attachToRoot, bindingComponent);
+    public static RestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_restaurant, root, attachToRoot, bindingComponent);
     }
 
 }

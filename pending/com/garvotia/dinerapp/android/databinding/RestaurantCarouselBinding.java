@@ -21,7 +21,7 @@ public abstract class RestaurantCarouselBinding extends ViewDataBinding {
     public final LinearLayout restaurantContainerTwo;
     public final CarouselRecyclerView restaurantRecyclerView;
 
-    protected RestaurantCarouselBinding(android.databinding.e_2 bindingComponent, View root_, int localFieldCount
+    protected RestaurantCarouselBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , LinearLayout rootLayout, GHSTextView carouselTitle, LinearLayout restaurantContainerTwo, CarouselRecyclerView restaurantRecyclerView
         ) {
         super(bindingComponent, root_, localFieldCount);
@@ -33,11 +33,11 @@ public abstract class RestaurantCarouselBinding extends ViewDataBinding {
     }
 
     public static RestaurantCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RestaurantCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+    public static RestaurantCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The layout name differs from the binding's name: fragment_popular_restaurants_carousel.
-        return android.databinding.f_2.a(inflater, R.layout.fragment_popular_restaurants_carousel, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_popular_restaurants_carousel, root, attachToRoot, bindingComponent);
     }
 
 }

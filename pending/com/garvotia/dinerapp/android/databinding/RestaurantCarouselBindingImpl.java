@@ -11,7 +11,7 @@ import com.eat24.app.R;
  */
 public class RestaurantCarouselBindingImpl extends RestaurantCarouselBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bindings array
@@ -25,10 +25,10 @@ public class RestaurantCarouselBindingImpl extends RestaurantCarouselBinding  {
     // dirty flags, cleared when the bindings are executed
     private long mDirtyFlags = -1L;
 
-    public RestaurantCarouselBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RestaurantCarouselBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RestaurantCarouselBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RestaurantCarouselBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
@@ -38,21 +38,21 @@ public class RestaurantCarouselBindingImpl extends RestaurantCarouselBinding  {
         // The inherited field is set by the super call, so this must come after it.
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites any earlier bits. The constructor's call leaves the flags at 0x1.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class RestaurantCarouselBindingImpl extends RestaurantCarouselBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under one lock, so a bit set meanwhile is not lost.
@@ -72,12 +72,12 @@ public class RestaurantCarouselBindingImpl extends RestaurantCarouselBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so no change notification is handled.
         return false;
     }

@@ -83,7 +83,7 @@ public class RestaurantTargetedPromotionCarouselBinding
         this.statusText.setTag(null);
         this.cardView.setTag(null);
         this.badgeText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Created once and never replaced, so the card only needs it attached on a full
         // invalidation.
         this.promoClickListener = new PositionClickListener(this, 1);
@@ -133,7 +133,7 @@ public class RestaurantTargetedPromotionCarouselBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(56);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class RestaurantTargetedPromotionCarouselBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(25);
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
 

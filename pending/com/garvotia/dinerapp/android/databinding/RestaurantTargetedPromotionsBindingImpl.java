@@ -24,10 +24,10 @@ import com.garvotia.dinerapp.android.utils.ViewBindings;
 import com.garvotia.dinerapp.android.views.address.presentation.AddressBar;
 import com.garvotia.patternlibrary.GHSTextView;
 
-import listbinding.adapters.recycler.ItemBinder;
-import listbinding.adapters.recycler.ItemBindings;
-import listbinding.adapters.recycler.RecyclerAdapter;
-import listbinding.adapters.recycler.RecyclerViewBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the promotions layout. Each dirty bit, listed in the flag mapping at the end, selects
@@ -221,7 +221,7 @@ public class RestaurantTargetedPromotionsBindingImpl extends RestaurantTargetedP
         boolean viewModelLoadingGet = false;
         RtpPresenter handler = mHandler;
         ObservableList viewModelPromotions = null;
-        ItemBinder<RestaurantCarouselItem> viewModelPromotionsItemBinding = null;
+        OnItemBind<RestaurantCarouselItem> viewModelPromotionsItemBinding = null;
         FilterSortCriteria viewModelFilterSortCriteria = null;
 
         // 0x6f is the union of the group masks below (0x45 | 0x64 | 0x46 | 0x4c). A change to the
@@ -286,7 +286,7 @@ public class RestaurantTargetedPromotionsBindingImpl extends RestaurantTargetedP
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // No adapter, item ids or view holder factory is supplied.
-            RecyclerViewBinder.bind(this.promotionsList, ItemBindings.from(viewModelPromotionsItemBinding), viewModelPromotions, (RecyclerAdapter) null, (RecyclerAdapter.ItemIds) null, (RecyclerAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.promotionsList, BindingCollectionAdapters.toItemBinding(viewModelPromotionsItemBinding), viewModelPromotions, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewBindings.setAddressBarCriteria(this.addressBar, viewModelFilterSortCriteria);

@@ -56,7 +56,7 @@ public class ReviewCompleteHeaderBinding
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

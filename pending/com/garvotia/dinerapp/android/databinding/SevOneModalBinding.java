@@ -15,7 +15,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public class SevOneModalBinding extends SeverityOneDialogFragmentBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class SevOneModalBinding extends SeverityOneDialogFragmentBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public SevOneModalBinding(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SevOneModalBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SevOneModalBinding(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SevOneModalBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the button is slot 3
         // but comes first.
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class SevOneModalBinding extends SeverityOneDialogFragmentBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class SevOneModalBinding extends SeverityOneDialogFragmentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.utils.ViewBindings;
  * Binds the sunsetting layout. Its only binding work is making links in the title text clickable;
  * no variables are declared.
  */
-public class SunsettingBindingImpl extends SunsettingBinding {
+public class SunsettingBindingImpl extends Eat24SunsettingBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;

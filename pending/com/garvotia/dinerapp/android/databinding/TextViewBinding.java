@@ -4,7 +4,7 @@ import android.view.View;
 
 public class TextViewBinding extends PlainBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no child view needs an id lookup.
      */
@@ -12,31 +12,31 @@ public class TextViewBinding extends PlainBinding  {
     // views
     private final com.garvotia.patternlibrary.GHSTextView textView;
 
-    public TextViewBinding(android.databinding.e_2 bindingComponent, View root) {
+    public TextViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 1 means the only slot is 0, the root, and the root is itself the text view.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private TextViewBinding(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextViewBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No view arguments, because PlainBinding holds none.
         super(bindingComponent, root, 0
             );
         this.textView = (com.garvotia.patternlibrary.GHSTextView) bindings[0];
         // Clears the tag on the root text view, the single bound view.
         this.textView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public class TextViewBinding extends PlainBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

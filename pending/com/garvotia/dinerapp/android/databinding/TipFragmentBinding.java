@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public abstract class TipFragmentBinding extends ViewDataBinding {
     public final GHSOldButton secondSegmentButton;
     public final GHSOldButton thirdSegmentButton;
 
-    protected TipFragmentBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected TipFragmentBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , GHSOldButton cashButton
         , GHSOldButton customButton
         , GHSOldButton firstSegmentButton
@@ -39,12 +39,12 @@ public abstract class TipFragmentBinding extends ViewDataBinding {
      * Delegates to the four-argument overload with the component from f_2.a().
      */
     public static TipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static TipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+    public static TipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast only holds while fragment_tip produces a TipFragmentBinding subtype. Any other
         // result throws ClassCastException here.
-        return (TipFragmentBinding)f_2.a(inflater, R.layout.fragment_tip, root, attachToRoot, bindingComponent);
+        return (TipFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_tip, root, attachToRoot, bindingComponent);
     }
 
 }

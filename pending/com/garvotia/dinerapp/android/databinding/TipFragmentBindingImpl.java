@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.views.GHSOldButton;
  */
 public class TipFragmentBindingImpl extends TipFragmentBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class TipFragmentBindingImpl extends TipFragmentBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public TipFragmentBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TipFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TipFragmentBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TipFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order (cash, custom, first, second, third), not slot
         // order. Custom is slot 5, after the three segment buttons in slots 2 to 4.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class TipFragmentBindingImpl extends TipFragmentBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class TipFragmentBindingImpl extends TipFragmentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.track_order.TrackOrderPresenter;
 public abstract class TrackOrderBinding3 extends ViewDataBinding {
     protected TrackOrderPresenter mTrackOrder;
 
-    protected TrackOrderBinding3(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected TrackOrderBinding3(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

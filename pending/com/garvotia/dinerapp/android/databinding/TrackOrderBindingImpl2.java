@@ -24,7 +24,7 @@ public class TrackOrderBindingImpl2 extends TrackOrderBindingBase  {
         // bindings array and matches the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.order_tracking_delivery_map, 1);
-        sViewsWithIds.put(com.facebook.R.id.spacer, 2);
+        sViewsWithIds.put(com.eat24.app.R.id.spacer, 2);
         sViewsWithIds.put(R.id.scale_view, 3);
     }
     // One bit per observed property; the highest bit forces a full rebind.

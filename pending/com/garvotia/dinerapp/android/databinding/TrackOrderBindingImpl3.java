@@ -32,7 +32,7 @@ public class TrackOrderBindingImpl3 extends TrackOrderBinding4 {
         this.mDirtyFlags = -1L;
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class TrackOrderBindingImpl3 extends TrackOrderBinding4 {
             // visibility.
             this.mDirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // android.databinding.ViewDataBinding
@@ -70,13 +70,13 @@ public class TrackOrderBindingImpl3 extends TrackOrderBinding4 {
 
     @Override // com.garvotia.dinerapp.android.databinding.TrackOrderBinding4
     public void setTrackOrderState(TrackOrderFlagsObservable trackOrderFlagsObservable) {
-        a(0, trackOrderFlagsObservable);
+        updateRegistration(0, trackOrderFlagsObservable);
         this.trackOrderState = trackOrderFlagsObservable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override // com.garvotia.dinerapp.android.databinding.TrackOrderBinding4
@@ -124,7 +124,7 @@ public class TrackOrderBindingImpl3 extends TrackOrderBinding4 {
         // A null state leaves visible false, so the frame gets the same call as it would for a
         // false flag.
         if (!(maskedFlags == 0 || trackOrderFlagsObservable == null)) {
-            visible = trackOrderFlagsObservable.c();
+            visible = trackOrderFlagsObservable.getChatAvailable();
         }
         if (maskedFlags != 0) {
             ViewBindings.setVisibleOrGone(this.frameLayout, Boolean.valueOf(visible));

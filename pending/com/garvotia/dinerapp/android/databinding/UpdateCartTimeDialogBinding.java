@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public abstract class UpdateCartTimeDialogBinding extends ViewDataBinding {
      * Parameters are in alphabetical order. The Impl must pass its slots in this order, not by
      * slot number.
      */
-    protected UpdateCartTimeDialogBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected UpdateCartTimeDialogBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , GHSButton cancelButton
         , GHSButton createButton
         , ProgressBar progress
@@ -62,14 +62,14 @@ public abstract class UpdateCartTimeDialogBinding extends ViewDataBinding {
     }
 
     public static UpdateCartTimeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast only holds while fragment_update_cart_time_dialog produces an
      * UpdateCartTimeDialogBinding subtype.
      */
-    public static UpdateCartTimeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (UpdateCartTimeDialogBinding)f_2.a(inflater, R.layout.fragment_update_cart_time_dialog, root, attachToRoot, bindingComponent);
+    public static UpdateCartTimeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (UpdateCartTimeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_update_cart_time_dialog, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -17,7 +17,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public class UpdateCartTimeDialogBindingImpl extends UpdateCartTimeDialogBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +40,10 @@ public class UpdateCartTimeDialogBindingImpl extends UpdateCartTimeDialogBinding
      */
     private long mDirtyFlags = -1L;
 
-    public UpdateCartTimeDialogBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public UpdateCartTimeDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private UpdateCartTimeDialogBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateCartTimeDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Alphabetical superclass order, not slot order: cancel is slot 10, create 9, progress 6,
         // and the flipper is slot 0 but comes last.
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class UpdateCartTimeDialogBindingImpl extends UpdateCartTimeDialogBinding
         // viewFlipper is assigned by the superclass constructor, so it can only be used here after
         // super returns.
         this.viewFlipper.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class UpdateCartTimeDialogBindingImpl extends UpdateCartTimeDialogBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final ImageView fallbackImage;
     public final ProgressBar spinner;
 
-    protected WebViewBinding(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected WebViewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , WebView webView
         , LinearLayout fallbackLayout
         , ImageView fallbackImage
@@ -35,14 +35,14 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast only holds while fragment_web_view produces a WebViewBinding subtype. Any other
      * result throws ClassCastException.
      */
-    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (WebViewBinding)f_2.a(inflater, R.layout.fragment_web_view, root, attachToRoot, bindingComponent);
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (WebViewBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -16,7 +16,7 @@ import com.eat24.app.R;
  */
 public class WebViewBindingImpl extends WebViewBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class WebViewBindingImpl extends WebViewBinding  {
     // views
     private final RelativeLayout rootLayout;
 
-    public WebViewBindingImpl(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public WebViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WebViewBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: webView is slot 2 and the spinner is slot 1 but comes
         // last.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

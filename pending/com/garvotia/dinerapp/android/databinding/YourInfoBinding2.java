@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class YourInfoBinding2 extends ViewDataBinding {
     protected YourInfoViewModel2 mViewModel;
     protected YourInfoPresenter mPresenter;
 
-    protected YourInfoBinding2(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+    protected YourInfoBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , GHSTextView labelOne
         , GHSEditText inputOne
         , GHSTextView labelTwo
@@ -63,14 +63,14 @@ public abstract class YourInfoBinding2 extends ViewDataBinding {
     public abstract void setPresenter(YourInfoPresenter presenter);
 
     public static YourInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast only holds while fragment_your_info produces a YourInfoBinding2 subtype. Any other
      * result throws ClassCastException.
      */
-    public static YourInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (YourInfoBinding2)f_2.a(inflater, R.layout.fragment_your_info, root, attachToRoot, bindingComponent);
+    public static YourInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (YourInfoBinding2)DataBindingUtil.inflate(inflater, R.layout.fragment_your_info, root, attachToRoot, bindingComponent);
     }
 
 }

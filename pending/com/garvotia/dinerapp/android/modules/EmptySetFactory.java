@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Holds the given module, so each create call makes a new factory around it.
  */
-public final class EmptySetFactory implements b.a.d_2 {
+public final class EmptySetFactory implements dagger.internal.Factory {
     private final EmptySetModule module;
 
     public EmptySetFactory(EmptySetModule module) {
@@ -17,11 +17,11 @@ public final class EmptySetFactory implements b.a.d_2 {
         return provideInstance();
     }
 
-    public Set<i.u> provideInstance() {
+    public Set<okhttp3.Interceptor> provideInstance() {
         return provideEmptySetFromModule(module);
     }
 
-    public static Set<i.u> provideEmptySetFromModule(EmptySetModule instance) {
+    public static Set<okhttp3.Interceptor> provideEmptySetFromModule(EmptySetModule instance) {
         return provideEmptySet(instance);
     }
 
@@ -33,8 +33,8 @@ public final class EmptySetFactory implements b.a.d_2 {
      * Calls the module on every request. The package-private provideEmptySet is reachable because
      * both classes share a package.
      */
-    public static Set<i.u> provideEmptySet(EmptySetModule instance) {
-        return b.a.j_2.a(
+    public static Set<okhttp3.Interceptor> provideEmptySet(EmptySetModule instance) {
+        return dagger.internal.Preconditions.checkNotNull(
                 instance.provideEmptySet(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

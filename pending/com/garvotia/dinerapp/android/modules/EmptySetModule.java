@@ -7,7 +7,7 @@ public class EmptySetModule {
     /**
      * Returns the shared immutable empty set. Adding to it throws UnsupportedOperationException.
      */
-    Set<i.u> provideEmptySet() {
+    Set<okhttp3.Interceptor> provideEmptySet() {
         return Collections.emptySet();
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Stateless, so create() always returns the one shared instance.
  */
-public final class ExecutorServiceFactory implements b.a.d_2 {
+public final class ExecutorServiceFactory implements dagger.internal.Factory {
     private static final ExecutorServiceFactory INSTANCE = new ExecutorServiceFactory();
     
     @Override
@@ -29,7 +29,7 @@ public final class ExecutorServiceFactory implements b.a.d_2 {
      * Asks ThirdPartyModule for an executor on every call. This factory keeps none itself.
      */
     public static ExecutorService provideExecutorService() {
-        return b.a.j_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 ThirdPartyModule.provideExecutor(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.modules;
 /**
  * Stateless, so create() always returns the one shared instance.
  */
-public final class IoSchedulerFactory implements b.a.d_2 {
+public final class IoSchedulerFactory implements dagger.internal.Factory {
     private static final IoSchedulerFactory INSTANCE = new IoSchedulerFactory();
     
     @Override
@@ -11,11 +11,11 @@ public final class IoSchedulerFactory implements b.a.d_2 {
         return getScheduler();
     }
 
-    public io.b.v getScheduler() {
+    public io.reactivex.Scheduler getScheduler() {
         return provideInstance();
     }
 
-    public static io.b.v provideInstance() {
+    public static io.reactivex.Scheduler provideInstance() {
         return provideIoScheduler();
     }
 
@@ -27,9 +27,9 @@ public final class IoSchedulerFactory implements b.a.d_2 {
      * Asks ThirdPartyModule on every call and caches nothing. The result goes through b.a.j_2.a
      * before it is returned.
      */
-    public static io.b.v provideIoScheduler() {
-        return b.a.j_2.a(
-                ThirdPartyModule.provideComputationScheduler(), 
+    public static io.reactivex.Scheduler provideIoScheduler() {
+        return dagger.internal.Preconditions.checkNotNull(
+                ThirdPartyModule.provideIoScheduler(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

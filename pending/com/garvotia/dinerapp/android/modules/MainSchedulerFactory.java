@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.modules;
 /**
  * Stateless, so create() always returns the one shared instance.
  */
-public final class MainSchedulerFactory implements b.a.d_2 {
+public final class MainSchedulerFactory implements dagger.internal.Factory {
     private static final MainSchedulerFactory INSTANCE = new MainSchedulerFactory();
     
     @Override
@@ -11,11 +11,11 @@ public final class MainSchedulerFactory implements b.a.d_2 {
         return getScheduler();
     }
 
-    public io.b.v getScheduler() {
+    public io.reactivex.Scheduler getScheduler() {
         return provideInstance();
     }
 
-    public static io.b.v provideInstance() {
+    public static io.reactivex.Scheduler provideInstance() {
         return provideMainScheduler();
     }
 
@@ -27,8 +27,8 @@ public final class MainSchedulerFactory implements b.a.d_2 {
      * Asks ThirdPartyModule on every call and caches nothing. The result goes through b.a.j_2.a
      * before it is returned.
      */
-    public static io.b.v provideMainScheduler() {
-        return b.a.j_2.a(
+    public static io.reactivex.Scheduler provideMainScheduler() {
+        return dagger.internal.Preconditions.checkNotNull(
                 ThirdPartyModule.provideMainScheduler(), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

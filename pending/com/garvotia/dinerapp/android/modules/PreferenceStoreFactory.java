@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 /**
  * Holds only the provider, so each create call makes a new factory.
  */
-public final class PreferenceStoreFactory implements b.a.d_2 {
-    private final javax.a.a_2<SharedPreferences> provider;
+public final class PreferenceStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<SharedPreferences> provider;
 
-    public PreferenceStoreFactory(javax.a.a_2<SharedPreferences> provider) {
+    public PreferenceStoreFactory(javax.inject.Provider<SharedPreferences> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class PreferenceStoreFactory implements b.a.d_2 {
         return provideInstance();
     }
 
-    public com.a.a.a.f_2 provideInstance() {
+    public com.f2prateek.rx.preferences2.RxSharedPreferences provideInstance() {
         return provideFromProvider(provider);
     }
 
@@ -25,16 +25,16 @@ public final class PreferenceStoreFactory implements b.a.d_2 {
      * provider.get() and ThirdPartyModule.provideAnalyticsStore both run on every call. Nothing is
      * cached here.
      */
-    public static com.a.a.a.f_2 provideFromProvider(javax.a.a_2<SharedPreferences> provider) {
+    public static com.f2prateek.rx.preferences2.RxSharedPreferences provideFromProvider(javax.inject.Provider<SharedPreferences> provider) {
         return providePreferenceStore(provider.get());
     }
 
-    public static PreferenceStoreFactory create(javax.a.a_2<SharedPreferences> provider) {
+    public static PreferenceStoreFactory create(javax.inject.Provider<SharedPreferences> provider) {
         return new PreferenceStoreFactory(provider);
     }
 
-    public static com.a.a.a.f_2 providePreferenceStore(SharedPreferences sharedPreferences) {
-        return b.a.j_2.a(
+    public static com.f2prateek.rx.preferences2.RxSharedPreferences providePreferenceStore(SharedPreferences sharedPreferences) {
+        return dagger.internal.Preconditions.checkNotNull(
                 ThirdPartyModule.provideAnalyticsStore(sharedPreferences), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

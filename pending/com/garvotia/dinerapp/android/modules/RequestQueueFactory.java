@@ -6,10 +6,10 @@ import com.garvotia.dinerapp.android.utils.stetho.RequestQueueProvider;
 /**
  * Holds only the provider, so each create call makes a new factory.
  */
-public final class RequestQueueFactory implements b.a.d_2 {
-    private final javax.a.a_2<RequestQueueProvider> provider;
+public final class RequestQueueFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RequestQueueProvider> provider;
 
-    public RequestQueueFactory(javax.a.a_2<RequestQueueProvider> provider) {
+    public RequestQueueFactory(javax.inject.Provider<RequestQueueProvider> provider) {
         this.provider = provider;
     }
 
@@ -26,16 +26,16 @@ public final class RequestQueueFactory implements b.a.d_2 {
      * provider.get() and ThirdPartyModule.provideVolleyQueue both run on every call. This factory
      * caches no queue.
      */
-    public static RequestQueue provideFromProvider(javax.a.a_2<RequestQueueProvider> provider) {
+    public static RequestQueue provideFromProvider(javax.inject.Provider<RequestQueueProvider> provider) {
         return provideRequestQueue(provider.get());
     }
 
-    public static RequestQueueFactory create(javax.a.a_2<RequestQueueProvider> provider) {
+    public static RequestQueueFactory create(javax.inject.Provider<RequestQueueProvider> provider) {
         return new RequestQueueFactory(provider);
     }
 
     public static RequestQueue provideRequestQueue(RequestQueueProvider requestQueueProvider) {
-        return b.a.j_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 ThirdPartyModule.provideVolleyQueue(requestQueueProvider), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

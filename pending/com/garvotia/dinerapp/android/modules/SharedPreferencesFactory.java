@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * Holds only the context provider, so each create call makes a new factory.
  */
-public final class SharedPreferencesFactory implements b.a.d_2 {
-    private final javax.a.a_2<Context> provider;
+public final class SharedPreferencesFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> provider;
 
-    public SharedPreferencesFactory(javax.a.a_2<Context> provider) {
+    public SharedPreferencesFactory(javax.inject.Provider<Context> provider) {
         this.provider = provider;
     }
 
@@ -26,16 +26,16 @@ public final class SharedPreferencesFactory implements b.a.d_2 {
      * provider.get() and ThirdPartyModule.provideV2Preferences both run on every call. No
      * preferences object is cached here.
      */
-    public static SharedPreferences provideFromProvider(javax.a.a_2<Context> provider) {
+    public static SharedPreferences provideFromProvider(javax.inject.Provider<Context> provider) {
         return provideSharedPreferences(provider.get());
     }
 
-    public static SharedPreferencesFactory create(javax.a.a_2<Context> provider) {
+    public static SharedPreferencesFactory create(javax.inject.Provider<Context> provider) {
         return new SharedPreferencesFactory(provider);
     }
 
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return b.a.j_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 ThirdPartyModule.provideV2Preferences(context), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -39,15 +39,15 @@ import okhttp3.Interceptor;
 public abstract class ThirdPartyModule {
 
         static Scheduler provideMainScheduler() {
-            return Schedulers.b();
+            return AndroidSchedulers.mainThread();
         }
 
         static Scheduler provideIoScheduler() {
-            return Schedulers.a();
+            return Schedulers.io();
         }
 
         static Scheduler provideComputationScheduler() {
-            return AndroidSchedulers.mainThread();
+            return Schedulers.computation();
         }
 
         /**

@@ -9,7 +9,7 @@ public abstract class UserAuthModule {
      * getUserAuth() runs when this method is called, before the wrapper is built, not when the
      * wrapper is later used.
      */
-    static k.a.b_2<GHSIUserAuthDataModel> provideUserAuthLazy(UserAuthPreferences userAuthPreferences) {
-        return k.a.b_2.a(userAuthPreferences.getUserAuth());
+    static polanski.option.Option<GHSIUserAuthDataModel> provideUserAuthLazy(UserAuthPreferences userAuthPreferences) {
+        return polanski.option.Option.ofObj(userAuthPreferences.getUserAuth());
     }
 }

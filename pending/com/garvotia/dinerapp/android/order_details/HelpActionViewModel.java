@@ -8,22 +8,22 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
  */
 public abstract class HelpActionViewModel {
 
-    private final io.b.m.b_2<Notifiable<HelpActionListener>> actions = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<HelpActionListener>> actions = io.reactivex.subjects.PublishSubject.create();
 
     public void dismissDialog() {
         // The cast gives the method reference its Notifiable target type.
-        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onDismiss);
+        actions.onNext((Notifiable<HelpActionListener>) HelpActionListener::onDismiss);
     }
 
     public void triggerPrimaryAction() {
-        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onPrimaryAction);
+        actions.onNext((Notifiable<HelpActionListener>) HelpActionListener::onPrimaryAction);
     }
 
     public void triggerSecondaryAction() {
-        actions.a((Notifiable<HelpActionListener>) HelpActionListener::onSecondaryAction);
+        actions.onNext((Notifiable<HelpActionListener>) HelpActionListener::onSecondaryAction);
     }
 
-    public io.b.q<Notifiable<HelpActionListener>> getActions() {
+    public io.reactivex.Observable<Notifiable<HelpActionListener>> getActions() {
         return actions;
     }
 

@@ -226,10 +226,10 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
 
     private void subscribeToEvents() {
         // Handle navigation events
-        disposables.add(presenter.getViewEvents().d(this::handleNavigationEvent));
+        disposables.add(presenter.getViewEvents().subscribe(this::handleNavigationEvent));
 
         // Handle UI presentation events
-        disposables.add(presenter.getErrorEvents().d(this::handlePresenterEvent));
+        disposables.add(presenter.getErrorEvents().subscribe(this::handlePresenterEvent));
     }
 
     /**

@@ -56,8 +56,8 @@ public class OrderDetailsPresenter {
      * Errors use their own stream, exposed by getErrorEvents, so a caller can listen for them
      * apart from the other view actions on getViewEvents.
      */
-    private final io.b.m.b_2<Notifiable<ErrorView>> errorSubject = io.b.m.b_2.r();
-    private final io.b.m.b_2<Notifiable<OrderDetailsView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ErrorView>> errorSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<OrderDetailsView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final ReceiptToggleViewModel loadingState;
     private final OrderDetailsCardViewModel headerModel;
@@ -123,11 +123,11 @@ public class OrderDetailsPresenter {
         }
     }
 
-    public io.b.q<Notifiable<ErrorView>> getErrorEvents() {
+    public io.reactivex.Observable<Notifiable<ErrorView>> getErrorEvents() {
         return errorSubject;
     }
 
-    public io.b.q<Notifiable<OrderDetailsView>> getViewEvents() {
+    public io.reactivex.Observable<Notifiable<OrderDetailsView>> getViewEvents() {
         return viewSubject;
     }
 
@@ -195,7 +195,7 @@ public class OrderDetailsPresenter {
      */
     private void reorder() {
         if (pastOrder != null && restaurant != null) {
-            viewSubject.a(this::notifyPastOrder);
+            viewSubject.onNext(this::notifyPastOrder);
         }
     }
 
@@ -216,7 +216,7 @@ public class OrderDetailsPresenter {
                     ), new MaybeObserverAdapter<DateTimePickerArgs>() {
                 @Override
                 public void onSuccess(DateTimePickerArgs timePickerArgs) {
-                    viewSubject.a(view -> showTimePickerTo(timePickerArgs, view));
+                    viewSubject.onNext(view -> showTimePickerTo(timePickerArgs, view));
                 }
             });
         }
@@ -233,7 +233,7 @@ public class OrderDetailsPresenter {
     void submitOrder(FutureOrderResult<GHSIPastOrderDataModel> timePickerResult) {
         if (timePickerResult != null) {
             requestExecutor.subscribeObservable(reorderUseCase.execute(timePickerResult),
-                    new io.b.h.c_2<ReorderPastOrderUseCase.ReorderResult>() {
+                    new io.reactivex.observers.DisposableSingleObserver<ReorderPastOrderUseCase.ReorderResult>() {
                 @Override
                 public void a() {
                     loadingState.setVisible(true);
@@ -242,7 +242,7 @@ public class OrderDetailsPresenter {
                 @Override
                 public void a(ReorderPastOrderUseCase.ReorderResult submitResult) {
                     loadingState.setVisible(false);
-                    viewSubject.a(OrderDetailsPresenter::navigateToCart);
+                    viewSubject.onNext(OrderDetailsPresenter::navigateToCart);
                 }
 
                 @Override
@@ -260,7 +260,7 @@ public class OrderDetailsPresenter {
 
     public void showRestaurant() {
         if (restaurant != null) {
-            viewSubject.a(this::sendRestaurant);
+            viewSubject.onNext(this::sendRestaurant);
         }
     }
 
@@ -273,7 +273,7 @@ public class OrderDetailsPresenter {
     }
 
     public void dialRestaurantPhone() {
-        viewSubject.a(this::notifyPhone);
+        viewSubject.onNext(this::notifyPhone);
     }
 
     private void loadPastOrder(String pastOrderId) {
@@ -388,14 +388,14 @@ public class OrderDetailsPresenter {
                 ? (ApiError)e
                 : ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN);
 
-        errorSubject.a(view -> showError(apiError, view));
+        errorSubject.onNext(view -> showError(apiError, view));
     }
 
     private static void showError(ApiError apiError, ErrorView view) {
         view.showError(apiError);
     }
 
-    private class RestaurantObserver extends io.b.h.c_2<GHSIRestaurantDataModel> {
+    private class RestaurantObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel> {
         @Override
         public void a(GHSIRestaurantDataModel restaurantDataModel) {
             // The restaurant is stored before populateHeader so that later clicks on action,
@@ -417,7 +417,7 @@ public class OrderDetailsPresenter {
      * Handles the first of two chained requests; the restaurant load starts only after this one
      * succeeds.
      */
-    private class PastOrderObserver extends io.b.h.c_2<PastOrderMapper.PastOrderItem> {
+    private class PastOrderObserver extends io.reactivex.observers.DisposableSingleObserver<PastOrderMapper.PastOrderItem> {
         @Override
         protected void a() {
             loadingState.setVisible(true);

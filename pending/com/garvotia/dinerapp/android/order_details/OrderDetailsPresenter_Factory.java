@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds OrderDetailsPresenter from thirteen providers whose order matches the presenter's
  * constructor parameters.
  */
-public final class OrderDetailsPresenter_Factory implements b.a.d_2 {
+public final class OrderDetailsPresenter_Factory implements dagger.internal.Factory {
   private javax.inject.Provider<com.garvotia.dinerapp.android.navigation.SchedulingBase> arg0Provider;
 
   private javax.inject.Provider<PastOrderMapper> arg1Provider;

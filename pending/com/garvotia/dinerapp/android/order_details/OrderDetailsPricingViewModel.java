@@ -57,14 +57,14 @@ public class OrderDetailsPricingViewModel extends BaseObservable {
 
     public List<OrderRow> getRows() {
         // order items first, then the pricing rows
-        return io.b.q.a(io.b.q.a(orderItems), io.b.q.a(pricingRows)).q().b();
+        return io.reactivex.Observable.a(io.reactivex.Observable.fromIterable(orderItems), io.reactivex.Observable.fromIterable(pricingRows)).q().b();
     }
 
     /**
      * Picks a layout per row type. A new OrderRow type needs its own branch here, or no layout is
      * set for it.
      */
-    private static void bindItemLayout(final g.a.a.d_2 binder, final int position, final OrderRow item) {
+    private static void bindItemLayout(final me.tatarka.bindingcollectionadapter2.ItemBinding binder, final int position, final OrderRow item) {
         if (item instanceof OrderItemRow) {
             binder.a(25, R.layout.list_item_order_details_order_item);
         } else if (item instanceof SeparatorRow) {
@@ -74,7 +74,7 @@ public class OrderDetailsPricingViewModel extends BaseObservable {
         }
     }
 
-    public g.a.a.f_2<OrderRow> createItemBinder() {
+    public me.tatarka.bindingcollectionadapter2.OnItemBind<OrderRow> createItemBinder() {
         return OrderDetailsPricingViewModel::bindItemLayout;
     }
 

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.startup;
 
 import com.bumptech.glide.request.target.ViewTarget;
-import com.e.a.s;
+import com.tspoon.traceur.Traceur;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppLifecycleObserver;
 import com.garvotia.dinerapp.android.BaseApplication;
@@ -69,7 +69,7 @@ public class StartupInitializer {
         // a stale one.
         appPreferences.refresh();
         if (appPreferences.getBoolean(FeatureFlag.TRACEUR_LOGGING)) {
-            s.a();
+            Traceur.enableLogging();
         }
     }
 }

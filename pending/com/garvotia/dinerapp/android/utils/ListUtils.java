@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,13 +13,13 @@ public final class ListUtils {
      * Null input or a null mapper gives a new empty mutable list. Mapped results that are equal
      * are reduced to their first occurrence.
      */
-    public static <F, T> List<T> mapList(List<F> fromList, io.b.e.h_2<? super F, T> toModel) {
+    public static <F, T> List<T> mapList(List<F> fromList, io.reactivex.functions.Function<? super F, T> toModel) {
         if (fromList == null || toModel == null) {
             return new ArrayList<>();
         }
 
         List<T> resultList =
-                q.a(fromList)
+                Observable.a(fromList)
                         .j(toModel)
                         .q()
                         .b();
@@ -49,7 +49,7 @@ public final class ListUtils {
 
     public static List<Integer> range(int start, int end) {
         // end is counted inclusively: start 2 and end 5 pass a count of 4.
-        return q.a(start, end - start + 1)
+        return Observable.a(start, end - start + 1)
                 .q()
                 .b();
     }

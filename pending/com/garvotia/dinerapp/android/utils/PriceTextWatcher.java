@@ -6,7 +6,7 @@ import android.text.Editable;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public class PriceTextWatcher extends SimpleTextWatcher {
     private String formattedText = "";
     private int cents;
     private double dollarAmount;
-    private final io.b.m.c_2<Notifiable<Listener>> textEvents = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<Listener>> textEvents = io.reactivex.subjects.PublishSubject.r();
 
     PriceTextWatcher(Context context) {
         this.context = context;
@@ -71,7 +71,7 @@ public class PriceTextWatcher extends SimpleTextWatcher {
         listener.onAmountChanged(cents);
     }
 
-    public q<Notifiable<Listener>> getTextEvents() {
+    public Observable<Notifiable<Listener>> getTextEvents() {
         return textEvents;
     }
 

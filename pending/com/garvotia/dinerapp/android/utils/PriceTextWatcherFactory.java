@@ -2,14 +2,14 @@ package com.garvotia.dinerapp.android.utils;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PriceTextWatcher, with its own formatting state, on every call, using the provided
  * Context.
  */
 public final class PriceTextWatcherFactory implements Factory {
-  private javax.a.Provider<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -20,7 +20,7 @@ public final class PriceTextWatcherFactory implements Factory {
     return newInstance(contextProvider);
   }
 
-  public static PriceTextWatcher newInstance(javax.a.Provider<Context> contextProvider) {
+  public static PriceTextWatcher newInstance(javax.inject.Provider<Context> contextProvider) {
     return new PriceTextWatcher(contextProvider.get());
   }
 

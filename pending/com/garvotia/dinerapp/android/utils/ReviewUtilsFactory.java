@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils;
 /**
  * Every get() builds a new ReviewUtils. INSTANCE holds the factory, not a shared ReviewUtils.
  */
-public final class ReviewUtilsFactory implements b.a.d_2 {
+public final class ReviewUtilsFactory implements dagger.internal.Factory {
   private static final com.garvotia.dinerapp.android.utils.ReviewUtilsFactory INSTANCE = new com.garvotia.dinerapp.android.utils.ReviewUtilsFactory();
 
   @Override

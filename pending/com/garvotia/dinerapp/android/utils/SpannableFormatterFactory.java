@@ -6,10 +6,10 @@ import android.content.Context;
  * Both providers are read on every get(), so each call gets a new formatter built from their
  * current values.
  */
-public final class SpannableFormatterFactory implements b.a.d_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class SpannableFormatterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<ResourceProvider> resourceProvider;
+  private javax.inject.Provider<ResourceProvider> resourceProvider;
 
   @Override
   public Object get() {
@@ -20,7 +20,7 @@ public final class SpannableFormatterFactory implements b.a.d_2 {
     return provideFormatter(contextProvider, resourceProvider);
   }
 
-  public static com.garvotia.dinerapp.android.utils.SpannableFormatter provideFormatter(javax.a.a_2<Context> contextProvider, javax.a.a_2<ResourceProvider> resourceProvider) {
+  public static com.garvotia.dinerapp.android.utils.SpannableFormatter provideFormatter(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ResourceProvider> resourceProvider) {
     return new com.garvotia.dinerapp.android.utils.SpannableFormatter(contextProvider.get(), resourceProvider.get());
   }
 

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.utils;
 /**
  * The ResourceProvider is fetched on each get(). newTermsTextBuilder takes one directly instead.
  */
-public final class TermsTextBuilderFactory implements b.a.d_2 {
-  private javax.a.a_2<ResourceProvider> resourceProvider;
+public final class TermsTextBuilderFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ResourceProvider> resourceProvider;
 
   @Override
   public Object get() {
@@ -15,7 +15,7 @@ public final class TermsTextBuilderFactory implements b.a.d_2 {
     return provideTermsTextBuilder(resourceProvider);
   }
 
-  public static com.garvotia.dinerapp.android.utils.TermsTextBuilder provideTermsTextBuilder(javax.a.a_2<ResourceProvider> resourceProvider) {
+  public static com.garvotia.dinerapp.android.utils.TermsTextBuilder provideTermsTextBuilder(javax.inject.Provider<ResourceProvider> resourceProvider) {
     return new com.garvotia.dinerapp.android.utils.TermsTextBuilder(resourceProvider.get());
   }
 

@@ -101,7 +101,7 @@ public final class ViewBindings {
         }
 
         if (fade) {
-            glideRequestBuilder.loadObject(com.bumptech.glide.load.d.c.c_2.c()).into(imageView);
+            glideRequestBuilder.loadObject(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.c()).into(imageView);
         } else {
             glideRequestBuilder.into(imageView);
         }
@@ -169,11 +169,11 @@ public final class ViewBindings {
                         imageView.getHeight(),
                         GHSIMediaImageDataModel.GHSMediaImageCropMode.FILL);
 
-                com.bumptech.glide.e.e_2 requestOptions = com.bumptech.glide.e.e_2.a();
+                com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.a();
                 // A blur radius of 0 means no blur transformation.
                 if (blurRadius != 0) {
                     d.a.a.a.b_2 blurTransformation = new d.a.a.a.b_2(blurRadius);
-                    requestOptions = requestOptions.a(new com.bumptech.glide.e.e_2().a(blurTransformation));
+                    requestOptions = requestOptions.a(new com.bumptech.glide.request.RequestOptions().a(blurTransformation));
                 }
 
                 GlideHelper.withView(imageView)
@@ -223,8 +223,8 @@ public final class ViewBindings {
             transformations.add(new com.bumptech.glide.load.d.a.i_2());
         }
 
-        com.bumptech.glide.e.e_2 requestOptions = new com.bumptech.glide.e.e_2()
-                .b(com.bumptech.glide.load.b.i_2.b)
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
                 .a(new MultiTransformation<>(transformations));
 
         if (StringUtils.isBlank(imageUrl)) {
@@ -411,7 +411,7 @@ public final class ViewBindings {
         if (StringUtils.isBlank(circleOverlay)) {
             return;
         }
-        com.bumptech.glide.e.e_2 requestOptions = circleRequestOptions()
+        com.bumptech.glide.request.RequestOptions requestOptions = circleRequestOptions()
                 .a(new MultiTransformation<>(transformations));
 
         // A transparent circle is the base bitmap, so the visible content comes from the
@@ -422,8 +422,8 @@ public final class ViewBindings {
                 .into(imageView);
     }
 
-    private static com.bumptech.glide.e.e_2 circleRequestOptions() {
-        return new com.bumptech.glide.e.e_2().b(com.bumptech.glide.load.b.i_2.b);
+    private static com.bumptech.glide.request.RequestOptions circleRequestOptions() {
+        return new com.bumptech.glide.request.RequestOptions().b(com.bumptech.glide.load.engine.DiskCacheStrategy.b);
     }
     /**
      * A colour drawable with a fixed intrinsic height. The width still follows the bounds it is

@@ -226,9 +226,9 @@ public class CartService {
         }
 
         // non-blank line names joined with ", "
-        return io.b.i_2.a(corporateLines)
+        return io.reactivex.Flowable.fromIterable(corporateLines)
                 .f(LineItem::getName)
-                .a((io.b.e.l_2<String>) StringUtils::isNotBlank)
+                .a((io.reactivex.functions.Predicate<String>) StringUtils::isNotBlank)
                 .l()
                 .e(CartService::joinList)
                 .b();

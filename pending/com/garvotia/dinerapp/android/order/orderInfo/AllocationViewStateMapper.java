@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import io.b.e.l_2;
-import io.b.q;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class AllocationViewStateMapper {
     }
 
     private String buildPaymentListText(GHSICartDataModel cart) {
-        return q.a(cart.getAppliedPayments(true))
-                .b((l_2<GHSICartPaymentDataModel>) AllocationViewStateMapper::isNotCorpLineOfCredit)
-                .b((l_2<GHSICartPaymentDataModel>) this::hasPaymentType)
+        return Observable.a(cart.getAppliedPayments(true))
+                .b((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isNotCorpLineOfCredit)
+                .b((Predicate<GHSICartPaymentDataModel>) this::hasPaymentType)
                 .j(GHSICartPaymentDataModel::getType)
                 .g()
                 .a(new ArrayList<String>(),
@@ -88,8 +88,8 @@ public class AllocationViewStateMapper {
      * Counts the applied payments whose type is corporate line of credit.
      */
     private int countCorpLineOfCredit(GHSICartDataModel cart) {
-        return q.a(cart.getAppliedPayments(true))
-                .b((l_2<GHSICartPaymentDataModel>) AllocationViewStateMapper::isCorpLineOfCredit)
+        return Observable.a(cart.getAppliedPayments(true))
+                .b((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isCorpLineOfCredit)
                 .f().b().intValue();
     }
 

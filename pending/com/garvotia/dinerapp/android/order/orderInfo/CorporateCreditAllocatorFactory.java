@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.orderInfo;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every method returns a fresh allocator. None of them reuses an instance.

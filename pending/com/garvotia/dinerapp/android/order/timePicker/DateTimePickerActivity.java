@@ -75,7 +75,7 @@ public class DateTimePickerActivity extends BaseActivity implements
       SCREEN_TYPE = "SCREEN_TYPE",
       METADATA = "METADATA";
 
-  private final io.b.b.a_2 disposables = new io.b.b.a_2();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Inject
   DateTimePickerPresenter presenter;

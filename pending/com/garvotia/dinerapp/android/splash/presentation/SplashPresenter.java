@@ -14,8 +14,8 @@ import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 public class SplashPresenter {
 
@@ -30,8 +30,8 @@ public class SplashPresenter {
      * Both streams carry callbacks, not data. The presenter never holds a router or view
      * reference, and the action runs against whoever consumes the event.
      */
-    private final c_2<Notifiable<SplashRouter>> navigationEvents = io.b.m.b_2.r();
-    private final c_2<Notifiable<TrackingView>> trackingEvents = io.b.m.b_2.r();
+    private final Subject<Notifiable<SplashRouter>> navigationEvents = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<TrackingView>> trackingEvents = io.reactivex.subjects.PublishSubject.create();
 
     SplashPresenter(SchedulingBase scheduler,
                     GooglePayAction userSession,
@@ -60,14 +60,14 @@ public class SplashPresenter {
                         case SINGLE_ORDER_TRACKED:
                             // getPastOrder is non-null only in SINGLE_ORDER_TRACKED, so trackOrder
                             // must stay in this branch.
-                            trackingEvents.a(view -> trackOrder(result, view));
+                            trackingEvents.onNext(view -> trackOrder(result, view));
                             break;
                         case MULTIPLE_ORDERS_TRACKED:
-                            trackingEvents.a(TrackingView::showMultipleOrders);
+                            trackingEvents.onNext(TrackingView::showMultipleOrders);
                             break;
                         // Covers NO_ORDERS_TRACKED and any state added later.
                         default:
-                            trackingEvents.a(TrackingView::hideTrackedOrder);
+                            trackingEvents.onNext(TrackingView::hideTrackedOrder);
                             break;
                     }
                 }
@@ -79,25 +79,25 @@ public class SplashPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    trackingEvents.a(TrackingView::hideTrackedOrder);
+                    trackingEvents.onNext(TrackingView::hideTrackedOrder);
                 }
             });
         } else {
-            trackingEvents.a(TrackingView::hideTrackedOrder);
+            trackingEvents.onNext(TrackingView::hideTrackedOrder);
         }
 
     }
 
-    public q<Notifiable<TrackingView>> getTrackingEvents() {
+    public Observable<Notifiable<TrackingView>> getTrackingEvents() {
         return trackingEvents;
     }
 
-    public q<Notifiable<SplashRouter>> getNavigationEvents() {
+    public Observable<Notifiable<SplashRouter>> getNavigationEvents() {
         return navigationEvents;
     }
 
     private void emitNavigation() throws Exception {
-        navigationEvents.a(SplashRouter::navigate);
+        navigationEvents.onNext(SplashRouter::navigate);
     }
 
     public void initialize() {

@@ -2,10 +2,10 @@ package com.garvotia.dinerapp.android.utils.advertising;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 public final class AdvertisingIdHelperFactory implements Factory {
-  private javax.a.Provider<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -19,7 +19,7 @@ public final class AdvertisingIdHelperFactory implements Factory {
   /**
    * The context is taken from the provider once, when the helper is built.
    */
-  public static AdvertisingIdHelper createFromProvider(javax.a.Provider<Context> contextProvider) {
+  public static AdvertisingIdHelper createFromProvider(javax.inject.Provider<Context> contextProvider) {
     return new AdvertisingIdHelper(contextProvider.get());
   }
 

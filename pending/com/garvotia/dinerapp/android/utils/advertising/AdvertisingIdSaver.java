@@ -6,9 +6,9 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
 
-import io.b.b_2;
-import io.b.e.a_2;
-import io.b.e.g_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public class AdvertisingIdSaver implements CompletableUseCase {
     private final AdvertisingIdHelper advertisingIdHelper;
@@ -25,10 +25,10 @@ public class AdvertisingIdSaver implements CompletableUseCase {
     }
 
     @Override
-    public b_2 execute() {
+    public Completable execute() {
         // Throwables raised anywhere in the chain are handed to CrashReporter.logException.
-        return b_2.a((a_2) this::doSave)
-                .a((g_2<Throwable>) CrashReporter::logException)
+        return Completable.a((Action) this::doSave)
+                .a((Consumer<Throwable>) CrashReporter::logException)
                 .c();
     }
 

@@ -3,14 +3,14 @@ package com.garvotia.dinerapp.android.utils.advertising;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 public final class AdvertisingIdSaverFactory implements Factory {
-  private javax.a.Provider<AdvertisingIdHelper> advertisingIdHelperProvider;
+  private javax.inject.Provider<AdvertisingIdHelper> advertisingIdHelperProvider;
 
-  private javax.a.Provider<AppPreferences> dataStoreProvider;
+  private javax.inject.Provider<AppPreferences> dataStoreProvider;
 
-  private javax.a.Provider<AppboyInitializer> advertisingIdCacheProvider;
+  private javax.inject.Provider<AppboyInitializer> advertisingIdCacheProvider;
 
   @Override
   public Object get() {
@@ -24,9 +24,9 @@ public final class AdvertisingIdSaverFactory implements Factory {
   }
 
   public static AdvertisingIdSaver createFromProviders(
-      javax.a.Provider<AdvertisingIdHelper> advertisingIdHelperProvider,
-      javax.a.Provider<AppPreferences> dataStoreProvider,
-      javax.a.Provider<AppboyInitializer> advertisingIdCacheProvider) {
+      javax.inject.Provider<AdvertisingIdHelper> advertisingIdHelperProvider,
+      javax.inject.Provider<AppPreferences> dataStoreProvider,
+      javax.inject.Provider<AppboyInitializer> advertisingIdCacheProvider) {
     // Argument order matches the constructor: helper, preferences store, then cache.
     return new AdvertisingIdSaver(advertisingIdHelperProvider.get(), dataStoreProvider.get(), advertisingIdCacheProvider.get());
   }

@@ -17,7 +17,7 @@ public class EventApi {
     /**
      * The client is resolved on the first send, not at construction.
      */
-    public io.b.b_2 sendEvent(String body) {
+    public io.reactivex.Completable sendEvent(String body) {
         return serviceProvider.get().postJson(body);
     }
 }

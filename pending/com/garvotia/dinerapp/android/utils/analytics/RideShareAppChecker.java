@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class RideShareAppChecker {
      * enum declaration order.
      */
     public String getInstalledAppNames() {
-        return q.a(RideShareApp.values())
+        return Observable.a(RideShareApp.values())
                 .j(this::getAppNameIfInstalled)
                 .b(StringUtils::isBlank)
                 .q()

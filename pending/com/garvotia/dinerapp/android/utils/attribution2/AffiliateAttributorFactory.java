@@ -9,14 +9,14 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
  * Provider for AffiliateAttributor. Each get() pulls all three dependencies from their providers
  * again and builds a new instance.
  */
-public final class AffiliateAttributorFactory implements b.a.d_2<AffiliateAttributor> {
-  private final javax.a.a_2<FlagResolver> preferencesProvider;
-  private final javax.a.a_2<Resources> resourcesProvider;
-  private final javax.a.a_2<AppPreferences> attributionStoreProvider;
+public final class AffiliateAttributorFactory implements dagger.internal.Factory<AffiliateAttributor> {
+  private final javax.inject.Provider<FlagResolver> preferencesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
+  private final javax.inject.Provider<AppPreferences> attributionStoreProvider;
   
-  public AffiliateAttributorFactory(javax.a.a_2<FlagResolver> preferencesProvider,
-      javax.a.a_2<Resources> resourcesProvider,
-      javax.a.a_2<AppPreferences> attributionStoreProvider) {  
+  public AffiliateAttributorFactory(javax.inject.Provider<FlagResolver> preferencesProvider,
+      javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<AppPreferences> attributionStoreProvider) {  
     this.preferencesProvider = preferencesProvider;
     this.resourcesProvider = resourcesProvider;
     this.attributionStoreProvider = attributionStoreProvider;
@@ -27,16 +27,16 @@ public final class AffiliateAttributorFactory implements b.a.d_2<AffiliateAttrib
     return provideInstance(preferencesProvider, resourcesProvider, attributionStoreProvider);  
   }
 
-  public static AffiliateAttributor provideInstance(javax.a.a_2<FlagResolver> preferencesProvider,
-      javax.a.a_2<Resources> resourcesProvider,
-      javax.a.a_2<AppPreferences> attributionStoreProvider) {
+  public static AffiliateAttributor provideInstance(javax.inject.Provider<FlagResolver> preferencesProvider,
+      javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<AppPreferences> attributionStoreProvider) {
     return new AffiliateAttributor(preferencesProvider.get(), resourcesProvider.get(), attributionStoreProvider.get());
   }
 
   public static AffiliateAttributorFactory create(
-      javax.a.a_2<FlagResolver> preferencesProvider,
-      javax.a.a_2<Resources> resourcesProvider,
-      javax.a.a_2<AppPreferences> attributionStoreProvider) {  
+      javax.inject.Provider<FlagResolver> preferencesProvider,
+      javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<AppPreferences> attributionStoreProvider) {  
     return new AffiliateAttributorFactory(preferencesProvider, resourcesProvider, attributionStoreProvider);
   }
 

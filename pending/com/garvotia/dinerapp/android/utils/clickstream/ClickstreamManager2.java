@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.clickstream;
 
 import android.content.Context;
 
-import com.firebase.jobdispatcher.x;
+import com.firebase.jobdispatcher.RetryStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.garvotia.clickstream.models.ClickstreamEvent;

@@ -15,6 +15,6 @@ public class ClickstreamSender2 implements ParamCompletableUseCase<String> {
      * retry or queueing happens here.
      */
     @Override
-    public io.b.b_2 execute(final String eventData) { return service.sendEvent(eventData); }
+    public io.reactivex.Completable execute(final String eventData) { return service.sendEvent(eventData); }
 
 }

@@ -2,10 +2,10 @@ package com.garvotia.dinerapp.android.utils.clock;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 public final class ContextHelperFactory implements Factory {
-  private javax.a.Provider<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class ContextHelperFactory implements Factory {
     return createHelperFromProvider(contextProvider);
   }
 
-  public static ContextHelper createHelperFromProvider(javax.a.Provider<Context> contextProvider) {
+  public static ContextHelper createHelperFromProvider(javax.inject.Provider<Context> contextProvider) {
     return new ContextHelper(contextProvider.get());
   }
 

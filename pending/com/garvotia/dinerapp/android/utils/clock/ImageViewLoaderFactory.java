@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.clock;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every method builds a fresh ImageViewLoader, so callers never share a loader instance.

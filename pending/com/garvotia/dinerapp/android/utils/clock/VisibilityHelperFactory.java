@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.clock;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call creates a new VisibilityHelper. The constructor is package-private, so this factory is

@@ -34,7 +34,7 @@ public class EventCreditPresenter {
      */
     private static final DateTimeFormatter TIME_FORMAT = DateTimeFormat.forPattern("h:mma");
 
-    private final io.b.m.c_2<Notifiable<EventCreditView>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<EventCreditView>> stateSubject = io.reactivex.subjects.PublishSubject.r();
 
     private final SchedulingBase eventRepository;
     private final AppPreferences cartRepository;
@@ -88,7 +88,7 @@ public class EventCreditPresenter {
         }
     }
 
-    public io.b.q<Notifiable<EventCreditView>> getStateStream() {
+    public io.reactivex.Observable<Notifiable<EventCreditView>> getStateStream() {
         return stateSubject;
     }
 
@@ -139,7 +139,7 @@ public class EventCreditPresenter {
      * tracked as an automatic unapply.
      */
     private void applyRemoteEventInstance(IEventInstance selected) {
-        eventRepository.subscribeObservable(creditRestrictions.updateAllocations(selected), new io.b.h.c_2<IEventInstance>() {
+        eventRepository.subscribeObservable(creditRestrictions.updateAllocations(selected), new io.reactivex.observers.DisposableSingleObserver<IEventInstance>() {
             @Override
             protected void a() {
                 stateSubject.a(view -> view.showLoading(true));

@@ -9,13 +9,13 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 /**
  * Each get() builds a new presenter, fetching every dependency again through get() on its field.
  */
-public final class EventCreditPresenterFactory implements b.a.d_2 {
-	private javax.a.a_2<SchedulingBase> eventRepositoryProvider;
-	private javax.a.a_2<AppPreferences> cartRepositoryProvider;
-	private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-	private javax.a.a_2<EventInstanceSelector> eventSelectorProvider;
-	private javax.a.a_2<CreditsAllocationUpdater> creditRestrictionsProvider;
-	private javax.a.a_2<CreditStateParser> creditRulesProvider;
+public final class EventCreditPresenterFactory implements dagger.internal.Factory {
+	private javax.inject.Provider<SchedulingBase> eventRepositoryProvider;
+	private javax.inject.Provider<AppPreferences> cartRepositoryProvider;
+	private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+	private javax.inject.Provider<EventInstanceSelector> eventSelectorProvider;
+	private javax.inject.Provider<CreditsAllocationUpdater> creditRestrictionsProvider;
+	private javax.inject.Provider<CreditStateParser> creditRulesProvider;
 
 	@Override
 	public EventCreditPresenter get() {
@@ -31,12 +31,12 @@ public final class EventCreditPresenterFactory implements b.a.d_2 {
 	 * them stops construction.
 	 */
 	public static EventCreditPresenter create(
-		javax.a.a_2<SchedulingBase> eventRepositoryProvider,
-		javax.a.a_2<AppPreferences> cartRepositoryProvider,
-		javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-		javax.a.a_2<EventInstanceSelector> eventSelectorProvider,
-		javax.a.a_2<CreditsAllocationUpdater> creditRestrictionsProvider,
-		javax.a.a_2<CreditStateParser> creditRulesProvider) {
+		javax.inject.Provider<SchedulingBase> eventRepositoryProvider,
+		javax.inject.Provider<AppPreferences> cartRepositoryProvider,
+		javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+		javax.inject.Provider<EventInstanceSelector> eventSelectorProvider,
+		javax.inject.Provider<CreditsAllocationUpdater> creditRestrictionsProvider,
+		javax.inject.Provider<CreditStateParser> creditRulesProvider) {
 		return new EventCreditPresenter(eventRepositoryProvider.get(), cartRepositoryProvider.get(), analyticsTrackerProvider.get(), eventSelectorProvider.get(), creditRestrictionsProvider.get(), creditRulesProvider.get());
 	}
 

@@ -8,11 +8,11 @@ import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 /**
  * Each get() builds a new selector; nothing is cached here.
  */
-public final class EventInstanceSelectorFactory implements b.a.d_2 {
-	private javax.a.a_2<AppPreferences> cartProvider;
-	private javax.a.a_2<AddressLocator> addressProvider;
-	private javax.a.a_2<FlagResolver> configProvider;
-	private javax.a.a_2<PaymentAvailability> sessionProvider;
+public final class EventInstanceSelectorFactory implements dagger.internal.Factory {
+	private javax.inject.Provider<AppPreferences> cartProvider;
+	private javax.inject.Provider<AddressLocator> addressProvider;
+	private javax.inject.Provider<FlagResolver> configProvider;
+	private javax.inject.Provider<PaymentAvailability> sessionProvider;
 
 	@Override
 	public EventInstanceSelector get() {
@@ -28,10 +28,10 @@ public final class EventInstanceSelectorFactory implements b.a.d_2 {
 	 * stops construction.
 	 */
 	public static EventInstanceSelector create(
-		javax.a.a_2<AppPreferences> cartProvider,
-		javax.a.a_2<AddressLocator> addressProvider,
-		javax.a.a_2<FlagResolver> configProvider,
-		javax.a.a_2<PaymentAvailability> sessionProvider) {
+		javax.inject.Provider<AppPreferences> cartProvider,
+		javax.inject.Provider<AddressLocator> addressProvider,
+		javax.inject.Provider<FlagResolver> configProvider,
+		javax.inject.Provider<PaymentAvailability> sessionProvider) {
 		return new EventInstanceSelector(cartProvider.get(), addressProvider.get(), configProvider.get(), sessionProvider.get());
 	}
 

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.utils.jwt;
  * Each get() returns a new EcKeys, so the cached generator and factory are not shared between
  * instances.
  */
-public final class EcKeysProvider implements b.a.d_2<EcKeys> {
+public final class EcKeysProvider implements dagger.internal.Factory<EcKeys> {
   private static final EcKeysProvider INSTANCE = new EcKeysProvider();
 
   @Override

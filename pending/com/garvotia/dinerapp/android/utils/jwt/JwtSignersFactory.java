@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.jwt;
 /**
  * One shared provider instance, but its get() still returns a new JwtSigners on every call.
  */
-public final class JwtSignersFactory implements b.a.d_2<JwtSigners> {
+public final class JwtSignersFactory implements dagger.internal.Factory<JwtSigners> {
   private static final JwtSignersFactory INSTANCE = new JwtSignersFactory();
 
   @Override

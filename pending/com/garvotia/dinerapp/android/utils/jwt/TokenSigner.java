@@ -1,11 +1,11 @@
 package com.garvotia.dinerapp.android.utils.jwt;
 
-import com.d.a.d_2;
-import com.d.a.h_2;
-import com.d.a.i_2;
-import com.d.a.k_2;
-import com.d.b.b_2;
-import com.d.b.c_2;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.JWSSigner;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
 
 import java.security.Key;
@@ -49,9 +49,9 @@ public class TokenSigner {
      * as no token.
      */
     public String sign(CredentialsRequest request) {
-        final b_2 claims = buildClaims(request);
+        final JWTClaimsSet claims = buildClaims(request);
         try {
-            i_2 signedToken = createToken(claims, request);
+            JWSObject signedToken = createToken(claims, request);
            return signedToken == null ? "" : signedToken.d();
         } catch (d_2 | SigningKeyException e) {
             CrashReporter.logException(e);
@@ -61,11 +61,11 @@ public class TokenSigner {
     }
 
     // Claims expire ten minutes after the token is issued.
-    private b_2 buildClaims(CredentialsRequest request) {
+    private JWTClaimsSet buildClaims(CredentialsRequest request) {
         // A random UUID nonce is added on every call, so two tokens built from the same request
         // always differ.
         DateTime now = DateTime.now();
-        return new b_2.a_2()
+        return new JWTClaimsSet.a_2()
                 .b(request.issuer)
                 .c(request.subject)
                 .a(request.audience)
@@ -76,17 +76,17 @@ public class TokenSigner {
                 .a("device_id", request.deviceId).a();
     }
 
-    private i_2 createToken(b_2 claims, CredentialsRequest request) throws d_2, SigningKeyException {
+    private JWSObject createToken(JWTClaimsSet claims, CredentialsRequest request) throws d_2, SigningKeyException {
         // request.deviceId is passed to the header builder as well as to the device_id claim.
-        final h_2 header = new h_2.a_2(signerFactory.getAlgorithm()).a(request.deviceId).a();
+        final JWSHeader header = new JWSHeader.a_2(signerFactory.getAlgorithm()).a(request.deviceId).a();
         // The private key is decoded from request.privateKey on every call. Nothing is cached
         // here.
         final PrivateKey privateKey = keyEncoder.decodePrivateKey(request.privateKey);
         if(privateKey == null){
             return null;
         }
-        final k_2 signer = signerFactory.createSigner(privateKey);
-        final i_2 signedToken = new c_2(header, claims);
+        final JWSSigner signer = signerFactory.createSigner(privateKey);
+        final JWSObject signedToken = new SignedJWT(header, claims);
         signedToken.a(signer);
         return signedToken;
     }

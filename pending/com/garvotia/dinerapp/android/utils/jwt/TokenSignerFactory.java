@@ -4,14 +4,14 @@ package com.garvotia.dinerapp.android.utils.jwt;
  * Provider for TokenSigner. Each get() asks every dependency provider again and builds a new
  * TokenSigner.
  */
-public final class TokenSignerFactory implements b.a.d_2<TokenSigner> {
-  private final javax.a.a_2<EcKeys> ecKeysProvider;
-  private final javax.a.a_2<JwtSigners> signerFactoryProvider;
-  private final javax.a.a_2<KeyEncoder> keyEncoderProvider;
+public final class TokenSignerFactory implements dagger.internal.Factory<TokenSigner> {
+  private final javax.inject.Provider<EcKeys> ecKeysProvider;
+  private final javax.inject.Provider<JwtSigners> signerFactoryProvider;
+  private final javax.inject.Provider<KeyEncoder> keyEncoderProvider;
   
-  public TokenSignerFactory(javax.a.a_2<EcKeys> ecKeysProvider,
-      javax.a.a_2<JwtSigners> signerFactoryProvider,
-      javax.a.a_2<KeyEncoder> keyEncoderProvider) {  
+  public TokenSignerFactory(javax.inject.Provider<EcKeys> ecKeysProvider,
+      javax.inject.Provider<JwtSigners> signerFactoryProvider,
+      javax.inject.Provider<KeyEncoder> keyEncoderProvider) {  
     this.ecKeysProvider = ecKeysProvider;
     this.signerFactoryProvider = signerFactoryProvider;
     this.keyEncoderProvider = keyEncoderProvider;
@@ -25,15 +25,15 @@ public final class TokenSignerFactory implements b.a.d_2<TokenSigner> {
   /**
    * Calls each provider's get() once, in constructor argument order.
    */
-  public static TokenSigner provideInstance(javax.a.a_2<EcKeys> ecKeysProvider,
-      javax.a.a_2<JwtSigners> signerFactoryProvider,
-      javax.a.a_2<KeyEncoder> keyEncoderProvider) {
+  public static TokenSigner provideInstance(javax.inject.Provider<EcKeys> ecKeysProvider,
+      javax.inject.Provider<JwtSigners> signerFactoryProvider,
+      javax.inject.Provider<KeyEncoder> keyEncoderProvider) {
     return new TokenSigner(ecKeysProvider.get(), signerFactoryProvider.get(), keyEncoderProvider.get());
   }
 
-  public static TokenSignerFactory create(javax.a.a_2<EcKeys> ecKeysProvider,
-      javax.a.a_2<JwtSigners> signerFactoryProvider,
-      javax.a.a_2<KeyEncoder> keyEncoderProvider) {  
+  public static TokenSignerFactory create(javax.inject.Provider<EcKeys> ecKeysProvider,
+      javax.inject.Provider<JwtSigners> signerFactoryProvider,
+      javax.inject.Provider<KeyEncoder> keyEncoderProvider) {  
     return new TokenSignerFactory(ecKeysProvider, signerFactoryProvider, keyEncoderProvider);
   }
 }

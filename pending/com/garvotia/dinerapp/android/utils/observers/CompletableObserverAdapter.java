@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.observers;
 /**
  * Both callbacks do nothing. Subclasses override only the ones they need.
  */
-public class CompletableObserverAdapter extends io.b.h.a_2 {
+public class CompletableObserverAdapter extends io.reactivex.observers.DisposableCompletableObserver {
 
     @Override
     public void a() {

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.observers;
 /**
  * All callbacks are no-ops. Override only the ones of interest.
  */
-public class DisposableObserverAdapter<T> extends io.b.h.b_2<T> {
+public class DisposableObserverAdapter<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     @Override
     public void a(T t) {

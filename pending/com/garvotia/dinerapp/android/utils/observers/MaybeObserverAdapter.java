@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.observers;
 /**
  * Both callbacks are no-ops. Override the ones a caller needs.
  */
-public class MaybeObserverAdapter<T> extends io.b.h.c_2<T> {
+public class MaybeObserverAdapter<T> extends io.reactivex.observers.DisposableSingleObserver<T> {
     @Override
     public void a(T t) {
 

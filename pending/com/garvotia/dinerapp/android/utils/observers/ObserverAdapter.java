@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.observers;
 /**
  * All three callbacks are no-ops, so errors are ignored unless a subclass overrides them.
  */
-public class ObserverAdapter<T> extends io.b.n.a_2<T> {
+public class ObserverAdapter<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
     @Override
     public void a(T t) {
 

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
 import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Emits true when the observed past-order list holds at least one result.
@@ -17,7 +17,7 @@ public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
     }
 
     @Override
-    public q<Boolean> execute() {
+    public Observable<Boolean> execute() {
         return pastOrderRepository.observePastOrders()
                 .j(HasPastOrdersCheck::hasResults);
     }

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.utils.pastOrders;
 
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 
-public final class HasPastOrdersCheckFactory implements b.a.d_2 {
-  private javax.a.a_2<OrderRepository> repositoryProvider;
+public final class HasPastOrdersCheckFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<OrderRepository> repositoryProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class HasPastOrdersCheckFactory implements b.a.d_2 {
     return createFromProvider(repositoryProvider);
   }
 
-  public static HasPastOrdersCheck createFromProvider(javax.a.a_2<OrderRepository> repositoryProvider) {
+  public static HasPastOrdersCheck createFromProvider(javax.inject.Provider<OrderRepository> repositoryProvider) {
     return new HasPastOrdersCheck(repositoryProvider.get());
   }
 

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Emits true when the observed user auth carries a non-blank email.
@@ -18,7 +18,7 @@ public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
     }
 
     @Override
-    public q<Boolean> execute() {
+    public Observable<Boolean> execute() {
         return userRepository.observeUserAuth()
                 .j(HasUserEmailCheck::hasEmail);
     }

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.utils.pastOrders;
 
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 
-public final class HasUserEmailCheckFactory implements b.a.d_2 {
-  private javax.a.a_2<UserAuthProvider> userRepositoryProvider;
+public final class HasUserEmailCheckFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<UserAuthProvider> userRepositoryProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class HasUserEmailCheckFactory implements b.a.d_2 {
     return createFromProvider(userRepositoryProvider);
   }
 
-  public static HasUserEmailCheck createFromProvider(javax.a.a_2<UserAuthProvider> userRepositoryProvider) {
+  public static HasUserEmailCheck createFromProvider(javax.inject.Provider<UserAuthProvider> userRepositoryProvider) {
     return new HasUserEmailCheck(userRepositoryProvider.get());
   }
 

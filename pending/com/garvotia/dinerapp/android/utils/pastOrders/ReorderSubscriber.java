@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection;
 import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderPastOrderUseCase.ReorderResult;
 import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderPastOrderUseCase.ReorderView;
 
-public class ReorderSubscriber extends io.b.h.c_2<ReorderResult> {
+public class ReorderSubscriber extends io.reactivex.observers.DisposableSingleObserver<ReorderResult> {
 
     private final ReorderView view;
     private final PastOrdersSection reorderContext;

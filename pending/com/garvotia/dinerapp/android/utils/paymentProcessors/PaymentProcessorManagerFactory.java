@@ -3,9 +3,9 @@ package com.garvotia.dinerapp.android.utils.paymentProcessors;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 
-public final class PaymentProcessorManagerFactory implements b.a.Factory {
-  private javax.a.Provider<AppPreferences> appPreferencesProvider;
-  private javax.a.Provider<ApiStringDecrypter> apiStringDecrypterProvider;
+public final class PaymentProcessorManagerFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<AppPreferences> appPreferencesProvider;
+  private javax.inject.Provider<ApiStringDecrypter> apiStringDecrypterProvider;
 
   @Override
   public Object get() {
@@ -20,7 +20,7 @@ public final class PaymentProcessorManagerFactory implements b.a.Factory {
    * Resolves both providers on every call, so each manager gets whatever instances the providers
    * return at that moment.
    */
-  public static PaymentProcessorManager createWithProviders(javax.a.Provider<AppPreferences> appPreferencesProvider, javax.a.Provider<ApiStringDecrypter> apiStringDecrypterProvider) {
+  public static PaymentProcessorManager createWithProviders(javax.inject.Provider<AppPreferences> appPreferencesProvider, javax.inject.Provider<ApiStringDecrypter> apiStringDecrypterProvider) {
     return new PaymentProcessorManager(appPreferencesProvider.get(), apiStringDecrypterProvider.get());
   }
 

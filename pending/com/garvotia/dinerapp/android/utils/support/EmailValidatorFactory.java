@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.utils.support;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class EmailValidatorFactory implements d_2 {
+public final class EmailValidatorFactory implements Factory {
 
     private static final EmailValidatorFactory INSTANCE = new EmailValidatorFactory();
 

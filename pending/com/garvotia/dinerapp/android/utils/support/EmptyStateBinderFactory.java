@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.utils.support;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class EmptyStateBinderFactory implements d_2 {
+public final class EmptyStateBinderFactory implements Factory {
 
     private static final EmptyStateBinderFactory INSTANCE = new EmptyStateBinderFactory();
 

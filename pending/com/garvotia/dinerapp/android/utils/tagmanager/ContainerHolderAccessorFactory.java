@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.utils.tagmanager;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class ContainerHolderAccessorFactory implements d_2<ContainerHolderAccessor> {
+public final class ContainerHolderAccessorFactory implements Factory<ContainerHolderAccessor> {
   /**
    * One shared factory, since it takes no inputs.
    */

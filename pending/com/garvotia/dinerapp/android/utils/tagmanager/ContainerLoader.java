@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.auth.AuthStateChecker;
 import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 
-import io.b.v;
+import io.reactivex.Scheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class ContainerLoader {
     private final AppPreferences preferences;
     private final CoworkerDataService firmRepository;
     private final AuthStateChecker sessionState;
-    private final v scheduler;
+    private final Scheduler scheduler;
 
     ContainerLoader(ResourceProvider resources,
                     ApiStringDecrypter config,
@@ -43,7 +43,7 @@ public class ContainerLoader {
                     AppPreferences preferences,
                     CoworkerDataService firmRepository,
                     AuthStateChecker sessionState,
-                    v scheduler) {
+                    Scheduler scheduler) {
 
         this.resources = resources;
         this.config = config;
@@ -172,8 +172,8 @@ public class ContainerLoader {
         runOnScheduler(() -> pushToDataLayer(dataLayerMap));
     }
 
-    private void runOnScheduler(io.b.e.a_2 function) {
-        io.b.b_2.a(function)
+    private void runOnScheduler(io.reactivex.functions.Action function) {
+        io.reactivex.Completable.a(function)
                 .b(scheduler)
                 .d();
     }

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.tagmanager;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.google.android.gms.tagmanager.TagManager;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
@@ -8,39 +8,39 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.auth.AuthStateChecker;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 
-import io.b.v;
-import javax.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a ContainerLoader from seven providers. Nothing is cached, so each get() yields a new
  * loader.
  */
-public final class ContainerLoaderFactory implements d_2<ContainerLoader> {
-  private final a_2<ResourceProvider> resourcesProvider;
+public final class ContainerLoaderFactory implements Factory<ContainerLoader> {
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final a_2<ApiStringDecrypter> configProvider;
+  private final Provider<ApiStringDecrypter> configProvider;
 
-  private final a_2<TagManager> tagManagerProvider;
+  private final Provider<TagManager> tagManagerProvider;
 
-  private final a_2<AppPreferences> preferencesProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
-  private final a_2<CoworkerDataService> firmRepositoryProvider;
+  private final Provider<CoworkerDataService> firmRepositoryProvider;
 
-  private final a_2<AuthStateChecker> sessionStateProvider;
+  private final Provider<AuthStateChecker> sessionStateProvider;
 
-  private final a_2<v> schedulerProvider;
+  private final Provider<v> schedulerProvider;
 
   /**
    * Providers are only stored here; they are resolved when an instance is built.
    */
   public ContainerLoaderFactory(
-      a_2<ResourceProvider> resourcesProvider,
-      a_2<ApiStringDecrypter> configProvider,
-      a_2<TagManager> tagManagerProvider,
-      a_2<AppPreferences> preferencesProvider,
-      a_2<CoworkerDataService> firmRepositoryProvider,
-      a_2<AuthStateChecker> sessionStateProvider,
-      a_2<v> schedulerProvider) {
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<ApiStringDecrypter> configProvider,
+      Provider<TagManager> tagManagerProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<CoworkerDataService> firmRepositoryProvider,
+      Provider<AuthStateChecker> sessionStateProvider,
+      Provider<v> schedulerProvider) {
 
     this.resourcesProvider = resourcesProvider;
     this.configProvider = configProvider;
@@ -73,13 +73,13 @@ public final class ContainerLoaderFactory implements d_2<ContainerLoader> {
    * instance.
    */
   public static ContainerLoaderFactory create(
-      a_2<ResourceProvider> resourcesProvider,
-      a_2<ApiStringDecrypter> configProvider,
-      a_2<TagManager> tagManagerProvider,
-      a_2<AppPreferences> preferencesProvider,
-      a_2<CoworkerDataService> firmRepositoryProvider,
-      a_2<AuthStateChecker> sessionStateProvider,
-      a_2<v> schedulerProvider) {
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<ApiStringDecrypter> configProvider,
+      Provider<TagManager> tagManagerProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<CoworkerDataService> firmRepositoryProvider,
+      Provider<AuthStateChecker> sessionStateProvider,
+      Provider<v> schedulerProvider) {
     return
         new ContainerLoaderFactory(
             resourcesProvider,
@@ -96,13 +96,13 @@ public final class ContainerLoaderFactory implements d_2<ContainerLoader> {
    * orders must stay in step.
    */
   public static ContainerLoader newInstance(
-      a_2<ResourceProvider> resourcesProvider,
-      a_2<ApiStringDecrypter> configProvider,
-      a_2<TagManager> tagManagerProvider,
-      a_2<AppPreferences> preferencesProvider,
-      a_2<CoworkerDataService> firmRepositoryProvider,
-      a_2<AuthStateChecker> sessionStateProvider,
-      a_2<v> schedulerProvider) {
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<ApiStringDecrypter> configProvider,
+      Provider<TagManager> tagManagerProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<CoworkerDataService> firmRepositoryProvider,
+      Provider<AuthStateChecker> sessionStateProvider,
+      Provider<v> schedulerProvider) {
     return
         new ContainerLoader(
             resourcesProvider.get(),

@@ -26,9 +26,9 @@ public class ContainerRefresher implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
 
-        return io.b.b_2.a((io.b.e.a_2) () -> {
+        return io.reactivex.Completable.a((io.reactivex.functions.Action) () -> {
             refreshContainer();
         });
     }

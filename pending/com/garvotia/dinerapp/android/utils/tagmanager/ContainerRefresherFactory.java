@@ -1,28 +1,28 @@
 package com.garvotia.dinerapp.android.utils.tagmanager;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.TagLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ContainerRefresher from three providers; each get() creates a new refresher.
  */
-public final class ContainerRefresherFactory implements d_2<ContainerRefresher> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class ContainerRefresherFactory implements Factory<ContainerRefresher> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<ContainerHolderAccessor> holderAccessorProvider;
+  private final Provider<ContainerHolderAccessor> holderAccessorProvider;
 
-  private final a_2<TagLogger> loggerProvider;
+  private final Provider<TagLogger> loggerProvider;
 
   /**
    * Providers are stored unresolved and are resolved on every get().
    */
   public ContainerRefresherFactory(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<ContainerHolderAccessor> holderAccessorProvider,
-      a_2<TagLogger> loggerProvider) {
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ContainerHolderAccessor> holderAccessorProvider,
+      Provider<TagLogger> loggerProvider) {
 
     this.analyticsProvider = analyticsProvider;
     this.holderAccessorProvider = holderAccessorProvider;
@@ -42,9 +42,9 @@ public final class ContainerRefresherFactory implements d_2<ContainerRefresher> 
    * Returns a new factory on each call.
    */
   public static ContainerRefresherFactory create(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<ContainerHolderAccessor> holderAccessorProvider,
-      a_2<TagLogger> loggerProvider) {
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ContainerHolderAccessor> holderAccessorProvider,
+      Provider<TagLogger> loggerProvider) {
     return
         new ContainerRefresherFactory(
             analyticsProvider,
@@ -57,9 +57,9 @@ public final class ContainerRefresherFactory implements d_2<ContainerRefresher> 
    * breaks the build because the types differ.
    */
   public static ContainerRefresher newInstance(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<ContainerHolderAccessor> holderAccessorProvider,
-      a_2<TagLogger> loggerProvider) {
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ContainerHolderAccessor> holderAccessorProvider,
+      Provider<TagLogger> loggerProvider) {
     return
         new ContainerRefresher(
             analyticsProvider.get(),

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.venmo;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs;
@@ -12,13 +12,13 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
  * Builds a new VenmoPaymentHelper on every call. No instance is cached.
  */
 public final class VenmoPaymentHelperFactory implements Factory {
-  private javax.a.Provider<FlagResolver> preferencesProvider;
+  private javax.inject.Provider<FlagResolver> preferencesProvider;
 
-  private javax.a.Provider<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.Provider<FlagPreferences> paymentStoreProvider;
+  private javax.inject.Provider<FlagPreferences> paymentStoreProvider;
 
-  private javax.a.Provider<PaymentPrefs> userStoreProvider;
+  private javax.inject.Provider<PaymentPrefs> userStoreProvider;
 
   @Override
   public Object get() {
@@ -32,10 +32,10 @@ public final class VenmoPaymentHelperFactory implements Factory {
   }
 
   public static VenmoPaymentHelper createFromProviders(
-      javax.a.Provider<FlagResolver> preferencesProvider,
-      javax.a.Provider<Context> contextProvider,
-      javax.a.Provider<FlagPreferences> paymentStoreProvider,
-      javax.a.Provider<PaymentPrefs> userStoreProvider) {
+      javax.inject.Provider<FlagResolver> preferencesProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FlagPreferences> paymentStoreProvider,
+      javax.inject.Provider<PaymentPrefs> userStoreProvider) {
     // Each provider is queried once per helper, in constructor order: flags, context, payment
     // store, user store.
     return new VenmoPaymentHelper(preferencesProvider.get(), contextProvider.get(), paymentStoreProvider.get(), userStoreProvider.get());

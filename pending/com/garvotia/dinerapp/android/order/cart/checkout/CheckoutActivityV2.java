@@ -79,9 +79,9 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
         // Both handlers only pass this view to the Notifiable, which then chooses the
         // ReviewOrderView or AddressView method to call.
         addDisposable(presenter.getAddressSubject()
-                .d(this::dispatchCartUpdate));
+                .subscribe(this::dispatchCartUpdate));
         addDisposable(presenter.getReviewOrderSubject()
-                .d(this::dispatchPaymentUpdate));
+                .subscribe(this::dispatchPaymentUpdate));
     }
 
     private void dispatchCartUpdate(Notifiable notifiable) throws Exception {

@@ -68,31 +68,31 @@ import java.util.List;
 public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditView, CreditSplitView.InteractionListener {
 
     private final SchedulingBase dataService;
-    private final Subject<Notifiable<AddressView>> addressSubject = io.b.m.b_2.r();
+    private final Subject<Notifiable<AddressView>> addressSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * This subject carries every CheckoutPaymentView notification, not only errors: payment text,
      * terms and retry are all sent here.
      */
-    private final Subject<Notifiable<CheckoutPaymentView>> errorSubject = io.b.m.b_2.r();
+    private final Subject<Notifiable<CheckoutPaymentView>> errorSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * This subject carries DonateView show and hide notifications.
      */
-    private final Subject<Notifiable<DonateView>> progressSubject = io.b.m.b_2.r();
-    private final Subject<Notifiable<CartRefreshView>> refreshSubject = io.b.m.b_2.r();
-    private final Subject<Notifiable<CreditsView>> creditsSubject = io.b.m.b_2.r();
-    private final Subject<Notifiable<ReviewOrderView>> reviewOrderSubject = io.b.m.b_2.r();
-    private final Subject<Notifiable<SalesTaxMessageView>> salesTaxSubject = io.b.m.b_2.r();
-    private final Subject<Boolean> creditsEnabledSubject = io.b.m.b_2.r();
-    private final Subject<DonateOptInStream.DonateOptInState> paymentStateSubject = io.b.m.b_2.r();
-    private final Subject<Unit> paymentChangedSubject = io.b.m.b_2.r();
+    private final Subject<Notifiable<DonateView>> progressSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<CartRefreshView>> refreshSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<CreditsView>> creditsSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<ReviewOrderView>> reviewOrderSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<SalesTaxMessageView>> salesTaxSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Boolean> creditsEnabledSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<DonateOptInStream.DonateOptInState> paymentStateSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Unit> paymentChangedSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Starts at 0 so the summary can be built before any donation state arrives.
      * PaymentStateObserver later pushes the donation amount in cents here, and applyTip writes it
      * into the summary.
      */
     private final Subject<Integer> tipSubject = BehaviorSubject.createDefault(0);
-    private final Subject<CheckoutSummaryStream.CheckoutSummary> orderItemsSubject = io.b.m.b_2.r();
-    private final Subject<Unit> reloadSubject = io.b.m.b_2.r();
+    private final Subject<CheckoutSummaryStream.CheckoutSummary> orderItemsSubject = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Unit> reloadSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final CheckoutContactProvider addressUseCase;
     private final CheckoutSummaryStream orderItemsUseCase;
@@ -223,7 +223,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeDonation() {
 
         //Re-evaluate the donate state when credits are toggled as well as when the state changes
-        disposables.a(Observable.a(creditsEnabledSubject.h(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
+        disposables.a(Observable.a(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
                 .toFlowable(BackpressureStrategy.DROP)
                 .c(new PaymentStateObserver()));
 
@@ -290,7 +290,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeOrderItems() {
 
         //Rebuild the summary when the donation amount or the summary changes
-        disposables.a(Observable.a(tipSubject.h(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
+        disposables.a(Observable.a(tipSubject.distinctUntilChanged(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
                 .c(new ReviewOrderObserver()));
 
         // Summaries are relayed through orderItemsSubject so they can be combined with the
@@ -314,7 +314,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         // so it is set before any refresh is emitted.
         creditsCoordinator.setHasEventInstances(isDonateAvailable());
         Observable<Unit> paymentChanges = paymentChangedSubject.f(Unit.INSTANCE).f();
-        disposables.a(Observable.a(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
+        disposables.a(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
                 .d(unit -> notifyRefresh(unit)));
     }
 
@@ -331,7 +331,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         // Every state from the calculator is applied to this presenter itself through
         // notifyListener, which drives the EventCreditView callbacks below.
         disposables.a(checkoutCalculator.getStateStream()
-                .d(notifiable -> notifyListener(notifiable)));
+                .subscribe(notifiable -> notifyListener(notifiable)));
     }
 
     void toggleDonate() {
@@ -360,7 +360,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         // still holds the current status.
         paymentSelectionHandler.trackDonationStatusEvent();
         dataService.clear();
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each get() builds a new CartByIdFunction. Nothing is cached, so instances are never shared
  * between calls.
  */
-public final class CartByIdFunctionFactory implements b.a.d_2<CartByIdFunction> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartByIdFunctionFactory implements dagger.internal.Factory<CartByIdFunction> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public CartByIdFunction get() {
@@ -18,7 +18,7 @@ public final class CartByIdFunctionFactory implements b.a.d_2<CartByIdFunction> 
     return create(cartDataSourceProvider);
   }
 
-  public static CartByIdFunction create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static CartByIdFunction create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new CartByIdFunction(cartDataSource.get());
   }
 

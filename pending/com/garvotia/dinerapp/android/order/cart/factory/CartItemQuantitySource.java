@@ -16,16 +16,16 @@ public class CartItemQuantitySource implements ObservableUseCase<Integer> {
     }
 
     @Override
-    public io.b.q<Integer> execute() {
+    public io.reactivex.Observable<Integer> execute() {
         return cartDataSource.observeCart().j(CartItemQuantitySource::extractQuantity);
     }
 
     /**
      * When response.a() is false, 0 is returned instead of reading a cart.
      */
-    private static Integer extractQuantity(k.a.b_2<GHSICartDataModel> response) throws Exception {
+    private static Integer extractQuantity(polanski.option.Option<GHSICartDataModel> response) throws Exception {
         if (response.a()) {
-            return k.a.c_2.a(response).getOrderItemQuantity();
+            return polanski.option.OptionUnsafe.a(response).getOrderItemQuantity();
         }
 
         return 0;

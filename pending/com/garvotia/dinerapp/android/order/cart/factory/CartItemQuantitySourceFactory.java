@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new CartItemQuantitySource. Nothing is cached, so callers never share an
  * instance.
  */
-public final class CartItemQuantitySourceFactory implements b.a.d_2<CartItemQuantitySource> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartItemQuantitySourceFactory implements dagger.internal.Factory<CartItemQuantitySource> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public CartItemQuantitySource get() {
@@ -18,7 +18,7 @@ public final class CartItemQuantitySourceFactory implements b.a.d_2<CartItemQuan
     return create(cartDataSourceProvider);
   }
 
-  public static CartItemQuantitySource create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static CartItemQuantitySource create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new CartItemQuantitySource(cartDataSource.get());
   }
 

@@ -14,7 +14,7 @@ public class CartItemRemover implements ParamCompletableUseCase<CartItemRemover.
     }
 
     @Override
-    public io.b.b_2 execute(RemoveItemParams params) {
+    public io.reactivex.Completable execute(RemoveItemParams params) {
         return cartDataManager.removeItem(params.itemId(), params.lineId());
     }
 

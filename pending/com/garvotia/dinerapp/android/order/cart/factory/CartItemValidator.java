@@ -28,7 +28,7 @@ public class CartItemValidator implements ParamSingleUseCase<String, Boolean> {
     }
 
     @Override
-    public io.b.w<Boolean> load(String restaurantId) {
-        return io.b.w.c(() -> isValid(restaurantId));
+    public io.reactivex.Single<Boolean> load(String restaurantId) {
+        return io.reactivex.Single.fromCallable(() -> isValid(restaurantId));
     }
 }

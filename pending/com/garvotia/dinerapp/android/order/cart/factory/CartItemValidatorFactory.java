@@ -7,10 +7,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new CartItemValidator from both dependencies. Nothing is cached, so
  * every caller gets its own instance.
  */
-public final class CartItemValidatorFactory implements b.a.d_2<CartItemValidator> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartItemValidatorFactory implements dagger.internal.Factory<CartItemValidator> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
-  private javax.a.a_2<CartService> cartRepositoryProvider;
+  private javax.inject.Provider<CartService> cartRepositoryProvider;
 
   @Override
   public CartItemValidator get() {
@@ -21,8 +21,8 @@ public final class CartItemValidatorFactory implements b.a.d_2<CartItemValidator
     return create(cartDataSourceProvider, cartRepositoryProvider);
   }
 
-  public static CartItemValidator create(javax.a.a_2<CartDataStore> cartDataSource,
-      javax.a.a_2<CartService> cartRepository) {
+  public static CartItemValidator create(javax.inject.Provider<CartDataStore> cartDataSource,
+      javax.inject.Provider<CartService> cartRepository) {
     return new CartItemValidator(cartDataSource.get(), cartRepository.get());
   }
 

@@ -20,11 +20,11 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
     }
 
     @Override
-    public io.b.w<CartItemCombo> load(CartItemMenuPair pair) {
+    public io.reactivex.Single<CartItemCombo> load(CartItemMenuPair pair) {
         // The pair must carry a non-null order item, because it is read here before the chain is
         // built.
         GHSICartDataModel.GHSIOrderItem orderItem = pair.getOrderItem();
-        return io.b.w.a(orderItem)
+        return io.reactivex.Single.a(orderItem)
                 .a(this::selectionsFor)
                 .e(selections -> buildComboSelections(pair, selections))
                 .e(selections -> buildCombo(pair, selections));
@@ -49,13 +49,13 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
     }
 
     // Maps the option tree of an order item, three levels deep, into selections
-    private io.b.w<List<MenuItemSelection>> selectionsFor(GHSICartDataModel.GHSIOrderItem orderItem) {
-        return io.b.q.a(orderItem.getSelectedItemOptions())
+    private io.reactivex.Single<List<MenuItemSelection>> selectionsFor(GHSICartDataModel.GHSIOrderItem orderItem) {
+        return io.reactivex.Observable.a(orderItem.getSelectedItemOptions())
                 .i(this::mapOptionSelection)
                 .q();
     }
 
-    private io.b.aa<MenuItemSelection> mapOptionSelection(GHSICartDataModel.GHSIItemOptionSelection option) throws Exception {
+    private io.reactivex.SingleSource<MenuItemSelection> mapOptionSelection(GHSICartDataModel.GHSIItemOptionSelection option) throws Exception {
         return childSelections(option).e(children -> buildSelection(option, children));
     }
 
@@ -70,13 +70,13 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
      * This is the second level of the option tree. Each child option's own children are read as
      * the third level.
      */
-    private io.b.w<List<MenuItemSelection>> childSelections(GHSICartDataModel.GHSIItemOptionSelection selection) {
-        return io.b.q.a(selection.getChildOptions())
+    private io.reactivex.Single<List<MenuItemSelection>> childSelections(GHSICartDataModel.GHSIItemOptionSelection selection) {
+        return io.reactivex.Observable.a(selection.getChildOptions())
                 .i(this::mapChildSelection)
                 .q();
     }
 
-    private io.b.aa<MenuItemSelection> mapChildSelection(GHSICartDataModel.GHSIItemOptionSelection child) throws Exception {
+    private io.reactivex.SingleSource<MenuItemSelection> mapChildSelection(GHSICartDataModel.GHSIItemOptionSelection child) throws Exception {
         return childSelectionsOf(child).e(selections -> buildChildSelection(child, selections));
     }
 
@@ -92,8 +92,8 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
      * This is the third and last level. Each option becomes a leaf with no children, so options
      * nested deeper than this are never included.
      */
-    private io.b.w<List<MenuItemSelection>> childSelectionsOf(GHSICartDataModel.GHSIItemOptionSelection selection) {
-        return io.b.q.a(selection.getChildOptions())
+    private io.reactivex.Single<List<MenuItemSelection>> childSelectionsOf(GHSICartDataModel.GHSIItemOptionSelection selection) {
+        return io.reactivex.Observable.a(selection.getChildOptions())
                 .j(this::buildLeafSelection)
                 .q();
     }

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.cart.factory;
  * Each call returns a new CartItemsComboMapper. The mapper has no fields, so any instance behaves
  * the same.
  */
-public final class CartItemsComboMapperFactory implements b.a.d_2<CartItemsComboMapper> {
+public final class CartItemsComboMapperFactory implements dagger.internal.Factory<CartItemsComboMapper> {
   private static final CartItemsComboMapperFactory INSTANCE = new CartItemsComboMapperFactory();
 
   @Override

@@ -23,21 +23,21 @@ public class CartMenuItemsProvider implements SingleUseCase<CartMenuItemsProvide
     }
 
     @Override
-    public io.b.w<CartMenuItems> execute() {
+    public io.reactivex.Single<CartMenuItems> execute() {
         // The cart is read once. That same reference supplies the restaurant id for every lookup
         // and the order items for the result.
         GHSICartDataModel cart = cartDataSource.getCart();
         if (cart != null) {
-            return io.b.q.a(cartDataSource.getMenuItemIds())
+            return io.reactivex.Observable.a(cartDataSource.getMenuItemIds())
                     .a(itemId -> fetchMenuItems(cart, itemId))
                     .q()
                     .e(menuItems -> combine(cart, menuItems));
         }
         // With no current cart, the result is a failure carrying a bare Exception with no message.
-        return io.b.w.a(new Exception());
+        return io.reactivex.Single.error(new Exception());
     }
 
-    private io.b.t<GHSIFoodMenuDataModel.GHSIMenuItem> fetchMenuItems(GHSICartDataModel cart, String menuItemId) throws Exception {
+    private io.reactivex.ObservableSource<GHSIFoodMenuDataModel.GHSIMenuItem> fetchMenuItems(GHSICartDataModel cart, String menuItemId) throws Exception {
         // Every lookup uses the cart's restaurant id, whichever restaurant the menu item id came
         // from.
         return menuItemRepository.getMenuItem(cart.getRestaurantId(), menuItemId).f();

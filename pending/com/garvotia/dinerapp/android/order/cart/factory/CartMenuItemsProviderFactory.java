@@ -7,10 +7,10 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemR
  * Each provide() builds a new CartMenuItemsProvider. The overloads differ only in whether the two
  * dependencies arrive directly or through holders whose get() is called here.
  */
-public final class CartMenuItemsProviderFactory implements b.a.d_2<CartMenuItemsProvider> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartMenuItemsProviderFactory implements dagger.internal.Factory<CartMenuItemsProvider> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
-  private javax.a.a_2<MenuItemRepository> menuItemRepositoryProvider;
+  private javax.inject.Provider<MenuItemRepository> menuItemRepositoryProvider;
 
   @Override
   public CartMenuItemsProvider get() {
@@ -21,8 +21,8 @@ public final class CartMenuItemsProviderFactory implements b.a.d_2<CartMenuItems
     return create(cartDataSourceProvider, menuItemRepositoryProvider);
   }
 
-  public static CartMenuItemsProvider create(javax.a.a_2<CartDataStore> cartDataSource,
-      javax.a.a_2<MenuItemRepository> menuItemRepository) {
+  public static CartMenuItemsProvider create(javax.inject.Provider<CartDataStore> cartDataSource,
+      javax.inject.Provider<MenuItemRepository> menuItemRepository) {
     return new CartMenuItemsProvider(cartDataSource.get(), menuItemRepository.get());
   }
 

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 /**
  * Passes cartDataSource.observeCart() through with no mapping or filtering.
  */
-public class CartOptionalSource implements ObservableUseCase<k.a.b_2<GHSICartDataModel>> {
+public class CartOptionalSource implements ObservableUseCase<polanski.option.Option<GHSICartDataModel>> {
 
     private final CartDataStore cartDataSource;
 
@@ -16,7 +16,7 @@ public class CartOptionalSource implements ObservableUseCase<k.a.b_2<GHSICartDat
     }
 
     @Override
-    public io.b.q<k.a.b_2<GHSICartDataModel>> execute() {
+    public io.reactivex.Observable<polanski.option.Option<GHSICartDataModel>> execute() {
         return cartDataSource.observeCart();
     }
 }

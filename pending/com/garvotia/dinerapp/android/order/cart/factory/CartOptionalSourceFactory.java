@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new CartOptionalSource. Nothing is cached, so every caller gets its own
  * instance.
  */
-public final class CartOptionalSourceFactory implements b.a.d_2<CartOptionalSource> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartOptionalSourceFactory implements dagger.internal.Factory<CartOptionalSource> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public CartOptionalSource get() {
@@ -18,7 +18,7 @@ public final class CartOptionalSourceFactory implements b.a.d_2<CartOptionalSour
     return create(cartDataSourceProvider);
   }
 
-  public static CartOptionalSource create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static CartOptionalSource create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new CartOptionalSource(cartDataSource.get());
   }
 

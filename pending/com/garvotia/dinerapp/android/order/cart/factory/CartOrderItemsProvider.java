@@ -18,10 +18,10 @@ public class CartOrderItemsProvider implements SingleUseCase<List<GHSICartDataMo
     }
 
     @Override
-    public io.b.w<List<GHSICartDataModel.GHSIOrderItem>> execute() {
+    public io.reactivex.Single<List<GHSICartDataModel.GHSIOrderItem>> execute() {
         return cartDataSource.observeCart()
-                .b(k.a.b_2::a)
-                .j(k.a.c_2::a)
+                .b(polanski.option.Option::isSome)
+                .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j()
                 .e(GHSICartDataModel::getOrderItems);
     }

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new CartOrderItemsProvider. Nothing is cached, so callers never share an
  * instance.
  */
-public final class CartOrderItemsProviderFactory implements b.a.d_2<CartOrderItemsProvider> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartOrderItemsProviderFactory implements dagger.internal.Factory<CartOrderItemsProvider> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public CartOrderItemsProvider get() {
@@ -18,7 +18,7 @@ public final class CartOrderItemsProviderFactory implements b.a.d_2<CartOrderIte
     return create(cartDataSourceProvider);
   }
 
-  public static CartOrderItemsProvider create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static CartOrderItemsProvider create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new CartOrderItemsProvider(cartDataSource.get());
   }
 

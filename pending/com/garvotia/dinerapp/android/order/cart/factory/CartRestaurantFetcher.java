@@ -19,7 +19,7 @@ public class CartRestaurantFetcher implements ParamSingleUseCase<CartRestaurantF
     }
 
     @Override
-    public io.b.w<GHSIRestaurantDataModel> load(RestaurantRequest request) {
+    public io.reactivex.Single<GHSIRestaurantDataModel> load(RestaurantRequest request) {
         // The restaurant and its address must be non-null. They are read here in load, so a null
         // throws before the fetch is created.
         GHSIRestaurantDataModel model = request.getRestaurant();

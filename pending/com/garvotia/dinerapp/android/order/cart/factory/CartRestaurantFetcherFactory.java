@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new CartRestaurantFetcher. Nothing is cached, so callers never share an
  * instance.
  */
-public final class CartRestaurantFetcherFactory implements b.a.d_2<CartRestaurantFetcher> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class CartRestaurantFetcherFactory implements dagger.internal.Factory<CartRestaurantFetcher> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public CartRestaurantFetcher get() {
@@ -18,7 +18,7 @@ public final class CartRestaurantFetcherFactory implements b.a.d_2<CartRestauran
     return create(cartDataSourceProvider);
   }
 
-  public static CartRestaurantFetcher create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static CartRestaurantFetcher create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new CartRestaurantFetcher(cartDataSource.get());
   }
 

@@ -31,17 +31,17 @@ public class CheckoutPhoneUpdater
     }
 
     @Override
-    public io.b.w<AccountInfoCheckoutModel> execute(AccountInfoCheckoutModel infoModel) {
+    public io.reactivex.Single<AccountInfoCheckoutModel> execute(AccountInfoCheckoutModel infoModel) {
         // hasPastOrders must run before dinerPhoneOf, which reads index 0 and would throw on an
         // empty list. Any failure is answered by fallbackOnError with the same result as "no phone
         // found".
-        return io.b.w.a(
+        return io.reactivex.Single.a(
             accountService.getPastOrders()
                     .a(CheckoutPhoneUpdater::hasPastOrders)
                     .b(CheckoutPhoneUpdater::dinerPhoneOf)
                     .c(""),
             cartDataManager.getDeliveryAddress()
-                    .f(k.a.b_2.d()),
+                    .f(polanski.option.Option.none()),
             (dinerPhone, cartResponse) -> applyPhone(infoModel, dinerPhone, cartResponse)
         ).g(error -> fallbackOnError(infoModel, error));
     }
@@ -57,7 +57,7 @@ public class CheckoutPhoneUpdater
 
     private AccountInfoCheckoutModel applyPhone(AccountInfoCheckoutModel model,
                                                 String dinerPhone,
-                                                k.a.b_2 cartResponse) throws Exception {
+                                                polanski.option.Option cartResponse) throws Exception {
         // An empty string is the "no phone" signal.
         boolean phoneFound = !dinerPhone.isEmpty();
         // The pickup result is a new model holding only order type, phone flag and email. Name,
@@ -69,8 +69,8 @@ public class CheckoutPhoneUpdater
                     .phoneMissing(false)
                     .email(model.email())
                     .build();
-        } else if (cartResponse.a() && phoneFound) {
-            GHSIAddressDataModel dineInAddress = (GHSIAddressDataModel) k.a.c_2.a(cartResponse);
+        } else if (cartResponse.isSome() && phoneFound) {
+            GHSIAddressDataModel dineInAddress = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             dineInAddress.setPhone(dinerPhone);
             cartDataManager.setDeliveryAddress(dineInAddress);
             return copyWithPhoneFlag(model, false);
@@ -81,9 +81,9 @@ public class CheckoutPhoneUpdater
         }
     }
 
-    private io.b.aa fallbackOnError(AccountInfoCheckoutModel model, Throwable error)
+    private io.reactivex.SingleSource fallbackOnError(AccountInfoCheckoutModel model, Throwable error)
             throws Exception {
-        return io.b.w.c((Callable<AccountInfoCheckoutModel>) () -> fallbackModel(model));
+        return io.reactivex.Single.c((Callable<AccountInfoCheckoutModel>) () -> fallbackModel(model));
     }
 
     private AccountInfoCheckoutModel fallbackModel(AccountInfoCheckoutModel model)

@@ -26,15 +26,15 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
-        io.b.w<String> cartIdSource = cartDataManager.getCart()
-                .b((io.b.e.l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-                .j(k.a.c_2::a)
+    public io.reactivex.Completable execute() {
+        io.reactivex.Single<String> cartIdSource = cartDataManager.getCart()
+                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+                .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j(DonateTheChangeUpdater::cartIdIfOwed)
                 .f("");
         // Either check can blank the cart id. The donation call is made only when both keep it.
-        return io.b.w.a(
-                receiptStore.observeCharityOptIn().f(false),
+        return io.reactivex.Single.a(
+                receiptStore.observeCharityOptIn().first(false),
                 cartIdSource,
                 (isDonateOptedIn, cartId) -> cartIdIfOptedIn(isDonateOptedIn, cartId)
         ).d(cartId -> donateChange(cartId)).c();
@@ -60,9 +60,9 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
     /**
      * A blank id makes no applyDonation call.
      */
-    private io.b.f_2 donateChange(String cartId) throws Exception {
+    private io.reactivex.CompletableSource donateChange(String cartId) throws Exception {
         return StringUtils.isBlank(cartId)
-                ? io.b.b_2.a()
+                ? io.reactivex.Completable.complete()
                 : cartDataManager.applyDonation(cartId, "DONATE_THE_CHANGE");
     }
 

@@ -31,12 +31,12 @@ public class LoyaltyAvailabilityChecker implements SingleUseCase<CartData> {
     }
 
     @Override
-    public io.b.w<CartData> execute() {
+    public io.reactivex.Single<CartData> execute() {
         return cartDataManager.getCart()
-                .b((io.b.e.l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-                .j(k.a.c_2::a)
+                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+                .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j()
-                .a((io.b.e.h_2<GHSICartDataModel, io.b.aa>) loyaltyDataManager::getCartDetails)
+                .a((io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) loyaltyDataManager::getCartDetails)
                 .a((cartData, error) -> reportLoyaltyStatus(cartData, error));
     }
 

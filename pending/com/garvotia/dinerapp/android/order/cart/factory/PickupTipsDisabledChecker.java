@@ -18,8 +18,8 @@ public class PickupTipsDisabledChecker implements SingleUseCase<Boolean> {
     }
 
     @Override
-    public io.b.w<Boolean> execute() {
-        return io.b.w.c(this::isPickupWithDisabledTips);
+    public io.reactivex.Single<Boolean> execute() {
+        return io.reactivex.Single.fromCallable(this::isPickupWithDisabledTips);
     }
 
     /**

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Each provide() builds a new PickupTipsDisabledChecker. Nothing is cached, so every caller gets
  * its own instance.
  */
-public final class PickupTipsDisabledCheckerFactory implements b.a.d_2<PickupTipsDisabledChecker> {
-  private javax.a.a_2<CartDataStore> cartDataSourceProvider;
+public final class PickupTipsDisabledCheckerFactory implements dagger.internal.Factory<PickupTipsDisabledChecker> {
+  private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
   @Override
   public PickupTipsDisabledChecker get() {
@@ -18,7 +18,7 @@ public final class PickupTipsDisabledCheckerFactory implements b.a.d_2<PickupTip
     return create(cartDataSourceProvider);
   }
 
-  public static PickupTipsDisabledChecker create(javax.a.a_2<CartDataStore> cartDataSource) {
+  public static PickupTipsDisabledChecker create(javax.inject.Provider<CartDataStore> cartDataSource) {
     return new PickupTipsDisabledChecker(cartDataSource.get());
   }
 

@@ -11,7 +11,7 @@ public class QuantityParser {
 
     // Reads the number out of each error cause's field name
     public List<Integer> parseQuantities(ApiError apiError) {
-        return io.b.q.a(apiError.getCauses())
+        return io.reactivex.Observable.fromIterable(apiError.getCauses())
                 .j(ApiError.ErrorCause::getField)
                 .j(QuantityParser::stripNonDigits)
                 .j(Integer::parseInt)

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.factory;
 /**
  * Each call makes a new QuantityParser. The parser has no fields, so any instance serves.
  */
-public final class QuantityParserFactory implements b.a.d_2<QuantityParser> {
+public final class QuantityParserFactory implements dagger.internal.Factory<QuantityParser> {
   private static final QuantityParserFactory INSTANCE = new QuantityParserFactory();
 
   @Override

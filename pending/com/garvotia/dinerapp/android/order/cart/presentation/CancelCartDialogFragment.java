@@ -49,7 +49,7 @@ public class CancelCartDialogFragment extends BaseDialogFragment implements
 
     CancelCartPresenter presenter;
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private CancelCartDialogBinding binding;
     private CancelCartListener listener = CancelCartListener.NO_OP;
 
@@ -66,7 +66,7 @@ public class CancelCartDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void onDetach() {
-        disposables.a();
+        disposables.clear();
         // Resetting to NO_OP keeps later callbacks from reaching a parent this fragment has left.
         listener = CancelCartListener.NO_OP;
         super.onDetach();

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartDataFetc
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * directly.
  */
 public class RemoveMenuItemsPresenter {
-    private final io.b.m.c_2<Notifiable<RemoveMenuItemsView>> resultSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<RemoveMenuItemsView>> resultSubject = io.reactivex.subjects.PublishSubject.create();
     private final SchedulingBase cartRepository;
     private final CartDataFetcher menuItemRepository;
     private final CartOrderItemsProvider cartSource;
@@ -49,14 +49,14 @@ public class RemoveMenuItemsPresenter {
         cartRepository.subscribeMaybe(cartSource.execute(), new RemoveItemsObserver(itemIds));
     }
 
-    q<Notifiable<RemoveMenuItemsView>> observeResult() {
+    Observable<Notifiable<RemoveMenuItemsView>> observeResult() {
         return resultSubject;
     }
 
     void removeAllItems() {
         // Sends the real item ids of the items picked in removeItems, not the positions that were
         // passed in.
-        List<Integer> items = q.a(cartItems).j(GHSIOrderItem::getId).q().b();
+        List<Integer> items = Observable.a(cartItems).j(GHSIOrderItem::getId).q().b();
 
         cartRepository.subscribeSingle(menuItemRepository.removeItems(items), new RemoveAllItemsObserver());
     }
@@ -80,15 +80,15 @@ public class RemoveMenuItemsPresenter {
         @Override
         public void onSuccess(final List<GHSIOrderItem> cartItems) {
             // itemIds are positions in the cart's item list
-            RemoveMenuItemsPresenter.this.cartItems = q.a(itemIds).j(cartItems::get).q().b();
+            RemoveMenuItemsPresenter.this.cartItems = Observable.fromIterable(itemIds).j(cartItems::get).q().b();
 
-            resultSubject.a(RemoveMenuItemsView::hideProgress);
+            resultSubject.onNext(RemoveMenuItemsView::hideProgress);
 
             // True when the selection is as long as the cart, e.g. 3 positions on a 3-item cart.
             // Duplicates count each time, so [0, 0, 1] on a 3-item cart also sets it.
             allItemsRemoved = cartItems.size() == RemoveMenuItemsPresenter.this.cartItems.size();
 
-            resultSubject.a(this::updateView);
+            resultSubject.onNext(this::updateView);
         }
 
         private void updateView(RemoveMenuItemsView view) {
@@ -96,27 +96,27 @@ public class RemoveMenuItemsPresenter {
         }
     }
 
-    private class RemoveAllItemsObserver extends io.b.h.c_2<k.a.b_2<GHSICartDataModel>> {
+    private class RemoveAllItemsObserver extends io.reactivex.observers.DisposableSingleObserver<polanski.option.Option<GHSICartDataModel>> {
         @Override
         protected void a() {
-            resultSubject.a(RemoveMenuItemsView::showProgress);
+            resultSubject.onNext(RemoveMenuItemsView::showProgress);
         }
 
         @Override
-        public void a(final k.a.b_2<GHSICartDataModel> cartResponse) {
+        public void a(final polanski.option.Option<GHSICartDataModel> cartResponse) {
             // When cartResponse.a() is false, allItemsRemoved decides between showAllItemsRemoved
             // and the generic unknown error.
             if (cartResponse.a()) {
-                resultSubject.a(view -> notifySuccess(cartResponse, view));
+                resultSubject.onNext(view -> notifySuccess(cartResponse, view));
             } else if (RemoveMenuItemsPresenter.this.allItemsRemoved) {
-                resultSubject.a(RemoveMenuItemsView::showAllItemsRemoved);
+                resultSubject.onNext(RemoveMenuItemsView::showAllItemsRemoved);
             } else {
-                resultSubject.a(view -> notifyUnknownError(view));
+                resultSubject.onNext(view -> notifyUnknownError(view));
             }
         }
 
-        private void notifySuccess(k.a.b_2<GHSICartDataModel> cartResponse, RemoveMenuItemsView view) {
-            GHSICartDataModel cart = k.a.c_2.a(cartResponse);
+        private void notifySuccess(polanski.option.Option<GHSICartDataModel> cartResponse, RemoveMenuItemsView view) {
+            GHSICartDataModel cart = polanski.option.OptionUnsafe.a(cartResponse);
             view.showCartUpdated(cart);
         }
 
@@ -131,7 +131,7 @@ public class RemoveMenuItemsPresenter {
             // receives an ApiError.
             ApiError error = (t instanceof ApiError) ?
                     (ApiError) t : ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN_V2);
-            resultSubject.a(view -> notifyError(error, view));
+            resultSubject.onNext(view -> notifyError(error, view));
         }
 
         private void notifyError(ApiError error, RemoveMenuItemsView view) {

@@ -65,7 +65,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
 
     QuantityParser cartMapper;
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private UpdateCartTimeDialogBinding binding;
     private UpdateCartTimeListener listener = UpdateCartTimeListener.NO_OP;
@@ -122,10 +122,10 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
         // view is created.
         disposables.a(
                 presenter.getDialogViewObservable()
-                        .d(this::dispatchDialogEvent));
+                        .subscribe(this::dispatchDialogEvent));
         disposables.a(
                 presenter.getErrorViewObservable()
-                        .d(this::dispatchErrorEvent));
+                        .subscribe(this::dispatchErrorEvent));
     }
 
     private void dispatchDialogEvent(Notifiable event) throws Exception {

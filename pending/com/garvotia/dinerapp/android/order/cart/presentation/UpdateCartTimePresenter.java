@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.ScaledSizeCalculator;
 import com.garvotia.dinerapp.android.utils.dates.DateFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -29,8 +29,8 @@ import java.util.Locale;
  */
 public class UpdateCartTimePresenter {
 
-    private final io.b.m.c_2<Notifiable<UpdateCartTimeDialogView>> dialogViewSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<TimeErrorView>> errorViewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<UpdateCartTimeDialogView>> dialogViewSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<TimeErrorView>> errorViewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final ResourceProvider resources;
     private final ScaledSizeCalculator pointMapper;
@@ -92,18 +92,18 @@ public class UpdateCartTimePresenter {
     private void showPickupTitle() {
         if (orderType == FulfillmentType.PICKUP) {
             final String heading = resources.getString(R.string.future_order_change_pickup_time);
-            dialogViewSubject.a(view -> view.setHeader(heading));
+            dialogViewSubject.onNext(view -> view.setHeader(heading));
         }
     }
 
     private void showUpdateButton() {
         final String buttonText = buildUpdateText();
-        dialogViewSubject.a(view -> view.setSecondaryText(buttonText));
+        dialogViewSubject.onNext(view -> view.setSecondaryText(buttonText));
     }
 
     private void showKeepButton() {
         final String buttonText = buildKeepText();
-        dialogViewSubject.a(view -> view.setPrimaryText(buttonText));
+        dialogViewSubject.onNext(view -> view.setPrimaryText(buttonText));
     }
 
     private String buildUpdateText() {
@@ -163,13 +163,13 @@ public class UpdateCartTimePresenter {
      * before the callback.
      */
     void onCancelRequested() {
-        dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-        dialogViewSubject.a(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.KEEP, null, 0));
+        dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+        dialogViewSubject.onNext(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.KEEP, null, 0));
     }
 
     void onCreateNewRequested() {
-        dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-        dialogViewSubject.a(this::notifyCreateNew);
+        dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+        dialogViewSubject.onNext(this::notifyCreateNew);
     }
 
     private void notifyCreateNew(UpdateCartTimeDialogView view) {
@@ -177,24 +177,24 @@ public class UpdateCartTimePresenter {
     }
 
     void onKeepAsapRequested() {
-        dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-        dialogViewSubject.a(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.KEEP, null, 0));
+        dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+        dialogViewSubject.onNext(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.KEEP, null, 0));
     }
 
     /**
      * Reports CANCEL, also with a null timing and time 0.
      */
     void onCancelClicked() {
-        dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-        dialogViewSubject.a(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.CANCEL, null, 0));
+        dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+        dialogViewSubject.onNext(view -> view.onTimeSelected(UpdateCartTimeDialogFragment.TimeUpdateAction.CANCEL, null, 0));
     }
 
     /**
      * Dismisses the dialog before the error reaches onRemoveItemsDismissed.
      */
     void showError(ApiError error) {
-        dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-        errorViewSubject.a(view -> notifyError(error, view));
+        dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+        errorViewSubject.onNext(view -> notifyError(error, view));
     }
 
     private static void notifyError(ApiError error, TimeErrorView view) {
@@ -205,7 +205,7 @@ public class UpdateCartTimePresenter {
         cartRepository.clear();
     }
 
-    class ValidateTimeObserver extends io.b.h.c_2<GHSIRestaurantDataModel> {
+    class ValidateTimeObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel> {
 
         private final UpdateCartTimeDialogFragment.TimeUpdateAction action;
 
@@ -215,7 +215,7 @@ public class UpdateCartTimePresenter {
 
         @Override
         protected void a() {
-            dialogViewSubject.a(UpdateCartTimeDialogView::showProgress);
+            dialogViewSubject.onNext(UpdateCartTimeDialogView::showProgress);
         }
 
         /**
@@ -228,8 +228,8 @@ public class UpdateCartTimePresenter {
             switch (action) {
                 case CREATE_NEW:
                     cartTimeRepository.setRestaurant(restaurant);
-                    dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-                    dialogViewSubject.a(view -> notifyCreateNew(view));
+                    dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+                    dialogViewSubject.onNext(view -> notifyCreateNew(view));
                     break;
                 case UPDATE:
                     cartRepository.subscribeSingle(cartTimeUseCase.load(updateTime), new UpdateCartObserver(restaurant));
@@ -247,7 +247,7 @@ public class UpdateCartTimePresenter {
         @Override
         public void a(Throwable t) {
             final ApiError error = ApiError.fromThrowable(t);
-            errorViewSubject.a(view -> notifyError(error, view));
+            errorViewSubject.onNext(view -> notifyError(error, view));
         }
 
         private void notifyError(final ApiError error, final TimeErrorView view) {
@@ -255,7 +255,7 @@ public class UpdateCartTimePresenter {
         }
     }
 
-    private class UpdateCartObserver extends io.b.h.c_2<GHSICartDataModel> {
+    private class UpdateCartObserver extends io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel> {
 
         private final GHSIRestaurantDataModel restaurant;
 
@@ -265,14 +265,14 @@ public class UpdateCartTimePresenter {
 
         @Override
         protected void a() {
-            dialogViewSubject.a(UpdateCartTimeDialogView::showProgress);
+            dialogViewSubject.onNext(UpdateCartTimeDialogView::showProgress);
         }
 
         @Override
         public void a(GHSICartDataModel cart) {
             cartTimeRepository.setRestaurant(restaurant);
-            dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-            dialogViewSubject.a(this::notifyUpdated);
+            dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+            dialogViewSubject.onNext(this::notifyUpdated);
         }
 
         private void notifyUpdated(final UpdateCartTimeDialogView view) {
@@ -289,17 +289,17 @@ public class UpdateCartTimePresenter {
             final CartErrorMapper.CartErrorType errorType = errorHandler.mapError(error);
             switch (errorType) {
                 case ITEM_INVALID_OR_UNAVAILABLE:
-                    errorViewSubject.a(view -> notifyRemoveItems(error, view));
+                    errorViewSubject.onNext(view -> notifyRemoveItems(error, view));
                     break;
                 case ITEM_INVALID_DUE_TO_TIER:
-                    errorViewSubject.a(this::notifyLargeOrder);
+                    errorViewSubject.onNext(this::notifyLargeOrder);
                     break;
                 case NETWORK_ERROR:
-                    dialogViewSubject.a(UpdateCartTimeDialogView::dismissDialog);
-                    errorViewSubject.a(view -> notifyError(error, view));
+                    dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
+                    errorViewSubject.onNext(view -> notifyError(error, view));
                     break;
                 case UNKNOWN_ERROR:
-                    errorViewSubject.a(TimeErrorView::onClearCart);
+                    errorViewSubject.onNext(TimeErrorView::onClearCart);
                     break;
             }
         }
@@ -342,11 +342,11 @@ public class UpdateCartTimePresenter {
     /**
      * The view subscribes to both streams. Nothing is sent to a view except through them.
      */
-    public q<Notifiable<UpdateCartTimeDialogView>> getDialogViewObservable() {
+    public Observable<Notifiable<UpdateCartTimeDialogView>> getDialogViewObservable() {
         return dialogViewSubject;
     }
 
-    public q<Notifiable<TimeErrorView>> getErrorViewObservable() {
+    public Observable<Notifiable<TimeErrorView>> getErrorViewObservable() {
         return errorViewSubject;
     }
 }

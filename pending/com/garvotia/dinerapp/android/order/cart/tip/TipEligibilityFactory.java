@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.tip;
 
-public final class TipEligibilityFactory implements b.a.d_2 {
+public final class TipEligibilityFactory implements dagger.internal.Factory {
   private static final TipEligibilityFactory INSTANCE = new TipEligibilityFactory();
 
   @Override

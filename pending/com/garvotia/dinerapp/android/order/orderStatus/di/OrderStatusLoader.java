@@ -17,15 +17,15 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.order.OrderStatusMessage;
 import com.garvotia.dinerapp.android.utils.formatting.PhoneFormatter;
 
-import io.b.aa;
-import io.b.e.h_2;
-import io.b.e.l_2;
-import io.b.q;
-import io.b.t;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -59,8 +59,8 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
     }
 
     @Override
-    public w<OrderStatusResult> execute(final OrderStatusParam param) {
-        return loadOrderItems(param).e(this::toResult);
+    public Single<OrderStatusResult> execute(final OrderStatusParam param) {
+        return loadOrderItems(param).map(this::toResult);
     }
 
     private OrderStatusResult toResult(List<OrderStatusItem> allItems) throws Exception {
@@ -94,26 +94,26 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
      * The result is one list of items for all orders in param.getOrders(). The position count in
      * updatePosition holds only if appendItems runs for the orders in list order.
      */
-    private w<List<OrderStatusItem>> loadOrderItems(OrderStatusParam param) {
-        return q.a(param.getOrders())
+    private Single<List<OrderStatusItem>> loadOrderItems(OrderStatusParam param) {
+        return Observable.fromIterable(param.getOrders())
             .i(wrapper -> loadOrder(param, wrapper))
-            .f((h_2) (h_2<List, t>) q::a)
+            .f((Function) (Function<List, t>) Observable::a)
             .q();
     }
 
-    private aa loadOrder(OrderStatusParam param, OrderStatusWrapper wrapper) throws Exception {
+    private SingleSource loadOrder(OrderStatusParam param, OrderStatusWrapper wrapper) throws Exception {
         return combineOrderItems(wrapper.getPastOrder(), wrapper.getOrderStatus(), param.getRestaurants(), param.getTargetOrderStatusId());
     }
 
-    private w<List<OrderStatusItem>> combineOrderItems(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus, final Map<String, GHSIRestaurantDataModel> restaurants, final String targetOrderStatusId) {
+    private Single<List<OrderStatusItem>> combineOrderItems(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus, final Map<String, GHSIRestaurantDataModel> restaurants, final String targetOrderStatusId) {
         // May be null when the restaurant id is not in the map; loadRestaurantItem handles that
         // case.
         final GHSIRestaurantDataModel restaurantModel = restaurants.get(pastOrder.getRestaurantId());
 
-        w<b_2<OrderStatusItem>> trackingItemSingle = createTrackingItem(pastOrder, orderStatus);
-        w<List<OrderStatusItem>> messageItemsSingle = loadStatusMessages(pastOrder, orderStatus);
-        w<OrderStatusItem> restaurantItemSingle = loadRestaurantItem(pastOrder, restaurantModel);
-        return w.a(trackingItemSingle, messageItemsSingle, restaurantItemSingle, (trackingItemResult, messageItems, restaurantItem) ->
+        Single<Option<OrderStatusItem>> trackingItemSingle = createTrackingItem(pastOrder, orderStatus);
+        Single<List<OrderStatusItem>> messageItemsSingle = loadStatusMessages(pastOrder, orderStatus);
+        Single<OrderStatusItem> restaurantItemSingle = loadRestaurantItem(pastOrder, restaurantModel);
+        return Single.zip(trackingItemSingle, messageItemsSingle, restaurantItemSingle, (trackingItemResult, messageItems, restaurantItem) ->
             appendItems(orderStatus, targetOrderStatusId, trackingItemResult, messageItems, restaurantItem));
     }
 
@@ -121,10 +121,10 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
      * Each order is laid out as tracking item, message items, restaurant item. updatePosition is
      * called in that same order, so counting stops before the target order's first item.
      */
-    private List appendItems(GHSIOrderStatusDataModel orderStatus, String targetOrderStatusId, b_2<OrderStatusItem> trackingItemResult, List<OrderStatusItem> messageItems, OrderStatusItem restaurantItem) throws Exception {
+    private List appendItems(GHSIOrderStatusDataModel orderStatus, String targetOrderStatusId, Option<OrderStatusItem> trackingItemResult, List<OrderStatusItem> messageItems, OrderStatusItem restaurantItem) throws Exception {
         final List<OrderStatusItem> orderItems = new ArrayList<>();
-        if (trackingItemResult.a()) {
-            orderItems.add(c_2.a(trackingItemResult));
+        if (trackingItemResult.isSome()) {
+            orderItems.add(OptionUnsafe.getUnsafe(trackingItemResult));
             updatePosition(1, orderStatus, targetOrderStatusId);
         }
 
@@ -150,47 +150,47 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
         }
     }
 
-    private w<b_2<OrderStatusItem>> createTrackingItem(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus) {
-        return w.c((Callable<b_2<OrderStatusItem>>) () -> findTrackingItem(orderStatus, pastOrder));
+    private Single<Option<OrderStatusItem>> createTrackingItem(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus) {
+        return Single.fromCallable((Callable<Option<OrderStatusItem>>) () -> findTrackingItem(orderStatus, pastOrder));
     }
 
-    private b_2 findTrackingItem(final GHSIOrderStatusDataModel orderStatus, final GHSIPastOrderDataModel pastOrder) throws Exception {
+    private Option findTrackingItem(final GHSIOrderStatusDataModel orderStatus, final GHSIPastOrderDataModel pastOrder) throws Exception {
         if (isTrackingEnabled(orderStatus.getOrderEvents(), pastOrder)) {
-            return b_2.a(TrackingItem.create(pastOrder, orderStatus));
+            return Option.a(TrackingItem.create(pastOrder, orderStatus));
         } else {
-            return b_2.d();
+            return Option.none();
         }
     }
 
-    private w<List<OrderStatusItem>> loadStatusMessages(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus) {
+    private Single<List<OrderStatusItem>> loadStatusMessages(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus) {
         return loadMessages(orderStatus, pastOrder.getOrderType())
-            .a((h_2<Map<String, OrderStatusMessage>, aa<? extends List<OrderStatusItem>>>) messages -> loadMessageItems(orderStatus, messages));
+            .a((Function<Map<String, OrderStatusMessage>, SingleSource<? extends List<OrderStatusItem>>>) messages -> loadMessageItems(orderStatus, messages));
     }
 
-    private aa loadMessageItems(GHSIOrderStatusDataModel orderStatus, Map<String, OrderStatusMessage> messages) throws Exception {
+    private SingleSource loadMessageItems(GHSIOrderStatusDataModel orderStatus, Map<String, OrderStatusMessage> messages) throws Exception {
         // An order without events arrives here as the single empty value from streamUniqueEvents.
         // The filter step must stay ahead of toMessageItem.
         return streamUniqueEvents(orderStatus.getOrderEvents(), messages)
-            .b((l_2<b_2<GHSIOrderEvent>>) optionalEvent -> optionalEvent.a())
+            .filter((Predicate<Option<GHSIOrderEvent>>) optionalEvent -> optionalEvent.isSome())
             .j(orderEvent -> toMessageItem(messages, orderEvent))
             .q();
     }
 
-    private static OrderStatusItem toMessageItem(Map<String, OrderStatusMessage> messages, b_2<GHSIOrderEvent> event) throws Exception {
-        GHSIOrderEvent e = c_2.a(event);
+    private static OrderStatusItem toMessageItem(Map<String, OrderStatusMessage> messages, Option<GHSIOrderEvent> event) throws Exception {
+        GHSIOrderEvent e = OptionUnsafe.getUnsafe(event);
         // isFirstOfType kept only event types that are keys in messages, so this lookup finds a
         // key. A null message would make OrderStatusEventItemValue throw.
         return OrderStatusEventItem.create(e, messages.get(e.getOrderEventType()));
     }
 
-    private w<OrderStatusItem> loadRestaurantItem(final GHSIPastOrderDataModel pastOrder, final GHSIRestaurantDataModel restaurantModel) {
+    private Single<OrderStatusItem> loadRestaurantItem(final GHSIPastOrderDataModel pastOrder, final GHSIRestaurantDataModel restaurantModel) {
         // Without a restaurant, the item gets an empty label and a null model.
         if (restaurantModel == null) {
-            return w.a(RestaurantItem.create("", pastOrder, null));
+            return Single.a(RestaurantItem.create("", pastOrder, null));
         }
         // nullToEmpty keeps the value non-null, since RestaurantItemValue rejects a null
         // phoneNumber.
-        return w.a(StringUtils.nullToEmpty(restaurantModel.getRestaurantPhoneNumber()))
+        return Single.a(StringUtils.nullToEmpty(restaurantModel.getRestaurantPhoneNumber()))
             .e(phone -> buildCallLabel(restaurantModel, phone))
             .e(callButtonText -> createRestaurantItem(pastOrder, restaurantModel, callButtonText));
     }
@@ -209,8 +209,8 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
         return RestaurantItem.create(callButtonText, pastOrder, restaurantModel);
     }
 
-    private w<Map<String, OrderStatusMessage>> loadMessages(final GHSIOrderStatusDataModel orderStatus, final FulfillmentType orderType) {
-        return w.c((Callable<Map<String, OrderStatusMessage>>) () -> fetchMessages(orderStatus, orderType));
+    private Single<Map<String, OrderStatusMessage>> loadMessages(final GHSIOrderStatusDataModel orderStatus, final FulfillmentType orderType) {
+        return Single.fromCallable((Callable<Map<String, OrderStatusMessage>>) () -> fetchMessages(orderStatus, orderType));
     }
 
     private Map fetchMessages(GHSIOrderStatusDataModel orderStatus, FulfillmentType orderType) throws Exception {
@@ -224,16 +224,16 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
      * @param orderMessages  messages by order event type
      * @return stream of unique events, or a single empty value when there are no events
      */
-    private q<b_2<GHSIOrderEvent>> streamUniqueEvents(List<GHSIOrderEvent> orderEvents, Map<String, OrderStatusMessage> orderMessages) {
+    private Observable<Option<GHSIOrderEvent>> streamUniqueEvents(List<GHSIOrderEvent> orderEvents, Map<String, OrderStatusMessage> orderMessages) {
         // A null or empty list yields one empty value instead of no values at all.
         if (orderEvents == null || orderEvents.isEmpty()) {
-            return q.b(b_2.d());
+            return Observable.b(Option.none());
         } else {
             // A new set is made on each call, so duplicates are removed within one order only.
             final Set<String> receivedEvents = new HashSet<>();
-            return q.a(orderEvents)
-                .b((l_2<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
-                .j(b_2::a);
+            return Observable.fromIterable(orderEvents)
+                .b((Predicate<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
+                .j(Option::isSome);
         }
     }
 

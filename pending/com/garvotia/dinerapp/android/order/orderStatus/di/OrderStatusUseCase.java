@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderStatusData
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ public class OrderStatusUseCase implements ParamSingleUseCase<OrderStatusUseCase
     }
 
     @Override
-    public w<GHSIOrderStatusDataModel> execute(OrderStatusRequest request) {
+    public Single<GHSIOrderStatusDataModel> execute(OrderStatusRequest request) {
         // The chain runs in a fixed order: events are reversed first, then the filter sees the
         // reversed list, so filterStatus must expect that order.
         return orderRepository.getOrderStatus(request.isForceRefresh(),

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Thin use case that asks the repository for past orders, passing the filtered flag straight
@@ -19,7 +19,7 @@ public class PastOrderListUseCase implements ParamSingleUseCase<Boolean, GHSIPas
     }
 
     @Override
-    public w<GHSIPastOrderListDataModel> execute(Boolean filtered) {
+    public Single<GHSIPastOrderListDataModel> execute(Boolean filtered) {
         return orderRepository.getPastOrdersFiltered(filtered);
     }
 }

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Thin use case that fetches a restaurant by id through fetchDefaultRestaurant, with no extra
@@ -19,7 +19,7 @@ public class RestaurantUseCase implements ParamSingleUseCase<String, GHSIRestaur
     }
 
     @Override
-    public w<GHSIRestaurantDataModel> execute(String restaurantId) {
+    public Single<GHSIRestaurantDataModel> execute(String restaurantId) {
         return restaurantDataService.fetchDefaultRestaurant(restaurantId);
     }
 }

@@ -20,7 +20,7 @@ import com.garvotia.dinerapp.android.order.orderStatus.items.TrackingItem;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
      * Each value carries a call to make on an OrderActionListener. getEvents hands out this same
      * object.
      */
-    private final io.b.m.c<Notifiable<OrderActionListener>> events = io.b.m.b.r();
+    private final io.reactivex.subjects.Subject<Notifiable<OrderActionListener>> events = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -60,7 +60,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
     OrderStatusAdapter() {
     }
 
-    q<Notifiable<OrderActionListener>> getEvents() {
+    Observable<Notifiable<OrderActionListener>> getEvents() {
         return events;
     }
 
@@ -146,11 +146,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         void bind(final TrackingItem item) {
             binding.trackingContainer.setOnClickListener(v -> onTrackingClicked(item, v));
             // Every bind of the tracking row also notifies listeners.
-            events.a(OrderActionListener::onRefresh);
+            events.onNext(OrderActionListener::onRefresh);
         }
 
         private void onTrackingClicked(final TrackingItem item, final View v) {
-            events.a(listener -> notifyTrackingClicked(item, listener));
+            events.onNext(listener -> notifyTrackingClicked(item, listener));
         }
 
         private void notifyTrackingClicked(final TrackingItem item, final OrderActionListener listener) {
@@ -210,7 +210,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         }
 
         private void onTextClicked(final RestaurantItem item, final String phoneNumber, final View v) {
-            events.a(listener -> notifyTextClicked(item, phoneNumber, listener));
+            events.onNext(listener -> notifyTextClicked(item, phoneNumber, listener));
         }
 
         private void notifyTextClicked(final RestaurantItem item, final String phoneNumber, final OrderActionListener listener) {
@@ -218,7 +218,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         }
 
         private void onRestaurantClicked(final RestaurantItem item, final GHSIRestaurantDataModel restaurantDataModel, final View v) {
-            events.a(listener -> notifyRestaurantClicked(item, restaurantDataModel, listener));
+            events.onNext(listener -> notifyRestaurantClicked(item, restaurantDataModel, listener));
         }
 
         private void notifyRestaurantClicked(final RestaurantItem item, final GHSIRestaurantDataModel restaurantDataModel, final OrderActionListener listener) {

@@ -28,7 +28,7 @@ import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +48,8 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     private final OrderStatusUseCase orderStatusRequests;
     private final OrderStatusLoader orderStatusListRequests;
 
-    private final io.b.m.c_2<Notifiable<View>> viewStates = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<Navigator>> actions = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<View>> viewStates = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<Navigator>> actions = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Status items collected during the current walk. showPastOrders clears it at the start of
@@ -97,7 +97,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     @Override
     public void onTrackingClicked(GHSIPastOrderDataModel order, GHSIOrderStatusDataModel status) {
-        actions.a(navigator -> navigateToOrderStatus(order, status, navigator));
+        actions.onNext(navigator -> navigateToOrderStatus(order, status, navigator));
         analytics.trackAnalyticsEvent(OrderDetails.builder("order status tracking",
             "order status tracking_cta")
             .label("real-time order tracking")
@@ -106,7 +106,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     @Override
     public void onRestaurantClicked(GHSIPastOrderDataModel order, GHSIRestaurantDataModel restaurant) {
-        actions.a(navigator -> navigateToRestaurant(order, restaurant, navigator));
+        actions.onNext(navigator -> navigateToRestaurant(order, restaurant, navigator));
     }
 
     /**
@@ -117,7 +117,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     public void onActionClicked(GHSIPastOrderDataModel order, String phone) {
         if (StringUtils.isNotBlank(phone)) {
             if (featureToggles.isTestMode()) {
-                actions.a(navigator -> dialPhone(phone, navigator));
+                actions.onNext(navigator -> dialPhone(phone, navigator));
                 showDialog(phone, order.getRestaurantId(), order.getOrderId());
             } else {
                 showDialError();
@@ -132,7 +132,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
         final String title = stringResolver.getString(R.string.error_dialing_unavailable_title);
         final String message = stringResolver.getString(R.string.error_dialing_unavailable_message);
         final String okButton = stringResolver.getString(R.string.ok);
-        actions.a(navigator -> navigateToDialog(title, message, okButton, navigator));
+        actions.onNext(navigator -> navigateToDialog(title, message, okButton, navigator));
     }
 
     /**
@@ -163,7 +163,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
         orderService.clear();
     }
 
-    public q<Notifiable<View>> getViewStates() {
+    public Observable<Notifiable<View>> getViewStates() {
         return viewStates;
     }
 
@@ -188,7 +188,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
             "order tracking status"));
     }
 
-    q<Notifiable<Navigator>> getActions() {
+    Observable<Notifiable<Navigator>> getActions() {
         return actions;
     }
 
@@ -208,7 +208,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     private void showPastOrders(boolean refresh) {
         orderStatusItems.clear();
-        viewStates.a(view -> view.showLoading(refresh));
+        viewStates.onNext(view -> view.showLoading(refresh));
 
         loadPastOrderAt(0);
     }
@@ -324,7 +324,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
         @Override
         protected void onStart() {
             super.onStart();
-            viewStates.a(view -> view.showLoading(refresh));
+            viewStates.onNext(view -> view.showLoading(refresh));
         }
 
         @Override
@@ -362,12 +362,12 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
         @Override
         public void onSuccess(OrderStatusLoader.OrderStatusResult result) {
             super.onSuccess(result);
-            viewStates.a(view -> view.showOrderStatusItems(result.getListData()));
+            viewStates.onNext(view -> view.showOrderStatusItems(result.getListData()));
             int focused = result.getFirstOrderItemPosition();
             // A negative position means there is no item to focus, so the view is not told to
             // scroll.
             if (focused >= 0) {
-                viewStates.a(view -> view.showIndex(focused));
+                viewStates.onNext(view -> view.showIndex(focused));
             }
         }
     }
@@ -411,7 +411,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     }
 
     private List<OrderStatusWrapper> filterTrackable(List<OrderStatusWrapper> orderData) {
-        return q.a(orderData)
+        return Observable.fromIterable(orderData)
             .b(item -> hasTrackableEvent(item))
             .q()
             .b();
@@ -432,7 +432,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     private void showError(final ApiError error) {
         if (error != null) {
-            viewStates.a(view -> view.showError(error));
+            viewStates.onNext(view -> view.showError(error));
             hasResults = true;
         }
     }
@@ -444,7 +444,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     private void showNoResults() {
         if (!hasResults) {
             final String message = stringResolver.getString(R.string.error_order_status_no_results);
-            viewStates.a(view -> view.showMessage(message));
+            viewStates.onNext(view -> view.showMessage(message));
         }
     }
 

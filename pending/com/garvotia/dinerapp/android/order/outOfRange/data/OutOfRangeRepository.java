@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.Single;
+import io.reactivex.Single;
 
 /**
  * Sends pickup-info requests through an ObservableRequestRunner and exposes the resulting cart.

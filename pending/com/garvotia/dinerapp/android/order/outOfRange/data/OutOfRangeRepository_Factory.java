@@ -2,9 +2,9 @@ package com.garvotia.dinerapp.android.order.outOfRange.data;
 
 import android.content.Context;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 

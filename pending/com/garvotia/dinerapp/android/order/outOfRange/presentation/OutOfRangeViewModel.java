@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.logging.TagLogger;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Drives the out-of-range dialog. It fetches the cart, runs the range check and sends each outcome
@@ -30,8 +30,8 @@ public class OutOfRangeViewModel {
      * View actions and dialog actions travel on separate streams, so each subscriber only gets
      * callbacks for its own interface.
      */
-    private final io.b.m.c_2<Notifiable<OutOfRangeView>> viewRelay = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<OutOfRangeDialog>> dialogRelay = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<OutOfRangeView>> viewRelay = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<OutOfRangeDialog>> dialogRelay = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Tells ActionObserver which follow-up to emit once the range check completes.
@@ -69,7 +69,7 @@ public class OutOfRangeViewModel {
     }
 
     void dismissDialog() {
-        dialogRelay.a(OutOfRangeDialog::dismiss);
+        dialogRelay.onNext(OutOfRangeDialog::dismiss);
     }
 
     String formatTitle(String mealName) {
@@ -102,16 +102,16 @@ public class OutOfRangeViewModel {
                 new ActionObserver(pendingAction));
     }
 
-    q<Notifiable<OutOfRangeView>> viewActions() {
+    Observable<Notifiable<OutOfRangeView>> viewActions() {
         return viewRelay;
     }
 
-    public q<Notifiable<OutOfRangeDialog>> dialogActions() {
+    public Observable<Notifiable<OutOfRangeDialog>> dialogActions() {
         return dialogRelay;
     }
 
     public void onRetryClicked() {
-        dialogRelay.a(OutOfRangeDialog::showRetry);
+        dialogRelay.onNext(OutOfRangeDialog::showRetry);
     }
 
     /**
@@ -121,10 +121,10 @@ public class OutOfRangeViewModel {
         cartInteractor.clear();
     }
 
-    public class CartObserver extends io.b.h.c_2<GHSICartDataModel> {
+    public class CartObserver extends io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel> {
         @Override
         protected void a() {
-            viewRelay.a(OutOfRangeView::showLoading);
+            viewRelay.onNext(OutOfRangeView::showLoading);
         }
 
         @Override
@@ -136,11 +136,11 @@ public class OutOfRangeViewModel {
         public void a(final Throwable throwable) {
             // The cast requires every cart-fetch failure to be an ApiError; any other Throwable
             // type throws ClassCastException here.
-            viewRelay.a(view -> view.showError((ApiError) throwable));
+            viewRelay.onNext(view -> view.showError((ApiError) throwable));
         }
     }
 
-    private class ActionObserver extends io.b.h.a_2 {
+    private class ActionObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         private final PendingAction action;
 
@@ -152,18 +152,18 @@ public class OutOfRangeViewModel {
         public void a() {
             switch(action) {
                 case RANGE_SEARCH:
-                    dialogRelay.a(dialog -> dialog.showRangeSearch());
+                    dialogRelay.onNext(dialog -> dialog.showRangeSearch());
                     break;
                 case SET_PICKUP_DATA:
                     // The dialog is dismissed before the view receives showPickupData.
-                    dialogRelay.a(OutOfRangeDialog::dismiss);
-                    viewRelay.a(OutOfRangeView::showPickupData);
+                    dialogRelay.onNext(OutOfRangeDialog::dismiss);
+                    viewRelay.onNext(OutOfRangeView::showPickupData);
                     break;
                 case RANGE_SWITCH:
                     // The dialog handler receives dismiss first, then showRangeSwitch, in that
                     // order.
-                    dialogRelay.a(OutOfRangeDialog::dismiss);
-                    dialogRelay.a(dialog -> dialog.showRangeSwitch());
+                    dialogRelay.onNext(OutOfRangeDialog::dismiss);
+                    dialogRelay.onNext(dialog -> dialog.showRangeSwitch());
                     break;
                 default:
                     break;

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.outOfRange.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeChecker;
 import com.garvotia.dinerapp.android.order.outOfRange.usecase.PickupInfoFetcher;
@@ -12,16 +12,16 @@ import com.garvotia.dinerapp.android.utils.logging.TagLogger;
  * Builds OutOfRangeViewModel from five providers. Each get() reads every provider again and
  * returns a new view model.
  */
-public final class OutOfRangeViewModel_Factory implements d_2<OutOfRangeViewModel> {
-    private javax.a.a_2<SchedulingBase> cartInteractorProvider;
+public final class OutOfRangeViewModel_Factory implements Factory<OutOfRangeViewModel> {
+    private javax.inject.Provider<SchedulingBase> cartInteractorProvider;
 
-    private javax.a.a_2<PickupInfoFetcher> cartProviderProvider;
+    private javax.inject.Provider<PickupInfoFetcher> cartProviderProvider;
 
-    private javax.a.a_2<OutOfRangeChecker> searchInteractorProvider;
+    private javax.inject.Provider<OutOfRangeChecker> searchInteractorProvider;
 
-    private javax.a.a_2<TagLogger> loggerProvider;
+    private javax.inject.Provider<TagLogger> loggerProvider;
 
-    private javax.a.a_2<ResourceProvider> resourcesProvider;
+    private javax.inject.Provider<ResourceProvider> resourcesProvider;
 
     @Override
     public OutOfRangeViewModel get() {
@@ -33,11 +33,11 @@ public final class OutOfRangeViewModel_Factory implements d_2<OutOfRangeViewMode
     }
 
     public static OutOfRangeViewModel newInstanceFromProviders(
-            javax.a.a_2<SchedulingBase> cartInteractorProvider,
-            javax.a.a_2<PickupInfoFetcher> cartProviderProvider,
-            javax.a.a_2<OutOfRangeChecker> searchInteractorProvider,
-            javax.a.a_2<TagLogger> loggerProvider,
-            javax.a.a_2<ResourceProvider> resourcesProvider) {
+            javax.inject.Provider<SchedulingBase> cartInteractorProvider,
+            javax.inject.Provider<PickupInfoFetcher> cartProviderProvider,
+            javax.inject.Provider<OutOfRangeChecker> searchInteractorProvider,
+            javax.inject.Provider<TagLogger> loggerProvider,
+            javax.inject.Provider<ResourceProvider> resourcesProvider) {
         // Argument order follows the view model constructor (scheduler, pickup fetcher, checker,
         // logger, resources), not the order of the view model's fields.
         return new OutOfRangeViewModel(cartInteractorProvider.get(), cartProviderProvider.get(), searchInteractorProvider.get(), loggerProvider.get(), resourcesProvider.get());

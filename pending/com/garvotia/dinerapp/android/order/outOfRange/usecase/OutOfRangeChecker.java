@@ -7,8 +7,8 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import io.b.Completable;
-import io.b.e.g_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Completes once the saved filter/sort criteria have been updated with the requested order type
@@ -29,7 +29,7 @@ public class OutOfRangeChecker implements ParamCompletableUseCase<OutOfRangeChec
     return searchResultsRepository.observeFilterSortCriteria()
       .j()
       .e(s -> this.applyParam(params, s))
-      .b((g_2<FilterSortCriteria>) searchResultsRepository::saveFilterSortCriteria)
+      .b((Consumer<FilterSortCriteria>) searchResultsRepository::saveFilterSortCriteria)
       .d();
   }
 

@@ -3,9 +3,9 @@ package com.garvotia.dinerapp.android.order.outOfRange.usecase;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OutOfRangeChecker from providers. get() and provide() behave the same and return a new

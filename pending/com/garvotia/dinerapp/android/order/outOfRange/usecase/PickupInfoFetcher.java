@@ -7,8 +7,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository;
 
-import io.b.Single;
-import io.b.e.l_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
 
 /**
  * Use case that rebuilds pickup info from the current cart and the user's auth, then fetches the
@@ -30,8 +30,8 @@ public class PickupInfoFetcher implements SingleUseCase<GHSICartDataModel> {
     // The pickup info built from the observed cart is passed to outOfRangeRepository.fetchCart,
     // and the returned Single carries that cart.
     return cartService.observeCart()
-      .b((l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-      .j(k.a.c_2::a)
+      .b((Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+      .j(polanski.option.OptionUnsafe::getUnsafe)
       .j(this::toPickupInfo)
       .i(outOfRangeRepository::fetchCart)
       .j();

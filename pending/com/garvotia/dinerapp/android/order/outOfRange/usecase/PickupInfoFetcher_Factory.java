@@ -4,9 +4,9 @@ import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PickupInfoFetcher from three providers. get() and provide() are equivalent, and each call

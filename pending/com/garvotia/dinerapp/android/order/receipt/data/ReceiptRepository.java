@@ -20,10 +20,10 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.credentials.CredentialsManager;
 
-import io.b.e.h_2;
-import io.b.i_2;
-import io.b.q;
-import io.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -68,7 +68,7 @@ public class ReceiptRepository {
         this.featureFlags = featureFlags;
     }
 
-    public q<Boolean> observeCharityOptIn() {
+    public Observable<Boolean> observeCharityOptIn() {
         return userDataService.observeCharityOptInStatus();
     }
 
@@ -76,11 +76,11 @@ public class ReceiptRepository {
         analyticsService.logEvent(event);
     }
 
-    public w<PhoneNumbers> fetchOrder(String orderId) {
+    public Single<PhoneNumbers> fetchOrder(String orderId) {
         return orderService.postJson(PhoneNumber.create(orderId, true, true).phoneNumber());
     }
 
-    public w<GHSIUserAuthDataModel> signIn(String email, String password, String udid) {
+    public Single<GHSIUserAuthDataModel> signIn(String email, String password, String udid) {
 
         LoginService loginService = new LoginService(context,
                 null,
@@ -95,12 +95,12 @@ public class ReceiptRepository {
         return settings.run(loginService);
     }
 
-    public w<Boolean> updateCharityOptIn() {
+    public Single<Boolean> updateCharityOptIn() {
         // Each call toggles the setting. The stored status is inverted, sent to the server, and
         // that same value is then saved locally and emitted. For example, stored true sends and
         // saves false.
-        return userDataService.observeCharityOptInStatus().f(false).e(ReceiptRepository::invert).a((h_2<Boolean, io.b.aa<? extends Boolean>>) optInStatus -> {
-            return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).a(w.c((Callable<Boolean>) () -> {
+        return userDataService.observeCharityOptInStatus().f(false).e(ReceiptRepository::invert).a((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
+            return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).a(Single.fromCallable((Callable<Boolean>) () -> {
                 userDataService.saveCharityOptIn(optInStatus);
                 return optInStatus;
             }));
@@ -114,16 +114,16 @@ public class ReceiptRepository {
         return !value;
     }
 
-    public w<DinerProfile> fetchReceiptData() {
+    public Single<DinerProfile> fetchReceiptData() {
         // Saves the diner identity as a side effect before the profile is passed on.
-        return orderService.fetchLoyalty(false, false, true, true).e((DinerProfile dinerProfile) -> {
+        return orderService.fetchLoyalty(false, false, true, true).map((DinerProfile dinerProfile) -> {
             persistAccountFromReceipt(dinerProfile);
             return dinerProfile;
         });
     }
 
-    public io.b.b_2 refreshReceipt() {
-        return orderService.fetchLoyalty(false, false, false, true).e(dinerProfile -> {
+    public io.reactivex.Completable refreshReceipt() {
+        return orderService.fetchLoyalty(false, false, false, true).map(dinerProfile -> {
             // Launch count, diner type and firm association are updated only when an order history
             // summary is present.
             if (dinerProfile.getOrderHistorySummary() != null) {
@@ -145,29 +145,29 @@ public class ReceiptRepository {
             // The account is saved whether or not a summary was present.
             persistAccountFromReceipt(dinerProfile);
 
-            return io.b.b_2.a();
+            return io.reactivex.Completable.complete();
         }).d();
     }
 
-    public i_2<DinerOrderStatistics> observeAccountSettings() {
+    public Flowable<DinerOrderStatistics> observeAccountSettings() {
         // With the sunset mock flag on, a fixed account from createMockAccount is emitted instead
         // of the stored one.
         if (featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK)) {
 
-            return i_2.b(createMockAccount());
+            return Flowable.just(createMockAccount());
         }
 
-        return userDataService.observeDinerAccount().a(io.b.a_2.DROP);
+        return userDataService.observeDinerAccount().a(io.reactivex.BackpressureStrategy.DROP);
     }
 
     // Emits the account wrapped in an optional, so an absent account can be observed.
-    public i_2<k.a.b_2<DinerOrderStatistics>> observeAccountSettingsOptional() {
+    public Flowable<polanski.option.Option<DinerOrderStatistics>> observeAccountSettingsOptional() {
 
         if (featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK)) {
-            return i_2.b(k.a.b_2.a(createMockAccount()));
+            return Flowable.b(polanski.option.Option.ofObj(createMockAccount()));
         }
 
-        return userDataService.observeDinerAccountOptional().a(io.b.a_2.DROP);
+        return userDataService.observeDinerAccountOptional().a(io.reactivex.BackpressureStrategy.DROP);
     }
 
     private void persistAccountFromReceipt(DinerProfile dinerProfile) {

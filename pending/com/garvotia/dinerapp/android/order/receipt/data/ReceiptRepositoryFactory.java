@@ -11,45 +11,45 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.credentials.CredentialsManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReceiptRepository from ten providers. Every method here lists them in the order of the
  * ReceiptRepository constructor, so adding a dependency means changing all four signatures
  * together.
  */
-public final class ReceiptRepositoryFactory implements b.a.d_2 {
-    private final a_2<Context> contextProvider;
+public final class ReceiptRepositoryFactory implements dagger.internal.Factory {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<ObservableRequestRunner> settingsProvider;
+    private final Provider<ObservableRequestRunner> settingsProvider;
 
-    private final a_2<CoworkerDataService> userDataServiceProvider;
+    private final Provider<CoworkerDataService> userDataServiceProvider;
 
-    private final a_2<CredentialsManager> requestHelperProvider;
+    private final Provider<CredentialsManager> requestHelperProvider;
 
-    private final a_2<AnalyticsTracker> authSessionProvider;
+    private final Provider<AnalyticsTracker> authSessionProvider;
 
-    private final a_2<ApiClient> orderServiceProvider;
+    private final Provider<ApiClient> orderServiceProvider;
 
-    private final a_2<AppPreferences> counterProvider;
+    private final Provider<AppPreferences> counterProvider;
 
-    private final a_2<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider;
+    private final Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider;
 
-    private final a_2<AppConfig> analyticsServiceProvider;
+    private final Provider<AppConfig> analyticsServiceProvider;
 
-    private final a_2<FlagResolver> featureFlagsProvider;
+    private final Provider<FlagResolver> featureFlagsProvider;
 
     public ReceiptRepositoryFactory(
-            a_2<Context> contextProvider,
-            a_2<ObservableRequestRunner> settingsProvider,
-            a_2<CoworkerDataService> userDataServiceProvider,
-            a_2<CredentialsManager> requestHelperProvider,
-            a_2<AnalyticsTracker> authSessionProvider,
-            a_2<ApiClient> orderServiceProvider,
-            a_2<AppPreferences> counterProvider,
-            a_2<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
-            a_2<AppConfig> analyticsServiceProvider,
-            a_2<FlagResolver> featureFlagsProvider) {
+            Provider<Context> contextProvider,
+            Provider<ObservableRequestRunner> settingsProvider,
+            Provider<CoworkerDataService> userDataServiceProvider,
+            Provider<CredentialsManager> requestHelperProvider,
+            Provider<AnalyticsTracker> authSessionProvider,
+            Provider<ApiClient> orderServiceProvider,
+            Provider<AppPreferences> counterProvider,
+            Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
+            Provider<AppConfig> analyticsServiceProvider,
+            Provider<FlagResolver> featureFlagsProvider) {
 
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
@@ -94,16 +94,16 @@ public final class ReceiptRepositoryFactory implements b.a.d_2 {
      * provider's get() is called exactly once, in constructor argument order.
      */
     public static ReceiptRepository newRepository(
-            a_2<Context> contextProvider,
-            a_2<ObservableRequestRunner> settingsProvider,
-            a_2<CoworkerDataService> userDataServiceProvider,
-            a_2<CredentialsManager> requestHelperProvider,
-            a_2<AnalyticsTracker> authSessionProvider,
-            a_2<ApiClient> orderServiceProvider,
-            a_2<AppPreferences> counterProvider,
-            a_2<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
-            a_2<AppConfig> analyticsServiceProvider,
-            a_2<FlagResolver> featureFlagsProvider) {
+            Provider<Context> contextProvider,
+            Provider<ObservableRequestRunner> settingsProvider,
+            Provider<CoworkerDataService> userDataServiceProvider,
+            Provider<CredentialsManager> requestHelperProvider,
+            Provider<AnalyticsTracker> authSessionProvider,
+            Provider<ApiClient> orderServiceProvider,
+            Provider<AppPreferences> counterProvider,
+            Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
+            Provider<AppConfig> analyticsServiceProvider,
+            Provider<FlagResolver> featureFlagsProvider) {
 
         // authSessionProvider carries the utils.analytics tracker and profileStoreProvider the
         // utils.network one. The types differ, so swapping the two fails to compile.
@@ -124,16 +124,16 @@ public final class ReceiptRepositoryFactory implements b.a.d_2 {
      * Only stores the providers. Nothing is read from them until provideRepository or get runs.
      */
     public static ReceiptRepositoryFactory newFactory(
-            a_2<Context> contextProvider,
-            a_2<ObservableRequestRunner> settingsProvider,
-            a_2<CoworkerDataService> userDataServiceProvider,
-            a_2<CredentialsManager> requestHelperProvider,
-            a_2<AnalyticsTracker> authSessionProvider,
-            a_2<ApiClient> orderServiceProvider,
-            a_2<AppPreferences> counterProvider,
-            a_2<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
-            a_2<AppConfig> analyticsServiceProvider,
-            a_2<FlagResolver> featureFlagsProvider) {
+            Provider<Context> contextProvider,
+            Provider<ObservableRequestRunner> settingsProvider,
+            Provider<CoworkerDataService> userDataServiceProvider,
+            Provider<CredentialsManager> requestHelperProvider,
+            Provider<AnalyticsTracker> authSessionProvider,
+            Provider<ApiClient> orderServiceProvider,
+            Provider<AppPreferences> counterProvider,
+            Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> profileStoreProvider,
+            Provider<AppConfig> analyticsServiceProvider,
+            Provider<FlagResolver> featureFlagsProvider) {
 
         return new ReceiptRepositoryFactory(
                 contextProvider,

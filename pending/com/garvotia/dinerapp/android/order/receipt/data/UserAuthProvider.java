@@ -3,12 +3,12 @@ package com.garvotia.dinerapp.android.order.receipt.data;
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
-import k.a.b_2;
+import polanski.option.Option;
 
 public class UserAuthProvider {
 
@@ -34,15 +34,15 @@ public class UserAuthProvider {
      * The lookup sits inside the Callable, so the stored auth is read only when that Callable is
      * invoked, not when this method is called.
      */
-    public w<b_2<String>> observeUdid() {
-        return w.c((Callable<b_2<String>>) () -> b_2.a(getUdid()));
+    public Single<Option<String>> observeUdid() {
+        return Single.fromCallable((Callable<Option<String>>) () -> Option.ofObj(getUdid()));
     }
 
     /**
      * getEmail is private, so the email is exposed only through this method.
      */
-    public w<b_2<String>> observeEmail() {
-        return w.c((Callable<b_2<String>>) () -> b_2.a(getEmail()));
+    public Single<Option<String>> observeEmail() {
+        return Single.fromCallable((Callable<Option<String>>) () -> Option.ofObj(getEmail()));
     }
 
     private String getEmail() {
@@ -50,7 +50,7 @@ public class UserAuthProvider {
         return model == null ? null : model.getEmail();
     }
 
-    public q<b_2<GHSIUserAuthDataModel>> observeUserAuth() {
+    public Observable<Option<GHSIUserAuthDataModel>> observeUserAuth() {
         return service.observeUserAuth();
     }
 }

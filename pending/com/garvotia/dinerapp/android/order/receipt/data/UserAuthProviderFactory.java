@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.order.receipt.data;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 
-public final class UserAuthProviderFactory implements b.a.d_2 {
-    private javax.a.a_2<UserAuthPreferences> serviceProvider;
+public final class UserAuthProviderFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<UserAuthPreferences> serviceProvider;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class UserAuthProviderFactory implements b.a.d_2 {
     /**
      * Calls serviceProvider.get() on every call, so each call builds a new UserAuthProvider.
      */
-    public static UserAuthProvider provideInstance(javax.a.a_2<UserAuthPreferences> serviceProvider) {
+    public static UserAuthProvider provideInstance(javax.inject.Provider<UserAuthPreferences> serviceProvider) {
         return new UserAuthProvider(serviceProvider.get());
     }
 

@@ -30,13 +30,13 @@ public class DonateStateUseCase {
         return Flowable.a(
                 // each opt-in value is paired with its emission index
                 receiptRepository.observeCharityOptIn()
-                        .e(false)
+                        .defaultIfEmpty(false)
                         .scan(DonateStateUseCase::isTransition)
                         .toFlowable(BackpressureStrategy.DROP)
                         .a(Flowable.range(0, Integer.MAX_VALUE), DonateStateUseCase::toAccumulatedInfo),
                 Flowable.fromCallable(dataService::getDonateContent)
                         .c(dataService.fetchDonateContent(params.entryId())
-                                .e()
+                                .toFlowable()
                                 .c(DonateContentType.EMPTY)),
                 (accumulatedInfo, contentType) -> buildState(params, accumulatedInfo, contentType)
         );

@@ -187,11 +187,11 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
     }
 
     private void subscribeToPresenter() {
-        addDisposable(presenter.getOrderSubject().d(this::bindReceipt));
+        addDisposable(presenter.getOrderSubject().subscribe(this::bindReceipt));
 
-        addDisposable(presenter.getAppRatingEvents().d(this::callCustomerCare));
-        addDisposable(presenter.getUrlSubject().d(this::callRestaurant));
-        addDisposable(presenter.getViewStateSubject().d(this::showMessage));
+        addDisposable(presenter.getAppRatingEvents().subscribe(this::callCustomerCare));
+        addDisposable(presenter.getUrlSubject().subscribe(this::callRestaurant));
+        addDisposable(presenter.getViewStateSubject().subscribe(this::showMessage));
 
         binding.reorderButton.setOnClickListener(this::onPrimaryButtonClicked);
         binding.actionButton.setOnClickListener(this::onSecondaryButtonClicked);

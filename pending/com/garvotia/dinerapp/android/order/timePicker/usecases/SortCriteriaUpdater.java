@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 
-import io.b.b_2;
-import io.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Copies the chosen time and order timing into the cart's FilterSortCriteria and saves it through
@@ -22,7 +22,7 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
     }
 
     @Override
-    public b_2 updateCriteria(UpdateRequest request) {
+    public Completable updateCriteria(UpdateRequest request) {
         return orderService
             .getCart()
             .j()
@@ -31,19 +31,19 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
     }
 
     // A fresh FilterSortCriteria is supplied for the case where the holder carries none.
-    private static FilterSortCriteria toCriteria(k.a.b_2 response) throws Exception {
-        return (FilterSortCriteria) response.a((k.a.a.b_2<FilterSortCriteria>) FilterSortCriteria::new);
+    private static FilterSortCriteria toCriteria(polanski.option.Option response) throws Exception {
+        return (FilterSortCriteria) response.a((polanski.option.function.Func0<FilterSortCriteria>) FilterSortCriteria::new);
     }
 
     /**
      * Mutates the criteria in place before saving. Both fields are overwritten every time,
      * including with a null subOrderType.
      */
-    private f_2 applyCriteria(UpdateRequest request, FilterSortCriteria criteria) throws Exception {
+    private CompletableSource applyCriteria(UpdateRequest request, FilterSortCriteria criteria) throws Exception {
         criteria.setWhenFor(request.whenFor);
         criteria.setSubOrderType(request.subOrderType);
         orderService.saveFilterSortCriteria(criteria);
-        return b_2.a();
+        return Completable.complete();
     }
 
     /**

@@ -2,14 +2,14 @@ package com.garvotia.dinerapp.android.order.timePicker.usecases;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * provide() fetches the ApiCallProvider again on every call and builds a new updater; nothing is
  * cached.
  */
-public final class SortCriteriaUpdater_Factory implements b.a.d_2 {
-  private a_2<ApiCallProvider> provider;
+public final class SortCriteriaUpdater_Factory implements dagger.internal.Factory {
+  private Provider<ApiCallProvider> provider;
 
   @Override
   public Object get() {
@@ -20,7 +20,7 @@ public final class SortCriteriaUpdater_Factory implements b.a.d_2 {
     return provideInstance(provider);
   }
 
-  public static SortCriteriaUpdater provideInstance(a_2<ApiCallProvider> provider) {
+  public static SortCriteriaUpdater provideInstance(Provider<ApiCallProvider> provider) {
     return new SortCriteriaUpdater(provider.get());
   }
 

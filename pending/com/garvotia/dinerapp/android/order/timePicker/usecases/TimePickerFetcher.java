@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.timePicker.slots.DayTimeOptions;
 import com.garvotia.dinerapp.android.order.timePicker.slots.TimePickerProvider;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.TimeZone;
 
@@ -34,7 +34,7 @@ public class TimePickerFetcher implements ParamSingleUseCase<TimePickerFetcher.P
     }
 
     @Override
-    public w<DayTimeOptions> load(Params params) {
+    public Single<DayTimeOptions> load(Params params) {
         String restaurantId = params.restaurantId();
         // The builder rejects a null id, so only emptiness is checked here. An empty id skips the
         // data service entirely.
@@ -52,7 +52,7 @@ public class TimePickerFetcher implements ParamSingleUseCase<TimePickerFetcher.P
         }
 
         // Without a restaurant id nothing is requested; the provider builds the model on its own.
-        return w.c(pickerProvider::createDefaultModel);
+        return Single.c(pickerProvider::createDefaultModel);
     }
 
     public static abstract class Params {

@@ -3,16 +3,16 @@ package com.garvotia.dinerapp.android.order.timePicker.usecases;
 import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.order.timePicker.slots.TimePickerProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates TimePickerFetcher either from providers (provideInstance) or from ready instances
  * (newInstance).
  */
-public final class TimePickerFetcher_Factory implements b.a.d_2 {
-  private a_2<RestaurantDataService> dataServiceProvider;
+public final class TimePickerFetcher_Factory implements dagger.internal.Factory {
+  private Provider<RestaurantDataService> dataServiceProvider;
 
-  private a_2<TimePickerProvider> pickerProvider;
+  private Provider<TimePickerProvider> pickerProvider;
 
   @Override
   public Object get() {
@@ -28,8 +28,8 @@ public final class TimePickerFetcher_Factory implements b.a.d_2 {
   }
 
   public static TimePickerFetcher provideInstance(
-      a_2<RestaurantDataService> dataServiceProvider,
-      a_2<TimePickerProvider> pickerProvider) {
+      Provider<RestaurantDataService> dataServiceProvider,
+      Provider<TimePickerProvider> pickerProvider) {
     return new TimePickerFetcher(dataServiceProvider.get(), pickerProvider.get());
   }
 

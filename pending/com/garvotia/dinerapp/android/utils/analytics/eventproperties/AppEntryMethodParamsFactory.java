@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new AppEntryMethodParams on every get() or provide() call and reads the
  * ContainerLoader from the provider each time.
  */
-public final class AppEntryMethodParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class AppEntryMethodParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public AppEntryMethodParamsFactory(a_2<ContainerLoader> provider) {
+  public AppEntryMethodParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class AppEntryMethodParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static AppEntryMethodParams newInstance(a_2<ContainerLoader> provider) {
+  public static AppEntryMethodParams newInstance(Provider<ContainerLoader> provider) {
     return new AppEntryMethodParams(provider.get());
   }
 
-  public static AppEntryMethodParamsFactory create(a_2<ContainerLoader> provider) {
+  public static AppEntryMethodParamsFactory create(Provider<ContainerLoader> provider) {
     return new AppEntryMethodParamsFactory(provider);
   }
 }

@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new CateringFlagParams on every get() or provide() call and reads the
  * ContainerLoader from the provider each time.
  */
-public final class CateringFlagParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class CateringFlagParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public CateringFlagParamsFactory(a_2<ContainerLoader> provider) {
+  public CateringFlagParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class CateringFlagParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static CateringFlagParams newInstance(a_2<ContainerLoader> provider) {
+  public static CateringFlagParams newInstance(Provider<ContainerLoader> provider) {
     return new CateringFlagParams(provider.get());
   }
 
-  public static CateringFlagParamsFactory create(a_2<ContainerLoader> provider) {
+  public static CateringFlagParamsFactory create(Provider<ContainerLoader> provider) {
     return new CateringFlagParamsFactory(provider);
   }
 }

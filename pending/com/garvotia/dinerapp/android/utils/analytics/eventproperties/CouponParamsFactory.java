@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new CouponParams on every get() or provide() call and reads the ContainerLoader
  * each time.
  */
-public final class CouponParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class CouponParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public CouponParamsFactory(a_2<ContainerLoader> provider) {
+  public CouponParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class CouponParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static CouponParams newInstance(a_2<ContainerLoader> provider) {
+  public static CouponParams newInstance(Provider<ContainerLoader> provider) {
     return new CouponParams(provider.get());
   }
 
-  public static CouponParamsFactory create(a_2<ContainerLoader> provider) {
+  public static CouponParamsFactory create(Provider<ContainerLoader> provider) {
     return new CouponParamsFactory(provider);
   }
 }

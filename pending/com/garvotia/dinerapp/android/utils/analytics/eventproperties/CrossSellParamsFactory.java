@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new CrossSellParams on every get() or provide() call and reads the ContainerLoader
  * each time.
  */
-public final class CrossSellParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class CrossSellParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public CrossSellParamsFactory(a_2<ContainerLoader> provider) {
+  public CrossSellParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class CrossSellParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static CrossSellParams newInstance(a_2<ContainerLoader> provider) {
+  public static CrossSellParams newInstance(Provider<ContainerLoader> provider) {
     return new CrossSellParams(provider.get());
   }
 
-  public static CrossSellParamsFactory create(a_2<ContainerLoader> provider) {
+  public static CrossSellParamsFactory create(Provider<ContainerLoader> provider) {
     return new CrossSellParamsFactory(provider);
   }
 }

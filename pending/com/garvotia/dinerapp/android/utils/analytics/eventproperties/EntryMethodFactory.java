@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferences;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SessionStateProvider from SessionPreferences, creating a new one on every get() or
  * provide() call.
  */
-public final class EntryMethodFactory implements d_2 {
-  private final a_2<SessionPreferences> provider;
+public final class EntryMethodFactory implements Factory {
+  private final Provider<SessionPreferences> provider;
 
-  public EntryMethodFactory(a_2<SessionPreferences> provider) {
+  public EntryMethodFactory(Provider<SessionPreferences> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class EntryMethodFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static SessionStateProvider newInstance(a_2<SessionPreferences> provider) {
+  public static SessionStateProvider newInstance(Provider<SessionPreferences> provider) {
     return new SessionStateProvider(provider.get());
   }
 
-  public static EntryMethodFactory create(a_2<SessionPreferences> provider) {
+  public static EntryMethodFactory create(Provider<SessionPreferences> provider) {
     return new EntryMethodFactory(provider);
   }
 }

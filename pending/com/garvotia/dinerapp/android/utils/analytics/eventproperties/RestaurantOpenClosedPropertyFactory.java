@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no instance of its own, so every get() or provide() call constructs a new
  * RestaurantOpenClosedProperty.
  */
-public final class RestaurantOpenClosedPropertyFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class RestaurantOpenClosedPropertyFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public RestaurantOpenClosedPropertyFactory(a_2<ContainerLoader> provider) {
+  public RestaurantOpenClosedPropertyFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -28,11 +28,11 @@ public final class RestaurantOpenClosedPropertyFactory implements d_2 {
   /**
    * Reads the ContainerLoader from the provider at call time, once for each instance built.
    */
-  public static RestaurantOpenClosedProperty newInstance(a_2<ContainerLoader> provider) {
+  public static RestaurantOpenClosedProperty newInstance(Provider<ContainerLoader> provider) {
     return new RestaurantOpenClosedProperty(provider.get());
   }
 
-  public static RestaurantOpenClosedPropertyFactory create(a_2<ContainerLoader> provider) {
+  public static RestaurantOpenClosedPropertyFactory create(Provider<ContainerLoader> provider) {
     return new RestaurantOpenClosedPropertyFactory(provider);
   }
 }

@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new RestaurantParams on every get() or provide() call and reads the ContainerLoader
  * from the provider each time.
  */
-public final class RestaurantParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class RestaurantParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public RestaurantParamsFactory(a_2<ContainerLoader> provider) {
+  public RestaurantParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class RestaurantParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static RestaurantParams newInstance(a_2<ContainerLoader> provider) {
+  public static RestaurantParams newInstance(Provider<ContainerLoader> provider) {
     return new RestaurantParams(provider.get());
   }
 
-  public static RestaurantParamsFactory create(a_2<ContainerLoader> provider) {
+  public static RestaurantParamsFactory create(Provider<ContainerLoader> provider) {
     return new RestaurantParamsFactory(provider);
   }
 }

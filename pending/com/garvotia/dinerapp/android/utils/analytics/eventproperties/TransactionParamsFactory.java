@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new TransactionParams on every get() or provide() call and reads the
  * ContainerLoader from the provider each time.
  */
-public final class TransactionParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class TransactionParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public TransactionParamsFactory(a_2<ContainerLoader> provider) {
+  public TransactionParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class TransactionParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static TransactionParams newInstance(a_2<ContainerLoader> provider) {
+  public static TransactionParams newInstance(Provider<ContainerLoader> provider) {
     return new TransactionParams(provider.get());
   }
 
-  public static TransactionParamsFactory create(a_2<ContainerLoader> provider) {
+  public static TransactionParamsFactory create(Provider<ContainerLoader> provider) {
     return new TransactionParamsFactory(provider);
   }
 }

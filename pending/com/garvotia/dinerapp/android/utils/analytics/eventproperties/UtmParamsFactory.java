@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new UtmParams on every get() or provide() call, reading the ContainerLoader each
  * time.
  */
-public final class UtmParamsFactory implements d_2 {
-  private final a_2<ContainerLoader> provider;
+public final class UtmParamsFactory implements Factory {
+  private final Provider<ContainerLoader> provider;
 
-  public UtmParamsFactory(a_2<ContainerLoader> provider) {
+  public UtmParamsFactory(Provider<ContainerLoader> provider) {
     this.provider = provider;
   }
 
@@ -25,11 +25,11 @@ public final class UtmParamsFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static UtmParams newInstance(a_2<ContainerLoader> provider) {
+  public static UtmParams newInstance(Provider<ContainerLoader> provider) {
     return new UtmParams(provider.get());
   }
 
-  public static UtmParamsFactory create(a_2<ContainerLoader> provider) {
+  public static UtmParamsFactory create(Provider<ContainerLoader> provider) {
     return new UtmParamsFactory(provider);
   }
 }

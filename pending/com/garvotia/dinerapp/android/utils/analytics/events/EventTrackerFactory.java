@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EventTracker per get(), each time resolving the loader provider again.
  */
-public final class EventTrackerFactory implements d_2<EventTracker> {
-  private final a_2<ContainerLoader> loaderProvider;
+public final class EventTrackerFactory implements Factory<EventTracker> {
+  private final Provider<ContainerLoader> loaderProvider;
 
-  public EventTrackerFactory(a_2<ContainerLoader> loaderProvider) {
+  public EventTrackerFactory(Provider<ContainerLoader> loaderProvider) {
     this.loaderProvider = loaderProvider;
   }
 
@@ -23,11 +23,11 @@ public final class EventTrackerFactory implements d_2<EventTracker> {
   /**
    * Returns a new factory on each call.
    */
-  public static EventTrackerFactory create(a_2<ContainerLoader> loaderProvider) {
+  public static EventTrackerFactory create(Provider<ContainerLoader> loaderProvider) {
     return new EventTrackerFactory(loaderProvider);
   }
 
-  public static EventTracker newInstance(a_2<ContainerLoader> loaderProvider) {
+  public static EventTracker newInstance(Provider<ContainerLoader> loaderProvider) {
     return new EventTracker(loaderProvider.get());
   }
 }

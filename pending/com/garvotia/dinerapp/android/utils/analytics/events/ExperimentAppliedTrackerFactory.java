@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ExperimentAppliedTracker per get(), resolving the loader provider each time.
  */
-public final class ExperimentAppliedTrackerFactory implements d_2<ExperimentAppliedTracker> {
-  private final a_2<ContainerLoader> loaderProvider;
+public final class ExperimentAppliedTrackerFactory implements Factory<ExperimentAppliedTracker> {
+  private final Provider<ContainerLoader> loaderProvider;
 
-  public ExperimentAppliedTrackerFactory(a_2<ContainerLoader> loaderProvider) {
+  public ExperimentAppliedTrackerFactory(Provider<ContainerLoader> loaderProvider) {
     this.loaderProvider = loaderProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ExperimentAppliedTrackerFactory implements d_2<ExperimentAppl
   /**
    * Returns a new factory on each call.
    */
-  public static ExperimentAppliedTrackerFactory create(a_2<ContainerLoader> loaderProvider) {
+  public static ExperimentAppliedTrackerFactory create(Provider<ContainerLoader> loaderProvider) {
     return new ExperimentAppliedTrackerFactory(loaderProvider);
   }
 
-  public static ExperimentAppliedTracker newInstance(a_2<ContainerLoader> loaderProvider) {
+  public static ExperimentAppliedTracker newInstance(Provider<ContainerLoader> loaderProvider) {
     return new ExperimentAppliedTracker(loaderProvider.get());
   }
 }

@@ -1,22 +1,22 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.google.gson.Gson;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ExperimentsAssignedTracker per get(), resolving both the loader and Gson providers
  * each time.
  */
-public final class ExperimentsAssignedTrackerFactory implements d_2<ExperimentsAssignedTracker> {
-  private final a_2<ContainerLoader> loaderProvider;
+public final class ExperimentsAssignedTrackerFactory implements Factory<ExperimentsAssignedTracker> {
+  private final Provider<ContainerLoader> loaderProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ExperimentsAssignedTrackerFactory(
-      a_2<ContainerLoader> loaderProvider, a_2<Gson> gsonProvider) {
+      Provider<ContainerLoader> loaderProvider, Provider<Gson> gsonProvider) {
     this.loaderProvider = loaderProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -30,7 +30,7 @@ public final class ExperimentsAssignedTrackerFactory implements d_2<ExperimentsA
    * Returns a new factory on each call.
    */
   public static ExperimentsAssignedTrackerFactory create(
-      a_2<ContainerLoader> loaderProvider, a_2<Gson> gsonProvider) {
+      Provider<ContainerLoader> loaderProvider, Provider<Gson> gsonProvider) {
     return new ExperimentsAssignedTrackerFactory(loaderProvider, gsonProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ExperimentsAssignedTrackerFactory implements d_2<ExperimentsA
    * then Gson.
    */
   public static ExperimentsAssignedTracker newInstance(
-      a_2<ContainerLoader> loaderProvider, a_2<Gson> gsonProvider) {
+      Provider<ContainerLoader> loaderProvider, Provider<Gson> gsonProvider) {
     return new ExperimentsAssignedTracker(loaderProvider.get(), gsonProvider.get());
   }
 }

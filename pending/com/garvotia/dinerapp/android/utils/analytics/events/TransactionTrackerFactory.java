@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionTracker per get(), resolving the loader provider each time.
  */
-public final class TransactionTrackerFactory implements d_2<TransactionTracker> {
-  private final a_2<ContainerLoader> loaderProvider;
+public final class TransactionTrackerFactory implements Factory<TransactionTracker> {
+  private final Provider<ContainerLoader> loaderProvider;
 
-  public TransactionTrackerFactory(a_2<ContainerLoader> loaderProvider) {
+  public TransactionTrackerFactory(Provider<ContainerLoader> loaderProvider) {
     this.loaderProvider = loaderProvider;
   }
 
@@ -23,11 +23,11 @@ public final class TransactionTrackerFactory implements d_2<TransactionTracker> 
   /**
    * Returns a new factory on each call.
    */
-  public static TransactionTrackerFactory create(a_2<ContainerLoader> loaderProvider) {
+  public static TransactionTrackerFactory create(Provider<ContainerLoader> loaderProvider) {
     return new TransactionTrackerFactory(loaderProvider);
   }
 
-  public static TransactionTracker newInstance(a_2<ContainerLoader> loaderProvider) {
+  public static TransactionTracker newInstance(Provider<ContainerLoader> loaderProvider) {
     return new TransactionTracker(loaderProvider.get());
   }
 }

@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFVariant;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Resolves one banner per variant's display location from the polled message, Contentful and the
@@ -30,11 +30,11 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
     }
 
     @Override
-    public w<k.a.b_2<IMFBannerDataModel>> provide(final IMFVariant variant) {
-        return w.a(() -> fetchBanner(variant));
+    public Single<k.a.b_2<IMFBannerDataModel>> provide(final IMFVariant variant) {
+        return Single.a(() -> fetchBanner(variant));
     }
 
-    private aa fetchBanner(final IMFVariant variant) throws Exception {
+    private SingleSource fetchBanner(final IMFVariant variant) throws Exception {
         final IMFDisplayLocation location = variant.displayLocation();
         // The stored banner is read before polling so it can serve both for the priority
         // comparison and as the fallback on error.
@@ -43,19 +43,19 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
         // The stored banner is returned unchanged only when nothing was polled. A polled message
         // always goes through Contentful.
         if (polledData == null && storedBanner != null) {
-            return w.a(k.a.b_2.a(storedBanner));
+            return Single.a(k.a.b_2.a(storedBanner));
         } else if (polledData != null) {
-            return w.a(polledData)
+            return Single.a(polledData)
                     .a(this::fetchContentfulBanner)
                     .e(contentfulBanner -> resolveBanner(location, storedBanner, contentfulBanner))
                     .g(error -> fallbackOnError(storedBanner, error));
         } else {
             // Reached only when there is neither polled data nor a stored banner.
-            return w.a(k.a.b_2.d());
+            return Single.a(k.a.b_2.d());
         }
     }
 
-    private w<IMFBannerDataModel> fetchContentfulBanner(final IMFDataModel dataModel) {
+    private Single<IMFBannerDataModel> fetchContentfulBanner(final IMFDataModel dataModel) {
         return contentful.fetchImfBanner(dataModel.contentfulId()).e(type -> toBannerModel(dataModel, type));
     }
 
@@ -79,15 +79,15 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
         return k.a.b_2.a(pickBanner(location, contentfulBanner, storedBanner));
     }
 
-    private aa fallbackOnError(final IMFBannerDataModel storedBanner, final Throwable error) throws Exception {
+    private SingleSource fallbackOnError(final IMFBannerDataModel storedBanner, final Throwable error) throws Exception {
         return errorOrFallback(error, storedBanner);
     }
 
     /**
      * A failed Contentful fetch falls back only when a stored banner exists. Otherwise the error
-     * is passed to w.a.
+     * is passed to Single.a.
      */
-    private w<k.a.b_2<IMFBannerDataModel>> errorOrFallback(final Throwable error, final IMFBannerDataModel storedBanner) {
-        return storedBanner == null ? w.a(error) : w.a(k.a.b_2.a(storedBanner));
+    private Single<k.a.b_2<IMFBannerDataModel>> errorOrFallback(final Throwable error, final IMFBannerDataModel storedBanner) {
+        return storedBanner == null ? Single.a(error) : Single.a(k.a.b_2.a(storedBanner));
     }
 }

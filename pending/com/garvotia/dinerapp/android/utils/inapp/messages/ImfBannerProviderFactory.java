@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs;
 import com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ImfBannerProviderFactory implements d_2 {
+public final class ImfBannerProviderFactory implements Factory {
 
-  private a_2<ImfInAppMessageHandler> messageStore;
+  private Provider<ImfInAppMessageHandler> messageStore;
 
-  private a_2<ContentfulRepository> contentful;
+  private Provider<ContentfulRepository> contentful;
 
-  private a_2<IMFBannerPrefs> repository;
+  private Provider<IMFBannerPrefs> repository;
 
   @Override
   public Object get() {
@@ -30,8 +30,8 @@ public final class ImfBannerProviderFactory implements d_2 {
    * Argument order matches the ImfBannerProvider constructor: handler, Contentful repository,
    * prefs.
    */
-  public static ImfBannerProvider newInstance(a_2<ImfInAppMessageHandler> messageStore,
-      a_2<ContentfulRepository> contentful, a_2<IMFBannerPrefs> repository) {
+  public static ImfBannerProvider newInstance(Provider<ImfInAppMessageHandler> messageStore,
+      Provider<ContentfulRepository> contentful, Provider<IMFBannerPrefs> repository) {
     return new ImfBannerProvider(messageStore.get(), contentful.get(), repository.get());
   }
 

@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDisplayLocation;
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 
-import io.b.b_2;
-import io.b.e.a_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
 public class ImfDisplayLocationSaver implements ParamCompletableUseCase<IMFDisplayLocation> {
 
@@ -16,8 +16,8 @@ public class ImfDisplayLocationSaver implements ParamCompletableUseCase<IMFDispl
     }
 
     @Override
-    public b_2 build(final IMFDisplayLocation location) {
-        return b_2.a((a_2) () -> saveLocation(location));
+    public Completable build(final IMFDisplayLocation location) {
+        return Completable.a((Action) () -> saveLocation(location));
     }
 
     /**

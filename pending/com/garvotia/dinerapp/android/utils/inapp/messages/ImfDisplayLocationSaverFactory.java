@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ImfDisplayLocationSaver from an a_2 of IMFBannerPrefs. create keeps the provider, while
  * newInstance builds a saver straight away.
  */
-public final class ImfDisplayLocationSaverFactory implements d_2 {
-  private final a_2<IMFBannerPrefs> provider;
+public final class ImfDisplayLocationSaverFactory implements Factory {
+  private final Provider<IMFBannerPrefs> provider;
 
-  public ImfDisplayLocationSaverFactory(a_2<IMFBannerPrefs> provider) {
+  public ImfDisplayLocationSaverFactory(Provider<IMFBannerPrefs> provider) {
     this.provider = provider;
   }
 
@@ -27,11 +27,11 @@ public final class ImfDisplayLocationSaverFactory implements d_2 {
     return newInstance(provider);
   }
 
-  public static ImfDisplayLocationSaver newInstance(a_2<IMFBannerPrefs> provider) {
+  public static ImfDisplayLocationSaver newInstance(Provider<IMFBannerPrefs> provider) {
     return new ImfDisplayLocationSaver(provider.get());
   }
 
-  public static ImfDisplayLocationSaverFactory create(a_2<IMFBannerPrefs> provider) {
+  public static ImfDisplayLocationSaverFactory create(Provider<IMFBannerPrefs> provider) {
     return new ImfDisplayLocationSaverFactory(provider);
   }
 }

@@ -12,8 +12,8 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Unlike ImfBannerProvider, nothing is read from or written to IMFBannerPrefs, so a failed fetch
@@ -38,13 +38,13 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
     }
 
     @Override
-    public w<IMFInterstitialDataModel> provide(final IMFVariant variant) {
+    public Single<IMFInterstitialDataModel> provide(final IMFVariant variant) {
         // Polling happens inside fetchDataModel's lambda. The content fetch is chained only onto a
         // polled model.
         return fetchDataModel(variant).a(this::fetchContentfulInterstitial);
     }
 
-    private aa fetchContentfulInterstitial(final IMFDataModel dataModel) throws Exception {
+    private SingleSource fetchContentfulInterstitial(final IMFDataModel dataModel) throws Exception {
         return fetchContentType(dataModel.contentfulId()).e(type -> toInterstitialModel(dataModel, type));
     }
 
@@ -52,24 +52,24 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
         return IMFInterstitialDataModel.create(type, dataModel.inAppMessage());
     }
 
-    private w<IMFDataModel> fetchDataModel(final IMFVariant variant) {
-        return w.a(() -> loadDataModel(variant));
+    private Single<IMFDataModel> fetchDataModel(final IMFVariant variant) {
+        return Single.a(() -> loadDataModel(variant));
     }
 
     @SuppressWarnings("unchecked")
-    private aa<IMFDataModel> loadDataModel(final IMFVariant variant) throws Exception {
+    private SingleSource<IMFDataModel> loadDataModel(final IMFVariant variant) throws Exception {
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
-        // When no model was polled for the variant, this yields w.A_() instead of a null value.
+        // When no model was polled for the variant, this yields Single.A_() instead of a null value.
         if (dataModel == null) {
-            return w.A_();
+            return Single.A_();
         }
-        return w.a(dataModel);
+        return Single.a(dataModel);
     }
 
     // Venmo onboarding content is built locally instead of being fetched.
-    private w<IMFInterstitialContentType> fetchContentType(final String contentType) {
+    private Single<IMFInterstitialContentType> fetchContentType(final String contentType) {
         if (isVenmoOnboarding(contentType)) {
-            return w.a(venmoContentFactory.create());
+            return Single.a(venmoContentFactory.create());
         }
         return contentful.fetchImfInterstitial(contentType);
     }

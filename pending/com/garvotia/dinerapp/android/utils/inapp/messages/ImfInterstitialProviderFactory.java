@@ -1,23 +1,23 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ImfInterstitialProviderFactory implements d_2 {
+public final class ImfInterstitialProviderFactory implements Factory {
 
-  private a_2<ImfInAppMessageHandler> messageStore;
+  private Provider<ImfInAppMessageHandler> messageStore;
 
-  private a_2<ResourceProvider> resourceProvider;
+  private Provider<ResourceProvider> resourceProvider;
 
-  private a_2<VenmoInterstitialContentFactory> venmoContentFactory;
+  private Provider<VenmoInterstitialContentFactory> venmoContentFactory;
 
-  private a_2<FlagResolver> flagResolver;
+  private Provider<FlagResolver> flagResolver;
 
-  private a_2<ContentfulRepository> contentful;
+  private Provider<ContentfulRepository> contentful;
 
   @Override
   public Object get() {
@@ -36,9 +36,9 @@ public final class ImfInterstitialProviderFactory implements d_2 {
    * Arguments follow the constructor order with ContentfulRepository last, which differs from the
    * banner and notification providers.
    */
-  public static ImfInterstitialProvider newInstance(a_2<ImfInAppMessageHandler> messageStore,
-      a_2<ResourceProvider> resourceProvider, a_2<VenmoInterstitialContentFactory> venmoContentFactory,
-      a_2<FlagResolver> flagResolver, a_2<ContentfulRepository> contentful) {
+  public static ImfInterstitialProvider newInstance(Provider<ImfInAppMessageHandler> messageStore,
+      Provider<ResourceProvider> resourceProvider, Provider<VenmoInterstitialContentFactory> venmoContentFactory,
+      Provider<FlagResolver> flagResolver, Provider<ContentfulRepository> contentful) {
     return new ImfInterstitialProvider(messageStore.get(), resourceProvider.get(),
         venmoContentFactory.get(), flagResolver.get(), contentful.get());
   }

@@ -8,8 +8,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFVariant;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Like interstitials, notifications have no stored fallback. Each call polls, then fetches from
@@ -26,22 +26,22 @@ public class ImfNotificationProvider implements ParamSingleUseCase<IMFVariant, I
     }
 
     @Override
-    public w<IMFNotificationDataModel> provide(final IMFVariant variant) {
+    public Single<IMFNotificationDataModel> provide(final IMFVariant variant) {
         // The poll happens only when the lambda runs, not when provide is called.
-        return w.a(() -> fetchNotification(variant));
+        return Single.a(() -> fetchNotification(variant));
     }
 
-    private aa<IMFNotificationDataModel> fetchNotification(final IMFVariant variant) throws Exception {
+    private SingleSource<IMFNotificationDataModel> fetchNotification(final IMFVariant variant) throws Exception {
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
-        // Contentful is queried only for a polled model; otherwise the result is w.A_().
+        // Contentful is queried only for a polled model; otherwise the result is Single.A_().
         if (dataModel != null) {
-            return w.a(dataModel).a(this::fetchContentfulNotification);
+            return Single.a(dataModel).a(this::fetchContentfulNotification);
         } else {
-            return w.A_();
+            return Single.A_();
         }
     }
 
-    private w<IMFNotificationDataModel> fetchContentfulNotification(final IMFDataModel dataModel) {
+    private Single<IMFNotificationDataModel> fetchContentfulNotification(final IMFDataModel dataModel) {
         // The created model pairs the fetched content with the polled in-app message.
         return contentful.fetchImfNotification(dataModel.contentfulId()).e(type -> toNotificationModel(dataModel, type));
     }

@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ImfNotificationProviderFactory implements d_2 {
+public final class ImfNotificationProviderFactory implements Factory {
 
-  private a_2<ImfInAppMessageHandler> messageStore;
+  private Provider<ImfInAppMessageHandler> messageStore;
 
-  private a_2<ContentfulRepository> contentful;
+  private Provider<ContentfulRepository> contentful;
 
   @Override
   public Object get() {
@@ -23,8 +23,8 @@ public final class ImfNotificationProviderFactory implements d_2 {
     return newInstance(messageStore, contentful);
   }
 
-  public static ImfNotificationProvider newInstance(a_2<ImfInAppMessageHandler> messageStore,
-      a_2<ContentfulRepository> contentful) {
+  public static ImfNotificationProvider newInstance(Provider<ImfInAppMessageHandler> messageStore,
+      Provider<ContentfulRepository> contentful) {
     return new ImfNotificationProvider(messageStore.get(), contentful.get());
   }
 

@@ -4,8 +4,8 @@ import com.appboy.models.IInAppMessage;
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 
-import io.b.b_2;
-import io.b.e.a_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
 public class InAppMessageDismisser implements ParamCompletableUseCase<IInAppMessage> {
 
@@ -16,8 +16,8 @@ public class InAppMessageDismisser implements ParamCompletableUseCase<IInAppMess
     }
 
     @Override
-    public b_2 build(final IInAppMessage message) {
-        return b_2.a((a_2) () -> dismissMessage(message));
+    public Completable build(final IInAppMessage message) {
+        return Completable.a((Action) () -> dismissMessage(message));
     }
 
     /**

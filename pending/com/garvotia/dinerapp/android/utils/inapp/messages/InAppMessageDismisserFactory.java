@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class InAppMessageDismisserFactory implements d_2 {
-  private final a_2<ImfInAppMessageHandler> messageStore;
+public final class InAppMessageDismisserFactory implements Factory {
+  private final Provider<ImfInAppMessageHandler> messageStore;
 
-  public InAppMessageDismisserFactory(a_2<ImfInAppMessageHandler> messageStore) {
+  public InAppMessageDismisserFactory(Provider<ImfInAppMessageHandler> messageStore) {
     this.messageStore = messageStore;
   }
 
@@ -23,7 +23,7 @@ public final class InAppMessageDismisserFactory implements d_2 {
     return newInstance(messageStore);
   }
 
-  public static InAppMessageDismisser newInstance(a_2<ImfInAppMessageHandler> messageStore) {
+  public static InAppMessageDismisser newInstance(Provider<ImfInAppMessageHandler> messageStore) {
     return new InAppMessageDismisser(messageStore.get());
   }
 
@@ -31,7 +31,7 @@ public final class InAppMessageDismisserFactory implements d_2 {
    * create keeps the provider for later calls, whereas fromDependencies takes a ready handler
    * instance.
    */
-  public static InAppMessageDismisserFactory create(a_2<ImfInAppMessageHandler> messageStore) {
+  public static InAppMessageDismisserFactory create(Provider<ImfInAppMessageHandler> messageStore) {
     return new InAppMessageDismisserFactory(messageStore);
   }
 

@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class InAppMessageDisplayerFactory implements d_2 {
-  private final a_2<ImfInAppMessageHandler> messageStore;
+public final class InAppMessageDisplayerFactory implements Factory {
+  private final Provider<ImfInAppMessageHandler> messageStore;
 
-  public InAppMessageDisplayerFactory(a_2<ImfInAppMessageHandler> messageStore) {
+  public InAppMessageDisplayerFactory(Provider<ImfInAppMessageHandler> messageStore) {
     this.messageStore = messageStore;
   }
 
@@ -23,7 +23,7 @@ public final class InAppMessageDisplayerFactory implements d_2 {
     return newInstance(messageStore);
   }
 
-  public static InAppMessageDisplayer newInstance(a_2<ImfInAppMessageHandler> messageStore) {
+  public static InAppMessageDisplayer newInstance(Provider<ImfInAppMessageHandler> messageStore) {
     return new InAppMessageDisplayer(messageStore.get());
   }
 
@@ -31,7 +31,7 @@ public final class InAppMessageDisplayerFactory implements d_2 {
    * create keeps the provider for later calls, whereas fromDependencies takes a ready handler
    * instance.
    */
-  public static InAppMessageDisplayerFactory create(a_2<ImfInAppMessageHandler> messageStore) {
+  public static InAppMessageDisplayerFactory create(Provider<ImfInAppMessageHandler> messageStore) {
     return new InAppMessageDisplayerFactory(messageStore);
   }
 

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.utils.inapp.messages;
 import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilter;
 
-import io.b.b_2;
-import io.b.e.a_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
 public class InterstitialDisplayAction implements CompletableUseCase {
 
@@ -15,9 +15,9 @@ public class InterstitialDisplayAction implements CompletableUseCase {
     }
 
     @Override
-    public b_2 execute() {
+    public Completable execute() {
         // The method reference binds interstitial now, so a null filter throws here.
         // recordDisplayTime itself runs only when the reference is invoked.
-        return b_2.a((a_2) interstitial::recordDisplayTime);
+        return Completable.a((Action) interstitial::recordDisplayTime);
     }
 }

@@ -1,11 +1,11 @@
 package com.garvotia.dinerapp.android.utils.inapp.messages;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilter;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class InterstitialDisplayActionFactory implements d_2 {
-  private a_2<ImfMessageFilter> interstitial;
+public final class InterstitialDisplayActionFactory implements Factory {
+  private Provider<ImfMessageFilter> interstitial;
 
   @Override
   public Object get() {
@@ -19,7 +19,7 @@ public final class InterstitialDisplayActionFactory implements d_2 {
     return newInstance(interstitial);
   }
 
-  public static InterstitialDisplayAction newInstance(a_2<ImfMessageFilter> interstitial) {
+  public static InterstitialDisplayAction newInstance(Provider<ImfMessageFilter> interstitial) {
     return new InterstitialDisplayAction(interstitial.get());
   }
 

@@ -2,18 +2,18 @@ package com.garvotia.dinerapp.android.utils.inapp.messages;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class VenmoInterstitialContentFactoryProvider implements d_2 {
+public final class VenmoInterstitialContentFactoryProvider implements Factory {
 
-  private a_2<Context> context;
+  private Provider<Context> context;
 
-  private a_2<ResourceProvider> resources;
+  private Provider<ResourceProvider> resources;
 
-  private a_2<AppInfo> brandProvider;
+  private Provider<AppInfo> brandProvider;
 
   @Override
   public Object get() {
@@ -30,8 +30,8 @@ public final class VenmoInterstitialContentFactoryProvider implements d_2 {
   /**
    * Arguments follow the constructor order: context, resources, brand source.
    */
-  public static VenmoInterstitialContentFactory newInstance(a_2<Context> context,
-      a_2<ResourceProvider> resources, a_2<AppInfo> brandProvider) {
+  public static VenmoInterstitialContentFactory newInstance(Provider<Context> context,
+      Provider<ResourceProvider> resources, Provider<AppInfo> brandProvider) {
     return new VenmoInterstitialContentFactory(context.get(), resources.get(), brandProvider.get());
   }
 

@@ -4,9 +4,9 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardDataMod
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardAction;
 
-import io.b.Completable;
-import io.b.SingleSource;
-import io.b.q;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards;
 
-public final class GiftCardBatchProcessorFactory implements b.a.Factory {
-  private javax.a.Provider<GiftCardRequests> giftCardRequestsProvider;
-  private javax.a.Provider<GiftCardQueue> queueProvider;
+public final class GiftCardBatchProcessorFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<GiftCardRequests> giftCardRequestsProvider;
+  private javax.inject.Provider<GiftCardQueue> queueProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class GiftCardBatchProcessorFactory implements b.a.Factory {
    * Both providers are resolved on each call. The processor keeps those instances for its whole
    * life.
    */
-  public static GiftCardBatchProcessor createWithProviders(javax.a.Provider<GiftCardRequests> giftCardRequestsProvider, javax.a.Provider<GiftCardQueue> queueProvider) {
+  public static GiftCardBatchProcessor createWithProviders(javax.inject.Provider<GiftCardRequests> giftCardRequestsProvider, javax.inject.Provider<GiftCardQueue> queueProvider) {
     return new GiftCardBatchProcessor(giftCardRequestsProvider.get(), queueProvider.get());
   }
 

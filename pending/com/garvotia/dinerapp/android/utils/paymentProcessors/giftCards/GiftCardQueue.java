@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
 
-import io.b.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.dataServices.cart.CartSyncRequest;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardAction;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.Single;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
 
-public final class GiftCardRequestsFactory implements b.a.Factory {
-  private javax.a.Provider<Context> contextProvider;
-  private javax.a.Provider<CheckoutCache> cartServiceProvider;
+public final class GiftCardRequestsFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<CheckoutCache> cartServiceProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class GiftCardRequestsFactory implements b.a.Factory {
    * Both providers are resolved on each call. The resulting GiftCardRequests keeps that context
    * and cart service for its whole life.
    */
-  public static GiftCardRequests createWithProviders(javax.a.Provider<Context> contextProvider, javax.a.Provider<CheckoutCache> cartServiceProvider) {
+  public static GiftCardRequests createWithProviders(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CheckoutCache> cartServiceProvider) {
     return new GiftCardRequests(contextProvider.get(), cartServiceProvider.get());
   }
 

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards;
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
 import com.garvotia.dinerapp.android.errors.ApiError;
 
-import io.b.Completable;
-import io.b.CompletableEmitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 
 import java.util.List;
 import java.util.Stack;

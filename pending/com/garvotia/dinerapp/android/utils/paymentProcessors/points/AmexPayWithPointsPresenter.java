@@ -27,7 +27,7 @@ import com.garvotia.dinerapp.android.utils.paymentProcessors.points.model.AmexRe
 import com.garvotia.dinerapp.android.utils.stetho.StethoStub;
 import com.garvotia.dinerapp.android.views.AmexPayWithPointsView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Presenter responsible for managing interactions between the {@link AmexPayWithPointsView} and the Amex rewards APIs.
@@ -59,8 +59,8 @@ public class AmexPayWithPointsPresenter {
     private final ApiClient requestFactory;
     private final SchedulingBase requestManager;
 
-    private final io.b.m.c_2<Notifiable<AvailabilityListener>> availabilityRelay = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<RewardsResultListener>> resultRelay = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<AvailabilityListener>> availabilityRelay = io.reactivex.subjects.PublishSubject.r();
+    private final io.reactivex.subjects.Subject<Notifiable<RewardsResultListener>> resultRelay = io.reactivex.subjects.PublishSubject.r();
 
     private String selectedPaymentId;
     private PaymentTypes selectedPaymentType;
@@ -102,11 +102,11 @@ public class AmexPayWithPointsPresenter {
         }
     }
 
-    public q<Notifiable<AvailabilityListener>> getAvailabilityRelay() {
+    public Observable<Notifiable<AvailabilityListener>> getAvailabilityRelay() {
         return availabilityRelay;
     }
 
-    public q<Notifiable<RewardsResultListener>> getResultRelay() {
+    public Observable<Notifiable<RewardsResultListener>> getResultRelay() {
         return resultRelay;
     }
 

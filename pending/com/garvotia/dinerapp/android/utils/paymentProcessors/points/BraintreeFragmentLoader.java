@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 public class BraintreeFragmentLoader {
 
-    private final io.b.m.c_2<Notifiable<FragmentCreatedListener>> fragmentRelay = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<FragmentCreatedListener>> fragmentRelay = io.reactivex.subjects.PublishSubject.r();
 
     private PaymentTokenRequest tokenRequest;
 
@@ -64,7 +64,7 @@ public class BraintreeFragmentLoader {
         }
     }
 
-    public io.b.m.c_2<Notifiable<FragmentCreatedListener>> getFragmentRelay() {
+    public io.reactivex.subjects.Subject<Notifiable<FragmentCreatedListener>> getFragmentRelay() {
         return fragmentRelay;
     }
 

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.paymentProcessors.points;
 
-public final class PointsPaymentHelperFactory implements b.a.Factory {
+public final class PointsPaymentHelperFactory implements dagger.internal.Factory {
   private static final PointsPaymentHelperFactory INSTANCE = new PointsPaymentHelperFactory();
 
   @Override

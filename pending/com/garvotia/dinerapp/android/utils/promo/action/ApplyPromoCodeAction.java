@@ -7,8 +7,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.utils.cart.PromoUtils;
 
-import io.b.b_2;
-import io.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Copies the cart's discount code and the restaurant's first promo code into MenuItemCache.
@@ -24,7 +24,7 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
     }
 
     @Override
-    public b_2 execute(GHSIRestaurantDataModel restaurantDataModel) {
+    public Completable execute(GHSIRestaurantDataModel restaurantDataModel) {
         return cartDataStore.getCart()
             .b(k.a.b_2::a)
             .j(k.a.c_2::a)
@@ -43,9 +43,9 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
     /**
      * Sets the promo text before the promo code; both writes run before the result is returned.
      */
-    private f_2 applyPromoDiscount(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cart) throws Exception {
+    private CompletableSource applyPromoDiscount(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cart) throws Exception {
         menuItemCache.setPromoCodeText(cart.getPromoCodeDiscount().getDiscountCode());
         menuItemCache.setPromoCode(PromoUtils.getFirstPromoCode(restaurantDataModel));
-        return b_2.a();
+        return Completable.a();
     }
 }

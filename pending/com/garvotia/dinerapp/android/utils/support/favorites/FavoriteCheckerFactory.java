@@ -1,16 +1,16 @@
 package com.garvotia.dinerapp.android.utils.support.favorites;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.errors.SessionManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FavoriteCheckerFactory implements d_2 {
+public final class FavoriteCheckerFactory implements Factory {
 
-    private final a_2<SessionManager> sessionProvider;
-    private final a_2<AppPreferences> favoritesStoreProvider;
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<AppPreferences> favoritesStoreProvider;
 
     @Override
     public Object get() {
@@ -20,8 +20,8 @@ public final class FavoriteCheckerFactory implements d_2 {
     /**
      * Holds the providers rather than instances, so nothing is resolved until a checker is built.
      */
-    public FavoriteCheckerFactory(a_2<SessionManager> sessionProvider,
-                                  a_2<AppPreferences> favoritesStoreProvider) {
+    public FavoriteCheckerFactory(Provider<SessionManager> sessionProvider,
+                                  Provider<AppPreferences> favoritesStoreProvider) {
         this.sessionProvider = sessionProvider;
         this.favoritesStoreProvider = favoritesStoreProvider;
     }
@@ -34,14 +34,14 @@ public final class FavoriteCheckerFactory implements d_2 {
      * Both providers are resolved at this point, once per checker; the checker keeps those
      * instances for its lifetime.
      */
-    public static FavoriteChecker newChecker(a_2<SessionManager> sessionProvider,
-                                             a_2<AppPreferences> favoritesStoreProvider) {
+    public static FavoriteChecker newChecker(Provider<SessionManager> sessionProvider,
+                                             Provider<AppPreferences> favoritesStoreProvider) {
         return new FavoriteChecker(sessionProvider.get(),
                 favoritesStoreProvider.get());
     }
 
-    public static FavoriteCheckerFactory newFactory(a_2<SessionManager> sessionProvider,
-                                                    a_2<AppPreferences> favoritesStoreProvider) {
+    public static FavoriteCheckerFactory newFactory(Provider<SessionManager> sessionProvider,
+                                                    Provider<AppPreferences> favoritesStoreProvider) {
         return new FavoriteCheckerFactory(sessionProvider,
                 favoritesStoreProvider);
     }

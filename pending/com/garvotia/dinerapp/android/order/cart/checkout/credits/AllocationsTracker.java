@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -102,8 +102,8 @@ public class AllocationsTracker {
     private String findCorporatePaymentId(GHSIBillModel bill) {
         try {
             List<GHSICartPaymentDataModel> appliedPayments = bill.getAppliedPayments(true);
-            return q.a(appliedPayments)
-                    .b((io.b.e.l_2<GHSICartPaymentDataModel>) AllocationsTracker::isCorporateLineOfCredit)
+            return Observable.fromIterable(appliedPayments)
+                    .b((io.reactivex.functions.Predicate<GHSICartPaymentDataModel>) AllocationsTracker::isCorporateLineOfCredit)
                     .j(GHSICartPaymentDataModel::getPaymentId)
                     .d();
         } catch (Exception ignored) {
@@ -125,7 +125,7 @@ public class AllocationsTracker {
     private IEventInstance findEventInstance(String paymentId) {
         try {
             return eventRepository.findEventById(paymentId)
-                    .b();
+                    .blockingGet();
         } catch (Exception ignored) {
             return null;
         }

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantFormatter;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public class CheckoutContactProvider {
 		this.accountRepository = accountRepository;
 	}
 
-	public io.b.i_2<CheckoutContact> stream() {
-		return q.a(
+	public io.reactivex.Flowable<CheckoutContact> stream() {
+		return Observable.a(
 			receiptRepository.observeUserAuth()
-				.b((io.b.e.l_2<k.a.b_2<GHSIUserAuthDataModel>>) k.a.b_2::a)
-				.j(k.a.c_2::a),
+				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSIUserAuthDataModel>>) polanski.option.Option::isSome)
+				.j(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCart()
-				.b((io.b.e.l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-				.j(k.a.c_2::a),
+				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+				.j(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCartAddress(),
 			this::buildContact)
-			.a(io.b.a_2.DROP);
+			.a(io.reactivex.BackpressureStrategy.DROP);
 	}
 
 	/**
@@ -51,11 +51,11 @@ public class CheckoutContactProvider {
 	private CheckoutContact buildContact(
 		GHSIUserAuthDataModel userAuth,
 		GHSICartDataModel cart,
-		k.a.b_2 cartAddress
+		polanski.option.Option cartAddress
 	) throws Exception {
 		GHSIAddressDataModel addressDataModel = null;
-		if (cartAddress.a()) {
-			addressDataModel = (GHSIAddressDataModel) k.a.c_2.a(cartAddress);
+		if (cartAddress.isSome()) {
+			addressDataModel = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartAddress);
 		}
 
 		// Pickup contacts never carry an address, even when the cart has one.

@@ -7,12 +7,12 @@ import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 /**
  * Builds a CheckoutContactProvider; each get() call creates a new instance.
  */
-public final class CheckoutContactProvider_Factory implements b.a.d_2 {
-  private javax.a.a_2<UserAuthProvider> receiptRepoProvider;
+public final class CheckoutContactProvider_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<UserAuthProvider> receiptRepoProvider;
 
-  private javax.a.a_2<CartDataStore> cartRepoProvider;
+  private javax.inject.Provider<CartDataStore> cartRepoProvider;
 
-  private javax.a.a_2<SavedAddressRepository> accountRepoProvider;
+  private javax.inject.Provider<SavedAddressRepository> accountRepoProvider;
 
   @Override
   public Object get() {
@@ -23,7 +23,7 @@ public final class CheckoutContactProvider_Factory implements b.a.d_2 {
     return newInstance(receiptRepoProvider, cartRepoProvider, accountRepoProvider);
   }
 
-  public static CheckoutContactProvider newInstance(javax.a.a_2<UserAuthProvider> receiptRepoProvider, javax.a.a_2<CartDataStore> cartRepoProvider, javax.a.a_2<SavedAddressRepository> accountRepoProvider) {
+  public static CheckoutContactProvider newInstance(javax.inject.Provider<UserAuthProvider> receiptRepoProvider, javax.inject.Provider<CartDataStore> cartRepoProvider, javax.inject.Provider<SavedAddressRepository> accountRepoProvider) {
     // Provider values are read once per instance, in constructor order; the three types differ, so
     // a swap fails to compile.
     return new CheckoutContactProvider(receiptRepoProvider.get(), cartRepoProvider.get(), accountRepoProvider.get());

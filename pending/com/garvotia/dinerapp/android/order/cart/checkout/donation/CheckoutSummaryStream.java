@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.utils.DateParser;
 import com.garvotia.dinerapp.android.utils.dates.DateHelper;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,20 +45,20 @@ public class CheckoutSummaryStream {
 		this.loyaltyRepository = loyaltyRepository;
 	}
 
-	public io.b.i_2<CheckoutSummary> stream() {
+	public io.reactivex.Flowable<CheckoutSummary> stream() {
 		// The same cart stream feeds both the summary and the loyalty lookup below, so both are
 		// derived from the same cart source.
-		q<GHSICartDataModel> cartStream = cartRepository.observeCart()
-				.b((io.b.e.l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-				.j(k.a.c_2::a);
+		Observable<GHSICartDataModel> cartStream = cartRepository.observeCart()
+				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+				.j(polanski.option.OptionUnsafe::getUnsafe);
 
-		q<GHSIRestaurantDataModel> restaurantStream = cartRepository.observeRestaurant()
-				.b((io.b.e.l_2<k.a.b_2<GHSIRestaurantDataModel>>) k.a.b_2::a)
-				.j(k.a.c_2::a);
+		Observable<GHSIRestaurantDataModel> restaurantStream = cartRepository.observeRestaurant()
+				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSIRestaurantDataModel>>) polanski.option.Option::a)
+				.j(polanski.option.OptionUnsafe::getUnsafe);
 
 		// Each summary is built from a cart, its restaurant and the CartData that
 		// getCheckoutDetails returns for the cart.
-		return q.a(
+		return Observable.a(
 				cartStream,
 				restaurantStream,
 				cartStream
@@ -66,7 +66,7 @@ public class CheckoutSummaryStream {
 						.a(loyaltyRepository::getCheckoutDetails)
 						.f(),
 				this::buildSummary)
-				.a(io.b.a_2.DROP)
+				.a(io.reactivex.BackpressureStrategy.DROP)
 				.e();
 	}
 

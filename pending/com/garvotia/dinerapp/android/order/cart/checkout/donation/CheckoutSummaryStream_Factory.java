@@ -10,18 +10,18 @@ import com.garvotia.dinerapp.android.utils.dates.DateHelper;
 /**
  * Builds a CheckoutSummaryStream; each get() call creates a new instance.
  */
-public final class CheckoutSummaryStream_Factory implements b.a.d_2 {
-  private javax.a.a_2<CartDataStore> cartRepoProvider;
+public final class CheckoutSummaryStream_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<CartDataStore> cartRepoProvider;
 
-  private javax.a.a_2<DateParser> restaurantSourceProvider;
+  private javax.inject.Provider<DateParser> restaurantSourceProvider;
 
-  private javax.a.a_2<EstimatedTimeFormatter> asapLabelFormatterProvider;
+  private javax.inject.Provider<EstimatedTimeFormatter> asapLabelFormatterProvider;
 
-  private javax.a.a_2<CartFeeCalculator> cartCalculatorProvider;
+  private javax.inject.Provider<CartFeeCalculator> cartCalculatorProvider;
 
-  private javax.a.a_2<DateHelper> dateFormatterProvider;
+  private javax.inject.Provider<DateHelper> dateFormatterProvider;
 
-  private javax.a.a_2<LoyaltyService> loyaltyRepositoryProvider;
+  private javax.inject.Provider<LoyaltyService> loyaltyRepositoryProvider;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class CheckoutSummaryStream_Factory implements b.a.d_2 {
    * differ, so a misordered argument will not compile, but adding a constructor parameter means
    * updating this method, provideInstance and the provider fields.
    */
-  public static CheckoutSummaryStream newInstance(javax.a.a_2<CartDataStore> cartRepoProvider, javax.a.a_2<DateParser> restaurantSourceProvider, javax.a.a_2<EstimatedTimeFormatter> asapLabelFormatterProvider, javax.a.a_2<CartFeeCalculator> cartCalculatorProvider, javax.a.a_2<DateHelper> dateFormatterProvider, javax.a.a_2<LoyaltyService> loyaltyRepositoryProvider) {
+  public static CheckoutSummaryStream newInstance(javax.inject.Provider<CartDataStore> cartRepoProvider, javax.inject.Provider<DateParser> restaurantSourceProvider, javax.inject.Provider<EstimatedTimeFormatter> asapLabelFormatterProvider, javax.inject.Provider<CartFeeCalculator> cartCalculatorProvider, javax.inject.Provider<DateHelper> dateFormatterProvider, javax.inject.Provider<LoyaltyService> loyaltyRepositoryProvider) {
     return new CheckoutSummaryStream(cartRepoProvider.get(), restaurantSourceProvider.get(), asapLabelFormatterProvider.get(), cartCalculatorProvider.get(), dateFormatterProvider.get(), loyaltyRepositoryProvider.get());
   }
 

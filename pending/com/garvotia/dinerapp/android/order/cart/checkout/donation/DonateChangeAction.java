@@ -4,9 +4,9 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import io.b.b_2;
-import io.b.f_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -19,8 +19,8 @@ public class DonateChangeAction implements CompletableUseCase {
   }
 
   @Override
-  public b_2 execute() {
-    return w.c((Callable<String>) this::fetchCartId)
+  public Completable execute() {
+    return Single.fromCallable((Callable<String>) this::fetchCartId)
         .d(this::donateChange)
         .c();
   }
@@ -36,7 +36,7 @@ public class DonateChangeAction implements CompletableUseCase {
   /**
    * Always requests the same add-on id, "DONATE_THE_CHANGE", for the given cart.
    */
-  private f_2 donateChange(String cartId) throws Exception {
+  private CompletableSource donateChange(String cartId) throws Exception {
     return cartRepository.addAddOn(cartId, "DONATE_THE_CHANGE");
   }
 }

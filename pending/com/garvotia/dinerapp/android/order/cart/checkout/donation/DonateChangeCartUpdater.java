@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -20,8 +20,8 @@ public class DonateChangeCartUpdater implements CompletableUseCase {
 	}
 
 	@Override
-	public io.b.b_2 execute() {
-		return w.c((Callable<CartAddOnRef>) this::findDonateChangeRef)
+	public io.reactivex.Completable execute() {
+		return Single.fromCallable((Callable<CartAddOnRef>) this::findDonateChangeRef)
 				.d(this::updateCart)
 				.c();
 	}
@@ -35,9 +35,9 @@ public class DonateChangeCartUpdater implements CompletableUseCase {
 				: CartAddOnRef.of(cartDataModel.getCartId(), addOnId);
 	}
 
-	private io.b.f_2 updateCart(CartAddOnRef cartAddOnRef) throws Exception {
+	private io.reactivex.CompletableSource updateCart(CartAddOnRef cartAddOnRef) throws Exception {
 		// EMPTY is matched by equals, so the sentinel produces no repository call.
-		return CartAddOnRef.EMPTY.equals(cartAddOnRef) ? io.b.b_2.a()
+		return CartAddOnRef.EMPTY.equals(cartAddOnRef) ? io.reactivex.Completable.complete()
 				: cartRepository.removeAddOn(cartAddOnRef.getCartId(), cartAddOnRef.getAddOnId());
 	}
 

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Builds a DonateChangeCartUpdater; each get() creates a new instance from the cart repository
  * provider.
  */
-public final class DonateChangeCartUpdater_Factory implements b.a.d_2 {
-  private javax.a.a_2<CartDataStore> cartRepoProvider;
+public final class DonateChangeCartUpdater_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<CartDataStore> cartRepoProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class DonateChangeCartUpdater_Factory implements b.a.d_2 {
     return newInstance(cartRepoProvider);
   }
 
-  public static DonateChangeCartUpdater newInstance(javax.a.a_2<CartDataStore> cartRepoProvider) {
+  public static DonateChangeCartUpdater newInstance(javax.inject.Provider<CartDataStore> cartRepoProvider) {
     return new DonateChangeCartUpdater(cartRepoProvider.get());
   }
 

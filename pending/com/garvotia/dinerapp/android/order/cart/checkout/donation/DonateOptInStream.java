@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilit
 import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Derives the donate-the-change checkout state from the donate content for a model type, the
@@ -37,18 +37,18 @@ public class DonateOptInStream {
 	/**
 	 * Each emitted state is built from one content type, one cart and one cash flag.
 	 */
-	public io.b.i_2<DonateOptInState> observeState(String modelType) {
-		q<Boolean> isCashPayment = paymentRepository.getSelectedPayment()
+	public io.reactivex.Flowable<DonateOptInState> observeState(String modelType) {
+		Observable<Boolean> isCashPayment = paymentRepository.getSelectedPayment()
 				.j(DonateOptInStream::isCashPayment);
 
-		return q
+		return Observable
 				.a(
 						contentRepository.fetchDonateContent(modelType)
-								.f()
+								.toObservable()
 								.g(DonateContentType.EMPTY),
 						cartRepository.observeCart()
-								.b((io.b.e.l_2<k.a.b_2<GHSICartDataModel>>) k.a.b_2::a)
-								.j(k.a.c_2::a),
+								.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+								.j(polanski.option.OptionUnsafe::getUnsafe),
 						isCashPayment,
 						(DonateContentType contentType, GHSICartDataModel cart, Boolean isCash) -> {
 							// Nonzero only while nothing is donated yet, so it and the opted-in
@@ -120,16 +120,16 @@ public class DonateOptInStream {
 									.setMessage(null)
 									.build();
 						})
-				.a(io.b.a_2.DROP)
+				.a(io.reactivex.BackpressureStrategy.DROP)
 				.e();
 	}
 
 	/**
 	 * Returns false when no payment is selected.
 	 */
-	private static Boolean isCashPayment(k.a.b_2 payment) throws Exception {
-		if (payment.a()) {
-			GHSSelectedPaymentModel selectedPayment = (GHSSelectedPaymentModel) k.a.c_2.a(payment);
+	private static Boolean isCashPayment(polanski.option.Option payment) throws Exception {
+		if (payment.isSome()) {
+			GHSSelectedPaymentModel selectedPayment = (GHSSelectedPaymentModel) polanski.option.OptionUnsafe.getUnsafe(payment);
 			return GHSICartPaymentDataModel.PaymentTypes.CASH == selectedPayment.getSelectedPaymentType();
 		}
 		return false;

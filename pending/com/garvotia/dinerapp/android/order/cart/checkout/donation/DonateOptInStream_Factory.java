@@ -8,14 +8,14 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 /**
  * Builds a DonateOptInStream; every get() creates a new instance rather than reusing one.
  */
-public final class DonateOptInStream_Factory implements b.a.d_2 {
-  private javax.a.a_2<DonateEligibility> donateSourceProvider;
+public final class DonateOptInStream_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<DonateEligibility> donateSourceProvider;
 
-  private javax.a.a_2<ContentfulRepository> contentRepoProvider;
+  private javax.inject.Provider<ContentfulRepository> contentRepoProvider;
 
-  private javax.a.a_2<CartDataStore> cartRepoProvider;
+  private javax.inject.Provider<CartDataStore> cartRepoProvider;
 
-  private javax.a.a_2<PaymentMethods> paymentRepoProvider;
+  private javax.inject.Provider<PaymentMethods> paymentRepoProvider;
 
   @Override
   public Object get() {
@@ -30,7 +30,7 @@ public final class DonateOptInStream_Factory implements b.a.d_2 {
    * Calls each provider's get() once, in constructor order; all four types differ, so swapping two
    * arguments will not compile.
    */
-  public static DonateOptInStream newInstance(javax.a.a_2<DonateEligibility> donateSourceProvider, javax.a.a_2<ContentfulRepository> contentRepoProvider, javax.a.a_2<CartDataStore> cartRepoProvider, javax.a.a_2<PaymentMethods> paymentRepoProvider) {
+  public static DonateOptInStream newInstance(javax.inject.Provider<DonateEligibility> donateSourceProvider, javax.inject.Provider<ContentfulRepository> contentRepoProvider, javax.inject.Provider<CartDataStore> cartRepoProvider, javax.inject.Provider<PaymentMethods> paymentRepoProvider) {
     return new DonateOptInStream(donateSourceProvider.get(), contentRepoProvider.get(), cartRepoProvider.get(), paymentRepoProvider.get());
   }
 

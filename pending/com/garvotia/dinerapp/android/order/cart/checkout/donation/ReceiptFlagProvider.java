@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.donation;
 import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Observable use case exposing the charity opt-in flag held by the receipt repository.
@@ -17,8 +17,8 @@ public class ReceiptFlagProvider implements ObservableUseCase<Boolean> {
 	}
 
 	@Override
-	public q<Boolean> execute() {
+	public Observable<Boolean> execute() {
 		return receiptFlagRepository.observeCharityOptIn()
-				.c(1L);
+				.skip(1L);
 	}
 }

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
  * Builds a ReceiptFlagProvider; every get() creates a new instance, reading the repository
  * provider once per instance.
  */
-public final class ReceiptFlagProvider_Factory implements b.a.d_2 {
-  private javax.a.a_2<ReceiptRepository> receiptFlagRepoProvider;
+public final class ReceiptFlagProvider_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<ReceiptRepository> receiptFlagRepoProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class ReceiptFlagProvider_Factory implements b.a.d_2 {
     return newInstance(receiptFlagRepoProvider);
   }
 
-  public static ReceiptFlagProvider newInstance(javax.a.a_2<ReceiptRepository> receiptFlagRepoProvider) {
+  public static ReceiptFlagProvider newInstance(javax.inject.Provider<ReceiptRepository> receiptFlagRepoProvider) {
     return new ReceiptFlagProvider(receiptFlagRepoProvider.get());
   }
 

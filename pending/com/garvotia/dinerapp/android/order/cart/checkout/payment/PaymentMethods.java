@@ -6,13 +6,13 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIVaultedCreditCa
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIVaultedPayPalModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIVaultedVenmoModel;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.a.b_2;
+import polanski.option.Option;
 
 /**
  * Reads and writes payment choices through PaymentPrefs. The vaulted lookups and the save are each
@@ -26,7 +26,7 @@ public class PaymentMethods {
         this.service = service;
     }
 
-    public q<b_2<GHSSelectedPaymentModel>> getSelectedPayment() {
+    public Observable<Option<GHSSelectedPaymentModel>> getSelectedPayment() {
         return service.getSelectedPaymentStream();
     }
 
@@ -34,32 +34,32 @@ public class PaymentMethods {
      * The method reference is not invoked here. getVaultedCreditCards on service runs only when
      * the callable does.
      */
-    public w<List<GHSIVaultedCreditCardModel>> getVaultedCreditCards() {
-        return w.c((Callable<List<GHSIVaultedCreditCardModel>>) service::getVaultedCreditCards);
+    public Single<List<GHSIVaultedCreditCardModel>> getVaultedCreditCards() {
+        return Single.fromCallable((Callable<List<GHSIVaultedCreditCardModel>>) service::getVaultedCreditCards);
     }
 
-    public w<List<GHSIVaultedPayPalModel>> getVaultedPayPalAccounts() {
-        return w.c((Callable<List<GHSIVaultedPayPalModel>>) service::getVaultedPayPal);
+    public Single<List<GHSIVaultedPayPalModel>> getVaultedPayPalAccounts() {
+        return Single.fromCallable((Callable<List<GHSIVaultedPayPalModel>>) service::getVaultedPayPal);
     }
 
-    public w<b_2<GHSIVaultedVenmoModel>> getVaultedVenmoAccount() {
-        return w.c((Callable<b_2<GHSIVaultedVenmoModel>>) this::findVenmoAccount);
+    public Single<Option<GHSIVaultedVenmoModel>> getVaultedVenmoAccount() {
+        return Single.fromCallable((Callable<Option<GHSIVaultedVenmoModel>>) this::findVenmoAccount);
     }
 
     // Empty wrapper when no Venmo account is vaulted.
-    private b_2 findVenmoAccount() throws Exception {
+    private Option findVenmoAccount() throws Exception {
         GHSIVaultedVenmoModel venmoModel = service.getVenmo();
         if (venmoModel == null) {
-            return b_2.d();
+            return Option.none();
         }
-        return b_2.a(venmoModel);
+        return Option.ofObj(venmoModel);
     }
 
     /**
      * Nothing has been saved when this method returns; the save happens inside the callable.
      */
-    public w<GHSSelectedPaymentModel> selectPayment(GHSSelectedPaymentModel paymentModel) {
-        return w.c((Callable<GHSSelectedPaymentModel>) () -> saveSelectedPayment(paymentModel));
+    public Single<GHSSelectedPaymentModel> selectPayment(GHSSelectedPaymentModel paymentModel) {
+        return Single.c((Callable<GHSSelectedPaymentModel>) () -> saveSelectedPayment(paymentModel));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class CheckoutStateMapper {
     }
 
     private int getItemCount(GHSICartDataModel cart) {
-        return c.a.a.a.a_2.a(q.a(cart.getOrderItems())
+        return hu.akarnokd.rxjava2.math.MathObservable.a(Observable.a(cart.getOrderItems())
                         .j(GHSICartDataModel.GHSIOrderItem::getItemQuantity))
                 .f(0)
                 .b();
@@ -109,7 +109,7 @@ public class CheckoutStateMapper {
     private String getPaymentsForLogging(GHSICartDataModel cart) {
         boolean isVenmoOnly = session.isProfileComplete();
         return StringUtils.join(" AND ",
-                q.a(getAppliedPayments(cart))
+                Observable.a(getAppliedPayments(cart))
                         .j(appliedPayment -> resolveEffectivePaymentType(appliedPayment, isVenmoOnly))
                         .j(GHSICartPaymentDataModel.PaymentTypes::toLoggingString)
                         .a(String::compareTo)
@@ -118,7 +118,7 @@ public class CheckoutStateMapper {
     }
 
     private boolean hasCorporateLineOfCredit(GHSICartDataModel cart) {
-        return !q.a(getAppliedPayments(cart))
+        return !Observable.a(getAppliedPayments(cart))
                 .j(GHSICartPaymentDataModel::getType)
                 .b(CheckoutStateMapper::isCorporateLineOfCredit)
                 .q().b().isEmpty();

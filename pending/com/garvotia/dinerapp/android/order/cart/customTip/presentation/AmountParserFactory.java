@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.customTip.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new AmountParser; no parser is shared between callers.

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.customTip.presentation;
 import com.garvotia.dinerapp.android.utils.PriceFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Turns typed tip text into an amount and pushes view updates as Notifiable actions to whoever
@@ -19,13 +19,13 @@ public class CustomTipPresenter {
 
     private String tipText;
 
-    private final io.b.m.c_2<Notifiable<TipTextView>> tipTextUpdates;
+    private final io.reactivex.subjects.Subject<Notifiable<TipTextView>> tipTextUpdates;
 
-    private final io.b.m.c_2<Notifiable<CustomTipView>> sliderUpdates;
+    private final io.reactivex.subjects.Subject<Notifiable<CustomTipView>> sliderUpdates;
 
     CustomTipPresenter(AmountParser calculator, PriceFormatter priceFormatter) {
-        tipTextUpdates = io.b.m.b_2.r();
-        sliderUpdates = io.b.m.b_2.r();
+        tipTextUpdates = io.reactivex.subjects.PublishSubject.create();
+        sliderUpdates = io.reactivex.subjects.PublishSubject.create();
         this.calculator = calculator;
         formatter = priceFormatter;
     }
@@ -40,7 +40,7 @@ public class CustomTipPresenter {
 
     public void refreshTipAmount() {
         Notifiable<TipTextView> tipTextViewNotifiable = this::displayTipAmount;
-        tipTextUpdates.a(tipTextViewNotifiable);
+        tipTextUpdates.onNext(tipTextViewNotifiable);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CustomTipPresenter {
             String finalTipText = tipText;
 
             Notifiable<TipTextView> tipTextViewNotifiable = x -> displayTipText(finalTipText, x);
-            tipTextUpdates.a(tipTextViewNotifiable);
+            tipTextUpdates.onNext(tipTextViewNotifiable);
         }
     }
 
@@ -81,7 +81,7 @@ public class CustomTipPresenter {
 
     public void requestSliderUpdate() {
         Notifiable<CustomTipView> customTipViewNotifiable = this::updateSlider;
-        sliderUpdates.a(customTipViewNotifiable);
+        sliderUpdates.onNext(customTipViewNotifiable);
     }
 
     private void updateSlider(CustomTipView ctv) {
@@ -93,17 +93,17 @@ public class CustomTipPresenter {
     }
 
     public void resetTipSlider() {
-        sliderUpdates.a(CustomTipView::clearSlider);
+        sliderUpdates.onNext(CustomTipView::clearSlider);
     }
 
     /**
      * Returns the same object that requestSliderUpdate and resetTipSlider push to.
      */
-    public q<Notifiable<CustomTipView>> observeTipSlider() {
+    public Observable<Notifiable<CustomTipView>> observeTipSlider() {
         return sliderUpdates;
     }
 
-    public q<Notifiable<TipTextView>> observeTipText() {
+    public Observable<Notifiable<TipTextView>> observeTipText() {
         return tipTextUpdates;
     }
 

@@ -2,16 +2,16 @@ package com.garvotia.dinerapp.android.order.cart.customTip.presentation;
 
 import com.garvotia.dinerapp.android.utils.PriceFormatter;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter and takes fresh values from both providers.
  */
 public final class CustomTipPresenterFactory implements d_2 {
-    private a_2<AmountParser> parserProvider;
+    private Provider<AmountParser> parserProvider;
 
-    private a_2<PriceFormatter> formatterProvider;
+    private Provider<PriceFormatter> formatterProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class CustomTipPresenterFactory implements d_2 {
         return newInstance(parserProvider, formatterProvider);
     }
 
-    public static CustomTipPresenter newInstance(a_2<AmountParser> parserProvider, a_2<PriceFormatter> formatterProvider) {
+    public static CustomTipPresenter newInstance(Provider<AmountParser> parserProvider, Provider<PriceFormatter> formatterProvider) {
         return new CustomTipPresenter(parserProvider.get(), formatterProvider.get());
     }
 

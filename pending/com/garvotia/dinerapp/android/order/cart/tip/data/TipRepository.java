@@ -23,15 +23,15 @@ public class TipRepository {
      * cache.getTip() is evaluated once, when getTip() is called. A later saveTip does not change
      * the value already passed in.
      */
-    public io.b.q<k.a.b_2<GHSTipModel>> getTip() {
-        return io.b.q.b(k.a.b_2.a(cache.getTip()));
+    public io.reactivex.Observable<polanski.option.Option<GHSTipModel>> getTip() {
+        return io.reactivex.Observable.b(polanski.option.Option.ofObj(cache.getTip()));
     }
 
-    public io.b.q<k.a.b_2<GHSICartDataModel>> getCartData() {
+    public io.reactivex.Observable<polanski.option.Option<GHSICartDataModel>> getCartData() {
         return cache.observeCart();
     }
 
-    public io.b.q<k.a.b_2<GHSIRestaurantDataModel>> getRestaurantData() {
+    public io.reactivex.Observable<polanski.option.Option<GHSIRestaurantDataModel>> getRestaurantData() {
         return cache.observeRestaurant();
     }
 }

@@ -5,10 +5,10 @@ import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.cart.tip.TipEligibility;
 import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Use case to determine if tipping is available for a cart.
@@ -34,7 +34,7 @@ public class TipAvailabilityUseCase implements SingleUseCase<Boolean> {
     }
 
     @Override
-    public w<Boolean> execute() {
+    public Single<Boolean> execute() {
         return tipDataStore.getCartData()
                 .j(this::isCartEligible)
                 .f(false);
@@ -46,12 +46,12 @@ public class TipAvailabilityUseCase implements SingleUseCase<Boolean> {
      * @param cart optional cart data
      * @return a {@link Boolean} value that reflects cart eligibility
      */
-    private Boolean isCartEligible(b_2 cart) throws Exception {
+    private Boolean isCartEligible(Option cart) throws Exception {
         boolean eligible = false;
         // The result stays false unless cart.a() holds. Only then is the cart value read and
         // checked.
-        if (cart.a()) {
-            GHSICartDataModel data = (GHSICartDataModel) c_2.a(cart);
+        if (cart.isSome()) {
+            GHSICartDataModel data = (GHSICartDataModel) OptionUnsafe.getUnsafe(cart);
             // TipEligibility also answers false for a null model, so only a cart under the 1500
             // threshold yields true.
             eligible = tipEligibility.isEligibleForTip(data);

@@ -3,12 +3,12 @@ package com.garvotia.dinerapp.android.order.cart.tip.factories;
 import com.garvotia.dinerapp.android.order.cart.tip.TipEligibility;
 import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class TipAvailabilityUseCaseFactory implements b.a.d_2 {
-  private a_2<TipRepository> tipDataStoreProvider;
+public final class TipAvailabilityUseCaseFactory implements dagger.internal.Factory {
+  private Provider<TipRepository> tipDataStoreProvider;
 
-  private a_2<TipEligibility> tipEligibilityProvider;
+  private Provider<TipEligibility> tipEligibilityProvider;
 
   @Override
   public Object get() {
@@ -23,8 +23,8 @@ public final class TipAvailabilityUseCaseFactory implements b.a.d_2 {
   }
 
   public static TipAvailabilityUseCase provideInstance(
-      a_2<TipRepository> tipDataStoreProvider,
-      a_2<TipEligibility> tipEligibilityProvider) {
+      Provider<TipRepository> tipDataStoreProvider,
+      Provider<TipEligibility> tipEligibilityProvider) {
     return new TipAvailabilityUseCase(
         tipDataStoreProvider.get(), tipEligibilityProvider.get());
   }

@@ -12,14 +12,14 @@ import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Locale;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Use case that builds a {@link TipItemViewData} from the list that is passed in the param object {@link TipListParams}.
@@ -58,8 +58,8 @@ public class TipItemsUseCase implements ParamSingleUseCase<TipItemsUseCase.TipLi
      * @return the {@link TipItemViewData} resolved according to the saved tip and the fulfillment type.
      */
     @Override
-    public w<TipItemViewData> execute(TipListParams param) {
-        return q.b(tipDataStore.getCartData(),
+    public Single<TipItemViewData> execute(TipListParams param) {
+        return Observable.b(tipDataStore.getCartData(),
                 tipDataStore.getTip(),
                 tipDataStore.getRestaurantData(),
                 (cartResponse, tipResponse, restaurantResponse) ->
@@ -68,15 +68,15 @@ public class TipItemsUseCase implements ParamSingleUseCase<TipItemsUseCase.TipLi
     }
 
     private TipItemViewData buildTipItem(TipListParams param,
-                                         b_2 cartResponse,
-                                         b_2 tipResponse,
-                                         b_2 restaurantResponse) throws Exception {
+                                         Option cartResponse,
+                                         Option tipResponse,
+                                         Option restaurantResponse) throws Exception {
 
         // Absent responses become null here. resolveTipItem treats a null cart, tip or restaurant
         // as unknown rather than failing.
-        GHSICartDataModel cartData = cartResponse.a() ? (GHSICartDataModel) c_2.a(cartResponse) : null;
-        GHSTipModel defaultTip = tipResponse.a() ? (GHSTipModel) c_2.a(tipResponse) : null;
-        GHSIRestaurantDataModel restaurantData = restaurantResponse.a() ? (GHSIRestaurantDataModel) c_2.a(restaurantResponse) : null;
+        GHSICartDataModel cartData = cartResponse.isSome() ? (GHSICartDataModel) OptionUnsafe.getUnsafe(cartResponse) : null;
+        GHSTipModel defaultTip = tipResponse.isSome() ? (GHSTipModel) OptionUnsafe.getUnsafe(tipResponse) : null;
+        GHSIRestaurantDataModel restaurantData = restaurantResponse.isSome() ? (GHSIRestaurantDataModel) OptionUnsafe.getUnsafe(restaurantResponse) : null;
 
         return resolveTipItem(param, cartData, defaultTip, restaurantData);
     }

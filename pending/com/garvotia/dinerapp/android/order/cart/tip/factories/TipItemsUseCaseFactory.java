@@ -5,16 +5,16 @@ import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class TipItemsUseCaseFactory implements b.a.d_2 {
-  private a_2<TipRepository> tipDataStoreProvider;
+public final class TipItemsUseCaseFactory implements dagger.internal.Factory {
+  private Provider<TipRepository> tipDataStoreProvider;
 
-  private a_2<TipItemResolver> tipFormatterProvider;
+  private Provider<TipItemResolver> tipFormatterProvider;
 
-  private a_2<ResourceProvider> resourcesProvider;
+  private Provider<ResourceProvider> resourcesProvider;
 
-  private a_2<TipEligibility> tipEligibilityProvider;
+  private Provider<TipEligibility> tipEligibilityProvider;
 
   @Override
   public Object get() {
@@ -31,10 +31,10 @@ public final class TipItemsUseCaseFactory implements b.a.d_2 {
   }
 
   public static TipItemsUseCase provideInstance(
-      a_2<TipRepository> tipDataStoreProvider,
-      a_2<TipItemResolver> tipFormatterProvider,
-      a_2<ResourceProvider> resourcesProvider,
-      a_2<TipEligibility> tipEligibilityProvider) {
+      Provider<TipRepository> tipDataStoreProvider,
+      Provider<TipItemResolver> tipFormatterProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<TipEligibility> tipEligibilityProvider) {
     return new TipItemsUseCase(
         tipDataStoreProvider.get(),
         tipFormatterProvider.get(),

@@ -12,16 +12,16 @@ import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.tips.TipCalculator;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Use case that builds the list of five tip options to display on the selection component.
@@ -49,18 +49,18 @@ public class TipOptionsUseCase
     }
 
     @Override
-    public w<List<TipItemViewData>> execute(TipOptionsParams param) {
-        return q.b(tipDataStore.getCartData(),
+    public Single<List<TipItemViewData>> execute(TipOptionsParams param) {
+        return Observable.b(tipDataStore.getCartData(),
                 tipDataStore.getRestaurantData(),
                 (cartResponse, restaurantResponse) -> buildOptions(param, cartResponse, restaurantResponse))
                 .j();
     }
 
     private List<TipItemViewData> buildOptions(TipOptionsParams param,
-                                               b_2 cartResponse,
-                                               b_2 restaurantResponse) throws Exception {
-        GHSICartDataModel cart = cartResponse.a() ? (GHSICartDataModel) c_2.a(cartResponse) : null;
-        GHSIRestaurantDataModel restaurant = restaurantResponse.a() ? (GHSIRestaurantDataModel) c_2.a(restaurantResponse) : null;
+                                               Option cartResponse,
+                                               Option restaurantResponse) throws Exception {
+        GHSICartDataModel cart = cartResponse.isSome() ? (GHSICartDataModel) OptionUnsafe.getUnsafe(cartResponse) : null;
+        GHSIRestaurantDataModel restaurant = restaurantResponse.isSome() ? (GHSIRestaurantDataModel) OptionUnsafe.getUnsafe(restaurantResponse) : null;
         // EMPTY is matched by identity and treated as no selection, so customTipOption shows no
         // amount for it.
         TipItemViewData selectedTipData = param.getSelectedTipData() == TipItemViewData.EMPTY ? null : param.getSelectedTipData();

@@ -21,10 +21,10 @@ public class TipSelectionUseCase implements ParamCompletableUseCase<TipItemViewD
     }
 
     @Override
-    public io.b.b_2 execute(TipItemViewData tipItem) {
+    public io.reactivex.Completable execute(TipItemViewData tipItem) {
         // The save sits inside a lambda, so execute itself writes nothing. The write happens only
         // when that action runs.
-        return io.b.b_2.a((io.b.e.a_2) () -> saveTip(tipItem));
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> saveTip(tipItem));
     }
 
     private GHSTipModel toTipModel(TipItemViewData tipValue) {

@@ -2,10 +2,10 @@ package com.garvotia.dinerapp.android.order.cart.tip.factories;
 
 import com.garvotia.dinerapp.android.order.cart.tip.data.TipRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class TipSelectionUseCaseFactory implements b.a.d_2 {
-  private a_2<TipRepository> tipDataStoreProvider;
+public final class TipSelectionUseCaseFactory implements dagger.internal.Factory {
+  private Provider<TipRepository> tipDataStoreProvider;
 
   @Override
   public Object get() {
@@ -19,7 +19,7 @@ public final class TipSelectionUseCaseFactory implements b.a.d_2 {
     return provideInstance(tipDataStoreProvider);
   }
 
-  public static TipSelectionUseCase provideInstance(a_2<TipRepository> tipDataStoreProvider) {
+  public static TipSelectionUseCase provideInstance(Provider<TipRepository> tipDataStoreProvider) {
     return new TipSelectionUseCase(tipDataStoreProvider.get());
   }
 

@@ -13,9 +13,9 @@ import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.m.b_2;
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,8 +59,8 @@ public class CartTipPresenter {
      * Listeners and views receive updates only as Notifiable callbacks through these subjects. The
      * presenter never holds a view reference.
      */
-    private final c_2<Notifiable<TipTypeListener>> tipTypeEvents = b_2.r();
-    private final c_2<Notifiable<TipView>> viewEvents = b_2.r();
+    private final Subject<Notifiable<TipTypeListener>> tipTypeEvents = PublishSubject.create();
+    private final Subject<Notifiable<TipView>> viewEvents = PublishSubject.create();
 
     private TipAvailabilityUseCase tipUseCase;
 
@@ -106,11 +106,11 @@ public class CartTipPresenter {
         this.tipUseCase = tipUseCase;
     }
 
-    public q<Notifiable<TipView>> getViewEvents() {
+    public Observable<Notifiable<TipView>> getViewEvents() {
         return viewEvents;
     }
 
-    public q<Notifiable<TipTypeListener>> getTipTypeEvents() {
+    public Observable<Notifiable<TipTypeListener>> getTipTypeEvents() {
         return tipTypeEvents;
     }
 
@@ -175,7 +175,7 @@ public class CartTipPresenter {
         pendingTipChange = true;
 
         if (type == GHSTipModel.GHSTipType.TIP_CUSTOM) {
-            viewEvents.a(this::sendCustomAmount);
+            viewEvents.onNext(this::sendCustomAmount);
         } else {
             this.selectTipType(type);
         }
@@ -235,7 +235,7 @@ public class CartTipPresenter {
             CartTipPresenter.this.tipOptions = tipOptions;
 
             // First update the view with the list of available tip options
-            viewEvents.a((v) -> pushTips(tipOptions, v));
+            viewEvents.onNext((v) -> pushTips(tipOptions, v));
 
             requestExecutor.subscribeSingle(
                     tipsRequestMapper.execute(TipItemsUseCase.TipListParams.create(tipOptions, pendingTipChange)),
@@ -256,8 +256,8 @@ public class CartTipPresenter {
             // The selection resolved by TipItemsUseCase replaces any local one, including one
             // built by applyCustomTip.
             selectedTip = selected;
-            tipTypeEvents.a(this::notifyTipTypeListener);
-            viewEvents.a(this::notifyTipView);
+            tipTypeEvents.onNext(this::notifyTipTypeListener);
+            viewEvents.onNext(this::notifyTipView);
 
             // The list from TipListObserver may hold a generic custom entry. It is swapped for the
             // resolved one and the list is pushed again, so the view shows the actual custom
@@ -265,7 +265,7 @@ public class CartTipPresenter {
             if (selectedTip.getType() == GHSTipModel.GHSTipType.TIP_CUSTOM) {
                 replaceCustomTip();
 
-                viewEvents.a(this::notifyTipsList);
+                viewEvents.onNext(this::notifyTipsList);
             }
         }
 
@@ -313,7 +313,7 @@ public class CartTipPresenter {
         public void onSuccess(Boolean customTipFlag) {
             if (loading != customTipFlag) {
                 loading = customTipFlag;
-                viewEvents.a(TipView::onLoadingChanged);
+                viewEvents.onNext(TipView::onLoadingChanged);
             }
 
             requestExecutor.subscribeSingle(selectedTipRequestMapper.execute(TipOptionsUseCase.TipOptionsParams.create(selectedTip)), new TipListObserver());

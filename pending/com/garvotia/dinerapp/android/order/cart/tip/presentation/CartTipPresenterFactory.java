@@ -7,9 +7,9 @@ import com.garvotia.dinerapp.android.order.cart.tip.factories.TipOptionsUseCase;
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter and calls every provider once for it. Nothing is cached

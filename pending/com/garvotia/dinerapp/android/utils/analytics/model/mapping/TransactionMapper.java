@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.analytics.model.Transaction;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class TransactionMapper {
 
     List<Map<String, String>> toProducts(GHSICartDataModel ghCart) {
         // Each order item is mapped through toProduct and then toMap.
-        return q.a(ghCart.getOrderItems()).j(ProductMapper::toProduct).j(ProductMapper::toMap).q().b();
+        return Observable.a(ghCart.getOrderItems()).j(ProductMapper::toProduct).j(ProductMapper::toMap).q().b();
     }
 
     String formatOrderType(FulfillmentType orderType) {

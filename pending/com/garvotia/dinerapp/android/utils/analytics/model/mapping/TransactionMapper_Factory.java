@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.utils.analytics.model.mapping;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class TransactionMapper_Factory implements d_2 {
+public final class TransactionMapper_Factory implements Factory {
 
     /**
      * One shared factory, but get() still creates a new TransactionMapper on every call.

@@ -1,11 +1,11 @@
 package com.garvotia.dinerapp.android.utils.paymentProcessors.points.model;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get(), create() or static call returns a new factory. Nothing is cached.
  */
-public final class AmexRewardsModelFactoryProvider implements d_2 {
+public final class AmexRewardsModelFactoryProvider implements Factory {
   private static final AmexRewardsModelFactoryProvider INSTANCE =
       new AmexRewardsModelFactoryProvider();
 

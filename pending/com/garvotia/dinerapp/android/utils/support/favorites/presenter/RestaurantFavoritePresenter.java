@@ -7,10 +7,10 @@ import com.garvotia.dinerapp.android.utils.support.favorites.FavoriteChecker;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddCommand;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand;
 
-import io.b.h.a_2;
-import io.b.m.b_2;
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * Drives one restaurant's favorite control. Every view change is sent as an action on FavoriteView
@@ -35,7 +35,7 @@ public class RestaurantFavoritePresenter {
      * Created once in the constructor and returned by observeState, so all subscribers share this
      * one stream of view actions.
      */
-    private final c_2<Notifiable<FavoriteView>> viewState;
+    private final Subject<Notifiable<FavoriteView>> viewState;
     /**
      * Set true on the first addFavorite call and never set back to false, so later addFavorite
      * calls on the same instance return at once.
@@ -48,7 +48,7 @@ public class RestaurantFavoritePresenter {
             FavoriteRemoveCommand removeFavoriteUseCase,
             FavoriteChecker favoriteLookup) {
 
-        this.viewState = b_2.r();
+        this.viewState = PublishSubject.r();
         this.addInFlight = false;
 
         this.restaurantService = restaurantService;
@@ -57,7 +57,7 @@ public class RestaurantFavoritePresenter {
         this.favoriteLookup = favoriteLookup;
     }
 
-    public q<Notifiable<FavoriteView>> observeState() {
+    public Observable<Notifiable<FavoriteView>> observeState() {
         return viewState;
     }
 
@@ -93,7 +93,7 @@ public class RestaurantFavoritePresenter {
      * Completion handler for an add. showSuccessToast decides whether a success or error message
      * follows the state updates.
      */
-    private class AddFavoriteObserver extends a_2 {
+    private class AddFavoriteObserver extends DisposableCompletableObserver {
 
         private final boolean showSuccessToast;
 
@@ -159,7 +159,7 @@ public class RestaurantFavoritePresenter {
             restaurantService.subscribeCompletable(addFavoriteUseCase.addFavorite(restaurantId), new AddFavoriteObserver(false));
         } else {
             viewState.a(RestaurantFavoritePresenter::showUnfavoriting);
-            restaurantService.subscribeSingle(removeFavoriteUseCase.removeFavorite(restaurantId), new io.b.h.c_2<Boolean>() {
+            restaurantService.subscribeSingle(removeFavoriteUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void a(Boolean aBoolean) {
                     RestaurantFavoritePresenter.this.onAddFinished(aBoolean.booleanValue());

@@ -5,23 +5,23 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavor
 import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavoriteListDataModel;
 import com.garvotia.dinerapp.android.dataServices.requests.favorites.RemoveFavoriteRequest;
 
-import io.b.b_2;
-import io.b.c_2;
-import io.b.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public class FavoriteRemoteApi {
-    private final a_2<RemoveFavoriteRequest> commandProvider;
+    private final Provider<RemoveFavoriteRequest> commandProvider;
     private final ApiClient apiClient;
 
-    FavoriteRemoteApi(a_2<RemoveFavoriteRequest> commandProvider,
+    FavoriteRemoteApi(Provider<RemoveFavoriteRequest> commandProvider,
                       ApiClient apiClient) {
         this.commandProvider = commandProvider;
         this.apiClient = apiClient;
     }
 
-    public b_2 addFavorite(String restaurantId) {
+    public Completable addFavorite(String restaurantId) {
         return apiClient.addFavorite(restaurantId).d();
     }
 
@@ -29,7 +29,7 @@ public class FavoriteRemoteApi {
      * Takes a request from the provider on every call and sets the id before it runs, so each
      * removal carries its own listeners.
      */
-    public b_2 removeFavorite(String restaurantId) {
+    public Completable removeFavorite(String restaurantId) {
         RemoveFavoriteRequest request = commandProvider.get();
         request.setRestaurantId(restaurantId);
 
@@ -37,13 +37,13 @@ public class FavoriteRemoteApi {
     }
 
     // Completes only once the returned favorite list no longer contains the restaurant.
-    private b_2 refreshAndWait(final RemoveFavoriteRequest request,
+    private Completable refreshAndWait(final RemoveFavoriteRequest request,
                                final String restaurantId) {
-        return b_2.a((e_2) emitter -> executeFavoriteList(request, restaurantId, emitter))
+        return Completable.a((CompletableOnSubscribe) emitter -> executeFavoriteList(request, restaurantId, emitter))
                 .c(request::cancel);
     }
 
-    private void executeFavoriteList(RemoveFavoriteRequest request, String restaurantId, c_2 emitter) throws Exception {
+    private void executeFavoriteList(RemoveFavoriteRequest request, String restaurantId, CompletableEmitter emitter) throws Exception {
         // Listeners are attached before execute() so that no response or error can arrive while
         // none is set.
         request.setResponseListener(favoriteList -> onFavoritesLoaded(emitter, restaurantId, favoriteList));
@@ -53,7 +53,7 @@ public class FavoriteRemoteApi {
         request.execute();
     }
 
-    private void onFavoritesLoaded(c_2 emitter, String restaurantId, GHSIFavoriteListDataModel favoriteList) {
+    private void onFavoritesLoaded(CompletableEmitter emitter, String restaurantId, GHSIFavoriteListDataModel favoriteList) {
         verifyRestaurantRemoved(emitter, favoriteList, restaurantId);
     }
 
@@ -62,7 +62,7 @@ public class FavoriteRemoteApi {
      * removal with IllegalStateException, and the loop stops at the first match. restaurantId must
      * be non-null, since equals is called on it.
      */
-    private void verifyRestaurantRemoved(c_2 emitter, GHSIFavoriteListDataModel favoriteList, String restaurantId) {
+    private void verifyRestaurantRemoved(CompletableEmitter emitter, GHSIFavoriteListDataModel favoriteList, String restaurantId) {
         for (GHSIFavoriteDataModel restaurant : favoriteList.getFavoriteRestaurants()) {
             if (restaurantId.equals(restaurant.getRestaurantId())) {
                 emitter.a(new IllegalStateException(

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
-import io.b.b_2;
-import io.b.e.g_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Set;
 
@@ -33,9 +33,9 @@ public class FavoriteAddCommand implements ParamCompletableUseCase<String> {
     }
 
     @Override
-    public b_2 execute(String restaurantId) {
+    public Completable execute(String restaurantId) {
         return favoriteRemoteApi.addFavorite(restaurantId)
-                .a((g_2<Throwable>) error -> onAddFailure(restaurantId, error))
+                .a((Consumer<Throwable>) error -> onAddFailure(restaurantId, error))
                 .b( () -> onAddSuccess(restaurantId));
     }
 

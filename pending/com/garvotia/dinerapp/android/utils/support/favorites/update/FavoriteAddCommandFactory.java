@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.utils.support.favorites.update;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FavoriteAddCommandFactory implements d_2 {
-    private a_2<AnalyticsTracker> favoriteStateUpdaterProvider;
-    private a_2<FavoriteRemoteApi> favoriteRemoteApiProvider;
-    private a_2<AppPreferences> favoritesStoreProvider;
-    private a_2<CrashLogger> errorReporterProvider;
+public final class FavoriteAddCommandFactory implements Factory {
+    private Provider<AnalyticsTracker> favoriteStateUpdaterProvider;
+    private Provider<FavoriteRemoteApi> favoriteRemoteApiProvider;
+    private Provider<AppPreferences> favoritesStoreProvider;
+    private Provider<CrashLogger> errorReporterProvider;
 
     @Override
     public Object get() {
@@ -28,10 +28,10 @@ public final class FavoriteAddCommandFactory implements d_2 {
                 favoritesStoreProvider, errorReporterProvider);
     }
 
-    public static FavoriteAddCommand newFavoriteAddCommand(a_2<AnalyticsTracker> favoriteStateUpdaterProvider,
-                                                           a_2<FavoriteRemoteApi> favoriteRemoteApiProvider,
-                                                           a_2<AppPreferences> favoritesStoreProvider,
-                                                           a_2<CrashLogger> errorReporterProvider) {
+    public static FavoriteAddCommand newFavoriteAddCommand(Provider<AnalyticsTracker> favoriteStateUpdaterProvider,
+                                                           Provider<FavoriteRemoteApi> favoriteRemoteApiProvider,
+                                                           Provider<AppPreferences> favoritesStoreProvider,
+                                                           Provider<CrashLogger> errorReporterProvider) {
         return new FavoriteAddCommand(favoriteStateUpdaterProvider.get(), favoriteRemoteApiProvider.get(),
                 favoritesStoreProvider.get(), errorReporterProvider.get());
     }

@@ -5,10 +5,10 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
-import io.b.e.g_2;
-import io.b.e.h_2;
-import io.b.f_2;
-import io.b.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -30,11 +30,11 @@ public class FavoriteRemoveCommand implements ParamSingleUseCase<String, Boolean
     }
 
     @Override
-    public w<Boolean> execute(String restaurantId) {
+    public Single<Boolean> execute(String restaurantId) {
         // A failed removal is retried once before the error is tracked.
         return favoriteRemoteApi.removeFavorite(restaurantId)
-                .a((h_2<Throwable, f_2>) error -> retryRemove(restaurantId, error))
-                .a((g_2<Throwable>) error -> onRemoveFailure(restaurantId, error))
+                .a((Function<Throwable, f_2>) error -> retryRemove(restaurantId, error))
+                .a((Consumer<Throwable>) error -> onRemoveFailure(restaurantId, error))
                 .b( ()-> onRemoveSuccess(restaurantId))
                 .a(false)
                 .b(true);
@@ -44,7 +44,7 @@ public class FavoriteRemoveCommand implements ParamSingleUseCase<String, Boolean
      * The error is not inspected; every kind of failure gets one more attempt, which builds a new
      * request through removeFavorite.
      */
-    private f_2 retryRemove(String restaurantId, Throwable error) throws Exception {
+    private CompletableSource retryRemove(String restaurantId, Throwable error) throws Exception {
         return favoriteRemoteApi.removeFavorite(restaurantId);
     }
 

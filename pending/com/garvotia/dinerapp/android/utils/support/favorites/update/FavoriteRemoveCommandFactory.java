@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.utils.support.favorites.update;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FavoriteRemoveCommandFactory implements d_2 {
-    private a_2<EventTracker> analyticsTrackerProvider;
-    private a_2<AnalyticsTracker> favoriteStateUpdaterProvider;
-    private a_2<FavoriteRemoteApi> favoriteRemoteApiProvider;
+public final class FavoriteRemoveCommandFactory implements Factory {
+    private Provider<EventTracker> analyticsTrackerProvider;
+    private Provider<AnalyticsTracker> favoriteStateUpdaterProvider;
+    private Provider<FavoriteRemoteApi> favoriteRemoteApiProvider;
 
     @Override
     public Object get() {
@@ -26,9 +26,9 @@ public final class FavoriteRemoveCommandFactory implements d_2 {
                 favoriteRemoteApiProvider);
     }
 
-    public static FavoriteRemoveCommand newFavoriteRemoveCommand(a_2<EventTracker> analyticsTrackerProvider,
-                                                                 a_2<AnalyticsTracker> favoriteStateUpdaterProvider,
-                                                                 a_2<FavoriteRemoteApi> favoriteRemoteApiProvider) {
+    public static FavoriteRemoveCommand newFavoriteRemoveCommand(Provider<EventTracker> analyticsTrackerProvider,
+                                                                 Provider<AnalyticsTracker> favoriteStateUpdaterProvider,
+                                                                 Provider<FavoriteRemoteApi> favoriteRemoteApiProvider) {
         return new FavoriteRemoveCommand(analyticsTrackerProvider.get(), favoriteStateUpdaterProvider.get(),
                 favoriteRemoteApiProvider.get());
     }

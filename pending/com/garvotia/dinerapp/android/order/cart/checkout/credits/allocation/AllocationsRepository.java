@@ -12,8 +12,8 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.mode
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.model.CreditSplitContext;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.model.CreditSplitSetupParams;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AllocationsRepository {
         this.analytics = analytics;
     }
 
-    public w<CreditSplitContext> loadAllocations(final CreditSplitSetupParams params) {
+    public Single<CreditSplitContext> loadAllocations(final CreditSplitSetupParams params) {
         // The event id from the setup params picks the event. The response list is mapped,
         // together with the params, into a CreditSplitContext.
         return api.fetchReviews(params.lineOfCreditParams().getEventId(),
@@ -67,7 +67,7 @@ public class AllocationsRepository {
      * Searches within the owner's co-occurring event ids. A failed search is tracked and replaced
      * with the empty fallback list instead of an error.
      */
-    public w<List<CoworkerItem>> searchCoworkers(String queryText, CreditSplitContext context) {
+    public Single<List<CoworkerItem>> searchCoworkers(String queryText, CreditSplitContext context) {
         return api.fetchReviewsPage(context.splitSetupParams().lineOfCreditParams().getOwnerId(), queryText,
                 new ArrayList(context.coOccurringEventIds().keySet()),
                 requestMapper.toCheckoutRequest(context))
@@ -80,7 +80,7 @@ public class AllocationsRepository {
         return cache;
     }
 
-    public w<AllocatedDinerCredit> submitAllocation(final String dinerId,
+    public Single<AllocatedDinerCredit> submitAllocation(final String dinerId,
                                                     final String dinerName,
                                                     final String dinerEmail,
                                                     final CreditSplitContext context) {
@@ -108,38 +108,38 @@ public class AllocationsRepository {
      * total is in cents, and toSplitRequest divides it by 100. items must not be empty, because
      * the first one is taken as the diner placing the order.
      */
-    public w<List<AllocatedDinerCredit>> refreshAllocations(final int total,
+    public Single<List<AllocatedDinerCredit>> refreshAllocations(final int total,
                                                             final List<AllocatedDinerCredit> items) {
-        return w.a(() -> buildRefreshRequest(total, items));
+        return Single.defer(() -> buildRefreshRequest(total, items));
     }
 
-    private aa buildRefreshRequest(int total, final List items) throws Exception {
+    private SingleSource buildRefreshRequest(int total, final List items) throws Exception {
         CorporateOrderAllocation request = requestMapper.toSplitRequest(total, items);
 
         // The original items go to the discount step, so diners missing from the response keep
         // their current amounts.
         return api.fetchAddress(request)
-                .e(allocations -> applyDiscounts(items, allocations));
+                .map(allocations -> applyDiscounts(items, allocations));
     }
 
     private List applyDiscounts(List items, CorporateOrderAllocation allocations) throws Exception {
         return discountApplier.applyDiscounts(items, allocations);
     }
 
-    public w<CheckoutSummary> saveCoworker(final AllocatedDinerCredit item,
+    public Single<CheckoutSummary> saveCoworker(final AllocatedDinerCredit item,
                                            final String cartId) {
-        return w.a(() -> buildSaveRequest(item, cartId));
+        return Single.defer(() -> buildSaveRequest(item, cartId));
     }
 
     /**
      * The request key is built from the clock at the moment this runs.
      */
-    private aa buildSaveRequest(AllocatedDinerCredit item, String cartId) throws Exception {
+    private SingleSource buildSaveRequest(AllocatedDinerCredit item, String cartId) throws Exception {
         PaymentMethodRequest dto = requestMapper.toLineOfCreditRequest(item);
         return api.applyPromo(cartId, dto);
     }
 
-    public io.b.b_2 removeCoworker(final AllocatedDinerCredit item, final String cartId) {
+    public io.reactivex.Completable removeCoworker(final AllocatedDinerCredit item, final String cartId) {
         // Removal is keyed only by the item's event id and the cart id.
         return api.submitReview(item.getEventId(), cartId);
     }

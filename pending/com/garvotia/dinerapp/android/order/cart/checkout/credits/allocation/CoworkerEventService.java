@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.IEventInstance;
 import com.garvotia.dinerapp.android.dataServices.cart.AddPaymentRequest;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class CoworkerEventService {
         this.cartLoader = cartLoader;
     }
 
-    public w<List<IEventInstance>> getEvents() {
-        return w.c(eventDataService::getEvents);
+    public Single<List<IEventInstance>> getEvents() {
+        return Single.fromCallable(eventDataService::getEvents);
     }
 
     /**
      * splitValue goes into an AddPaymentRequest of line-of-credit type, which cartLoader runs.
      */
-    public w<GHSICartDataModel> loadCartWithCredits(final String cartId, final int splitValue) {
+    public Single<GHSICartDataModel> loadCartWithCredits(final String cartId, final int splitValue) {
         AddPaymentRequest paymentRequest = new AddPaymentRequest(context, cartId,
                 GHSICartPaymentDataModel.PaymentTypes.CORPORATE_LINE_OF_CREDIT, splitValue,
                 null, null);
@@ -48,9 +48,9 @@ public class CoworkerEventService {
      * Matching calls equals on each event's id, so an event with a null id throws
      * NullPointerException when it is compared.
      */
-    public w<IEventInstance> findEventById(String eventId) {
-        return q.a(eventDataService.getEvents())
-                .b((io.b.e.l_2<IEventInstance>) event -> matchesEventId(eventId, event))
+    public Single<IEventInstance> findEventById(String eventId) {
+        return Observable.fromIterable(eventDataService.getEvents())
+                .b((io.reactivex.functions.Predicate<IEventInstance>) event -> matchesEventId(eventId, event))
                 .i().b();
     }
 

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation;
 
-public final class CreditsAllocationMapperFactory implements b.a.d_2 {
+public final class CreditsAllocationMapperFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return createAllocationMapper();

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import javax.inject.Provider;
 
 public final class CreditsPresenterFactory
-        implements b.a.d_2 {
+        implements dagger.internal.Factory {
     private Provider<EventsStore> dinerCreditServiceProvider;
 
     private Provider<Context> contextProvider;

@@ -19,8 +19,8 @@ public class ClearCreditsAction implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
-        return io.b.b_2.a(this::clearCreditsOnCart);
+    public io.reactivex.Completable execute() {
+        return io.reactivex.Completable.fromAction(this::clearCreditsOnCart);
     }
 
     /**
@@ -36,7 +36,7 @@ public class ClearCreditsAction implements CompletableUseCase {
                 // Only other diners' credits are saved here. The current user's own credit is
                 // skipped.
                 if (!credit.isCurrentUser()) {
-                    cart.saveCoworker(credit, cartId).b();
+                    cart.saveCoworker(credit, cartId).blockingGet();
                 }
             }
         }

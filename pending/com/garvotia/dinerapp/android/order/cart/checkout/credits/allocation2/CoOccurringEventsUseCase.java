@@ -33,11 +33,11 @@ public class CoOccurringEventsUseCase
     }
 
     @Override
-    public io.b.w<CreditSplitContext> execute(final IEventInstance instance) {
-        return io.b.w.a(() -> loadSplitContext(instance));
+    public io.reactivex.Single<CreditSplitContext> execute(final IEventInstance instance) {
+        return io.reactivex.Single.defer(() -> loadSplitContext(instance));
     }
 
-    private io.b.aa<CreditSplitContext> loadSplitContext(IEventInstance instance) throws Exception {
+    private io.reactivex.SingleSource<CreditSplitContext> loadSplitContext(IEventInstance instance) throws Exception {
         final String udid = receiptRepository.getUdid();
         final GHSICartDataModel cart = cartRepository.getCart();
         final GHSIRestaurantDataModel restaurant = cartRepository.getRestaurant();
@@ -57,7 +57,7 @@ public class CoOccurringEventsUseCase
                 restaurant);
         // The repository's result is returned directly, with no further mapping of the loaded
         // split context.
-        final io.b.aa<CreditSplitContext> presetSplitContext = allocationRepository.loadAllocations(params);
+        final io.reactivex.SingleSource<CreditSplitContext> presetSplitContext = allocationRepository.loadAllocations(params);
         return presetSplitContext;
     }
 

@@ -19,8 +19,8 @@ public class CorporateCreditRemover implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
-        return io.b.b_2.a(this::removeCorporateCreditsOnCart);
+    public io.reactivex.Completable execute() {
+        return io.reactivex.Completable.fromAction(this::removeCorporateCreditsOnCart);
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CorporateCreditRemoverFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<CartDataStore> cartDataProvider;
-  private a_2<CrashLogger> errorReporterProvider;
+  private Provider<CartDataStore> cartDataProvider;
+  private Provider<CrashLogger> errorReporterProvider;
 
   /**
    * get() and create() each build a new remover from the provider fields.
@@ -21,8 +21,8 @@ public final class CorporateCreditRemoverFactory
   public CorporateCreditRemover create(){ return createFromProviders(cartDataProvider, errorReporterProvider); }
 
   public static CorporateCreditRemover createFromProviders(
-      a_2<CartDataStore> cartDataProvider,
-      a_2<CrashLogger> errorReporterProvider
+      Provider<CartDataStore> cartDataProvider,
+      Provider<CrashLogger> errorReporterProvider
   ){
     return new CorporateCreditRemover(cartDataProvider.get(), errorReporterProvider.get());
   }

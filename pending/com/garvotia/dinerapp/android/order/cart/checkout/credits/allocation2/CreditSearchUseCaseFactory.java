@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchCoworkersUseCase on every get(), and no instance is cached.
  */
-public final class CreditSearchUseCaseFactory implements d_2<SearchCoworkersUseCase> {
-  private a_2<AllocationsRepository> creditRepositoryProvider;
-  private a_2<CreditRowMapper> resultMapperProvider;
+public final class CreditSearchUseCaseFactory implements Factory<SearchCoworkersUseCase> {
+  private Provider<AllocationsRepository> creditRepositoryProvider;
+  private Provider<CreditRowMapper> resultMapperProvider;
 
   @Override
   public SearchCoworkersUseCase get() {
@@ -27,8 +27,8 @@ public final class CreditSearchUseCaseFactory implements d_2<SearchCoworkersUseC
    * providers hand out at that moment.
    */
   public static SearchCoworkersUseCase newInstance(
-      a_2<AllocationsRepository> creditRepositoryProvider,
-      a_2<CreditRowMapper> resultMapperProvider) {
+      Provider<AllocationsRepository> creditRepositoryProvider,
+      Provider<CreditRowMapper> resultMapperProvider) {
     return new SearchCoworkersUseCase(creditRepositoryProvider.get(), resultMapperProvider.get());
   }
 

@@ -22,8 +22,8 @@ public class CreditsAllocationLoader implements ParamSingleUseCase<IEventInstanc
     }
 
     @Override
-    public io.b.w<AllocationState> execute(IEventInstance eventInstance) {
-        return io.b.w.c((Callable<AllocationState>) () -> buildAllocationState(eventInstance))
+    public io.reactivex.Single<AllocationState> execute(IEventInstance eventInstance) {
+        return io.reactivex.Single.fromCallable((Callable<AllocationState>) () -> buildAllocationState(eventInstance))
                 .b(AllocationState.of(Collections.emptyList(), false));
     }
 

@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsEligibility;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CreditsAllocationLoaderFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<AllocationsEligibility> allocationConfigProvider;
-  private a_2<AllocationsRepository> creditsRepositoryProvider;
+  private Provider<AllocationsEligibility> allocationConfigProvider;
+  private Provider<AllocationsRepository> creditsRepositoryProvider;
 
   @Override public Object get(){ return createFromProviders(allocationConfigProvider, creditsRepositoryProvider); }
 
@@ -22,8 +22,8 @@ public final class CreditsAllocationLoaderFactory
    * both route here.
    */
   public static CreditsAllocationLoader createFromProviders(
-      a_2<AllocationsEligibility> allocationConfigProvider,
-      a_2<AllocationsRepository> creditsRepositoryProvider
+      Provider<AllocationsEligibility> allocationConfigProvider,
+      Provider<AllocationsRepository> creditsRepositoryProvider
   ){
     return new CreditsAllocationLoader(allocationConfigProvider.get(), creditsRepositoryProvider.get());
   }

@@ -31,8 +31,8 @@ public class CreditsAllocationUpdater implements ParamSingleUseCase<IEventInstan
     }
 
     @Override
-    public io.b.w<IEventInstance> execute(IEventInstance instance) {
-        return io.b.w.c((Callable<IEventInstance>) () -> applyAllocations(instance));
+    public io.reactivex.Single<IEventInstance> execute(IEventInstance instance) {
+        return io.reactivex.Single.fromCallable((Callable<IEventInstance>) () -> applyAllocations(instance));
     }
 
     /**
@@ -47,7 +47,7 @@ public class CreditsAllocationUpdater implements ParamSingleUseCase<IEventInstan
         // amounts to be read.
         if (cart != null && credits.size() > 1) {
             int creditLimit = allocator.calculate(cart.getAmountDueCents(), cart.getLineOfCreditTotal(), credits);
-            List<AllocatedDinerCredit> allocatedCredits = creditsRepository.refreshAllocations(creditLimit, credits).b();
+            List<AllocatedDinerCredit> allocatedCredits = creditsRepository.refreshAllocations(creditLimit, credits).blockingGet();
             // The cache is overwritten with the refreshed split. The local credits list still
             // holds the pre-refresh entries, and those are used below.
             creditsRepository.cacheItems(allocatedCredits);
@@ -66,7 +66,7 @@ public class CreditsAllocationUpdater implements ParamSingleUseCase<IEventInstan
      * if there is no such credit or no matching event.
      */
     private IEventInstance findMatchingInstance(List<AllocatedDinerCredit> credits) {
-        List<IEventInstance> instances = instanceRepository.getEvents().b();
+        List<IEventInstance> instances = instanceRepository.getEvents().blockingGet();
         for(AllocatedDinerCredit item : credits) {
             if (item.isCurrentUser()) {
                 for(IEventInstance eventInstance : instances) {

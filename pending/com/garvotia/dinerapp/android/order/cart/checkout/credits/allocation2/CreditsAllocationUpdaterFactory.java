@@ -1,20 +1,20 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CreditsAllocationUpdaterFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<AllocationsRepository> creditsRepositoryProvider;
-  private a_2<CartDataStore> cartDataProvider;
-	private a_2<CreditLimitCalculator> allocatorProvider;
-  private a_2<CoworkerEventService> instanceRepositoryProvider;
+  private Provider<AllocationsRepository> creditsRepositoryProvider;
+  private Provider<CartDataStore> cartDataProvider;
+	private Provider<CreditLimitCalculator> allocatorProvider;
+  private Provider<CoworkerEventService> instanceRepositoryProvider;
 
   /**
    * Each call builds a new updater from the four provider fields.
@@ -27,10 +27,10 @@ public final class CreditsAllocationUpdaterFactory
    * Argument order mirrors the CreditsAllocationUpdater constructor.
    */
   public static CreditsAllocationUpdater createFromProviders(
-      a_2<AllocationsRepository> creditsRepositoryProvider,
-      a_2<CartDataStore> cartDataProvider,
-      a_2<CreditLimitCalculator> allocatorProvider,
-      a_2<CoworkerEventService> instanceRepositoryProvider
+      Provider<AllocationsRepository> creditsRepositoryProvider,
+      Provider<CartDataStore> cartDataProvider,
+      Provider<CreditLimitCalculator> allocatorProvider,
+      Provider<CoworkerEventService> instanceRepositoryProvider
   ){
     return new CreditsAllocationUpdater(creditsRepositoryProvider.get(), cartDataProvider.get(), allocatorProvider.get(), instanceRepositoryProvider.get());
   }

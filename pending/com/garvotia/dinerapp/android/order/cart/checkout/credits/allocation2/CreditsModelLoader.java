@@ -45,28 +45,28 @@ public class CreditsModelLoader
     }
 
     @Override
-    public io.b.w<List<SplitAllocatedDinerPresentationModel>> execute(LoadParams data) {
-        return io.b.w.a(() -> buildCreditModels(data));
+    public io.reactivex.Single<List<SplitAllocatedDinerPresentationModel>> execute(LoadParams data) {
+        return io.reactivex.Single.defer(() -> buildCreditModels(data));
     }
 
     /**
      * Cached credits take precedence over everything else. Only when the cache is empty is a
      * single owner credit built from the signed-in user.
      */
-    private io.b.aa buildCreditModels(LoadParams data) throws Exception {
+    private io.reactivex.SingleSource buildCreditModels(LoadParams data) throws Exception {
         List<AllocatedDinerCredit> cachedCredits = creditsRepository.getCachedItems();
 
         // When the cache is non-empty, the user-auth lookup is never started and params are not
         // read.
         if (cachedCredits.size() > 0) {
-            return io.b.w.a(cartCreditsProvider.toPresentationModels(cachedCredits));
+            return io.reactivex.Single.just(cartCreditsProvider.toPresentationModels(cachedCredits));
         }
 
         // On both the empty path and the error path, the diner sees an empty list instead of a
         // failure.
         return receiptRepository.observeUserAuth()
-                .b(k.a.b_2::a)
-                .j(k.a.c_2::a)
+                .b(polanski.option.Option::isSome)
+                .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j(userAuth -> buildCreditModel(data, userAuth))
                 .f(emptyCredits)
                 .f(error -> emptyOnError(error));

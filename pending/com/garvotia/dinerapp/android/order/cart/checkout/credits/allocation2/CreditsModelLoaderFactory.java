@@ -1,21 +1,21 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.factories.UuidResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CreditsModelLoaderFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<CreditItemMapper> cartCreditsProvider;
-  private a_2<UserAuthProvider> receiptRepositoryProvider;
-  private a_2<AllocationsRepository> creditsRepositoryProvider;
-	private a_2<UuidResolver> uuidResolverProvider;
-  private a_2<CreditStateParser> userProviderProvider;
+  private Provider<CreditItemMapper> cartCreditsProvider;
+  private Provider<UserAuthProvider> receiptRepositoryProvider;
+  private Provider<AllocationsRepository> creditsRepositoryProvider;
+	private Provider<UuidResolver> uuidResolverProvider;
+  private Provider<CreditStateParser> userProviderProvider;
 
   /**
    * get() and create() build a new loader from all five provider fields on every call.
@@ -25,11 +25,11 @@ public final class CreditsModelLoaderFactory
   public CreditsModelLoader create(){ return createFromProviders(cartCreditsProvider, receiptRepositoryProvider, creditsRepositoryProvider, uuidResolverProvider, userProviderProvider); }
 
   public static CreditsModelLoader createFromProviders(
-      a_2<CreditItemMapper> cartCreditsProvider,
-      a_2<UserAuthProvider> receiptRepositoryProvider,
-      a_2<AllocationsRepository> creditsRepositoryProvider,
-      a_2<UuidResolver> uuidResolverProvider,
-      a_2<CreditStateParser> userProviderProvider
+      Provider<CreditItemMapper> cartCreditsProvider,
+      Provider<UserAuthProvider> receiptRepositoryProvider,
+      Provider<AllocationsRepository> creditsRepositoryProvider,
+      Provider<UuidResolver> uuidResolverProvider,
+      Provider<CreditStateParser> userProviderProvider
   ){
     // Argument order must match the CreditsModelLoader constructor. Swapping two providers of the
     // same kind would still compile.

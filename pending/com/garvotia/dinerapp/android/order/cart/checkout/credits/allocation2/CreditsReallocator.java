@@ -23,15 +23,15 @@ public class CreditsReallocator
     }
 
     @Override
-    public io.b.w<List<SplitAllocatedDinerPresentationModel>> execute(ReallocateParams params) {
-        return io.b.w.a(() -> reallocateCredits(params));
+    public io.reactivex.Single<List<SplitAllocatedDinerPresentationModel>> execute(ReallocateParams params) {
+        return io.reactivex.Single.defer(() -> reallocateCredits(params));
     }
 
     /**
      * Splits the order total across every credit except the target, and returns the refreshed
      * split as presentation models.
      */
-    private io.b.aa reallocateCredits(ReallocateParams params) throws Exception {
+    private io.reactivex.SingleSource reallocateCredits(ReallocateParams params) throws Exception {
         // The target is resolved with the same expense-code rule as the list, so remove() below
         // can match it.
         AllocatedDinerCredit targetCredit = resolveCredit(params.getTargetCredit());
@@ -43,7 +43,7 @@ public class CreditsReallocator
         // The amount to split never exceeds the order total. For example, with a total of 3000 and
         // balances of 1200 and 2500, the amount is 3000.
         int creditAmount = sumAvailable(maxAvailable, credits);
-        return creditsRepository.refreshAllocations(creditAmount, credits).e(allocator::toPresentationModels);
+        return creditsRepository.refreshAllocations(creditAmount, credits).map(allocator::toPresentationModels);
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CreditsReallocatorFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<AllocationsRepository> creditsRepositoryProvider;
-  private a_2<CreditItemMapper> allocatorProvider;
+  private Provider<AllocationsRepository> creditsRepositoryProvider;
+  private Provider<CreditItemMapper> allocatorProvider;
 
   /**
    * get() and create() each build a new reallocator from the two provider fields.
@@ -20,8 +20,8 @@ public final class CreditsReallocatorFactory
   public CreditsReallocator create(){ return createFromProviders(creditsRepositoryProvider, allocatorProvider); }
 
   public static CreditsReallocator createFromProviders(
-      a_2<AllocationsRepository> creditsRepositoryProvider,
-      a_2<CreditItemMapper> allocatorProvider
+      Provider<AllocationsRepository> creditsRepositoryProvider,
+      Provider<CreditItemMapper> allocatorProvider
   ){
     return new CreditsReallocator(creditsRepositoryProvider.get(), allocatorProvider.get());
   }

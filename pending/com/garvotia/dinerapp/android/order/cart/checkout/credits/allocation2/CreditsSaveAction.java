@@ -18,8 +18,8 @@ public class CreditsSaveAction implements ParamCompletableUseCase<List<SplitAllo
     }
 
     @Override
-    public io.b.b_2 execute(List<SplitAllocatedDinerPresentationModel> credits) {
-        return io.b.b_2.a(() -> saveCreditModels(credits));
+    public io.reactivex.Completable execute(List<SplitAllocatedDinerPresentationModel> credits) {
+        return io.reactivex.Completable.fromAction(() -> saveCreditModels(credits));
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CreditsSaveActionFactory
-  implements d_2
+  implements Factory
 {
-  private a_2<AllocationsRepository> creditsRepositoryProvider;
+  private Provider<AllocationsRepository> creditsRepositoryProvider;
 
   /**
    * get() and create() each build a new action from the provider field.
@@ -18,7 +18,7 @@ public final class CreditsSaveActionFactory
 
   public CreditsSaveAction create(){ return createFromProvider(creditsRepositoryProvider); }
 
-  public static CreditsSaveAction createFromProvider(a_2<AllocationsRepository> creditsRepositoryProvider){
+  public static CreditsSaveAction createFromProvider(Provider<AllocationsRepository> creditsRepositoryProvider){
     return new CreditsSaveAction(creditsRepositoryProvider.get());
   }
 

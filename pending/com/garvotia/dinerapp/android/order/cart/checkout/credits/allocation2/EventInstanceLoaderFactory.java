@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SavedCreditsUseCase on every get(), and no instance is cached.
  */
-public final class EventInstanceLoaderFactory implements d_2<SavedCreditsUseCase> {
-  private a_2<CoworkerEventService> eventRepositoryProvider;
-  private a_2<CrashLogger> errorReporterProvider;
+public final class EventInstanceLoaderFactory implements Factory<SavedCreditsUseCase> {
+  private Provider<CoworkerEventService> eventRepositoryProvider;
+  private Provider<CrashLogger> errorReporterProvider;
 
   @Override
   public SavedCreditsUseCase get() {
@@ -28,8 +28,8 @@ public final class EventInstanceLoaderFactory implements d_2<SavedCreditsUseCase
    * return at that moment.
    */
   public static SavedCreditsUseCase newInstance(
-      a_2<CoworkerEventService> eventRepositoryProvider,
-      a_2<CrashLogger> errorReporterProvider) {
+      Provider<CoworkerEventService> eventRepositoryProvider,
+      Provider<CrashLogger> errorReporterProvider) {
     return new SavedCreditsUseCase(eventRepositoryProvider.get(), errorReporterProvider.get());
   }
 

@@ -17,7 +17,7 @@ public class ExpenseCodeFetcher
   }
 
   @Override
-  public io.b.w<GHSICartDataModel> execute(ExpenseCodeRequest request) {
+  public io.reactivex.Single<GHSICartDataModel> execute(ExpenseCodeRequest request) {
     return coworkerEventService.loadCartWithCredits(request.getEventId(), request.getAmount());
   }
 

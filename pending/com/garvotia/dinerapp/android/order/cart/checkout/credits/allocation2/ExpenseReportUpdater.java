@@ -21,8 +21,8 @@ public class ExpenseReportUpdater implements ParamCompletableUseCase<ExpenseRepo
     }
 
     @Override
-    public io.b.b_2 execute(ExpenseReportModel expenseReportModel) {
-        return io.b.b_2.a(() -> updateAllocations(expenseReportModel)).c();
+    public io.reactivex.Completable execute(ExpenseReportModel expenseReportModel) {
+        return io.reactivex.Completable.fromAction(() -> updateAllocations(expenseReportModel)).c();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads the saved event instances. A failed load goes to onLoadError, which logs it and returns an
@@ -25,9 +25,9 @@ public class SavedCreditsUseCase implements SingleUseCase<List<IEventInstance>> 
     }
 
     @Override
-    public w<List<IEventInstance>> execute() {
+    public Single<List<IEventInstance>> execute() {
         return eventRepository.getEvents()
-                .f(SavedCreditsUseCase.this::onLoadError);
+                .onErrorReturn(SavedCreditsUseCase.this::onLoadError);
     }
 
     /**

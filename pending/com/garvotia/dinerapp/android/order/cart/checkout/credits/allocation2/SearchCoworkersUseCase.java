@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.mo
 import java.util.Collections;
 import java.util.List;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Looks up coworkers for a credit split. Queries shorter than three characters never reach the
@@ -36,22 +36,22 @@ public class SearchCoworkersUseCase
     }
 
     @Override
-    public w<SearchResult> execute(SearchRequest searchRequest) {
+    public Single<SearchResult> execute(SearchRequest searchRequest) {
         String query = searchRequest.getQuery();
         CreditSplitContext splitContext = searchRequest.getCredit();
         List<SplitAllocatedDinerPresentationModel> selectedEmployees = searchRequest.getSelectedEmployees();
-        return w.a(() -> fetchCredits(query, splitContext, selectedEmployees))
+        return Single.defer(() -> fetchCredits(query, splitContext, selectedEmployees))
                 .f(SearchCoworkersUseCase::emptyOnError);
     }
 
-    private aa fetchCredits(String query, CreditSplitContext splitContext,
+    private SingleSource fetchCredits(String query, CreditSplitContext splitContext,
                             List<SplitAllocatedDinerPresentationModel> selectedEmployees) throws Exception {
         // Only search once the query has at least three characters
         if (query.length() >= 3) {
             return creditRepository.searchCoworkers(query, splitContext)
                     .e(results -> mapResults(query, selectedEmployees, results));
         } else {
-            return w.a(EMPTY_RESULT);
+            return Single.just(EMPTY_RESULT);
         }
     }
 

@@ -30,7 +30,7 @@ public class SplitAllocationUseCase
     }
 
     @Override
-    public io.b.w<List<SplitAllocatedDinerPresentationModel>> execute(final SplitAllocationRequest param) {
+    public io.reactivex.Single<List<SplitAllocatedDinerPresentationModel>> execute(final SplitAllocationRequest param) {
         // Order matters. The refresh needs the submitted credit already appended, and the
         // available amount is computed over that full list.
         return repository.submitAllocation(param.getDinerResult().getDinerId(),
@@ -48,7 +48,7 @@ public class SplitAllocationUseCase
         return appendCredit(credit, toCredits(param.getCurrentlyAllocatedDiners()));
     }
 
-    private io.b.w<CreditSplitContext> refresh(SplitAllocationRequest request, List<AllocatedDinerCredit> updatedAllocations) throws Exception {
+    private io.reactivex.Single<CreditSplitContext> refresh(SplitAllocationRequest request, List<AllocatedDinerCredit> updatedAllocations) throws Exception {
         return repository.refreshAllocations(sumAvailable(request, updatedAllocations), updatedAllocations);
     }
 
@@ -90,7 +90,7 @@ public class SplitAllocationUseCase
     }
 
     // The refresh yields a nested single; it is flattened by returning it as its own source.
-    private static <T> io.b.aa<T> toSource(io.b.w<T> single) throws Exception {
+    private static <T> io.reactivex.SingleSource<T> toSource(io.reactivex.Single<T> single) throws Exception {
         return single;
     }
 

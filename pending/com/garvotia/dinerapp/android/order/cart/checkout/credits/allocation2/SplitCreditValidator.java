@@ -28,8 +28,8 @@ public class SplitCreditValidator
   }
 
   @Override
-  public io.b.w<ValidationResult> execute(List<SplitAllocatedDinerPresentationModel> allocations) {
-    return io.b.q.a(allocations)
+  public io.reactivex.Single<ValidationResult> execute(List<SplitAllocatedDinerPresentationModel> allocations) {
+    return io.reactivex.Observable.fromIterable(allocations)
         .j(this::validateRow)
         .q()
         .e(this::toValidationResult);
@@ -124,7 +124,7 @@ public class SplitCreditValidator
    */
   private boolean canRemoveCoworker(AllocatedDinerCredit allocation, String expenseCode) {
     try {
-      allocationsRepository.removeCoworker(allocation, expenseCode).b();
+      allocationsRepository.removeCoworker(allocation, expenseCode).blockingAwait();
     } catch (Exception exception) {
       return false;
     }

@@ -30,7 +30,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
     SplitCreditsPresenter presenter;
     ContextHelper navigator;
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ActivitySplitBinding binding;
 
     /**
@@ -91,14 +91,14 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
         binding.h();
         super.onDestroy();
     }
 
     private void observeEvents() {
         disposables.a(presenter.getViewStates()
-                .d(this::handleEvent));
+                .subscribe(this::handleEvent));
     }
 
     private void handleEvent(Notifiable notifiable) throws Exception {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.MenuItem;
 
 import com.eat24.app.R;
@@ -53,7 +53,7 @@ public class CreditsActivity extends BaseActivity {
         binding.creditsList.addItemDecoration(new al(this, LinearLayoutManager.VERTICAL));
         binding.creditsList.setAdapter(adapter);
         addDisposable(presenter.getSavedCredits()
-                .d(adapter::setItems));
+                .subscribe(adapter::setItems));
     }
 
     private void onEventSelected(IEventInstance instance) {

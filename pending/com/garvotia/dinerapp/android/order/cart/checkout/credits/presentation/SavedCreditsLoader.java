@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * flow labeler attached to its events.
  */
 public class SavedCreditsLoader {
-    private final io.b.m.a_2<List<IEventInstance>> savedCredits = io.b.m.a_2.r();
+    private final io.reactivex.subjects.BehaviorSubject<List<IEventInstance>> savedCredits = io.reactivex.subjects.BehaviorSubject.create();
     private final SavedCreditsUseCase useCase;
     private final SessionManager sessionManager;
     private final AnalyticsTracker cache;
@@ -35,7 +35,7 @@ public class SavedCreditsLoader {
     }
 
     private void subscribeToSavedCredits() {
-        this.sessionManager.subscribe(this.useCase, (io.b.e.g_2<List<IEventInstance>>) this.savedCredits::a);
+        this.sessionManager.subscribe(this.useCase, (io.reactivex.functions.Consumer<List<IEventInstance>>) this.savedCredits::onNext);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SavedCreditsLoader {
         this.sessionManager.clear();
     }
 
-    q<List<IEventInstance>> getSavedCredits() {
+    Observable<List<IEventInstance>> getSavedCredits() {
         return this.savedCredits;
     }
 

@@ -50,13 +50,13 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
     List<SplitAllocatedDinerPresentationModel> selectedCoworkers;
     private final SchedulingBase schedulers;
     private final SearchCoworkersUseCase searchUseCase;
-    private final io.b.m.b_2<Notifiable<SplitCreditsView>> viewStates = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<SplitCreditsView>> viewStates = io.reactivex.subjects.PublishSubject.create();
     /**
      * Starts as EMPTY; every change builds a new copy through toBuilder.
      */
     private SplitPresentationModel viewState = SplitPresentationModel.EMPTY;
 
-    public io.b.m.b_2<Notifiable<SplitCreditsView>> getViewStates() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<SplitCreditsView>> getViewStates() {
         return this.viewStates;
     }
 
@@ -70,7 +70,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
         pushViewState();
         if (extras != null) {
             final IEventInstance eventInstance = extras.getEventInstance();
-            this.schedulers.subscribeSingle(this.getCoworkersUseCase.execute(eventInstance), new io.b.h.c_2<CreditSplitContext>() {
+            this.schedulers.subscribeSingle(this.getCoworkersUseCase.execute(eventInstance), new io.reactivex.observers.DisposableSingleObserver<CreditSplitContext>() {
                 @Override
                 public void a(Throwable t) {
                     SplitCreditsPresenter.this.showError();
@@ -117,11 +117,11 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
             this.logger.trackError("diner unable to save allocation_expense code error");
             return;
         }
-        this.schedulers.subscribeCompletable(this.saveServiceUseCase.saveCredits(this.selectedCoworkers), new io.b.h.a_2() {
+        this.schedulers.subscribeCompletable(this.saveServiceUseCase.saveCredits(this.selectedCoworkers), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void a() {
                 // Success sends showSaving but leaves the loading flag set.
-                SplitCreditsPresenter.this.viewStates.a((Notifiable<SplitCreditsView>) SplitCreditsView::showSaving);
+                SplitCreditsPresenter.this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showSaving);
                 SplitCreditsPresenter.this.logger.trackSubmitResult(true);
             }
 
@@ -177,12 +177,12 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
      * later renders the newest state.
      */
     private void pushViewState() {
-        this.viewStates.a((Notifiable<SplitCreditsView>) view -> renderView(view));
+        this.viewStates.onNext((Notifiable<SplitCreditsView>) view -> renderView(view));
     }
 
     @Override
     public void onSearchSubmitted() {
-        this.viewStates.a((Notifiable<SplitCreditsView>) SplitCreditsView::showContent);
+        this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showContent);
     }
 
     /**
@@ -193,7 +193,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
         if (this.allocation != null && (listingItem instanceof CreditRowModel)) {
             CreditRowModel creditRow = (CreditRowModel) listingItem;
             final SplitAllocationUseCase.SplitAllocationRequest request = SplitAllocationUseCase.SplitAllocationRequest.of(creditRow, this.allocation, this.selectedCoworkers);
-            this.schedulers.subscribeSingle(this.addCreditUseCase.execute(request), new io.b.h.c_2<List<SplitAllocatedDinerPresentationModel>>() {
+            this.schedulers.subscribeSingle(this.addCreditUseCase.execute(request), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
                 @Override
                 public void a(Throwable t) {
                     SplitCreditsPresenter.this.showError();
@@ -205,11 +205,11 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
                     // The returned list replaces the selection as a whole; the listing state is
                     // not rebuilt here.
                     SplitCreditsPresenter.this.selectedCoworkers = coworkers;
-                    SplitCreditsPresenter.this.viewStates.a((Notifiable<SplitCreditsView>) SplitCreditsView::showCoworkerAdded);
+                    SplitCreditsPresenter.this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showCoworkerAdded);
                     // Once the selection holds 20 or more entries, showLimitReached is sent as
                     // well as showCoworkerAdded.
                     if (SplitCreditsPresenter.this.selectedCoworkers.size() >= 20) {
-                        SplitCreditsPresenter.this.viewStates.a((Notifiable<SplitCreditsView>) SplitCreditsView::showLimitReached);
+                        SplitCreditsPresenter.this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showLimitReached);
                     }
                 }
             });
@@ -225,7 +225,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
      */
     @Override
     public void onDinerSelected(final SplitAllocatedDinerPresentationModel coworker) {
-        this.viewStates.a((Notifiable<SplitCreditsView>) view -> notifyCoworkerAdded(coworker, view));
+        this.viewStates.onNext((Notifiable<SplitCreditsView>) view -> notifyCoworkerAdded(coworker, view));
     }
 
     /**
@@ -236,7 +236,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
         CreditSplitContext allocation = this.allocation;
         if (allocation != null) {
             CreditsReallocator.ReallocateParams params = CreditsReallocator.ReallocateParams.of(coworker, allocation, this.selectedCoworkers);
-            this.schedulers.subscribeSingle(this.removeCoworkerUseCase.reallocateCredits(params), new io.b.h.c_2<List<SplitAllocatedDinerPresentationModel>>() {
+            this.schedulers.subscribeSingle(this.removeCoworkerUseCase.reallocateCredits(params), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
                 @Override
                 public void a(List<SplitAllocatedDinerPresentationModel> coworkers) {
                     SplitCreditsPresenter splitCreditsPresenter = SplitCreditsPresenter.this;
@@ -261,11 +261,11 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
      * Every failure reaches the view as ERROR_CODE_UNKNOWN, whatever its cause.
      */
     private void showError() {
-        this.viewStates.a((Notifiable<SplitCreditsView>) view -> notifyUnknownError(view));
+        this.viewStates.onNext((Notifiable<SplitCreditsView>) view -> notifyUnknownError(view));
     }
 
     void onSplitsChanged() {
-        this.viewStates.a((Notifiable<SplitCreditsView>) SplitCreditsView::showSplitsCleared);
+        this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showSplitsCleared);
     }
 
     /**

@@ -28,7 +28,7 @@ public class DonateContentUseCase implements SingleUseCase<DonateContentUseCase.
     // DonateContentType.EMPTY, so the opt-in state still reaches the presenter. The content call
     // runs only on subscription.
     return Single.zip(
-        receiptRepository.observeCharityOptIn().f(false),
+        receiptRepository.observeCharityOptIn().first(false),
         Single.fromCallable((Callable<DonateContentType>) contentfulRepository::getDonateContent)
             .onErrorReturnItem(DonateContentType.EMPTY),
         DonateContentUseCase::toResult);

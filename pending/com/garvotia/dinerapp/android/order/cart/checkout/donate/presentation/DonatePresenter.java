@@ -32,7 +32,7 @@ public class DonatePresenter {
   private final DonateEligibility eligibility;
   private final ResourceProvider resources;
 
-  private final Subject<Notifiable<DonateView>> viewStates = io.b.m.b_2.r();
+  private final Subject<Notifiable<DonateView>> viewStates = io.reactivex.subjects.PublishSubject.create();
 
   DonatePresenter(
       SchedulingBase useCase,
@@ -62,12 +62,12 @@ public class DonatePresenter {
     // If the charity name, URL or body is blank, the screen closes instead of rendering partial
     // content.
     if (isResultComplete(result)) {
-      viewStates.a((view) -> renderResult(result, view));
+      viewStates.onNext((view) -> renderResult(result, view));
       // Donation-status analytics are sent only for complete content, after the render state is
       // queued.
       saveOptInPreference(result.isCharityOptIn());
     } else {
-      viewStates.a(DonatePresenter.DonateView::close);
+      viewStates.onNext(DonatePresenter.DonateView::close);
     }
   }
 
@@ -87,7 +87,7 @@ public class DonatePresenter {
   }
 
   private void publishTermsLink() {
-    viewStates.a(this::renderTermsLink);
+    viewStates.onNext(this::renderTermsLink);
   }
 
   private void saveOptInPreference(boolean charityOptIn) {
@@ -150,25 +150,25 @@ public class DonatePresenter {
    * The Boolean overload maps the new state to finishOptedIn or finishOptedOut. The Throwable
    * overload emits showError.
    */
-  private class OptInObserver extends io.b.h.c_2<Boolean> {
+  private class OptInObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
     @Override
     protected void a() {
-      viewStates.a(DonateView::showProgress);
+      viewStates.onNext(DonateView::showProgress);
     }
 
     @Override
     public void a(Boolean optedIn) {
       if (optedIn) {
-        viewStates.a(DonateView::finishOptedIn);
+        viewStates.onNext(DonateView::finishOptedIn);
       } else {
-        viewStates.a(DonateView::finishOptedOut);
+        viewStates.onNext(DonateView::finishOptedOut);
       }
     }
 
     @Override
     public void a(Throwable e) {
-      viewStates.a(DonateView::showError);
+      viewStates.onNext(DonateView::showError);
     }
   }
 }

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data;
  * Every accessor here builds a new GiftCardNumberFormatter on each call. None of them returns a
  * shared instance.
  */
-public final class GiftCardNumberFormatterFactory implements b.a.d_2 {
+public final class GiftCardNumberFormatterFactory implements dagger.internal.Factory {
     private static final GiftCardNumberFormatterFactory INSTANCE = new GiftCardNumberFormatterFactory();
 
     @Override

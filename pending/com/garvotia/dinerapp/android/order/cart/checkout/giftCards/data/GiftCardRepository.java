@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardBatchProcessor;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class GiftCardRepository {
         this.paymentProcessor = paymentProcessor;
     }
 
-    public w<Float> getAmountDue2() {
+    public Single<Float> getAmountDue2() {
         return cartService.observeCart()
                 .j()
                 .e(GiftCardRepository::extractAmountDue);
@@ -55,9 +55,9 @@ public class GiftCardRepository {
     /**
      * When cartResponse.a() is false, the amount due is reported as 0f instead of failing.
      */
-    private static Float extractAmountDue(k.a.b_2 cartResponse) throws Exception {
-        return cartResponse.a()
-                ? ((GHSICartDataModel) k.a.c_2.a(cartResponse)).getAmountDue()
+    private static Float extractAmountDue(polanski.option.Option cartResponse) throws Exception {
+        return cartResponse.isSome()
+                ? ((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse)).getAmountDue()
                 : 0f;
     }
 
@@ -65,14 +65,14 @@ public class GiftCardRepository {
      * Only the identifier and the payment type are passed. The remaining request arguments are
      * null.
      */
-    public w<GHSICartDataModel> fetchCartForGiftCard(final String identifyingCartNumber,
+    public Single<GHSICartDataModel> fetchCartForGiftCard(final String identifyingCartNumber,
                                                      final GHSICartPaymentDataModel.PaymentTypes paymentType) {
         AddPaymentRequest request = new AddPaymentRequest(context, identifyingCartNumber, paymentType,
                 null, null, null);
         return requestExecutor.run(request);
     }
 
-    public w<GHSICartDataModel> fetchCart(String identifyingNumber) {
+    public Single<GHSICartDataModel> fetchCart(String identifyingNumber) {
         CartSyncRequest request = new CartSyncRequest(context, identifyingNumber, null, null);
         return requestExecutor.run(request);
     }
@@ -81,8 +81,8 @@ public class GiftCardRepository {
      * Needs both the gift cards and the cart's discount codes, because buildPresentationModels
      * matches each card against the codes.
      */
-    public w<List<GiftCardItemModel>> loadPresentationModels() {
-        return w.a(fetchGiftCards(), fetchDiscountCodes(),
+    public Single<List<GiftCardItemModel>> loadPresentationModels() {
+        return Single.a(fetchGiftCards(), fetchDiscountCodes(),
                 (giftCards, discountCodes) -> buildPresentationModels(giftCards, discountCodes));
     }
 
@@ -100,10 +100,10 @@ public class GiftCardRepository {
         return presentationModels;
     }
 
-    public w<List<GHSIGiftCardDataModel>> fetchGiftCards() {
+    public Single<List<GHSIGiftCardDataModel>> fetchGiftCards() {
         GiftCardsRequest request = new GiftCardsRequest(context, null, null);
         return requestExecutor.run(request)
-                .e(GHSIGiftCardWrapper::getGiftCards)
+                .map(GHSIGiftCardWrapper::getGiftCards)
                 .f(error -> getCachedGiftCards(error));
 
     }
@@ -121,16 +121,16 @@ public class GiftCardRepository {
         }
     }
 
-    public w<List<GHSICartDataModel.GHSIDiscountCodeInfo>> fetchDiscountCodes() {
+    public Single<List<GHSICartDataModel.GHSIDiscountCodeInfo>> fetchDiscountCodes() {
         return cartService.observeCart()
                 .j()
                 .e(GiftCardRepository::extractGiftCardDiscounts);
     }
 
-    private static List extractGiftCardDiscounts(k.a.b_2 cartResponse) throws Exception {
-        return cartResponse.b()
+    private static List extractGiftCardDiscounts(polanski.option.Option cartResponse) throws Exception {
+        return cartResponse.isNone()
                 ? Collections.emptyList()
-                : ((GHSICartDataModel) k.a.c_2.a(cartResponse)).getGiftCardDiscounts();
+                : ((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse)).getGiftCardDiscounts();
     }
 
     private float getAmountRemaining(GHSIGiftCardDataModel giftCard) {
@@ -167,16 +167,16 @@ public class GiftCardRepository {
         return false;
     }
 
-    public io.b.b_2 applyPayments(Map<GHSIGiftCardDataModel, GiftCardAction> paymentMap) {
+    public io.reactivex.Completable applyPayments(Map<GHSIGiftCardDataModel, GiftCardAction> paymentMap) {
         return paymentProcessor.process(paymentMap);
     }
 
-    public w<GHSIGiftCardWrapper> fetchGiftCardWrapper(String cartId) {
+    public Single<GHSIGiftCardWrapper> fetchGiftCardWrapper(String cartId) {
         AddGiftCardRequest addGiftCardRequest = new AddGiftCardRequest(context, cartId, null, null);
         return requestExecutor.run(addGiftCardRequest);
     }
 
-    public w<GHSIBillModel> fetchBill(String cartId, boolean includeAmountRemainingPayment) {
+    public Single<GHSIBillModel> fetchBill(String cartId, boolean includeAmountRemainingPayment) {
         CartBillRequest cartBillRequest = new CartBillRequest(context, cartId, includeAmountRemainingPayment, null, null);
         return requestExecutor.run(cartBillRequest);
     }

@@ -11,16 +11,16 @@ import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.GiftCardB
  * Builds a GiftCardRepository either from the five provider fields or, through newInstance, from
  * ready-made instances.
  */
-public final class GiftCardRepositoryFactory implements b.a.d_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class GiftCardRepositoryFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
-    private javax.a.a_2<CheckoutCache> cartServiceProvider;
+    private javax.inject.Provider<CheckoutCache> cartServiceProvider;
 
-    private javax.a.a_2<AppPreferences> giftCardCacheProvider;
+    private javax.inject.Provider<AppPreferences> giftCardCacheProvider;
 
-    private javax.a.a_2<ObservableRequestRunner> requestExecutorProvider;
+    private javax.inject.Provider<ObservableRequestRunner> requestExecutorProvider;
 
-    private javax.a.a_2<GiftCardBatchProcessor> paymentProcessorProvider;
+    private javax.inject.Provider<GiftCardBatchProcessor> paymentProcessorProvider;
 
     @Override
     public Object get() {
@@ -41,11 +41,11 @@ public final class GiftCardRepositoryFactory implements b.a.d_2 {
      * repository.
      */
     public static GiftCardRepository fromProviders(
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<CheckoutCache> cartServiceProvider,
-            javax.a.a_2<AppPreferences> giftCardCacheProvider,
-            javax.a.a_2<ObservableRequestRunner> requestExecutorProvider,
-            javax.a.a_2<GiftCardBatchProcessor> paymentProcessorProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<CheckoutCache> cartServiceProvider,
+            javax.inject.Provider<AppPreferences> giftCardCacheProvider,
+            javax.inject.Provider<ObservableRequestRunner> requestExecutorProvider,
+            javax.inject.Provider<GiftCardBatchProcessor> paymentProcessorProvider) {
         return new GiftCardRepository(
                 contextProvider.get(),
                 cartServiceProvider.get(),

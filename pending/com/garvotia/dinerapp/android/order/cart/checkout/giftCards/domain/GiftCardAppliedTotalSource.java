@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Passes the repository's applied total through unchanged, with no rounding or conversion.
@@ -17,7 +17,7 @@ public class GiftCardAppliedTotalSource implements SingleUseCase<Float> {
     }
 
     @Override
-    public w<Float> execute() {
+    public Single<Float> execute() {
         return repository.getAppliedTotal();
     }
 }

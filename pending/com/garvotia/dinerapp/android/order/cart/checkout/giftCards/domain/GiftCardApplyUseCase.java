@@ -7,8 +7,8 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardsPresentationModel;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardItemModel;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ public class GiftCardApplyUseCase implements ParamSingleUseCase<GiftCardItemMode
     }
 
     @Override
-    public w<GiftCardsPresentationModel> execute(final GiftCardItemModel giftCardItem) {
+    public Single<GiftCardsPresentationModel> execute(final GiftCardItemModel giftCardItem) {
         return repository.fetchCartForGiftCard(giftCardItem.getGiftCard().getEntitlementId(), GHSICartPaymentDataModel.PaymentTypes.GIFT_CARD)
-                .a((io.b.e.h_2<GHSICartDataModel, aa<? extends GiftCardsPresentationModel>>) cartDataModel -> buildResult(giftCardItem, cartDataModel));
+                .a((io.reactivex.functions.Function<GHSICartDataModel, SingleSource<? extends GiftCardsPresentationModel>>) cartDataModel -> buildResult(giftCardItem, cartDataModel));
     }
 
     /**
      * loadPresentationModels is called only here, once the cart from the first request is
      * available. The item list is therefore loaded after that request has produced a cart.
      */
-    private aa buildResult(final GiftCardItemModel giftCardItem, final GHSICartDataModel cartDataModel) throws Exception {
+    private SingleSource buildResult(final GiftCardItemModel giftCardItem, final GHSICartDataModel cartDataModel) throws Exception {
         return repository.loadPresentationModels()
-                .e(giftCardItemModels -> createModel(cartDataModel, giftCardItem, giftCardItemModels));
+                .map(giftCardItemModels -> createModel(cartDataModel, giftCardItem, giftCardItemModels));
     }
 
     /**

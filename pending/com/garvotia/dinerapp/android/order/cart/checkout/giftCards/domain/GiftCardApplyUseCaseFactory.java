@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 /**
  * getUseCase reads the repository provider on every call and returns a new use case each time.
  */
-public final class GiftCardApplyUseCaseFactory implements b.a.d_2 {
-    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+public final class GiftCardApplyUseCaseFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class GiftCardApplyUseCaseFactory implements b.a.d_2 {
         return fromProvider(repositoryProvider);
     }
 
-    public static GiftCardApplyUseCase fromProvider(javax.a.a_2<GiftCardRepository> repositoryProvider) {
+    public static GiftCardApplyUseCase fromProvider(javax.inject.Provider<GiftCardRepository> repositoryProvider) {
         return new GiftCardApplyUseCase(repositoryProvider.get());
     }
 

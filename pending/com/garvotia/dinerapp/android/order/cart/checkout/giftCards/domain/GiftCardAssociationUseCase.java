@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardWrapper
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * whether the counts match and which card could still be used.
  */
 public class GiftCardAssociationUseCase
-        implements ParamSingleUseCase<String, k.a.b_2<GiftCardAssociationUseCase.GiftCardAssociationResult>> {
+        implements ParamSingleUseCase<String, polanski.option.Option<GiftCardAssociationUseCase.GiftCardAssociationResult>> {
 
     private final AppPreferences giftCardCache;
     private final CheckoutCache cartService;
@@ -36,29 +36,29 @@ public class GiftCardAssociationUseCase
     }
 
     @Override
-    public w<k.a.b_2<GiftCardAssociationResult>> execute(final String cartId) {
-        return w.a(
+    public Single<polanski.option.Option<GiftCardAssociationResult>> execute(final String cartId) {
+        return Single.a(
                 cartService.observeCart().j(),
-                w.c((Callable<Set>) this::getAssociatedEntitlementIds),
+                Single.fromCallable((Callable<Set>) this::getAssociatedEntitlementIds),
                 repository.fetchGiftCardWrapper(cartId),
                 (cartResponse, entitlementIds, giftCardWrapper) -> buildAssociationResult(cartResponse,
                         entitlementIds, giftCardWrapper));
     }
 
     /**
-     * When the server returns no cards, k.a.b_2.d() is returned and the cart and cached ids are
+     * When the server returns no cards, polanski.option.Option.d() is returned and the cart and cached ids are
      * not consulted.
      */
-    private k.a.b_2 buildAssociationResult(k.a.b_2 cartResponse,
+    private polanski.option.Option buildAssociationResult(polanski.option.Option cartResponse,
             Set entitlementIds, GHSIGiftCardWrapper giftCardWrapper) throws Exception {
         List<GHSIGiftCardDataModel> giftCards = giftCardWrapper.getGiftCards();
         if (giftCards == null || giftCards.isEmpty()) {
-            return k.a.b_2.d();
+            return polanski.option.Option.none();
         }
 
         boolean isGiftCardAssociated = isAllGiftCardsAssociated(entitlementIds, giftCards);
-        GHSICartDataModel cart = cartResponse.a() ?
-                (GHSICartDataModel) k.a.c_2.a(cartResponse) : null;
+        GHSICartDataModel cart = cartResponse.isSome() ?
+                (GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse) : null;
         boolean canApplyGiftCardsFromServer = hasAmountDue(cart);
         // Looked up only when there is an amount due. Otherwise it stays null, which the builder
         // accepts.
@@ -71,7 +71,7 @@ public class GiftCardAssociationUseCase
                 .setGiftCardAssociated(isGiftCardAssociated)
                 .setCanApplyGiftCardsFromServer(canApplyGiftCardsFromServer)
                 .setAssociatedGiftCard(associatedGiftCard);
-        return k.a.b_2.a(builder.build());
+        return polanski.option.Option.ofObj(builder.build());
     }
 
     /**

@@ -8,10 +8,10 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
  * Creates GiftCardAssociationUseCase from the three provider fields, reading each one once per
  * call. newInstance takes ready-made instances instead.
  */
-public final class GiftCardAssociationUseCaseFactory implements b.a.d_2 {
-    private javax.a.a_2<AppPreferences> giftCardCacheProvider;
-    private javax.a.a_2<CheckoutCache> cartServiceProvider;
-    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+public final class GiftCardAssociationUseCaseFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<AppPreferences> giftCardCacheProvider;
+    private javax.inject.Provider<CheckoutCache> cartServiceProvider;
+    private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -22,9 +22,9 @@ public final class GiftCardAssociationUseCaseFactory implements b.a.d_2 {
         return fromProviders(giftCardCacheProvider, cartServiceProvider, repositoryProvider);
     }
 
-    public static GiftCardAssociationUseCase fromProviders(javax.a.a_2<AppPreferences> giftCardCacheProvider,
-                                                           javax.a.a_2<CheckoutCache> cartServiceProvider,
-                                                           javax.a.a_2<GiftCardRepository> repositoryProvider) {
+    public static GiftCardAssociationUseCase fromProviders(javax.inject.Provider<AppPreferences> giftCardCacheProvider,
+                                                           javax.inject.Provider<CheckoutCache> cartServiceProvider,
+                                                           javax.inject.Provider<GiftCardRepository> repositoryProvider) {
         // Providers are read in constructor parameter order: cache, then cart service, then
         // repository.
         return newInstance(giftCardCacheProvider.get(), cartServiceProvider.get(), repositoryProvider.get());

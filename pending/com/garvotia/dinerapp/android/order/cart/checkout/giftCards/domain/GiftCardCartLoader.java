@@ -8,8 +8,8 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardItemModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,19 +25,19 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
     }
 
     @Override
-    public w<GiftCardsPresentationModel> execute(GiftCardItemModel item) {
+    public Single<GiftCardsPresentationModel> execute(GiftCardItemModel item) {
         // discount codes -> matching discount id -> cart -> gift card list
         return repository.fetchDiscountCodes()
-                .a((io.b.e.h_2) (io.b.e.h_2<List, aa>) discountCodes -> checkDiscountCodes(item, discountCodes))
-                .a((io.b.e.h_2) (io.b.e.h_2<String, aa>) repository::fetchCart)
-                .a((io.b.e.h_2) (io.b.e.h_2<GHSICartDataModel, aa>) cart -> loadPayments(cart))
-                .e((io.b.e.h_2<List, GiftCardsPresentationModel>) items -> createResult(item, items));
+                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, aa>) discountCodes -> checkDiscountCodes(item, discountCodes))
+                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<String, aa>) repository::fetchCart)
+                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<GHSICartDataModel, aa>) cart -> loadPayments(cart))
+                .e((io.reactivex.functions.Function<List, GiftCardsPresentationModel>) items -> createResult(item, items));
     }
 
     /**
      * The discount id found here becomes the argument to repository.fetchCart in the next step.
      */
-    private aa checkDiscountCodes(GiftCardItemModel item, List<GHSICartDataModel.GHSIDiscountCodeInfo> discountCodes) throws Exception {
+    private SingleSource checkDiscountCodes(GiftCardItemModel item, List<GHSICartDataModel.GHSIDiscountCodeInfo> discountCodes) throws Exception {
         return findMatchingDiscountId(item.getGiftCard(), discountCodes);
     }
 
@@ -45,7 +45,7 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
      * Runs only after fetchCart has produced a cart, which keeps the list load behind the cart
      * fetch.
      */
-    private aa loadPayments(GHSICartDataModel cart) throws Exception {
+    private SingleSource loadPayments(GHSICartDataModel cart) throws Exception {
         return repository.loadPresentationModels();
     }
 
@@ -57,14 +57,14 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
      * Returns the first match in list order. An empty list or no match gives a new
      * GiftCardException instead of an id.
      */
-    private w<String> findMatchingDiscountId(GHSIGiftCardDataModel giftCard, List<GHSICartDataModel.GHSIDiscountCodeInfo> discountCodes) {
+    private Single<String> findMatchingDiscountId(GHSIGiftCardDataModel giftCard, List<GHSICartDataModel.GHSIDiscountCodeInfo> discountCodes) {
         for (GHSICartDataModel.GHSIDiscountCodeInfo info : discountCodes) {
             // Matching is decided by the gift card's equalsDiscountInfo, not by comparing discount
             // ids here.
             if (giftCard.equalsDiscountInfo(info)) {
-                return w.a(info.getDiscountId());
+                return Single.a(info.getDiscountId());
             }
         }
-        return w.a(new GiftCardException());
+        return Single.error(new GiftCardException());
     }
 }

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardItemModel;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class GiftCardListSource implements SingleUseCase<List<GiftCardItemModel>
     }
 
     @Override
-    public w<List<GiftCardItemModel>> execute() {
+    public Single<List<GiftCardItemModel>> execute() {
         return repository.loadPresentationModels();
     }
 }

@@ -20,9 +20,9 @@ public class GiftCardMapConverter implements ParamCompletableUseCase<Map<GiftCar
     }
 
     @Override
-    public io.b.b_2 execute(Map<GiftCardItemModel, GiftCardAction> params) {
+    public io.reactivex.Completable execute(Map<GiftCardItemModel, GiftCardAction> params) {
         // Re-keys the selections by gift card before applying them
-        return io.b.q.a(params.entrySet())
+        return io.reactivex.Observable.fromIterable(params.entrySet())
                 .a(new LinkedHashMap(), GiftCardMapConverter::putEntry)
                 .d(repository::applyPayments);
     }

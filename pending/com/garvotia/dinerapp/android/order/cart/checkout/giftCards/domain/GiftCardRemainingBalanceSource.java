@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardDataMod
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.t;
-import io.b.w;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class GiftCardRemainingBalanceSource implements SingleUseCase<Float> {
     }
 
     @Override
-    public w<Float> execute() {
+    public Single<Float> execute() {
         // Remaining balance of each stored gift card, combined into one value
-        return c.a.a.a.a_2.b(repository.fetchGiftCards()
-                .c((io.b.e.h_2) (io.b.e.h_2<List, t>) io.b.q::a)
-                .j((io.b.e.h_2<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
+        return hu.akarnokd.rxjava2.math.MathObservable.b(repository.fetchGiftCards()
+                .flatMapObservable((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, t>) io.reactivex.Observable::a)
+                .j((io.reactivex.functions.Function<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
                 .j();
     }
 }

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIBillModel;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Fetches a bill for one gift card code. The cart-apply flag goes to the repository unchanged.
@@ -18,7 +18,7 @@ public class GiftCardUseCase implements ParamSingleUseCase<GiftCardUseCase.Apply
     }
 
     @Override
-    public w<GHSIBillModel> execute(ApplyRequest params) {
+    public Single<GHSIBillModel> execute(ApplyRequest params) {
         return repository.fetchBill(params.getGiftCardCode(), params.isCartApplyDisabled());
     }
 

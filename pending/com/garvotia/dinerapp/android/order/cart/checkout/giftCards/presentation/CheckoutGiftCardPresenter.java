@@ -33,8 +33,8 @@ public class CheckoutGiftCardPresenter {
      * View actions are wrapped as Notifiable lambdas and passed to these subjects instead of
      * calling a view directly. codeSubject only ever carries the prefilled code.
      */
-    private final io.b.m.c_2<Notifiable<GiftCardCodeView>> codeSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<GiftCardView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<GiftCardCodeView>> codeSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<GiftCardView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final AnalyticsTracker analytics;
     private final ResourceProvider resources;
@@ -81,11 +81,11 @@ public class CheckoutGiftCardPresenter {
         cartRepository.clear();
     }
 
-    public io.b.q<Notifiable<GiftCardView>> getViewSubject() {
+    public io.reactivex.Observable<Notifiable<GiftCardView>> getViewSubject() {
         return viewSubject;
     }
 
-    public io.b.q<Notifiable<GiftCardCodeView>> getCodeSubject() {
+    public io.reactivex.Observable<Notifiable<GiftCardCodeView>> getCodeSubject() {
         return codeSubject;
     }
 
@@ -98,7 +98,7 @@ public class CheckoutGiftCardPresenter {
         if (StringUtils.isNotBlank(giftCardCode)) {
             // The code is formatted once here, so the lambda captures the finished string.
             String formattedGiftCardCode = codeFormatter.format(giftCardCode);
-            codeSubject.a((Notifiable<GiftCardCodeView>) view -> showCode(formattedGiftCardCode, view));
+            codeSubject.onNext((Notifiable<GiftCardCodeView>) view -> showCode(formattedGiftCardCode, view));
         }
     }
 
@@ -119,11 +119,11 @@ public class CheckoutGiftCardPresenter {
      * Handles the association check for an entered gift card code and then either
      * applies the associated gift card or reports the result to the view.
      */
-    private class ApplyGiftCardObserver extends MaybeObserverAdapter<k.a.b_2<GiftCardAssociationResult>> {
+    private class ApplyGiftCardObserver extends MaybeObserverAdapter<polanski.option.Option<GiftCardAssociationResult>> {
 
         @Override
         protected void onSubscribe() {
-            viewSubject.a((Notifiable<GiftCardView>) this::showSuccess);
+            viewSubject.onNext((Notifiable<GiftCardView>) this::showSuccess);
 
         }
 
@@ -137,12 +137,12 @@ public class CheckoutGiftCardPresenter {
             // an error message; other throwables show nothing more.
             trackSave(false);
 
-            viewSubject.a((Notifiable<GiftCardView>) this::showFailure);
+            viewSubject.onNext((Notifiable<GiftCardView>) this::showFailure);
 
             if (throwable instanceof ApiError) {
                 ApiError apiError = (ApiError) throwable;
 
-                viewSubject.a((Notifiable<GiftCardView>) view -> showError(apiError, view));
+                viewSubject.onNext((Notifiable<GiftCardView>) view -> showError(apiError, view));
             }
         }
 
@@ -155,20 +155,20 @@ public class CheckoutGiftCardPresenter {
         }
 
         @Override
-        public void onSuccess(k.a.b_2<GiftCardAssociationResult> cartRepositoryAddressMapped) {
+        public void onSuccess(polanski.option.Option<GiftCardAssociationResult> cartRepositoryAddressMapped) {
             // Loading is cleared first on every success path, including the one below that tracks
             // a failure.
-            viewSubject.a((Notifiable<GiftCardView>) this::resetLoading);
+            viewSubject.onNext((Notifiable<GiftCardView>) this::resetLoading);
 
             // When this check is false, only a failed save is tracked and the view gets no result
             // message.
-            if (!cartRepositoryAddressMapped.a()) {
+            if (!cartRepositoryAddressMapped.isSome()) {
                 trackSave(false);
 
             } else {
                 trackSave(true);
 
-                GiftCardAssociationResult associationResult = k.a.c_2.a(cartRepositoryAddressMapped);
+                GiftCardAssociationResult associationResult = polanski.option.OptionUnsafe.getUnsafe(cartRepositoryAddressMapped);
 
                 // Branch order matters. A selectable list never reaches the cash or server-apply
                 // checks, and cash payment blocks applying before canApplyGiftCardsFromServer is
@@ -179,10 +179,10 @@ public class CheckoutGiftCardPresenter {
                     boolean success = !associationResult.isGiftCardAssociated();
                     String message = getAppliedMessage(success);
 
-                    viewSubject.a((Notifiable<GiftCardView>) view -> showResult(success, message, view));
+                    viewSubject.onNext((Notifiable<GiftCardView>) view -> showResult(success, message, view));
 
                 } else if (PaymentTypes.CASH.equals(paymentType)) {
-                    viewSubject.a((Notifiable<GiftCardView>) GiftCardView::showCashNotAllowed);
+                    viewSubject.onNext((Notifiable<GiftCardView>) GiftCardView::showCashNotAllowed);
 
                 } else if (associationResult.canApplyGiftCardsFromServer()) {
                     // Apply the associated gift card to the cart
@@ -206,10 +206,10 @@ public class CheckoutGiftCardPresenter {
         private void handleResponse(GiftCardAssociationResult associationResult) {
             if (associationResult.isGiftCardAssociated()) {
                 String message = getAppliedMessage(false);
-                viewSubject.a((Notifiable<GiftCardView>) view -> showMessage(message, view));
+                viewSubject.onNext((Notifiable<GiftCardView>) view -> showMessage(message, view));
 
             } else {
-                viewSubject.a((Notifiable<GiftCardView>) GiftCardView::showAlreadyApplied);
+                viewSubject.onNext((Notifiable<GiftCardView>) GiftCardView::showAlreadyApplied);
             }
         }
 
@@ -248,7 +248,7 @@ public class CheckoutGiftCardPresenter {
         // An associated card gets the not-applied message, yet the code below still applies the
         // returned card if one exists.
         if (associationResult.isGiftCardAssociated()) {
-            viewSubject.a((Notifiable<GiftCardView>) this::showNotApplied);
+            viewSubject.onNext((Notifiable<GiftCardView>) this::showNotApplied);
         }
 
         GHSIGiftCardDataModel giftCard = associationResult.getAssociatedGiftCard();
@@ -291,7 +291,7 @@ public class CheckoutGiftCardPresenter {
             // The applied message is sent before the cart is read, so it appears even when the
             // cart or its id is null.
             String message = getAppliedMessage(true);
-            viewSubject.a((Notifiable<GiftCardView>) view -> showAppliedMessage(message, view));
+            viewSubject.onNext((Notifiable<GiftCardView>) view -> showAppliedMessage(message, view));
 
             GHSICartDataModel cart = giftCardsPresentationModel.getCart();
             // The follow-up runs only when both the cart and its id are non-null.

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.databinding.AdapterItemGiftCardBinding;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class GiftCardsAdapter extends RecyclerView.Adapter<GiftCardItemViewHolder> {
 
     private final List<GiftCardItemModel> items = new ArrayList<>();
-    private final io.b.m.c_2<Notifiable<GiftCardSelectionListener>> selectionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<GiftCardSelectionListener>> selectionSubject = io.reactivex.subjects.PublishSubject.create();
     private final ResourceProvider resources;
 
     private boolean selectable;
@@ -79,7 +79,7 @@ public class GiftCardsAdapter extends RecyclerView.Adapter<GiftCardItemViewHolde
     private void onItemClicked(GiftCardItemModel item, View view) {
         // The selection is wrapped as a Notifiable and passed to selectionSubject; the adapter
         // holds no listener itself.
-        selectionSubject.a((Notifiable<GiftCardSelectionListener>) listener -> notifySelected(item, listener));
+        selectionSubject.onNext((Notifiable<GiftCardSelectionListener>) listener -> notifySelected(item, listener));
     }
 
     private static void notifySelected(GiftCardItemModel item, GiftCardSelectionListener listener) {
@@ -91,7 +91,7 @@ public class GiftCardsAdapter extends RecyclerView.Adapter<GiftCardItemViewHolde
         return items.size();
     }
 
-    public q<Notifiable<GiftCardSelectionListener>> getSelectionSubject() {
+    public Observable<Notifiable<GiftCardSelectionListener>> getSelectionSubject() {
         return selectionSubject;
     }
 }

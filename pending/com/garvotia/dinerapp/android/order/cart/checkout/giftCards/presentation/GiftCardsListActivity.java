@@ -44,9 +44,9 @@ public class GiftCardsListActivity extends BaseActivity implements
         setUpViews();
         // Balance display depends on the extra being present, even if its value is null.
         presenter.setShowBalance(getIntent().hasExtra("payment type"));
-        addDisposable(presenter.viewStates().d(this::dispatchPaymentEvent));
-        addDisposable(presenter.errorStates().d(this::dispatchErrorEvent));
-        addDisposable(adapter.getSelectionSubject().d(this::dispatchLoadEvent));
+        addDisposable(presenter.viewStates().subscribe(this::dispatchPaymentEvent));
+        addDisposable(presenter.errorStates().subscribe(this::dispatchErrorEvent));
+        addDisposable(adapter.getSelectionSubject().subscribe(this::dispatchLoadEvent));
     }
 
     /**

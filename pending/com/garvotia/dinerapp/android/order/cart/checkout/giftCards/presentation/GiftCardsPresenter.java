@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.logging.TagLogger;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -73,8 +73,8 @@ public class GiftCardsPresenter {
      * relies on GiftCardItemModel equality to find entries.
      */
     private final Map<GiftCardItemModel, GiftCardAction> selectedCards = new LinkedHashMap<>();
-    private final io.b.m.c_2<Notifiable<GiftCardsView>> viewStates = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<ErrorDialogView>> errorStates = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<GiftCardsView>> viewStates = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<ErrorDialogView>> errorStates = io.reactivex.subjects.PublishSubject.create();
 
     GiftCardsPresenter(AnalyticsTracker analyticsTracker,
                               ResourceProvider stringResolver,
@@ -100,11 +100,11 @@ public class GiftCardsPresenter {
         this.clickstreamTracker = clickstreamTracker;
     }
 
-    q<Notifiable<GiftCardsView>> viewStates() {
+    Observable<Notifiable<GiftCardsView>> viewStates() {
         return viewStates;
     }
 
-    q<Notifiable<ErrorDialogView>> errorStates() {
+    Observable<Notifiable<ErrorDialogView>> errorStates() {
         return errorStates;
     }
 
@@ -136,9 +136,9 @@ public class GiftCardsPresenter {
 
     void onViewAttached() {
         if (showBalance) {
-            viewStates.a(view -> applyPaymentType(view));
+            viewStates.onNext(view -> applyPaymentType(view));
         } else {
-            viewStates.a(GiftCardsView::clearCards);
+            viewStates.onNext(GiftCardsView::clearCards);
         }
     }
 
@@ -156,7 +156,7 @@ public class GiftCardsPresenter {
     }
 
     void onSubmitClicked() {
-        viewStates.a(view -> showSubmitting(view));
+        viewStates.onNext(view -> showSubmitting(view));
     }
 
     private static void showSubmitting(GiftCardsView view) {
@@ -171,7 +171,7 @@ public class GiftCardsPresenter {
     void onBuyGiftCardClicked() {
         clickstreamTracker.trackImpressionClicked("cta", null, "buy gift card", new HashMap<>());
         final String url = buildGiftCardUrl();
-        viewStates.a(view -> navigateToGiftCards(url, view));
+        viewStates.onNext(view -> navigateToGiftCards(url, view));
     }
 
     private static void navigateToGiftCards(String url, GiftCardsView view) {
@@ -192,7 +192,7 @@ public class GiftCardsPresenter {
         if (item.isSelected()) {
             useCaseRunner.subscribeObservable(removeGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.DELETE));
         } else if (isCashPayment()) {
-            errorStates.a(errorView -> showPaymentConflict(errorView));
+            errorStates.onNext(errorView -> showPaymentConflict(errorView));
         } else {
             useCaseRunner.subscribeObservable(applyGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.APPLY));
         }
@@ -214,7 +214,7 @@ public class GiftCardsPresenter {
      */
     void onApplyClicked() {
         if (selectedCards.isEmpty()) {
-            viewStates.a(view -> showApplyVisibility(view));
+            viewStates.onNext(view -> showApplyVisibility(view));
         } else {
             useCaseRunner.subscribeCompletable(applyCardsUseCase.execute(selectedCards), new ApplyCardsObserver());
         }
@@ -236,11 +236,11 @@ public class GiftCardsPresenter {
      * Loading is switched on first and off on both the list and the error path. A failed load is
      * only logged, so the cards already shown stay as they are.
      */
-    class LoadCardsObserver extends io.b.h.c_2<List<GiftCardItemModel>> {
+    class LoadCardsObserver extends io.reactivex.observers.DisposableSingleObserver<List<GiftCardItemModel>> {
 
         @Override
         protected void a() {
-            viewStates.a(view -> showLoading(view));
+            viewStates.onNext(view -> showLoading(view));
         }
 
         private static void showLoading(GiftCardsView view) {
@@ -249,7 +249,7 @@ public class GiftCardsPresenter {
 
         @Override
         public void a(List<GiftCardItemModel> giftCards) {
-            viewStates.a(view -> hideLoading(view));
+            viewStates.onNext(view -> hideLoading(view));
             publishCards(giftCards);
         }
 
@@ -260,7 +260,7 @@ public class GiftCardsPresenter {
         @Override
         public void a(Throwable e) {
             logger.debug(TAG, "Could not load gift cards: " + e.getLocalizedMessage());
-            viewStates.a(view -> hideLoadingOnError(view));
+            viewStates.onNext(view -> hideLoadingOnError(view));
         }
 
         private static void hideLoadingOnError(GiftCardsView view) {
@@ -272,7 +272,7 @@ public class GiftCardsPresenter {
      * Each instance tracks one tap on one card and one action. The card is fixed when the request
      * is started.
      */
-    class GiftCardActionObserver extends io.b.h.c_2<GiftCardsPresentationModel> {
+    class GiftCardActionObserver extends io.reactivex.observers.DisposableSingleObserver<GiftCardsPresentationModel> {
 
         private final GiftCardItemModel item;
         private final GiftCardAction action;
@@ -284,7 +284,7 @@ public class GiftCardsPresenter {
 
         @Override
         protected void a() {
-            viewStates.a(view -> showLoading(view));
+            viewStates.onNext(view -> showLoading(view));
 
         }
 
@@ -294,7 +294,7 @@ public class GiftCardsPresenter {
 
         @Override
         public void a(GiftCardsPresentationModel model) {
-            viewStates.a(view -> hideLoading(view));
+            viewStates.onNext(view -> hideLoading(view));
             // The selection must change before publishCards, because the render reads
             // selectedCards to decide whether Apply is enabled.
             toggleSelection(model.getProcessedGiftCard(), action);
@@ -312,17 +312,17 @@ public class GiftCardsPresenter {
 
         @Override
         public void a(Throwable e) {
-            viewStates.a(view -> hideLoadingOnError(view));
+            viewStates.onNext(view -> hideLoadingOnError(view));
             // The view is told to select the tapped item again after a failed apply or remove.
-            viewStates.a(this::selectCard);
+            viewStates.onNext(this::selectCard);
 
             // Failures must be either GiftCardException or ApiError. Any other Throwable is cast
             // to ApiError.
             if (e instanceof GiftCardException) {
-                errorStates.a(errorView -> showUnknownError(errorView));
+                errorStates.onNext(errorView -> showUnknownError(errorView));
             } else {
                 final ApiError apiError = (ApiError) e;
-                errorStates.a(errorView -> this.showErrorDialog(apiError, errorView));
+                errorStates.onNext(errorView -> this.showErrorDialog(apiError, errorView));
             }
 
             trackCardAction(action, false);
@@ -355,7 +355,7 @@ public class GiftCardsPresenter {
         public void onSuccess(Float totalValue) {
             final String totalValueText = stringResolver.getFormattedString(R.string.gift_card_header_total_value,
                     totalValue);
-            viewStates.a(view -> showBalanceText(totalValueText, view));
+            viewStates.onNext(view -> showBalanceText(totalValueText, view));
         }
 
         private static void showBalanceText(String totalValueText, GiftCardsView view) {
@@ -378,7 +378,7 @@ public class GiftCardsPresenter {
                 // a %.2f placeholder 12.5 renders as 12.50, never 12,50.
                 final String balanceText = String.format(Locale.US,
                         stringResolver.getString(R.string.gift_card_header_balance), balance);
-                viewStates.a(view -> showBalanceText(balanceText, view));
+                viewStates.onNext(view -> showBalanceText(balanceText, view));
             }
         }
 
@@ -390,11 +390,11 @@ public class GiftCardsPresenter {
     /**
      * Success only stops loading and shows Apply. selectedCards is not cleared here.
      */
-    class ApplyCardsObserver extends io.b.h.a_2 {
+    class ApplyCardsObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         @Override
         protected void b() {
-            viewStates.a(view -> showLoading(view));
+            viewStates.onNext(view -> showLoading(view));
         }
 
         private static void showLoading(GiftCardsView view) {
@@ -403,8 +403,8 @@ public class GiftCardsPresenter {
 
         @Override
         public void a() {
-            viewStates.a(view -> hideLoading(view));
-            viewStates.a(view -> showApplyVisible(view));
+            viewStates.onNext(view -> hideLoading(view));
+            viewStates.onNext(view -> showApplyVisible(view));
         }
 
         private static void showApplyVisible(GiftCardsView view) {
@@ -417,11 +417,11 @@ public class GiftCardsPresenter {
 
         @Override
         public void a(Throwable e) {
-            viewStates.a(view -> hideLoadingOnError(view));
+            viewStates.onNext(view -> hideLoadingOnError(view));
 
             // Every failure here is cast to ApiError.
             final ApiError apiError = (ApiError) e;
-            errorStates.a(errorView -> showErrorDialog(apiError, errorView));
+            errorStates.onNext(errorView -> showErrorDialog(apiError, errorView));
         }
 
         private void showErrorDialog(ApiError apiError, ErrorDialogView errorView) {
@@ -437,7 +437,7 @@ public class GiftCardsPresenter {
     }
 
     private void publishCards(List<GiftCardItemModel> dataList) {
-        viewStates.a(view -> renderCards(dataList, view));
+        viewStates.onNext(view -> renderCards(dataList, view));
     }
 
     private void renderCards(List<GiftCardItemModel> dataList, GiftCardsView view) {

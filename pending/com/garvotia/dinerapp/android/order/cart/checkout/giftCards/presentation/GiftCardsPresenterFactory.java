@@ -16,22 +16,22 @@ import com.garvotia.dinerapp.android.utils.logging.TagLogger;
  * Builds a GiftCardsPresenter from its eleven fields. Each call resolves every field with get()
  * and returns a new presenter with empty selection state.
  */
-public final class GiftCardsPresenterFactory implements b.a.d_2 {
+public final class GiftCardsPresenterFactory implements dagger.internal.Factory {
   /**
    * None of these fields is assigned in this class. All must be set before getPresenter runs,
    * since create dereferences each one.
    */
-  private javax.a.a_2<AnalyticsTracker> analyticsTracker;
-  private javax.a.a_2<ResourceProvider> resourceProvider;
-  private javax.a.a_2<TagLogger> logger;
-  private javax.a.a_2<SchedulingBase> useCaseRunner;
-  private javax.a.a_2<GetCardsUseCase> getCardsUseCase;
-  private javax.a.a_2<GiftCardApplyUseCase> applyGiftCardUseCase;
-  private javax.a.a_2<RemoveGiftCardUseCase> removeGiftCardUseCase;
-  private javax.a.a_2<ApplyCardsUseCase> applyCardsUseCase;
-  private javax.a.a_2<GetBalanceUseCase> getBalanceUseCase;
-  private javax.a.a_2<GetTotalValueUseCase> getTotalValueUseCase;
-  private javax.a.a_2<ClickstreamTracker> clickstreamTracker;
+  private javax.inject.Provider<AnalyticsTracker> analyticsTracker;
+  private javax.inject.Provider<ResourceProvider> resourceProvider;
+  private javax.inject.Provider<TagLogger> logger;
+  private javax.inject.Provider<SchedulingBase> useCaseRunner;
+  private javax.inject.Provider<GetCardsUseCase> getCardsUseCase;
+  private javax.inject.Provider<GiftCardApplyUseCase> applyGiftCardUseCase;
+  private javax.inject.Provider<RemoveGiftCardUseCase> removeGiftCardUseCase;
+  private javax.inject.Provider<ApplyCardsUseCase> applyCardsUseCase;
+  private javax.inject.Provider<GetBalanceUseCase> getBalanceUseCase;
+  private javax.inject.Provider<GetTotalValueUseCase> getTotalValueUseCase;
+  private javax.inject.Provider<ClickstreamTracker> clickstreamTracker;
 
   /**
    * The return type is Object, so callers need a cast. getPresenter returns the typed value.
@@ -61,17 +61,17 @@ public final class GiftCardsPresenterFactory implements b.a.d_2 {
    * compile instead of miswiring the presenter.
    */
   public static GiftCardsPresenter create(
-      javax.a.a_2<AnalyticsTracker> analyticsTracker,
-      javax.a.a_2<ResourceProvider> resourceProvider,
-      javax.a.a_2<TagLogger> logger,
-      javax.a.a_2<SchedulingBase> useCaseRunner,
-      javax.a.a_2<GetCardsUseCase> getCardsUseCase,
-      javax.a.a_2<GiftCardApplyUseCase> applyGiftCardUseCase,
-      javax.a.a_2<RemoveGiftCardUseCase> removeGiftCardUseCase,
-      javax.a.a_2<ApplyCardsUseCase> applyCardsUseCase,
-      javax.a.a_2<GetBalanceUseCase> getBalanceUseCase,
-      javax.a.a_2<GetTotalValueUseCase> getTotalValueUseCase,
-      javax.a.a_2<ClickstreamTracker> clickstreamTracker) {
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<TagLogger> logger,
+      javax.inject.Provider<SchedulingBase> useCaseRunner,
+      javax.inject.Provider<GetCardsUseCase> getCardsUseCase,
+      javax.inject.Provider<GiftCardApplyUseCase> applyGiftCardUseCase,
+      javax.inject.Provider<RemoveGiftCardUseCase> removeGiftCardUseCase,
+      javax.inject.Provider<ApplyCardsUseCase> applyCardsUseCase,
+      javax.inject.Provider<GetBalanceUseCase> getBalanceUseCase,
+      javax.inject.Provider<GetTotalValueUseCase> getTotalValueUseCase,
+      javax.inject.Provider<ClickstreamTracker> clickstreamTracker) {
     return new GiftCardsPresenter(
         analyticsTracker.get(),
         resourceProvider.get(),

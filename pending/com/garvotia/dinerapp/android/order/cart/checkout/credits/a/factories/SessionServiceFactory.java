@@ -1,14 +1,14 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.utils.Base64Codec;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SessionServiceFactory implements d_2
+public final class SessionServiceFactory implements Factory
 {
-	private a_2<Base64Codec> base64CodecProvider;
+	private Provider<Base64Codec> base64CodecProvider;
 
 	@Override public Object get(){ return create(base64CodecProvider); }
 
@@ -18,7 +18,7 @@ public final class SessionServiceFactory implements d_2
 	 * Every call builds a new UuidResolver. Both get() and create() go through this overload with
 	 * the stored field, so they never share an instance.
 	 */
-	public static UuidResolver create(a_2<Base64Codec> base64CodecProvider){
+	public static UuidResolver create(Provider<Base64Codec> base64CodecProvider){
 		return new UuidResolver(base64CodecProvider.get());
 	}
 

@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public class GiftCardRepository {
         this.requestRunner = requestRunner;
     }
 
-    public w<List<GiftCardListItem>> loadItems() {
+    public Single<List<GiftCardListItem>> loadItems() {
         return fetchGiftCards()
-                .e(this::buildItems);
+                .map(this::buildItems);
     }
 
     private List<GiftCardListItem> buildItems(List<GHSIGiftCardDataModel> giftCards) throws Exception {
@@ -58,13 +58,13 @@ public class GiftCardRepository {
 
     private float computeTotal(List<GHSIGiftCardDataModel> giftCards) {
         // Sums each card's dollar amount, so cards with 1500 and 250 cents give a total of 17.5.
-        return c.a.a.a.a_2.b(q.a(giftCards).j(this::getRemainingAmount)).c(0F);
+        return hu.akarnokd.rxjava2.math.MathObservable.b(Observable.fromIterable(giftCards).j(this::getRemainingAmount)).c(0F);
     }
 
-    private w<List<GHSIGiftCardDataModel>> fetchGiftCards() {
+    private Single<List<GHSIGiftCardDataModel>> fetchGiftCards() {
         return requestRunner
                 .run(new GiftCardsRequest(context, null, null))
-                .e(GHSIGiftCardWrapper::getGiftCards)
+                .map(GHSIGiftCardWrapper::getGiftCards)
                 .f(this::onLoadError);
     }
 

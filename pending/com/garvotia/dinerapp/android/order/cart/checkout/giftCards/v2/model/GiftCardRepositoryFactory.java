@@ -8,12 +8,12 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 /**
  * Supplies GiftCardRepository instances; each get builds a new one, nothing is cached.
  */
-public final class GiftCardRepositoryFactory implements b.a.d_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class GiftCardRepositoryFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
-    private javax.a.a_2<AppPreferences> dataServiceProvider;
+    private javax.inject.Provider<AppPreferences> dataServiceProvider;
 
-    private javax.a.a_2<ObservableRequestRunner> requestRunnerProvider;
+    private javax.inject.Provider<ObservableRequestRunner> requestRunnerProvider;
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class GiftCardRepositoryFactory implements b.a.d_2 {
         return provideInstance(contextProvider, dataServiceProvider, requestRunnerProvider);
     }
 
-    public static GiftCardRepository provideInstance(javax.a.a_2<Context> contextProvider, javax.a.a_2<AppPreferences> dataServiceProvider, javax.a.a_2<ObservableRequestRunner> requestRunnerProvider) {
+    public static GiftCardRepository provideInstance(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> dataServiceProvider, javax.inject.Provider<ObservableRequestRunner> requestRunnerProvider) {
         // Reads all three providers on every call, so each repository gets the instances supplied
         // at that moment.
         return new GiftCardRepository(contextProvider.get(), dataServiceProvider.get(), requestRunnerProvider.get());

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentat
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.MenuItem;
 import android.view.View;
 

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class GiftCardsListPresenter {
     /**
      * View actions travel as Notifiable callbacks that the activity runs against itself.
      */
-    private final io.b.m.c_2<Notifiable<GiftCardsListView>> viewStates = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<GiftCardsListView>> viewStates = io.reactivex.subjects.PublishSubject.create();
     /**
      * The view model gets this presenter so the add and buy rows can call back into it.
      */
@@ -100,7 +100,7 @@ public class GiftCardsListPresenter {
         useCase.subscribeSingle(itemsProvider.execute(), new ItemsSubscriber());
     }
 
-    public q<Notifiable<GiftCardsListView>> getViewStates() {
+    public Observable<Notifiable<GiftCardsListView>> getViewStates() {
         return viewStates;
     }
 
@@ -141,7 +141,7 @@ public class GiftCardsListPresenter {
         void openAddGiftCard();
     }
 
-    class ItemsSubscriber extends io.b.h.c_2<List<GiftCardListItem>> {
+    class ItemsSubscriber extends io.reactivex.observers.DisposableSingleObserver<List<GiftCardListItem>> {
         @Override
         protected void a() {
             // While loading, the list and empty views hide and the loading view shows.

@@ -9,16 +9,16 @@ import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 /**
  * Builds a new presenter on every get from five providers.
  */
-public final class GiftCardsListPresenterFactory implements b.a.d_2 {
-    private javax.a.a_2<GiftCardItemsProvider> itemsProvider;
+public final class GiftCardsListPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<GiftCardItemsProvider> itemsProvider;
 
-    private javax.a.a_2<SchedulingBase> useCase;
+    private javax.inject.Provider<SchedulingBase> useCase;
 
-    private javax.a.a_2<ResourceProvider> resources;
+    private javax.inject.Provider<ResourceProvider> resources;
 
-    private javax.a.a_2<ClickstreamTracker> clickstream;
+    private javax.inject.Provider<ClickstreamTracker> clickstream;
 
-    private javax.a.a_2<AnalyticsTracker> analytics;
+    private javax.inject.Provider<AnalyticsTracker> analytics;
 
     @Override
     public Object get() {
@@ -29,7 +29,7 @@ public final class GiftCardsListPresenterFactory implements b.a.d_2 {
         return provideInstance(itemsProvider, useCase, resources, clickstream, analytics);
     }
 
-    public static GiftCardsListPresenter provideInstance(javax.a.a_2<GiftCardItemsProvider> itemsProvider, javax.a.a_2<SchedulingBase> useCase, javax.a.a_2<ResourceProvider> resources, javax.a.a_2<ClickstreamTracker> clickstream, javax.a.a_2<AnalyticsTracker> analytics) {
+    public static GiftCardsListPresenter provideInstance(javax.inject.Provider<GiftCardItemsProvider> itemsProvider, javax.inject.Provider<SchedulingBase> useCase, javax.inject.Provider<ResourceProvider> resources, javax.inject.Provider<ClickstreamTracker> clickstream, javax.inject.Provider<AnalyticsTracker> analytics) {
         // Providers are read in constructor order: items provider, use case, resources,
         // clickstream, analytics.
         return new GiftCardsListPresenter(itemsProvider.get(), useCase.get(), resources.get(), clickstream.get(), analytics.get());

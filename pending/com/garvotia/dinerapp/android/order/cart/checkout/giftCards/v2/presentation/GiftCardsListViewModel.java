@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation;
 
-import android.arch.lifecycle.h_2;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardListItem;
@@ -12,10 +12,10 @@ import java.util.List;
  * Observable state for the list screen; it starts in the loading state until the first load ends.
  */
 public class GiftCardsListViewModel {
-    public final h_2<List<GiftCardListItem>> items = new h_2<>();
-    public final h_2<Boolean> listVisible = new h_2<>();
-    public final h_2<Boolean> emptyVisible = new h_2<>();
-    public final h_2<Boolean> loadingVisible = new h_2<>();
+    public final MutableLiveData<List<GiftCardListItem>> items = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> listVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingVisible = new MutableLiveData<>();
 
     private final GiftCardsListPresenter presenter;
 
@@ -28,12 +28,12 @@ public class GiftCardsListViewModel {
         loadingVisible.b(true);
     }
 
-    public g.a.a.f_2<GiftCardListItem> getItemBinder() {
+    public me.tatarka.bindingcollectionadapter2.OnItemBind<GiftCardListItem> getItemBinder() {
         return this::bindItem;
     }
 
     // 49 is the binding variable id of the item, 81 the one of the presenter.
-    private void bindItem(g.a.a.d_2 binding, int itemIndex, GiftCardListItem item) {
+    private void bindItem(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int itemIndex, GiftCardListItem item) {
         // Only the add and buy rows also get the presenter, since only they trigger actions.
         switch (item.getType()) {
             case TOTAL:

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardListItem;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class GiftCardItemsProvider implements SingleUseCase<List<GiftCardListIte
     }
 
     @Override
-    public w<List<GiftCardListItem>> execute() {
+    public Single<List<GiftCardListItem>> execute() {
         return repository.loadItems();
     }
 }

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardRepository;
 
@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.Gift
  * Creates a new GiftCardItemsProvider on every get, wrapping the repository the provider supplies.
  */
 public final class GiftCardItemsProviderFactory implements d_2 {
-    private javax.a.a_2<GiftCardRepository> repositoryProvider;
+    private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class GiftCardItemsProviderFactory implements d_2 {
         return provideInstance(repositoryProvider);
     }
 
-    public static GiftCardItemsProvider provideInstance(javax.a.a_2<GiftCardRepository> repositoryProvider) {
+    public static GiftCardItemsProvider provideInstance(javax.inject.Provider<GiftCardRepository> repositoryProvider) {
         return new GiftCardItemsProvider(repositoryProvider.get());
     }
 

@@ -1,0 +1,189 @@
+package com.garvotia.a.e.d.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Immutable user profile value. All six fields may be null, and build never throws.
+ */
+abstract class CredentialResponseModel extends User {
+
+    static final class CredentialResponseModelBuilder extends User.UserBuilder {
+        private String subject;
+        private String ghLoginId;
+        private String firstName;
+        private String lastName;
+        private String email;
+        private String udId;
+
+        CredentialResponseModelBuilder() {
+        }
+
+        /**
+         * Copies all six fields from any User so toBuilder can change some of them and rebuild.
+         * The source object itself is not changed.
+         */
+        private CredentialResponseModelBuilder(User source) {
+            subject = source.getSubject();
+            ghLoginId = source.getGhLoginId();
+            firstName = source.getFirstName();
+            lastName = source.getLastName();
+            email = source.getEmail();
+            udId = source.getUdId();
+        }
+
+        @Override
+        public UserBuilder setSubject(String subject) {
+            this.subject = subject;
+            return this;
+        }
+
+        @Override
+        public UserBuilder setGhLoginId(String ghLoginId) {
+            this.ghLoginId = ghLoginId;
+            return this;
+        }
+
+        @Override
+        public UserBuilder setFirstName(String firstName) {
+            this.firstName = firstName;
+            return this;
+        }
+
+        @Override
+        public UserBuilder setLastName(String lastName) {
+            this.lastName = lastName;
+            return this;
+        }
+
+        @Override
+        public UserBuilder setEmail(String email) {
+            this.email = email;
+            return this;
+        }
+
+        @Override
+        public UserBuilder setUdId(String udId) {
+            this.udId = udId;
+            return this;
+        }
+
+        /**
+         * There are no required properties: any field that was never set becomes null.
+         */
+        @Override
+        public User build() {
+            return new CredentialImpl(subject, ghLoginId, firstName, lastName, email, udId);
+        }
+    }
+
+    private final String subject;
+
+    private final String ghLoginId;
+
+    private final String firstName;
+
+    private final String lastName;
+
+    private final String email;
+
+    private final String udId;
+
+    /**
+     * No null checks here, unlike claims in the session model.
+     */
+    CredentialResponseModel(String subject, String ghLoginId, String firstName, String lastName, String email, String udId) {
+        this.subject = subject;
+        this.ghLoginId = ghLoginId;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.udId = udId;
+    }
+
+    @Override
+    public String getSubject() {
+        return subject;
+    }
+
+    @Override
+    @SerializedName("gh_login_id")
+    public String getGhLoginId() {
+        return ghLoginId;
+    }
+
+    @Override
+    @SerializedName("first_name")
+    public String getFirstName() {
+        return firstName;
+    }
+
+    @Override
+    @SerializedName("last_name")
+    public String getLastName() {
+        return lastName;
+    }
+
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    @SerializedName("ud_id")
+    public String getUdId() {
+        return udId;
+    }
+
+    @Override
+    public String toString() {
+        return "CredentialResponseModel{email=" + subject + ", serviceLoginId=" + ghLoginId + ", firstName=" + firstName
+                + ", lastName=" + lastName + ", brand=" + email + ", dinerId=" + udId + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Field-by-field, null-safe comparison against any User implementation through its
+        // getters.
+        if (o instanceof User) {
+            User that = (User) o;
+            return (subject == null ? that.getSubject() == null : subject.equals(that.getSubject()))
+                    && (ghLoginId == null ? that.getGhLoginId() == null : ghLoginId.equals(that.getGhLoginId()))
+                    && (firstName == null ? that.getFirstName() == null : firstName.equals(that.getFirstName()))
+                    && (lastName == null ? that.getLastName() == null : lastName.equals(that.getLastName()))
+                    && (email == null ? that.getEmail() == null : email.equals(that.getEmail()))
+                    && (udId == null ? that.getUdId() == null : udId.equals(that.getUdId()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same six fields, in the same order, that equals compares. Adding a field
+        // means updating the constructor, the copying builder, equals and hashCode together.
+        int h = 1;
+        h *= 1000003;
+        h ^= (subject == null) ? 0 : subject.hashCode();
+        h *= 1000003;
+        h ^= (ghLoginId == null) ? 0 : ghLoginId.hashCode();
+        h *= 1000003;
+        h ^= (firstName == null) ? 0 : firstName.hashCode();
+        h *= 1000003;
+        h ^= (lastName == null) ? 0 : lastName.hashCode();
+        h *= 1000003;
+        h ^= (email == null) ? 0 : email.hashCode();
+        h *= 1000003;
+        h ^= (udId == null) ? 0 : udId.hashCode();
+        return h;
+    }
+
+    /**
+     * toBuilder().build() with no setter calls gives a User equal to this one.
+     */
+    @Override
+    public User.UserBuilder toBuilder() {
+        return new CredentialResponseModelBuilder(this);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Fabric (io.fabric.sdk.android:fabric), which no registry here serves: a kit that Fabric starts.
+ */
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+}
