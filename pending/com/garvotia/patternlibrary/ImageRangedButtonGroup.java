@@ -30,7 +30,7 @@ public class ImageRangedButtonGroup extends RangedButtonGroup {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
                                                                R.styleable.ImageRangedButtonGroup);
             if (a != null) {
-                for (int i = 0; i < mNumViews; i++) {
+                for (int i = 0; i < childCount; i++) {
                     ImageView img = new ImageView(getContext());
                     // android:src must be set, or getDrawable returns null and mutate throws. Each
                     // button gets its own mutated drawable, so tint state is not shared.

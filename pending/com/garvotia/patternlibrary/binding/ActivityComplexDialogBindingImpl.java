@@ -50,21 +50,21 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
         , (android.support.v7.widget.Toolbar) bindings[5]
         );
     this.coordinatorLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     // The flag is written under the instance lock, and j() runs after the lock is released.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,7 +85,7 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags in one locked step, so g() returns false until f() sets the bit
     // again.

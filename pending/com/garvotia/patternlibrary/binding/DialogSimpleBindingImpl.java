@@ -41,21 +41,21 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is used, because this layout has no variables or observed fields.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,10 +76,10 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding {
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Clears the flags under the same lock f() uses, so a concurrent f() is never lost halfway.
+      // Clears the flags under the same lock invalidateAll() uses, so a concurrent invalidateAll() is never lost halfway.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }

@@ -34,21 +34,21 @@ public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalB
         );
     this.rootLayout.setTag(null);
     // The root is also exposed as rootLayout, so its tag is cleared through that field.
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets the single flag bit under the lock. j() is then called without the lock held.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,7 +69,7 @@ public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalB
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Swapping to 0 here makes g() false until the next f().

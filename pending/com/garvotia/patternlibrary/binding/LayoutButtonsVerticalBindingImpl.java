@@ -33,21 +33,21 @@ public class LayoutButtonsVerticalBindingImpl extends LayoutButtonsVerticalBindi
         , (com.garvotia.patternlibrary.GHSButton) bindings[2]
         );
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is tracked. The initial -1 is replaced here during construction.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +68,7 @@ public class LayoutButtonsVerticalBindingImpl extends LayoutButtonsVerticalBindi
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and zeroed in one synchronized block, so g() sees 0 afterwards.

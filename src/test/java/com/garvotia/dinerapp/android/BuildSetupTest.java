@@ -23,6 +23,6 @@ public class BuildSetupTest {
     public void appCompatActivityStartsWithTheAppsResources() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertNotNull(activity.getSupportActionBar());
-        assertEquals("Eat24", activity.getString(R.string.app_name));
+        assertEquals("Diner", activity.getString(R.string.app_name));
     }
 }

@@ -1,0 +1,23 @@
+package com.garvotia.dinerapp.android;
+
+import android.content.Context;
+import android.support.v4.app.DialogFragment;
+
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+
+/**
+ * Base of the app's dialogs: receives its members through BaseDialogFragmentMembersInjector when
+ * it attaches.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+  protected FlagResolver flagResolver;
+  protected AnalyticsTracker analyticsTracker;
+  com.garvotia.dinerapp.android.utils.network.AnalyticsTracker sessionReporter;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    BaseApplication.getInstance(context).getComponent().inject(this);
+  }
+}

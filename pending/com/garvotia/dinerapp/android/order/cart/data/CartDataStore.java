@@ -1,0 +1,4 @@
+package com.garvotia.dinerapp.android.order.cart.data;
+
+public class CartDataStore {
+}
