@@ -331,7 +331,7 @@ public interface AppComponent2 {
     com.garvotia.dinerapp.android.utils.evreren.EvreRenManager getEvreRenManager();
 
     @Deprecated
-    com.garvotia.dinerapp.android.dataServices.errors.ApiClient getApiClient();
+    com.garvotia.dinerapp.android.dataServices.errors.ApiClient apiClient();
 
     @Deprecated
     com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandler getForbiddenResponseHandler();
@@ -343,17 +343,62 @@ public interface AppComponent2 {
     @Deprecated
     AppPreferences getAppPreferences();
 
+    /**
+     * The same AppPreferences under the names its callers use.
+     */
+    default AppPreferences appPreferences() {
+        return getAppPreferences();
+    }
+
+    default AppPreferences getDataServicesComponent() {
+        return getAppPreferences();
+    }
+
+    default AppPreferences getSessionCache() {
+        return getAppPreferences();
+    }
+
+    default com.garvotia.dinerapp.android.dataServices.errors.ApiClient getDataServicesBComponent() {
+        return apiClient();
+    }
+
+    com.garvotia.dinerapp.android.utils.logging.EventTracker eventTracker();
+
+    /**
+     * This component holds every inject overload, so the per-area components its callers name are
+     * this component itself.
+     */
+    default AppComponent2 fragmentComponent() {
+        return this;
+    }
+
+    default AppComponent2 getActivityComponent() {
+        return this;
+    }
+
+    default AppComponent2 accountComponent() {
+        return this;
+    }
+
+    default AppComponent2 navigationComponent() {
+        return this;
+    }
+
+    default AppComponent2 savedRestaurantsComponent() {
+        return this;
+    }
+
     @Deprecated
     com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker getAnalyticsTracker();
 
     @Deprecated
-    com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer getAppboyInitializer();
+    com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer appboyInitializer();
 
     @Deprecated
-    com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker getAppsFlyerTracker();
+    com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker appsFlyerTracker();
 
     @Deprecated
-    FeedbackEmailHelper getFeedbackEmailHelper();
+    FeedbackEmailHelper getEmailSender();
 
     @Deprecated
     com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker getNetworkAnalyticsTracker();

@@ -13,7 +13,7 @@ public class ApplicationFlags {
     }
 
     public float getScreenDensity() {
-        return BaseApplication.getScreenDensity();
+        return BaseApplication.getDensity();
     }
 
     public int getVersionCode() {
@@ -21,7 +21,7 @@ public class ApplicationFlags {
     }
 
     public boolean isDebugMode() {
-        return BaseApplication.isDebugMode();
+        return BaseApplication.isDevBuild();
     }
 
     public boolean isFeatureEnabled() {

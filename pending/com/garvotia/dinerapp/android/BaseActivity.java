@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.session.SessionManager;
  * (filled through BaseActivityMembersInjector) and sets the action bar title.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-  AppPreferences userSession;
+  protected AppPreferences userSession;
   AnalyticsTracker sessionReporter;
   SessionManager sessionManager;
   ContextHelper contextHelper;

@@ -7,6 +7,6 @@ public final class BaseApplicationMembersInjector {
    * Despite its name, this method only sets startupInitializer.
    */
   public static void injectComponent(BaseApplication instance, StartupInitializer startupInitializer) {
-    instance.startupInitializer = startupInitializer;
+    instance.startupTasks = startupInitializer;
   }
 }

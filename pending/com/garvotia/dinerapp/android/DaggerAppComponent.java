@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android;
 
 import android.content.SharedPreferences;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefs;
 import com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefsFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.PromoCodePrefsFactory;
@@ -41,6 +42,7 @@ import com.garvotia.dinerapp.android.utils.Base64CodecFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.SetFactory;
 import java.util.Map;
@@ -137,6 +139,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboI
 import com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivity;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearActionFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshActionFactory;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
 import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
@@ -161,6 +164,7 @@ import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
 import com.garvotia.dinerapp.android.utils.AccountTokenHelper;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelperFactory;
+import com.garvotia.dinerapp.android.utils.PriceFormatterFactory;
 import com.garvotia.dinerapp.android.utils.support.favorites.FavoriteChecker;
 import com.garvotia.dinerapp.android.utils.support.favorites.FavoriteCheckerFactory;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTrackerImpl;
@@ -197,7 +201,6 @@ import com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences;
 import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AppVersionPropertyFactory;
 import dagger.internal.Preconditions;
-import i.u;
 import android.content.res.Resources;
 import android.support.v4.content.LocalBroadcastManager;
 import com.facebook.android.crypto.keychain.SharedPrefsBackedKeyChain;
@@ -206,6 +209,7 @@ import com.google.gson.Gson;
 import com.garvotia.dinerapp.android.account.DinerInfoFetcher;
 import com.garvotia.dinerapp.android.account.DinerInfoFetcherFactory;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoader;
+import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
 import com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersCache;
 import com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefs;
@@ -245,6 +249,7 @@ import com.garvotia.dinerapp.android.utils.PaymentAvailabilityFactory;
 import com.garvotia.dinerapp.android.utils.SearchVariationKeyBuilder;
 import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdHelper;
 import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSaver;
+import com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributor;
 import com.garvotia.dinerapp.android.utils.auth.login.AnalyticsEventLogger;
 import com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManager;
 import com.garvotia.dinerapp.android.utils.auth.login.CredentialStore;
@@ -421,6 +426,7 @@ import com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageQueue;
 import com.garvotia.dinerapp.android.utils.dates.DateHelper;
 import com.garvotia.dinerapp.android.utils.features.DeliveryFeeFeature;
 import com.garvotia.dinerapp.android.utils.features.DeliveryFeeFeatureFactory;
+import com.garvotia.dinerapp.android.utils.PriceFormatter;
 import com.garvotia.dinerapp.android.utils.lifecycle.DeferredLifecycleHelper;
 import com.garvotia.dinerapp.android.utils.permissions.PermissionsChecker;
 import com.garvotia.dinerapp.android.views.address.location.GeocoderWrapper;
@@ -886,7 +892,6 @@ import com.garvotia.dinerapp.android.splash.SplashActivity_MembersInjector;
 import com.garvotia.dinerapp.android.track_order.TrackOrderContactDriverPopupFragment;
 import com.garvotia.dinerapp.android.track_order.TrackOrderHelpPopupFragment;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamService;
-import com.garvotia.dinerapp.android.utils.launch.AppLaunchHelper;
 import com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorHelper;
 import com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiver;
 import com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager;
@@ -1105,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
    * with no single-element entries.
    */
   private Provider<Set<Interceptor>> getSplashModel;
-  private Provider<com.garvotia.client.request.ApiClient> apiClientProvider;
+  private Provider<ApiClient> apiClientProvider;
   private com.garvotia.dinerapp.android.utils.analytics.EventApi_Factory deviceInfoHelper;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2 clickstreamEventQueue;
   private com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory schedulingUseCaseFactory;
@@ -1712,7 +1717,6 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private UtilsModule utilsModule;
   private com.garvotia.dinerapp.android.modules.AppModule appModule9;
-  private Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider9;
   private com.garvotia.dinerapp.android.config.FeatureTogglesFactory featureTogglesFactory;
   private Provider<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherProvider;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.GeneralPropertiesFactory generalPropertiesFactory;
@@ -1826,20 +1830,20 @@ public final class DaggerAppComponent implements AppComponent {
     // eventTrackerFactory and POST_PURCHASE with restaurantEventHitProvider, not with a factory of
     // the same name. analyticsTrackerProvider on line 153 takes the result, so this chain must
     // stay above it.
-    eventHandlersProvider = b.a.h_2.a(13)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_SCREEN, openScreenEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.GENERAL, generalEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.STANDARD, eventTrackerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.FEEDBACK, feedbackEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_HYBRID_SCREEN, openHybridScreenEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PACKAGE_STATE, packageStateEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PAYMENT, paymentEventHitProvider)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.TRANSACTION, transactionEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENTS_ASSIGNED, experimentsAssignedEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SESSION_STARTED, sessionStartedEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SEARCH_REQUEST, searchRequestEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENT_APPLIED, experimentAppliedEventHandlerFactory)
-        .a(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.POST_PURCHASE, restaurantEventHitProvider).a();
+    eventHandlersProvider = MapProviderFactory.builder(13)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_SCREEN, openScreenEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.GENERAL, generalEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.STANDARD, eventTrackerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.FEEDBACK, feedbackEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_HYBRID_SCREEN, openHybridScreenEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PACKAGE_STATE, packageStateEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PAYMENT, paymentEventHitProvider)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.TRANSACTION, transactionEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENTS_ASSIGNED, experimentsAssignedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SESSION_STARTED, sessionStartedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SEARCH_REQUEST, searchRequestEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENT_APPLIED, experimentAppliedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.POST_PURCHASE, restaurantEventHitProvider).build();
     // This consumes eventHandlersProvider and eventPropertyProvidersProvider. One cached
     // AnalyticsTracker is shared by the dispatcher, the reorder helper, the loyalty helper and the
     // promo tracker below.
@@ -1955,7 +1959,7 @@ public final class DaggerAppComponent implements AppComponent {
     // interactor on line 237 depends on it in turn.
     reorderHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.order.receipt.reorder.ReorderHelperFactory.create(
         (Provider) applicationProvider, observableRequestRunnerProvider, coworkerDataServiceProvider, locationServiceProvider,
-        (Provider) analyticsDispatcherProvider, apiClientProvider9, accountProvider, analyticsTrackerProvider, dinerTypeProvider,
+        (Provider) analyticsDispatcherProvider, apiClientProvider, accountProvider, analyticsTrackerProvider, dinerTypeProvider,
         eventBusProvider));
     eat24MigrationInteractorFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory.create(
         eat24SunsettingRepositoryFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), reorderHelperProvider);
@@ -1981,16 +1985,16 @@ public final class DaggerAppComponent implements AppComponent {
     // The "delivery" and "browse" keys each get their own DeliveryDeepLinkHandlerFactory.create()
     // object built the same way, so changing one does not change the other. The promo, search,
     // menu and restaurant handler factories used here must already be assigned.
-    deepLinkHandlersProvider = b.a.g_2.a(11).a("menu", menuDeepLinkHandlerFactory).a("restaurant", restaurantDeepLinkHandlerFactory)
-        .a("order-online", com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.OrderOnlineDeepLinkHandlerFactory.create())
-        .a("orders", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.OrdersDeepLinkHandlerFactory.create())
-        .a("promo", promoDeepLinkHandlerFactory)
-        .a("account", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.AccountDeepLinkHandlerFactory.create())
-        .a("search", searchDeepLinkHandlerFactory)
-        .a("delivery", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
-        .a("browse", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
-        .a("restaurants", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.restaurants.RestaurantsDeepLinkHandlerFactory.create())
-        .a("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.handlers.promotions.RestaurantPromotionsDeepLinkHandlerFactory.create()).a();
+    deepLinkHandlersProvider = MapFactory.builder(11).put("menu", menuDeepLinkHandlerFactory).put("restaurant", restaurantDeepLinkHandlerFactory)
+        .put("order-online", com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.OrderOnlineDeepLinkHandlerFactory.create())
+        .put("orders", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.OrdersDeepLinkHandlerFactory.create())
+        .put("promo", promoDeepLinkHandlerFactory)
+        .put("account", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.AccountDeepLinkHandlerFactory.create())
+        .put("search", searchDeepLinkHandlerFactory)
+        .put("delivery", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
+        .put("browse", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
+        .put("restaurants", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.restaurants.RestaurantsDeepLinkHandlerFactory.create())
+        .put("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.handlers.promotions.RestaurantPromotionsDeepLinkHandlerFactory.create()).build();
     // The cast holds because line 248 just stored a new DelegateFactory in this field. It is
     // captured here before line 265 overwrites the field.
     DelegateFactory<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessor> deepLinkProcessorDelegate =
@@ -2006,12 +2010,12 @@ public final class DaggerAppComponent implements AppComponent {
     // SystemClockFactory.create() is passed inline, so this repository's clock factory is not
     // shared with other providers.
     orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.repositories.OrderRepositoryFactory.create(
-        apiClientProvider9, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
+        apiClientProvider, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
     dinerPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.DinerPrefsFactory.create(sharedPreferencesProvider));
     connectivityManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ConnectivityManagerFactory.create((Provider) applicationProvider));
     remoteConfigProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.config.RemoteConfigFactory.create(
         apiStringDecrypterProvider, eventBusProvider));
-    priceFormatterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.formatting.PriceFormatterFactory.create(
+    priceFormatterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.PriceFormatterFactory.create(
         (Provider) contextResourceProviderFactory));
     locationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.LocationManagerFactory.create((Provider) applicationProvider));
     // This depends on locationManagerProvider from line 277.
@@ -2021,7 +2025,7 @@ public final class DaggerAppComponent implements AppComponent {
         clickstreamTrackerProvider, analyticsTrackerProvider, attributionTrackerFactory);
     // The loyalty analytics helper from line 280 must be built first.
     loyaltyRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.loyalty.data.LoyaltyRepositoryFactory.create(
-        (Provider) applicationProvider, apiClientProvider9, (Provider) contextResourceProviderFactory, eventBusProvider,
+        (Provider) applicationProvider, apiClientProvider, (Provider) contextResourceProviderFactory, eventBusProvider,
         loyaltyConfigProvider, observableRequestRunnerProvider, loyaltyAnalyticsHelperFactory));
     // This tracker and the ones after it all take the cached dispatcher, so a single
     // AnalyticsDispatcher handles every checkout event.
@@ -2062,8 +2066,6 @@ public final class DaggerAppComponent implements AppComponent {
    * trailing "2".
    */
   private Provider<EventReporter> eventReporterProvider;
-
-  private Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider10;
 
   private Provider<AnalyticsTrackerImpl> analyticsTrackerImplProvider;
 
@@ -2108,8 +2110,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StringResolver> stringResolverProvider;
 
-  private AppModule appModule10;
-
   private InAppMessageDisplayerFactory inAppMessageDisplayerFactory;
 
   private ImfAnalyticsTrackerFactory imfAnalyticsTrackerFactory;
@@ -2131,10 +2131,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-  private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory menuItemRepositoryFactory;
+  private MenuItemRepositoryFactory menuItemRepositoryFactory;
   private RestaurantDisplayFormatterFactory restaurantDisplayFormatterFactory;
 
-  private com.garvotia.dinerapp.android.utils.PriceFormatterFactory priceFormatterFactory;
+  private PriceFormatterFactory priceFormatterFactory;
 
   private ComboPriceCalculatorFactory comboPriceCalculatorFactory;
   private ChoiceGroupMapperFactory choiceGroupMapperFactory;
@@ -2172,7 +2172,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Wrapped through b.a.c_2.a and stored as a Provider. Entries assigned straight from a
     // create(...) call are kept in their factory type instead.
     this.checkoutStateMapperProvider =
-        dagger.internal.DoubleCheck.provider(CheckoutStateMapperFactory.create(this.checkoutDataProvider));
+        DoubleCheck.provider(CheckoutStateMapperFactory.create(this.checkoutDataProvider));
     // Must precede orderRepositoryFactory, which takes this cache factory as an argument.
     this.pastOrdersCacheFactory = PastOrdersCacheFactory.create(this.persistentCacheProvider);
     // pastOrderMapperFactory and pastOrdersCacheFactory are passed as they stand right now.
@@ -2181,7 +2181,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.orderRepositoryFactory =
         OrderRepositoryFactory.create(
             this.applicationProvider,
-            this.apiClientProvider10,
+            this.apiClientProvider,
             this.accountProvider,
             this.accountTokenProvider,
             this.pastOrderMapperFactory,
@@ -2195,15 +2195,15 @@ public final class DaggerAppComponent implements AppComponent {
             this.applicationProvider,
             this.accountTokenProvider,
             IoSchedulerFactory.create(),
-            this.apiClientProvider10,
+            this.apiClientProvider,
             ErrorMapperFactory.create());
     // connectivityChecker is shared with the loader below, so both see the same provider.
     this.pastOrdersPrefsProvider =
-        dagger.internal.DoubleCheck.provider(PastOrdersPrefsFactory.create(this.preferenceCacheProvider, this.connectivityChecker));
+        DoubleCheck.provider(PastOrdersPrefsFactory.create(this.preferenceCacheProvider, this.connectivityChecker));
     // Depends on the three bindings assigned just above. Moving this statement earlier would pass
     // nulls for them.
     this.pastOrderRestaurantLoaderProvider =
-        dagger.internal.DoubleCheck.provider(
+        DoubleCheck.provider(
             PastOrderRestaurantLoaderFactory.create(
                 this.orderRepositoryFactory,
                 this.restaurantDataServiceFactory,
@@ -2211,39 +2211,39 @@ public final class DaggerAppComponent implements AppComponent {
                 this.connectivityChecker));
     // Must stay ahead of loyaltyRowMapperFactory, which takes this provider as its last argument.
     this.displayMetricsHelperProvider =
-        dagger.internal.DoubleCheck.provider(DisplayMetricsHelperFactory.create(this.applicationProvider));
+        DoubleCheck.provider(DisplayMetricsHelperFactory.create(this.applicationProvider));
     // locationHelperFactory, eventBus and contextResourceProviderFactory come from outside this
     // method and must be set beforehand.
     this.restaurantBadgeHelperProvider =
-        dagger.internal.DoubleCheck.provider(
+        DoubleCheck.provider(
             RestaurantBadgeHelperFactory.create(
                 this.locationHelperFactory, this.eventBus, this.contextResourceProviderFactory));
     // The favorites and availability bindings that follow draw on the same networkClientProvider
     // and accountProvider. Replacing either field changes all of them.
     this.favoriteCheckerProvider =
-        dagger.internal.DoubleCheck.provider(FavoriteCheckerFactory.create(this.networkClientProvider, this.accountProvider));
+        DoubleCheck.provider(FavoriteCheckerFactory.create(this.networkClientProvider, this.accountProvider));
     this.removeFavoriteRequestFactory =
         RemoveFavoriteRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
-    this.tagRelayProvider = dagger.internal.DoubleCheck.provider(TagRelayFactory.create());
+    this.tagRelayProvider = DoubleCheck.provider(TagRelayFactory.create());
     this.fetchFavoritesRequestFactory =
         FetchFavoritesRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
     this.restaurantAvailabilityRequestFactory =
         RestaurantAvailabilityRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
-    this.savedRestaurantStylesProvider = dagger.internal.DoubleCheck.provider(SavedRestaurantStylesFactory.create());
+    this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.create());
     // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
     // applicationProvider.
     this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this.applicationProvider);
     this.restaurantHoursFormatterProvider =
-        dagger.internal.DoubleCheck.provider(
+        DoubleCheck.provider(
             RestaurantHoursFormatterFactory.create(
                 this.hoursStringFormatterFactory, this.applicationProvider));
     // The marker mapper is created inline and is not kept in a field, so nothing else in this
     // component shares it.
     this.searchMapPresenterProvider =
-        dagger.internal.DoubleCheck.provider(
+        DoubleCheck.provider(
             SearchMapPresenterFactory.create(
                 SearchMapMarkerMapperFactory.create(),
                 this.contextResourceProviderFactory,
@@ -2259,7 +2259,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dataServicesFactory = DataServicesFactory.create(this.applicationProvider);
     // Takes the UI scheduler, unlike restaurantDataServiceFactory and loyaltyRowMapperFactory,
     // which are given the IO scheduler.
-    this.appLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(
+    this.appLifecycleObserverProvider = DoubleCheck.provider(
             AppLifecycleObserverFactory.create(
                     this.appStateHelperProvider,
                     this.sessionHandlerProvider,
@@ -2269,15 +2269,15 @@ public final class DaggerAppComponent implements AppComponent {
                     UiSchedulerFactory.create(),
                     this.dataServicesFactory));
     this.menuItemRepositoryFactory =
-        com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory.create(
+        MenuItemRepositoryFactory.create(
             this.eventBus,
-            this.apiClientProvider10,
+            this.apiClientProvider,
             ErrorMapperFactory.create());
     this.restaurantDisplayFormatterFactory =
         RestaurantDisplayFormatterFactory.create(this.applicationProvider);
     // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
     // choiceGroupMapperFactory. Keep the three in this order.
-    this.priceFormatterFactory = com.garvotia.dinerapp.android.utils.PriceFormatterFactory.create(this.contextResourceProviderFactory);
+    this.priceFormatterFactory = PriceFormatterFactory.create(this.contextResourceProviderFactory);
     this.comboPriceCalculatorFactory = ComboPriceCalculatorFactory.create(this.priceFormatterFactory);
     this.choiceGroupMapperFactory =
         ChoiceGroupMapperFactory.create(
@@ -2294,7 +2294,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.analyticsTrackerImplProvider,
             this.cartRepositoryProvider,
             this.accountTokenProvider,
-            this.apiClientProvider10);
+            this.apiClientProvider);
     // Must precede addComboToCartFactory and comboCartAddUseCaseFactory, both of which take this
     // manager factory.
     this.cartMenuItemManagerFactory =
@@ -2303,7 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.cartDataHolderFactory,
             this.cartStoreProvider,
             this.cartRepositoryProvider,
-            this.apiClientProvider10,
+            this.apiClientProvider,
             ErrorMapperFactory.create(),
             this.analyticsTracker,
             this.eventBus);
@@ -2355,12 +2355,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AppboyInitializer getAppboyInitializer() {
+  public AppboyInitializer appboyInitializer() {
     return this.appboyInitializerProvider.get();
   }
 
   @Override
-  public AppsFlyerTracker getAppsFlyerTracker() {
+  public AppsFlyerTracker appsFlyerTracker() {
     return this.appsFlyerTrackerProvider.get();
   }
 
@@ -2370,7 +2370,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FeedbackEmailHelper getFeedbackEmailHelper() {
+  public FeedbackEmailHelper getEmailSender() {
     return this.feedbackEmailHelperProvider.get();
   }
 
@@ -2405,7 +2405,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void inject(SplashActivity activity) {
-    this.injectSplashActivity2(activity);
+    this.injectSplashActivity(activity);
   }
 
   @Override
@@ -2784,8 +2784,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The element type is the class named u as it stands here. The set's contents come from whatever
    * is bound into it during initialization.
    */
-  private Provider<Set<u>> interceptorSetProvider;
-  private Provider<com.garvotia.client.core.request.ApiClient> apiClientProviderjava;
+  private Provider<Set<Interceptor>> interceptorSetProvider;
   private com.garvotia.dinerapp.android.utils.device.DeviceIdFactory deviceIdFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientFactory clickstreamClientFactory;
   private com.garvotia.dinerapp.android.config.AppConfigFactory appConfigFactory;
@@ -3033,8 +3032,7 @@ public final class DaggerAppComponent implements AppComponent {
   // app's services, repositories and presenters.
 
     private com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider errorMapperFactoryProvider;
-    private javax.inject.Provider<Set<u>> uSetProvider;
-    private javax.inject.Provider<com.garvotia.client.network.request.ApiClient> apiClientProvider2;
+    private javax.inject.Provider<Set<Interceptor>> uSetProvider;
     private com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory schedulingUseCaseFactory2;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager2> clickstreamManager2Provider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager> adProvider;
@@ -3097,7 +3095,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Each call constructs its own RestaurantListMerger and SearchVariationKeyBuilder, both
         // reading the flag resolver from eventBus. The remaining arguments come from provider
         // fields, plus a new DependencyFactory.
-        return com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepositoryFactory.create(application, gson(), addressMapperProvider.get(), apiServiceProvider.get(), restaurantListMerger(), flagResolverProvider.get(), observableRequestRunnerProvider.get(), searchVariationKeyBuilder(), apiClientProvider2.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+        return com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepositoryFactory.create(application, gson(), addressMapperProvider.get(), apiServiceProvider.get(), restaurantListMerger(), flagResolverProvider.get(), observableRequestRunnerProvider.get(), searchVariationKeyBuilder(), apiClientProvider.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
     }
 
     private ResetFiltersAction resetFiltersAction() {
@@ -3193,7 +3191,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository savedAddressRepository() {
-        return com.garvotia.dinerapp.android.account.addresses.SavedAddressRepositoryFactory.newRepository(apiService.get(), apiClientProvider2.get(), addressHelper(), addressMapperProvider.get());
+        return com.garvotia.dinerapp.android.account.addresses.SavedAddressRepositoryFactory.newRepository(apiService.get(), apiClientProvider.get(), addressHelper(), addressMapperProvider.get());
     }
 
     private DinerInfoFetcher dinerInfoFetcher() {
@@ -3232,8 +3230,8 @@ public final class DaggerAppComponent implements AppComponent {
      * OrderRepository, with its own PastOrderHelper and a PastOrdersCache built over the
      * CacheManager from authServiceProvider.
      */
-    private com.garvotia.dinerapp.android.dataServices.account.OrderRepository orderRepository() {
-        return com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.newInstance(application, apiClientProvider2.get(), accountProvider.get(), observableRequestRunnerProvider.get(), pastOrderHelper(), pastOrdersCache(), accountDataService.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+    private OrderRepository orderRepository() {
+        return com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.newInstance(application, apiClientProvider.get(), accountProvider.get(), observableRequestRunnerProvider.get(), pastOrderHelper(), pastOrdersCache(), accountDataService.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
     }
 
     private PastOrderTracker pastOrderTracker() {
@@ -3297,7 +3295,7 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.modules.ResourcesProvider.provideResourcesFromApplication(application);
     }
 
-    private com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributor affiliateAttributor() {
+    private AffiliateAttributor affiliateAttributor() {
         // The attributor reads flags, app Resources and account prefs; the Resources object is
         // fetched from the application on every call.
         return com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributorFactory.provideAttributor(flagResolverProvider.get(), resources(), accountProvider.get());
@@ -3349,7 +3347,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CartDataStore cartDataStore() {
         // Every call builds a new CartDataStore from the cart store, analytics, cart state,
         // request runner and API client providers.
-        return com.garvotia.dinerapp.android.order.cart.data.CartDataStoreFactory.create(application, cartStoreProvider.get(), analyticsTrackerImplProvider.get(), cartProvider3.get(), observableRequestRunnerProvider.get(), apiClientProvider2.get());
+        return com.garvotia.dinerapp.android.order.cart.data.CartDataStoreFactory.create(application, cartStoreProvider.get(), analyticsTrackerImplProvider.get(), cartProvider3.get(), observableRequestRunnerProvider.get(), apiClientProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.factory.CartItemQuantitySource cartItemQuantitySource() {
@@ -3735,7 +3733,7 @@ public final class DaggerAppComponent implements AppComponent {
     private UserLocationProvider userLocationProvider() {
         return UserLocationProviderFactory.create(this.application, menuItemProvider.get(), observableRequestRunnerProvider.get(),
                 permissionsCheckerProvider.get(), geocoderWrapper(), new LocationServicesChecker(),
-                dagger.internal.DoubleCheck.lazy(appboyInitializerProvider), ErrorHandlerProvider.provideErrorHandlerChecked());
+                DoubleCheck.lazy(appboyInitializerProvider), ErrorHandlerProvider.provideErrorHandlerChecked());
     }
 
     private AddressResolver addressResolver() {
@@ -3782,12 +3780,12 @@ public final class DaggerAppComponent implements AppComponent {
      * The experiments object comes from a static call on each build rather than from a field.
      */
     private MenuItemRepository menuItemRepository() {
-        return com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepositoryFactory.create(eventBus.get(), apiClientProvider.get(),
+        return MenuItemRepositoryFactory.create(eventBus.get(), apiClientProvider.get(),
                 ExperimentsProviderFactory.provideExperiments());
     }
 
-    private com.garvotia.dinerapp.android.utils.formatting.PriceFormatter priceFormatter() {
-        return com.garvotia.dinerapp.android.utils.formatting.PriceFormatterFactory.create(accountSource());
+    private PriceFormatter priceFormatter() {
+        return PriceFormatterFactory.create(accountSource());
     }
 
     private MenuItemPriceFormatter menuItemPriceFormatter() {
@@ -3893,7 +3891,7 @@ public final class DaggerAppComponent implements AppComponent {
    * store what they build, so every call goes back to the factory.
    */
 
-    private Provider<Set<u>> interceptorsProvider;
+    private Provider<Set<Interceptor>> interceptorsProvider;
     private Provider<com.garvotia.dinerapp.android.utils.clock.Clock> clockProvider4;
     private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.PastOrderPropertyFactory pastOrderPropertyFactory;
     private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CheckoutPropertyFactory checkoutPropertyFactory;
@@ -3953,8 +3951,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns a PriceFormatter built on resourceProvider(). createTimeFormatter and
      * createCombosStore each call this, so each gets a separate formatter.
      */
-    private com.garvotia.dinerapp.android.utils.PriceFormatter createLocationHelper() {
-        return com.garvotia.dinerapp.android.utils.PriceFormatterFactory.newInstance(resourceProvider());
+    private PriceFormatter createLocationHelper() {
+        return PriceFormatterFactory.newInstance(resourceProvider());
     }
 
     /**
@@ -4436,8 +4434,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CoreService> coreServiceProvider;
 
-  private Provider<com.garvotia.core.client.request.ApiClient> apiClientProvider5;
-
   private Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> analyticsProvider25;
 
   private Provider<ResourceLoader> resourceLoaderProvider;
@@ -4462,7 +4458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Eat24SunsettingManager> eat24SunsettingProvider;
 
-  private com.garvotia.dinerapp.android.utils.PriceFormatterFactory comboLocator;
+  private PriceFormatterFactory comboLocator;
 
   private ComboPriceCalculatorFactory comboFormatter;
 
@@ -4475,8 +4471,6 @@ public final class DaggerAppComponent implements AppComponent {
   private ComboClickEventFactory comboClickEventFactory;
 
   private AddComboToCartFactory comboCartFactory;
-
-  private com.garvotia.dinerapp.android.order.restaurant.menuItem.data.MenuItemRepositoryFactory menuItemRepositoryFactory5;
 
   private ComboCartAddUseCase_Factory comboItemFactory;
 
@@ -4574,7 +4568,7 @@ public final class DaggerAppComponent implements AppComponent {
    * accountHelper, apiClientProvider and eventBus are all read at call time.
    */
   private AutocompleteService addressSource() {
-    return AutocompleteServiceFactory.newInstance(accountHelperProvider.get(), apiClientProvider5.get(), flagResolverProvider.get());
+    return AutocompleteServiceFactory.newInstance(accountHelperProvider.get(), apiClientProvider.get(), flagResolverProvider.get());
   }
 
   /**
@@ -4915,7 +4909,7 @@ public final class DaggerAppComponent implements AppComponent {
         preferencesStoreProvider.get(), requestRunnerProvider.get(), checkoutCacheProvider.get(),
         getLoginApi(), appEnvironment(),
         AddressMapperWrapper_Factory.newAddressMapperWrapper(),
-        addressMapperStoreProvider.get(), apiClientProvider5.get(),
+        addressMapperStoreProvider.get(), apiClientProvider.get(),
         ErrorMapperFactoryProvider.newFactory(), savedAddressPrefsProvider.get(), addressMapperStoreProvider.get());
   }
 
@@ -5041,7 +5035,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.modules.NetworkModule networkModule;
     private com.garvotia.dinerapp.android.utils.tracking.TrackingModule trackingModule;
     private Provider<com.garvotia.dinerapp.android.utils.messaging.MessageCenter> messageCenterProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.formatting.PriceFormatter> priceFormatterProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.PriceFormatter> priceFormatterProvider;
     private com.garvotia.dinerapp.android.utils.time.TimeModule timeModule;
     private Provider<com.garvotia.dinerapp.android.utils.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartDataService> cartDataServiceProvider;
@@ -5292,7 +5286,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSource imfMessageSource() {
         // the feature manager is handed over lazily
         return com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSourceFactory.newInstance(imfDataSource(),
-                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), dagger.internal.DoubleCheck.lazy(featureManagerProvider6));
+                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), DoubleCheck.lazy(featureManagerProvider6));
     }
 
     private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCase fetchImfMessagesUseCase() {
@@ -5621,7 +5615,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountRepository> accountRepositoryProvider;
 
-  private Provider<com.garvotia.dinerapp.android.utils.AffiliateAttributor> affiliateAttributorProvider;
+  private Provider<AffiliateAttributor> affiliateAttributorProvider;
 
   private Provider<ConnectivityChecker> connectivityChecker;
 
@@ -6179,7 +6173,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> analyticsTrackerProvider11;
     private Provider<AccountMigrator> accountMigratorProvider;
-    private Provider<AppLaunchHelper> appLaunchHelperProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker> appLaunchHelperProvider;
     /**
      * Despite its name, this provider yields the UserSession. It feeds the user-session field of
      * activities, as injectSplashActivity shows.
@@ -6753,29 +6747,29 @@ public final class DaggerAppComponent implements AppComponent {
      * is returned, so a caller can inject and use it in one expression.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-        BaseActivity_MembersInjector.injectUserSession(instance, userSessionProvider.get());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider11.get());
+        BaseActivityMembersInjector.injectUserSession(instance, userSessionProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider11.get());
         // sessionManagerProvider is read again for SplashActivity's own setter further down. Each
         // read is a separate get(), so the two fields hold the same object only if the provider
         // returns the same one both times.
-        BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
         // The values from getContextHelper, getSearchResultsRefresher, getPermissionHelper and
         // getAnalyticsEventLogger are fetched anew on every injection. They are not read from a
         // field of this class.
-        BaseActivity_MembersInjector.injectContextHelper(instance, getContextHelper());
-        BaseActivity_MembersInjector.injectResultsRefresher(instance, getSearchResultsRefresher());
-        BaseActivity_MembersInjector.injectAccountMigrator(instance, accountMigratorProvider.get());
-        BaseActivity_MembersInjector.injectCartManager(instance, cartManagerProvider.get());
-        BaseActivity_MembersInjector.injectPermissionHelper(instance, getPermissionHelper());
-        BaseActivity_MembersInjector.injectAnalyticsEventLogger(instance, getAnalyticsEventLogger());
+        BaseActivityMembersInjector.injectContextHelper(instance, getContextHelper());
+        BaseActivityMembersInjector.injectResultsRefresher(instance, getSearchResultsRefresher());
+        BaseActivityMembersInjector.injectAccountMigrator(instance, accountMigratorProvider.get());
+        BaseActivityMembersInjector.injectCartManager(instance, cartManagerProvider.get());
+        BaseActivityMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+        BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, getAnalyticsEventLogger());
         // From here on the setters fill the fields declared on SplashActivity itself, including a
         // second session manager field separate from the base one.
-        SplashActivity_MembersInjector.injectDinerInfoFetcher(instance, getDinerInfoFetcher());
+        SplashActivity_MembersInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
         SplashActivity_MembersInjector.injectAppsFlyerTracker(instance, appsFlyerManagerProvider.get());
         SplashActivity_MembersInjector.injectAppLaunchHelper(instance, appLaunchHelperProvider.get());
         SplashActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-        SplashActivity_MembersInjector.injectSplashPresenter(instance, getSplashPresenter());
-        SplashActivity_MembersInjector.injectDeepLinkRouter(instance, getDeepLinkRouter());
+        SplashActivity_MembersInjector.injectSplashPresenter(instance, splashPresenter());
+        SplashActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouter());
         SplashActivity_MembersInjector.injectTaplyticsManager(instance, taplyticsManagerProvider.get());
         return instance;
     }
@@ -6790,10 +6784,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter> stringDecrypterProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.events.SessionEventListener> sessionEventListenerProvider;
-  private javax.inject.Provider<com.garvotia.client.api.request.ApiClient> apiClientProvider12;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.CustomerIdDimensionFactory customerIdDimensionFactory;
   private javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagStore> debugSettingsProvider;
-  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderRepository> dataServiceProvider;
+  private javax.inject.Provider<OrderRepository> dataServiceProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker> appLaunchTrackerProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository> contentfulRepositoryProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.appboy.DeferredAppboyLifecycleCallbacks> appboyLifecycleCallbacksProvider;
@@ -7020,7 +7013,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTimeFormatter(instance, timeFormatter());
     // The event tracker slot takes analyticsProvider3, which supplies the AppboyInitializer.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, appboyInitializerProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setApiClient(instance, apiClientProvider12.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setApiClient(instance, apiClientProvider.get());
     // adProvider supplies the TaplyticsManager.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTaplytics(instance, adProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFlagResolver(instance, flagResolverProvider.get());
@@ -7162,7 +7155,7 @@ public final class DaggerAppComponent implements AppComponent {
    * method sets superclass members first and the subclass's own members last, then returns the same
    * instance it was given.
    */
-  private AppModule appModule13;
+
   /**
    * Every Provider field below must be assigned before any inject method runs. An unset field
    * makes its get() call throw NullPointerException partway through, leaving the instance only
@@ -7658,7 +7651,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider14;
 
-  private Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> orderRepositoryProvider;
+  private Provider<OrderRepository> orderRepositoryProvider;
 
   /**
    * Fills a RestaurantFragment: the four base-fragment members, then the restaurant screen
@@ -7682,7 +7675,7 @@ public final class DaggerAppComponent implements AppComponent {
     RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
     // The factory is called again on each injection, so no formatter object is handed across
     // fragments from this method.
-    RestaurantFragmentInjector.injectPriceFormatter(fragment, com.garvotia.dinerapp.android.utils.PriceFormatterFactory.newPriceFormatter());
+    RestaurantFragmentInjector.injectPriceFormatter(fragment, PriceFormatterFactory.newPriceFormatter());
     RestaurantFragmentInjector.injectGson(fragment, gson());
     RestaurantFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
     return fragment;
@@ -8088,7 +8081,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NewRelicTracker> utilsPProvider;
   private Provider<com.garvotia.dinerapp.android.utils.NimbleTracker> nimbleTrackerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> analyticsProvider215;
   private Provider<AnalyticsHelper> analyticsHelperProvider;
   private Provider<ApiCallProvider> apiCallProvider;
   private EventHitFactory eventHitFactory;
@@ -8114,7 +8106,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTextFormatter(fragment, getTextFormatter());
     // Each of these is fetched from its Provider at this moment. How long the instance lives
     // depends on how that Provider was built, not on this method.
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsProvider215.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectNewRelicTracker(fragment, utilsPProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectCartService(fragment, cartServiceProvider.get());
@@ -8349,7 +8341,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private CancelCartDialogFragment injectCancelCartDialogFragment(CancelCartDialogFragment fragment) {
     BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
     CancelCartDialogFragmentInjector.injectPresenter(fragment, getCancelCartPresenter());
     return fragment;
@@ -8412,7 +8404,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ReorderPopupFragment injectReorderPopupFragment(ReorderPopupFragment fragment) {
     BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
     ReorderPopupFragmentInjector.injectPresenter(fragment, getReorderPopupPresenter());
     return fragment;
@@ -8441,7 +8433,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
     BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    SortByFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    SortByFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     SortByFragmentInjector.injectService(fragment, apiCallProvider.get());
     return fragment;
   }
@@ -8455,7 +8447,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
     BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    FutureOrderFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    FutureOrderFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     FutureOrderFilterFragmentInjector.injectService(fragment, appPreferencesProvider.get());
     return fragment;
   }
@@ -8480,7 +8472,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
     BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    OptionsFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    OptionsFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     OptionsFilterFragmentInjector.injectService(fragment, apiCallProvider.get());
     return fragment;
   }
@@ -8493,7 +8485,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
     BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    MoreFilterFragmentInjector.injectTracker(fragment, analyticsProvider215.get());
+    MoreFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     return fragment;
   }
 
@@ -8537,7 +8529,7 @@ public final class DaggerAppComponent implements AppComponent {
   private AccountSettingsHelpPopupFragment injectAccountSettingsHelpPopupFragment(
         AccountSettingsHelpPopupFragment fragment) {
     BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
     AccountSettingsHelpPopupFragmentInjector.injectHelpPresenter(fragment, getAccountSettingsHelpPresenter());
     return fragment;
@@ -8549,7 +8541,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private SeverityOneDialogFragment injectSeverityOneDialogFragment(SeverityOneDialogFragment fragment) {
     BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, utilsPProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.injectPreferences(fragment, appPreferencesProvider.get());
@@ -8563,7 +8555,7 @@ public final class DaggerAppComponent implements AppComponent {
   private SelectOrderTypePopupFragment injectSelectOrderTypePopupFragment(
         SelectOrderTypePopupFragment fragment) {
     BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider215.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
     SelectOrderTypeInjector.inject(fragment, getSelectOrderTypePresenter());
     return fragment;
@@ -8683,10 +8675,8 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.views.restaurant.domain.RewardsUseCaseFactory rewardsUseCaseFactory;
     private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerUseCaseFactory bannerUseCaseFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.LocationRepository> locationRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.OrderRepository> orderRepositoryProvider16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.CartRepository> cartRepositoryProvider16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AddressRepository> addressRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.jobs.JobTracker> jobTrackerProvider;
 
     /**
@@ -8715,7 +8705,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private AddressBar injectAddressBar(AddressBar bar) {
         com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPreferenceHelper(bar, preferenceHelperProvider.get());
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAccountRepository(bar, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAccountRepository(bar, accountRepositoryProvider14.get());
         com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressRepository(bar, addressRepositoryProvider.get());
         com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAppDataStore(bar, appDataStoreProvider.get());
         com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPresenter(bar, addressBarPresenter());
@@ -8805,7 +8795,7 @@ public final class DaggerAppComponent implements AppComponent {
         android.support.v4.app.x.a(service, jobTrackerProvider.get());
         com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectErrorHandler(service, errorHandlerProvider.get());
         com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectDataCache(service, dataCacheProvider.get());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectAccountRepository(service, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectAccountRepository(service, accountRepositoryProvider14.get());
         com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewUploader(service, reviewUploader());
         com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewMapper(service, reviewMapper());
         com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectLocalStorage(service, localStorageProvider.get());
@@ -8861,7 +8851,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessor processor) {
         com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAppDataStore(processor, appDataStoreProvider.get());
         com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectPaymentConfiguration(processor, paymentConfigurationProvider.get());
-        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAccountRepository(processor, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAccountRepository(processor, accountRepositoryProvider14.get());
         return processor;
     }
 
@@ -8898,7 +8888,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient injectLegacyApiClient(
             com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient client) {
         com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAppDataStore(client, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAccountRepository(client, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAccountRepository(client, accountRepositoryProvider14.get());
         com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectNetworkConfig(client, networkConfigProvider.get());
         com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectApiHeaders(client, apiHeaders());
         com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectResponseParser(client, responseParserProvider.get());
@@ -8921,7 +8911,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.cart.CartController injectCartController(
             com.garvotia.dinerapp.android.order.cart.CartController controller) {
         com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAppDataStore(controller, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAccountRepository(controller, accountRepositoryProvider16.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAccountRepository(controller, accountRepositoryProvider14.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartEventTracker(controller, cartEventTracker());
         com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectFontManager(controller, fontManagerProvider.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartFormatter(controller, cartFormatter());

@@ -55,74 +55,74 @@ abstract class AbstractAddress extends RecommendRestaurantAddress {
       }
       out.beginObject();
       out.name("address_country");
-      if (value.addressCountry() == null) {
+      if (value.getAddressCountry() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.stringAdapter;
         if (string_adapter == null) {
           this.stringAdapter = string_adapter = gson.getAdapter(String.class);
         }
-        string_adapter.write(out, value.addressCountry());
+        string_adapter.write(out, value.getAddressCountry());
       }
       out.name("address_locality");
-      if (value.addressLocality() == null) {
+      if (value.getAddressLocality() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.stringAdapter;
         if (string_adapter_1 == null) {
           this.stringAdapter = string_adapter_1 = gson.getAdapter(String.class);
         }
-        string_adapter_1.write(out, value.addressLocality());
+        string_adapter_1.write(out, value.getAddressLocality());
       }
       out.name("address_region");
-      if (value.addressRegion() == null) {
+      if (value.getAddressRegion() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_2 = this.stringAdapter;
         if (string_adapter_2 == null) {
           this.stringAdapter = string_adapter_2 = gson.getAdapter(String.class);
         }
-        string_adapter_2.write(out, value.addressRegion());
+        string_adapter_2.write(out, value.getAddressRegion());
       }
       out.name("postal_code");
-      if (value.postalCode() == null) {
+      if (value.getPostalCode() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_3 = this.stringAdapter;
         if (string_adapter_3 == null) {
           this.stringAdapter = string_adapter_3 = gson.getAdapter(String.class);
         }
-        string_adapter_3.write(out, value.postalCode());
+        string_adapter_3.write(out, value.getPostalCode());
       }
       out.name("street_address");
-      if (value.streetAddress() == null) {
+      if (value.getStreetAddress() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_4 = this.stringAdapter;
         if (string_adapter_4 == null) {
           this.stringAdapter = string_adapter_4 = gson.getAdapter(String.class);
         }
-        string_adapter_4.write(out, value.streetAddress());
+        string_adapter_4.write(out, value.getStreetAddress());
       }
       out.name("latitude");
-      if (value.latitude() == null) {
+      if (value.getLatitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_5 = this.stringAdapter;
         if (string_adapter_5 == null) {
           this.stringAdapter = string_adapter_5 = gson.getAdapter(String.class);
         }
-        string_adapter_5.write(out, value.latitude());
+        string_adapter_5.write(out, value.getLatitude());
       }
       out.name("longitude");
-      if (value.longitude() == null) {
+      if (value.getLongitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_6 = this.stringAdapter;
         if (string_adapter_6 == null) {
           this.stringAdapter = string_adapter_6 = gson.getAdapter(String.class);
         }
-        string_adapter_6.write(out, value.longitude());
+        string_adapter_6.write(out, value.getLongitude());
       }
       out.endObject();
     }

@@ -63,47 +63,47 @@ abstract class AbstractRecommendationFeedback extends MenuItemResultResponse {
       }
       out.beginObject();
       out.name("user_id");
-      if (value.userId() == null) {
+      if (value.getUserId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.stringAdapter;
         if (string_adapter == null) {
           this.stringAdapter = string_adapter = gson.getAdapter(String.class);
         }
-        string_adapter.write(out, value.userId());
+        string_adapter.write(out, value.getUserId());
       }
       out.name("restaurant_id");
-      if (value.restaurantId() == null) {
+      if (value.getRestaurantId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.stringAdapter;
         if (string_adapter_1 == null) {
           this.stringAdapter = string_adapter_1 = gson.getAdapter(String.class);
         }
-        string_adapter_1.write(out, value.restaurantId());
+        string_adapter_1.write(out, value.getRestaurantId());
       }
       out.name("reason_code");
-      if (value.reasonCode() == null) {
+      if (value.getReasonCode() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_2 = this.stringAdapter;
         if (string_adapter_2 == null) {
           this.stringAdapter = string_adapter_2 = gson.getAdapter(String.class);
         }
-        string_adapter_2.write(out, value.reasonCode());
+        string_adapter_2.write(out, value.getReasonCode());
       }
       out.name("recommendation_reason");
-      if (value.recommendationReason() == null) {
+      if (value.getRecommendationReason() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_3 = this.stringAdapter;
         if (string_adapter_3 == null) {
           this.stringAdapter = string_adapter_3 = gson.getAdapter(String.class);
         }
-        string_adapter_3.write(out, value.recommendationReason());
+        string_adapter_3.write(out, value.getRecommendationReason());
       }
       out.name("menu_item_recommendation_list");
-      if (value.menuItemRecommendationList() == null) {
+      if (value.getMenuItemRecommendationList() == null) {
         out.nullValue();
       } else {
         TypeAdapter<List<MenuItemRecommendation2>> list_menuItemRecommendation_adapter = this.recommendationListAdapter;
@@ -112,7 +112,7 @@ abstract class AbstractRecommendationFeedback extends MenuItemResultResponse {
             (TypeAdapter<List<MenuItemRecommendation2>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, MenuItemRecommendation2.class));
         }
-        list_menuItemRecommendation_adapter.write(out, value.menuItemRecommendationList());
+        list_menuItemRecommendation_adapter.write(out, value.getMenuItemRecommendationList());
       }
       out.endObject();
     }

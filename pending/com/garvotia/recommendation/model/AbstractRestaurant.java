@@ -86,119 +86,119 @@ abstract class AbstractRestaurant extends RestaurantRecommendationValue {
       }
       out.beginObject();
       out.name("restaurant_id");
-      if (value.restaurantId() == null) {
+      if (value.getRestaurantId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.stringAdapter;
         if (string_adapter == null) {
           this.stringAdapter = string_adapter = gson.getAdapter(String.class);
         }
-        string_adapter.write(out, value.restaurantId());
+        string_adapter.write(out, value.getRestaurantId());
       }
       out.name("name");
-      if (value.name() == null) {
+      if (value.getRestaurantName() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.stringAdapter;
         if (string_adapter_1 == null) {
           this.stringAdapter = string_adapter_1 = gson.getAdapter(String.class);
         }
-        string_adapter_1.write(out, value.name());
+        string_adapter_1.write(out, value.getRestaurantName());
       }
       out.name("logo");
-      if (value.logo() == null) {
+      if (value.getLogo() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_2 = this.stringAdapter;
         if (string_adapter_2 == null) {
           this.stringAdapter = string_adapter_2 = gson.getAdapter(String.class);
         }
-        string_adapter_2.write(out, value.logo());
+        string_adapter_2.write(out, value.getLogo());
       }
       out.name("restaurant_cdn_url");
-      if (value.restaurantCdnUrl() == null) {
+      if (value.getRestaurantCdnUrl() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_3 = this.stringAdapter;
         if (string_adapter_3 == null) {
           this.stringAdapter = string_adapter_3 = gson.getAdapter(String.class);
         }
-        string_adapter_3.write(out, value.restaurantCdnUrl());
+        string_adapter_3.write(out, value.getRestaurantCdnUrl());
       }
       out.name("restaurant_score");
-      if (value.restaurantScore() == null) {
+      if (value.getRestaurantScore() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Double> double_adapter = this.doubleAdapter;
         if (double_adapter == null) {
           this.doubleAdapter = double_adapter = gson.getAdapter(Double.class);
         }
-        double_adapter.write(out, value.restaurantScore());
+        double_adapter.write(out, value.getRestaurantScore());
       }
       out.name("price_rating");
-      if (value.priceRating() == null) {
+      if (value.getPriceRating() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integerAdapter;
         if (integer_adapter == null) {
           this.integerAdapter = integer_adapter = gson.getAdapter(Integer.class);
         }
-        integer_adapter.write(out, value.priceRating());
+        integer_adapter.write(out, value.getPriceRating());
       }
       out.name("delivery_time_estimate");
-      if (value.deliveryTimeEstimate() == null) {
+      if (value.getDeliveryTimeEstimate() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_1 = this.integerAdapter;
         if (integer_adapter_1 == null) {
           this.integerAdapter = integer_adapter_1 = gson.getAdapter(Integer.class);
         }
-        integer_adapter_1.write(out, value.deliveryTimeEstimate());
+        integer_adapter_1.write(out, value.getDeliveryTimeEstimate());
       }
       out.name("pickup_time_estimate");
-      if (value.pickupTimeEstimate() == null) {
+      if (value.getPickupTimeEstimate() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_2 = this.integerAdapter;
         if (integer_adapter_2 == null) {
           this.integerAdapter = integer_adapter_2 = gson.getAdapter(Integer.class);
         }
-        integer_adapter_2.write(out, value.pickupTimeEstimate());
+        integer_adapter_2.write(out, value.getPickupTimeEstimate());
       }
       out.name("rating");
-      if (value.rating() == null) {
+      if (value.getRating() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Double> double_adapter_1 = this.doubleAdapter;
         if (double_adapter_1 == null) {
           this.doubleAdapter = double_adapter_1 = gson.getAdapter(Double.class);
         }
-        double_adapter_1.write(out, value.rating());
+        double_adapter_1.write(out, value.getRating());
       }
       // The key has "10" joined to "rating" with no underscore. The writer and reader must spell
       // it the same way, so change both together.
       out.name("bayesian_rating10_point");
-      if (value.bayesianRating10Point() == null) {
+      if (value.getBayesianRating10Point() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Double> double_adapter_2 = this.doubleAdapter;
         if (double_adapter_2 == null) {
           this.doubleAdapter = double_adapter_2 = gson.getAdapter(Double.class);
         }
-        double_adapter_2.write(out, value.bayesianRating10Point());
+        double_adapter_2.write(out, value.getBayesianRating10Point());
       }
       out.name("rating_count");
-      if (value.ratingCount() == null) {
+      if (value.getRatingCount() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_3 = this.integerAdapter;
         if (integer_adapter_3 == null) {
           this.integerAdapter = integer_adapter_3 = gson.getAdapter(Integer.class);
         }
-        integer_adapter_3.write(out, value.ratingCount());
+        integer_adapter_3.write(out, value.getRatingCount());
       }
       out.name("cuisines");
-      if (value.cuisines() == null) {
+      if (value.getCuisines() == null) {
         out.nullValue();
       } else {
         TypeAdapter<List<String>> list_string_adapter = this.stringListAdapter;
@@ -206,52 +206,52 @@ abstract class AbstractRestaurant extends RestaurantRecommendationValue {
           this.stringListAdapter = list_string_adapter =
             (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
-        list_string_adapter.write(out, value.cuisines());
+        list_string_adapter.write(out, value.getCuisines());
       }
       out.name("delivery_minimum");
-      if (value.deliveryMinimum() == null) {
+      if (value.getDeliveryMinimum() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Fee> fee_adapter = this.deliveryChargeAdapter;
         if (fee_adapter == null) {
           this.deliveryChargeAdapter = fee_adapter = gson.getAdapter(Fee.class);
         }
-        fee_adapter.write(out, value.deliveryMinimum());
+        fee_adapter.write(out, value.getDeliveryMinimum());
       }
       out.name("delivery_fee");
-      if (value.deliveryFee() == null) {
+      if (value.getDeliveryFee() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Fee> fee_adapter_1 = this.deliveryChargeAdapter;
         if (fee_adapter_1 == null) {
           this.deliveryChargeAdapter = fee_adapter_1 = gson.getAdapter(Fee.class);
         }
-        fee_adapter_1.write(out, value.deliveryFee());
+        fee_adapter_1.write(out, value.getDeliveryFee());
       }
       out.name("address");
-      if (value.address() == null) {
+      if (value.getAddress() == null) {
         out.nullValue();
       } else {
         TypeAdapter<RestaurantAddress> restaurantAddress_adapter = this.addressAdapter;
         if (restaurantAddress_adapter == null) {
           this.addressAdapter = restaurantAddress_adapter = gson.getAdapter(RestaurantAddress.class);
         }
-        restaurantAddress_adapter.write(out, value.address());
+        restaurantAddress_adapter.write(out, value.getAddress());
       }
       out.name("media_image");
-      if (value.mediaImage() == null) {
+      if (value.getMediaImage() == null) {
         out.nullValue();
       } else {
         TypeAdapter<MediaAsset> mediaAsset_adapter = this.mediaImageAdapter;
         if (mediaAsset_adapter == null) {
           this.mediaImageAdapter = mediaAsset_adapter = gson.getAdapter(MediaAsset.class);
         }
-        mediaAsset_adapter.write(out, value.mediaImage());
+        mediaAsset_adapter.write(out, value.getMediaImage());
       }
       // Map keys become JSON property names, and each MediaAsset is written through Gson's adapter
       // for that type.
       out.name("additional_media_images");
-      if (value.additionalMediaImages() == null) {
+      if (value.getAdditionalMediaImages() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Map<String, MediaAsset>> map_of_string_mediaAsset_adapter =
@@ -261,10 +261,10 @@ abstract class AbstractRestaurant extends RestaurantRecommendationValue {
             (TypeAdapter<Map<String, MediaAsset>>) gson.getAdapter(
               TypeToken.getParameterized(Map.class, String.class, MediaAsset.class));
         }
-        map_of_string_mediaAsset_adapter.write(out, value.additionalMediaImages());
+        map_of_string_mediaAsset_adapter.write(out, value.getAdditionalMediaImages());
       }
       out.name("vendor_location_id_list");
-      if (value.vendorLocationIdList() == null) {
+      if (value.getVendorLocationIdList() == null) {
         out.nullValue();
       } else {
         TypeAdapter<List<Double>> list_double_adapter = this.doubleListAdapter;
@@ -272,17 +272,17 @@ abstract class AbstractRestaurant extends RestaurantRecommendationValue {
           this.doubleListAdapter = list_double_adapter =
             (TypeAdapter<List<Double>>) gson.getAdapter(TypeToken.getParameterized(List.class, Double.class));
         }
-        list_double_adapter.write(out, value.vendorLocationIdList());
+        list_double_adapter.write(out, value.getVendorLocationIdList());
       }
       out.name("item_specific_reason");
-      if (value.itemSpecificReason() == null) {
+      if (value.getItemSpecificReason() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> string_adapter_4 = this.stringAdapter;
         if (string_adapter_4 == null) {
           this.stringAdapter = string_adapter_4 = gson.getAdapter(String.class);
         }
-        string_adapter_4.write(out, value.itemSpecificReason());
+        string_adapter_4.write(out, value.getItemSpecificReason());
       }
       out.endObject();
     }

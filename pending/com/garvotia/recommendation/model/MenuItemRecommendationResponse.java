@@ -30,7 +30,7 @@ abstract class MenuItemRecommendationResponse extends MenuItemRecommendationsRes
 
     @Override
     @SerializedName("menu_item_recommendations_result")
-    public List<RestaurantMenuRecommendation> getMenuItemRecommendationResult() {
+    public List<RestaurantMenuRecommendation> getMenuItemRecommendationsResult() {
         return menuItemRecommendationResult;
     }
 
@@ -47,7 +47,7 @@ abstract class MenuItemRecommendationResponse extends MenuItemRecommendationsRes
         if (o instanceof MenuItemRecommendationsResult) {
             MenuItemRecommendationsResult that = (MenuItemRecommendationsResult) o;
             return (searchId == null ? that.getSearchId() == null : searchId.equals(that.getSearchId()))
-                    && menuItemRecommendationResult.equals(that.getMenuItemRecommendationResult());
+                    && menuItemRecommendationResult.equals(that.getMenuItemRecommendationsResult());
         }
         return false;
     }

@@ -196,7 +196,7 @@ import java.io.IOException;
       }
       in.endObject();
       // Keys that were absent or null reach the constructor as null.
-      return new AutoValue_MenuItemRecommendation(menuItemId, itemSpecificReason, recommendationScore, menuItemName, menuItemDescription, menuItemPrice);
+      return new MenuItemRecommendationImpl(menuItemId, itemSpecificReason, recommendationScore, menuItemName, menuItemDescription, menuItemPrice);
     }
   }
 

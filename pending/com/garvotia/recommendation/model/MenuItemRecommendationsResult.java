@@ -33,7 +33,7 @@ public abstract class MenuItemRecommendationsResult {
     public static TypeAdapter<MenuItemRecommendationsResult> typeAdapter(Gson gson) {
         // Each call creates a new adapter bound to the given Gson. The adapter class is declared
         // in RecommendationsSearchResultValue.
-        return new RecommendationsSearchResultValue.MenuItemRecommendationsResultTypeAdapter(gson);
+        return new RecommendationsSearchResultValue.RecommendationsSearchResultTypeAdapter(gson);
     }
 
     // -----------------------------------------------------------------------------------------------------

@@ -54,7 +54,7 @@ abstract class MenuItemResultResponse extends RestaurantMenuRecommendation {
 
     @Override
     @SerializedName("menu_item_recommendation_list")
-    public List<MenuItemRecommendation2> getMenuItemRecommendations() {
+    public List<MenuItemRecommendation2> getMenuItemRecommendationList() {
         return menuItemRecommendations;
     }
 
@@ -79,7 +79,7 @@ abstract class MenuItemResultResponse extends RestaurantMenuRecommendation {
                     && (restaurantId == null ? that.getRestaurantId() == null : restaurantId.equals(that.getRestaurantId()))
                     && (reasonCode == null ? that.getReasonCode() == null : reasonCode.equals(that.getReasonCode()))
                     && (recommendationReason == null ? that.getRecommendationReason() == null : recommendationReason.equals(that.getRecommendationReason()))
-                    && menuItemRecommendations.equals(that.getMenuItemRecommendations());
+                    && menuItemRecommendations.equals(that.getMenuItemRecommendationList());
         }
         return false;
     }

@@ -19,6 +19,6 @@ public abstract class RecommendationResponse {
     public abstract List<RestaurantRecommendation> getRecommendations();
 
     public static TypeAdapter<RecommendationResponse> typeAdapter(Gson gson) {
-        return new AutoValue_RecommendationResponse.GsonTypeAdapter(gson);
+        return new RestaurantRecommendationsV2Response.ResponseJsonAdapter(gson);
     }
 }

@@ -113,7 +113,7 @@ import java.util.List;
         }
       }
       in.endObject();
-      return new AutoValue_MenuItemRecommendationResponse(searchId, menuItemRecommendations);
+      return new SearchRecommendationsResultImpl(searchId, menuItemRecommendations);
     }
   }
 

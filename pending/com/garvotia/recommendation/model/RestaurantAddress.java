@@ -19,15 +19,15 @@ public abstract class RestaurantAddress {
     public abstract String getPostalCode();
     @SerializedName(Fields.STREET_ADDRESS)
     public abstract String getStreetAddress();
-    public abstract String getAddressLine1();
-    public abstract String getAddressLine2();
+    public abstract String getLatitude();
+    public abstract String getLongitude();
 
     /**
      * Each call creates a new adapter bound to the given Gson. The adapter class is declared in
      * RestaurantAddressValue.
      */
     public static TypeAdapter<RestaurantAddress> typeAdapter(Gson gson) {
-        return new RestaurantAddressValue.AddressTypeAdapter(gson);
+        return new AbstractAddress.AddressTypeAdapter(gson);
     }
 
     /**

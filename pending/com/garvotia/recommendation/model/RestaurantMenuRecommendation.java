@@ -51,7 +51,7 @@ public abstract class RestaurantMenuRecommendation {
     public static TypeAdapter<RestaurantMenuRecommendation> typeAdapter(Gson gson) {
         // Each call creates a new adapter bound to the given Gson. The adapter class is declared
         // in AbstractRecommendationFeedback.
-        return new AbstractRecommendationFeedback.RestaurantMenuRecommendationTypeAdapter(gson);
+        return new AbstractRecommendationFeedback.RecommendationFeedbackTypeAdapter(gson);
     }
 
     // -----------------------------------------------------------------------------------------------------

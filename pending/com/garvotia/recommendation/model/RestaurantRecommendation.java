@@ -21,7 +21,7 @@ public abstract class RestaurantRecommendation {
     @SerializedName("secondary_reason")
     public abstract String getSecondaryReason();
 
-    public abstract Integer getRestaurantId();
+    public abstract Integer getRank();
 
     @SerializedName("recommendation_type_code")
     public abstract String getRecommendationTypeCode();
@@ -30,6 +30,6 @@ public abstract class RestaurantRecommendation {
     public abstract List<RestaurantRecommendation2> getRestaurantRecommendations();
 
     public static TypeAdapter<RestaurantRecommendation> typeAdapter(Gson gson) {
-        return new AutoValue_RestaurantRecommendation.UserRecommendationJsonAdapter(gson);
+        return new UserRecommendationBase.UserRecommendationJsonAdapter(gson);
     }
 }

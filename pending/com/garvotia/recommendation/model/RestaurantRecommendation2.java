@@ -17,7 +17,7 @@ public abstract class RestaurantRecommendation2 {
     @SerializedName(Fields.RESTAURANT_ID)
     public abstract String getRestaurantId();
     public abstract String getRestaurantName();
-    public abstract String getRestaurantDescription();
+    public abstract String getLogo();
     @SerializedName(Fields.RESTAURANT_CDN_URL)
     public abstract String getRestaurantCdnUrl();
     @SerializedName(Fields.RESTAURANT_SCORE)
@@ -28,7 +28,7 @@ public abstract class RestaurantRecommendation2 {
     public abstract Integer getDeliveryTimeEstimate();
     @SerializedName(Fields.PICKUP_TIME_ESTIMATE)
     public abstract Integer getPickupTimeEstimate();
-    public abstract Double getDeliveryDistance();
+    public abstract Double getRating();
     @SerializedName(Fields.BAYESIAN_RATING10_POINT)
     public abstract Double getBayesianRating10Point();
     @SerializedName(Fields.RATING_COUNT)

@@ -62,7 +62,7 @@ abstract class RestaurantRecommendationsV2Response extends RecommendationRespons
                 stringAdapter.write(writer, response.getResponseId());
             }
             writer.name("restaurant_recommendations_result_v2");
-            if (response.getRestaurantRecommendations() == null) {
+            if (response.getRecommendations() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<RestaurantRecommendation>> listAdapter = this.listAdapter;
@@ -72,7 +72,7 @@ abstract class RestaurantRecommendationsV2Response extends RecommendationRespons
                     listAdapter = (TypeAdapter<List<RestaurantRecommendation>>) gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantRecommendation.class));
                     this.listAdapter = listAdapter;
                 }
-                listAdapter.write(writer, response.getRestaurantRecommendations());
+                listAdapter.write(writer, response.getRecommendations());
             }
             writer.endObject();
         }

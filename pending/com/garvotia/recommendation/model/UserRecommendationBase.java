@@ -108,7 +108,7 @@ abstract class UserRecommendationBase extends RecommendationResultValue {
                 stringAdapter.write(writer, recommendation.getRecommendationTypeCode());
             }
             writer.name("restaurant_recommendation_v2_list");
-            if (recommendation.getRestaurantRecommendationV2List() == null) {
+            if (recommendation.getRestaurantRecommendations() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<RestaurantRecommendation2>> listAdapter = this.listAdapter;
@@ -118,7 +118,7 @@ abstract class UserRecommendationBase extends RecommendationResultValue {
                     listAdapter = (TypeAdapter<List<RestaurantRecommendation2>>) gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantRecommendation2.class));
                     this.listAdapter = listAdapter;
                 }
-                listAdapter.write(writer, recommendation.getRestaurantRecommendationV2List());
+                listAdapter.write(writer, recommendation.getRestaurantRecommendations());
             }
             writer.endObject();
         }

@@ -94,14 +94,14 @@ abstract class AbstractTag extends BadgeModel {
       // The JSON key is "metadata" while the getter is getProgramBadge. Both this name and the
       // read case must change together, or written badges lose the value on read.
       out.name("metadata");
-      if (value.getProgramBadge() == null) {
+      if (value.getMetadata() == null) {
         out.nullValue();
       } else {
         TypeAdapter<ProgramBadge> metadataAdapter = this.metadataAdapter;
         if (metadataAdapter == null) {
           this.metadataAdapter = metadataAdapter = gson.getAdapter(ProgramBadge.class);
         }
-        metadataAdapter.write(out, value.getProgramBadge());
+        metadataAdapter.write(out, value.getMetadata());
       }
       out.endObject();
     }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 public abstract class CateringAvailabilityResponse {
 
     public static TypeAdapter<CateringAvailabilityResponse> createTypeAdapter(Gson gson) {
-        // Gson reads and writes this type through CateringValue.CateringAdapter.
-        return new CateringValue.CateringAdapter(gson);
+        // Gson reads and writes this type through AbstractCatering.CateringAdapter.
+        return new AbstractCatering.CateringAdapter(gson);
     }
 
     /**

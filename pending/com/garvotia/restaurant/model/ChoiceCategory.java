@@ -12,7 +12,7 @@ import java.util.List;
 public abstract class ChoiceCategory {
 
     public static TypeAdapter<ChoiceCategory> createTypeAdapter(final Gson gson) {
-        return new ChoiceCategoryValue.ModifierGroupAdapter(gson);
+        return new AbstractModifierGroup.ModifierGroupAdapter(gson);
     }
 
     public abstract String getId();

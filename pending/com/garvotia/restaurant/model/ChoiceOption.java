@@ -14,7 +14,7 @@ import java.util.Map;
 public abstract class ChoiceOption {
 
     public static TypeAdapter<ChoiceOption> createTypeAdapter(Gson gson) {
-        return new ChoiceOptionValue.ChoiceOptionTypeAdapter(gson);
+        return new MenuItemBase.MenuItemTypeAdapter(gson);
     }
 
     public abstract String getId();

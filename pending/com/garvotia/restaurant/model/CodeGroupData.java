@@ -61,7 +61,7 @@ abstract class CodeGroupData extends PromoCodeResponse {
             }
             jsonWriter.beginObject();
             jsonWriter.name("code_group_id");
-            if (promoCode.getCodeGroupId() == null) {
+            if (promoCode.codeGroupId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -69,10 +69,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(jsonWriter, promoCode.getCodeGroupId());
+                stringAdapter.write(jsonWriter, promoCode.codeGroupId());
             }
             jsonWriter.name("code_group_legal_text");
-            if (promoCode.getCodeGroupLegalText() == null) {
+            if (promoCode.codeGroupLegalText() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter2 = this.stringAdapter;
@@ -80,10 +80,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                 }
-                stringAdapter2.write(jsonWriter, promoCode.getCodeGroupLegalText());
+                stringAdapter2.write(jsonWriter, promoCode.codeGroupLegalText());
             }
             jsonWriter.name("code_group_public_title");
-            if (promoCode.getCodeGroupPublicTitle() == null) {
+            if (promoCode.codeGroupPublicTitle() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter3 = this.stringAdapter;
@@ -91,10 +91,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter3;
                 }
-                stringAdapter3.write(jsonWriter, promoCode.getCodeGroupPublicTitle());
+                stringAdapter3.write(jsonWriter, promoCode.codeGroupPublicTitle());
             }
             jsonWriter.name("code_group_public_description");
-            if (promoCode.getCodeGroupPublicDescription() == null) {
+            if (promoCode.codeGroupPublicDescription() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter4 = this.stringAdapter;
@@ -102,10 +102,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter4;
                 }
-                stringAdapter4.write(jsonWriter, promoCode.getCodeGroupPublicDescription());
+                stringAdapter4.write(jsonWriter, promoCode.codeGroupPublicDescription());
             }
             jsonWriter.name("entitlement_id");
-            if (promoCode.getEntitlementId() == null) {
+            if (promoCode.entitlementId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter5 = this.stringAdapter;
@@ -113,10 +113,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter5;
                 }
-                stringAdapter5.write(jsonWriter, promoCode.getEntitlementId());
+                stringAdapter5.write(jsonWriter, promoCode.entitlementId());
             }
             jsonWriter.name("code_text");
-            if (promoCode.getCodeText() == null) {
+            if (promoCode.codeText() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter6 = this.stringAdapter;
@@ -124,12 +124,12 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     stringAdapter6 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter6;
                 }
-                stringAdapter6.write(jsonWriter, promoCode.getCodeText());
+                stringAdapter6.write(jsonWriter, promoCode.codeText());
             }
             // A null promo list is written as "restrictions": null. On reading, that becomes an
             // empty list, not null.
             jsonWriter.name("restrictions");
-            if (promoCode.getPromoItems() == null) {
+            if (promoCode.promoItems() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<MenuItemRestriction>> listPromoRestAdapter = this.promoRestrictionsAdapter;
@@ -139,11 +139,11 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     listPromoRestAdapter = (TypeAdapter<List<MenuItemRestriction>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, MenuItemRestriction.class));
                     this.promoRestrictionsAdapter = listPromoRestAdapter;
                 }
-                listPromoRestAdapter.write(jsonWriter, promoCode.getPromoItems());
+                listPromoRestAdapter.write(jsonWriter, promoCode.promoItems());
             }
             // The redemption rule goes out under the "amount" key.
             jsonWriter.name("amount");
-            if (promoCode.getRedemptionRule() == null) {
+            if (promoCode.redemptionRule() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<ItemOrderMinimum> orderMinimumAdapter = this.redemptionRuleAdapter;
@@ -151,10 +151,10 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     orderMinimumAdapter = this.gson.getAdapter(ItemOrderMinimum.class);
                     this.redemptionRuleAdapter = orderMinimumAdapter;
                 }
-                orderMinimumAdapter.write(jsonWriter, promoCode.getRedemptionRule());
+                orderMinimumAdapter.write(jsonWriter, promoCode.redemptionRule());
             }
             jsonWriter.name("date_availability");
-            if (promoCode.getDateAvailability() == null) {
+            if (promoCode.dateAvailability() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<NextAvailability> nextAvailabilityTypeAdapter = this.dateAvailabilityAdapter;
@@ -162,7 +162,7 @@ abstract class CodeGroupData extends PromoCodeResponse {
                     nextAvailabilityTypeAdapter = this.gson.getAdapter(NextAvailability.class);
                     this.dateAvailabilityAdapter = nextAvailabilityTypeAdapter;
                 }
-                nextAvailabilityTypeAdapter.write(jsonWriter, promoCode.getDateAvailability());
+                nextAvailabilityTypeAdapter.write(jsonWriter, promoCode.dateAvailability());
             }
             jsonWriter.endObject();
         }

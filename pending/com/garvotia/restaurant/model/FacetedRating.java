@@ -5,12 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson reads and writes this type through RatingFacetValue.RatingFacetTypeAdapter.
+ * Gson reads and writes this type through RatingFacetBase.RatingFacetTypeAdapter.
  */
 public abstract class FacetedRating {
 
     public static TypeAdapter<FacetedRating> createTypeAdapter(Gson gson) {
-        return new RatingFacetValue.RatingFacetTypeAdapter(gson);
+        return new RatingFacetBase.RatingFacetTypeAdapter(gson);
     }
 
     @SerializedName("facet_name")

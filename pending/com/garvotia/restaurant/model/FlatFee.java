@@ -5,12 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson reads and writes this type through FlatFeeValue.BaseFeeTypeAdapter.
+ * Gson reads and writes this type through BaseFee.BaseFeeTypeAdapter.
  */
 public abstract class FlatFee {
 
     public static TypeAdapter<FlatFee> createTypeAdapter(Gson gson) {
-        return new FlatFeeValue.BaseFeeTypeAdapter(gson);
+        return new BaseFee.BaseFeeTypeAdapter(gson);
     }
 
     @SerializedName("fee_type")

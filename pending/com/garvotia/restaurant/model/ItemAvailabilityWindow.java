@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 public abstract class ItemAvailabilityWindow  {
 
     public static TypeAdapter<ItemAvailabilityWindow> createTypeAdapter(Gson gson) {
-        return new ItemAvailabilityWindowValue.BaseMenuItemWindowTypeAdapter(gson);
+        return new BaseMenuItemWindow.BaseMenuItemWindowTypeAdapter(gson);
     }
 
     @SerializedName("menu_item_id")

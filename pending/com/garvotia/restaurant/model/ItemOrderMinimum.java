@@ -5,12 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson reads and writes this type through ItemOrderMinimumValue.PriceRuleTypeAdapter.
+ * Gson reads and writes this type through PriceRuleBase.PriceRuleTypeAdapter.
  */
 public abstract class ItemOrderMinimum {
 
     public static TypeAdapter<ItemOrderMinimum> createTypeAdapter(Gson gson) {
-        return new ItemOrderMinimumValue.PriceRuleTypeAdapter(gson);
+        return new PriceRuleBase.PriceRuleTypeAdapter(gson);
     }
 
     public abstract String getId();

@@ -15,7 +15,7 @@ public abstract class MediaAsset {
     }
 
     public static TypeAdapter<MediaAsset> createTypeAdapter(final Gson gson) {
-        return new MediaAssetValue.BaseImageTypeAdapter(gson);
+        return new BaseImage.BaseImageTypeAdapter(gson);
     }
 
     @SerializedName("base_url")

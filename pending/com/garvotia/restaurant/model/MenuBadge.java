@@ -7,26 +7,26 @@ import com.google.gson.annotations.SerializedName;
 public abstract class MenuBadge {
 
     /**
-     * Gson reads and writes this type through MenuBadgeValue.TagAdapter.
+     * Gson reads and writes this type through AbstractTag.TagAdapter.
      */
     public static TypeAdapter<MenuBadge> createTypeAdapter(Gson gson) {
-        return new MenuBadgeValue.TagAdapter(gson);
+        return new AbstractTag.TagAdapter(gson);
     }
 
     /**
-     * Unlike display_name and badge_data, getId, getDescription and getProgramBadge declare no
+     * Unlike display_name and badge_data, getName, getType and getMetadata declare no
      * explicit key.
      */
-    public abstract String getId();
+    public abstract String getName();
 
     @SerializedName("display_name")
     public abstract String getDisplayName();
 
-    public abstract String getDescription();
+    public abstract String getType();
 
     @SerializedName("badge_data")
     public abstract String getBadgeData();
 
-    public abstract ProgramBadge getProgramBadge();
+    public abstract ProgramBadge getMetadata();
 
 }

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 public abstract class MenuHours {
 
     /**
-     * Gson reads and writes this type through MenuHoursValue.MenuHoursTypeAdapter.
+     * Gson reads and writes this type through MenuHoursBase.MenuHoursTypeAdapter.
      */
     public static TypeAdapter<MenuHours> createTypeAdapter(Gson gson) {
-        return new MenuHoursValue.MenuHoursTypeAdapter(gson);
+        return new MenuHoursBase.MenuHoursTypeAdapter(gson);
     }
 
     @SerializedName("menu_name")

@@ -46,7 +46,7 @@ abstract class MenuHoursBase extends MenuResponseModel {
             }
             out.beginObject();
             out.name("menu_name");
-            if (value.menuName() == null) {
+            if (value.getMenuName() == null) {
                 out.nullValue();
             } else {
                 // A local copy of the cached adapter keeps the check and the call on one
@@ -56,10 +56,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.menuName());
+                stringAdapter.write(out, value.getMenuName());
             }
             out.name("sunday_hours");
-            if (value.sundayHours() == null) {
+            if (value.getSundayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -67,10 +67,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.sundayHours());
+                stringAdapter.write(out, value.getSundayHours());
             }
             out.name("monday_hours");
-            if (value.mondayHours() == null) {
+            if (value.getMondayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -78,10 +78,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.mondayHours());
+                stringAdapter.write(out, value.getMondayHours());
             }
             out.name("tuesday_hours");
-            if (value.tuesdayHours() == null) {
+            if (value.getTuesdayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -89,10 +89,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.tuesdayHours());
+                stringAdapter.write(out, value.getTuesdayHours());
             }
             out.name("wednesday_hours");
-            if (value.wednesdayHours() == null) {
+            if (value.getWednesdayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -100,10 +100,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.wednesdayHours());
+                stringAdapter.write(out, value.getWednesdayHours());
             }
             out.name("thursday_hours");
-            if (value.thursdayHours() == null) {
+            if (value.getThursdayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -111,10 +111,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.thursdayHours());
+                stringAdapter.write(out, value.getThursdayHours());
             }
             out.name("friday_hours");
-            if (value.fridayHours() == null) {
+            if (value.getFridayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -122,10 +122,10 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.fridayHours());
+                stringAdapter.write(out, value.getFridayHours());
             }
             out.name("saturday_hours");
-            if (value.saturdayHours() == null) {
+            if (value.getSaturdayHours() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -133,7 +133,7 @@ abstract class MenuHoursBase extends MenuResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.saturdayHours());
+                stringAdapter.write(out, value.getSaturdayHours());
             }
             out.endObject();
         }

@@ -10,10 +10,10 @@ import java.util.List;
 public abstract class MenuItem {
 
     /**
-     * Gson reads and writes this type through MenuItemValue.MenuItemTypeAdapter.
+     * Gson reads and writes this type through MenuItemBase2.MenuItemTypeAdapter.
      */
     public static TypeAdapter<MenuItem> createTypeAdapter(Gson gson) {
-        return new MenuItemValue.MenuItemTypeAdapter(gson);
+        return new MenuItemBase2.MenuItemTypeAdapter(gson);
     }
 
     public abstract String getId();

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 /**
- * Gson serialization for {@link MenuItem}; reading produces a {@link MenuModel}.
+ * Gson serialization for {@link ChoiceOption}; reading produces a {@link MenuModel}.
  */
 abstract class MenuItemBase extends ChoiceOptionResponseModel {
 	/**
@@ -15,7 +15,7 @@ abstract class MenuItemBase extends ChoiceOptionResponseModel {
 	 * differ from the getter they carry, so this key list is the wire format, and the read and
 	 * write methods must change together.
 	 */
-	public static final class MenuItemTypeAdapter extends TypeAdapter<MenuItem> {
+	public static final class MenuItemTypeAdapter extends TypeAdapter<ChoiceOption> {
 
 
 		/**
@@ -41,12 +41,12 @@ abstract class MenuItemBase extends ChoiceOptionResponseModel {
 			this.gson = gson;
 		}
 		
-		@Override public MenuItem read(JsonReader jsonReader)
+		@Override public ChoiceOption read(JsonReader jsonReader)
 				throws java.io.IOException {
 			return readMenuItem(jsonReader);
 		}
 
-		@Override public void write(JsonWriter jsonWriter, MenuItem object) throws java.io.IOException {
+		@Override public void write(JsonWriter jsonWriter, ChoiceOption object) throws java.io.IOException {
 			writeMenuItem(jsonWriter, object);
 		}
 		
@@ -55,7 +55,7 @@ abstract class MenuItemBase extends ChoiceOptionResponseModel {
 		 * Whether those null pairs reach the output is left to the writer's serializeNulls
 		 * setting. A null item is written as a bare null.
 		 */
-		public void writeMenuItem(JsonWriter jsonWriter, MenuItem object)
+		public void writeMenuItem(JsonWriter jsonWriter, ChoiceOption object)
 				throws java.io.IOException {
 				if (object == null) {
 					jsonWriter.nullValue();
@@ -249,7 +249,7 @@ abstract class MenuItemBase extends ChoiceOptionResponseModel {
 		 * Keys may arrive in any order. An unknown key is skipped, a repeated key keeps its last
 		 * value, and a missing or null key leaves the default set below.
 		 */
-		public MenuItem readMenuItem(JsonReader jsonReader)
+		public ChoiceOption readMenuItem(JsonReader jsonReader)
 				throws java.io.IOException {
 				// A JSON null in place of the object yields a null item rather than an exception.
 				if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
@@ -421,7 +421,7 @@ abstract class MenuItemBase extends ChoiceOptionResponseModel {
 						}
 					}
 				jsonReader.endObject();
-				// The item is built as a MenuModel, which must be a MenuItem for this to compile.
+				// The item is built as a MenuModel, which must be a ChoiceOption for this to compile.
 				// The arguments follow the order of the constructor below.
 				return new MenuModel(defaultId, defaultName, defaultPrice, defaultDeliveryPrice, defaultPickupPrice, defaultTaxRate, defaultChoiceCategories, defaultPriceChanges, defaultDeliveryPriceChanges, defaultPickupPriceChanges, defaultAvailable, defaultAssetMedia, defaultQuantity);
 			}

@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class MenuSection {
 
     /**
-     * Gson reads and writes this type through MenuSectionValue.BaseMenuSectionTypeAdapter.
+     * Gson reads and writes this type through BaseMenuSection.BaseMenuSectionTypeAdapter.
      */
     public static TypeAdapter<MenuSection> createTypeAdapter(Gson gson) {
-        return new MenuSectionValue.BaseMenuSectionTypeAdapter(gson);
+        return new BaseMenuSection.BaseMenuSectionTypeAdapter(gson);
     }
 
     public abstract String getId();

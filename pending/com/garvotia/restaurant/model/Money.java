@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 public abstract class Money {
 
     public static TypeAdapter<Money> createTypeAdapter(Gson gson) {
-        return new MoneyValue.CurrencyAmountAdapter(gson);
+        return new CurrencyAmountValue.CurrencyAmountAdapter(gson);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class NextAvailability {
 
     public static TypeAdapter<NextAvailability> createTypeAdapter(Gson gson) {
-        return new NextAvailabilityValue.AvailabilityTypeAdapter(gson);
+        return new AvailabilityBase.AvailabilityTypeAdapter(gson);
     }
 
     /**

@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class OpeningHours {
 
     /**
-     * Gson reads and writes this type through OpeningHoursValue.DayTimesAdapter.
+     * Gson reads and writes this type through AbstractDayTimes.DayTimesAdapter.
      */
     public static TypeAdapter<OpeningHours> createTypeAdapter(Gson gson) {
-        return new OpeningHoursValue.DayTimesAdapter(gson);
+        return new AbstractDayTimes.DayTimesAdapter(gson);
     }
 
     @SerializedName("day_of_week")

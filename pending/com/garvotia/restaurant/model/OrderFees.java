@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 public abstract class OrderFees {
 
     /**
-     * Gson reads and writes this type through OrderFeesValue.ServiceFeesAdapter.
+     * Gson reads and writes this type through ServiceFeesValue.ServiceFeesAdapter.
      */
     public static TypeAdapter<OrderFees> createTypeAdapter(Gson gson) {
-        return new OrderFeesValue.ServiceFeesAdapter(gson);
+        return new ServiceFeesValue.ServiceFeesAdapter(gson);
     }
 
     @SerializedName("service_fee")

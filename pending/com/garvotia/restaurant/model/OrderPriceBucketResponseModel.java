@@ -16,7 +16,7 @@ abstract class OrderPriceBucketResponseModel extends PriceBucket {
     }
 
     @Override
-    public Integer getAmount() {
+    public Integer getOrderPriceInCents() {
         return amount;
     }
 
@@ -41,7 +41,7 @@ abstract class OrderPriceBucketResponseModel extends PriceBucket {
         }
         if (o instanceof PriceBucket) {
             PriceBucket that = (PriceBucket) o;
-            return ((this.amount == null) ? (that.getAmount() == null) : this.amount.equals(that.getAmount()))
+            return ((this.amount == null) ? (that.getOrderPriceInCents() == null) : this.amount.equals(that.getOrderPriceInCents()))
                 && ((this.bufferMinutes == null) ? (that.getBufferMinutes() == null) : this.bufferMinutes.equals(that.getBufferMinutes()));
         }
         return false;

@@ -9,12 +9,12 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 /**
- * Gson reads and writes this type through OrderSendTimesValue.BaseOrderSendTimesTypeAdapter.
+ * Gson reads and writes this type through BaseOrderSendTimes.BaseOrderSendTimesTypeAdapter.
  */
 public abstract class OrderSendTimes {
 
     public static TypeAdapter<OrderSendTimes> createTypeAdapter(Gson gson) {
-        return new OrderSendTimesValue.BaseOrderSendTimesTypeAdapter(gson);
+        return new BaseOrderSendTimes.BaseOrderSendTimesTypeAdapter(gson);
     }
 
     /**

@@ -9,10 +9,10 @@ import org.joda.time.DateTime;
 public abstract class OrderTier {
 
     /**
-     * Gson reads and writes this type through OrderTierValue.ThresholdRuleAdapter.
+     * Gson reads and writes this type through ThresholdRuleValue.ThresholdRuleAdapter.
      */
     public static TypeAdapter<OrderTier> createTypeAdapter(Gson gson) {
-        return new OrderTierValue.ThresholdRuleAdapter(gson);
+        return new ThresholdRuleValue.ThresholdRuleAdapter(gson);
     }
 
     /**

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 public abstract class PriceBucket {
 
     /**
-     * Gson reads and writes this type through PriceBucketValue.BufferAmountAdapter.
+     * Gson reads and writes this type through BufferAmountValue.BufferAmountAdapter.
      */
     public static TypeAdapter<PriceBucket> createTypeAdapter(Gson gson) {
-        return new PriceBucketValue.BufferAmountAdapter(gson);
+        return new BufferAmountValue.BufferAmountAdapter(gson);
     }
 
     /**

@@ -7,18 +7,18 @@ import com.google.gson.annotations.SerializedName;
 public abstract class ProgramBadge {
 
     /**
-     * Gson reads and writes this type through ProgramBadgeValue.ProgramInfoTypeAdapter.
+     * Gson reads and writes this type through ProgramInfoBase.ProgramInfoTypeAdapter.
      */
     public static TypeAdapter<ProgramBadge> createTypeAdapter(Gson gson) {
-        return new ProgramBadgeValue.ProgramInfoTypeAdapter(gson);
+        return new ProgramInfoBase.ProgramInfoTypeAdapter(gson);
     }
 
     /**
-     * getVisible and getLabel declare no explicit key; the visible flag is boxed.
+     * getEnabled and getLocationId declare no explicit key; the enabled flag is boxed.
      */
-    public abstract Boolean getVisible();
+    public abstract Boolean getEnabled();
 
-    public abstract String getLabel();
+    public abstract String getLocationId();
 
     @SerializedName("program_title")
     public abstract String getProgramTitle();

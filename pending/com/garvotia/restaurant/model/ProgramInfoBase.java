@@ -45,7 +45,7 @@ abstract class ProgramInfoBase extends MetaDataResponseModel {
             }
             out.beginObject();
             out.name("enabled");
-            if (value.enabled() == null) {
+            if (value.getEnabled() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -53,10 +53,10 @@ abstract class ProgramInfoBase extends MetaDataResponseModel {
                     booleanAdapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
-                booleanAdapter.write(out, value.enabled());
+                booleanAdapter.write(out, value.getEnabled());
             }
             out.name("locationId");
-            if (value.locationId() == null) {
+            if (value.getLocationId() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -64,10 +64,10 @@ abstract class ProgramInfoBase extends MetaDataResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.locationId());
+                stringAdapter.write(out, value.getLocationId());
             }
             out.name("program_title");
-            if (value.programTitle() == null) {
+            if (value.getProgramTitle() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -75,10 +75,10 @@ abstract class ProgramInfoBase extends MetaDataResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.programTitle());
+                stringAdapter.write(out, value.getProgramTitle());
             }
             out.name("search_title");
-            if (value.searchTitle() == null) {
+            if (value.getSearchTitle() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -86,7 +86,7 @@ abstract class ProgramInfoBase extends MetaDataResponseModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.searchTitle());
+                stringAdapter.write(out, value.getSearchTitle());
             }
             out.endObject();
         }

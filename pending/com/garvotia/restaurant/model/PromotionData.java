@@ -62,7 +62,7 @@ abstract class PromotionData extends RestaurantCouponModel {
             }
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            if (promotion.getCouponId() == null) {
+            if (promotion.couponId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -70,10 +70,10 @@ abstract class PromotionData extends RestaurantCouponModel {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(jsonWriter, promotion.getCouponId());
+                stringAdapter.write(jsonWriter, promotion.couponId());
             }
             jsonWriter.name("description");
-            if (promotion.getCouponCode() == null) {
+            if (promotion.couponCode() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter2 = this.stringAdapter;
@@ -81,10 +81,10 @@ abstract class PromotionData extends RestaurantCouponModel {
                     stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                 }
-                stringAdapter2.write(jsonWriter, promotion.getCouponCode());
+                stringAdapter2.write(jsonWriter, promotion.couponCode());
             }
             jsonWriter.name("amount");
-            if (promotion.getDiscountAmount() == null) {
+            if (promotion.discountAmount() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> amountAdapter = this.amountAdapter;
@@ -92,10 +92,10 @@ abstract class PromotionData extends RestaurantCouponModel {
                     amountAdapter = this.gson.getAdapter(Money.class);
                     this.amountAdapter = amountAdapter;
                 }
-                amountAdapter.write(jsonWriter, promotion.getDiscountAmount());
+                amountAdapter.write(jsonWriter, promotion.discountAmount());
             }
             jsonWriter.name("percent");
-            if (promotion.getDiscountPercent() == null) {
+            if (promotion.discountPercent() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<BigDecimal> percentAdapter = this.percentAdapter;
@@ -103,10 +103,10 @@ abstract class PromotionData extends RestaurantCouponModel {
                     percentAdapter = this.gson.getAdapter(BigDecimal.class);
                     this.percentAdapter = percentAdapter;
                 }
-                percentAdapter.write(jsonWriter, promotion.getDiscountPercent());
+                percentAdapter.write(jsonWriter, promotion.discountPercent());
             }
             jsonWriter.name("minimum_cart_total");
-            if (promotion.getMinimumCartTotal() == null) {
+            if (promotion.minimumCartTotal() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> amountAdapter2 = this.amountAdapter;
@@ -114,11 +114,11 @@ abstract class PromotionData extends RestaurantCouponModel {
                     amountAdapter2 = this.gson.getAdapter(Money.class);
                     this.amountAdapter = amountAdapter2;
                 }
-                amountAdapter2.write(jsonWriter, promotion.getMinimumCartTotal());
+                amountAdapter2.write(jsonWriter, promotion.minimumCartTotal());
             }
             // The remaining-uses count goes out under the "sequence" key.
             jsonWriter.name("sequence");
-            if (promotion.getRemainingUses() == null) {
+            if (promotion.remainingUses() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> sequenceAdapter = this.sequenceAdapter;
@@ -126,7 +126,7 @@ abstract class PromotionData extends RestaurantCouponModel {
                     sequenceAdapter = this.gson.getAdapter(Integer.class);
                     this.sequenceAdapter = sequenceAdapter;
                 }
-                sequenceAdapter.write(jsonWriter, promotion.getRemainingUses());
+                sequenceAdapter.write(jsonWriter, promotion.remainingUses());
             }
             // The isActive flag goes out under the "combinable" key.
             jsonWriter.name("combinable");

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable review summary. Both counts are boxed, so either may be null, and a null count stays
  * null rather than becoming 0.
  */
-abstract class ReviewDataResponseModel extends ReviewSummary {
+abstract class ReviewDataResponseModel extends ReviewSummary2 {
 
     // Attributes
     private final Integer totalCount;
@@ -50,7 +50,7 @@ abstract class ReviewDataResponseModel extends ReviewSummary {
     }
 
     /**
-     * Matches any ReviewSummary with equal counts and top review. Integer equality compares
+     * Matches any ReviewSummary2 with equal counts and top review. Integer equality compares
      * values, so 5 equals 5 even when the two are separately boxed.
      */
     @Override
@@ -58,8 +58,8 @@ abstract class ReviewDataResponseModel extends ReviewSummary {
         if (object == this) {
             return true;
         }
-        if (object instanceof ReviewSummary) {
-            ReviewSummary that = (ReviewSummary) object;
+        if (object instanceof ReviewSummary2) {
+            ReviewSummary2 that = (ReviewSummary2) object;
             return (this.totalCount == null ? that.totalCount() == null :
                     this.totalCount.equals(that.totalCount())) &&
                     (this.validCount == null ? that.validCount() == null :

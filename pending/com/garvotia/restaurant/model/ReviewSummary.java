@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class ReviewSummary {
 
     /**
-     * Gson reads and writes this type through ReviewSummaryValue.FacetedReviewTypeAdapter.
+     * Gson reads and writes this type through FacetedReviewBase.FacetedReviewTypeAdapter.
      */
     public static TypeAdapter<ReviewSummary> createTypeAdapter(Gson gson) {
-        return new ReviewSummaryValue.FacetedReviewTypeAdapter(gson);
+        return new FacetedReviewBase.FacetedReviewTypeAdapter(gson);
     }
 
     @SerializedName("review_data")

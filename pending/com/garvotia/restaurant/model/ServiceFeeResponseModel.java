@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Immutable fee record with a separate FlatFee for delivery and for pickup; either may be null.
  */
-abstract class ServiceFeeResponseModel extends OrderFees {
+abstract class ServiceFeeResponseModel extends OrderFees2 {
 
     // Attributes
     private final String name;
@@ -62,7 +62,7 @@ abstract class ServiceFeeResponseModel extends OrderFees {
     }
 
     /**
-     * Any OrderFees with the same four accessor values is equal, whatever its class. All four must
+     * Any OrderFees2 with the same four accessor values is equal, whatever its class. All four must
      * match, and two nulls count as equal.
      */
     @Override
@@ -70,8 +70,8 @@ abstract class ServiceFeeResponseModel extends OrderFees {
         if (object == this) {
             return true;
         }
-        if (object instanceof OrderFees) {
-            OrderFees that = (OrderFees) object;
+        if (object instanceof OrderFees2) {
+            OrderFees2 that = (OrderFees2) object;
             return (this.name == null ? that.currencyCode() == null :
                     this.name.equals(that.currencyCode())) &&
                     (this.description == null ? that.feeDescription() == null :

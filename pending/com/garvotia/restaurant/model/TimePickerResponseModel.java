@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * Holds the request plus the delivery and pickup slot lists, each keyed by a string in a TreeMap.
  * Keys therefore iterate and print in natural String order.
  */
-abstract class TimePickerResponseModel extends DeliveryTimes {
+abstract class TimePickerResponseModel extends DeliveryTimes2 {
 
     // Attributes
     private final AvailabilityRequest request;
@@ -66,8 +66,8 @@ abstract class TimePickerResponseModel extends DeliveryTimes {
         if (object == this) {
             return true;
         }
-        if (object instanceof DeliveryTimes) {
-            DeliveryTimes that = (DeliveryTimes) object;
+        if (object instanceof DeliveryTimes2) {
+            DeliveryTimes2 that = (DeliveryTimes2) object;
             return (this.request == null ? that.request() == null :
                     this.request.equals(that.request())) &&
                     (this.deliveryTimes == null ? that.deliveryTimes() == null :

@@ -7,7 +7,7 @@ public abstract class ValidationRule {
 
   // Returns a builder with the value and limit preset; the key is still to be set.
   public static ValidationRuleBuilder createValidationRule(String ruleValue, Integer ruleLimit) {
-    return new SurveyTreeRequestValue.SurveyTreeRequestValueBuilder().setRuleValue(ruleValue)
+    return new SurveyTreeRequestValue.SurveyTreeRequestValueBuilder().setOrderId(ruleValue)
         .setRuleLimit(ruleLimit);
   }
 

@@ -4,7 +4,7 @@ import com.garvotia.json.adapters.PhoneVerification2;
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads the number of a single order, falling back to an empty string.
@@ -18,11 +18,11 @@ public class OrderNumberLoader implements ParamSingleUseCase<String, String> {
     }
 
     @Override
-    public w<String> execute(String orderId) {
+    public Single<String> execute(String orderId) {
         // Requests the receipt for orderId and maps the response through extractOrderNumber.
         return dataService.getOrderReceipt(orderId)
-                .e(OrderNumberLoader::extractOrderNumber)
-                .b("");
+                .map(OrderNumberLoader::extractOrderNumber)
+                .onErrorReturnItem("");
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -234,7 +234,7 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -243,7 +243,7 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
         // Subscriptions are dropped first, so no presenter event reaches the views during
         // teardown.
         disposables.dispose();
-        binding.h();
+        binding.unbind();
         presenter.onDestroy();
         super.onDestroy();
     }
@@ -397,8 +397,8 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
     @Override
     public void showImfBanner(final IMFBannerDataModel model) {
         getSupportFragmentManager().beginTransaction()
-                .b(binding.leftFrame.getId(), IMFBannerFragment.newInstance(gson, model, "thank_you_banner_tag", IMFDisplayLocation.THANK_YOU), "thank_you_banner_tag")
-                .c();
+                .replace(binding.leftFrame.getId(), IMFBannerFragment.newInstance(gson, model, "thank_you_banner_tag", IMFDisplayLocation.THANK_YOU), "thank_you_banner_tag")
+                .commit();
 
         binding.leftFrame.setVisibility(View.VISIBLE);
     }
@@ -451,8 +451,8 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.b(mapId, mapFragment);
-            transaction.d();
+            transaction.replace(mapId, mapFragment);
+            transaction.commitAllowingStateLoss();
             binding.scrollView.scrollTo(0, 0);
         }
         // The callback may run after this method returns, once the map is ready, so all parameters

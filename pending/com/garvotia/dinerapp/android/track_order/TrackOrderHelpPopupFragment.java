@@ -77,12 +77,12 @@ public class TrackOrderHelpPopupFragment extends BaseDialogFragment implements T
     public void onDestroy() {
         // Disposed first so presenter events stop before the binding is released.
         disposables.dispose();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 
     private void subscribe() {
-        disposables.add(presenter.getViewEvents().d(this::dispatchEvent));
+        disposables.add(presenter.getViewEvents().subscribe(this::dispatchEvent));
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the order tracking screen. It holds no view; each view action is wrapped in a
@@ -14,7 +14,7 @@ import io.b.q;
  */
 public class TrackOrderPresenter {
 
-    private final io.b.m.b_2<Notifiable<TrackOrderView>> viewEvents = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<TrackOrderView>> viewEvents = io.reactivex.subjects.PublishSubject.create();
 
     private final AnalyticsTracker analytics;
     private final ChatUrlHelper chatUrlProvider;
@@ -40,7 +40,7 @@ public class TrackOrderPresenter {
         // been called.
         analytics.trackEvent4(restaurantId, source, null);
         final String supportUrl = String.format("%s%s", resourceProvider.getString(R.string.external_url_base), chatUrlProvider.getContactUsUrl());
-        viewEvents.a((Notifiable<TrackOrderView>) listener -> sendOpenUrl(supportUrl, listener));
+        viewEvents.onNext((Notifiable<TrackOrderView>) listener -> sendOpenUrl(supportUrl, listener));
     }
 
     private static void sendOpenUrl(final String url, TrackOrderView view) {
@@ -51,7 +51,7 @@ public class TrackOrderPresenter {
         analytics.trackEvent(restaurantId, restaurantName, source, (String) null);
         // Unlike openSupportUrl, this reads orderId when the Notifiable runs, not when it is
         // created, so a later setOrderDetails changes the id shown.
-        viewEvents.a((Notifiable<TrackOrderView>) TrackOrderPresenter.this::sendShowOrderId);
+        viewEvents.onNext((Notifiable<TrackOrderView>) TrackOrderPresenter.this::sendShowOrderId);
     }
 
     private void sendShowOrderId(TrackOrderView view) {
@@ -59,10 +59,10 @@ public class TrackOrderPresenter {
     }
 
     public void closeTrackingScreen() {
-        viewEvents.a((Notifiable<TrackOrderView>) TrackOrderView::close);
+        viewEvents.onNext((Notifiable<TrackOrderView>) TrackOrderView::close);
     }
 
-    public q<Notifiable<TrackOrderView>> getViewEvents() {
+    public Observable<Notifiable<TrackOrderView>> getViewEvents() {
         return viewEvents;
     }
 

@@ -8,12 +8,12 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
  * Builds a new TrackOrderPresenter on every get or createInstance call, each time taking current
  * values from the three providers.
  */
-public final class TrackOrderPresenterFactory implements b.a.Factory {
-  private javax.a.Provider<ResourceProvider> resourceProvider;
+public final class TrackOrderPresenterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ResourceProvider> resourceProvider;
 
-  private javax.a.Provider<ChatUrlHelper> chatUrlProvider;
+  private javax.inject.Provider<ChatUrlHelper> chatUrlProvider;
 
-  private javax.a.Provider<AnalyticsTracker> trackerProvider;
+  private javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
   @Override
   public Object get() {
@@ -28,9 +28,9 @@ public final class TrackOrderPresenterFactory implements b.a.Factory {
    * Each provider's get() is called once, in the order of the constructor arguments.
    */
   public static TrackOrderPresenter newInstance(
-      javax.a.Provider<ResourceProvider> resourceProvider,
-      javax.a.Provider<ChatUrlHelper> chatUrlProvider,
-      javax.a.Provider<AnalyticsTracker> trackerProvider) {
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<ChatUrlHelper> chatUrlProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     return new TrackOrderPresenter(
         resourceProvider.get(), chatUrlProvider.get(), trackerProvider.get());
   }

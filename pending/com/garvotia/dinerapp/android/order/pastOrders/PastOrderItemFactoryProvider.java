@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 /**
  * Each get() builds a new PastOrderItemFactory; nothing is kept between calls.
  */
-public final class PastOrderItemFactoryProvider implements b.a.d_2 {
-  private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+public final class PastOrderItemFactoryProvider implements dagger.internal.Factory {
+  private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class PastOrderItemFactoryProvider implements b.a.d_2 {
     return provideInstance(resourceProviderProvider);
   }
 
-  public static PastOrderItemFactory provideInstance(javax.a.a_2<ResourceProvider> resourceProviderProvider) {
+  public static PastOrderItemFactory provideInstance(javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     return new PastOrderItemFactory(resourceProviderProvider.get());
   }
 

@@ -41,8 +41,8 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         void openRestaurantOrders(String restaurantId);
     }
 
-    private final io.b.m.c_2<Notifiable<PastOrderListView>> viewActionsSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<RestaurantNavigator>> restaurantActionsSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrderListView>> viewActionsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<RestaurantNavigator>> restaurantActionsSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final SchedulingBase subscriptionManager;
     private PastOrdersSource pastOrderDetailsHelper;
@@ -115,7 +115,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         // Clears earlier subscriptions first, so a previous load cannot deliver after this one.
         // showLoading is emitted before the new request starts.
         subscriptionManager.clear();
-        this.viewActionsSubject.a((Notifiable<PastOrderListView>) PastOrderListView::showLoading);
+        this.viewActionsSubject.onNext((Notifiable<PastOrderListView>) PastOrderListView::showLoading);
 
         subscriptionManager.subscribeSingle(
                 pastOrderDetailsHelper.loadPastOrders()
@@ -133,7 +133,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
                     @Override
                     public void onSuccess(final android.support.v7.g.c_2.b_2 result) {
-                        viewActionsSubject.a((Notifiable<PastOrderListView>) view -> notifyItemsLoaded(result, view));
+                        viewActionsSubject.onNext((Notifiable<PastOrderListView>) view -> notifyItemsLoaded(result, view));
                     }
 
                     private void notifyError(final Throwable e, final PastOrderListView view) {
@@ -144,7 +144,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
                     @Override
                     public void onError(final Throwable e) {
-                        viewActionsSubject.a((Notifiable<PastOrderListView>) view -> notifyError(e, view));
+                        viewActionsSubject.onNext((Notifiable<PastOrderListView>) view -> notifyError(e, view));
                     }
                 });
     }
@@ -166,11 +166,11 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         return adapter;
     }
 
-    public io.b.q<Notifiable<PastOrderListView>> getViewActions() {
+    public io.reactivex.Observable<Notifiable<PastOrderListView>> getViewActions() {
         return viewActionsSubject;
     }
 
-    public io.b.q<Notifiable<RestaurantNavigator>> getRestaurantActions() { return restaurantActionsSubject; }
+    public io.reactivex.Observable<Notifiable<RestaurantNavigator>> getRestaurantActions() { return restaurantActionsSubject; }
 
     /**
      * Clears only the subscriptions held by subscriptionManager; both subjects stay as they are.
@@ -179,7 +179,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
     @Override
     public void onClickRestaurant(String restaurantId, String orderId, FulfillmentType fulfillmentType) {
-        restaurantActionsSubject.a((Notifiable<RestaurantNavigator>) navigator -> notifyRestaurantClicked(restaurantId, orderId, fulfillmentType, navigator));
+        restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyRestaurantClicked(restaurantId, orderId, fulfillmentType, navigator));
     }
 
 
@@ -189,7 +189,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
     @Override
     public void onOrderClicked(final String orderId, final String restaurantId) {
-        restaurantActionsSubject.a((Notifiable<RestaurantNavigator>) navigator -> notifyOrderClicked(orderId, restaurantId, navigator));
+        restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyOrderClicked(orderId, restaurantId, navigator));
     }
 
     private static void notifyOrderClicked(String orderId, String restaurantId, RestaurantNavigator navigator) {
@@ -201,7 +201,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         // The analytics event is sent before the navigator is notified.
         analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas",
                 "view all restaurant orders_cta").build());
-        restaurantActionsSubject.a((Notifiable<RestaurantNavigator>) navigator -> notifyViewAllClicked(restaurantId, navigator));
+        restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyViewAllClicked(restaurantId, navigator));
     }
 
     private static void notifyViewAllClicked(String restaurantId, RestaurantNavigator navigator) {
@@ -234,7 +234,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
                     @Override
                     public void onSuccess(final DateTimePickerArgs result) {
-                        restaurantActionsSubject.a((Notifiable<RestaurantNavigator>) navigator -> notifyTimeSelected(result, navigator));
+                        restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyTimeSelected(result, navigator));
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         // the navigator's reorder call.
         analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas",
                 "reorder options_cta").setSection(PastOrdersSection.GROUPED_BY_RESTAURANT.analyticsName).build());
-        restaurantActionsSubject.a((Notifiable<RestaurantNavigator>) navigator -> notifyReorderClicked(data, navigator));
+        restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyReorderClicked(data, navigator));
     }
 
     private static void notifyReorderClicked(GHSIPastOrderDataModel data, RestaurantNavigator navigator) {

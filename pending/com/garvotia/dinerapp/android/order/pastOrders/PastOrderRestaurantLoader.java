@@ -46,17 +46,17 @@ public class PastOrderRestaurantLoader {
      * Every successful load overwrites the cache through cacheRestaurants, so
      * loadCachedPastOrderRestaurants returns whatever the latest load stored.
      */
-    public io.b.w<List<RestaurantOrderGroup>> loadPastOrderRestaurants() {
+    public io.reactivex.Single<List<RestaurantOrderGroup>> loadPastOrderRestaurants() {
         return pastOrdersRepository.getRestaurantsWithPastOrders()
-                .a(restaurantOrders -> fetchAvailability(restaurantOrders))
-                .e(it -> cacheRestaurants(it));
+                .flatMap(restaurantOrders -> fetchAvailability(restaurantOrders))
+                .map(it -> cacheRestaurants(it));
     }
 
     /**
      * Builds both request arguments at once, so availability is requested once for all restaurant
      * ids and reviews once for all past orders across all restaurants.
      */
-    private io.b.aa<List<RestaurantOrderGroup>> fetchAvailability(List<IRestaurantWithPastOrdersDataModel> pastOrders)
+    private io.reactivex.SingleSource<List<RestaurantOrderGroup>> fetchAvailability(List<IRestaurantWithPastOrdersDataModel> pastOrders)
             throws Exception {
 
         return restaurantRepository.getAvailability(getRestaurantIds(pastOrders))
@@ -68,7 +68,7 @@ public class PastOrderRestaurantLoader {
      * pair.a is the availability model and pair.b is the review map keyed by order id; the types
      * in the signature fix this order.
      */
-    private io.b.aa<List<RestaurantOrderGroup>> combineAvailability(
+    private io.reactivex.SingleSource<List<RestaurantOrderGroup>> combineAvailability(
             List<IRestaurantWithPastOrdersDataModel> pastOrders,
             android.support.v4.util.j_2<GHSIRestaurantAvailabilityDataModel, Map<String, GHSIOrderReviewDataModel>> pair)
             throws Exception {
@@ -89,19 +89,19 @@ public class PastOrderRestaurantLoader {
      * Each restaurant is resolved separately by loadRestaurantDetails. A restaurant that emits
      * nothing is left out, so the result can be shorter than the input.
      */
-    private io.b.w<List<RestaurantOrderGroup>> buildRestaurantsWithPastOrders(
+    private io.reactivex.Single<List<RestaurantOrderGroup>> buildRestaurantsWithPastOrders(
             Collection<IRestaurantWithPastOrdersDataModel> pastOrderRestaurants,
             GHSIRestaurantAvailabilityDataModel restaurantAvailabilities,
             Map<String, GHSIOrderReviewDataModel> orderReviews) {
 
-        return io.b.q.a(pastOrderRestaurants)
-                .b(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
+        return io.reactivex.Observable.fromIterable(pastOrderRestaurants)
+                .filter(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
                 .q();
     }
 
     // Creates a single past order restaurant grouping populated from the restaurant data service;
     // emits nothing unless both the restaurant and its availability summary are V2 models.
-    private io.b.t<? extends RestaurantOrderGroup> loadRestaurantDetails(
+    private io.reactivex.ObservableSource<? extends RestaurantOrderGroup> loadRestaurantDetails(
             GHSIRestaurantAvailabilityDataModel restaurantAvailabilities,
             Map<String, GHSIOrderReviewDataModel> orderReviews,
             IRestaurantWithPastOrdersDataModel restaurant) throws Exception {
@@ -117,7 +117,7 @@ public class PastOrderRestaurantLoader {
                 .b(PastOrderRestaurantLoader::toV2Restaurant)
                 .b(v2Restaurant -> buildPastOrderRestaurant(restaurant, availabilitySummary,orderReviews,v2Restaurant))
                 .B_()
-                .b(io.b.q.c());
+                .b(io.reactivex.Observable.empty());
     }
 
     private static boolean isV2Restaurant(GHSIRestaurantDataModel d) throws Exception { return d instanceof V2RestaurantDTO; }
@@ -183,7 +183,7 @@ public class PastOrderRestaurantLoader {
      */
     private static List<String> getRestaurantIds(final Collection<IRestaurantWithPastOrdersDataModel> pastOrders) {
 
-        return io.b.q.a(pastOrders)
+        return io.reactivex.Observable.fromIterable(pastOrders)
                 .j(IRestaurantWithPastOrdersDataModel::getRestaurantId)
                 .q()
                 .b();
@@ -196,23 +196,23 @@ public class PastOrderRestaurantLoader {
     private static List<GHSIPastOrderDataModel> getAllPastOrders(
             final Collection<IRestaurantWithPastOrdersDataModel> pastOrders)
     {
-        return io.b.q.a(pastOrders)
-                .f(PastOrderRestaurantLoader::flattenPastOrders)
+        return io.reactivex.Observable.fromIterable(pastOrders)
+                .flatMap(PastOrderRestaurantLoader::flattenPastOrders)
                 .q()
                 .b();
     }
 
-    private static io.b.t<GHSIPastOrderDataModel> flattenPastOrders(IRestaurantWithPastOrdersDataModel restaurantOrders) throws Exception {
-        return io.b.q.a(restaurantOrders.getPastOrders());
+    private static io.reactivex.ObservableSource<GHSIPastOrderDataModel> flattenPastOrders(IRestaurantWithPastOrdersDataModel restaurantOrders) throws Exception {
+        return io.reactivex.Observable.a(restaurantOrders.getPastOrders());
     }
 
     /**
      * An id that matches no group ends in a NoSuchElementException, which is logged and then
      * delivered as the error.
      */
-    public io.b.w<RestaurantOrderGroup> findPastOrderRestaurant(final String restaurantId) {
+    public io.reactivex.Single<RestaurantOrderGroup> findPastOrderRestaurant(final String restaurantId) {
 
-        return io.b.w.c(pastOrderCache::getPastOrders)
+        return io.reactivex.Single.fromCallable(pastOrderCache::getPastOrders)
                 .a(loadPastOrderRestaurants())
                 .a(it -> findRestaurantOrFail(restaurantId, it));
     }
@@ -221,13 +221,13 @@ public class PastOrderRestaurantLoader {
      * Only NoSuchElementException is caught. It is reported to errorReporter and returned as a
      * failed result instead of being thrown; other exceptions propagate.
      */
-    private io.b.aa<? extends RestaurantOrderGroup> findRestaurantOrFail(String restaurantId, List<RestaurantOrderGroup> pastOrders) throws Exception {
+    private io.reactivex.SingleSource<? extends RestaurantOrderGroup> findRestaurantOrFail(String restaurantId, List<RestaurantOrderGroup> pastOrders) throws Exception {
         try {
-            return io.b.w.a(findRestaurantById(pastOrders, restaurantId));
+            return io.reactivex.Single.just(findRestaurantById(pastOrders, restaurantId));
         } catch (NoSuchElementException nseException) {
 
             errorReporter.logException(nseException);
-            return io.b.w.a(nseException);
+            return io.reactivex.Single.error(nseException);
         }
     }
 
@@ -237,8 +237,8 @@ public class PastOrderRestaurantLoader {
      */
     private RestaurantOrderGroup findRestaurantById(final List<RestaurantOrderGroup> restaurantOrderGroups, final String restaurantId) throws NoSuchElementException {
 
-        return io.b.q.a(restaurantOrderGroups)
-                .b(it -> isMatchingRestaurant(restaurantId, it))
+        return io.reactivex.Observable.fromIterable(restaurantOrderGroups)
+                .filter(it -> isMatchingRestaurant(restaurantId, it))
                 .d();
     }
 
@@ -251,8 +251,8 @@ public class PastOrderRestaurantLoader {
     /**
      * Reads only the cache and makes no repository calls.
      */
-    public io.b.w<List<RestaurantOrderGroup>> loadCachedPastOrderRestaurants() {
+    public io.reactivex.Single<List<RestaurantOrderGroup>> loadCachedPastOrderRestaurants() {
 
-        return io.b.w.c(pastOrderCache::getPastOrders);
+        return io.reactivex.Single.fromCallable(pastOrderCache::getPastOrders);
     }
 }

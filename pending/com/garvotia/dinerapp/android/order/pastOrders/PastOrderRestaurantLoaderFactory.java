@@ -9,14 +9,14 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
  * No instance is kept: each get() builds a new PastOrderRestaurantLoader with dependencies freshly
  * taken from the four inputs.
  */
-public final class PastOrderRestaurantLoaderFactory implements b.a.d_2 {
-  private final javax.a.a_2<OrderRepository> repositoryProvider;
+public final class PastOrderRestaurantLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<OrderRepository> repositoryProvider;
 
-  private final javax.a.a_2<RestaurantDataService> restaurantRepositoryProvider;
+  private final javax.inject.Provider<RestaurantDataService> restaurantRepositoryProvider;
 
-  private final javax.a.a_2<PastOrdersPrefs> cacheProvider;
+  private final javax.inject.Provider<PastOrdersPrefs> cacheProvider;
 
-  private final javax.a.a_2<CrashLogger> errorReporterProvider;
+  private final javax.inject.Provider<CrashLogger> errorReporterProvider;
 
   @Override
   public Object get() {
@@ -24,10 +24,10 @@ public final class PastOrderRestaurantLoaderFactory implements b.a.d_2 {
   }
 
   public PastOrderRestaurantLoaderFactory(
-      javax.a.a_2<OrderRepository> repositoryProvider,
-      javax.a.a_2<RestaurantDataService> restaurantRepositoryProvider,
-      javax.a.a_2<PastOrdersPrefs> cacheProvider,
-      javax.a.a_2<CrashLogger> errorReporterProvider) {
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<RestaurantDataService> restaurantRepositoryProvider,
+      javax.inject.Provider<PastOrdersPrefs> cacheProvider,
+      javax.inject.Provider<CrashLogger> errorReporterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.restaurantRepositoryProvider = restaurantRepositoryProvider;
     this.cacheProvider = cacheProvider;
@@ -46,10 +46,10 @@ public final class PastOrderRestaurantLoaderFactory implements b.a.d_2 {
    * Calls get() on every input at the moment of construction, in constructor-argument order.
    */
   public static PastOrderRestaurantLoader provideInstance(
-      javax.a.a_2<OrderRepository> repositoryProvider,
-      javax.a.a_2<RestaurantDataService> restaurantRepositoryProvider,
-      javax.a.a_2<PastOrdersPrefs> cacheProvider,
-      javax.a.a_2<CrashLogger> errorReporterProvider) {
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<RestaurantDataService> restaurantRepositoryProvider,
+      javax.inject.Provider<PastOrdersPrefs> cacheProvider,
+      javax.inject.Provider<CrashLogger> errorReporterProvider) {
     return new PastOrderRestaurantLoader(
         repositoryProvider.get(),
         restaurantRepositoryProvider.get(),
@@ -61,10 +61,10 @@ public final class PastOrderRestaurantLoaderFactory implements b.a.d_2 {
    * Only stores the inputs; nothing is resolved until provide() or get() is called.
    */
   public static PastOrderRestaurantLoaderFactory create(
-      javax.a.a_2<OrderRepository> repositoryProvider,
-      javax.a.a_2<RestaurantDataService> restaurantRepositoryProvider,
-      javax.a.a_2<PastOrdersPrefs> cacheProvider,
-      javax.a.a_2<CrashLogger> errorReporterProvider) {
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<RestaurantDataService> restaurantRepositoryProvider,
+      javax.inject.Provider<PastOrdersPrefs> cacheProvider,
+      javax.inject.Provider<CrashLogger> errorReporterProvider) {
     return new PastOrderRestaurantLoaderFactory(
         repositoryProvider,
         restaurantRepositoryProvider,

@@ -62,36 +62,36 @@ public class PastOrdersLoader {
      * Without includeCache the network page is returned alone. With it, the network page is
      * combined with a page built from the cached order list.
      */
-    public io.b.i_2<PastOrdersPage> loadPastOrders(final PastOrdersRequest request) {
-        io.b.i_2<PastOrdersPage> call = fetchPastOrders(request);
-        return request.includeCache ? call.d(loadPastOrdersFromCache(request)) : call;
+    public io.reactivex.Flowable<PastOrdersPage> loadPastOrders(final PastOrdersRequest request) {
+        io.reactivex.Flowable<PastOrdersPage> call = fetchPastOrders(request);
+        return request.includeCache ? call.flatMap(loadPastOrdersFromCache(request)) : call;
     }
 
-    private io.b.i_2<PastOrdersPage> fetchPastOrders(PastOrdersRequest request) {
-        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).a((io.b.e.h_2<GHSIPastOrderListDataModel, io.b.aa>) pastOrderList -> processPastOrderList(request, pastOrderList)).e();
+    private io.reactivex.Flowable<PastOrdersPage> fetchPastOrders(PastOrdersRequest request) {
+        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).flatMap((io.reactivex.functions.Function<GHSIPastOrderListDataModel, io.reactivex.SingleSource>) pastOrderList -> processPastOrderList(request, pastOrderList)).e();
     }
 
     /**
      * Availability and reviews are both computed for the same pastOrders list, so the items built
      * from them line up with that list.
      */
-    private io.b.aa processPastOrderList(PastOrdersRequest request, GHSIPastOrderListDataModel pastOrderList) throws Exception {
+    private io.reactivex.SingleSource processPastOrderList(PastOrdersRequest request, GHSIPastOrderListDataModel pastOrderList) throws Exception {
         final List<GHSIPastOrderDataModel> pastOrders = pastOrderList.getPastOrders();
 
-        final io.b.w<List<GHSIRestaurantAvailabilitySummary>> availabilitySingle = io.b.q.a(pastOrders)
+        final io.reactivex.Single<List<GHSIRestaurantAvailabilitySummary>> availabilitySingle = io.reactivex.Observable.fromIterable(pastOrders)
                 .j(GHSIPastOrderDataModel::getRestaurantId)
                 .g()
                 .q()
-                .a((io.b.e.h_2<List<String>, io.b.aa<? extends List<GHSIRestaurantAvailabilitySummary>>>) restaurantIds -> fetchRestaurantAvailability(restaurantIds));
-        return io.b.w.a(
+                .a((io.reactivex.functions.Function<List<String>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) restaurantIds -> fetchRestaurantAvailability(restaurantIds));
+        return io.reactivex.Single.zip(
                 availabilitySingle,
                 pastOrderService.getOrderReviews(pastOrders),
                 (availability, reviews) -> buildPage(pastOrders, request, pastOrderList, availability, reviews));
     }
 
-    private io.b.w<List<GHSIRestaurantAvailabilitySummary>> fetchRestaurantAvailability(List<String> restaurantIds) {
+    private io.reactivex.Single<List<GHSIRestaurantAvailabilitySummary>> fetchRestaurantAvailability(List<String> restaurantIds) {
         return addressRepository.getRecentAddresses().a(
-                (io.b.e.h_2<k.a.b_2<GHSIAddressDataModel>, io.b.aa<? extends List<GHSIRestaurantAvailabilitySummary>>>) cartResponse -> fetchAvailabilityForAddress(restaurantIds, cartResponse)
+                (io.reactivex.functions.Function<polanski.option.Option<GHSIAddressDataModel>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) cartResponse -> fetchAvailabilityForAddress(restaurantIds, cartResponse)
         );
     }
 
@@ -100,18 +100,18 @@ public class PastOrdersLoader {
      * one the list is empty, nothing new is cached, and classification falls back on summaries
      * already in the cache.
      */
-    private io.b.aa fetchAvailabilityForAddress(List restaurantIds, k.a.b_2 cartResponse) throws Exception {
-        if (cartResponse.a()) {
-            final GHSIAddressDataModel address = (GHSIAddressDataModel) k.a.c_2.a(cartResponse);
+    private io.reactivex.SingleSource fetchAvailabilityForAddress(List restaurantIds, polanski.option.Option cartResponse) throws Exception {
+        if (cartResponse.isSome()) {
+            final GHSIAddressDataModel address = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             return availabilityService.getAvailabilityInRange(restaurantIds, address.getLatitude(), address.getLongitude(), address.getZip())
                     .e(GHSIRestaurantAvailabilityDataModel::getAllSummaries);
         }
 
-        return io.b.w.a(new ArrayList<>());
+        return io.reactivex.Single.just(new ArrayList<>());
     }
 
-    private io.b.i_2<PastOrdersPage> loadPastOrdersFromCache(PastOrdersRequest request) {
-        return pastOrderService.getPastOrdersCached().e(pastOrderList -> buildFirstPage(request, pastOrderList)).e();
+    private io.reactivex.Flowable<PastOrdersPage> loadPastOrdersFromCache(PastOrdersRequest request) {
+        return pastOrderService.getPastOrdersCached().map(pastOrderList -> buildFirstPage(request, pastOrderList)).toFlowable();
     }
 
     /**

@@ -11,20 +11,20 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
  * Builds a PastOrdersLoader from seven stored sources, which are read in the loader's constructor
  * parameter order.
  */
-@SuppressWarnings("all") public final class PastOrdersLoaderFactory implements b.a.d_2 {
-  private javax.a.a_2<OrderRepository> pastOrderServiceProvider;
+@SuppressWarnings("all") public final class PastOrdersLoaderFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<OrderRepository> pastOrderServiceProvider;
 
-  private javax.a.a_2<RestaurantDataService> availabilityServiceProvider;
+  private javax.inject.Provider<RestaurantDataService> availabilityServiceProvider;
 
-  private javax.a.a_2<AppPreferences> availabilityCacheProvider;
+  private javax.inject.Provider<AppPreferences> availabilityCacheProvider;
 
-  private javax.a.a_2<PastOrderHelper> reorderCheckerProvider;
+  private javax.inject.Provider<PastOrderHelper> reorderCheckerProvider;
 
-  private javax.a.a_2<ResourceProvider> stringResourcesProvider;
+  private javax.inject.Provider<ResourceProvider> stringResourcesProvider;
 
-  private javax.a.a_2<AppInfo> brandProviderProvider;
+  private javax.inject.Provider<AppInfo> brandProviderProvider;
 
-  private javax.a.a_2<RecentAddressesSource> addressRepositoryProvider;
+  private javax.inject.Provider<RecentAddressesSource> addressRepositoryProvider;
 
   @Override
   public Object get() {
@@ -39,7 +39,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
    * Calls get once on each source per loader, so each loader receives whatever its source returns
    * at that moment.
    */
-  public static PastOrdersLoader createPastOrdersLoader(javax.a.a_2<OrderRepository> pastOrderServiceProvider, javax.a.a_2<RestaurantDataService> availabilityServiceProvider, javax.a.a_2<AppPreferences> availabilityCacheProvider, javax.a.a_2<PastOrderHelper> reorderCheckerProvider, javax.a.a_2<ResourceProvider> stringResourcesProvider, javax.a.a_2<AppInfo> brandProviderProvider, javax.a.a_2<RecentAddressesSource> addressRepositoryProvider) {
+  public static PastOrdersLoader createPastOrdersLoader(javax.inject.Provider<OrderRepository> pastOrderServiceProvider, javax.inject.Provider<RestaurantDataService> availabilityServiceProvider, javax.inject.Provider<AppPreferences> availabilityCacheProvider, javax.inject.Provider<PastOrderHelper> reorderCheckerProvider, javax.inject.Provider<ResourceProvider> stringResourcesProvider, javax.inject.Provider<AppInfo> brandProviderProvider, javax.inject.Provider<RecentAddressesSource> addressRepositoryProvider) {
     return new PastOrdersLoader(pastOrderServiceProvider.get(), availabilityServiceProvider.get(), availabilityCacheProvider.get(), reorderCheckerProvider.get(), stringResourcesProvider.get(), brandProviderProvider.get(), addressRepositoryProvider.get());
   }
 

@@ -38,9 +38,9 @@ public class PastOrdersPresenter {
     private final PastOrderRestaurantLoader requestFactory;
     private final PastOrderItemFactory itemFactory;
     private final PreorderTimeUseCase orderMapper;
-    private final io.b.m.c_2<Notifiable<PastOrdersCallback<PastOrdersSection>>> results =
-            io.b.m.a_2.<Notifiable<PastOrdersCallback<PastOrdersSection>>>r();
-    private final io.b.m.c_2<Notifiable<PastOrderActionHandler>> events = io.b.m.b_2.<Notifiable<PastOrderActionHandler>>r();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrdersCallback<PastOrdersSection>>> results =
+            io.reactivex.subjects.BehaviorSubject.<Notifiable<PastOrdersCallback<PastOrdersSection>>>r();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrderActionHandler>> events = io.reactivex.subjects.PublishSubject.<Notifiable<PastOrderActionHandler>>r();
     /**
      * One listener is shared by every order row built in loadPastOrders. Each click is wrapped as
      * a Notifiable for the action handler and handed to events rather than acted on here.
@@ -48,7 +48,7 @@ public class PastOrdersPresenter {
     private final PastOrderItemFactory.OrderActionListener listener = new PastOrderItemFactory.OrderActionListener() {
         @Override
         public void onOrderClicked(final String orderId, final String orderType) {
-            events.a((Notifiable<PastOrderActionHandler>) (handler -> handler.showAlert(orderId, orderType)));
+            events.onNext((Notifiable<PastOrderActionHandler>) (handler -> handler.showAlert(orderId, orderType)));
         }
 
         @Override
@@ -63,7 +63,7 @@ public class PastOrdersPresenter {
                     new MaybeObserverAdapter<DateTimePickerArgs>() {
                         @Override
                         public void onSuccess(final DateTimePickerArgs dateTimePickerArgs) {
-                            events.a((Notifiable<PastOrderActionHandler>) (
+                            events.onNext((Notifiable<PastOrderActionHandler>) (
                                     handler -> handler.onTimeSelected(dateTimePickerArgs)));
                         }
             });
@@ -71,7 +71,7 @@ public class PastOrdersPresenter {
 
         @Override
         public void onReorderClicked(final GHSIPastOrderDataModel order) {
-            events.a((Notifiable<PastOrderActionHandler>) (
+            events.onNext((Notifiable<PastOrderActionHandler>) (
                     handler -> handler.reorder(order, PastOrderOrigin.PAST_ORDERS_BY_RESTAURANT)));
         }
     };
@@ -90,7 +90,7 @@ public class PastOrdersPresenter {
     public void loadPastOrders(final String pastOrderRestaurantId) {
         // This is issued before the request subscribes, so onComplete comes ahead of this call's
         // section or retry.
-        results.a(PastOrdersCallback::onComplete);
+        results.onNext(PastOrdersCallback::onComplete);
         dataManager.subscribeSingle(requestFactory.findPastOrderRestaurant(pastOrderRestaurantId),
                 new MaybeObserverAdapter<RestaurantOrderGroup>() {
             @Override
@@ -110,7 +110,7 @@ public class PastOrdersPresenter {
 
                 // The section is assembled once, so every callback gets the same header and the
                 // same row list.
-                results.a((Notifiable<PastOrdersCallback<PastOrdersSection>>)
+                results.onNext((Notifiable<PastOrdersCallback<PastOrdersSection>>)
                         (callback -> emitSection(header, orderItems, callback)));
             }
 
@@ -123,7 +123,7 @@ public class PastOrdersPresenter {
 
             private void notifyRestaurantSelected(final String restaurantId, final String restaurantName,
                                                   final FulfillmentType fulfillmentType) {
-                events.a((Notifiable<PastOrderActionHandler>) (handler -> applyRestaurantSelected(
+                events.onNext((Notifiable<PastOrderActionHandler>) (handler -> applyRestaurantSelected(
                         restaurantId, restaurantName, fulfillmentType, handler)));
             }
 
@@ -142,7 +142,7 @@ public class PastOrdersPresenter {
             @Override
             public void onError(Throwable exception) {
                 // Every failure is shown as the same unknown-error retry, whatever its cause.
-                results.a((Notifiable<PastOrdersCallback<PastOrdersSection>>)
+                results.onNext((Notifiable<PastOrdersCallback<PastOrdersSection>>)
                         (callback -> showRetry(pastOrderRestaurantId, callback)));
             }
 
@@ -167,11 +167,11 @@ public class PastOrdersPresenter {
         dataManager.clear();
     }
 
-    public io.b.q<Notifiable<PastOrdersCallback<PastOrdersSection>>> getResults() {
+    public io.reactivex.Observable<Notifiable<PastOrdersCallback<PastOrdersSection>>> getResults() {
         return results;
     }
 
-    public io.b.q<Notifiable<PastOrderActionHandler>> getEvents() {
+    public io.reactivex.Observable<Notifiable<PastOrderActionHandler>> getEvents() {
         return events;
     }
 }

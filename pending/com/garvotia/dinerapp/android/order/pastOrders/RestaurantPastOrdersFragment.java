@@ -175,7 +175,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
 
         // Requires a BaseActivity host that has a support action bar.
         BaseActivity activity = (BaseActivity) getActivity();
-        activity.getSupportActionBar().b(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.setActionBarTitle(R.string.action_bar_title_restaurant_past_orders);
     }
 

@@ -59,11 +59,11 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
         // subscription are set up, since those read presenter state.
         binding.setViewModel(presenter.getViewModel());
         binding.setHandler(presenter);
-        binding.c();
+        binding.executePendingBindings();
         setupActionBar();
         setupRecyclerView();
         subscribeResults();
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
                     parentPresenter.requestLocationForActivity(RestaurantTargetedPromotionsFragment.this);
                 }
             });
-            actionBar.b(true);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
 
         // The title is set only for BaseActivity hosts; other hosts keep their own title.

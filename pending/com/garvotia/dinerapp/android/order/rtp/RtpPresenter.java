@@ -26,7 +26,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
     private final SearchResultsRepository filterProvider;
     private final AnalyticsTracker tracker;
     private final RtpViewModel viewModel;
-    private final io.b.m.b_2<Notifiable<RtpView>> resultsSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<RtpView>> resultsSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Pages are 1-based, and the counter goes back to 1 whenever the rows are cleared.
@@ -105,7 +105,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
         viewModel.clearItems();
     }
 
-    public io.b.m.b_2<Notifiable<RtpView>> getResultsSubject() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<RtpView>> getResultsSubject() {
         return resultsSubject;
     }
 
@@ -129,7 +129,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
         tracker.trackRestaurantPromo(restaurant);
         // Selection reaches the view through resultsSubject. The filter criteria are read when the
         // notification runs, not when the item is chosen.
-        resultsSubject.a(rtpViewNotifiable -> notifyResults(restaurant, rtpViewNotifiable));
+        resultsSubject.onNext(rtpViewNotifiable -> notifyResults(restaurant, rtpViewNotifiable));
     }
 
     private void notifyResults(GHSIRestaurantDataModel restaurant, RtpView rtpView) {
@@ -171,15 +171,15 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
         void showResults(GHSIRestaurantDataModel restaurant, FilterSortCriteria filterSortCriteria);
     }
 
-    private class PagingSubscriber extends io.b.h.c_2<RestaurantListLoader.RestaurantListResult> {
+    private class PagingSubscriber extends io.reactivex.observers.DisposableSingleObserver<RestaurantListLoader.RestaurantListResult> {
 
         @Override
-        protected void a() {
+        protected void onStart() {
         viewModel.setLoading(true);
         }
 
         @Override
-        public void a(RestaurantListLoader.RestaurantListResult restaurantListResult) {
+        public void onSuccess(RestaurantListLoader.RestaurantListResult restaurantListResult) {
             // Rows are set and loading is cleared before tracking, so the event's label reflects
             // the loaded result.
             viewModel.setItems(restaurantListResult.getRestaurants());
@@ -188,7 +188,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
         }
 
         @Override
-        public void a(Throwable t) {
+        public void onError(Throwable t) {
             // On error the rows stay as they were. If nothing had loaded before, empty becomes
             // true and the event reports no promos.
             viewModel.setLoading(false);

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.order.rtp;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.rtp.list.RestaurantListLoader;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RtpPresenter from its providers. Each call reads every provider again, so how long each

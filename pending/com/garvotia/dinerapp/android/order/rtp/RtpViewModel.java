@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.order.rtp.carousel.RestaurantCarouselItem;
 import com.garvotia.dinerapp.android.views.carousel.ItemActionListener;
 
-import g.a.a.ItemBinding;
-import g.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.List;
 

@@ -26,14 +26,14 @@ public class PastOrderTracker implements SingleUseCase<PastOrderTracker.Tracking
 
     @Override
     public Single<TrackingResult> execute() {
-        return fetchPastOrders().e(this::toTrackingResult);
+        return fetchPastOrders().map(this::toTrackingResult);
     }
 
     private Single<List<GHSIPastOrderDataModel>> fetchPastOrders() {
-        return pastOrderService.getPastOrders().e()
-                .e(PastOrderTracker::asIterable)
-                .a(pastOrderManager::isTrackable)
-                .l();
+        return pastOrderService.getPastOrders().toFlowable()
+                .flatMapIterable(PastOrderTracker::asIterable)
+                .filter(pastOrderManager::isTrackable)
+                .toList();
     }
 
     /**

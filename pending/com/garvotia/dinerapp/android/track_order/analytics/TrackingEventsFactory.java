@@ -5,23 +5,23 @@ import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrackingEvents per call. Two providers share the AnalyticsTracker simple name: the
  * network one is imported and the analytics one is written out in full.
  */
 public final class TrackingEventsFactory implements Factory {
-  private javax.a.Provider<AnalyticsTracker> serviceProvider;
+  private javax.inject.Provider<AnalyticsTracker> serviceProvider;
 
-  private javax.a.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker>
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker>
       trackerProvider;
 
-  private javax.a.Provider<ReceiptDataBuilder> receiptFormatterProvider;
+  private javax.inject.Provider<ReceiptDataBuilder> receiptFormatterProvider;
 
-  private javax.a.Provider<FlowLabelerImpl> sessionInfoProvider;
+  private javax.inject.Provider<FlowLabelerImpl> sessionInfoProvider;
 
-  private javax.a.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider;
+  private javax.inject.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider;
 
   @Override
   public Object get() {
@@ -38,11 +38,11 @@ public final class TrackingEventsFactory implements Factory {
    * not compile. Each provider's get() is called once.
    */
   public static TrackingEvents newInstance(
-      javax.a.Provider<AnalyticsTracker> serviceProvider,
-      javax.a.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> trackerProvider,
-      javax.a.Provider<ReceiptDataBuilder> receiptFormatterProvider,
-      javax.a.Provider<FlowLabelerImpl> sessionInfoProvider,
-      javax.a.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider) {
+      javax.inject.Provider<AnalyticsTracker> serviceProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ReceiptDataBuilder> receiptFormatterProvider,
+      javax.inject.Provider<FlowLabelerImpl> sessionInfoProvider,
+      javax.inject.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider) {
     return new TrackingEvents(
         serviceProvider.get(), trackerProvider.get(), receiptFormatterProvider.get(), sessionInfoProvider.get(), paramsBuilderProvider.get());
   }

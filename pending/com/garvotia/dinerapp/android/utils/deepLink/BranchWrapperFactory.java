@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.utils.deeplink;
+package com.garvotia.dinerapp.android.utils.deepLink;
 
 import dagger.internal.Factory;
 

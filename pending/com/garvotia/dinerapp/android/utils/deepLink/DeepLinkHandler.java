@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.utils.deeplink;
+package com.garvotia.dinerapp.android.utils.deepLink;
 
 import android.app.Activity;
 import android.content.Context;

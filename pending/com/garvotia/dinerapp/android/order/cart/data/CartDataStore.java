@@ -1,4 +1,192 @@
 package com.garvotia.dinerapp.android.order.cart.data;
 
+import android.content.Context;
+
+import com.garvotia.dinerapp.android.dataServices.cart.CartFetchRequest;
+import com.garvotia.dinerapp.android.dataServices.cart.CartRemoveItemRequest;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
+import com.garvotia.dinerapp.android.order.cart.CartService;
+import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import polanski.option.Option;
+
+/**
+ * The current cart, its restaurant and its delivery address. The values live in AppPreferences
+ * (where CartService and the cart requests keep them too); every change made through this store
+ * is also emitted to its observers, starting with the value held when they subscribe.
+ */
 public class CartDataStore {
+
+    private final Context context;
+    private final AppPreferences preferences;
+    private final CartService cartService;
+    private final ObservableRequestRunner requestRunner;
+
+    private final BehaviorSubject<Option<GHSICartDataModel>> cartSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Option<GHSIRestaurantDataModel>> restaurantSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Option<GHSIAddressDataModel>> addressSubject = BehaviorSubject.create();
+
+    public CartDataStore(Context context,
+                         AppPreferences preferences,
+                         CartService cartService,
+                         ObservableRequestRunner requestRunner) {
+        this.context = context;
+        this.preferences = preferences;
+        this.cartService = cartService;
+        this.requestRunner = requestRunner;
+        cartSubject.onNext(Option.ofObj(preferences.getCart()));
+        restaurantSubject.onNext(Option.ofObj(preferences.getRestaurant()));
+        addressSubject.onNext(Option.ofObj(preferences.getDeliveryAddress()));
+    }
+
+    public GHSICartDataModel getCart() {
+        return preferences.getCart();
+    }
+
+    public void setCart(GHSICartDataModel cart) {
+        preferences.setCart(cart);
+        cartSubject.onNext(Option.ofObj(cart));
+    }
+
+    public Observable<Option<GHSICartDataModel>> observeCart() {
+        return cartSubject;
+    }
+
+    public GHSIRestaurantDataModel getRestaurant() {
+        return preferences.getRestaurant();
+    }
+
+    public void setRestaurant(GHSIRestaurantDataModel restaurant) {
+        preferences.setRestaurant(restaurant);
+        restaurantSubject.onNext(Option.ofObj(restaurant));
+    }
+
+    public Observable<Option<GHSIRestaurantDataModel>> observeRestaurant() {
+        return restaurantSubject;
+    }
+
+    public Observable<Option<GHSIAddressDataModel>> getDeliveryAddress() {
+        return addressSubject;
+    }
+
+    public void setDeliveryAddress(GHSIAddressDataModel address) {
+        preferences.setDeliveryAddress(address);
+        addressSubject.onNext(Option.ofObj(address));
+    }
+
+    /**
+     * Resets every cart field through CartService, then tells the observers that there is no cart,
+     * restaurant or address any more.
+     */
+    public void clearCart() {
+        cartService.resetCart();
+        cartSubject.onNext(Option.none());
+        restaurantSubject.onNext(Option.none());
+        addressSubject.onNext(Option.none());
+    }
+
+    public String getRestaurantId() {
+        GHSICartDataModel cart = getCart();
+        return cart == null ? null : cart.getRestaurantId();
+    }
+
+    /** The number of lines in the cart. */
+    public int getCartSize() {
+        GHSICartDataModel cart = getCart();
+        return cart == null || cart.getOrderItems() == null ? 0 : cart.getOrderItems().size();
+    }
+
+    /** The number of items in the cart, each line counted by its quantity. */
+    public Integer getCartItemCount() {
+        GHSICartDataModel cart = getCart();
+        int count = 0;
+        if (cart != null && cart.getOrderItems() != null) {
+            for (GHSICartDataModel.GHSIOrderItem orderItem : cart.getOrderItems()) {
+                count += orderItem.getItemQuantity();
+            }
+        }
+        return count;
+    }
+
+    /** The menu item id of each line, in cart order. */
+    public List<String> getMenuItemIds() {
+        List<String> ids = new ArrayList<>();
+        GHSICartDataModel cart = getCart();
+        if (cart != null && cart.getOrderItems() != null) {
+            for (GHSICartDataModel.GHSIOrderItem orderItem : cart.getOrderItems()) {
+                ids.add(orderItem.getOriginalItemId());
+            }
+        }
+        return ids;
+    }
+
+    /** The id of each line, in cart order. */
+    public List<String> getOrderItemIds() {
+        List<String> ids = new ArrayList<>();
+        GHSICartDataModel cart = getCart();
+        if (cart != null && cart.getOrderItems() != null) {
+            for (GHSICartDataModel.GHSIOrderItem orderItem : cart.getOrderItems()) {
+                ids.add(orderItem.getId());
+            }
+        }
+        return ids;
+    }
+
+    public GHSICouponDataModel getCoupon() {
+        GHSICartDataModel cart = getCart();
+        return cart == null ? null : cart.getCoupon();
+    }
+
+    /** The coupon's minimum order in cents; 0 without a coupon. */
+    public int getCouponMinimumInCents() {
+        GHSICouponDataModel coupon = getCoupon();
+        return coupon == null ? 0 : coupon.getMinimum();
+    }
+
+    /** The promo-code discount of the cart, in cents, to add back onto its subtotal. */
+    public int getSubtotalAdjustmentInCents() {
+        GHSICartDataModel cart = getCart();
+        return cart == null ? 0 : cart.getPromoCodeDiscount();
+    }
+
+    public GHSICartDataModel.GHSIDiscountCodeInfo getDiscountCodeInfo() {
+        GHSICartDataModel cart = getCart();
+        return cart == null ? null : cart.getDiscountCodeInfo();
+    }
+
+    /** The time the cart is scheduled for; 0 when there is no cart. */
+    public long getScheduledTimeMillis() {
+        GHSICartDataModel cart = getCart();
+        return cart == null ? 0 : cart.getExpectedTimeInMillis();
+    }
+
+    /**
+     * Fetches the cart with the given id from the backend and keeps it as the current cart.
+     */
+    public Single<GHSICartDataModel> loadCart(Long cartId) {
+        GHSIRestaurantDataModel restaurant = getRestaurant();
+        return requestRunner.run(new CartFetchRequest(context, String.valueOf(cartId),
+                restaurant == null ? null : restaurant.getRestaurantId(), null, null))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Removes one line of the current cart on the backend and keeps the cart it answers with.
+     */
+    public Single<GHSICartDataModel> removeItem(long itemId, String lineId) {
+        GHSICartDataModel cart = getCart();
+        return requestRunner.run(new CartRemoveItemRequest(context, cart.getCartId(), lineId,
+                cartService, null, null))
+                .doOnSuccess(this::setCart);
+    }
 }

@@ -46,12 +46,12 @@ public class PastOrderScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int firstVisibleItem = layoutManager.m();
-        int visibleItemCount = layoutManager.o() - layoutManager.m();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
 
         // The first callback with a nonzero E() reports section 1 once and sets started. Later
         // callbacks follow the bottom row instead.
-        if (layoutManager.E() > 0 && !started) {
+        if (layoutManager.getItemCount() > 0 && !started) {
             currentSection = 1;
             notifySection(currentSection);
             started = true;

@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderUtils;
  * Display state for one full past order row. The field initializers are the values shown when no
  * branch below overrides them.
  */
-public class PastOrderViewModel2 extends android.databinding.a_2 implements PastOrderRow2 {
+public class PastOrderViewModel2 extends android.databinding.BaseObservable implements PastOrderRow2 {
     public String title = "";
     public String restaurantName = "";
 

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.car
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class RestaurantListLoader implements ParamSingleUseCase<Integer, Restaur
     }
 
     @Override
-    public w<RestaurantListResult> execute(Integer param) {
+    public Single<RestaurantListResult> execute(Integer param) {
         return restaurantRepository
                 .fetchPage(param)
-                .e(this::toCarouselItems)
-                .e(RestaurantListResult::new);
+                .map(this::toCarouselItems)
+                .map(RestaurantListResult::new);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.rtp.list;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.car
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RestaurantListLoader. Each call to get or createInstance makes a new loader.

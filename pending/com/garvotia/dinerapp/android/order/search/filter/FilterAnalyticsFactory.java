@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.order.search.filter;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class FilterAnalyticsFactory implements Factory {
     private Provider<AnalyticsTracker> provider;

@@ -100,7 +100,7 @@ public class CheckoutStateMapper {
     }
 
     private int getItemCount(GHSICartDataModel cart) {
-        return hu.akarnokd.rxjava2.math.MathObservable.a(Observable.a(cart.getOrderItems())
+        return hu.akarnokd.rxjava2.math.MathObservable.sumInt(Observable.a(cart.getOrderItems())
                         .j(GHSICartDataModel.GHSIOrderItem::getItemQuantity))
                 .f(0)
                 .b();

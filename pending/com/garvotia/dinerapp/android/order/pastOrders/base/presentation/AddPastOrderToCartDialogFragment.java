@@ -39,7 +39,7 @@ public class AddPastOrderToCartDialogFragment extends BaseDialogFragment impleme
     private static final String EXTRA_SCREEN_TYPE = AddPastOrderToCartDialogFragment.class.getName() + "/screenType";
     private static final String EXTRA_CACHED_RESTAURANT = AddPastOrderToCartDialogFragment.class.getName() + "/cachedRestaurant";
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     ReorderPresenter presenter;
 
@@ -76,7 +76,7 @@ public class AddPastOrderToCartDialogFragment extends BaseDialogFragment impleme
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Subscribes for each view. The subscription is released in onDestroyView, so events never
         // reach a view that is gone.
-        disposables.a(presenter.observeResults().d(this::deliverEvent));
+        disposables.add(presenter.observeResults().subscribe(this::deliverEvent));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -88,7 +88,7 @@ public class AddPastOrderToCartDialogFragment extends BaseDialogFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -44,7 +44,7 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
     private PastOrderAddressListener addressListener = PastOrderAddressListener.NO_OP;
     private ReorderPastOrderUseCase.ReorderView reorderView = ReorderPastOrderUseCase.ReorderView.EMPTY;
 
-    io.b.b.a_2 disposables = new io.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedState) {
@@ -90,9 +90,9 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
     }
 
     private void clearOrderStatusRequest() {
-        final io.b.b.b_2 disposable = presenter.observeViews()
-                .d(this::deliverEvent);
-        disposables.a(disposable);
+        final io.reactivex.disposables.Disposable disposable = presenter.observeViews()
+                .subscribe(this::deliverEvent);
+        disposables.add(disposable);
     }
 
     private void deliverEvent(Notifiable x) throws Exception {

@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.pastOrders.ReorderSubscriber;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Turns past-order list actions into analytics events and PastOrdersView callbacks on viewSubject.
@@ -37,7 +37,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
     private final ReorderPastOrderUseCase slotUseCase;
     private final FilterStateSource searchCriteriaSource;
     private final AnalyticsTracker analyticsTracker;
-    private final io.b.m.b_2<Notifiable<PastOrdersView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<PastOrdersView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Must be set through setSource() before onAction(), because trackReceiptClick reads its
      * analyticsName and fails on null.
@@ -67,7 +67,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
         useCaseRunner.clear();
     }
 
-    public q<Notifiable<PastOrdersView>> observeViews() {
+    public Observable<Notifiable<PastOrdersView>> observeViews() {
         return viewSubject;
     }
 
@@ -86,7 +86,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
     private void searchWithCriteria(String message, FilterSortCriteria criteria) throws Exception {
         GHSIAddressDataModel address = criteria.getAddress();
         trackCartState();
-        viewSubject.a((Notifiable<PastOrdersView>) view -> PastOrdersPresenter.showSearchResults(message, address, view));
+        viewSubject.onNext((Notifiable<PastOrdersView>) view -> PastOrdersPresenter.showSearchResults(message, address, view));
     }
 
     private static void showSearchResults(String message, GHSIAddressDataModel address, PastOrdersView view) {
@@ -97,7 +97,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
     @Override
     public void onAction(String orderId, String restId) {
         trackReceiptClick(restId, orderId);
-        viewSubject.a((Notifiable<PastOrdersView>) view -> showReceipt(orderId, view));
+        viewSubject.onNext((Notifiable<PastOrdersView>) view -> showReceipt(orderId, view));
     }
 
     private static void showReceipt(String orderId, PastOrdersView view) {
@@ -112,7 +112,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
         useCaseRunner.subscribeSingle(scheduleOrderUseCase.execute(params), new MaybeObserverAdapter<DateTimePickerArgs>() {
             @Override
             public void onSuccess(DateTimePickerArgs args) {
-                viewSubject.a((Notifiable<PastOrdersView>) view -> showTimeSlot(args, view));
+                viewSubject.onNext((Notifiable<PastOrdersView>) view -> showTimeSlot(args, view));
             }
 
             private void showTimeSlot(DateTimePickerArgs args, PastOrdersView view) {
@@ -127,7 +127,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
         // must be non-null because its analyticsName is read.
         String source = screenType == PastOrdersSection.RECENTS ? "recent orders" : "";
         analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "reorder options_cta").label(source).sectionName(screenType.analyticsName).build());
-        viewSubject.a((Notifiable<PastOrdersView>) view -> showReorderOptions(order, screenType, view));
+        viewSubject.onNext((Notifiable<PastOrdersView>) view -> showReorderOptions(order, screenType, view));
     }
 
     private static void showReorderOptions(GHSIPastOrderDataModel order, PastOrdersSection screenType, PastOrdersView view) {
@@ -138,7 +138,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
     public void onTrack(GHSIPastOrderDataModel order, PastOrdersSection source) {
         // The history type comes from the section in which the order was tapped.
         analyticsTracker.trackPastOrder(PastOrderHelper.historyTypeFor(source), order, ItemType.EXPRESS_REORDER);
-        viewSubject.a((Notifiable<PastOrdersView>) view -> showExpressReorder(order, source, view));
+        viewSubject.onNext((Notifiable<PastOrdersView>) view -> showExpressReorder(order, source, view));
     }
 
     private static void showExpressReorder(GHSIPastOrderDataModel order, PastOrdersSection screenType, PastOrdersView view) {
@@ -151,14 +151,14 @@ public class PastOrdersPresenter implements OrderActionsListener {
 
     @Override
     public void onReceipt(GHSIPastOrderDataModel order, PastOrdersSection screenType) {
-        viewSubject.a((Notifiable<PastOrdersView>) view -> showOrderDetails(order, screenType, view));
+        viewSubject.onNext((Notifiable<PastOrdersView>) view -> showOrderDetails(order, screenType, view));
     }
 
     @Override
     public void onDismiss() {
         // Tracked with the fixed label "recent orders", whatever currentSource is.
         analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "view all_cta").label("recent orders").build());
-        viewSubject.a((Notifiable<PastOrdersView>) PastOrdersView::showAllOrders);
+        viewSubject.onNext((Notifiable<PastOrdersView>) PastOrdersView::showAllOrders);
     }
 
     public void showTimePicker(FutureOrderResult<GHSIPastOrderDataModel> futureOrderResult,

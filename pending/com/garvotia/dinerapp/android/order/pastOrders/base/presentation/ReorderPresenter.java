@@ -20,7 +20,7 @@ import com.garvotia.dinerapp.android.utils.pastOrders.ReorderValidations;
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Drives the reorder flow by handing Notifiable view callbacks to resultSubject. Views receive
@@ -37,7 +37,7 @@ public class ReorderPresenter {
      * repeat the most recent request.
      */
     private ReorderParams params;
-    private io.b.m.b_2<Notifiable<ReorderView>> resultSubject = io.b.m.b_2.r();
+    private io.reactivex.subjects.PublishSubject<Notifiable<ReorderView>> resultSubject = io.reactivex.subjects.PublishSubject.create();
 
     ReorderPresenter(ReorderUseCase reorderUseCase,
                      CartDataProvider cartDataProvider,
@@ -49,7 +49,7 @@ public class ReorderPresenter {
         this.analyticsTracker = analyticsTracker;
     }
 
-    public q<Notifiable<ReorderView>> observeResults() {
+    public Observable<Notifiable<ReorderView>> observeResults() {
         return resultSubject;
     }
 
@@ -83,8 +83,8 @@ public class ReorderPresenter {
      */
     public void declineReplaceBag(DialogInterface dialog) {
         dialog.dismiss();
-        resultSubject.a((Notifiable<ReorderView>) ReorderPresenter::stopLoading);
-        resultSubject.a((Notifiable<ReorderView>) ReorderView::dismiss);
+        resultSubject.onNext((Notifiable<ReorderView>) ReorderPresenter::stopLoading);
+        resultSubject.onNext((Notifiable<ReorderView>) ReorderView::dismiss);
         trackReplaceBagCta(false);
     }
 
@@ -107,8 +107,8 @@ public class ReorderPresenter {
         useCaseRunner.subscribeCompletable(receiptRepository.execute(), new CompletableObserverAdapter() {
             @Override
             public void onComplete() {
-                resultSubject.a((Notifiable<ReorderView>) view -> stopLoading(view));
-                resultSubject.a((Notifiable<ReorderView>) ReorderView::dismiss);
+                resultSubject.onNext((Notifiable<ReorderView>) view -> stopLoading(view));
+                resultSubject.onNext((Notifiable<ReorderView>) ReorderView::dismiss);
             }
 
             private void stopLoading(ReorderView view) {
@@ -137,13 +137,13 @@ public class ReorderPresenter {
     /**
      * A new observer is made for every request, and all of them share resultSubject.
      */
-    private class ReorderObserver extends io.b.h.c_2<ReorderResult> {
+    private class ReorderObserver extends io.reactivex.observers.DisposableSingleObserver<ReorderResult> {
 
         // Subscription started: show the loading state.
         @Override
-        protected void a() {
-            super.a();
-            resultSubject.a((Notifiable<ReorderView>) ReorderObserver::startLoading);
+        protected void onStart() {
+            super.onStart();
+            resultSubject.onNext((Notifiable<ReorderView>) ReorderObserver::startLoading);
         }
 
         private static void startLoading(ReorderView view) {
@@ -152,7 +152,7 @@ public class ReorderPresenter {
 
         // Routes each reorder result to the view.
         @Override
-        public void a(ReorderResult nextResult) {
+        public void onSuccess(ReorderResult nextResult) {
             // The casts below rely on resultType matching the result class.
             // CART_WITH_INVALID_ITEMS must be an InvalidCartResult and CALL_RESTAURANT a
             // CallRestaurantResult, or a ClassCastException is thrown. Any other type only reaches
@@ -160,27 +160,27 @@ public class ReorderPresenter {
             switch (nextResult.resultType) {
                 case CART:
                     // dismiss is handed over ahead of showCart, so keep this order.
-                    resultSubject.a((Notifiable<ReorderView>) ReorderView::dismiss);
-                    resultSubject.a((Notifiable<ReorderView>) ReorderView::showCart);
+                    resultSubject.onNext((Notifiable<ReorderView>) ReorderView::dismiss);
+                    resultSubject.onNext((Notifiable<ReorderView>) ReorderView::showCart);
                     break;
                 case ASK_TO_EMPTY_CART:
                     // There is no dismiss here, because the view stays open for confirmReplaceBag
                     // or declineReplaceBag.
-                    resultSubject.a((Notifiable<ReorderView>) ReorderView::askToEmptyCart);
+                    resultSubject.onNext((Notifiable<ReorderView>) ReorderView::askToEmptyCart);
                     break;
                 case CART_WITH_INVALID_ITEMS:
-                    resultSubject.a((Notifiable<ReorderView>) ReorderView::dismiss);
+                    resultSubject.onNext((Notifiable<ReorderView>) ReorderView::dismiss);
                     InvalidCartResult invalidCart = (InvalidCartResult) nextResult;
-                    resultSubject.a((Notifiable<ReorderView>) view -> showInvalidCart(invalidCart, view));
+                    resultSubject.onNext((Notifiable<ReorderView>) view -> showInvalidCart(invalidCart, view));
                     break;
                 case CALL_RESTAURANT:
-                    resultSubject.a((Notifiable<ReorderView>) ReorderView::dismiss);
+                    resultSubject.onNext((Notifiable<ReorderView>) ReorderView::dismiss);
                     CallRestaurantResult callResult = (CallRestaurantResult) nextResult;
-                    resultSubject.a((Notifiable<ReorderView>) view -> callRestaurant(callResult, view));
+                    resultSubject.onNext((Notifiable<ReorderView>) view -> callRestaurant(callResult, view));
                     break;
             }
             // Runs after every result type, ASK_TO_EMPTY_CART included.
-            resultSubject.a((Notifiable<ReorderView>) ReorderObserver::stopLoadingAfterResult);
+            resultSubject.onNext((Notifiable<ReorderView>) ReorderObserver::stopLoadingAfterResult);
         }
 
         private static void callRestaurant(CallRestaurantResult callResult, ReorderView view) {
@@ -202,8 +202,8 @@ public class ReorderPresenter {
 
         // Reorder failed: stop loading and report the error.
         @Override
-        public void a(Throwable error) {
-            resultSubject.a((Notifiable<ReorderView>) ReorderObserver::stopLoading);
+        public void onError(Throwable error) {
+            resultSubject.onNext((Notifiable<ReorderView>) ReorderObserver::stopLoading);
             // An error that is not an ApiError only stops loading. Nothing is shown and nothing is
             // tracked.
             if (error instanceof ApiError) {
@@ -211,10 +211,10 @@ public class ReorderPresenter {
                 // Network and server failures go to different view methods and get different
                 // analytics labels.
                 if (apiError.isNetworkError()) {
-                    resultSubject.a((Notifiable<ReorderView>) view -> showNetworkError(apiError, view));
+                    resultSubject.onNext((Notifiable<ReorderView>) view -> showNetworkError(apiError, view));
                     trackAddToBagCta("error - network connectivity");
                 } else {
-                    resultSubject.a((Notifiable<ReorderView>) view -> showError(apiError, view));
+                    resultSubject.onNext((Notifiable<ReorderView>) view -> showError(apiError, view));
                     trackAddToBagCta("error - server error");
                 }
             }

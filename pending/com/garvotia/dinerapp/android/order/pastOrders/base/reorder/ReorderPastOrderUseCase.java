@@ -26,7 +26,7 @@ import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderCallbacks;
 import com.garvotia.dinerapp.android.utils.pastOrders.ReorderValidations;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,12 +68,12 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
     }
 
     @Override
-    public w<ReorderResult> execute(final FutureOrderResult<GHSIPastOrderDataModel> result) {
+    public Single<ReorderResult> execute(final FutureOrderResult<GHSIPastOrderDataModel> result) {
         // Three steps in fixed order: the request model is built from the picked time, passed to
         // reorderService::reorder, and the returned cart goes to lookupRestaurantForCart. Each
         // step needs the one before it.
-        return w.c(() -> buildReorderModel(result))
-                .a(reorderService::reorder)
+        return Single.fromCallable(() -> buildReorderModel(result))
+                .flatMap(reorderService::reorder)
                 .a(cart -> lookupRestaurantForCart(result, cart));
     }
 
@@ -104,7 +104,7 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
      * A cart with no delivery address, such as pickup, passes null latitude, longitude and zip.
      * The restaurant is always loaded for FUTURE timing at the picked time.
      */
-    private io.b.aa<ReorderResult> lookupRestaurantForCart(final FutureOrderResult<GHSIPastOrderDataModel> result, final GHSIValidatedCartModel cart) throws Exception {
+    private io.reactivex.SingleSource<ReorderResult> lookupRestaurantForCart(final FutureOrderResult<GHSIPastOrderDataModel> result, final GHSIValidatedCartModel cart) throws Exception {
         final GHSIAddressDataModel address = cart.getDeliveryAddress();
         return menuService.loadRestaurantData(
                 cart.getRestaurantId(),

@@ -13,22 +13,22 @@ import com.garvotia.dinerapp.android.order.restaurant.menu.menu.loader.Recommend
  * Builds ReorderPastOrderUseCase from providers. Each get() call creates a new instance and reads
  * every provider again.
  */
-public final class ReorderPastOrderUseCaseFactory implements b.a.d_2 {
-  private javax.a.a_2<AppPreferences> cartViewProvider;
+public final class ReorderPastOrderUseCaseFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<AppPreferences> cartViewProvider;
 
-  private javax.a.a_2<CheckoutCache> restaurantStoreProvider;
+  private javax.inject.Provider<CheckoutCache> restaurantStoreProvider;
 
-  private javax.a.a_2<CartService> cartNavigatorProvider;
+  private javax.inject.Provider<CartService> cartNavigatorProvider;
 
-  private javax.a.a_2<SavedAddressPrefs> addressRepositoryProvider;
+  private javax.inject.Provider<SavedAddressPrefs> addressRepositoryProvider;
 
-  private javax.a.a_2<ReorderRepository> reorderServiceProvider;
+  private javax.inject.Provider<ReorderRepository> reorderServiceProvider;
 
-  private javax.a.a_2<RecommendationLoader> menuServiceProvider;
+  private javax.inject.Provider<RecommendationLoader> menuServiceProvider;
 
-  private javax.a.a_2<CartDataStore> deliveryAddressStoreProvider;
+  private javax.inject.Provider<CartDataStore> deliveryAddressStoreProvider;
 
-  private javax.a.a_2<ReceiptRepository> receiptStoreProvider;
+  private javax.inject.Provider<ReceiptRepository> receiptStoreProvider;
 
   @Override
   public Object get() {
@@ -53,14 +53,14 @@ public final class ReorderPastOrderUseCaseFactory implements b.a.d_2 {
    * dependency.
    */
   public static ReorderPastOrderUseCase createWithProviders(
-      javax.a.a_2<AppPreferences> cartViewProvider,
-      javax.a.a_2<CheckoutCache> restaurantStoreProvider,
-      javax.a.a_2<CartService> cartNavigatorProvider,
-      javax.a.a_2<SavedAddressPrefs> addressRepositoryProvider,
-      javax.a.a_2<ReorderRepository> reorderServiceProvider,
-      javax.a.a_2<RecommendationLoader> menuServiceProvider,
-      javax.a.a_2<CartDataStore> deliveryAddressStoreProvider,
-      javax.a.a_2<ReceiptRepository> receiptStoreProvider) {
+      javax.inject.Provider<AppPreferences> cartViewProvider,
+      javax.inject.Provider<CheckoutCache> restaurantStoreProvider,
+      javax.inject.Provider<CartService> cartNavigatorProvider,
+      javax.inject.Provider<SavedAddressPrefs> addressRepositoryProvider,
+      javax.inject.Provider<ReorderRepository> reorderServiceProvider,
+      javax.inject.Provider<RecommendationLoader> menuServiceProvider,
+      javax.inject.Provider<CartDataStore> deliveryAddressStoreProvider,
+      javax.inject.Provider<ReceiptRepository> receiptStoreProvider) {
     return new ReorderPastOrderUseCase(
         cartViewProvider.get(),
         restaurantStoreProvider.get(),

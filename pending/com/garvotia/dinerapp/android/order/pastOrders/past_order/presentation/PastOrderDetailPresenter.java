@@ -37,7 +37,7 @@ public class PastOrderDetailPresenter {
     private final PastOrderMapper repository;
 
     private final SchedulingBase executor;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final ResourceProvider resourceProvider;
 
     private GHSIRestaurantDataModel restaurant;
@@ -55,9 +55,9 @@ public class PastOrderDetailPresenter {
     private OrderAction reorderStatus;
     private GHSIOrderReviewDataModel.GHSOrderReviewState reviewState;
 
-    private final io.b.m.c_2<String> restaurantIdSubject = io.b.m.b_2.r();
-    private final io.b.m.b_2<Notifiable<PastOrderDetailView>> viewSubject = io.b.m.b_2.r();
-    private final io.b.m.b_2<Notifiable<PastOrderErrorView>> errorSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<String> restaurantIdSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<PastOrderDetailView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<PastOrderErrorView>> errorSubject = io.reactivex.subjects.PublishSubject.create();
 
     PastOrderDetailPresenter(PastOrderViewModel view,
                              PastOrderMapper pastOrderMapper,
@@ -78,7 +78,7 @@ public class PastOrderDetailPresenter {
     public void start() {
         // Ties navigator::trackMealDetailView to restaurantIdSubject, which bindRestaurant feeds.
         // The result is kept in disposables.
-        disposables.a(restaurantIdSubject.d(navigator::trackMealDetailView));
+        disposables.add(restaurantIdSubject.subscribe(navigator::trackMealDetailView));
     }
 
     /**
@@ -98,7 +98,7 @@ public class PastOrderDetailPresenter {
             view.bindActionState(OrderCapability.DIRECT_TO_MENU, null);
             // Loading is cleared on both targets, the viewSubject listeners and the view model, as
             // in loadRestaurant.
-            viewSubject.a((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
             view.setLoading(false);
         }
     }
@@ -123,17 +123,17 @@ public class PastOrderDetailPresenter {
     private void loadRestaurant(String restaurantId) {
         executor.subscribeSingle(
                 restaurantRepository.getRestaurant(restaurantId),
-                new io.b.h.c_2<GHSIRestaurantDataModel>() {
+                new io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel>() {
 
                     @Override
-                    protected void a() {
-                        viewSubject.a((Notifiable<PastOrderDetailView>) detailView -> detailView.setLoading(true));
+                    protected void onStart() {
+                        viewSubject.onNext((Notifiable<PastOrderDetailView>) detailView -> detailView.setLoading(true));
                         view.setLoading(true);
                     }
 
                     @Override
-                    public void a(GHSIRestaurantDataModel restaurantDataModel) {
-                        viewSubject.a((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
+                    public void onSuccess(GHSIRestaurantDataModel restaurantDataModel) {
+                        viewSubject.onNext((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
                         view.setLoading(false);
                         // Must be assigned before bindRestaurant, which reads this field for the
                         // phone-suppression check.
@@ -145,7 +145,7 @@ public class PastOrderDetailPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         handleError(e);
                     }
                 }
@@ -180,11 +180,11 @@ public class PastOrderDetailPresenter {
         return restaurant;
     }
 
-    public io.b.q<Notifiable<PastOrderDetailView>> getViewStates() {
+    public io.reactivex.Observable<Notifiable<PastOrderDetailView>> getViewStates() {
         return viewSubject;
     }
 
-    public io.b.q<Notifiable<PastOrderErrorView>> getErrorStates() {
+    public io.reactivex.Observable<Notifiable<PastOrderErrorView>> getErrorStates() {
         return errorSubject;
     }
 
@@ -195,7 +195,7 @@ public class PastOrderDetailPresenter {
     private void handleError(Throwable error) {
         final ApiError apiError = error instanceof ApiError ?
                 (ApiError) error : ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN);
-        errorSubject.a((Notifiable<PastOrderErrorView>)  e-> notifyError(apiError, e));
+        errorSubject.onNext((Notifiable<PastOrderErrorView>)  e-> notifyError(apiError, e));
     }
 
     private static void notifyError(ApiError error, PastOrderErrorView view) {
@@ -207,7 +207,7 @@ public class PastOrderDetailPresenter {
      */
     public void onStop() {
         executor.clear();
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -222,7 +222,7 @@ public class PastOrderDetailPresenter {
             || reviewState == GHSIOrderReviewDataModel.GHSOrderReviewState.QUIT
         )
         {
-            viewSubject.a((Notifiable<PastOrderDetailView>) this::displayPastOrder);
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayPastOrder);
         }
         navigator.trackReviewClicked();
     }
@@ -236,7 +236,7 @@ public class PastOrderDetailPresenter {
     }
 
     public void refreshRestaurantId() {
-        viewSubject.a((Notifiable<PastOrderDetailView>) this::displayRestaurantId);
+        viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayRestaurantId);
     }
 
     /**
@@ -251,7 +251,7 @@ public class PastOrderDetailPresenter {
     }
 
     public void refreshOrderHeader() {
-        viewSubject.a((Notifiable<PastOrderDetailView>) this::displayOrderHeader);
+        viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayOrderHeader);
     }
 
     /**
@@ -260,10 +260,10 @@ public class PastOrderDetailPresenter {
      */
     public void refresh() {
         if (pastOrder != null) {
-            viewSubject.a((Notifiable<PastOrderDetailView>) this::displayOrderActions);
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayOrderActions);
         }
         else {
-            viewSubject.a((Notifiable<PastOrderDetailView>) this::displayRestaurantForMenu);
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayRestaurantForMenu);
         }
     }
 
@@ -307,16 +307,16 @@ public class PastOrderDetailPresenter {
      * Stores the mapped order, binds image, rating and action state, then starts the restaurant
      * load and the review updates.
      */
-    private class PastOrderLoadObserver extends io.b.h.c_2<PastOrderMapper.Result> {
+    private class PastOrderLoadObserver extends io.reactivex.observers.DisposableSingleObserver<PastOrderMapper.Result> {
 
         @Override
-        protected void a() {
-            viewSubject.a((Notifiable<PastOrderDetailView>) detailView -> detailView.setLoading(true));
+        protected void onStart() {
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) detailView -> detailView.setLoading(true));
             view.setLoading(true);
         }
 
         @Override
-        public void a(PastOrderMapper.Result item) {
+        public void onSuccess(PastOrderMapper.Result item) {
             // Set before resolveAction and the display callbacks, which read these fields.
             pastOrder = item.pastOrder;
             reorderStatus = item.orderAction;
@@ -349,7 +349,7 @@ public class PastOrderDetailPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             handleError(e);
         }
 

@@ -11,20 +11,20 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
  * provider. Provider names follow the presenter's field names, so repositoryProvider supplies the
  * PastOrderMapper.
  */
-public final class PastOrderDetailPresenterFactory implements b.a.d_2 {
-  private javax.a.a_2<PastOrderViewModel> viewProvider;
+public final class PastOrderDetailPresenterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<PastOrderViewModel> viewProvider;
 
-  private javax.a.a_2<PastOrderMapper> repositoryProvider;
+  private javax.inject.Provider<PastOrderMapper> repositoryProvider;
 
-  private javax.a.a_2<RestaurantLoader> restaurantRepositoryProvider;
+  private javax.inject.Provider<RestaurantLoader> restaurantRepositoryProvider;
 
-  private javax.a.a_2<ReorderRepository> reviewRepositoryProvider;
+  private javax.inject.Provider<ReorderRepository> reviewRepositoryProvider;
 
-  private javax.a.a_2<SchedulingBase> executorProvider;
+  private javax.inject.Provider<SchedulingBase> executorProvider;
 
-  private javax.a.a_2<PastOrdersAnalytics> navigatorProvider;
+  private javax.inject.Provider<PastOrdersAnalytics> navigatorProvider;
 
-  private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+  private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   @Override
   public Object get() {
@@ -47,13 +47,13 @@ public final class PastOrderDetailPresenterFactory implements b.a.d_2 {
    * reorder repository, scheduler, analytics, resources.
    */
   public static PastOrderDetailPresenter provideInstance(
-      javax.a.a_2<PastOrderViewModel> viewProvider,
-      javax.a.a_2<PastOrderMapper> repositoryProvider,
-      javax.a.a_2<RestaurantLoader> restaurantRepositoryProvider,
-      javax.a.a_2<ReorderRepository> reviewRepositoryProvider,
-      javax.a.a_2<SchedulingBase> executorProvider,
-      javax.a.a_2<PastOrdersAnalytics> navigatorProvider,
-      javax.a.a_2<ResourceProvider> resourceProviderProvider) {
+      javax.inject.Provider<PastOrderViewModel> viewProvider,
+      javax.inject.Provider<PastOrderMapper> repositoryProvider,
+      javax.inject.Provider<RestaurantLoader> restaurantRepositoryProvider,
+      javax.inject.Provider<ReorderRepository> reviewRepositoryProvider,
+      javax.inject.Provider<SchedulingBase> executorProvider,
+      javax.inject.Provider<PastOrdersAnalytics> navigatorProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     return new PastOrderDetailPresenter(
         viewProvider.get(),
         repositoryProvider.get(),

@@ -181,7 +181,7 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
         // here.
         final ActionBar actionBar = ((AppCompatActivity)activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (activity instanceof BaseActivity) {

@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 /**
  * get() builds a new PastOrdersAnalytics on every call, with no caching.
  */
-public final class PastOrdersAnalyticsProvider implements b.a.d_2 {
-  private javax.a.a_2<AnalyticsTracker> trackerProvider;
+public final class PastOrdersAnalyticsProvider implements dagger.internal.Factory {
+  private javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
   @Override
   public PastOrdersAnalytics get() {
@@ -17,7 +17,7 @@ public final class PastOrdersAnalyticsProvider implements b.a.d_2 {
     return createFromProvider(trackerProvider);
   }
 
-  public static PastOrdersAnalytics createFromProvider(javax.a.a_2<AnalyticsTracker> trackerProvider) {
+  public static PastOrdersAnalytics createFromProvider(javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     return new PastOrdersAnalytics(trackerProvider.get());
   }
 

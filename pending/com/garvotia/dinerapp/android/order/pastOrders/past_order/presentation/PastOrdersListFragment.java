@@ -57,7 +57,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
 
     AnalyticsTracker analyticsTracker;
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Any deep link other than the two below, or null, adds no flag, so both flags read as false
@@ -96,7 +96,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
 
         // The view-state subscription is made before setState, and every item it emits is applied
         // to this fragment through notifyObserver.
-        disposables.a(presenter.getViewState().d(this::notifyObserver));
+        disposables.add(presenter.getViewState().subscribe(this::notifyObserver));
         presenter.setState(PastOrderDetails.create(presenterView, this, pastOrderId, openRateReview, expressReorder));
 
         // The adapter is built here rather than in onCreateView, so it outlives view recreation.
@@ -114,7 +114,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
      */
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
         presenter.reset();
         super.onDestroy();
     }
@@ -237,7 +237,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
      */
     @Override
     public void onImpressionViewed(int position, RecyclerView.ViewHolder viewHolder) {
-        PastOrderRow row = (PastOrderRow) this.presenter.getOrders().a(0);
+        PastOrderRow row = (PastOrderRow) this.presenter.getOrders().get(0);
         if (row.getOrder() != null) {
             SparseArrayCompat<String> itemIdentifiers = new SparseArrayCompat<>();
             itemIdentifiers.c(position, String.format("%s.%s", row.getOrder().pastOrder.getRestaurantId(),

@@ -64,7 +64,7 @@ public class PastOrdersListParentFragment extends BaseFragment {
         // by contrast, is only set when the host is a BaseActivity.
         ActionBar supportActionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (activity instanceof BaseActivity) {
@@ -96,18 +96,18 @@ public class PastOrdersListParentFragment extends BaseFragment {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // Only one of the three callbacks reports to the presenter. The other two are no-ops.
-        binding.tabLayout.a(new TabLayout.b_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e_2 tab) {
-                presenter.onTabSelected(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                presenter.onTabSelected(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.e_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -9,14 +9,14 @@ import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
  * Each get or provide call builds a new PastOrdersPagerHelper, taking one instance from each
  * provider.
  */
-public final class PastOrdersPagerHelperFactory implements b.a.d_2 {
-  private javax.a.a_2<ClickstreamTracker> clickstreamTrackerProvider;
+public final class PastOrdersPagerHelperFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ClickstreamTracker> clickstreamTrackerProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private javax.a.a_2<SpannableFormatter> textStylerProvider;
+  private javax.inject.Provider<SpannableFormatter> textStylerProvider;
 
-  private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+  private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   @Override
   public Object get() {
@@ -32,10 +32,10 @@ public final class PastOrdersPagerHelperFactory implements b.a.d_2 {
   }
 
   public static PastOrdersPagerHelper provideInstance(
-      javax.a.a_2<ClickstreamTracker> clickstreamTrackerProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      javax.a.a_2<SpannableFormatter> textStylerProvider,
-      javax.a.a_2<ResourceProvider> resourceProviderProvider) {
+      javax.inject.Provider<ClickstreamTracker> clickstreamTrackerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SpannableFormatter> textStylerProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     // Argument order must match the constructor: clickstream, analytics, text styler, resources.
     return new PastOrdersPagerHelper(
         clickstreamTrackerProvider.get(),

@@ -32,8 +32,8 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import io.b.m.b_2;
-import io.b.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class PastOrdersPresenter {
     private final Clock dateProvider;
     private final ReviewDataService orderHistoryService;
 
-    private final b_2<Notifiable<PastOrdersView>> viewState = b_2.r();
+    private final PublishSubject<Notifiable<PastOrdersView>> viewState = PublishSubject.create();
 
     private boolean reviewMode;
     private boolean reviewSetMode;
@@ -112,7 +112,7 @@ public class PastOrdersPresenter {
         );
     }
 
-    public q<Notifiable<PastOrdersView>> getViewState() {
+    public Observable<Notifiable<PastOrdersView>> getViewState() {
         return viewState;
     }
 
@@ -128,12 +128,12 @@ public class PastOrdersPresenter {
         if (isListEmpty()) {
             fetchNewOrders();
         } else {
-            viewState.a(v -> v.setRefreshing(false));
+            viewState.onNext(v -> v.setRefreshing(false));
         }
     }
 
     void refresh() {
-        viewState.a(v -> v.setLoading(true));
+        viewState.onNext(v -> v.setLoading(true));
 
         resetPage();
         fetchPage(LoadType.REFRESH);
@@ -146,7 +146,7 @@ public class PastOrdersPresenter {
             return;
         }
 
-        viewState.a(PastOrdersView::loadMoreItems);
+        viewState.onNext(PastOrdersView::loadMoreItems);
         fetchPage(LoadType.PAGINATE);
     }
 
@@ -172,7 +172,7 @@ public class PastOrdersPresenter {
     private void fetchPage(LoadType loadType) {
         // Only a request for the first page turns on the refreshing state.
         if (currentPage == 1) {
-            viewState.a(v -> v.setRefreshing(true));
+            viewState.onNext(v -> v.setRefreshing(true));
         }
 
         // Asks for 25 orders of page currentPage, as set when the call is made.
@@ -191,7 +191,7 @@ public class PastOrdersPresenter {
     }
 
     private boolean isListEmpty() {
-        return orders.a() == 0;
+        return orders.size() == 0;
     }
 
     /**
@@ -202,8 +202,8 @@ public class PastOrdersPresenter {
         List<PastOrderFixedRow> items = new LinkedList<>();
 
         for (ReviewDataService.PendingReview review : reviews) {
-            for (int j = 0; j < orders.a(); j++) {
-                PastOrderRow row = orders.a(j);
+            for (int j = 0; j < orders.size(); j++) {
+                PastOrderRow row = orders.get(j);
                 // Collapsible rows are skipped; only fixed rows are matched against review order
                 // ids.
                 if (row.isExpandable()) {
@@ -242,16 +242,16 @@ public class PastOrdersPresenter {
         boolean newData = loadType == LoadType.FETCH_NEW;
 
         if (refresh) {
-            viewState.a(v -> v.setLoading(false));
+            viewState.onNext(v -> v.setLoading(false));
         }
 
         if (refresh || newData) {
-            viewState.a(v -> v.showError(error));
-            viewState.a(PastOrdersView::showEmptyState);
+            viewState.onNext(v -> v.showError(error));
+            viewState.onNext(PastOrdersView::showEmptyState);
 
             trackScreenView(null);
         } else {
-            viewState.a(PastOrdersView::showErrorOnly);
+            viewState.onNext(PastOrdersView::showErrorOnly);
         }
     }
 
@@ -262,7 +262,7 @@ public class PastOrdersPresenter {
             // Runs only for REFRESH and FETCH_NEW, before the new page is added; PAGINATE adds
             // straight away.
             if (loadType == LoadType.REFRESH || loadType == LoadType.FETCH_NEW) {
-                this.orders.b();
+                this.orders.clear();
             }
 
             addOrdersToAdapter(orders);
@@ -271,9 +271,9 @@ public class PastOrdersPresenter {
             // and refreshing and loading stay as they were.
             boolean lastPage = handleReviewNavigation(orders, openRestaurantIds);
             if (lastPage) {
-                viewState.a(v -> v.setHasMore(false));
+                viewState.onNext(v -> v.setHasMore(false));
             } else {
-                viewState.a(v -> {
+                viewState.onNext(v -> {
                     boolean hasMore = true;
                     v.setHasMore(hasMore);
                     v.setRefreshing(false);
@@ -281,9 +281,9 @@ public class PastOrdersPresenter {
                 });
             }
 
-            viewState.a(PastOrdersView::showContent);
+            viewState.onNext(PastOrdersView::showContent);
         } else {
-            viewState.a(PastOrdersView::showEmptyState);
+            viewState.onNext(PastOrdersView::showEmptyState);
         }
     }
 
@@ -299,11 +299,11 @@ public class PastOrdersPresenter {
 
             PastOrderCollapsibleRow collapsible = new PastOrderCollapsibleRow(order, group, timeFilter, new OrderIdentifier(group, ""));
 
-            this.orders.a(collapsible);
+            this.orders.add(collapsible);
 
             PastOrderFixedRow fixed = new PastOrderFixedRow(order, group, timePlaced, new PastOrderViewModel2(order, group, dateFormatter, userType));
 
-            this.orders.a(fixed);
+            this.orders.add(fixed);
         }
     }
 
@@ -458,7 +458,7 @@ public class PastOrdersPresenter {
         @Override
         public void onNext(List<PastOrderFixedRow> reviews) {
             for (PastOrderFixedRow row : reviews) {
-                orders.a(row);
+                orders.add(row);
             }
         }
     }
@@ -477,7 +477,7 @@ public class PastOrdersPresenter {
             totalPages = page.getTotalPages();
 
             if (page.getResultCount() > 0) {
-                viewState.a(v -> v.setPageInfo(page.getCurrentPage(), page.getMessage()));
+                viewState.onNext(v -> v.setPageInfo(page.getCurrentPage(), page.getMessage()));
                 // An empty page keeps currentPage, so the next loadNextPage asks for the same page
                 // again.
                 currentPage++;

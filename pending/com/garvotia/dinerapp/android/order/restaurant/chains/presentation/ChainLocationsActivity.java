@@ -24,7 +24,7 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
     private ChainLocationsBinding binding;
     ChainLocationsPresenter presenter;
 
-    final io.b.b.a_2 disposables = new io.b.b.a_2();
+    final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static Intent createIntent(ChainLocationsExtras extras) {
         final Intent intent = newIntent(ChainLocationsActivity.class);
@@ -84,16 +84,16 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
         // Without an action bar, the close icon is not set up.
         if (actionBar == null) return;
 
-        actionBar.b(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Tint the close icon shown as the toolbar's navigation button
         int colorAccent = getResources().getColor(R.color.ghs_color_interactive);
         Drawable xIcon = getDrawable(R.drawable.iconx);
         // The icon is only tinted and set when the drawable resolves.
         if (xIcon != null) {
-            Drawable d = DrawableCompat.g(xIcon);
-            DrawableCompat.a(d, colorAccent);
-            getSupportActionBar().a(d);
+            Drawable d = DrawableCompat.wrap(xIcon);
+            DrawableCompat.setTint(d, colorAccent);
+            getSupportActionBar().setHomeAsUpIndicator(d);
         }
     }
 
@@ -117,8 +117,8 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
 
     @Override
     public void onDestroy() {
-        disposables.a();
-        binding.h();
+        disposables.clear();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ public class ChainLocationsPresenter {
     private final ChainLocationsUseCase chainsRepository;
     private final ChainAnalytics navigator;
 
-    private final io.b.m.b_2<Notifiable<ChainLocationsView>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ChainLocationsView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     ChainLocationsPresenter(
             SchedulingBase backgroundScheduler,
@@ -31,7 +31,7 @@ public class ChainLocationsPresenter {
         this.navigator = navigator;
     }
 
-    public io.b.m.b_2<Notifiable<ChainLocationsView>> state() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<ChainLocationsView>> state() {
         return stateSubject;
     }
 

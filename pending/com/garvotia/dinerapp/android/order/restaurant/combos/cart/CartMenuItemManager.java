@@ -25,9 +25,9 @@ import com.garvotia.dinerapp.android.order.cart.data.UpdateCartDialogFragmentArg
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 
-import io.b.aa;
-import io.b.w;
-import io.b.e.Consumer;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CartMenuItemManager {
         this.featureFlags = featureFlags;
     }
 
-    public w<GHSICartDataModel> addMenuItemToCart(final String restaurantId,
+    public Single<GHSICartDataModel> addMenuItemToCart(final String restaurantId,
                                                   final GHSIAddressDataModel addressDataModel,
                                                   final FulfillmentType fulfillmentType, final DateTime orderSchedule,
                                                   final String menuItemId,
@@ -79,7 +79,7 @@ public class CartMenuItemManager {
 
         // The lambda passes arguments in ensureCartAndAddItem's order, which differs from this
         // method's order; keep them aligned when changing either signature.
-        return w.a(() -> ensureCartAndAddItem(restaurantId,
+        return Single.defer(() -> ensureCartAndAddItem(restaurantId,
                 orderSchedule, fulfillmentType, addressDataModel, menuItemId,
                 quantity, selectedMenuChoices, specialInstructions));
     }
@@ -89,7 +89,7 @@ public class CartMenuItemManager {
      * and sets delivery or pickup info on it. Then it adds the item and pairs the result with the
      * restaurant.
      */
-    private aa<V2CartDTO> ensureCartAndAddItem(String restaurantId,
+    private SingleSource<V2CartDTO> ensureCartAndAddItem(String restaurantId,
                                                DateTime orderSchedule,
                                                FulfillmentType fulfillmentType,
                                                GHSIAddressDataModel addressDataModel,
@@ -97,7 +97,7 @@ public class CartMenuItemManager {
                                                List selectedMenuChoices, String specialInstructions) throws Exception {
         GHSICartDataModel currentCart = cartDataStore.getCart();
 
-        w<String> cartIdSingle;
+        Single<String> cartIdSingle;
         // A stored cart for another restaurant is replaced by a new cart, not merged.
         if (currentCart == null || cartValidator.isDifferentRestaurant(currentCart, restaurantId)) {
             // Invalid/empty cart, need to create a new one
@@ -108,8 +108,8 @@ public class CartMenuItemManager {
                     .build();
             // Each remote step gets its own error mapper label. resetCartState is chained before
             // cartUpdateConsumer, so the stored cart is cleared before the new cart is published.
-            w<String> newCartIdSingle = apiClient.fetchByRequest(groupOrderDetails, V2CartDTO.class)
-                    .g(tracer.createSingleErrorMapper("CreateNewCart"))
+            Single<String> newCartIdSingle = apiClient.fetchByRequest(groupOrderDetails, V2CartDTO.class)
+                    .onErrorResumeNext(tracer.createSingleErrorMapper("CreateNewCart"))
                     .b(this::resetCartState)
                     .b(cartUpdateConsumer)
                     .e(GHSICartDataModel::getCartId);
@@ -120,21 +120,21 @@ public class CartMenuItemManager {
                 KeyValueRequest deliveryLocation =
                         KeyValueRequest.create(addressDataModel != null ? addressDataModel.getLatitude() : "",
                                 addressDataModel != null ? addressDataModel.getLongitude() : "").build();
-                cartIdSingle = newCartIdSingle.a(cartId -> setDeliveryInfo(deliveryLocation, cartId))
-                        .g(tracer.createSingleErrorMapper("SetDeliveryInfo"))
+                cartIdSingle = newCartIdSingle.flatMap(cartId -> setDeliveryInfo(deliveryLocation, cartId))
+                        .onErrorResumeNext(tracer.createSingleErrorMapper("SetDeliveryInfo"))
                         .b(cartUpdateConsumer)
                         .b(createAddressSaver(addressDataModel))
                         .e(V2CartDTO::getCartId);
             } else {
-                cartIdSingle = newCartIdSingle.a(this::setPickupInfo)
-                        .g(tracer.createSingleErrorMapper("SetPickupInfo"))
+                cartIdSingle = newCartIdSingle.flatMap(this::setPickupInfo)
+                        .onErrorResumeNext(tracer.createSingleErrorMapper("SetPickupInfo"))
                         .b(cartUpdateConsumer)
                         .b(createAddressSaver(addressDataModel))
                         .e(V2CartDTO::getCartId);
             }
         } else {
             // Valid cart, reuse its id
-            cartIdSingle = w.a(currentCart.getCartId());
+            cartIdSingle = Single.a(currentCart.getCartId());
         }
 
         // Built before the cart id is known, because the request body does not include the cart
@@ -148,8 +148,8 @@ public class CartMenuItemManager {
         // The item goes to whichever cart id was resolved above. The updated cart is published,
         // then combined with getRestaurant's result; toCart returns the cart unchanged.
         return cartIdSingle
-                .a(cartId -> addMenuItemRequest(addMenuItemRequest, cartId))
-                .g(tracer.createSingleErrorMapper("AddMenuItemToCart"))
+                .flatMap(cartId -> addMenuItemRequest(addMenuItemRequest, cartId))
+                .onErrorResumeNext(tracer.createSingleErrorMapper("AddMenuItemToCart"))
                 .b(cartUpdateConsumer)
                 .a(
                         getRestaurant(restaurantId),
@@ -161,15 +161,15 @@ public class CartMenuItemManager {
         cartDataStore.clearCart();
     }
 
-    private aa<V2CartDTO> setDeliveryInfo(KeyValueRequest deliveryLocation, String cartId) throws Exception {
+    private SingleSource<V2CartDTO> setDeliveryInfo(KeyValueRequest deliveryLocation, String cartId) throws Exception {
         return apiClient.fetchByFilter(cartId, deliveryLocation, V2CartDTO.class);
     }
 
-    private aa<V2CartDTO> setPickupInfo(String cartId) throws Exception {
+    private SingleSource<V2CartDTO> setPickupInfo(String cartId) throws Exception {
         return apiClient.fetchByCode(cartId, V2CartDTO.class);
     }
 
-    private aa<V2CartDTO> addMenuItemRequest(AddMenuItemRequest addMenuItemRequest, String cartId) throws Exception {
+    private SingleSource<V2CartDTO> addMenuItemRequest(AddMenuItemRequest addMenuItemRequest, String cartId) throws Exception {
         return apiClient.fetchByQuery(cartId, addMenuItemRequest, V2CartDTO.class);
     }
 
@@ -177,7 +177,7 @@ public class CartMenuItemManager {
      * Updates an existing line, addressed by cartId and cartItemId. The result is published, but
      * unlike adding, the restaurant is not loaded and the stored cart is not cleared.
      */
-    public w<V2CartDTO> updateMenuItemInCart(String cartId,
+    public Single<V2CartDTO> updateMenuItemInCart(String cartId,
                                              String cartItemId,
                                              String restaurantId,
                                              String menuItemId,
@@ -190,7 +190,7 @@ public class CartMenuItemManager {
                         .specialInstructions(specialInstructions)
                         .build();
         return apiClient.fetchByQueryPair(cartId, cartItemId, request, V2CartDTO.class)
-                .g(tracer.createSingleErrorMapper("UpdateMenuItemToCart"))
+                .onErrorResumeNext(tracer.createSingleErrorMapper("UpdateMenuItemToCart"))
                 .b(cartUpdateConsumer);
     }
 
@@ -219,10 +219,10 @@ public class CartMenuItemManager {
      * restaurant with its menu, from /v4 when USE_CONTENT_V4_API is on and /v3 otherwise, and
      * stores the result.
      */
-    private w<GHSIRestaurantDataModel> getRestaurant(String restaurantId) {
+    private Single<GHSIRestaurantDataModel> getRestaurant(String restaurantId) {
         GHSIRestaurantDataModel restaurant = cartDataStore.getRestaurant();
         if (restaurant != null && restaurant.getRestaurantId().equals(restaurantId)) {
-            return w.a(restaurant);
+            return Single.just(restaurant);
         }
         String apiVersion = featureFlags.getBoolean(FeatureFlag.USE_CONTENT_V4_API) ? "/v4" : "/v3";
         MenuSearch menuSearch = MenuSearch.create(apiVersion, restaurantId).includeMenu(true).build();

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.combos.cart;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CartMenuItemManager from providers. get() creates a new instance on every call and

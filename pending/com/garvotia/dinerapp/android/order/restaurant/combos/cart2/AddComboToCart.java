@@ -52,25 +52,25 @@ public class AddComboToCart implements ParamCompletableUseCase<AddComboToCart.Pa
      * invoked, not inside this method body.
      */
     @Override
-    public io.b.b_2 execute(Params params) {
-        return io.b.b_2.a(() -> addToCart(params));
+    public io.reactivex.Completable execute(Params params) {
+        return io.reactivex.Completable.fromAction(() -> addToCart(params));
     }
 
     /**
      * The checks run in a fixed order. A cart from a different restaurant is reported before any
      * timing problem. Nothing is added to the cart when either check fails.
      */
-    private io.b.f_2 addToCart(Params params) throws Exception {
+    private io.reactivex.CompletableSource addToCart(Params params) throws Exception {
         // When replaceCart is set, short-circuit evaluation skips both getCart and the restaurant
         // comparison.
         if (!params.isReplaceCart() && cartManager.isDifferentRestaurant(cartRepository.getCart(),
                 params.getRestaurantId())) {
-            return io.b.b_2.a(new ExistingItemException());
+            return io.reactivex.Completable.error(new ExistingItemException());
         }
         // A true result stops the add. The caller instead gets update-dialog args built from
         // whenFor, and the menu item is not added.
         if (comboRepository.isTimeCompatible(params.getSubOrderType(), params.getWhenFor())) {
-            return io.b.b_2.a(new UpdateCartRequiredException(
+            return io.reactivex.Completable.error(new UpdateCartRequiredException(
                 comboRepository.createUpdateCartArgs(params.getWhenFor())
             ));
         }

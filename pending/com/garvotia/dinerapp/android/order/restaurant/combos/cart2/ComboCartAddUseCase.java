@@ -13,8 +13,8 @@ import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
 
 import java.util.List;
 
-import io.b.b_2;
-import io.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Adds or updates one combo or enhanced item in the current cart. It first checks the
@@ -36,8 +36,8 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
     }
 
     @Override
-    public b_2 execute(CartItemRequest params) {
-        return b_2.a(() -> executeAddToCart(params));
+    public Completable execute(CartItemRequest params) {
+        return Completable.fromAction(() -> executeAddToCart(params));
     }
 
     /**
@@ -45,17 +45,17 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
      * minimum. The first one that fails decides the error, and updateMenuItemInCart is reached
      * only when all of them pass.
      */
-    private f_2 executeAddToCart(CartItemRequest params) throws Exception {
+    private CompletableSource executeAddToCart(CartItemRequest params) throws Exception {
         GHSICartDataModel cartDataModel = comboDataSource.getCart();
         // A missing cart ends the add here, before any threshold math runs.
-        if (cartDataModel == null) return b_2.a(new NoCartException());
+        if (cartDataModel == null) return Completable.error(new NoCartException());
 
         if (isDiscountBelowThreshold(params)) {
-            return b_2.a(new DiscountThresholdException());
+            return Completable.error(new DiscountThresholdException());
         }
 
         if (isCouponBelowThreshold(params)) {
-            return b_2.a(new CouponThresholdException());
+            return Completable.error(new CouponThresholdException());
         }
 
         return comboDataSource.updateMenuItemInCart(

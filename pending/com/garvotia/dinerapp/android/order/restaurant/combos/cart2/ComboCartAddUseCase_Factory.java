@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemMa
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManager;
 import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ComboCartAddUseCase from three providers. Every get() call asks each provider once, so

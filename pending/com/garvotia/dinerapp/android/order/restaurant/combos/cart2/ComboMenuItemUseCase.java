@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboM
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboSelections;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads a menu item by id and name and maps it to a combo model. In edit and order-again flows the
@@ -29,7 +29,7 @@ public class ComboMenuItemUseCase implements ParamSingleUseCase<ComboMenuItemUse
     }
 
     @Override
-    public w<ComboMenuItemModel> execute(ComboMenuItemRequest params) {
+    public Single<ComboMenuItemModel> execute(ComboMenuItemRequest params) {
         return menuItemRepository.getMenuItemContent(params.getItemId(), params.getItemName())
                 .e((menuItem) -> mapToComboModel(params, menuItem));
     }

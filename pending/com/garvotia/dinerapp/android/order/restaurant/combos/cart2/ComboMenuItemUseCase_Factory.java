@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.order.restaurant.combos.cart2;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboMenuItemMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepository;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new use case from the two providers.

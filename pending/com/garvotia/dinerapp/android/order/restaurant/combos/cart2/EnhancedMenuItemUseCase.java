@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.Enhanc
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemSelections;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads a menu item and maps it to an enhanced-item model. The result also carries the item's
@@ -30,7 +30,7 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
     }
 
     @Override
-    public w<EnhancedMenuItemResult> execute(EnhancedMenuItemRequest params) {
+    public Single<EnhancedMenuItemResult> execute(EnhancedMenuItemRequest params) {
         return menuItemRepository.getMenuItemContent(params.getItemId(), params.getItemName())
                 .e((menuItem) -> mapToEnhancedModel(params, menuItem));
     }

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.order.restaurant.combos.cart2;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemRepository;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EnhancedMenuItemUseCase from two providers. Every get() call asks each provider once,

@@ -81,7 +81,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
                 .inject(this);
 
         binding = ComboItemBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         setUpToolbar();
         setTitle(getIntent().getStringExtra(EXTRA_ITEM_NAME));
         setNegativeButtonVisible(false);
@@ -147,8 +147,8 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                         final ChoiceGroupTabModel tabModel = tabs.get(i);
                         final TabLayout.Tab headerTab = binding.tabLayout.a(i);
-                        headerTab.a(tabModel.title());
-                        headerTab.a().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
+                        headerTab.setText(tabModel.title());
+                        headerTab.getCustomView().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
                     }
                 } else {
                     binding.tabLayout.b();
@@ -157,7 +157,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
                                 .a(R.layout.view_combo_item_choice_group_header)
                                 .a(tabModel.title());
 
-                        headerTab.a().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
+                        headerTab.getCustomView().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
                         binding.tabLayout.a(headerTab);
                     }
 
@@ -185,7 +185,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
             binding.recyclerView.removeOnScrollListener(scrollListener);
             final int groupIndex = adapter.indexOfGroup(group);
             final LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-            manager.b(groupIndex, 0);
+            manager.scrollToPositionWithOffset(groupIndex, 0);
             binding.recyclerView.post(this::reattachScrollListener);
         }
 
@@ -230,23 +230,23 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
      */
     private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
-            presenter.selectGroup(tab.c());
+        public void onTabSelected(TabLayout.Tab tab) {
+            presenter.selectGroup(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            final int viewPosition = layoutManager.m();
+            final int viewPosition = layoutManager.findFirstVisibleItemPosition();
             final int groupPosition = presenter.groupIndexForPosition(viewPosition);
 
             // Select the matching tab without triggering a scroll back to its group
@@ -254,7 +254,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
             final TabLayout.Tab groupTab = binding.tabLayout.a(groupPosition);
             // Positions that have no tab are skipped.
             if (groupTab != null) {
-                groupTab.e();
+                groupTab.select();
             }
             binding.tabLayout.a(tabSelectedListener);
         }
@@ -299,7 +299,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
         // down.
         disposables.dispose();
         presenter.goBack();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 }

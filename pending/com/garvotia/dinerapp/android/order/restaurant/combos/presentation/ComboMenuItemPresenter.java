@@ -36,7 +36,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
     private final ComboMenuItemMapper comboMapper;
     private final AnalyticsTrackerImpl analytics;
     private final ComboPriceCalculator preferences;
-    private final io.b.m.c_2<Notifiable<ComboView>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ComboView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     private String menuItemId;
     private String restaurantId;
@@ -67,7 +67,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         this.preferences = preferences;
     }
 
-    io.b.q<Notifiable<ComboView>> getState() {
+    io.reactivex.Observable<Notifiable<ComboView>> getState() {
         return stateSubject;
     }
 
@@ -90,7 +90,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         orderMode = comboExtras.getMode();
         isEditable = comboExtras.isScheduled();
         isReadOnly = comboExtras.isSaved();
-        stateSubject.a((Notifiable<ComboView>) view -> showExtras(comboExtras, view));
+        stateSubject.onNext((Notifiable<ComboView>) view -> showExtras(comboExtras, view));
         // The loaded model reaches ComboMenuItemObserver, which replaces currentMenuItem.
         useCaseExecutor.subscribeObservableUseCase(loadCombosUseCase.execute(ComboMenuItemUseCase.ComboMenuItemRequest.create(comboExtras.getMenuItemId(), comboExtras.getSubtitle(), comboExtras.getOrderType(), comboExtras.isPickup(), comboExtras.getMode(), comboExtras.getSelections())), new ComboMenuItemObserver());
     }
@@ -109,7 +109,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
     void setQuantity(int newQuantity) {
         if (newQuantity == currentMenuItem.quantity()) return;
         currentMenuItem = comboMapper.withQuantity(currentMenuItem, newQuantity);
-        stateSubject.a((Notifiable<ComboView>) this::renderMenuItem);
+        stateSubject.onNext((Notifiable<ComboView>) this::renderMenuItem);
     }
 
     private void renderMenuItem(ComboView view) {
@@ -124,7 +124,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
     public void onComboItemSelected(final ComboItemModel item) {
         selectedItem = item;
         final float prevPrice = comboMapper.totalPriceExcluding(currentMenuItem, item);
-        stateSubject.a((Notifiable<ComboView>) view -> renderSelection(item, prevPrice, view));
+        stateSubject.onNext((Notifiable<ComboView>) view -> renderSelection(item, prevPrice, view));
     }
 
     private void renderSelection(ComboItemModel item, float prevPrice, ComboView view) {
@@ -171,7 +171,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      */
     private void setAddingToBag(boolean adding) {
         currentMenuItem = currentMenuItem.toBuilder().buttonEnabled(!adding).build();
-        stateSubject.a((Notifiable<ComboView>) this::renderAddingState);
+        stateSubject.onNext((Notifiable<ComboView>) this::renderAddingState);
     }
 
     private void renderAddingState(ComboView view) {
@@ -186,7 +186,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         ComboItemModel selectedItemModel = this.selectedItem;
         if (selectedItemModel != null) {
             currentMenuItem = comboMapper.replaceComboItem(currentMenuItem, selectedItemModel, choiceGroups);
-            stateSubject.a((Notifiable<ComboView>) this::renderChoices);
+            stateSubject.onNext((Notifiable<ComboView>) this::renderChoices);
         }
     }
 
@@ -222,11 +222,11 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      * A loaded model replaces the current one, and the view gets the name as a message and then
      * the model. Only an ApiError reaches the view; other errors produce no view update.
      */
-    private class ComboMenuItemObserver extends io.b.h.c_2<ComboMenuItemModel> {
+    private class ComboMenuItemObserver extends io.reactivex.observers.DisposableSingleObserver<ComboMenuItemModel> {
         @Override
-        public void a(final ComboMenuItemModel comboMenuItemModel) {
+        public void onSuccess(final ComboMenuItemModel comboMenuItemModel) {
             currentMenuItem = comboMenuItemModel;
-            stateSubject.a((Notifiable<ComboView>) this::renderLoadedMenuItem);
+            stateSubject.onNext((Notifiable<ComboView>) this::renderLoadedMenuItem);
         }
 
         private void renderLoadedMenuItem(ComboView view) {
@@ -235,9 +235,9 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             if (e instanceof ApiError) {
-                stateSubject.a((Notifiable<ComboView>) view -> showError(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showError(e, view));
             }
         }
 
@@ -246,16 +246,16 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         }
     }
 
-    private class CombosLoadObserver extends io.b.h.a_2 {
+    private class CombosLoadObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             updateBag();
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             if (e instanceof ApiError) {
-                stateSubject.a((Notifiable<ComboView>) view -> showError(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showError(e, view));
             }
         }
 
@@ -264,16 +264,16 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         }
     }
 
-    private class MenuItemLoadObserver extends io.b.h.a_2 {
+    private class MenuItemLoadObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             updateBag();
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             if (e instanceof ApiError) {
-                stateSubject.a((Notifiable<ComboView>) view -> showError(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showError(e, view));
             }
         }
 
@@ -287,10 +287,10 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      * enabled first, the view action is chosen by error type, and an error event is tracked for
      * every failure, including types with no view action.
      */
-    private class AddToBagObserver extends io.b.h.a_2 {
+    private class AddToBagObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
-            stateSubject.a((Notifiable<ComboView>) ComboView::closeScreen);
+        public void onComplete() {
+            stateSubject.onNext((Notifiable<ComboView>) ComboView::closeScreen);
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "add to bag")
                     .label("success")
                     .context("enhanced restaurant menu item_combo_editable cells")
@@ -298,16 +298,16 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             setAddingToBag(false);
             if (e instanceof ApiError) {
-                stateSubject.a((Notifiable<ComboView>) view -> showErrorDialog(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showErrorDialog(e, view));
             } else if (e instanceof AddComboToCart.ExistingItemException) {
                 // An existing-item failure only dismisses the dialog.
-                stateSubject.a((Notifiable<ComboView>) ComboView::dismissDialog);
+                stateSubject.onNext((Notifiable<ComboView>) ComboView::dismissDialog);
             } else if (e instanceof AddComboToCart.UpdateCartRequiredException) {
                 // The cart-conflict view gets the args carried by the exception.
-                stateSubject.a((Notifiable<ComboView>) view -> showAddError(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showAddError(e, view));
             }
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "add to bag")
                     .label("error")
@@ -328,10 +328,10 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      * On success the activity finishes. On failure the button is enabled again and an error event
      * is always tracked, as in AddToBagObserver.
      */
-    private class UpdateBagObserver extends io.b.h.a_2 {
+    private class UpdateBagObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
-            stateSubject.a((Notifiable<ComboView>) ComboView::finishActivity);
+        public void onComplete() {
+            stateSubject.onNext((Notifiable<ComboView>) ComboView::finishActivity);
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "update bag")
                     .label("success")
                     .context("enhanced restaurant menu item_single item")
@@ -339,14 +339,14 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             setAddingToBag(false);
             if (e instanceof ApiError) {
-                stateSubject.a((Notifiable<ComboView>) view -> showError(e, view));
+                stateSubject.onNext((Notifiable<ComboView>) view -> showError(e, view));
             } else if (e instanceof ComboCartAddUseCase.DiscountThresholdException) {
-                stateSubject.a((Notifiable<ComboView>) ComboView::showRestaurantClosed);
+                stateSubject.onNext((Notifiable<ComboView>) ComboView::showRestaurantClosed);
             } else if (e instanceof ComboCartAddUseCase.CouponThresholdException) {
-                stateSubject.a((Notifiable<ComboView>) ComboView::showInvalidChoices);
+                stateSubject.onNext((Notifiable<ComboView>) ComboView::showInvalidChoices);
             }
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "update bag")
                     .label("error")

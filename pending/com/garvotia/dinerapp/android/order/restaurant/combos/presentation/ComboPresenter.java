@@ -42,7 +42,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     private int itemCount;
 
     // DATA
-    private final io.b.m.b_2<Notifiable<ComboView>> viewStates = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ComboView>> viewStates = io.reactivex.subjects.PublishSubject.create();
 
     // ORIGINAL DATA
     final List<ChoiceGroupModel> updatedGroups = new ArrayList<>();
@@ -131,7 +131,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
         navigator.clear();
     }
 
-    io.b.m.c_2<Notifiable<ComboView>> getViewStates() {
+    io.reactivex.subjects.Subject<Notifiable<ComboView>> getViewStates() {
         return viewStates;
     }
 
@@ -141,7 +141,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     void selectGroup(int index) {
         if (index >= 0 && index < groups.size()) {
             ChoiceGroupModel group = groups.get(index);
-            viewStates.a(view -> renderGroup(group, view));
+            viewStates.onNext(view -> renderGroup(group, view));
         }
     }
 
@@ -154,20 +154,20 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     }
 
     void refreshGroups() {
-        viewStates.a(this::renderGroups);
+        viewStates.onNext(this::renderGroups);
     }
 
     void refreshChangeState() {
         // Relies on the models' equals across the whole list in order.
         if (updatedGroups.equals(groups)) {
-            viewStates.a(ComboView::hideChanged);
+            viewStates.onNext(ComboView::hideChanged);
         } else {
-            viewStates.a(ComboView::showChanged);
+            viewStates.onNext(ComboView::showChanged);
         }
     }
 
     void showUnchanged() {
-        viewStates.a(ComboView::hideChanged);
+        viewStates.onNext(ComboView::hideChanged);
     }
 
     /**
@@ -345,7 +345,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     private void publishState() {
         // Rows are pushed before the title. The title's enabled state reads requiresSelection from
         // the same groups.
-        viewStates.a(this::renderRows);
+        viewStates.onNext(this::renderRows);
         updateTitle();
     }
 
@@ -386,7 +386,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     private void updateTitle() {
         String price = textFormatter.formatChoicePrice(totalAmount, groups, itemCount);
         String title = stringProvider.getFormattedString(R.string.menu_item_update_item, price);
-        viewStates.a(view -> renderTitle(title, view));
+        viewStates.onNext(view -> renderTitle(title, view));
     }
 
     private void renderTitle(final String title, final ComboView view) {

@@ -134,7 +134,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemActiv
         binding.addedPrice.setVisibility(model.addedPriceVisibility());
 
         binding.description.setText(model.description());
-        binding.description.setTextColor(ContextCompat.c(this, model.descriptionColor()));
+        binding.description.setTextColor(ContextCompat.getColor(this, model.descriptionColor()));
 
         binding.chooseWarning.setText(model.chooseWarning());
         binding.chooseWarning.setVisibility(model.chooseWarningVisibility());

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class CouponsActivity extends BaseActivity {
 
     @Inject CouponsPresenter presenter;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The extra keys "restaurant" and "orderType" must match the keys read back in onCreate and
@@ -50,7 +50,7 @@ public class CouponsActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setToolbarTitle(R.string.action_bar_title_coupons);
         // The "restaurant" extra must be present: loadCoupons reads its id, coupons and brand id
@@ -60,10 +60,10 @@ public class CouponsActivity extends BaseActivity {
         // The overlay stays hidden until a toggle event sets its text and fades it out.
         binding.overlayLayout.setVisibility(View.GONE);
 
-        disposables.a(presenter.getCouponItems().d(
+        disposables.add(presenter.getCouponItems().subscribe(
                 items -> CouponsActivity.this.bindCoupons(binding, items)
         ));
-        disposables.a(presenter.getLoading().d((io.b.e.g_2<Boolean>) this::setLoading));
+        disposables.add(presenter.getLoading().subscribe((io.reactivex.functions.Consumer<Boolean>) this::setLoading));
         disposables.a(presenter.getCouponEvents().d(
                 event -> CouponsActivity.this.bindPresenterEvents(binding, event)
         ));
@@ -134,7 +134,7 @@ public class CouponsActivity extends BaseActivity {
         super.onDestroy();
         // Both the screen's own subscriptions and the presenter's work are released when the
         // activity is destroyed.
-        disposables.a();
+        disposables.clear();
         presenter.dispose();
     }
 }

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.databinding.CouponHeaderBaseBinding;
 import com.garvotia.dinerapp.android.databinding.CouponNotAvailableYetBaseBinding;
 import com.garvotia.dinerapp.android.utils.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Each tap emits a Notifiable; when given a listener, it calls itemClicked with the tapped
      * item.
      */
-    private final io.b.m.c_2<Notifiable<CouponClickListener>> itemClicks = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<CouponClickListener>> itemClicks = io.reactivex.subjects.PublishSubject.create();
     private List<CouponItem> items;
 
-    public q<Notifiable<CouponClickListener>> getItemClicks() {
+    public Observable<Notifiable<CouponClickListener>> getItemClicks() {
         return itemClicks;
     }
 

@@ -23,7 +23,7 @@ import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
 import com.garvotia.dinerapp.android.utils.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,10 +50,10 @@ public class CouponsPresenter {
     private final CartRestaurantIdUseCase cartRestaurantIdUseCase;
     private final CartHasCouponUseCase cartHasCouponUseCase;
     private final RestaurantAnalyticsMapper restaurantAnalyticsMapper;
-    private final io.b.m.c_2<List<CouponItem>> couponItems = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> loading = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<CouponsView>> couponEvents = io.b.m.b_2.r();
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.subjects.Subject<List<CouponItem>> couponItems = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> loading = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<CouponsView>> couponEvents = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private String restaurantId;
     /**
@@ -61,8 +61,8 @@ public class CouponsPresenter {
      */
     private List<GHSICouponListDataModel.GHSICouponDataModel> coupons = Collections.emptyList();
     private String brandId;
-    private final io.b.m.c_2<Boolean> removeConfirmed = io.b.m.b_2.r();
-    private final io.b.m.c_2<String> couponIdSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Boolean> removeConfirmed = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<String> couponIdSubject = io.reactivex.subjects.PublishSubject.create();
 
     CouponsPresenter(AnalyticsTracker analytics,
                      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker networkTracker,
@@ -99,7 +99,7 @@ public class CouponsPresenter {
         // built from the coupons stored here.
         schedulingBase.subscribeParamSingle(couponListUseCase,
                 CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                (io.b.e.g_2<List<CouponItem>>) couponItems::a);
+                (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
     }
 
     public void dispose() {
@@ -128,10 +128,10 @@ public class CouponsPresenter {
      * below passes it, with this tap's coupon ids, to onCouponSelected.
      */
     public void onApplyCoupon(String couponId, String finalAppliedCouponId) {
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.b.e.g_2<String>) couponIdSubject::a);
+        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
 
-        disposables.a(couponIdSubject.d(1L)
-                .d((restaurantId) -> onCouponSelected(couponId, finalAppliedCouponId, restaurantId)));
+        disposables.a(couponIdSubject.take(1L)
+                .subscribe((restaurantId) -> onCouponSelected(couponId, finalAppliedCouponId, restaurantId)));
     }
 
     // Only acts when the cart belongs to the shown restaurant: toggles off, replaces or adds the coupon.
@@ -155,19 +155,19 @@ public class CouponsPresenter {
      */
     private void addCoupon(String couponId, boolean isChange, String cartRestaurantId) {
         // loading is set true before the request, and each callback sets it false first.
-        loading.a(true);
+        loading.onNext(true);
         schedulingBase.subscribeSingle(couponCartUseCase.execute(
                 CouponCartUseCase.CouponParams.create(couponId, cartRestaurantId)),
-            new io.b.h.c_2<GHSICartDataModel>() {
+            new io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel>() {
                 @Override
-                public void a(GHSICartDataModel cart) {
-                    loading.a(false);
+                public void onSuccess(GHSICartDataModel cart) {
+                    loading.onNext(false);
 
                     // The rows are rebuilt from the coupons stored by loadCoupons, not from the
                     // returned cart.
                     schedulingBase.subscribeParamSingle(couponListUseCase,
                             CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                            (io.b.e.g_2<List<CouponItem>>) couponItems::a);
+                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
                     networkTracker.trackCoupons(true, true);
                     trackApplyEvent(isChange, "success");
                     couponEvents.a((Notifiable<CouponsView>) view -> notifyCouponAdded(view));
@@ -178,8 +178,8 @@ public class CouponsPresenter {
                 }
 
                 @Override
-                public void a(Throwable throwable) {
-                    loading.a(false);
+                public void onError(Throwable throwable) {
+                    loading.onNext(false);
 
                     couponEvents.a((Notifiable<CouponsView>) view -> notifyError(throwable, view));
                     networkTracker.trackCoupons(true, isChange);
@@ -217,11 +217,11 @@ public class CouponsPresenter {
     private void replaceCoupon(String couponId) {
         // The two answers feed separate subjects. The stream below pairs them with Pair::create as
         // (cart restaurant id, cart has coupon).
-        schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.b.e.g_2<Boolean>) removeConfirmed::a);
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.b.e.g_2<String>) couponIdSubject::a);
+        schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::a);
+        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
 
-        disposables.a(q.a((q<String>) couponIdSubject, (q<Boolean>) removeConfirmed, Pair::create)
-            .d(1L)
+        disposables.a(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
+            .take(1L)
             .d((pair) -> onCouponResult(couponId, pair)));
     }
 
@@ -229,19 +229,19 @@ public class CouponsPresenter {
         // When the cart has no coupon, nothing follows: no clear, no add, no event, and loading is
         // untouched.
         if (pair.second) {
-            loading.a(true);
+            loading.onNext(true);
 
             // The old coupon is cleared first. The new one is added only after the clear
             // completes, using the cart restaurant id from the pair.
-            schedulingBase.subscribeCompletable(cartClearAction.execute(), new io.b.h.a_2() {
+            schedulingBase.subscribeCompletable(cartClearAction.execute(), new io.reactivex.observers.DisposableCompletableObserver() {
 
                 @Override
-                public void a() {
-                    loading.a(false);
+                public void onComplete() {
+                    loading.onNext(false);
 
                     schedulingBase.subscribeParamSingle(couponListUseCase,
                             CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                            (io.b.e.g_2<List<CouponItem>>) couponItems::a);
+                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
                     if (couponId != null) {
                         // isChange=true, so this add is tracked as "change coupon".
                         addCoupon(couponId, true, pair.first);
@@ -257,11 +257,11 @@ public class CouponsPresenter {
                 }
 
                 @Override
-                public void a(Throwable throwable) {
-                    loading.a(false);
+                public void onError(Throwable throwable) {
+                    loading.onNext(false);
 
                     couponEvents.a((Notifiable<CouponsView>) view -> notifyError(throwable, view));
-                    loading.a(false);
+                    loading.onNext(false);
                     networkTracker.trackCoupons(true, true);
                     // A non-null couponId is logged as "change coupon" and a null one as "remove
                     // coupon".
@@ -281,15 +281,15 @@ public class CouponsPresenter {
         analytics.trackAnalyticsEvent(ActionEvent.builder("coupons", operation).label(result).build());
     }
 
-    public q<List<CouponItem>> getCouponItems() {
+    public Observable<List<CouponItem>> getCouponItems() {
         return couponItems;
     }
 
-    public q<Notifiable<CouponsView>> getCouponEvents() {
+    public Observable<Notifiable<CouponsView>> getCouponEvents() {
         return couponEvents;
     }
 
-    public q<Boolean> getLoading() {
+    public Observable<Boolean> getLoading() {
         return loading;
     }
 }

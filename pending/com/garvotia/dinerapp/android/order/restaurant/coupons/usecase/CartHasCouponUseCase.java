@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
 
@@ -15,9 +15,9 @@ public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
     }
 
     @Override
-    public q<Boolean> execute() {
+    public Observable<Boolean> execute() {
         return cartRepository.getCart()
-                .b(k.a.b_2::a)
+                .b(polanski.option.Option::a)
                 .j(CartHasCouponUseCase::hasCoupon);
     }
 
@@ -26,10 +26,10 @@ public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
      *
      * @return true, if coupon is non null. Otherwise false.
      */
-    private static Boolean hasCoupon(k.a.b_2 cartResponse) throws Exception {
+    private static Boolean hasCoupon(polanski.option.Option cartResponse) throws Exception {
         // Only presence is checked, so a coupon with a null or zero amount still counts. The cast
         // throws ClassCastException if the wrapped value is not a GHSICartDataModel.
-        return ((GHSICartDataModel) k.a.c_2.a(cartResponse))
+        return ((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse))
                 .getCoupon()
                 != null;
     }

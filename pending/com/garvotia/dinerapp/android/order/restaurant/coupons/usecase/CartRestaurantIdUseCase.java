@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.navigation.ObservableUseCase;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 public class CartRestaurantIdUseCase implements ObservableUseCase<String> {
 
@@ -15,11 +15,11 @@ public class CartRestaurantIdUseCase implements ObservableUseCase<String> {
     }
 
     @Override
-    public q<String> execute() {
+    public Observable<String> execute() {
         // hasRestaurantId is chained before extractRestaurantId and reads the same field, so both
         // must change together if the id source changes.
         return cartRepository.getCart()
-                .b(k.a.b_2::a)
+                .b(polanski.option.Option::a)
                 .b(CartRestaurantIdUseCase::hasRestaurantId)
                 .j(CartRestaurantIdUseCase::extractRestaurantId);
     }
@@ -29,18 +29,18 @@ public class CartRestaurantIdUseCase implements ObservableUseCase<String> {
      *
      * @return true, if the cart restaurant id is set, otherwise false
      */
-    private static boolean hasRestaurantId(k.a.b_2 cartResponse) throws Exception {
+    private static boolean hasRestaurantId(polanski.option.Option cartResponse) throws Exception {
         // The cast assumes the wrapped value is a GHSICartDataModel; any other type throws
         // ClassCastException.
-        GHSICartDataModel cart = (GHSICartDataModel) k.a.c_2.a(cartResponse);
+        GHSICartDataModel cart = (GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
         return cart.getRestaurantId() != null;
     }
 
     /**
      * Returns null if called for a cart without a restaurant id.
      */
-    private static String extractRestaurantId(k.a.b_2 cartResponse) throws Exception {
-        GHSICartDataModel con = (GHSICartDataModel) k.a.c_2.a(cartResponse);
+    private static String extractRestaurantId(polanski.option.Option cartResponse) throws Exception {
+        GHSICartDataModel con = (GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
         return con.getRestaurantId();
     }
 }

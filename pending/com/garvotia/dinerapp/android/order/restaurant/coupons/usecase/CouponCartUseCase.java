@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Applies a coupon to the cart for one restaurant. The cart store does the work; this class only
@@ -19,7 +19,7 @@ public class CouponCartUseCase implements ParamSingleUseCase<CouponCartUseCase.C
     }
 
     @Override
-    public w<GHSICartDataModel> execute(CouponParams params) {
+    public Single<GHSICartDataModel> execute(CouponParams params) {
 
      return cartRepository.applyCoupon(params.couponId(), params.restaurantId());
     }

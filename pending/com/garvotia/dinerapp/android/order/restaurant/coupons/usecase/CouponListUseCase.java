@@ -14,8 +14,8 @@ import com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.Coupo
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,8 +35,8 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
     }
 
     @Override
-    public w<List<CouponItem>> execute(CouponListParams couponListParams) {
-        return loadCouponRows(couponListParams).j();
+    public Single<List<CouponItem>> execute(CouponListParams couponListParams) {
+        return loadCouponRows(couponListParams).firstOrError();
     }
 
     /**
@@ -148,7 +148,7 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
      * @param couponListParams {@link CouponListParams}
      * @return a list of {@link CouponItem}
      */
-    private q<List<CouponItem>> loadCouponRows(CouponListParams couponListParams) {
+    private Observable<List<CouponItem>> loadCouponRows(CouponListParams couponListParams) {
         // compute the cart subtotal, determine which coupons can be applied to it
         // then build coupon rows
         return cartRepository.getCart()
@@ -163,12 +163,12 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
      * @param cartResponse the current cart
      * @return subtotal as a {@link Float}
      */
-    private static Float computeSubtotal(CouponListParams couponListParams, k.a.b_2 cartResponse)
+    private static Float computeSubtotal(CouponListParams couponListParams, polanski.option.Option cartResponse)
             throws Exception {
         // Returns 0 unless cartResponse.a() is true and the cart belongs to the requested
         // restaurant. With 0, only coupons with a minimum of 0 or less are available.
-        if (cartResponse.a()) {
-            GHSICartDataModel ghsiCart = (GHSICartDataModel) k.a.c_2.a(cartResponse);
+        if (cartResponse.isSome()) {
+            GHSICartDataModel ghsiCart = (GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             // The params id is never null, so a cart with a null restaurant id simply does not
             // match.
             if (couponListParams.restaurantId().equals(ghsiCart.getRestaurantId())) {

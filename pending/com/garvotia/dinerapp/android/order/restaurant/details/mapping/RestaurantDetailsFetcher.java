@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.restaurant.details.model.RestaurantDetailsDomainModel;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads one restaurant by its uid and converts it into the domain model.
@@ -24,7 +24,7 @@ public class RestaurantDetailsFetcher implements ParamSingleUseCase<String, Rest
     }
 
     @Override
-    public w<RestaurantDetailsDomainModel> execute(String restaurantUid) {
+    public Single<RestaurantDetailsDomainModel> execute(String restaurantUid) {
         return dataService.getRestaurant(restaurantUid).e(mapper::toDomainModel);
     }
 }

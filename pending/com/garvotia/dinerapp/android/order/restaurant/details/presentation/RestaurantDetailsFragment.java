@@ -140,7 +140,7 @@ public class RestaurantDetailsFragment extends BaseFragment implements Restauran
 
             ActionBar actionBar = base.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             base.setActionBarTitle(R.string.action_bar_title_restaurant_details);

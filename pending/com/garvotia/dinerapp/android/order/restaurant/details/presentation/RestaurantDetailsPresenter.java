@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.utils.hours.model.RestaurantHours;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class RestaurantDetailsPresenter {
 
-    private final io.b.m.c_2<Notifiable<View>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<View>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final SchedulingBase schedulingBase;
     private final RestaurantDetailsFetcher fetcher;
@@ -64,7 +64,7 @@ public class RestaurantDetailsPresenter {
         this.analyticsMapper = analyticsMapper;
     }
 
-    public q<Notifiable<View>> observeView() {
+    public Observable<Notifiable<View>> observeView() {
         return viewSubject;
     }
 
@@ -101,7 +101,7 @@ public class RestaurantDetailsPresenter {
                                     RestaurantDetailsDomainModel restaurantDetails) throws Exception {
         // Assigned before the view is notified, because renderRestaurant reads this field.
         restaurantModel = mapper.map(restaurantDetails, orderType);
-        viewSubject.a(this::renderRestaurant);
+        viewSubject.onNext(this::renderRestaurant);
         // Analytics parameters come from the restaurant and orderType fields, not from the fetched
         // details.
         trackRestaurantInfo(restaurantId, restaurantDetails.getBrandId());
@@ -112,12 +112,12 @@ public class RestaurantDetailsPresenter {
     }
 
     void onInfoClicked() {
-        viewSubject.a(View::expandDescription);
+        viewSubject.onNext(View::expandDescription);
     }
 
     void onMenuClicked() {
         if (restaurantModel != null) {
-            viewSubject.a(this::showHours);
+            viewSubject.onNext(this::showHours);
         }
     }
 
@@ -138,9 +138,9 @@ public class RestaurantDetailsPresenter {
             analytics.trackAnalyticsEvent(builder.build());
 
             String number = "tel: " + restaurantModel.getPhoneNumber();
-            viewSubject.a(view -> dialNumber(number, view));
+            viewSubject.onNext(view -> dialNumber(number, view));
         } else {
-            viewSubject.a(View::showDialingUnavailable);
+            viewSubject.onNext(View::showDialingUnavailable);
         }
     }
 
@@ -156,7 +156,7 @@ public class RestaurantDetailsPresenter {
                     restaurantModel.getPlainAddress(),
                     restaurantModel.getName());
 
-            viewSubject.a(view -> openMaps(uri, view));
+            viewSubject.onNext(view -> openMaps(uri, view));
         }
     }
 
@@ -170,7 +170,7 @@ public class RestaurantDetailsPresenter {
         if (restaurantModel != null) {
             RestaurantDetailsModel.Coordinates coordinates = restaurantModel.getCoordinates();
             if (coordinates != null) {
-                viewSubject.a(view -> showMapLocation(coordinates, view));
+                viewSubject.onNext(view -> showMapLocation(coordinates, view));
             }
         }
     }
@@ -193,7 +193,7 @@ public class RestaurantDetailsPresenter {
         // The counts come from the view's one-shot layout listener.
         // RestaurantFormatter.areBothPositive chooses between showing and hiding See more.
         boolean shouldShowSeeMore = RestaurantFormatter.areBothPositive(lineCount, ellipsisCount);
-        viewSubject.a(shouldShowSeeMore ? View::showSeeMore : View::hideSeeMore);
+        viewSubject.onNext(shouldShowSeeMore ? View::showSeeMore : View::hideSeeMore);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceOptionModel;
 
-import io.b.e.l_2;
-import io.b.q;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Holds the selection rules for one choice group. It keeps no state, so one instance can serve any
@@ -54,8 +54,8 @@ public class ChoiceSelectionRules {
      * before comparing with the maximum.
      */
     public int countSelected(ChoiceGroupModel group) {
-        return q.a(group.getChoiceOptionModels())
-                .b((l_2<ChoiceOptionModel>) ChoiceOptionModel::isChecked)
+        return Observable.fromIterable(group.getChoiceOptionModels())
+                .filter((Predicate<ChoiceOptionModel>) ChoiceOptionModel::isChecked)
                 .f()
                 .b().intValue();
     }

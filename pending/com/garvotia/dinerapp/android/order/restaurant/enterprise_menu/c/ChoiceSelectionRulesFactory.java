@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory. Every get() builds a new ChoiceSelectionRules rather than sharing
  * one.
  */
-public final class ChoiceSelectionRulesFactory implements d_2 {
+public final class ChoiceSelectionRulesFactory implements Factory {
   private static final ChoiceSelectionRulesFactory INSTANCE = new ChoiceSelectionRulesFactory();
 
   @Override

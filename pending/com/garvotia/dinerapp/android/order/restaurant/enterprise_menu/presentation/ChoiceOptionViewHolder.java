@@ -26,7 +26,7 @@ class ChoiceOptionViewHolder extends EnterpriseMenuViewHolder implements Compoun
     private ChoiceOptionModel option;
 
     ChoiceOptionViewHolder(ListItemEnterpriseMenuChoiceOptionBinding binding, LayoutInflater inflater, EnterpriseMenuAdapter.Listener listener, FlagResolver preferences) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
         this.inflater = inflater;
         this.listener = listener;
@@ -61,7 +61,7 @@ class ChoiceOptionViewHolder extends EnterpriseMenuViewHolder implements Compoun
         binding.checkBox.setEnabled(option.isEnabled());
         binding.radioButton.setOnCheckedChangeListener(this);
         binding.checkBox.setOnCheckedChangeListener(this);
-        binding.i().setOnClickListener(v -> onOptionClicked(option, v));
+        binding.getRoot().setOnClickListener(v -> onOptionClicked(option, v));
 
         List<ChoiceSubmodifierModel> submodifiers = option.getSubmodifiers();
         // Submodifier buttons are rebuilt from scratch only for a checked option that has

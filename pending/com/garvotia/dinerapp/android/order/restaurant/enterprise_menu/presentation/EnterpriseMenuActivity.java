@@ -180,7 +180,7 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
         // value is passed on unchanged.
         int index = adapter.indexOfGroup(group);
         LinearLayoutManager layoutManager = (LinearLayoutManager) ((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView.getLayoutManager();
-        layoutManager.b(index, 0);
+        layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
     @Override public void showError(ApiError error) {

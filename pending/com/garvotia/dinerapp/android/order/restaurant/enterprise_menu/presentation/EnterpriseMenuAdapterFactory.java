@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new adapter, taking the presenter and flag resolver from their providers at
  * that moment.
  */
-public final class EnterpriseMenuAdapterFactory implements d_2 {
-  private final a_2<EnterpriseMenuPresenter> presenterProvider;
-  private final a_2<FlagResolver> preferencesProvider;
+public final class EnterpriseMenuAdapterFactory implements Factory {
+  private final Provider<EnterpriseMenuPresenter> presenterProvider;
+  private final Provider<FlagResolver> preferencesProvider;
 
-  public EnterpriseMenuAdapterFactory(a_2<EnterpriseMenuPresenter> presenterProvider, a_2<FlagResolver> preferencesProvider) {
+  public EnterpriseMenuAdapterFactory(Provider<EnterpriseMenuPresenter> presenterProvider, Provider<FlagResolver> preferencesProvider) {
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -30,11 +30,11 @@ public final class EnterpriseMenuAdapterFactory implements d_2 {
   /**
    * Static form used by get(). Both providers are resolved once for each adapter.
    */
-  public static EnterpriseMenuAdapter create(a_2<EnterpriseMenuPresenter> presenterProvider, a_2<FlagResolver> preferencesProvider) {
+  public static EnterpriseMenuAdapter create(Provider<EnterpriseMenuPresenter> presenterProvider, Provider<FlagResolver> preferencesProvider) {
     return new EnterpriseMenuAdapter(presenterProvider.get(), preferencesProvider.get());
   }
 
-  public static EnterpriseMenuAdapterFactory createFactory(a_2<EnterpriseMenuPresenter> presenterProvider, a_2<FlagResolver> preferencesProvider) {
+  public static EnterpriseMenuAdapterFactory createFactory(Provider<EnterpriseMenuPresenter> presenterProvider, Provider<FlagResolver> preferencesProvider) {
     return new EnterpriseMenuAdapterFactory(presenterProvider, preferencesProvider);
   }
 }

@@ -31,7 +31,7 @@ import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.style.ButtonLevel;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private final EnhancedMenuItemExtras extras;
     private final EnhancedMenuItemMapper modifierUpdater;
     private final AddComboToCart addRequestFactory;
-    private final io.b.m.c_2<Notifiable<EnterpriseMenuView>> viewActions = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<EnterpriseMenuView>> viewActions = io.reactivex.subjects.PublishSubject.create();
     private final List<ChoiceGroupModel> initialGroups = new ArrayList<>();
     private final List<ChoiceGroupModel> choiceGroups = new ArrayList<>();
     private EnhancedMenuItemModel menuItem = EnhancedMenuItemModel.EMPTY;
@@ -103,7 +103,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         // Queued before the request, so the view shows the quantity from extras before the item
         // loads.
-        viewActions.a(this::bindExtras);
+        viewActions.onNext(this::bindExtras);
 
         networkExecutor.subscribeObservable(menuItemRequestFactory.execute(
                 EnhancedMenuItemUseCase.EnhancedMenuItemRequest.create(
@@ -181,7 +181,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     }
 
     @Override
-    public q<Notifiable<EnterpriseMenuView>> getEvents() {
+    public Observable<Notifiable<EnterpriseMenuView>> getEvents() {
         return viewActions;
     }
 
@@ -196,7 +196,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         // showPricing reads from menuItem, so the copy returned by withQuantity must be assigned
         // first.
-        viewActions.a(this::showPricing);
+        viewActions.onNext(this::showPricing);
     }
 
     private void showPricing(EnterpriseMenuView view) {
@@ -212,11 +212,11 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // Nothing is sent while a required group is unmet. The view is pointed at the next
         // incomplete group instead.
         if (!allRequiredChosen()) {
-            viewActions.a(this::bindFocusedGroup);
+            viewActions.onNext(this::bindFocusedGroup);
             return;
         }
 
-        viewActions.a(EnterpriseMenuView::showProgress);
+        viewActions.onNext(EnterpriseMenuView::showProgress);
 
         // EDIT changes the existing cart item identified by cartItemId. Every other mode adds a
         // new item.
@@ -272,7 +272,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         // The loading state is queued after the add request is subscribed. AddToBagObserver clears
         // it on error.
-        viewActions.a(EnterpriseMenuPresenter::showLoading);
+        viewActions.onNext(EnterpriseMenuPresenter::showLoading);
     }
 
     private static void showLoading(EnterpriseMenuView view) {
@@ -284,14 +284,14 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // This relies on ChoiceGroupModel equality.
         if (initialGroups.equals(choiceGroups)
                 && initialQuantity == quantity) {
-            viewActions.a(EnterpriseMenuView::disableAddToBag);
+            viewActions.onNext(EnterpriseMenuView::disableAddToBag);
         } else {
-            viewActions.a(EnterpriseMenuView::enableAddToBag);
+            viewActions.onNext(EnterpriseMenuView::enableAddToBag);
         }
     }
 
     void disableAddButton() {
-        viewActions.a(EnterpriseMenuView::disableAddToBag);
+        viewActions.onNext(EnterpriseMenuView::disableAddToBag);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
      * ahead of the label computed from them.
      */
     private void publishState() {
-        viewActions.a(this::showGroupsAndQuantity);
+        viewActions.onNext(this::showGroupsAndQuantity);
         publishPrice();
     }
 
@@ -539,7 +539,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         String description = identity(price);
         String buttonText = buildButtonLabel(price, allRequiredChosen, remainingRequiredSelections);
 
-        viewActions.a(view -> showSummary(description, buttonText, view));
+        viewActions.onNext(view -> showSummary(description, buttonText, view));
     }
 
     private static void showSummary(final String description,
@@ -583,8 +583,8 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
      * returned.
      */
     private boolean allRequiredChosen() {
-        Boolean allRequiredChosen = q.a(choiceGroups)
-                .j(ChoiceGroupModel::getRequiresSelection)
+        Boolean allRequiredChosen = Observable.fromIterable(choiceGroups)
+                .map(ChoiceGroupModel::getRequiresSelection)
                 .d(true)
                 .e(EnterpriseMenuPresenter::invert)
                 .b();
@@ -598,15 +598,15 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     private int totalRemaining() {
         return (Integer) c.a.a.a.a_2
-                .a(q.a(choiceGroups)
-                        .j(ChoiceGroupModel::getRemainingRequiredSelections))
+                .a(Observable.fromIterable(choiceGroups)
+                        .map(ChoiceGroupModel::getRemainingRequiredSelections))
                 .c(0);
     }
 
     private ChoiceGroupModel nextIncompleteGroup() {
         ChoiceGroupModel unsatisfiedGroup;
 
-        unsatisfiedGroup = q
+        unsatisfiedGroup = Observable
                 .a(choiceGroups)
                 .b(ChoiceGroupModel::getRequiresSelection)
                 .q()
@@ -650,8 +650,8 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     private int countSelected(ChoiceGroupModel group) {
         // The count comes back as a Long and is narrowed to int.
-        return ((Long) q.a(group.getChoiceOptionModels())
-                .b(ChoiceOptionModel::isChecked)
+        return ((Long) Observable.fromIterable(group.getChoiceOptionModels())
+                .filter(ChoiceOptionModel::isChecked)
                 .f()
                 .b()).intValue();
     }
@@ -718,19 +718,19 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         void disableAddToBag();
     }
 
-    private class ReloadObserver extends io.b.h.a_2 {
+    private class ReloadObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             // A successful reload resends the cart-item update built from the current menu item.
             // Errors other than ApiError are not shown.
             updateCartItem();
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             if (error instanceof ApiError) {
                 ApiError apiError = (ApiError) error;
-                viewActions.a(view -> showError(apiError, view));
+                viewActions.onNext(view -> showError(apiError, view));
             }
         }
 
@@ -739,19 +739,19 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
     }
 
-    private class RefreshObserver extends io.b.h.a_2 {
+    private class RefreshObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             // A successful refresh resends the cart-item update built from the current menu item.
             // Errors other than ApiError are not shown.
             updateCartItem();
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             if (error instanceof ApiError) {
                 ApiError apiError = (ApiError) error;
-                viewActions.a(view -> showError(apiError, view));
+                viewActions.onNext(view -> showError(apiError, view));
             }
         }
 
@@ -760,10 +760,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
     }
 
-    private class AddToBagObserver extends io.b.h.a_2 {
+    private class AddToBagObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
-            viewActions.a(EnterpriseMenuView::onAddToBagSuccess);
+        public void onComplete() {
+            viewActions.onNext(EnterpriseMenuView::onAddToBagSuccess);
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "add to bag")
@@ -773,19 +773,19 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // Progress and loading are cleared for every error before any message is queued.
             // Errors outside the three handled types only clear them and are logged.
-            viewActions.a(EnterpriseMenuPresenter.AddToBagObserver::finishAdding);
+            viewActions.onNext(EnterpriseMenuPresenter.AddToBagObserver::finishAdding);
 
             if (error instanceof ApiError) {
                 ApiError apiError = (ApiError) error;
 
-                viewActions.a(view -> showCartError(apiError, view));
+                viewActions.onNext(view -> showCartError(apiError, view));
             } else if (error instanceof AddComboToCart.ExistingItemException) {
-                viewActions.a(EnterpriseMenuView::showItemUnavailable);
+                viewActions.onNext(EnterpriseMenuView::showItemUnavailable);
             } else if (error instanceof AddComboToCart.UpdateCartRequiredException) {
-                viewActions.a(view -> showUnavailableError(error, view));
+                viewActions.onNext(view -> showUnavailableError(error, view));
             }
 
             analytics.trackAnalyticsEvent(OrderDetails
@@ -809,10 +809,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
     }
 
-    private class UpdateBagObserver extends io.b.h.a_2 {
+    private class UpdateBagObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
-            viewActions.a(EnterpriseMenuView::onUpdateBagSuccess);
+        public void onComplete() {
+            viewActions.onNext(EnterpriseMenuView::onUpdateBagSuccess);
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "update bag")
@@ -822,19 +822,19 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // Progress and loading are cleared for every error before any message is queued.
             // Errors outside the three handled types only clear them and are logged.
-            viewActions.a(EnterpriseMenuPresenter.UpdateBagObserver::finishUpdating);
+            viewActions.onNext(EnterpriseMenuPresenter.UpdateBagObserver::finishUpdating);
 
             if (error instanceof ApiError) {
                 ApiError apiError = (ApiError) error;
 
-                viewActions.a(view -> showUpdateError(apiError, view));
+                viewActions.onNext(view -> showUpdateError(apiError, view));
             } else if (error instanceof ComboCartAddUseCase.DiscountThresholdException) {
-                viewActions.a(EnterpriseMenuView::showCartConflict);
+                viewActions.onNext(EnterpriseMenuView::showCartConflict);
             } else if (error instanceof ComboCartAddUseCase.CouponThresholdException) {
-                viewActions.a(EnterpriseMenuView::showUpdateFailed);
+                viewActions.onNext(EnterpriseMenuView::showUpdateFailed);
             }
 
             analytics.trackAnalyticsEvent(OrderDetails
@@ -854,30 +854,30 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
     }
 
-    private class ConfigObserver extends io.b.h.c_2<EnhancedMenuItemUseCase.EnhancedMenuItemResult> {
+    private class ConfigObserver extends io.reactivex.observers.DisposableSingleObserver<EnhancedMenuItemUseCase.EnhancedMenuItemResult> {
         @Override
-        protected void a() {
-            viewActions.a(EnterpriseMenuView::showProgress);
+        protected void onStart() {
+            viewActions.onNext(EnterpriseMenuView::showProgress);
         }
 
         @Override
-        public void a(EnhancedMenuItemUseCase.EnhancedMenuItemResult result) {
+        public void onSuccess(EnhancedMenuItemUseCase.EnhancedMenuItemResult result) {
             // bindMenuItem runs before progress is hidden, so the groups and price are queued
             // ahead of hideProgress.
             bindMenuItem(result.getModel());
 
-            viewActions.a(EnterpriseMenuView::hideProgress);
+            viewActions.onNext(EnterpriseMenuView::hideProgress);
 
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // Progress is hidden for every error, but only an ApiError is shown to the user.
-            viewActions.a(EnterpriseMenuView::hideProgress);
+            viewActions.onNext(EnterpriseMenuView::hideProgress);
 
             if (error instanceof ApiError) {
                 ApiError apiError = (ApiError) error;
-                viewActions.a(view -> showError(apiError, view));
+                viewActions.onNext(view -> showError(apiError, view));
             }
         }
 

@@ -15,7 +15,7 @@ public class CartClearAction implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         return cart.clearCart().c();
     }
 }

@@ -26,7 +26,7 @@ public class CartDataFetcher implements ParamSingleUseCase<List<String>, CartRes
     @Override
     public Single<CartResponse<GHSICartDataModel>> execute(List<String> requestData) {
         return Observable.fromIterable(requestData)
-                .c(cartData::removeItem)
+                .doOnNext(cartData::removeItem)
                 .q()
                 .flatMapObservable((List results) -> {
                     return fetchCartData(results);

@@ -16,7 +16,7 @@ public class CartRefreshAction implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         // The promo code is cleared only from the handler, so it runs after fetchCart yields a
         // cart.
         return cart.fetchCart().b(this::handleCartUpdate).c();

@@ -47,7 +47,7 @@ public class CartSyncUseCase implements ParamSingleUseCase<CartSyncUseCase.CartS
         // removeAll compare against the cart as it was, so it must stay ahead of the chain.
         final List<String> originalCartItemIds = cartData.getOrderItemIds();
         return Observable.fromIterable(cartSyncRequest.items)
-                .a((CartItem cartItem) -> {
+                .concatMap((CartItem cartItem) -> {
                     // Every item is built against the request's restaurant ID. That restaurant is
                     // stored in cartData after its add emits.
                     return cartData.addItem(menuItemRepository.buildUpdateModel(cartSyncRequest.restaurant.getRestaurantId(), cartItem))
@@ -56,9 +56,9 @@ public class CartSyncUseCase implements ParamSingleUseCase<CartSyncUseCase.CartS
                             })
                             .f();
                 })
-                .f((GHSICartDataModel cartModel) -> {
+                .flatMap((GHSICartDataModel cartModel) -> {
                     // Rewards are applied to each cart model that the adds produce.
-                    return loyaltyManager.applyRewards(cartModel).f();
+                    return loyaltyManager.applyRewards(cartModel).toObservable();
                 })
                 .h(GHSICartDataModel::getOrderItems)
                 .map(GHSICartDataModel.GHSIOrderItem::getId)

@@ -13,8 +13,8 @@ public class ChoiceGroupToggleMapper implements ParamSingleUseCase<ChoiceGroupTo
     }
 
     @Override
-    public io.b.w<ToggleResult> execute(ToggleRequest request) {
-        return io.b.w.c(() -> toggleSelection(request));
+    public io.reactivex.Single<ToggleResult> execute(ToggleRequest request) {
+        return io.reactivex.Single.fromCallable(() -> toggleSelection(request));
     }
 
     private static ToggleResult toggleSelection(ToggleRequest toggleRequest) throws Exception {

@@ -20,8 +20,8 @@ public class ChoiceSelectionMapper implements ParamSingleUseCase<ChoiceSelection
     }
 
     @Override
-    public io.b.w<ChoiceSelectionResult> execute(ChoiceSelectionRequest choiceSelectionRequest) {
-        return io.b.w.c(() -> selectChoice(choiceSelectionRequest));
+    public io.reactivex.Single<ChoiceSelectionResult> execute(ChoiceSelectionRequest choiceSelectionRequest) {
+        return io.reactivex.Single.fromCallable(() -> selectChoice(choiceSelectionRequest));
     }
 
     /**

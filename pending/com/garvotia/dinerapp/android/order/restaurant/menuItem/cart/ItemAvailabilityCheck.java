@@ -19,8 +19,8 @@ public class ItemAvailabilityCheck implements SingleUseCase<Boolean> {
     }
 
     @Override
-    public io.b.w<Boolean> execute() {
-        return io.b.w.c(this::checkAvailability);
+    public io.reactivex.Single<Boolean> execute() {
+        return io.reactivex.Single.fromCallable(this::checkAvailability);
     }
 
     /**

@@ -7,9 +7,9 @@ public class QuantityUpdater implements ParamSingleUseCase<QuantityChange, Integ
     QuantityUpdater() {}
 
     @Override
-    public io.b.w<Integer> execute(QuantityChange computation) {
-        return io.b.w.c(() -> passThrough(computation))
-                .e(current -> computeQuantity(computation, current))
+    public io.reactivex.Single<Integer> execute(QuantityChange computation) {
+        return io.reactivex.Single.fromCallable(() -> passThrough(computation))
+                .map(current -> computeQuantity(computation, current))
                 .f(e -> fallbackQuantity(computation, e));
     }
 

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2;
 /**
  * Every get, create, createNew and createNewInstance call returns a fresh builder.
  */
-public final class CartUpdateModelBuilderFactory implements b.a.d_2 {
+public final class CartUpdateModelBuilderFactory implements dagger.internal.Factory {
     private static final CartUpdateModelBuilderFactory INSTANCE = new CartUpdateModelBuilderFactory();
 
     public CartUpdateModelBuilderFactory() {

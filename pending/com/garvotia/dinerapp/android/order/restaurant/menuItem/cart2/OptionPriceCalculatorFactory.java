@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
 /**
  * Builds a new OptionPriceCalculator on every call, and none is cached.
  */
-public final class OptionPriceCalculatorFactory implements b.a.d_2 {
-    private javax.a.a_2<ItemPriceCalculator> formatterProvider;
+public final class OptionPriceCalculatorFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<ItemPriceCalculator> formatterProvider;
 
     @Override
     public OptionPriceCalculator get() {
@@ -17,7 +17,7 @@ public final class OptionPriceCalculatorFactory implements b.a.d_2 {
         return createFromProvider(formatterProvider);
     }
 
-    public static OptionPriceCalculator createFromProvider(javax.a.a_2<ItemPriceCalculator> formatterProvider) {
+    public static OptionPriceCalculator createFromProvider(javax.inject.Provider<ItemPriceCalculator> formatterProvider) {
         return new OptionPriceCalculator(formatterProvider.get());
     }
 

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class MenuItemRepository {
         this.errorMapperFactory = errorMapperFactory;
     }
 
-    public w<MenuItemRecommendationsResult> getCrossSellMenuItems(String restaurantId, List<String> menuItemIds) {
+    public Single<MenuItemRecommendationsResult> getCrossSellMenuItems(String restaurantId, List<String> menuItemIds) {
         // The third argument is always null here. The variation id is read from a feature flag
         // string on every call.
         return apiService.fetchMenuItemRecommendations(restaurantId, menuItemIds, null, flagResolver.getString(FeatureFlag.MENU_ITEM_CROSS_SELL_VARIATION_ID));
@@ -33,7 +33,7 @@ public class MenuItemRepository {
 
     // The API version path prefix is chosen by feature flags.
     @Deprecated
-    public w<GHSIFoodMenuDataModel.GHSIMenuItem> getMenuItem(String restaurantId, String menuItemId) {
+    public Single<GHSIFoodMenuDataModel.GHSIMenuItem> getMenuItem(String restaurantId, String menuItemId) {
         // USE_CONTENT_V4_API wins over USE_V3_API, and with neither set the prefix is empty. Flags
         // are read per call, so a flag change applies to the next request.
         MenuItemRequest request = MenuItemRequest.create(
@@ -49,7 +49,7 @@ public class MenuItemRepository {
     /**
      * Fetches the menu item content without mapping it to the legacy menu item model.
      */
-    public w<MenuItem2> getMenuItemContent(String restaurantId, String menuItemId) {
+    public Single<MenuItem2> getMenuItemContent(String restaurantId, String menuItemId) {
         // The same prefix choice as getMenuItem. Keep the two in step so both calls hit the same
         // API version.
         MenuItemRequest request = MenuItemRequest.create(

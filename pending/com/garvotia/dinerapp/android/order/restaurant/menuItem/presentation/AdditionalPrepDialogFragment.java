@@ -27,7 +27,7 @@ public class AdditionalPrepDialogFragment extends BaseDialogFragment {
      * nowhere.
      */
     private AdditionalPrepListener listener = AdditionalPrepListener.NO_OP_LISTENER;
-    private io.b.b.a_2 disposables = new io.b.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static AdditionalPrepDialogFragment newInstance(FulfillmentType fulfillmentType,
                                                            int numOfAddedMenuItems) {
@@ -67,7 +67,7 @@ public class AdditionalPrepDialogFragment extends BaseDialogFragment {
         final View view = inflater.inflate(R.layout.fragment_additional_prep_dialog, container, false);
 
         //noinspection WrongConstant
-        MessageDialogBindingBase binding = (MessageDialogBindingBase) android.databinding.f_2.a(view);
+        MessageDialogBindingBase binding = (MessageDialogBindingBase) android.databinding.DataBindingUtil.bind(view);
         Bundle args = getArguments();
 
         //noinspection Convert2MethodRef
@@ -78,16 +78,16 @@ public class AdditionalPrepDialogFragment extends BaseDialogFragment {
 
         // The add button emits the cancel event and the cancel button emits keep-delivery. The
         // host hears of either one only through the streams bound here.
-        disposables.a(presenter.cancelLabelStream()
-                .d(binding.cancelButton::setText)
+        disposables.add(presenter.cancelLabelStream()
+                .subscribe(binding.cancelButton::setText)
         );
 
-        disposables.a(presenter.cancelStream()
-                .d((Unit t) -> onCancelRequested(t))
+        disposables.add(presenter.cancelStream()
+                .subscribe((Unit t) -> onCancelRequested(t))
         );
 
-        disposables.a(presenter.keepStream()
-                .d((Unit t) -> onKeepTimeRequested(t))
+        disposables.add(presenter.keepStream()
+                .subscribe((Unit t) -> onKeepTimeRequested(t))
         );
 
         // A missing order type arrives as null and becomes DELIVERY in the presenter. A missing
@@ -129,7 +129,7 @@ public class AdditionalPrepDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.a();
+        disposables.clear();
     }
 
     /**

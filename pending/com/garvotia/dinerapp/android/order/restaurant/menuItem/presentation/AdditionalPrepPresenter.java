@@ -8,10 +8,10 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 public class AdditionalPrepPresenter {
-    private final io.b.m.c_2<Integer> countSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<String> cancelLabelSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Unit> cancelSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Unit> keepSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Integer> countSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<String> cancelLabelSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Unit> cancelSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Unit> keepSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final AnalyticsTracker analytics;
     private final ResourceProvider resourceProvider;
@@ -29,16 +29,16 @@ public class AdditionalPrepPresenter {
         }
 
         // The label embeds the lowercased toString() of the type.
-        cancelLabelSubject.a(resourceProvider.getFormattedString(
+        cancelLabelSubject.onNext(resourceProvider.getFormattedString(
                 R.string.menu_item_additional_prep_time_cancel,
                 fulfillmentType.toString().toLowerCase()));
 
-        countSubject.a(numOfAddedMenuItems);
+        countSubject.onNext(numOfAddedMenuItems);
 
         // Add-to-bag tracking fires when cancel is emitted and uses the item count given here.
         // combineCount keeps only the count and ignores the cancel value.
-        io.b.q.a(countSubject, cancelSubject, (numItemsAdded, unit) -> combineCount(numItemsAdded, unit))
-                .c(count -> trackAddToBag(count))
+        io.reactivex.Observable.combineLatest(countSubject, cancelSubject, (numItemsAdded, unit) -> combineCount(numItemsAdded, unit))
+                .doOnNext(count -> trackAddToBag(count))
                 .p();
     }
 
@@ -48,7 +48,7 @@ public class AdditionalPrepPresenter {
                 .build());
     }
 
-    io.b.q<String> cancelLabelStream() {
+    io.reactivex.Observable<String> cancelLabelStream() {
         return cancelLabelSubject;
     }
 
@@ -56,7 +56,7 @@ public class AdditionalPrepPresenter {
         cancelSubject.a(Unit.INSTANCE);
     }
 
-    io.b.q<Unit> cancelStream() {
+    io.reactivex.Observable<Unit> cancelStream() {
         return cancelSubject;
     }
 
@@ -70,7 +70,7 @@ public class AdditionalPrepPresenter {
         keepSubject.a(Unit.INSTANCE);
     }
 
-    io.b.q<Unit> keepStream() {
+    io.reactivex.Observable<Unit> keepStream() {
         return keepSubject;
     }
 

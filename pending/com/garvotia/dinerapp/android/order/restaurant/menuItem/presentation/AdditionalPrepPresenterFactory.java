@@ -6,9 +6,9 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 /**
  * Each get or create builds a new presenter, so its streams are never shared between dialogs.
  */
-public final class AdditionalPrepPresenterFactory implements b.a.d_2 {
-    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
-    private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+public final class AdditionalPrepPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
     @Override
     public AdditionalPrepPresenter get() {
@@ -19,8 +19,8 @@ public final class AdditionalPrepPresenterFactory implements b.a.d_2 {
         return createFromProviders(analyticsProvider, resourceProviderProvider);
     }
 
-    public static AdditionalPrepPresenter createFromProviders(javax.a.a_2<AnalyticsTracker> analyticsProvider,
-                                                              javax.a.a_2<ResourceProvider> resourceProviderProvider) {
+    public static AdditionalPrepPresenter createFromProviders(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+                                                              javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
         return new AdditionalPrepPresenter(analyticsProvider.get(), resourceProviderProvider.get());
     }
 

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MenuItemPresenter {
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final SchedulingBase scheduler;
     private final MenuItemDetailLoader menuItemDetailLoader;
     private final MenuItemsLoader menuItemsLoader;
@@ -84,13 +84,13 @@ public class MenuItemPresenter {
      * UI updates are queued as View2 actions on viewSubject. The presenter never holds a view
      * reference.
      */
-    private final io.b.m.c_2<Notifiable<View2>> viewSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Boolean> loadingSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Boolean> pendingSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Integer> quantitySubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<List<String>> addedChoicesSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Unit> errorSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<AddOrEdit> modeSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<View2>> viewSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> loadingSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> pendingSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Integer> quantitySubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<List<String>> addedChoicesSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Unit> errorSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<AddOrEdit> modeSubject = io.reactivex.subjects.PublishSubject.create();
 
     MenuItemPresenter(
             SchedulingBase scheduler,
@@ -131,7 +131,7 @@ public class MenuItemPresenter {
         this.analytics = analytics;
     }
 
-    io.b.q<Notifiable<View2>> viewObservable() {
+    io.reactivex.Observable<Notifiable<View2>> viewObservable() {
         return viewSubject;
     }
 
@@ -157,7 +157,7 @@ public class MenuItemPresenter {
         // showNoChoices is sent only when both the default and regular groups are empty. Otherwise
         // nothing is sent.
         if (menuItem.getDefaultChoiceGroups().isEmpty() && menuItem.getChoiceGroups().isEmpty()) {
-            viewSubject.a(View2::showNoChoices);
+            viewSubject.onNext(View2::showNoChoices);
         }
     }
 
@@ -170,18 +170,18 @@ public class MenuItemPresenter {
         // loadingSubject is seeded from the availability check, and quantitySubject with the
         // initial quantity. This gives the combinations their first values for these inputs.
         scheduler.subscribeSingleUseCase(itemAvailabilityCheck, loadingSubject::a);
-        quantitySubject.a(menuItem.getQuantity());
+        quantitySubject.onNext(menuItem.getQuantity());
     }
 
 
     private void bindStreams() {
-        disposables.a(io.b.q.a(
+        disposables.a(io.reactivex.Observable.combineLatest(
                 loadingSubject,
                 pendingSubject,
                 addedChoicesSubject,
                 modeSubject,
                 MenuItemPresenter::combineAddState)
-                .b(MenuItemPresenter::isAddEntry)
+                .filter(MenuItemPresenter::isAddEntry)
                 .j(AbstractMap.SimpleImmutableEntry::getValue)
                 .d(new AddressCheckObserver()));
     }
@@ -205,12 +205,12 @@ public class MenuItemPresenter {
 
 
     private void bindChoiceStreams() {
-        disposables.a(io.b.q.a(
+        disposables.a(io.reactivex.Observable.combineLatest(
                 loadingSubject,
                 pendingSubject,
                 modeSubject,
                 MenuItemPresenter::combineEditState)
-                .b(MenuItemPresenter::isEditState)
+                .filter(MenuItemPresenter::isEditState)
                 .j(MenuItemPresenter::editFlag)
                 .d(new ConfirmOrderTypeObserver()));
     }
@@ -241,12 +241,12 @@ public class MenuItemPresenter {
     }
 
     private void bindQuantityStreams() {
-        disposables.a(io.b.q.a(
+        disposables.a(io.reactivex.Observable.combineLatest(
                 modeSubject,
                 addedChoicesSubject,
                 errorSubject,
                 MenuItemPresenter::combineAddList)
-                .b(MenuItemPresenter::isAddPair)
+                .filter(MenuItemPresenter::isAddPair)
                 .d(this::addItems));
     }
 
@@ -272,12 +272,12 @@ public class MenuItemPresenter {
     }
 
     private void bindErrorStreams() {
-        disposables.a(io.b.q.a(
+        disposables.a(io.reactivex.Observable.combineLatest(
                 modeSubject,
                 quantitySubject,
                 errorSubject,
                 MenuItemPresenter::combineEditQuantity)
-                .b(MenuItemPresenter::isEditPair)
+                .filter(MenuItemPresenter::isEditPair)
                 .d(this::applyQuantityPair));
     }
 
@@ -314,7 +314,7 @@ public class MenuItemPresenter {
      */
     private void updateQuantityView(int quantity) {
         updateQuantity(quantity);
-        viewSubject.a(view -> view.updateQuantity(quantity));
+        viewSubject.onNext(view -> view.updateQuantity(quantity));
     }
 
     void setSpecialInstructions(String notes) {
@@ -357,12 +357,12 @@ public class MenuItemPresenter {
         // both or neither are offered, the popup asks. restaurant must already be set.
         if (this.restaurant.offersPickup() && !this.restaurant.offersDelivery()) {
             orderType = FulfillmentType.PICKUP;
-            viewSubject.a(MenuItemPresenter::selectPickup);
+            viewSubject.onNext(MenuItemPresenter::selectPickup);
         } else if (this.restaurant.offersDelivery() && !this.restaurant.offersPickup()) {
             orderType = FulfillmentType.DELIVERY;
-            viewSubject.a(MenuItemPresenter::selectDelivery);
+            viewSubject.onNext(MenuItemPresenter::selectDelivery);
         } else {
-            viewSubject.a(View2::showOrderTypePopup);
+            viewSubject.onNext(View2::showOrderTypePopup);
         }
     }
 
@@ -376,7 +376,7 @@ public class MenuItemPresenter {
 
     void loadChoices() {
         scheduler.subscribeSingle(cartSyncUseCase.execute(new CartSyncUseCase.CartSyncRequest(restaurant, addedItems)), new FutureOrderObserver());
-        viewSubject.a(MenuItemPresenter::setLoading);
+        viewSubject.onNext(MenuItemPresenter::setLoading);
     }
 
     private static void setLoading(View2 view) {
@@ -434,7 +434,7 @@ public class MenuItemPresenter {
         // The view shows loading right away. AddItemObserver tracks and calls addItem only after
         // the refresh completes.
         scheduler.subscribeCompletable(cartRefreshAction.execute(), new AddItemObserver());
-        viewSubject.a(MenuItemPresenter::addItemSuccess);
+        viewSubject.onNext(MenuItemPresenter::addItemSuccess);
     }
 
     private static void addItemSuccess(View2 view) {
@@ -445,7 +445,7 @@ public class MenuItemPresenter {
         // The view shows loading right away. CreateItemObserver calls addItem only after the clear
         // completes.
         scheduler.subscribeCompletable(cartClearAction.execute(), new CreateItemObserver());
-        viewSubject.a(MenuItemPresenter::showAddSuccess);
+        viewSubject.onNext(MenuItemPresenter::showAddSuccess);
     }
 
     private static void showAddSuccess(View2 view) {
@@ -462,10 +462,10 @@ public class MenuItemPresenter {
     }
 
     void onStart() {
-        disposables.a();
+        disposables.clear();
     }
 
-    private void checkOrderTypeObserverHook(io.b.h.a_2 obs) {
+    private void checkOrderTypeObserverHook(io.reactivex.observers.DisposableCompletableObserver obs) {
         // orderType may still be null when this check runs.
         scheduler.subscribeCompletable(
                 couponEligibilityUseCase.execute(new CouponEligibilityUseCase.CouponEligibilityRequest(menuItem, orderType)), obs);
@@ -482,7 +482,7 @@ public class MenuItemPresenter {
                     new MenuItemsLoader.MenuItemsRequest(restaurant.getRestaurantId(), itemId, orderType)),
                     new AvailabilityObserver());
         } else {
-            viewSubject.a(View2::hideRecommendations);
+            viewSubject.onNext(View2::hideRecommendations);
             analytics.trackMenuItemAdd(restaurant, orderType, itemId, CrossSellState.NOT_INCLUDED);
         }
     }
@@ -501,7 +501,7 @@ public class MenuItemPresenter {
         // details see what was rendered.
         menuItem.getDetails().setDefaultChoiceGroupModels(defaultChoiceGroupModels);
         menuItem.getDetails().setChoiceGroupModels(choiceGroupModelDetails);
-        viewSubject.a(view -> showChoiceLists(choiceGroupModelDetails, defaultChoiceGroupModels, view));
+        viewSubject.onNext(view -> showChoiceLists(choiceGroupModelDetails, defaultChoiceGroupModels, view));
         // Totals are refreshed after every choice change, so quantity and selection edits reach
         // the state model.
         refreshTotals();
@@ -517,7 +517,7 @@ public class MenuItemPresenter {
                 addedItems,
                 restaurant.isOpen(orderType == null ? FulfillmentType.DELIVERY : orderType),
                 orderType);
-        viewSubject.a(view -> showTotals(state, view));
+        viewSubject.onNext(view -> showTotals(state, view));
     }
 
     private static void showTotals(MenuItemStateModel state, View2 view) {
@@ -535,7 +535,7 @@ public class MenuItemPresenter {
             menuItems.get(i).getDetails().setChoiceGroupModels(choiceGroupModelDetails);
             menuItemDetails.add(menuItems.get(i).getDetails());
         }
-        viewSubject.a(view -> showGroups(menuItemDetails, view));
+        viewSubject.onNext(view -> showGroups(menuItemDetails, view));
         refreshTotals();
     }
 
@@ -591,21 +591,21 @@ public class MenuItemPresenter {
         void orderTypeSelectedFromPopup(FulfillmentType orderType);
     }
 
-    private class CreateItemObserver extends io.b.h.a_2 {
+    private class CreateItemObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             addItem();
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // This observer tracks on failure, while AddItemObserver tracks on success.
             analytics.loadRestaurant(MenuItemPresenter.this.restaurant);
             if (e instanceof AppException) {
-                viewSubject.a(view -> showFailure(e, view));
+                viewSubject.onNext(view -> showFailure(e, view));
 
             }
-            viewSubject.a(this::hideLoading);
+            viewSubject.onNext(this::hideLoading);
         }
 
         private void hideLoading(View2 view) {
@@ -617,19 +617,19 @@ public class MenuItemPresenter {
         }
     }
 
-    private class AddItemObserver extends io.b.h.a_2 {
+    private class AddItemObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
+        public void onComplete() {
             analytics.loadRestaurant(MenuItemPresenter.this.restaurant);
             addItem();
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if (e instanceof AppException) {
-                viewSubject.a(view -> showFailure(e, view));
+                viewSubject.onNext(view -> showFailure(e, view));
             }
-            viewSubject.a(this::hideLoading);
+            viewSubject.onNext(this::hideLoading);
         }
 
         private void hideLoading(View2 view) {
@@ -641,18 +641,18 @@ public class MenuItemPresenter {
         }
     }
 
-    private class AddToCartObserver extends io.b.h.c_2<k.a.b_2<GHSICartDataModel>> {
+    private class AddToCartObserver extends io.reactivex.observers.DisposableSingleObserver<polanski.option.Option<GHSICartDataModel>> {
         @Override
-        public void a(k.a.b_2<GHSICartDataModel> response) {
-            viewSubject.a(View2::onItemSaved);
+        public void onSuccess(polanski.option.Option<GHSICartDataModel> response) {
+            viewSubject.onNext(View2::onItemSaved);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if (e instanceof AppException) {
-                viewSubject.a(view -> showFailure(e, view));
+                viewSubject.onNext(view -> showFailure(e, view));
             }
-            viewSubject.a(this::hideLoading);
+            viewSubject.onNext(this::hideLoading);
         }
 
         private void hideLoading(View2 view) {
@@ -664,19 +664,19 @@ public class MenuItemPresenter {
         }
     }
 
-    private class ErrorObserver extends io.b.h.a_2 {
+    private class ErrorObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        public void a() {
-            viewSubject.a(View2::onItemSaved);
+        public void onComplete() {
+            viewSubject.onNext(View2::onItemSaved);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             handleError(e);
         }
     }
 
-    private class ConfirmOrderTypeObserver implements io.b.e.g_2 {
+    private class ConfirmOrderTypeObserver implements io.reactivex.functions.Consumer {
 
         @Override
         public void accept(Object value) throws Exception {
@@ -686,9 +686,9 @@ public class MenuItemPresenter {
         public void onResult(Boolean clearCart) {
             // A true flag asks for order-type confirmation; false finishes as saved.
             if (clearCart) {
-                viewSubject.a(this::showConfirmation);
+                viewSubject.onNext(this::showConfirmation);
             } else {
-                viewSubject.a(View2::onItemSaved);
+                viewSubject.onNext(View2::onItemSaved);
             }
         }
 
@@ -698,7 +698,7 @@ public class MenuItemPresenter {
         }
     }
 
-    private class AddressCheckObserver implements io.b.e.g_2 {
+    private class AddressCheckObserver implements io.reactivex.functions.Consumer {
 
         @Override
         public void accept(Object value) throws Exception {
@@ -708,7 +708,7 @@ public class MenuItemPresenter {
         public void onResult(Pair<Boolean, List<String>> result) {
             // A true flag shows the confirmation; false completes the add and hides loading.
             if (result.first) {
-                viewSubject.a(view -> showAddConfirm(result, view));
+                viewSubject.onNext(view -> showAddConfirm(result, view));
             } else {
                 // Cross-sell counts as included only when more than one choice came back. A list
                 // of 2 gives INCLUDED; a list of 1 or 0 gives NOT_INCLUDED.
@@ -717,8 +717,8 @@ public class MenuItemPresenter {
                                 CrossSellState.INCLUDED :
                                 CrossSellState.NOT_INCLUDED);
 
-                viewSubject.a(this::hideLoading);
-                viewSubject.a(View2::onItemAdded);
+                viewSubject.onNext(this::hideLoading);
+                viewSubject.onNext(View2::onItemAdded);
             }
         }
 
@@ -735,10 +735,10 @@ public class MenuItemPresenter {
         }
     }
 
-    private class EditItemObserver extends io.b.h.a_2 {
+    private class EditItemObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         @Override
-        public void a() {
+        public void onComplete() {
             // After the coupon check passes, availability decides pending. Mode goes last, as in
             // the ADD path.
             scheduler.subscribeSingleUseCase(itemAvailabilityCheck, this::onAvailability);
@@ -746,20 +746,20 @@ public class MenuItemPresenter {
 
         private void onAvailability(Boolean methodAvailable)
                 throws Exception {
-            pendingSubject.a(methodAvailable);
-            modeSubject.a(AddOrEdit.EDIT);
+            pendingSubject.onNext(methodAvailable);
+            modeSubject.onNext(AddOrEdit.EDIT);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             handleError(e);
         }
     }
 
-    private class FutureOrderObserver extends io.b.h.c_2<List<String>> {
+    private class FutureOrderObserver extends io.reactivex.observers.DisposableSingleObserver<List<String>> {
 
         @Override
-        public void a(List<String> addedChoices) {
+        public void onSuccess(List<String> addedChoices) {
             scheduler.subscribeSingleUseCase(itemAvailabilityCheck, methodAvailable -> onAvailability(addedChoices, methodAvailable));
         }
 
@@ -769,13 +769,13 @@ public class MenuItemPresenter {
          */
         private void onAvailability(List addedChoices, Boolean methodAvailable)
                 throws Exception {
-            pendingSubject.a(methodAvailable);
-            addedChoicesSubject.a(addedChoices);
-            modeSubject.a(AddOrEdit.ADD);
+            pendingSubject.onNext(methodAvailable);
+            addedChoicesSubject.onNext(addedChoices);
+            modeSubject.onNext(AddOrEdit.ADD);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if (e instanceof AppException) {
                 AppException error = (AppException) e;
                 // Out-of-area is shown only when both address and restaurant are known. Otherwise
@@ -785,21 +785,21 @@ public class MenuItemPresenter {
                 if (address != null &&
                         restaurant != null &&
                         error.getErrorCode() == ErrorCode.ERROR_CODE_ADDRESS_OUT_OF_DELIVERY_AREA) {
-                    viewSubject.a(this::showOutOfArea);
+                    viewSubject.onNext(this::showOutOfArea);
                 } else if (error.getErrorCode() == ErrorCode.ERROR_CODE_RESTAURANT_NOT_TAKING_FUTURE_ORDERS) {
-                    viewSubject.a(view -> showFutureOrderDialog(error, view));
+                    viewSubject.onNext(view -> showFutureOrderDialog(error, view));
                 } else if (error.getErrorCode() == ErrorCode.ERROR_CODE_INVALID_FREE_GARVOTIA_CODE) {
-                    viewSubject.a(view -> showCouponFailure(error, view));
+                    viewSubject.onNext(view -> showCouponFailure(error, view));
                 } else if (error.getErrorCode() == ErrorCode.ERROR_CODE_MENU_ITEM_INVALID_DUE_TO_TIER_ASAP) {
-                    viewSubject.a(view -> showTierAsap(error, view));
+                    viewSubject.onNext(view -> showTierAsap(error, view));
                 } else if (error.getErrorCode() == ErrorCode.ERROR_CODE_MENU_ITEM_INVALID_DUE_TO_TIER_PREORDER) {
-                    viewSubject.a(view -> showTierPreorder(error, view));
+                    viewSubject.onNext(view -> showTierPreorder(error, view));
                 }  else {
-                    viewSubject.a(view -> showError(error, view));
+                    viewSubject.onNext(view -> showError(error, view));
                 }
             }
-            viewSubject.a(this::hideLoadingState);
-            viewSubject.a(this::setFailed);
+            viewSubject.onNext(this::hideLoadingState);
+            viewSubject.onNext(this::setFailed);
 
         }
 
@@ -838,7 +838,7 @@ public class MenuItemPresenter {
 
     private class ChoicesObserver extends MaybeObserverAdapter<ChoiceGroupToggleMapper.ToggleResult> {
         @Override
-        public void a(ChoiceGroupToggleMapper.ToggleResult results) {
+        public void onSuccess(ChoiceGroupToggleMapper.ToggleResult results) {
             // The toggle result replaces both lists. ItemsObserver replaces only menuItems.
             menuItems = results.getMenuItems();
             addedItems = results.getAddedItems();
@@ -848,7 +848,7 @@ public class MenuItemPresenter {
 
     private class ItemsObserver extends MaybeObserverAdapter<List<CartItem>> {
         @Override
-        public void a(List<CartItem> items) {
+        public void onSuccess(List<CartItem> items) {
             menuItems = items;
             refreshChoiceGroups();
         }
@@ -862,7 +862,7 @@ public class MenuItemPresenter {
         }
 
         @Override
-        public void a(ChoiceSelectionMapper.ChoiceSelectionResult result) {
+        public void onSuccess(ChoiceSelectionMapper.ChoiceSelectionResult result) {
             // Only the item at the index captured in addChoiceToItem is updated, then all
             // recommended groups are re-rendered.
             menuItems.get(index).setSelectedChoices(result.getSelectedChoices());
@@ -872,16 +872,16 @@ public class MenuItemPresenter {
 
     private class ChoiceSelectedObserver extends MaybeObserverAdapter<ChoiceSelectionMapper.ChoiceSelectionResult> {
         @Override
-        public void a(ChoiceSelectionMapper.ChoiceSelectionResult result) {
+        public void onSuccess(ChoiceSelectionMapper.ChoiceSelectionResult result) {
             // The new selection is stored before refreshMenu, so the rebuilt models and totals
             // reflect it.
             menuItem.setSelectedChoices(result.getSelectedChoices());
             refreshMenu();
-            viewSubject.a(View2::onChoiceSelected);
+            viewSubject.onNext(View2::onChoiceSelected);
         }
     }
 
-    private class AvailabilityObserver extends io.b.h.c_2<MenuItemsLoader.MenuItemsResult> {
+    private class AvailabilityObserver extends io.reactivex.observers.DisposableSingleObserver<MenuItemsLoader.MenuItemsResult> {
 
         private boolean timedOut = false;
         /**
@@ -889,30 +889,30 @@ public class MenuItemPresenter {
          * tracked once as UNKNOWN and timedOut mutes the later INCLUDED or NOT_INCLUDED event. A
          * late result still updates the groups, but it is not tracked a second time.
          */
-        private io.b.b_2 timeout = io.b.b_2.a(2_000, TimeUnit.MILLISECONDS);
+        private io.reactivex.Completable timeout = io.reactivex.Completable.timer(2_000, TimeUnit.MILLISECONDS);
         // Tracks the cross-sell state as unknown when loading takes longer than the timeout.
         private CompletableObserverAdapter timeoutObserver = new CompletableObserverAdapter() {
             @Override
-            public void a() {
+            public void onComplete() {
                 timedOut = true;
                 analytics.trackMenuItemAdd(restaurant, orderType, itemId, CrossSellState.UNKNOWN);
             }
         };
 
         @Override
-        protected void a() {
+        protected void onStart() {
             // The timeout is scheduled from this hook. Both the success and the error path dispose
             // its observer, so UNKNOWN is tracked only when neither arrives within the limit.
             scheduler.subscribeCompletable(timeout, timeoutObserver);
         }
 
         @Override
-        public void a(MenuItemsLoader.MenuItemsResult menuItems) {
+        public void onSuccess(MenuItemsLoader.MenuItemsResult menuItems) {
             // The timeout observer is disposed before tracking, so it cannot fire after the real
             // cross-sell state has been recorded.
             timeoutObserver.dispose();
             if (menuItems.getMenuItems().isEmpty()) {
-                viewSubject.a(View2::hideRecommendations);
+                viewSubject.onNext(View2::hideRecommendations);
                 trackCrossSell(CrossSellState.NOT_INCLUDED);
             } else {
                 MenuItemPresenter.this.menuItems = menuItems.getMenuItems();
@@ -922,9 +922,9 @@ public class MenuItemPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             timeoutObserver.dispose();
-            viewSubject.a(View2::hideRecommendations);
+            viewSubject.onNext(View2::hideRecommendations);
             trackCrossSell(CrossSellState.NOT_INCLUDED);
         }
 
@@ -935,10 +935,10 @@ public class MenuItemPresenter {
         }
     }
 
-    private class SaveItemObserver extends io.b.h.c_2<MenuItemDetailLoader.MenuItemDetail> {
+    private class SaveItemObserver extends io.reactivex.observers.DisposableSingleObserver<MenuItemDetailLoader.MenuItemDetail> {
 
         @Override
-        public void a(MenuItemDetailLoader.MenuItemDetail menuItemDetail) {
+        public void onSuccess(MenuItemDetailLoader.MenuItemDetail menuItemDetail) {
             // Details are marked loaded and given the badge flag before they are attached to the
             // item.
             menuItemDetail.getDetails().setLoaded(true);
@@ -951,7 +951,7 @@ public class MenuItemPresenter {
             addedItems.add(menuItem);
             analytics.trackCartItemAdded(restaurant, menuItem);
             final MenuItemHeaderModel header = headerMapper.toHeaderModel(menuItem, orderType);
-            viewSubject.a(view -> showHeader(header, menuItemDetail, view));
+            viewSubject.onNext(view -> showHeader(header, menuItemDetail, view));
             refreshItemState();
             refreshMenu();
         }
@@ -967,9 +967,9 @@ public class MenuItemPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
-            viewSubject.a(this::hideLoading);
-            viewSubject.a(view -> showFailure(e, view));
+        public void onError(Throwable e) {
+            viewSubject.onNext(this::hideLoading);
+            viewSubject.onNext(view -> showFailure(e, view));
         }
 
         private void showFailure(Throwable e, View2 view) {
@@ -984,15 +984,15 @@ public class MenuItemPresenter {
         // they get their minimum-order messages. Every path ends with loading hidden and
         // add-to-bag re-enabled.
         if (e instanceof CouponEligibilityUseCase.DiscountCodeNotMetException) {
-            viewSubject.a(MenuItemPresenter::showRtpError);
+            viewSubject.onError(MenuItemPresenter::showRtpError);
         } else if (e instanceof CouponEligibilityUseCase.CouponNotMetException) {
-            viewSubject.a(MenuItemPresenter::showCouponError);
+            viewSubject.onError(MenuItemPresenter::showCouponError);
         } else if (e instanceof AppException) {
             AppException error = (AppException) e;
-            viewSubject.a(view -> showError(error, view));
+            viewSubject.onNext(view -> showError(error, view));
         }
-        viewSubject.a(MenuItemPresenter::hideLoading);
-        viewSubject.a(MenuItemPresenter::setFailed);
+        viewSubject.onNext(MenuItemPresenter::hideLoading);
+        viewSubject.onNext(MenuItemPresenter::setFailed);
     }
 
     private static void showRtpError(View2 view) {

@@ -15,8 +15,8 @@ public class MenuItemPresenter2 {
     /**
      * A phone number is published here only when it is non-blank.
      */
-    private final io.b.m.c_2<String> phoneNumberSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<MenuItemPresenterView>> viewStateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<String> phoneNumberSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<MenuItemPresenterView>> viewStateSubject = io.reactivex.subjects.PublishSubject.create();
     private final StringHelper phoneFormatter;
     private final MenuItemAnalytics analytics;
     private final ApplicationFlags featureFlags;
@@ -44,21 +44,21 @@ public class MenuItemPresenter2 {
 
         String formattedPhoneNumber = formatPhoneNumber(restaurant);
         if (StringUtils.isNotBlank(formattedPhoneNumber)) {
-            phoneNumberSubject.a(formattedPhoneNumber);
+            phoneNumberSubject.onNext(formattedPhoneNumber);
         }
 
         // Effectively final copies are needed because the lambda cannot capture the reassigned
         // locals.
         int finalAvailableVisibility = availableVisibility;
         int finalUnavailableVisibility = unavailableVisibility;
-        viewStateSubject.a(presenterView -> applyCallVisibility(finalAvailableVisibility, finalUnavailableVisibility, presenterView));
+        viewStateSubject.onNext(presenterView -> applyCallVisibility(finalAvailableVisibility, finalUnavailableVisibility, presenterView));
     }
 
     private static void applyCallVisibility(int availableVisibility, int unavailableVisibility, MenuItemPresenterView presenterView) {
         presenterView.setCallVisibility(availableVisibility, unavailableVisibility);
     }
 
-    io.b.q<Notifiable<MenuItemPresenterView>> observeViewState() {
+    io.reactivex.Observable<Notifiable<MenuItemPresenterView>> observeViewState() {
         return viewStateSubject;
     }
 
@@ -71,10 +71,10 @@ public class MenuItemPresenter2 {
 
             String formattedPhoneNumber = formatPhoneNumber(restaurant);
             if (StringUtils.isNotBlank(formattedPhoneNumber)) {
-                viewStateSubject.a(presenterView -> applyPhoneNumber(formattedPhoneNumber, presenterView));
+                viewStateSubject.onNext(presenterView -> applyPhoneNumber(formattedPhoneNumber, presenterView));
             }
         } else {
-            viewStateSubject.a(MenuItemPresenterView::onPhoneUnavailable);
+            viewStateSubject.onNext(MenuItemPresenterView::onPhoneUnavailable);
         }
     }
 
@@ -82,7 +82,7 @@ public class MenuItemPresenter2 {
         presenterView.showPhoneNumber(formattedPhoneNumber);
     }
 
-    io.b.q<String> observePhoneNumber() {
+    io.reactivex.Observable<String> observePhoneNumber() {
         return phoneNumberSubject;
     }
 

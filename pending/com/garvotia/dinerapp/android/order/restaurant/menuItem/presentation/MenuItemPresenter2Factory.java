@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.utils.formatting.StringHelper;
  * Dependency factory for MenuItemPresenter2; the no-argument path reads from the three provider
  * fields, so each must be set before get() is called.
  */
-public final class MenuItemPresenter2Factory implements b.a.d_2 {
+public final class MenuItemPresenter2Factory implements dagger.internal.Factory {
   private Provider<StringHelper> stringHelperProvider;
 
   private Provider<MenuItemAnalytics> analyticsProvider;

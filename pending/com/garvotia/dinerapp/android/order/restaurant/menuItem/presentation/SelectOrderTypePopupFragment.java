@@ -19,7 +19,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
     SelectOrderTypePresenter presenter;
 
     private PickupDeliveryBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * The default listener does nothing. newInstance sets the real one on the field rather than in
      * the arguments, so a fragment recreated by the system reports to this default.
@@ -58,7 +58,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
         // binding finds the inflated view.
         BottomSheetBuilder builder = new BottomSheetBuilder(requireActivity());
         builder.setLayout(R.layout.fragment_bottom_sheet_select_order_type);
-        binding = (PickupDeliveryBinding) android.databinding.f_2.a(builder.build().getView());
+        binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.a(builder.build().getView());
         disposables.a(presenter.events().d((Notifiable notifiable) -> handleEvent(notifiable)));
 
         Bundle args = getArguments();
@@ -98,7 +98,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
     public void onDestroy() {
         // Subscriptions are released before super.onDestroy.
         disposables.dispose();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ public class SelectOrderTypePresenter {
   /**
    * The subject is the only channel to the view; observeViewState returns it as is.
    */
-  private final io.b.m.b_2<Notifiable<View>> subject = io.b.m.b_2.r();
+  private final io.reactivex.subjects.PublishSubject<Notifiable<View>> subject = io.reactivex.subjects.PublishSubject.create();
 
   SelectOrderTypePresenter(ResourceProvider resourceProvider,
                            DeliveryFeeToggleBuilder feeToggleBuilder) {
@@ -46,7 +46,7 @@ public class SelectOrderTypePresenter {
    * view, so it is applied to whatever view gets it through observeViewState.
    */
   void loadRestaurant(GHSIRestaurantDataModel restaurant, GHSIAddressDataModel location) {
-    subject.a(view -> {
+    subject.onNext(view -> {
       updateViewState(restaurant, location, view);
     });
   }
@@ -93,7 +93,7 @@ public class SelectOrderTypePresenter {
    * subject.
    */
   void selectPickup() {
-    subject.a(SelectOrderTypePresenter::showPickup);
+    subject.onNext(SelectOrderTypePresenter::showPickup);
   }
 
   private static void showDelivery(View view) {
@@ -101,7 +101,7 @@ public class SelectOrderTypePresenter {
   }
 
   void selectDelivery() {
-    subject.a(SelectOrderTypePresenter::showDelivery);
+    subject.onNext(SelectOrderTypePresenter::showDelivery);
   }
 
   public interface View {
@@ -109,7 +109,7 @@ public class SelectOrderTypePresenter {
     void setOrderType(FulfillmentType orderType);
   }
 
-  public io.b.q<Notifiable<View>> observeViewState() {
+  public io.reactivex.Observable<Notifiable<View>> observeViewState() {
     return subject;
   }
 }

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
  * Dependency factory for SelectOrderTypePresenter; the no-argument path needs both provider fields
  * set before get() is called.
  */
-public final class SelectOrderTypePresenterFactory implements b.a.d_2 {
+public final class SelectOrderTypePresenterFactory implements dagger.internal.Factory {
   private Provider<ResourceProvider> resourceProviderProvider;
 
   private Provider<DeliveryFeeToggleBuilder> feeToggleBuilderProvider;

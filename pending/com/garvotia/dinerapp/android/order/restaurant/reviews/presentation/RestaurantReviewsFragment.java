@@ -26,7 +26,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.widgets.ImpressionScrollListener;
 import com.garvotia.dinerapp.android.widgets.LoadMoreScrollListener;
 
-import io.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -106,7 +106,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
         // is.
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
-            baseActivity.getSupportActionBar().b(true);
+            baseActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             baseActivity.setActionBarTitle(R.string.action_bar_title_ratings_reviews);
         }
     }
@@ -115,7 +115,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (ReviewsBinding) DataBindingUtil.a(view);
+        binding = (ReviewsBinding) DataBindingUtil.bind(view);
 
         subscribeToViewActions(presenter.observeViewActions(), this);
 
@@ -133,10 +133,10 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
         binding.reviewsList.addOnScrollListener(impressionListener);
         // Each emitted list replaces the adapter's list wholesale. Both subscriptions are held in
         // disposables and cleared in onDestroyView.
-        disposables.a(presenter.observeItems().d(adapter::setItems));
+        disposables.add(presenter.observeItems().subscribe(adapter::setItems));
         // Clicks arrive as Notifiable actions. onMenuItemNotified runs each one with
         // onMenuItemClick as the listener, which routes the id to the presenter.
-        disposables.a(adapter.observeMenuItemClicks().d(this::onMenuItemNotified));
+        disposables.add(adapter.observeMenuItemClicks().subscribe(this::onMenuItemNotified));
     }
 
     private void loadNextPage() {
@@ -165,8 +165,8 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
         // Presenter work and this fragment's subscriptions end with the view, because
         // onViewCreated creates them again for the next view.
         presenter.dispose();
-        disposables.a();
-        binding.h();
+        disposables.clear();
+        binding.unbind();
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.revie
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewsHeader.ReviewsHeaderModel;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.Observable;
-import io.b.m.Subject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Clicks are emitted as actions that the subscriber runs with its own listener. The adapter
      * keeps no listener itself.
      */
-    private final Subject<Notifiable<OnMenuItemClickListener>> menuItemClicks = io.b.m.b_2.r();
+    private final Subject<Notifiable<OnMenuItemClickListener>> menuItemClicks = io.reactivex.subjects.PublishSubject.create();
 
     ReviewsAdapter() {
     }
@@ -90,7 +90,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void emitMenuItemClick(String menuItemId) {
-        menuItemClicks.a(action -> invokeMenuItemClick(menuItemId, action));
+        menuItemClicks.onNext(action -> invokeMenuItemClick(menuItemId, action));
     }
 
     private static void invokeMenuItemClick(String menuItemId, ReviewsAdapter.OnMenuItemClickListener listener) {

@@ -26,8 +26,8 @@ import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.Observable;
-import io.b.m.Subject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,8 +45,8 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
     private final AnalyticsTracker analytics;
     private final RestaurantAnalyticsMapper restaurantAnalyticsMapper;
 
-    private final Subject<Notifiable<ReviewsView>> viewActions = io.b.m.b_2.r();
-    private final Subject<List<ReviewsItem>> items = io.b.m.a_2.r();
+    private final Subject<Notifiable<ReviewsView>> viewActions = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<List<ReviewsItem>> items = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * Set by trackScreenView and reused by impression tracking.
@@ -83,19 +83,19 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
         }
 
         if (page == 1) {
-            viewActions.a(ReviewsView::showLoading);
+            viewActions.onNext(ReviewsView::showLoading);
         } else {
-            viewActions.a(ReviewsView::showLoadingFooter);
+            viewActions.onNext(ReviewsView::showLoadingFooter);
         }
         scheduling.subscribeSingle(fetchUseCase.fetchReviews(ReviewsFetchUseCase.FetchParams.create(restaurant.getRestaurantId(), page, 30)),
-                new io.b.h.c_2<GHSIReviewsDataModel>() {
+                new io.reactivex.observers.DisposableSingleObserver<GHSIReviewsDataModel>() {
                     @Override
-                    public void a(GHSIReviewsDataModel model) {
+                    public void onSuccess(GHSIReviewsDataModel model) {
                         // hideLoading is sent for every page, and the footer is hidden only for
                         // later pages. The mapped list then replaces the whole adapter list.
-                        viewActions.a(ReviewsView::hideLoading);
+                        viewActions.onNext(ReviewsView::hideLoading);
                         if (page != 1) {
-                            viewActions.a(ReviewsView::hideLoadingFooter);
+                            viewActions.onNext(ReviewsView::hideLoadingFooter);
                         }
                         scheduling.subscribeParamSingle(mapper,
                                 ReviewItemsMapper.ReviewMapperParams.create(model, restaurant, page),
@@ -103,19 +103,19 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        viewActions.a(ReviewsView::hideLoading);
+                    public void onError(Throwable e) {
+                        viewActions.onNext(ReviewsView::hideLoading);
                         // Only an ApiError updates the view beyond hiding the loader. On later
                         // pages it shows an error footer. On page 1 it always shows the empty
                         // state, and a network error also shows a retry dialog.
                         if (e instanceof ApiError) {
                             if (page > 1) {
-                                viewActions.a(this::showSearchError);
+                                viewActions.onError(this::showSearchError);
                             } else {
                                 if (((ApiError) e).isNetworkError()) {
-                                    viewActions.a(view -> showErrorDialog(e, view));
+                                    viewActions.onNext(view -> showErrorDialog(e, view));
                                 }
-                                viewActions.a(this::showEmptyState);
+                                viewActions.onNext(this::showEmptyState);
                             }
                         }
                     }
@@ -153,7 +153,7 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
 
     @Override
     public void onReviewMenuItemClick(String menuItemId) {
-        viewActions.a(view -> openMenuItem(menuItemId, view));
+        viewActions.onNext(view -> openMenuItem(menuItemId, view));
         analytics.trackAnalyticsEvent(OrderDetails
                 .builder("menu item interactions", "menu item-reviewed-cta")
                 .setLabel("menu category_reviews")

@@ -45,7 +45,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         ReviewsHeaderTextBinding binding = ReviewsHeaderTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.text.setText(stickyModel.getReviewsText());
 
-        header = binding.i();
+        header = binding.getRoot();
         // The header view is never attached to the parent, so it must be measured and laid out
         // here before it can draw.
         measureAndLayoutHeader(parent);

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.search.address.presentation.model.Add
 import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteService;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
     }
 
     @Override
-    public w<List<AddressSearchResultPresentationModel>> execute(String query) {
-        return w.c((Callable<List>) () -> searchWithLocation(query))
-                .f(AddressAutocompleteSearch::emptyOnError);
+    public Single<List<AddressSearchResultPresentationModel>> execute(String query) {
+        return Single.fromCallable((Callable<List>) () -> searchWithLocation(query))
+                .onErrorReturn(AddressAutocompleteSearch::emptyOnError);
     }
 
     private List searchWithLocation(String query) throws Exception {

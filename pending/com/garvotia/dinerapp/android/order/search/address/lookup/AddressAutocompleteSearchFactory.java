@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteService;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new search and resolves both providers at that point.
  */
-public final class AddressAutocompleteSearchFactory implements d_2 {
-  private a_2<AutocompleteService> autocompleteServiceProvider;
+public final class AddressAutocompleteSearchFactory implements Factory {
+  private Provider<AutocompleteService> autocompleteServiceProvider;
 
-  private a_2<AddressLocator> locationProviderProvider;
+  private Provider<AddressLocator> locationProviderProvider;
 
   @Override
   public AddressAutocompleteSearch get() {
@@ -24,8 +24,8 @@ public final class AddressAutocompleteSearchFactory implements d_2 {
   }
 
   public static AddressAutocompleteSearch createInstance(
-      a_2<AutocompleteService> autocompleteServiceProvider,
-      a_2<AddressLocator> locationProviderProvider) {
+      Provider<AutocompleteService> autocompleteServiceProvider,
+      Provider<AddressLocator> locationProviderProvider) {
     return new AddressAutocompleteSearch(autocompleteServiceProvider.get(), locationProviderProvider.get());
   }
 

@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import io.b.v;
+import io.reactivex.Scheduler;
 
 /**
  * DelayedRelay for String queries; all of its behaviour comes from DelayedRelay.
  */
 public class AddressQueryScheduler extends DelayedRelay<String> {
     // Do NOT instantiate this class directly! Instead, inject it everywhere using dagger.
-    AddressQueryScheduler(v scheduler) {
+    AddressQueryScheduler(Scheduler scheduler) {
         super(scheduler);
     }
 }

@@ -1,16 +1,16 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.d_2;
-import io.b.v;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new scheduler wrapper with the provider's current value. The factory does
  * not keep the resulting instance.
  */
-public final class AddressQuerySchedulerFactory implements d_2 {
-  private a_2<v> schedulerProvider;
+public final class AddressQuerySchedulerFactory implements Factory {
+  private Provider<Scheduler> schedulerProvider;
 
   @Override
   public AddressQueryScheduler get() {
@@ -21,11 +21,11 @@ public final class AddressQuerySchedulerFactory implements d_2 {
     return createInstance(schedulerProvider);
   }
 
-  public static AddressQueryScheduler createInstance(a_2<v> schedulerProvider) {
+  public static AddressQueryScheduler createInstance(Provider<Scheduler> schedulerProvider) {
     return new AddressQueryScheduler(schedulerProvider.get());
   }
 
-  public static AddressQueryScheduler createInstance(v schedulerProvider) {
+  public static AddressQueryScheduler createInstance(Scheduler schedulerProvider) {
     return new AddressQueryScheduler(schedulerProvider);
   }
 }

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.order.search.address.presentation.model.Add
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public class AddressSearchStateLoader implements SingleUseCase<AddressSearchStat
     }
 
     @Override
-    public w<AddressSearchState> execute() {
+    public Single<AddressSearchState> execute() {
         return criteriaRepository.observeSearchTerm()
-                .j(this::resolveState)
-                .j(this::attachAddress)
+                .map(this::resolveState)
+                .map(this::attachAddress)
                 .g(defaultState)
                 .f(defaultState);
     }

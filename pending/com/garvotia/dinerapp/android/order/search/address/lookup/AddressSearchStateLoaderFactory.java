@@ -1,24 +1,24 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() builds a new loader and resolves all four providers at that
  * moment.
  */
-public final class AddressSearchStateLoaderFactory implements d_2 {
-  private a_2<SavedAddressRepository> accountRepositoryProvider;
+public final class AddressSearchStateLoaderFactory implements Factory {
+  private Provider<SavedAddressRepository> accountRepositoryProvider;
 
-  private a_2<SearchResultsRepository> criteriaRepositoryProvider;
+  private Provider<SearchResultsRepository> criteriaRepositoryProvider;
 
-  private a_2<AddressSuggestionsMapper> stateProvider;
+  private Provider<AddressSuggestionsMapper> stateProvider;
 
-  private a_2<AddressHelper> formatterProvider;
+  private Provider<AddressHelper> formatterProvider;
 
   @Override
   public AddressSearchStateLoader get() {
@@ -30,10 +30,10 @@ public final class AddressSearchStateLoaderFactory implements d_2 {
   }
 
   public static AddressSearchStateLoader createInstance(
-      a_2<SavedAddressRepository> accountRepositoryProvider,
-      a_2<SearchResultsRepository> criteriaRepositoryProvider,
-      a_2<AddressSuggestionsMapper> stateProvider,
-      a_2<AddressHelper> formatterProvider) {
+      Provider<SavedAddressRepository> accountRepositoryProvider,
+      Provider<SearchResultsRepository> criteriaRepositoryProvider,
+      Provider<AddressSuggestionsMapper> stateProvider,
+      Provider<AddressHelper> formatterProvider) {
     // Arguments follow the constructor's order: saved addresses, criteria, mapper, formatter.
     return new AddressSearchStateLoader(
         accountRepositoryProvider.get(),

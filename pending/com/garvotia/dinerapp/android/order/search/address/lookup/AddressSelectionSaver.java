@@ -55,8 +55,8 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
     }
 
     @Override
-    public io.b.b_2 execute(AddressSelectionRequest param) {
-        return io.b.b_2.a((Runnable) () -> applySelection(param)).c();
+    public io.reactivex.Completable execute(AddressSelectionRequest param) {
+        return io.reactivex.Completable.fromRunnable((Runnable) () -> applySelection(param)).onErrorComplete();
     }
 
     /**

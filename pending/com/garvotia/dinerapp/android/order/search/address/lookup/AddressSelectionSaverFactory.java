@@ -1,21 +1,21 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AddressSelectionSaverFactory implements d_2 {
-  private a_2<SearchResultsRepository> searchResultsProvider;
+public final class AddressSelectionSaverFactory implements Factory {
+  private Provider<SearchResultsRepository> searchResultsProvider;
 
-  private a_2<SavedAddressRepository> accountRepositoryProvider;
+  private Provider<SavedAddressRepository> accountRepositoryProvider;
 
-  private a_2<AddressHelper> formatterProvider;
+  private Provider<AddressHelper> formatterProvider;
 
-  private a_2<FlagResolver> featureFlagsProvider;
+  private Provider<FlagResolver> featureFlagsProvider;
 
   @Override
   public AddressSelectionSaver get() {
@@ -27,10 +27,10 @@ public final class AddressSelectionSaverFactory implements d_2 {
   }
 
   public static AddressSelectionSaver createInstance(
-      a_2<SearchResultsRepository> searchResultsProvider1,
-      a_2<SavedAddressRepository> accountRepositoryProvider1,
-      a_2<AddressHelper> formatterProvider1,
-      a_2<FlagResolver> featureFlagsProvider1) {
+      Provider<SearchResultsRepository> searchResultsProvider1,
+      Provider<SavedAddressRepository> accountRepositoryProvider1,
+      Provider<AddressHelper> formatterProvider1,
+      Provider<FlagResolver> featureFlagsProvider1) {
     return new AddressSelectionSaver(
         searchResultsProvider1.get(),
         accountRepositoryProvider1.get(),

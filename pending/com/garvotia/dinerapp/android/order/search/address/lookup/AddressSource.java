@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Gives the current address, or one of three error types that say why it could not be found.
@@ -30,17 +30,17 @@ public class AddressSource implements SingleUseCase<GHSIAddressDataModel> {
     }
 
     @Override
-    public w<GHSIAddressDataModel> execute() {
+    public Single<GHSIAddressDataModel> execute() {
         // Order matters: provider availability is checked before permission, and permission before
         // location settings.
         if (!addressView.isAnyProviderEnabled()) {
-            return w.a(new AddressViewNotReadyException());
+            return Single.error(new AddressViewNotReadyException());
         } else if (locationProvider.hasLocationPermission()) {
             return addressView.getCurrentAddress(preferences.getBoolean(FeatureFlag.CURRENT_LOCATION_PICKUP));
         } else if (!locationProvider.isLocationEnabled()) {
-            return w.a(new LocationPermissionDeniedException());
+            return Single.error(new LocationPermissionDeniedException());
         } else {
-            return w.a(new LocationUnavailableException());
+            return Single.error(new LocationUnavailableException());
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AddressSource. Each get call returns a new instance.

@@ -1,10 +1,10 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AddressSuggestionsMapper. Each get call returns a new mapper.

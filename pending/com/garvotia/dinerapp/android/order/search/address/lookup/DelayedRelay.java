@@ -1,10 +1,10 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import io.b.BackpressureStrategy;
-import io.b.Flowable;
-import io.b.Scheduler;
-import io.b.q;
-import io.b.m.b_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DelayedRelay<R> {
 
-    private final b_2<R> subject = b_2.r();
+    private final PublishSubject<R> subject = PublishSubject.create();
     private final Scheduler scheduler;
 
     DelayedRelay(Scheduler scheduler) {
@@ -27,12 +27,12 @@ public class DelayedRelay<R> {
         return subject
                 .b(timeout, TimeUnit.MILLISECONDS, scheduler)
                 .h()
-                .m(q::b)
+                .m(Observable::b)
                 .a(BackpressureStrategy.DROP);
     }
 
     public void emit(R param) {
-        subject.a(param);
+        subject.onNext(param);
     }
 
 }

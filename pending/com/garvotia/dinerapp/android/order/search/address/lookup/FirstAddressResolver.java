@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public class FirstAddressResolver implements ParamSingleUseCase<String, GHSIAddr
     }
 
     @Override
-    public w<GHSIAddressDataModel> execute(String rawText) {
+    public Single<GHSIAddressDataModel> execute(String rawText) {
         return addressService
                 .searchAddresses(rawText)
-                .e(FirstAddressResolver::firstAddress);
+                .map(FirstAddressResolver::firstAddress);
     }
 }

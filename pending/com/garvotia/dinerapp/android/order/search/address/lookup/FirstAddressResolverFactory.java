@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.order.search.address.lookup;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new resolver and resolves the locator provider again.
  */
-public final class FirstAddressResolverFactory implements d_2 {
-  private a_2<AddressLocator> addressServiceProvider;
+public final class FirstAddressResolverFactory implements Factory {
+  private Provider<AddressLocator> addressServiceProvider;
 
   @Override
   public FirstAddressResolver get() {
@@ -20,7 +20,7 @@ public final class FirstAddressResolverFactory implements d_2 {
     return createInstance(addressServiceProvider);
   }
 
-  public static FirstAddressResolver createInstance(a_2<AddressLocator> addressServiceProvider) {
+  public static FirstAddressResolver createInstance(Provider<AddressLocator> addressServiceProvider) {
     return new FirstAddressResolver(addressServiceProvider.get());
   }
 

@@ -113,8 +113,8 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
         SupportMapFragment mSupportMapFragment = SupportMapFragment.newInstance();
         FragmentTransaction fragmentTransaction =
                 getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.address_input_map, mSupportMapFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.address_input_map, mSupportMapFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // The close icon is tinted with the interactive colour. If the drawable is missing,
             // the default icon stays.
@@ -143,10 +143,10 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
 
             if (navigationIcon != null) {
 
-                navigationIcon = DrawableCompat.g(navigationIcon);
-                DrawableCompat.a(navigationIcon, secondaryColor);
+                navigationIcon = DrawableCompat.wrap(navigationIcon);
+                DrawableCompat.setTint(navigationIcon, secondaryColor);
 
-                getSupportActionBar().a(navigationIcon);
+                getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
             }
 
         }
@@ -161,7 +161,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
     }
 
     private void subscribeToEvents() {
-        disposables.a(presenter.getViewStates().d(this::handleEvent));
+        disposables.add(presenter.getViewStates().subscribe(this::handleEvent));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
         binding.unbind();
         super.onDestroy();
     }

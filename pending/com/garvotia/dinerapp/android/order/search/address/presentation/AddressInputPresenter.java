@@ -74,7 +74,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     AddressInputViewState inputView;
     AddressInputCurrentLocationView.LocationState currentLocationStatus = AddressInputCurrentLocationView.LocationState.UNKNOWN;
 
-    private final io.b.m.b_2<Notifiable<AddressInputView>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<AddressInputView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     private AddressSearchResultPresentationModel latestState;
     private boolean currentLocationResolved = false;
@@ -113,7 +113,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     void start() {
         analytics.trackScreenOpened();
 
-        stateSubject.a(AddressInputView::showSearchResults);
+        stateSubject.onNext(AddressInputView::showSearchResults);
 
         // The loaded state replaces viewState and selectedAddress when it arrives, overriding
         // anything set before it.
@@ -125,7 +125,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     }
 
     private void onSearchStateLoaded(final AddressSearchStateLoader.AddressSearchState state) throws Exception {
-        stateSubject.a(view -> applyAddress(state, view));
+        stateSubject.onNext(view -> applyAddress(state, view));
     }
 
     private void applyAddress(final AddressSearchStateLoader.AddressSearchState state, final AddressInputView view) {
@@ -139,7 +139,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
     private void showCurrentLocationIfReady() {
         if (isCurrentLocationEnabled()) {
-            stateSubject.a(AddressInputView::showCurrentLocationCell);
+            stateSubject.onNext(AddressInputView::showCurrentLocationCell);
         }
     }
 
@@ -151,7 +151,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         }
     }
 
-    public io.b.m.b_2<Notifiable<AddressInputView>> getViewStates() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<AddressInputView>> getViewStates() {
         return stateSubject;
     }
 
@@ -170,7 +170,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         // from viewState. The footer shows only for DELIVERY while the map is visible.
         viewState = AddressInputPresentationModel.withVisibilities(viewState, getFooterVisibility(),
                 viewState.getMapVisibility());
-        stateSubject.a(this::renderState);
+        stateSubject.onNext(this::renderState);
 
         // Reset on every toggle, so only a PICKUP toggle with the flag on leaves a pick-up pending
         // for the next successful location.
@@ -236,7 +236,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         if (!isInputViewVisible() && !hasSelection() && !viewState.getSavedAddresses().isEmpty()) {
             viewState.getSavedAddresses().get(0).setSelected(true);
         }
-        stateSubject.a(this::renderResults);
+        stateSubject.onNext(this::renderResults);
 
         analytics.trackViewState(viewState);
     }
@@ -248,7 +248,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
     @Override
     public void onSearchSubmitted() {
-        stateSubject.a(AddressInputView::clearAddress2Text);
+        stateSubject.onNext(AddressInputView::clearAddress2Text);
     }
 
 
@@ -257,7 +257,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         // In pickup mode the second address line is dropped before saving.
         clearAddress2();
 
-        stateSubject.a(AddressInputView::showSearchResults);
+        stateSubject.onNext(AddressInputView::showSearchResults);
 
         // A failed save shows the location prompt instead of surfacing the error.
         scheduler.subscribeParamCompletableWithErrorHandler(selectionSaver,
@@ -270,7 +270,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     }
 
     private void notifyLocationUnknown() throws Exception {
-        stateSubject.a(AddressInputView::showLocationPrompt);
+        stateSubject.onNext(AddressInputView::showLocationPrompt);
     }
 
 
@@ -280,16 +280,16 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         // resolution.
         this.latestState = searchResult;
 
-        stateSubject.a(AddressInputView::clearAddress2Text);
-        stateSubject.a(AddressInputView::showSearchResults);
+        stateSubject.onNext(AddressInputView::clearAddress2Text);
+        stateSubject.onNext(AddressInputView::showSearchResults);
 
         // Only the first address resolved from the chosen string is used. Precise addresses show
         // the map, with the footer only for DELIVERY. Imprecise ones keep the saved list visible
         // when it is non-empty.
         scheduler.subscribeSingle(firstAddressResolver.resolve(searchResult.getAddressString()),
-                new io.b.h.c_2<GHSIAddressDataModel>() {
+                new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
                     @Override
-                    public void a(final GHSIAddressDataModel address) {
+                    public void onSuccess(final GHSIAddressDataModel address) {
                         selectedAddress = address;
                         clearSelections();
 
@@ -302,7 +302,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
                             viewState = AddressInputPresentationModel.withVisibilities(viewState, viewState.getToggleState() == AddressInputOptionsToggleView.ToggleState.DELIVERY ?
                                     View.VISIBLE : View.GONE, View.VISIBLE);
-                            stateSubject.a(view -> notifyLocated(address, view));
+                            stateSubject.onNext(view -> notifyLocated(address, view));
 
                             analytics.trackAddressPrecision(true);
                             analytics.trackMapShown();
@@ -315,7 +315,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
                             analytics.trackAddressPrecision(false);
                         }
-                        stateSubject.a(this::renderState);
+                        stateSubject.onNext(this::renderState);
 
                         analytics.trackSearchResultApplied();
                     }
@@ -331,12 +331,12 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         // A failed resolution leaves nothing selected, so onDone saves no
                         // half-applied result.
                         selectedAddress = null;
 
-                        stateSubject.a(view -> showLocationFailure(view));
+                        stateSubject.onNext(view -> showLocationFailure(view));
                     }
 
                     private static void showLocationFailure(final AddressInputView view) {
@@ -355,9 +355,9 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
         viewState = AddressInputPresentationModel.withCurrentAddress(viewState, "", false);
 
-        stateSubject.a(this::renderAddress);
+        stateSubject.onNext(this::renderAddress);
 
-        stateSubject.a(AddressInputView::clearAddress2Text);
+        stateSubject.onNext(AddressInputView::clearAddress2Text);
 
         // Choosing a saved address blocks the pickup auto-select until the current-location cell
         // is tapped again, which clears this flag.
@@ -423,7 +423,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                         viewState = AddressInputPresentationModel.withVisibilities(viewState, View.GONE, View.GONE);
                         viewState = AddressInputPresentationModel.withSearchResults(viewState,
                                 suggestions, View.VISIBLE, suggestions.isEmpty(), View.GONE, View.GONE);
-                        stateSubject.a(this::renderAddress);
+                        stateSubject.onNext(this::renderAddress);
                     }
 
                     private void renderAddress(AddressInputView view) {
@@ -447,7 +447,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             selectedAddress.setAddress2(query.isEmpty() ? null : query);
         }
         if (selected) {
-            stateSubject.a(AddressInputView::clearAddress2Text);
+            stateSubject.onNext(AddressInputView::clearAddress2Text);
         }
     }
 
@@ -473,18 +473,18 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                     if (addressLocator.isAnyProviderEnabled()) {
                         requestLocation();
                     } else {
-                        stateSubject.a(AddressInputView::showLocationServicesDisabled);
+                        stateSubject.onNext(AddressInputView::showLocationServicesDisabled);
                     }
 
                 } else {
-                    stateSubject.a(AddressInputView::showPermissionRationale);
+                    stateSubject.onNext(AddressInputView::showPermissionRationale);
                 }
 
             } else if (shouldShowGeolocationModal()) {
                 requestGeolocationModal();
 
             } else {
-                stateSubject.a(AddressInputView::showGeolocationPrompt);
+                stateSubject.onNext(AddressInputView::showGeolocationPrompt);
             }
 
         } else {
@@ -500,7 +500,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             // location is the only selection.
             clearSelections();
             viewState = viewState.toBuilder().currentAddress("").build();
-            stateSubject.a(this::renderAddressSelection);
+            stateSubject.onNext(this::renderAddressSelection);
             setInputView(inputView.toBuilder().selected(true).build());
         }
     }
@@ -520,7 +520,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     }
 
     private void requestGeolocationModal() {
-        stateSubject.a(this::showGeolocationTitle);
+        stateSubject.onNext(this::showGeolocationTitle);
     }
 
     private void showGeolocationTitle(AddressInputView view) {
@@ -533,7 +533,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     }
 
     void showLocationUnavailable() {
-        stateSubject.a(AddressInputView::showGeolocationPrompt);
+        stateSubject.onNext(AddressInputView::showGeolocationPrompt);
     }
 
     void onRetry() {
@@ -559,7 +559,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
      */
     private void setInputView(final AddressInputViewState inputView) {
         this.inputView = inputView;
-        stateSubject.a(view -> renderInputView(inputView, view));
+        stateSubject.onNext(view -> renderInputView(inputView, view));
     }
 
     private static void renderInputView(final AddressInputViewState inputView, final AddressInputView view) {
@@ -571,7 +571,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             setInputView(rowFactory.buildUseCurrentLocationRow());
 
         } else {
-            stateSubject.a(AddressInputView::showGeolocationPrompt);
+            stateSubject.onNext(AddressInputView::showGeolocationPrompt);
         }
     }
 
@@ -580,7 +580,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             setInputView(rowFactory.buildDefaultRow());
 
         } else {
-            stateSubject.a(AddressInputView::showGeolocationPrompt);
+            stateSubject.onNext(AddressInputView::showGeolocationPrompt);
         }
     }
 
@@ -588,17 +588,17 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         return flagResolver.getBoolean(FeatureFlag.CURRENT_LOCATION_PICKUP);
     }
 
-    private class CurrentLocationObserver extends io.b.h.c_2<GHSIAddressDataModel> {
+    private class CurrentLocationObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel> {
 
         @Override
-        protected void a() {
+        protected void onStart() {
             // The loading row and spinner appear only when the flag, permission and a provider are
             // all present. Otherwise the request runs without a loading state.
             if (isCurrentLocationEnabled() && permissionHelper.hasLocationPermission() && addressLocator.isAnyProviderEnabled()) {
                 currentLocationStatus = AddressInputCurrentLocationView.LocationState.LOADING;
                 setInputView(rowFactory.buildRow(AddressInputCurrentLocationView.LocationState.LOADING, null));
 
-                stateSubject.a(CurrentLocationObserver::notifyLoading);
+                stateSubject.onNext(CurrentLocationObserver::notifyLoading);
             }
         }
 
@@ -607,7 +607,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         }
 
         @Override
-        public void a(final GHSIAddressDataModel address) {
+        public void onSuccess(final GHSIAddressDataModel address) {
             selectedAddress = address;
 
             currentLocationResolved = true;
@@ -635,7 +635,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                         ? rowFactory.buildRow(AddressInputCurrentLocationView.LocationState.LOCATED, formattedAddress)
                         : rowFactory.buildRow(AddressInputCurrentLocationView.LocationState.FAILURE, null);
 
-                stateSubject.a(CurrentLocationObserver::notifyNotLoading);
+                stateSubject.onNext(CurrentLocationObserver::notifyNotLoading);
 
                 setInputView(row);
                 // Auto-select when the pickup toggle is waiting for a location or the cell was
@@ -651,13 +651,13 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                 // is shown on the map with the list hidden.
                 clearSelections();
 
-                stateSubject.a(view -> notifyLocated(address, view));
+                stateSubject.onNext(view -> notifyLocated(address, view));
 
                 builder.currentAddress(formattedAddress).listVisibility(View.GONE);
             }
             viewState = builder.build();
 
-            stateSubject.a(CurrentLocationObserver.this::renderLocatedAddress);
+            stateSubject.onNext(CurrentLocationObserver.this::renderLocatedAddress);
 
             analytics.trackCurrentLocationFound();
         }
@@ -681,10 +681,10 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             // Loading is cleared for every error type. The status becomes FAILURE and the
             // selection is dropped, so onDone saves no stale location.
-            stateSubject.a(CurrentLocationObserver::notifyIdle);
+            stateSubject.onNext(CurrentLocationObserver::notifyIdle);
             currentLocationStatus = AddressInputCurrentLocationView.LocationState.FAILURE;
             selectedAddress = null;
 
@@ -696,7 +696,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                     onLocationDenied();
 
                 } else {
-                    stateSubject.a(AddressInputView::showLocationError);
+                    stateSubject.onError(AddressInputView::showLocationError);
                 }
 
             } else if (e instanceof LocationUnavailableException) {
@@ -709,7 +709,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                 setInputView(rowFactory.buildRow(AddressInputCurrentLocationView.LocationState.FAILURE, null));
 
             } else {
-                stateSubject.a(AddressInputView::showLocationError);
+                stateSubject.onError(AddressInputView::showLocationError);
             }
         }
     }

@@ -52,12 +52,12 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
     }
 
     private List<CompletionItem> fetchRecentRestaurants() {
-        k.a.b_2<GHSIPastOrderListDataModel> pastOrders = pastOrdersRepository.getCachedPastOrders();
+        polanski.option.Option<GHSIPastOrderListDataModel> pastOrders = pastOrdersRepository.getCachedPastOrders();
 
         // If there are no cached past orders, or the list is empty, the result is an empty list
         // and no availability request is made.
-        List<GHSSearchAutoValueDataModel> recentRestaurants = pastOrders.a() && !k.a.c_2.a(pastOrders).getPastOrders().isEmpty()
-                ? toSearchModels(k.a.c_2.a(pastOrders).getPastOrders())
+        List<GHSSearchAutoValueDataModel> recentRestaurants = pastOrders.isSome() && !polanski.option.OptionUnsafe.getUnsafe(pastOrders).getPastOrders().isEmpty()
+                ? toSearchModels(polanski.option.OptionUnsafe.getUnsafe(pastOrders).getPastOrders())
                 : Collections.emptyList();
 
         Single<List<GHSSearchAutoValueDataModel>> result = Observable.fromIterable(recentRestaurants)

@@ -29,7 +29,7 @@ public class RecentSearchSaver implements ParamCompletableUseCase<GHSSearchAutoV
         // built. Only the write waits for subscription, so a write made in between can be
         // overwritten.
         return Flowable.just(param)
-                .b(findMatches(param))
+                .doOnNext(findMatches(param))
                 .b(10L)
                 .l()
                 .flatMapCompletable(this::saveInBackground);
@@ -39,7 +39,7 @@ public class RecentSearchSaver implements ParamCompletableUseCase<GHSSearchAutoV
         // The result holds every cached entry except copies of the new search, so saving the same
         // search twice keeps only one copy of it.
         return Flowable.fromIterable(repository.getCachedAutocompleteValues())
-                .a(it -> isDifferent(param, it));
+                .filter(it -> isDifferent(param, it));
     }
 
     private boolean isDifferent(GHSSearchAutoValueDataModel param, GHSSearchAutoValueDataModel item) throws Exception {

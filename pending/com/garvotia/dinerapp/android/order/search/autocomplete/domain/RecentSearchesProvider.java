@@ -31,8 +31,8 @@ public class RecentSearchesProvider implements SingleUseCase<List<AutoCompleteSe
         // The cache is read when the Single is subscribed, and blockingGet runs on that same
         // thread.
         return Observable.fromIterable(repository.getCachedAutocompleteValues())
-                .g()
-                .d(3L)
+                .distinct()
+                .take(3L)
                 .q()
                 .map(this::toRecentSearches)
                 .blockingGet();

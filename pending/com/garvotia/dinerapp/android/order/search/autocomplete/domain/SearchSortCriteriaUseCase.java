@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.b_2;
-import io.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Saves the search term in the stored filter sort criteria and picks the sort option to go with it.
@@ -23,13 +23,13 @@ public class SearchSortCriteriaUseCase implements ParamCompletableUseCase<String
     }
 
     @Override
-    public b_2 execute(String param) {
+    public Completable execute(String param) {
         // The loaded criteria object is changed in place and then saved.
         return filterSortRepository.loadFilterCriteria()
-                .d( (FilterSortCriteria filterSortCriteria ) -> updateCriteria( param, filterSortCriteria ) );
+                .flatMapCompletable( (FilterSortCriteria filterSortCriteria ) -> updateCriteria( param, filterSortCriteria ) );
     }
 
-    private f_2 updateCriteria(String param, FilterSortCriteria filterSortCriteria) throws Exception {
+    private CompletableSource updateCriteria(String param, FilterSortCriteria filterSortCriteria) throws Exception {
         // The term is stored as given, even when blank.
         filterSortCriteria.setSearchTerm( param );
         // A non-blank term always forces relevance sort.

@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.PageName;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
     }
 
     @Override
-    public w<List<CompletionItem>> execute(String param) {
+    public Single<List<CompletionItem>> execute(String param) {
         // The response goes to impression tracking and then to buildResults; tracking does not
         // change what buildResults receives.
         return suggestionRepository

@@ -195,7 +195,7 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
         private final ListItemAutocompleteHeaderBinding binding;
 
         SectionHeaderViewHolder(ListItemAutocompleteHeaderBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -221,12 +221,12 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
         private final ListItemAutocompleteRestaurantBinding binding;
 
         RestaurantViewHolder(ListItemAutocompleteRestaurantBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(final RestaurantSummary restaurant, final OnSuggestionClickListener listener, final String searchTerm) {
-            View itemView = this.binding.i();
+            View itemView = this.binding.getRoot();
             final Context context = itemView.getContext();
 
             final AutoCompleteItem item = SearchAutocompleteAdapter.this.presenter.buildRestaurantItem(restaurant, locationProvider);
@@ -258,7 +258,7 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
         private final ListItemAutocompleteDishBinding binding;
 
         TextSuggestionViewHolder(ListItemAutocompleteDishBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -268,11 +268,11 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
 
             this.binding.magnifyingGlassIcon.setVisibility(suggestion.getVisibility());
             this.binding.termText.setText(highlightMatches(
-                    this.binding.i().getContext(),
+                    this.binding.getRoot().getContext(),
                     text,
                     searchTerm,
                     R.style.SearchBarAutoCompleteHighlight));
-            this.binding.i().setOnClickListener(view -> listener.onClick(suggestion));
+            this.binding.getRoot().setOnClickListener(view -> listener.onClick(suggestion));
         }
     }
 

@@ -30,8 +30,8 @@ import com.garvotia.search.json.CompletionItem;
 import com.garvotia.search.json.CompletionTextItem;
 import com.garvotia.search.json.RestaurantSummary;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,8 +53,8 @@ public class SearchAutocompletePresenter implements
      * Every view update is wrapped as a Notifiable and handed to viewStates; getViewStates exposes
      * the same object, so the view side receives and applies these updates.
      */
-    private final io.b.m.b_2<Notifiable<AutocompleteView>> viewStates
-            = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<AutocompleteView>> viewStates
+            = io.reactivex.subjects.PublishSubject.create();
     private final SuggestionLoader suggestionLoader;
     private final SuggestionsLoader suggestionsLoader;
     private final PopularSearchesProvider popularSearchesProvider;
@@ -90,7 +90,7 @@ public class SearchAutocompletePresenter implements
         this.analyticsTracker = analyticsTracker;
     }
 
-    public q<Notifiable<AutocompleteView>> getViewStates() {
+    public Observable<Notifiable<AutocompleteView>> getViewStates() {
         return viewStates;
     }
 
@@ -114,7 +114,7 @@ public class SearchAutocompletePresenter implements
                     public void onSuccess(FilterSortCriteria criteria) {
                         super.onSuccess(criteria);
                         String s = StringUtils.nullToEmpty(criteria.getSearchTerm());
-                        viewStates.a(applySearchText(s));
+                        viewStates.onNext(applySearchText(s));
                     }
                 }
         );
@@ -128,7 +128,7 @@ public class SearchAutocompletePresenter implements
      * Shows the default list built from recent searches, popular searches and recent restaurants.
      */
     void loadDefaultSuggestions() {
-        w<List<CompletionItem>> suggestions = buildSuggestionsStream();
+        Single<List<CompletionItem>> suggestions = buildSuggestionsStream();
         schedulingBase.subscribeSingle(suggestions, new SuggestionsSubscriber());
     }
 
@@ -138,7 +138,7 @@ public class SearchAutocompletePresenter implements
      */
     void loadRecentSearches() {
         schedulingBase.subscribeSingle(
-                recentSearchClearer.execute().a(buildSuggestionsStream()),
+                recentSearchClearer.execute().andThen(buildSuggestionsStream()),
                 new SuggestionsSubscriber());
     }
 
@@ -205,10 +205,10 @@ public class SearchAutocompletePresenter implements
      * The three provider results feed SuggestionsParams.create, and suggestionsLoader builds the
      * combined list from those params.
      */
-    private w<List<CompletionItem>> buildSuggestionsStream() {
-        return w.a(recentSearchesProvider.execute(),
+    private Single<List<CompletionItem>> buildSuggestionsStream() {
+        return Single.zip(recentSearchesProvider.execute(),
                 popularSearchesProvider.execute(), recentRestaurantsProvider.execute(),
-                SuggestionsLoader.SuggestionsParams::create).a(suggestionsLoader::load);
+                SuggestionsLoader.SuggestionsParams::create).flatMap(suggestionsLoader::load);
     }
 
     /**
@@ -226,7 +226,7 @@ public class SearchAutocompletePresenter implements
         trackSearchEvent(action, label);
         trackSuggestionSearch(item);
         schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.apply(safeText), new CompletableObserverAdapter());
-        viewStates.a(notifySuggestionSelected(safeText));
+        viewStates.onNext(notifySuggestionSelected(safeText));
     }
 
     private Notifiable<AutocompleteView> notifySuggestionSelected(final String safeText) {
@@ -257,7 +257,7 @@ public class SearchAutocompletePresenter implements
 
         trackSearchEvent(action, label);
         trackSuggestionSearch(restaurant);
-        viewStates.a(notifyRestaurantSelected(restaurant));
+        viewStates.onNext(notifyRestaurantSelected(restaurant));
     }
 
     private Notifiable<AutocompleteView> notifyRestaurantSelected(final CompletionItem item) {
@@ -279,7 +279,7 @@ public class SearchAutocompletePresenter implements
                     public void onComplete() {
                         super.onComplete();
 
-                        viewStates.a(notifyQuery(query));
+                        viewStates.onNext(notifyQuery(query));
                     }
                 });
 
@@ -307,7 +307,7 @@ public class SearchAutocompletePresenter implements
         final String action = showDismiss ? "dismiss_cta" : "blank search_cta";
         final String label = "";
         trackSearchEvent(action, label);
-        viewStates.a(view -> clearSearch(view));
+        viewStates.onNext(view -> clearSearch(view));
     }
 
     /**
@@ -336,7 +336,7 @@ public class SearchAutocompletePresenter implements
             model.setImageUrl(restaurant.getImageUrl());
             model.setRatings(restaurant.getCuisine());
         }
-        schedulingBase.subscribeSingle(recentSearchSaver.save(model).a(buildSuggestionsStream()), new SuggestionsSubscriber());
+        schedulingBase.subscribeSingle(recentSearchSaver.save(model).andThen(buildSuggestionsStream()), new SuggestionsSubscriber());
     }
 
     /**
@@ -350,7 +350,7 @@ public class SearchAutocompletePresenter implements
 
         final String safeQuery = StringUtils.nullToEmpty(query);
         schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.apply(safeQuery), new CompletableObserverAdapter());
-        viewStates.a(notifyQuery(safeQuery));
+        viewStates.onNext(notifyQuery(safeQuery));
 
         if (StringUtils.isNotBlank(safeQuery)) {
             trackSuggestionSearch(((CompletionTextItem.Builder) CompletionTextItem.newBuilder().setText(safeQuery)).build());
@@ -378,7 +378,7 @@ public class SearchAutocompletePresenter implements
     class SuggestionsObserver extends MaybeObserverAdapter<List<CompletionItem>> {
         @Override
         public void onSuccess(final List<CompletionItem> suggestions) {
-            viewStates.a(view -> notifySuggestions(suggestions, view));
+            viewStates.onNext(view -> notifySuggestions(suggestions, view));
         }
 
         private void notifySuggestions(List<CompletionItem> suggestions, AutocompleteView view) {
@@ -389,14 +389,14 @@ public class SearchAutocompletePresenter implements
     /**
      * Receives the default list; it is always shown with isDefault true.
      */
-    class SuggestionsSubscriber extends io.b.h.c_2<List<CompletionItem>> {
+    class SuggestionsSubscriber extends io.reactivex.observers.DisposableSingleObserver<List<CompletionItem>> {
         @Override
-        public void a(final List<CompletionItem> suggestions) {
+        public void onSuccess(final List<CompletionItem> suggestions) {
             // An empty list shows the empty state instead of an empty suggestion list.
             if (suggestions.size() > 0) {
-                viewStates.a(view -> notifySuggestions(suggestions, view));
+                viewStates.onNext(view -> notifySuggestions(suggestions, view));
             } else {
-                viewStates.a(view -> view.showEmpty());
+                viewStates.onNext(view -> view.showEmpty());
             }
         }
 
@@ -405,9 +405,9 @@ public class SearchAutocompletePresenter implements
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // A failure is shown exactly like an empty result.
-            viewStates.a(view -> view.showEmpty());
+            viewStates.onNext(view -> view.showEmpty());
         }
     }
 

@@ -15,28 +15,28 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 /**
  * Every get() call builds a new presenter; no instance is kept here.
  */
-public final class SearchAutocompletePresenterFactory implements b.a.d_2 {
-  private javax.a.a_2<SuggestionLoader> suggestionLoaderProvider;
+public final class SearchAutocompletePresenterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<SuggestionLoader> suggestionLoaderProvider;
 
-  private javax.a.a_2<SuggestionsLoader> suggestionsLoaderProvider;
+  private javax.inject.Provider<SuggestionsLoader> suggestionsLoaderProvider;
 
-  private javax.a.a_2<PopularSearchesProvider> popularSearchesProviderProvider;
+  private javax.inject.Provider<PopularSearchesProvider> popularSearchesProviderProvider;
 
-  private javax.a.a_2<FilterStateSource> filterStateSourceProvider;
+  private javax.inject.Provider<FilterStateSource> filterStateSourceProvider;
 
-  private javax.a.a_2<RecentRestaurantsProvider> recentRestaurantsProviderProvider;
+  private javax.inject.Provider<RecentRestaurantsProvider> recentRestaurantsProviderProvider;
 
-  private javax.a.a_2<RecentSearchesProvider> recentSearchesProviderProvider;
+  private javax.inject.Provider<RecentSearchesProvider> recentSearchesProviderProvider;
 
-  private javax.a.a_2<RecentSearchSaver> recentSearchSaverProvider;
+  private javax.inject.Provider<RecentSearchSaver> recentSearchSaverProvider;
 
-  private javax.a.a_2<RecentSearchClearer> recentSearchClearerProvider;
+  private javax.inject.Provider<RecentSearchClearer> recentSearchClearerProvider;
 
-  private javax.a.a_2<SearchSortCriteriaUseCase> searchSortCriteriaUseCaseProvider;
+  private javax.inject.Provider<SearchSortCriteriaUseCase> searchSortCriteriaUseCaseProvider;
 
-  private javax.a.a_2<SchedulingBase> schedulingBaseProvider;
+  private javax.inject.Provider<SchedulingBase> schedulingBaseProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   @Override
   public Object get() {
@@ -66,17 +66,17 @@ public final class SearchAutocompletePresenterFactory implements b.a.d_2 {
    * argument types are all different, so a swapped argument fails to compile.
    */
   public static SearchAutocompletePresenter provideInstance(
-      javax.a.a_2<SuggestionLoader> suggestionLoaderProvider,
-      javax.a.a_2<SuggestionsLoader> suggestionsLoaderProvider,
-      javax.a.a_2<PopularSearchesProvider> popularSearchesProviderProvider,
-      javax.a.a_2<FilterStateSource> filterStateSourceProvider,
-      javax.a.a_2<RecentRestaurantsProvider> recentRestaurantsProviderProvider,
-      javax.a.a_2<RecentSearchesProvider> recentSearchesProviderProvider,
-      javax.a.a_2<RecentSearchSaver> recentSearchSaverProvider,
-      javax.a.a_2<RecentSearchClearer> recentSearchClearerProvider,
-      javax.a.a_2<SearchSortCriteriaUseCase> searchSortCriteriaUseCaseProvider,
-      javax.a.a_2<SchedulingBase> schedulingBaseProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<SuggestionLoader> suggestionLoaderProvider,
+      javax.inject.Provider<SuggestionsLoader> suggestionsLoaderProvider,
+      javax.inject.Provider<PopularSearchesProvider> popularSearchesProviderProvider,
+      javax.inject.Provider<FilterStateSource> filterStateSourceProvider,
+      javax.inject.Provider<RecentRestaurantsProvider> recentRestaurantsProviderProvider,
+      javax.inject.Provider<RecentSearchesProvider> recentSearchesProviderProvider,
+      javax.inject.Provider<RecentSearchSaver> recentSearchSaverProvider,
+      javax.inject.Provider<RecentSearchClearer> recentSearchClearerProvider,
+      javax.inject.Provider<SearchSortCriteriaUseCase> searchSortCriteriaUseCaseProvider,
+      javax.inject.Provider<SchedulingBase> schedulingBaseProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new SearchAutocompletePresenter(
     		suggestionLoaderProvider.get(),
     		suggestionsLoaderProvider.get(),

@@ -4,9 +4,9 @@ import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
 
-import io.b.b_2;
-import io.b.e.a_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ public class CuisineFilterRepository {
      * The method reference cast to Callable hands getFilterSortCriteria over without calling it
      * here.
      */
-    public w<FilterSortCriteria> loadFilterCriteria() {
-        return w.c((Callable<FilterSortCriteria>) service::getFilterSortCriteria);
+    public Single<FilterSortCriteria> loadFilterCriteria() {
+        return Single.fromCallable((Callable<FilterSortCriteria>) service::getFilterSortCriteria);
     }
 
     /**
      * Callers cannot tell a failed load from criteria with no cuisines, since both arrive as an
      * empty list.
      */
-    public w<List<GHSCuisine>> loadCuisines() {
+    public Single<List<GHSCuisine>> loadCuisines() {
         return loadFilterCriteria()
                 .e(FilterSortCriteria::getCuisineList)
                 .f(CuisineFilterRepository::emptyCuisinesOnError);
@@ -47,7 +47,7 @@ public class CuisineFilterRepository {
         service.setFilterSortCriteria(filterSortCriteria);
     }
 
-    public b_2 saveFilterCriteria(FilterSortCriteria filterSortCriteria) {
-        return b_2.a((a_2) () -> persistCriteria(filterSortCriteria));
+    public Completable saveFilterCriteria(FilterSortCriteria filterSortCriteria) {
+        return Completable.fromAction((Action) () -> persistCriteria(filterSortCriteria));
     }
 }

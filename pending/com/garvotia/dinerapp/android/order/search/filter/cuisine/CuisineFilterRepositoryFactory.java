@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.order.search.filter.cuisine;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class CuisineFilterRepositoryFactory implements Factory {
     private Provider<ApiCallProvider> provider;

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.AvailableFiltersModel;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class AvailableFiltersProvider implements SingleUseCase<AvailableFiltersModel> {
 
@@ -15,7 +15,7 @@ public class AvailableFiltersProvider implements SingleUseCase<AvailableFiltersM
   }
 
   @Override
-  public w<AvailableFiltersModel> execute() {
+  public Single<AvailableFiltersModel> execute() {
     // AvailableFiltersModel.create() is evaluated on every execute call, before f is applied,
     // whatever the repository returns.
     return repository.getAvailableFilters()

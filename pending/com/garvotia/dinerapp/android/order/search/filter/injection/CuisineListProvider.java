@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class CuisineListProvider implements SingleUseCase<List<GHSCuisine>> {
   }
 
   @Override
-  public w<List<GHSCuisine>> execute() {
+  public Single<List<GHSCuisine>> execute() {
     return presenter.loadCuisines();
   }
 }

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantListDTO;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,15 +33,15 @@ public class FilterStateProvider implements SingleUseCase<FilterStateProvider.St
   }
 
   @Override
-  public w<State> execute() {
+  public Single<State> execute() {
     // The defaults are new objects on each execute call, so no mutable default is shared between
     // executions.
-    w<FilterSortCriteria> resultsSingle = repository.getFilterSortCriteria()
+    Single<FilterSortCriteria> resultsSingle = repository.getFilterSortCriteria()
         .f(new FilterSortCriteria());
-    w<Map<String, String>> optionsSingle = repository.getRestaurantList()
+    Single<Map<String, String>> optionsSingle = repository.getRestaurantList()
         .j(V2RestaurantListDTO::getSortItemPrettyNames)
         .f(new HashMap<>());
     // State::create throws NullPointerException if either combined value is null.
-    return w.a(resultsSingle, optionsSingle, State::create);
+    return Single.zip(resultsSingle, optionsSingle, State::create);
   }
 }

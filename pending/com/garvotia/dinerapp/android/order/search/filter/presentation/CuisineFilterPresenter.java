@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,14 +30,14 @@ import java.util.Map;
  */
 public class CuisineFilterPresenter {
 
-    private final io.b.m.c_2<List<GHSCuisine>> cuisines;
-    private final io.b.m.c_2<List<GHSCuisine>> selectedCuisines;
-    private final io.b.m.c_2<List<GHSCuisine>> filteredCuisines;
-    private final io.b.m.c_2<Map<Character, Integer>> letterIndex;
-    private final io.b.m.c_2<String> sectionTitle;
-    private final io.b.m.c_2<List<GHSCuisine>> displayedCuisines;
-    private final io.b.m.c_2<Boolean> hasTopCategories;
-    private final io.b.m.c_2<Notifiable<ScrollListener>> scrollActions;
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> cuisines;
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> selectedCuisines;
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> filteredCuisines;
+    private final io.reactivex.subjects.Subject<Map<Character, Integer>> letterIndex;
+    private final io.reactivex.subjects.Subject<String> sectionTitle;
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> displayedCuisines;
+    private final io.reactivex.subjects.Subject<Boolean> hasTopCategories;
+    private final io.reactivex.subjects.Subject<Notifiable<ScrollListener>> scrollActions;
     private final FilterManager filterManager;
     private final CuisineFilterUseCase cuisineRepository;
     private final SchedulingBase dataManager;
@@ -62,14 +62,14 @@ public class CuisineFilterPresenter {
                            FilterCache cuisineAdapter,
                            ApplicationFlags displayMetrics,
                            FilterAnalytics navigator) {
-        cuisines = io.b.m.a_2.r();
-        selectedCuisines = io.b.m.b_2.r();
-        filteredCuisines = io.b.m.b_2.r();
-        letterIndex = io.b.m.b_2.r();
-        sectionTitle = io.b.m.b_2.r();
-        displayedCuisines = io.b.m.b_2.r();
-        hasTopCategories = io.b.m.b_2.r();
-        scrollActions = io.b.m.b_2.r();
+        cuisines = io.reactivex.subjects.BehaviorSubject.create();
+        selectedCuisines = io.reactivex.subjects.PublishSubject.create();
+        filteredCuisines = io.reactivex.subjects.PublishSubject.create();
+        letterIndex = io.reactivex.subjects.PublishSubject.create();
+        sectionTitle = io.reactivex.subjects.PublishSubject.create();
+        displayedCuisines = io.reactivex.subjects.PublishSubject.create();
+        hasTopCategories = io.reactivex.subjects.PublishSubject.create();
+        scrollActions = io.reactivex.subjects.PublishSubject.create();
         cuisineList = new ArrayList<>();
         searchMode = CuisinesActivity.CuisinesEntryPoint.SEARCH;
         this.filterManager = filterManager;
@@ -85,10 +85,10 @@ public class CuisineFilterPresenter {
     void start(final List<GHSCuisine> cuisineList, CuisinesActivity.CuisinesEntryPoint searchMode) {
         this.searchMode = searchMode;
         dataManager.subscribeObservableUseCase(filterManager, cuisines::a);
-        q.a(cuisines, selectedCuisines, this::onCuisinesUpdated).b(filteredCuisines);
+        Observable.combineLatest(cuisines, selectedCuisines, this::onCuisinesUpdated).b(filteredCuisines);
         // Cuisines with no items are dropped from the starting selection before it enters the
         // merge done by onCuisinesUpdated.
-        selectedCuisines.a(filterNonEmpty(cuisineList));
+        selectedCuisines.onNext(filterNonEmpty(cuisineList));
     }
 
     void navigateBack() {
@@ -134,9 +134,9 @@ public class CuisineFilterPresenter {
 
         // with more than 10 cuisines only the 10 with the most items are shown as top categories
         final boolean mostPopularMode = cuisineList.size() > 10;
-        hasTopCategories.a(mostPopularMode);
+        hasTopCategories.onNext(mostPopularMode);
 
-        sectionTitle.a(resourceProvider.getString(mostPopularMode
+        sectionTitle.onNext(resourceProvider.getString(mostPopularMode
                 ? R.string.search_filter_top_categories
                 : R.string.search_filter_all_categories));
 
@@ -159,9 +159,9 @@ public class CuisineFilterPresenter {
         }
 
         cuisineAdapter.cacheCuisines(displayableCuisines, buildImageUrl());
-        displayedCuisines.a(displayableCuisines);
+        displayedCuisines.onNext(displayableCuisines);
         // Index positions point into the full name-sorted list, not into displayableCuisines.
-        letterIndex.a(indexByLetter(cuisineList));
+        letterIndex.onNext(indexByLetter(cuisineList));
         return cuisineList;
     }
 
@@ -195,23 +195,23 @@ public class CuisineFilterPresenter {
         return letterPositions;
     }
 
-    q<List<GHSCuisine>> getFilteredCuisines() {
+    Observable<List<GHSCuisine>> getFilteredCuisines() {
         return filteredCuisines;
     }
 
-    q<String> getSectionTitle() {
+    Observable<String> getSectionTitle() {
         return sectionTitle;
     }
 
-    q<List<GHSCuisine>> getDisplayedCuisines() {
+    Observable<List<GHSCuisine>> getDisplayedCuisines() {
         return displayedCuisines;
     }
 
-    q<Boolean> getHasTopCategories() {
+    Observable<Boolean> getHasTopCategories() {
         return hasTopCategories;
     }
 
-    q<Notifiable<ScrollListener>> getScrollActions() {
+    Observable<Notifiable<ScrollListener>> getScrollActions() {
         return scrollActions;
     }
 
@@ -251,7 +251,7 @@ public class CuisineFilterPresenter {
     }
 
     private void emitScroll() throws Exception {
-        scrollActions.a(ScrollListener::scrollToTop);
+        scrollActions.onNext(ScrollListener::scrollToTop);
     }
 
     public interface ScrollListener {

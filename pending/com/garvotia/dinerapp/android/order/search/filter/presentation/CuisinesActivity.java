@@ -106,29 +106,29 @@ public class CuisinesActivity extends BaseActivity implements CuisineFilterPrese
   private void setupActionBar() {
     ActionBar ab = getSupportActionBar();
     if (ab != null) {
-      ab.b(true);
+      ab.setDisplayHomeAsUpEnabled(true);
     }
   }
 
   private void subscribeToState() {
-    disposables.a(
-        presenter.getDisplayedCuisines().d(cuisineAdapter::setCuisines)
+    disposables.add(
+        presenter.getDisplayedCuisines().subscribe(cuisineAdapter::setCuisines)
     );
 
-    disposables.a(
-        presenter.getFilteredCuisines().d(itemAdapter::setCuisines)
+    disposables.add(
+        presenter.getFilteredCuisines().subscribe(itemAdapter::setCuisines)
     );
 
-    disposables.a(
-        presenter.getHasTopCategories().d(this::setLoadingVisibility)
+    disposables.add(
+        presenter.getHasTopCategories().subscribe(this::setLoadingVisibility)
     );
 
-    disposables.a(
-        presenter.getSectionTitle().d(binding.visualSectionTitle::setText)
+    disposables.add(
+        presenter.getSectionTitle().subscribe(binding.visualSectionTitle::setText)
     );
 
-    disposables.a(
-        presenter.getScrollActions().d(this::handleNotification)
+    disposables.add(
+        presenter.getScrollActions().subscribe(this::handleNotification)
     );
   }
 

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class PriceFilterPresenter {
      */
     @SuppressLint("UseSparseArrays")
     private final Map<Integer, String> priceLabels;
-    private final io.b.m.c_2<Notifiable<PriceView>> viewActions;
+    private final io.reactivex.subjects.Subject<Notifiable<PriceView>> viewActions;
     private final FilterRepository filterRepository;
     private final SchedulingBase dataManager;
     private final ResourceProvider resourceProvider;
@@ -50,7 +50,7 @@ public class PriceFilterPresenter {
                          ResourceProvider resourceProvider,
                          AnalyticsTracker analytics) {
         priceLabels = new HashMap<>();
-        viewActions = io.b.m.b_2.r();
+        viewActions = io.reactivex.subjects.PublishSubject.create();
         this.filterRepository = filterRepository;
         this.dataManager = dataManager;
         this.resourceProvider = resourceProvider;
@@ -80,10 +80,10 @@ public class PriceFilterPresenter {
 
     private void applyAvailableFilters(AvailableFiltersModel availableFilters) throws Exception {
         if (!availableFilters.showPriceFilter()) {
-            viewActions.a(priceView -> priceView.hide());
+            viewActions.onNext(priceView -> priceView.hide());
         }
         // Price values are still pushed after the view has been told to hide.
-        viewActions.a(priceView -> showPriceValues(availableFilters, priceView));
+        viewActions.onNext(priceView -> showPriceValues(availableFilters, priceView));
     }
 
     private void applyPriceSelection(GHSPriceFilterModel filter) {
@@ -102,7 +102,7 @@ public class PriceFilterPresenter {
         } else {
             selectPriceLevel(-1);
         }
-        viewActions.a(priceView -> showSelection(filter, priceView));
+        viewActions.onNext(priceView -> showSelection(filter, priceView));
     }
 
     private static void showSelection(GHSPriceFilterModel filter, PriceView priceView) {
@@ -123,14 +123,14 @@ public class PriceFilterPresenter {
     void reset() {
         // Level -1 sets the label to the empty string, and the view is then marked unselected.
         selectPriceLevel(-1);
-        viewActions.a(PriceFilterPresenter::clearSelectedView);
+        viewActions.onNext(PriceFilterPresenter::clearSelectedView);
     }
 
     private static void clearSelectedView(PriceView priceView) {
         priceView.setSelected(false);
     }
 
-    q<Notifiable<PriceView>> getViewActions() {
+    Observable<Notifiable<PriceView>> getViewActions() {
         return viewActions;
     }
 
@@ -138,7 +138,7 @@ public class PriceFilterPresenter {
         selectPriceLevel(priceLevel);
         // The level is expected in 0 to 4. Any other value reaches showPriceLabel with no entry in
         // the map.
-        viewActions.a(PriceFilterPresenter::markSelectedView);
+        viewActions.onNext(PriceFilterPresenter::markSelectedView);
     }
 
     private static void markSelectedView(PriceView priceView) {
@@ -146,7 +146,7 @@ public class PriceFilterPresenter {
     }
 
     private void selectPriceLevel(int priceLevel) {
-        viewActions.a(priceView -> showPriceLabel(priceLevel, priceView));
+        viewActions.onNext(priceView -> showPriceLabel(priceLevel, priceView));
     }
 
     private void showPriceLabel(int priceLevel, PriceView priceView) {

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class RatingFilterPresenter {
      */
     @SuppressLint("UseSparseArrays")
     private final Map<Integer, String> ratingLabels;
-    private final io.b.m.c_2<Notifiable<RatingView>> viewActions;
+    private final io.reactivex.subjects.Subject<Notifiable<RatingView>> viewActions;
     private final FilterRepository filterRepository;
     private final SchedulingBase dataManager;
     private final ResourceProvider resourceProvider;
@@ -50,7 +50,7 @@ public class RatingFilterPresenter {
                           ResourceProvider resourceProvider,
                           AnalyticsTracker analytics) {
         ratingLabels = new HashMap<>();
-        viewActions = io.b.m.b_2.r();
+        viewActions = io.reactivex.subjects.PublishSubject.create();
         this.filterRepository = filterRepository;
         this.dataManager = dataManager;
         this.resourceProvider = resourceProvider;
@@ -80,10 +80,10 @@ public class RatingFilterPresenter {
 
     private void applyAvailableFilters(AvailableFiltersModel availableFilters) throws Exception {
         if (!availableFilters.showRatingsFilter()) {
-            viewActions.a(ratingView -> ratingView.hide());
+            viewActions.onNext(ratingView -> ratingView.hide());
         }
         // Rating values are still pushed after the view has been told to hide.
-        viewActions.a(ratingView -> showRatingValues(availableFilters, ratingView));
+        viewActions.onNext(ratingView -> showRatingValues(availableFilters, ratingView));
     }
 
     private static void showRatingValues(AvailableFiltersModel availableFilters, RatingView ratingView) {
@@ -96,7 +96,7 @@ public class RatingFilterPresenter {
         int userSelected = ratingsFilter.rating() - 1;
         // A rating of 5 gives level 4, and a rating of 0 gives -1, the empty no-selection label.
         selectRatingLevel(userSelected);
-        viewActions.a(ratingView -> showSelection(ratingsFilter, ratingView));
+        viewActions.onNext(ratingView -> showSelection(ratingsFilter, ratingView));
     }
 
     private static void showSelection(GHSRatingsFilterModel ratingsFilter, RatingView ratingView) {
@@ -111,14 +111,14 @@ public class RatingFilterPresenter {
     void reset() {
         // Level -1 sets the label to the empty string, and the view is then marked unselected.
         selectRatingLevel(-1);
-        viewActions.a(RatingFilterPresenter::clearSelectedView);
+        viewActions.onNext(RatingFilterPresenter::clearSelectedView);
     }
 
     private static void clearSelectedView(RatingView ratingView) {
         ratingView.setSelected(false);
     }
 
-    q<Notifiable<RatingView>> getViewActions() {
+    Observable<Notifiable<RatingView>> getViewActions() {
         return viewActions;
     }
 
@@ -126,7 +126,7 @@ public class RatingFilterPresenter {
         selectRatingLevel(rateLevel);
         // The level is expected in 0 to 4. Any other value reaches showRatingLabel with no entry
         // in the map.
-        viewActions.a(RatingFilterPresenter::markSelectedView);
+        viewActions.onNext(RatingFilterPresenter::markSelectedView);
     }
 
     private static void markSelectedView(RatingView ratingView) {
@@ -134,7 +134,7 @@ public class RatingFilterPresenter {
     }
 
     private void selectRatingLevel(int rateLevel) {
-        viewActions.a(ratingView -> showRatingLabel(rateLevel, ratingView));
+        viewActions.onNext(ratingView -> showRatingLabel(rateLevel, ratingView));
     }
 
     private void showRatingLabel(int rateLevel, RatingView ratingView) {

@@ -45,8 +45,8 @@ public class RefineActivity extends AbstractComplexDialogActivity implements Ref
     setSecondaryButtonVisible(false);
 
     // Subscribed before presenter.subscribe, so the first state already reaches render.
-    disposables.a(
-        presenter.states().d(this::handleNotification)
+    disposables.add(
+        presenter.states().subscribe(this::handleNotification)
     );
 
     // States are requested only on a fresh start, not again after recreation.
@@ -62,7 +62,7 @@ public class RefineActivity extends AbstractComplexDialogActivity implements Ref
   @Override
   protected void onDestroy() {
     presenter.reset();
-    disposables.a();
+    disposables.clear();
     super.onDestroy();
   }
 

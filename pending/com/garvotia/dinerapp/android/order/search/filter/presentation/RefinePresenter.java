@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ApplyFil
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class RefinePresenter {
     private final GetRefineStateUseCase filterRepo;
     private final ApplyFilterCriteria searchRepo;
     private final SchedulingBase interactor;
-    private final io.b.m.c_2<Notifiable<RefineView>> resultsSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<RefineView>> resultsSubject = io.reactivex.subjects.PublishSubject.create();
 
     interface RefineView {
         void render(FilterSortCriteria criteria, Map<String, String> allowedRefinements);
@@ -42,7 +42,7 @@ public class RefinePresenter {
      * Notifiable.
      */
     private void publishState(GetRefineStateUseCase.RefineState state) throws Exception {
-        resultsSubject.a((Notifiable<RefineView>) view -> renderState(state, view));
+        resultsSubject.onNext((Notifiable<RefineView>) view -> renderState(state, view));
     }
 
     private static void renderState(GetRefineStateUseCase.RefineState state,
@@ -57,7 +57,7 @@ public class RefinePresenter {
         interactor.clear();
     }
 
-    q<Notifiable<RefineView>> states() { return resultsSubject; }
+    Observable<Notifiable<RefineView>> states() { return resultsSubject; }
 
     void applyCriteria(final FilterSortCriteria newCriteria) {
         // A null criteria becomes a new FilterSortCriteria, so searchRepo never receives null from

@@ -7,10 +7,10 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ApplyFil
 /**
  * Builds a RefinePresenter from three providers each time get() is called.
  */
-public final class RefinePresenter_Factory implements b.a.d_2 {
-    private javax.a.a_2<GetRefineStateUseCase> filterRepo;
-    private javax.a.a_2<ApplyFilterCriteria> searchRepo;
-    private javax.a.a_2<SchedulingBase> interactor;
+public final class RefinePresenter_Factory implements dagger.internal.Factory {
+    private javax.inject.Provider<GetRefineStateUseCase> filterRepo;
+    private javax.inject.Provider<ApplyFilterCriteria> searchRepo;
+    private javax.inject.Provider<SchedulingBase> interactor;
 
     @Override
     public Object get() {
@@ -25,9 +25,9 @@ public final class RefinePresenter_Factory implements b.a.d_2 {
      * Each provider is resolved once per call, so each call builds a new presenter from whatever
      * the providers return.
      */
-    public static RefinePresenter provideInstance(javax.a.a_2<GetRefineStateUseCase> arg0,
-                                                  javax.a.a_2<ApplyFilterCriteria> arg1,
-                                                  javax.a.a_2<SchedulingBase> arg2) {
+    public static RefinePresenter provideInstance(javax.inject.Provider<GetRefineStateUseCase> arg0,
+                                                  javax.inject.Provider<ApplyFilterCriteria> arg1,
+                                                  javax.inject.Provider<SchedulingBase> arg2) {
         return new RefinePresenter(arg0.get(), arg1.get(), arg2.get());
     }
 

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Search data access: remote restaurant queries, the shared filter and sort criteria, and the
@@ -75,7 +75,7 @@ public class SearchResultsRepository {
     // The criteria are read once and shared by the request and the merge.
     final FilterSortCriteria criteria = criteriaStore.getFilterSortCriteria();
     final int sortOption = resolveSortOptionPosition(criteria);
-    final String enumKey = searchParamsMapper.getSearchVariationKey(criteria.getOrderType(), observeSearchTerm().d());
+    final String enumKey = searchParamsMapper.getSearchVariationKey(criteria.getOrderType(), observeSearchTerm().blockingFirst());
 
     // The merge reads criteria.getSearchTerm() when the response arrives, not when the request is
     // built.
@@ -108,7 +108,7 @@ public class SearchResultsRepository {
 
     // Errors pass through a mapper tagged "RestaurantSearch".
     return apiService.fetchByHandle(searchParams, V2RestaurantListDTO.class)
-        .g(performanceTracker.createSingleErrorMapper("RestaurantSearch"))
+        .onErrorResumeNext(performanceTracker.createSingleErrorMapper("RestaurantSearch"))
         .cast(GHSIRestaurantListDataModel.class);
   }
 
@@ -152,9 +152,9 @@ public class SearchResultsRepository {
   /**
    * When response.a() is false, falls back to a new FilterSortCriteria instead of casting.
    */
-  private static FilterSortCriteria toFilterSortCriteria(b_2 response) throws Exception {
-    return response.a() ?
-        (FilterSortCriteria) c_2.a(response) :
+  private static FilterSortCriteria toFilterSortCriteria(Option response) throws Exception {
+    return response.isSome() ?
+        (FilterSortCriteria) OptionUnsafe.getUnsafe(response) :
         new FilterSortCriteria();
   }
 
@@ -169,9 +169,9 @@ public class SearchResultsRepository {
   /**
    * Same fallback pattern, producing AvailableFiltersModel.create() instead.
    */
-  private static AvailableFiltersModel toAvailableFilters(b_2 response) throws Exception {
-    return response.a() ?
-        (AvailableFiltersModel) c_2.a(response) :
+  private static AvailableFiltersModel toAvailableFilters(Option response) throws Exception {
+    return response.isSome() ?
+        (AvailableFiltersModel) OptionUnsafe.getUnsafe(response) :
         AvailableFiltersModel.create();
   }
 
@@ -194,9 +194,9 @@ public class SearchResultsRepository {
     return searchCache.getRestaurantListStream().map(SearchResultsRepository::toRestaurantList);
   }
 
-  private static V2RestaurantListDTO toRestaurantList(b_2 response) throws Exception {
-    return response.a() ?
-        (V2RestaurantListDTO) c_2.a(response) :
+  private static V2RestaurantListDTO toRestaurantList(Option response) throws Exception {
+    return response.isSome() ?
+        (V2RestaurantListDTO) OptionUnsafe.getUnsafe(response) :
         new V2RestaurantListDTO();
   }
 
@@ -208,9 +208,9 @@ public class SearchResultsRepository {
     return searchCache.getRestaurantListId().map(SearchResultsRepository::toSearchTerm);
   }
 
-  private static String toSearchTerm(b_2 response) throws Exception {
-    return response.a() ?
-        (String) c_2.a(response) :
+  private static String toSearchTerm(Option response) throws Exception {
+    return response.isSome() ?
+        (String) OptionUnsafe.getUnsafe(response) :
         "";
   }
 

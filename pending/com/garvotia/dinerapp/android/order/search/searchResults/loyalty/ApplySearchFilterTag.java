@@ -25,11 +25,11 @@ public class ApplySearchFilterTag implements ParamCompletableUseCase<String> {
     }
 
     @Override
-    public io.b.b_2 execute(String homogenizedTagName) {
+    public io.reactivex.Completable execute(String homogenizedTagName) {
         return searchStore.observeFilterSortCriteria()
-                .j()
-                .e(filterCriteria -> attachTag(homogenizedTagName, filterCriteria))
-                .b((io.b.e.g_2<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
+                .firstOrError()
+                .map(filterCriteria -> attachTag(homogenizedTagName, filterCriteria))
+                .b((io.reactivex.functions.Consumer<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
                 .a(this::trackRemoval)
                 .d();
     }

@@ -8,11 +8,11 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
  * Builds a new ApplySearchFilterTag per get(), resolving each of the three providers once.
  * newInstance takes the dependencies directly.
  */
-public final class ApplySearchFilterTagFactory implements b.a.d_2 {
+public final class ApplySearchFilterTagFactory implements dagger.internal.Factory {
 
-    private javax.a.a_2<SearchResultsRepository> searchStore;
-    private javax.a.a_2<SearchFilterSummary> filterMapper;
-    private javax.a.a_2<AnalyticsTracker> tracker;
+    private javax.inject.Provider<SearchResultsRepository> searchStore;
+    private javax.inject.Provider<SearchFilterSummary> filterMapper;
+    private javax.inject.Provider<AnalyticsTracker> tracker;
 
     @Override
     public Object get() {
@@ -23,9 +23,9 @@ public final class ApplySearchFilterTagFactory implements b.a.d_2 {
         return provideInstance(searchStore, filterMapper, tracker);
     }
 
-    public static ApplySearchFilterTag provideInstance(javax.a.a_2<SearchResultsRepository> arg0,
-                                                       javax.a.a_2<SearchFilterSummary> arg1,
-                                                       javax.a.a_2<AnalyticsTracker> arg2) {
+    public static ApplySearchFilterTag provideInstance(javax.inject.Provider<SearchResultsRepository> arg0,
+                                                       javax.inject.Provider<SearchFilterSummary> arg1,
+                                                       javax.inject.Provider<AnalyticsTracker> arg2) {
         return new ApplySearchFilterTag(arg0.get(), arg1.get(), arg2.get());
     }
 

@@ -16,7 +16,7 @@ public class FilterStateSource implements ObservableUseCase<FilterSortCriteria> 
     }
 
     @Override
-    public io.b.q<FilterSortCriteria> execute() {
+    public io.reactivex.Observable<FilterSortCriteria> execute() {
         return filterStore.observeFilterSortCriteria();
     }
 }

@@ -6,9 +6,9 @@ import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResul
  * Creates a new FilterStateSource per get() from the repository provider. newInstance takes the
  * repository directly.
  */
-public final class FilterStateSourceFactory implements b.a.d_2 {
+public final class FilterStateSourceFactory implements dagger.internal.Factory {
 
-    private javax.a.a_2<SearchResultsRepository> searchStore;
+    private javax.inject.Provider<SearchResultsRepository> searchStore;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class FilterStateSourceFactory implements b.a.d_2 {
         return provideInstance(searchStore);
     }
 
-    public static FilterStateSource provideInstance(javax.a.a_2<SearchResultsRepository> arg0) {
+    public static FilterStateSource provideInstance(javax.inject.Provider<SearchResultsRepository> arg0) {
         return new FilterStateSource(arg0.get());
     }
 

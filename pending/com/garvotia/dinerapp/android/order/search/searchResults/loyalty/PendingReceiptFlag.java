@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.order.search.searchResults.loyalty;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public class PendingReceiptFlag implements SingleUseCase<Boolean> {
 
@@ -15,18 +15,18 @@ public class PendingReceiptFlag implements SingleUseCase<Boolean> {
     }
 
     @Override
-    public w<Boolean> execute() {
+    public Single<Boolean> execute() {
         // Built up front. resolveFlag returns it only when the observed opt-in is false.
-        final w<Boolean> noPendingModulePenalty = receiptRepo.updateCharityOptIn().b(false);
+        final Single<Boolean> noPendingModulePenalty = receiptRepo.updateCharityOptIn().onErrorReturnItem(false);
         return receiptRepo.observeCharityOptIn()
-                .f(false)
-                .a((io.b.e.h_2<Boolean, aa<? extends Boolean>>) charityOptedIn ->
+                .first(false)
+                .flatMap((io.reactivex.functions.Function<Boolean, SingleSource<? extends Boolean>>) charityOptedIn ->
                         resolveFlag(noPendingModulePenalty, charityOptedIn));
     }
 
-    private static aa<Boolean> resolveFlag(w<Boolean> chain, Boolean charityOptedIn) throws Exception {
+    private static SingleSource<Boolean> resolveFlag(Single<Boolean> chain, Boolean charityOptedIn) throws Exception {
         // Opted in yields false without using updateCharityOptIn's chain. A null value fails on
         // unboxing.
-        return charityOptedIn ? w.a(false) : chain;
+        return charityOptedIn ? Single.just(false) : chain;
     }
 }

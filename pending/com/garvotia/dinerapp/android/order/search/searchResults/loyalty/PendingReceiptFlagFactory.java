@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
  * Builds a new PendingReceiptFlag per get() from the ReceiptRepository provider. newInstance takes
  * the repository directly.
  */
-public final class PendingReceiptFlagFactory implements b.a.d_2 {
-    private javax.a.a_2<ReceiptRepository> receiptRepo;
+public final class PendingReceiptFlagFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<ReceiptRepository> receiptRepo;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class PendingReceiptFlagFactory implements b.a.d_2 {
         return provideInstance(receiptRepo);
     }
 
-    public static PendingReceiptFlag provideInstance(javax.a.a_2<ReceiptRepository> arg0) {
+    public static PendingReceiptFlag provideInstance(javax.inject.Provider<ReceiptRepository> arg0) {
         return new PendingReceiptFlag(arg0.get());
     }
 

@@ -13,12 +13,12 @@ public class ResetFiltersAction implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         // Reading and resetting happen when execute() is called. Only the save is inside the
         // returned action's lambda.
         final FilterSortCriteria criteria = searchStore.getFilterSortCriteria();
         criteria.resetFilterValues();
-        return io.b.b_2.a((io.b.e.a_2) () -> saveCriteria(criteria));
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> saveCriteria(criteria));
     }
 
     private void saveCriteria(FilterSortCriteria criteria) throws Exception {

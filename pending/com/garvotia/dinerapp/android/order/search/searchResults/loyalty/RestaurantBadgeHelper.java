@@ -29,8 +29,8 @@ public class RestaurantBadgeHelper {
         if (!preferences.getBoolean(FeatureFlag.RESTAURANT_LOYALTY)) {
             return false;
         }
-        return io.b.q.a(restaurant.getBadges())
-                .b((io.b.e.l_2<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyInfoBadge(badge))
+        return io.reactivex.Observable.a(restaurant.getBadges())
+                .b((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyInfoBadge(badge))
                 .j(badge -> alwaysTrue(badge))
                 // false when no loyalty badge is present
                 .f(false)
@@ -50,12 +50,12 @@ public class RestaurantBadgeHelper {
      * The answer comes from AuthStateChecker.checkAuthenticated, not from a feature flag.
      */
     public boolean isLoyaltyFeatureEnabled() {
-        return featureFlags.checkAuthenticated().b();
+        return featureFlags.checkAuthenticated().blockingGet();
     }
 
     public String getLoyaltyBannerTitle(GHSIRestaurantDataModel restaurant) {
-        return io.b.q.a(restaurant.getBadges())
-                .b((io.b.e.l_2<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyBannerBadge(badge))
+        return io.reactivex.Observable.a(restaurant.getBadges())
+                .b((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyBannerBadge(badge))
                 .j(badge -> getBannerTitle(badge))
                 // default title when no loyalty badge is present
                 .f(stringProvider.getString(R.string.loyalty_banner_title))

@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.ObjectUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -95,15 +95,15 @@ public class RestaurantSearchUseCase
     }
 
     @Override
-    public w<SearchResult> execute(SearchRequest params) {
-        final w<SearchResult> response = searchDataStore
+    public Single<SearchResult> execute(SearchRequest params) {
+        final Single<SearchResult> response = searchDataStore
                 .fetchRestaurants(PAGE_SIZE, params.page(), params.searchId())
-                .e(restaurantListDataModel -> mapResults(params, restaurantListDataModel));
+                .map(restaurantListDataModel -> mapResults(params, restaurantListDataModel));
 
         // Only page 1 also calls fetchFirstPage and attaches its result as refinedModel. Later
         // pages leave refinedModel null.
         return params.page() == 1
-                ? w.a(response, searchDataStore.fetchFirstPage(),
+                ? Single.zip(response, searchDataStore.fetchFirstPage(),
                     (searchResult, refinedList) -> searchResult.withRefinedModel(refinedList))
                 : response;
     }
@@ -164,7 +164,7 @@ public class RestaurantSearchUseCase
     private void applyOrderType(final FilterSortCriteria criteria, final String marketSize) {
         // This method stores marketSize as the search term at its end. On later calls, search
         // therefore holds the previous market size unless something else saved a term.
-        final String search = searchDataStore.observeSearchTerm().d();
+        final String search = searchDataStore.observeSearchTerm().blockingFirst();
         // Delivery only when the stored term is "" or "SMALL" and the market is not "SMALL".
         // Delivery or pickup when the market is "SMALL" and the term is not. Term "SMALL" with
         // market "SMALL" changes nothing. A null term or marketSize throws here.

@@ -48,11 +48,11 @@ import java.util.List;
 
 public class SearchResultsPresenter {
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Subject<Notifiable<SearchResultsView>> viewEvents = io.b.m.b_2.r();
-    private final Subject<Notifiable<ImfInterstitialListener>> interstitialEvents = io.b.m.b_2.r();
-    private final Subject<Notifiable<DonationCallback>> donationEvents = io.b.m.b_2.r();
+    private final Subject<Notifiable<SearchResultsView>> viewEvents = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<ImfInterstitialListener>> interstitialEvents = io.reactivex.subjects.PublishSubject.create();
+    private final Subject<Notifiable<DonationCallback>> donationEvents = io.reactivex.subjects.PublishSubject.create();
 
-    private final Subject<FilterSortCriteria> filterCriteriaEvents = io.b.m.a_2.r();
+    private final Subject<FilterSortCriteria> filterCriteriaEvents = io.reactivex.subjects.BehaviorSubject.create();
 
     private final RestaurantSearchUseCase searchService;
     private final FilterStateSource filterUseCase;
@@ -133,11 +133,11 @@ public class SearchResultsPresenter {
         this.abTestConfig = abTestConfig;
     }
 
-    public io.b.q<Notifiable<SearchResultsView>> getViewEvents() {
+    public io.reactivex.Observable<Notifiable<SearchResultsView>> getViewEvents() {
         return viewEvents;
     }
 
-    public io.b.q<Notifiable<DonationCallback>> getDonationEvents() {
+    public io.reactivex.Observable<Notifiable<DonationCallback>> getDonationEvents() {
         return donationEvents;
     }
 
@@ -158,7 +158,7 @@ public class SearchResultsPresenter {
             clickstreamTracker.trackExperimentTreatment(experimentName, experimentTreatment);
         }
 
-        disposables.a(filterCriteriaEvents.d(this::onCriteriaLoaded));
+        disposables.add(filterCriteriaEvents.subscribe(this::onCriteriaLoaded));
         // The subscription above is added first, so criteria are never pushed into the subject
         // before onCriteriaLoaded listens.
         executor.subscribeObservableUseCase(filterUseCase, filterCriteriaEvents::onNext);
@@ -215,7 +215,7 @@ public class SearchResultsPresenter {
 
     void onDestroy() {
         executor.clear();
-        disposables.a();
+        disposables.clear();
     }
 
     void refreshMapLocation() {
@@ -407,7 +407,7 @@ public class SearchResultsPresenter {
         restaurants.clear();
     }
 
-    public io.b.q<Notifiable<ImfInterstitialListener>> getInterstitialEvents() {
+    public io.reactivex.Observable<Notifiable<ImfInterstitialListener>> getInterstitialEvents() {
         return interstitialEvents;
     }
 
@@ -497,7 +497,7 @@ public class SearchResultsPresenter {
      * The page field is read when each callback runs, not when the request was made, so the page
      * number at callback time picks the header and error branch.
      */
-    private class SearchResultsSubscriber extends io.b.h.c_2<RestaurantSearchUseCase.SearchResult> {
+    private class SearchResultsSubscriber extends io.reactivex.observers.DisposableSingleObserver<RestaurantSearchUseCase.SearchResult> {
         @Override
         public void onComplete() {
             // The loading flag is cleared in onNext and onError, not here. This only switches the

@@ -35,7 +35,7 @@ public class SearchScrollTracker extends RecyclerView.OnScrollListener {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Only positive dy reaches the presenter.
         if (dy > 0) {
-            presenter.onListScrolled(layoutManager.o());
+            presenter.onListScrolled(layoutManager.findLastVisibleItemPosition());
         }
 
         // Skip tracking on the first scroll
@@ -46,8 +46,8 @@ public class SearchScrollTracker extends RecyclerView.OnScrollListener {
             return;
         }
 
-        trackImpressions(layoutManager.m(),
-                layoutManager.o(),
+        trackImpressions(layoutManager.findFirstVisibleItemPosition(),
+                layoutManager.findLastVisibleItemPosition(),
                 (SearchResultsAdapter) recyclerView.getAdapter());
     }
 

@@ -24,8 +24,8 @@ public class GiftCardRemainingBalanceSource implements SingleUseCase<Float> {
     @Override
     public Single<Float> execute() {
         // Remaining balance of each stored gift card, combined into one value
-        return hu.akarnokd.rxjava2.math.MathObservable.b(repository.fetchGiftCards()
-                .flatMapObservable((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, t>) io.reactivex.Observable::a)
+        return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(repository.fetchGiftCards()
+                .flatMapObservable((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) io.reactivex.Observable::fromIterable)
                 .j((io.reactivex.functions.Function<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
                 .j();
     }

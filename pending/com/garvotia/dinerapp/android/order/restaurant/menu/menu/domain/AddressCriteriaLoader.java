@@ -33,8 +33,8 @@ public class AddressCriteriaLoader implements ParamCompletableUseCase<String> {
     public Completable apply(final String addressId) {
         // applyAddress needs both the saved address and the current criteria; the criteria it
         // returns are the ones saved.
-        return Single.c(() -> fetchAddress(addressId))
-                .a(criteriaStore.loadFilterCriteria(), this::applyAddress)
+        return Single.fromCallable(() -> fetchAddress(addressId))
+                .subscribe(criteriaStore.loadFilterCriteria(), this::applyAddress)
                 .d(criteriaStore::saveFilterCriteria);
     }
 

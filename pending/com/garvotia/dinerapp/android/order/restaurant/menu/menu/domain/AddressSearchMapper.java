@@ -20,8 +20,8 @@ public class AddressSearchMapper implements ParamSingleUseCase<String, List<GHSI
     }
 
     @Override
-    public io.b.w<List<GHSIAddressDataModel>> execute(String param) {
-        return this.addressRepository.searchAddresses(param).e(list -> toList(list));
+    public io.reactivex.Single<List<GHSIAddressDataModel>> execute(String param) {
+        return this.addressRepository.searchAddresses(param).map(list -> toList(list));
     }
 
     /**

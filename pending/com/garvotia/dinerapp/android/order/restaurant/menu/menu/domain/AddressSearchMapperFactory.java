@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
  * The provider field must be assigned before the no-argument provide is called. Each call builds a
  * new AddressSearchMapper.
  */
-public final class AddressSearchMapperFactory implements b.a.d_2 {
-    private javax.a.a_2<AddressLocator> addressRepositoryProvider;
+public final class AddressSearchMapperFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<AddressLocator> addressRepositoryProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class AddressSearchMapperFactory implements b.a.d_2 {
         return provide(addressRepositoryProvider);
     }
 
-    public static AddressSearchMapper provide(javax.a.a_2<AddressLocator> addressRepositoryProvider) {
+    public static AddressSearchMapper provide(javax.inject.Provider<AddressLocator> addressRepositoryProvider) {
         return new AddressSearchMapper(addressRepositoryProvider.get());
     }
 

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain;
  * Both static methods build a fresh BadgeRules, so nothing is shared between callers. Every
  * instance holds the same labels.
  */
-public final class BadgeRulesFactory implements b.a.d_2 {
+public final class BadgeRulesFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return provide();

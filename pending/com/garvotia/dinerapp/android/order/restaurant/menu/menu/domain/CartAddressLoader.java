@@ -23,9 +23,9 @@ public class CartAddressLoader implements SingleUseCase<CartAddressLoader.Delive
     }
 
     @Override
-    public io.b.w<DeliveryContext> execute() {
+    public io.reactivex.Single<DeliveryContext> execute() {
         // combine gets one response from each store call: the address first, then the cart.
-        return io.b.q.b(
+        return io.reactivex.Observable.b(
                 cartRepository.getSavedAddress(),
                 cartRepository.getCart(),
                 this::combine).j();
@@ -35,9 +35,9 @@ public class CartAddressLoader implements SingleUseCase<CartAddressLoader.Delive
      * The delivery flag depends only on the cart, not on the address. If either response does not
      * yield the cast model type, a ClassCastException is thrown.
      */
-    private DeliveryContext combine(k.a.b_2 addressResponse, k.a.b_2 cartResponse) throws Exception {
-        GHSIAddressDataModel address = (GHSIAddressDataModel) addressResponse.a((k.a.a.b_2<GHSIAddressDataModel>) V2SavedAddressDTO::new);
-        boolean delivery = cartProvider.hasOrderAmountTier((GHSICartDataModel) cartResponse.a((k.a.a.b_2<GHSICartDataModel>) V2CartDTO::new));
+    private DeliveryContext combine(polanski.option.Option addressResponse, polanski.option.Option cartResponse) throws Exception {
+        GHSIAddressDataModel address = (GHSIAddressDataModel) addressResponse.orDefault((polanski.option.function.Func0<GHSIAddressDataModel>) V2SavedAddressDTO::new);
+        boolean delivery = cartProvider.hasOrderAmountTier((GHSICartDataModel) cartResponse.orDefault((polanski.option.function.Func0<GHSICartDataModel>) V2CartDTO::new));
         return DeliveryContext.of(address, delivery);
     }
 

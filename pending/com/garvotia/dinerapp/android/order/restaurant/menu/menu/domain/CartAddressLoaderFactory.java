@@ -7,10 +7,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
  * Both provider fields must be assigned before the no-argument provide is called. Each call reads
  * them again and builds a new CartAddressLoader.
  */
-public final class CartAddressLoaderFactory implements b.a.d_2 {
-    private javax.a.a_2<CartDataStore> cartRepositoryProvider;
+public final class CartAddressLoaderFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<CartDataStore> cartRepositoryProvider;
 
-    private javax.a.a_2<CartService> cartProviderProvider;
+    private javax.inject.Provider<CartService> cartProviderProvider;
 
     @Override
     public Object get() {
@@ -21,7 +21,7 @@ public final class CartAddressLoaderFactory implements b.a.d_2 {
         return provide(cartRepositoryProvider, cartProviderProvider);
     }
 
-    public static CartAddressLoader provide(javax.a.a_2<CartDataStore> cartRepositoryProvider, javax.a.a_2<CartService> cartProviderProvider) {
+    public static CartAddressLoader provide(javax.inject.Provider<CartDataStore> cartRepositoryProvider, javax.inject.Provider<CartService> cartProviderProvider) {
         return new CartAddressLoader(cartRepositoryProvider.get(), cartProviderProvider.get());
     }
 

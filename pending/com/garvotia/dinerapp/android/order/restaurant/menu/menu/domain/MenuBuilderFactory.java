@@ -9,14 +9,14 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
  * All four provider fields must be assigned before the no-argument provide is called. Each call
  * builds a new MenuBuilder; none is cached.
  */
-public final class MenuBuilderFactory implements b.a.d_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class MenuBuilderFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
-    private javax.a.a_2<ItemPriceCalculator> addressRepositoryProvider;
+    private javax.inject.Provider<ItemPriceCalculator> addressRepositoryProvider;
 
-    private javax.a.a_2<CrashLogger> errorReporterProvider;
+    private javax.inject.Provider<CrashLogger> errorReporterProvider;
 
-    private javax.a.a_2<BadgeRules> badgeRulesProvider;
+    private javax.inject.Provider<BadgeRules> badgeRulesProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class MenuBuilderFactory implements b.a.d_2 {
         return provide(contextProvider, addressRepositoryProvider, errorReporterProvider, badgeRulesProvider);
     }
 
-    public static MenuBuilder provide(javax.a.a_2<Context> contextProvider, javax.a.a_2<ItemPriceCalculator> addressRepositoryProvider, javax.a.a_2<CrashLogger> errorReporterProvider, javax.a.a_2<BadgeRules> badgeRulesProvider) {
+    public static MenuBuilder provide(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ItemPriceCalculator> addressRepositoryProvider, javax.inject.Provider<CrashLogger> errorReporterProvider, javax.inject.Provider<BadgeRules> badgeRulesProvider) {
         // Constructor order: context, price formatter, crash logger, badge rules. Swapping the
         // Context or logger slots would not compile, but the order is easy to misread because the
         // price formatter is named addressRepository.

@@ -26,8 +26,8 @@ public class MenuItemSelectionMapper implements ParamSingleUseCase<MenuItemSelec
     }
 
     @Override
-    public io.b.w<MenuItemSelectionResult> execute(MenuItemSelectionRequest param) {
-        return io.b.w.a(buildResult(param));
+    public io.reactivex.Single<MenuItemSelectionResult> execute(MenuItemSelectionRequest param) {
+        return io.reactivex.Single.just(buildResult(param));
     }
 
     /**

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain;
  * Every path builds a new MenuItemSelectionMapper. The mapper has no fields, so any instance gives
  * the same result.
  */
-public final class MenuItemSelectionMapperFactory implements b.a.d_2 {
+public final class MenuItemSelectionMapperFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return getMapper();

@@ -26,7 +26,7 @@ public class MenuItemsSearcher implements ParamSingleUseCase<MenuItemsSearcher.M
 
     @Override
     public Single<List<MenuListItem>> load(final MenuItemsRequest request) {
-        return Single.c(() -> loadMenuItems(request));
+        return Single.fromCallable(() -> loadMenuItems(request));
     }
 
     private List<MenuListItem> loadMenuItems(MenuItemsRequest request) {

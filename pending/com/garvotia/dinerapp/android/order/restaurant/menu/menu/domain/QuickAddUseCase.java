@@ -98,8 +98,8 @@ public class QuickAddUseCase implements ParamCompletableUseCase<QuickAddUseCase.
                 .map(QuickAddUseCase::readFilterSortCriteria);
     }
 
-    private static FilterSortCriteria readFilterSortCriteria(k.a.b_2 response) throws Exception {
-        return (FilterSortCriteria) response.a((k.a.a.b_2<FilterSortCriteria>) FilterSortCriteria::new);
+    private static FilterSortCriteria readFilterSortCriteria(polanski.option.Option response) throws Exception {
+        return (FilterSortCriteria) response.orDefault((polanski.option.function.Func0<FilterSortCriteria>) FilterSortCriteria::new);
     }
 
     private CompletableSource buildCartFlow(QuickAddRequest request,

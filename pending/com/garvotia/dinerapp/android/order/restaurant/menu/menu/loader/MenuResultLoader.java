@@ -36,7 +36,7 @@ public class MenuResultLoader {
         // With no address there are no coordinates to search around, so no request is made. The
         // empty result defaults to delivery, no preorder and an imprecise address.
         if (criteria.getAddress() == null) {
-            return Single.a(ChainLocationResult.create(Collections.emptyList(), FulfillmentType.DELIVERY, false, false));
+            return Single.just(ChainLocationResult.create(Collections.emptyList(), FulfillmentType.DELIVERY, false, false));
         }
 
         // The criteria are read once so that the request and the result built from its response
@@ -52,8 +52,8 @@ public class MenuResultLoader {
                 buildRequest(orderType, whenFor, criteria.getAddress().getLatitude(), criteria.getAddress().getLongitude(), brandId);
 
         return menuService.fetchOrderStatus(request)
-                .e(wrapper -> toMenuResult(orderType, isWhenFor, addressPrecise, wrapper))
-                .f(throwable -> fallbackMenuResult(orderType, isWhenFor, addressPrecise, throwable));
+                .map(wrapper -> toMenuResult(orderType, isWhenFor, addressPrecise, wrapper))
+                .onErrorReturn(throwable -> fallbackMenuResult(orderType, isWhenFor, addressPrecise, throwable));
     }
 
     /**

@@ -60,7 +60,7 @@ public class RecommendationLoader {
      */
     public Single<List<GHSIRecommendationsModel.GHSIRecommendedMenuItemsResult.GHSIMenuItemRecommendation>> loadRecommendedMenuItems(final String restaurantId, final String y, final String x, final FulfillmentType orderType, final Float rating) {
         return locationStore.checkAuthenticated()
-                .a((Function<Boolean, SingleSource>) userLoggedIn -> fetchRecommendations(restaurantId, orderType, y, x, rating, userLoggedIn))
+                .flatMap((Function<Boolean, SingleSource>) userLoggedIn -> fetchRecommendations(restaurantId, orderType, y, x, rating, userLoggedIn))
                 .b(emptyRecommendations);
     }
 
@@ -72,7 +72,7 @@ public class RecommendationLoader {
                     .e(recommendationResultDTO -> extractMenuItems(recommendationResultDTO));
         }
 
-        return Single.a(emptyRecommendations);
+        return Single.just(emptyRecommendations);
     }
 
     private static ArrayList extractMenuItems(V2RecommendationResultDTO recommendationResultDTO) throws Exception {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds MenuCardMapper from a Context provider. Each call returns a new mapper.
  */
-public final class MenuCardMapperFactory implements b.a.d_2 {
+public final class MenuCardMapperFactory implements dagger.internal.Factory {
   private Provider<Context> contextProvider;
 
   @Override

@@ -93,7 +93,7 @@ public class MenuPresenter {
     private Set<String> favoriteItemIds = new HashSet<>();
     private Set<String> recentItemIds = new HashSet<>();
 
-    private final io.b.m.c_2<Notifiable<MenuView>> viewState = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<MenuView>> viewState = io.reactivex.subjects.PublishSubject.create();
 
     private LoyaltySignInData loyaltyBanner = LoyaltySignInData.createEmpty();
 
@@ -186,7 +186,7 @@ public class MenuPresenter {
         this.imfNotificationProvider = imfNotificationProvider;
     }
 
-    public io.b.q<Notifiable<MenuView>> getViewState() {
+    public io.reactivex.Observable<Notifiable<MenuView>> getViewState() {
         return viewState;
     }
 
@@ -196,7 +196,7 @@ public class MenuPresenter {
 
     void hideSpinnerIf(boolean isSpinnerVisible) {
         if (isSpinnerVisible) {
-            viewState.a(MenuPresenter::hideSpinner);
+            viewState.onNext(MenuPresenter::hideSpinner);
         }
     }
 
@@ -214,7 +214,7 @@ public class MenuPresenter {
                 new MaybeObserverAdapter<IMFNotificationDataModel>() {
                     @Override
                     public void onSuccess(IMFNotificationDataModel imfNotificationDataModel) {
-                        viewState.a(view -> view.showNotification(imfNotificationDataModel));
+                        viewState.onNext(view -> view.showNotification(imfNotificationDataModel));
                     }
         });
 
@@ -236,7 +236,7 @@ public class MenuPresenter {
      */
     void startMenuLoad(String restaurantId, String sponsoredListingId, String brand, String additionalProperties,
     OrderTiming timing, Long milliseconds, boolean restoreScrollState, boolean retry, FulfillmentType orderType) {
-        viewState.a(MenuView::showLoading);
+        viewState.onNext(MenuView::showLoading);
         MenuLoader.MenuParam param = new MenuLoader.MenuParam(restaurantId, sponsoredListingId, brand, additionalProperties, timing, milliseconds, restoreScrollState, orderType);
         if (!preferences.getBoolean(FeatureFlag.RESTAURANT_LOYALTY)) {
             subscribeMenu(param, retry);
@@ -272,7 +272,7 @@ public class MenuPresenter {
         String desc = serviceFee != null ? serviceFee.getDescription() : null;
         String smallOrderDesc = smallOrderFee != null ? smallOrderFee.getDescription() : null;
 
-        viewState.a(view -> applyServiceFees(desc, smallOrderDesc, view));
+        viewState.onNext(view -> applyServiceFees(desc, smallOrderDesc, view));
     }
 
     private static void applyServiceFees(String desc, String smallOrderDesc, MenuView view) {
@@ -291,7 +291,7 @@ public class MenuPresenter {
     }
 
     private void showSearchResults(String searchTerm, List<MenuListItem> results) throws Exception {
-        viewState.a(view -> applySearchResults(results, searchTerm, view));
+        viewState.onNext(view -> applySearchResults(results, searchTerm, view));
     }
 
     private static void applySearchResults(List<MenuListItem> results, String searchTerm, MenuView view) {
@@ -320,10 +320,10 @@ public class MenuPresenter {
             // A configured value of zero or below skips the minimum spinner time.
             int spinnerDuration = resources.getInteger(R.integer.quick_add_spinner_floor_ms);
 
-            io.b.b_2 events = quickAddUseCase.execute(request);
+            io.reactivex.Completable events = quickAddUseCase.execute(request);
             // keeps the spinner visible for at least the configured minimum time
             if (spinnerDuration > 0) {
-                events = events.d(io.b.b_2.a(spinnerDuration, TimeUnit.MILLISECONDS));
+                events = events.mergeWith(io.reactivex.Completable.timer(spinnerDuration, TimeUnit.MILLISECONDS));
             }
             subscriptions.subscribeCompletable(events, new QuickAddSubscriber(itemId));
 
@@ -344,7 +344,7 @@ public class MenuPresenter {
             public void onSuccess(CartAddressLoader.DeliveryContext deliveryContext) {
                 final boolean isDelivery = deliveryContext.isDelivery();
                 final GHSIAddressDataModel deliveryAddress = deliveryContext.getAddress();
-                viewState.a(view -> applyAddress(deliveryAddress, isDelivery, view));
+                viewState.onNext(view -> applyAddress(deliveryAddress, isDelivery, view));
             }
 
             private void applyAddress(GHSIAddressDataModel deliveryAddress, boolean isDelivery, MenuView view) {
@@ -365,9 +365,9 @@ public class MenuPresenter {
     void openMenuSearch() {
         if (!menuSections.isEmpty()) {
             if (preferences.getBoolean(FeatureFlag.MENU_SEARCH_WITHOUT_KEYBOARD_FOCUS)) {
-                viewState.a(MenuPresenter::showSpinnerOff);
+                viewState.onNext(MenuPresenter::showSpinnerOff);
             } else {
-                viewState.a(MenuPresenter::showSpinnerOn);
+                viewState.onNext(MenuPresenter::showSpinnerOn);
             }
             tracker.trackOrderFlowSearchResults(restaurant, orderType);
         }
@@ -389,7 +389,7 @@ public class MenuPresenter {
      */
     void hideMenuSearch() {
         subscriptions.clear();
-        viewState.a(MenuPresenter::applyMenuSearchHidden);
+        viewState.onNext(MenuPresenter::applyMenuSearchHidden);
 
     }
 
@@ -403,7 +403,7 @@ public class MenuPresenter {
         GHSIRestaurantDataModel restaurant = this.restaurant;
         if (restaurant != null) {
             final TemporarilyUnavailableDialogModel dialogModel = temporarilyUnavailableMapper.toModel(restaurant);
-            viewState.a(view -> applyTemporarilyUnavailable(dialogModel, view));
+            viewState.onNext(view -> applyTemporarilyUnavailable(dialogModel, view));
         }
     }
 
@@ -416,15 +416,15 @@ public class MenuPresenter {
     }
 
     void showRestaurantInfo() {
-        viewState.a(this::applyRestaurantInfo);
+        viewState.onNext(this::applyRestaurantInfo);
     }
 
     void showPhoneOrder(String number) {
         if (applicationFlags.isTestMode()) {
             tracker.trackPhoneOrderLink(restaurant);
-            viewState.a(view -> applyPhoneNumber(number, view));
+            viewState.onNext(view -> applyPhoneNumber(number, view));
         } else {
-            viewState.a(MenuView::showUnavailable);
+            viewState.onNext(MenuView::showUnavailable);
         }
     }
 
@@ -454,7 +454,7 @@ public class MenuPresenter {
     }
 
     void showMenuItems() {
-        viewState.a(MenuPresenter::applyMenuItems);
+        viewState.onNext(MenuPresenter::applyMenuItems);
     }
 
     /**
@@ -468,7 +468,7 @@ public class MenuPresenter {
             for (int i = 0; i < menuSections.size(); i++) {
                 if (menuSections.get(i).getId() == sectionId) {
                     final int finalI = i;
-                    viewState.a(view -> applyScrollTo(finalI, view));
+                    viewState.onNext(view -> applyScrollTo(finalI, view));
                     return;
                 }
             }
@@ -486,7 +486,7 @@ public class MenuPresenter {
     }
 
     private void onItemNamesLoaded(HashMap<Long, String> map) throws Exception {
-        viewState.a(view -> applyItemNames(map, view));
+        viewState.onNext(view -> applyItemNames(map, view));
     }
 
     private void applyItemNames(HashMap<Long, String> map, MenuView view) {
@@ -505,12 +505,12 @@ public class MenuPresenter {
     void onAddressSelection(AddressSelection selection, String itemId) {
         switch (selection.getSelectionType()) {
             case ADDRESS_SELECTED:
-                io.b.b_2 completable = addressUseCase.loadCriteria(selection.getAddressText());
+                io.reactivex.Completable completable = addressUseCase.loadCriteria(selection.getAddressText());
                 subscriptions.subscribeCompletable(completable, new QuickAddAction(itemId));
                 break;
             case PICKUP_SELECTED:
-                viewState.a(MenuView::showPickupSelected);
-                subscriptions.subscribeCompletable(io.b.b_2.a(), new QuickAddAction(itemId));
+                viewState.onNext(MenuView::showPickupSelected);
+                subscriptions.subscribeCompletable(io.reactivex.Completable.complete(), new QuickAddAction(itemId));
                 break;
         }
     }
@@ -541,7 +541,7 @@ public class MenuPresenter {
 
     void showMenuLoading() {
         tracker.trackCouponsView();
-        viewState.a(view -> applyRestaurantLoading(view));
+        viewState.onNext(view -> applyRestaurantLoading(view));
     }
 
     private void applyRestaurantLoading(MenuView view) {
@@ -549,7 +549,7 @@ public class MenuPresenter {
     }
 
     void showMenuContent() {
-        viewState.a(this::applyMenuContent);
+        viewState.onNext(this::applyMenuContent);
         tracker.trackTermsClick();
     }
 
@@ -559,7 +559,7 @@ public class MenuPresenter {
 
     void showMenuError() {
         tracker.trackSearchRestaurants(restaurant);
-        viewState.a(MenuPresenter::applyMenuError);
+        viewState.onError(MenuPresenter::applyMenuError);
     }
 
     private static void applyMenuError(MenuView view) {
@@ -645,7 +645,7 @@ public class MenuPresenter {
                         (item) -> onItemSelected(program, item),
                         view -> onDetailsClicked(program, view)
                 );
-                viewState.a(view -> applyLoyaltyOffers(view));
+                viewState.onNext(view -> applyLoyaltyOffers(view));
             }
             // In parallel mode the menu was already subscribed by startMenuLoad, so returning here
             // keeps it from loading twice. Only the waiting mode starts it from this point.
@@ -684,7 +684,7 @@ public class MenuPresenter {
 
 
         void notifyLoyaltyUpdate(Program program) {
-            viewState.a(view -> applyLoyaltyProgram(program, view));
+            viewState.onNext(view -> applyLoyaltyProgram(program, view));
         }
     }
 
@@ -692,7 +692,7 @@ public class MenuPresenter {
      * Drives one quick-add row from processing to success, fade and removal. Every step targets
      * the item id given at construction.
      */
-    private class QuickAddSubscriber extends io.b.h.a_2 {
+    private class QuickAddSubscriber extends io.reactivex.observers.DisposableCompletableObserver {
 
         private final String itemId;
 
@@ -710,12 +710,12 @@ public class MenuPresenter {
          * 400 ms make 1400 ms in total.
          */
         @Override
-        public void a() {
+        public void onComplete() {
 
-            viewState.a(view -> applySuccess(view));
+            viewState.onNext(view -> applySuccess(view));
             tracker.trackQuickAddResult(true);
             int fadeDuration = resources.getInteger(R.integer.quick_add_success_duration_ms);
-            subscriptions.subscribeCompletable(io.b.b_2.a(fadeDuration, TimeUnit.MILLISECONDS), new CompletableObserverAdapter() {
+            subscriptions.subscribeCompletable(io.reactivex.Completable.timer(fadeDuration, TimeUnit.MILLISECONDS), new CompletableObserverAdapter() {
                 @Override
                 public void onComplete() {
                     fadeOutItem(itemId);
@@ -725,9 +725,9 @@ public class MenuPresenter {
         }
 
         private void fadeOutItem(final String itemId) {
-            viewState.a(view -> applyFade(itemId, view));
+            viewState.onNext(view -> applyFade(itemId, view));
             int fadeDuration = resources.getInteger(R.integer.animation_duration_slow);
-            subscriptions.subscribeCompletable(io.b.b_2.a(fadeDuration, TimeUnit.MILLISECONDS), new CompletableObserverAdapter() {
+            subscriptions.subscribeCompletable(io.reactivex.Completable.timer(fadeDuration, TimeUnit.MILLISECONDS), new CompletableObserverAdapter() {
                 @Override
                 public void onComplete() {
                     removeItem(itemId);
@@ -744,7 +744,7 @@ public class MenuPresenter {
         }
 
         private void removeItem(final String itemId) {
-            viewState.a(view -> applyRemove(itemId, view));
+            viewState.onNext(view -> applyRemove(itemId, view));
         }
 
         private void applyProcessing(MenuView view) {
@@ -752,8 +752,8 @@ public class MenuPresenter {
         }
 
         @Override
-        protected void b() {
-            viewState.a(view -> applyProcessing(view));
+        protected void onStart() {
+            viewState.onNext(view -> applyProcessing(view));
         }
 
         /**
@@ -763,23 +763,23 @@ public class MenuPresenter {
          * is left behind.
          */
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if (e instanceof QuickAddUseCase.RestaurantClosedException) {
-                viewState.a(MenuView::showRestaurantClosed);
+                viewState.onNext(MenuView::showRestaurantClosed);
             } else if (e instanceof QuickAddUseCase.AddressOutOfRangeException) {
-                viewState.a(MenuView::showAddressOutOfRange);
+                viewState.onNext(MenuView::showAddressOutOfRange);
             } else if (e instanceof QuickAddUseCase.CartAlreadyStartedException) {
-                viewState.a(MenuView::showCartAlreadyStarted);
+                viewState.onNext(MenuView::showCartAlreadyStarted);
             } else if (e instanceof QuickAddUseCase.OrderTypeNotSelectedException) {
-                viewState.a(view -> applyRestaurant(view));
+                viewState.onNext(view -> applyRestaurant(view));
             } else if (e instanceof ApiError) {
-                viewState.a(view -> applyApiError(e, view));
+                viewState.onNext(view -> applyApiError(e, view));
             } else {
                 logger.log(e.getMessage());
             }
             tracker.trackQuickAddResult(false);
 
-            viewState.a(view -> clearItem(view));
+            viewState.onNext(view -> clearItem(view));
         }
 
         private void applyRestaurant(MenuView view) {
@@ -813,7 +813,7 @@ public class MenuPresenter {
         }
     }
 
-    private class MenuDataSubscriber extends io.b.h.c_2<MenuLoader.MenuResult> {
+    private class MenuDataSubscriber extends io.reactivex.observers.DisposableSingleObserver<MenuLoader.MenuResult> {
 
         private boolean retry;
 
@@ -826,9 +826,9 @@ public class MenuPresenter {
          * failures show nothing.
          */
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if (e instanceof ApiError) {
-                viewState.a(view -> applyError(e, view));
+                viewState.onNext(view -> applyError(e, view));
             }
         }
 
@@ -842,7 +842,7 @@ public class MenuPresenter {
          * checks and applyDeadRestaurant use it.
          */
         @Override
-        public void a(MenuLoader.MenuResult result) {
+        public void onSuccess(MenuLoader.MenuResult result) {
             menuSections = result.getMenuCategories();
             favoriteItemIds = result.getPopularItems();
             recentItemIds = result.getBadgedItems();
@@ -861,7 +861,7 @@ public class MenuPresenter {
                     // A missing image URL becomes an empty string, so the banner never gets null.
                     String mediaImageUrl = StringUtils.nullToEmpty(restaurant.getRestaurantMediaImage(size, size));
                     loyaltyBanner = LoyaltySignInData.create(true, restaurantName, mediaImageUrl);
-                    viewState.a(view -> applyLoyaltySignIn(view));
+                    viewState.onNext(view -> applyLoyaltySignIn(view));
                 } else {
                     tracker.navigateTo(LoyaltyState.NO_LOYALTY_AVAILABLE);
                     hideLoyaltySignIn();
@@ -872,9 +872,9 @@ public class MenuPresenter {
             // A restricted package shows the dead-restaurant message instead of categories. Chain
             // locations are then not loaded, and chainLocationState keeps its earlier value.
             if (RestaurantFormatter.hasRestrictedPackage(restaurant)) {
-                viewState.a(view -> applyDeadRestaurant(view));
+                viewState.onNext(view -> applyDeadRestaurant(view));
             } else {
-                viewState.a(view -> applyMenuCategories(result, view));
+                viewState.onNext(view -> applyMenuCategories(result, view));
                 loadChainLocations(result.getRestaurant().getBrandId());
             }
         }
@@ -897,14 +897,14 @@ public class MenuPresenter {
      */
     private void hideLoyaltySignIn() {
         loyaltyBanner = LoyaltySignInData.EMPTY;
-        viewState.a(MenuView::hideLoyaltyBanner);
+        viewState.onNext(MenuView::hideLoyaltyBanner);
     }
 
     /**
      * The item's features decide between plain, combo and enhanced details. Any other type falls
      * through the switch and shows nothing.
      */
-    private class MenuItemSubscriber extends io.b.h.c_2<MenuItemSelectionMapper.MenuItemSelectionResult> {
+    private class MenuItemSubscriber extends io.reactivex.observers.DisposableSingleObserver<MenuItemSelectionMapper.MenuItemSelectionResult> {
 
         final String itemId;
 
@@ -913,8 +913,8 @@ public class MenuPresenter {
         }
 
         @Override
-        public void a(MenuItemSelectionMapper.MenuItemSelectionResult result) {
-            viewState.a(view -> applyItemSelection(result, view));
+        public void onSuccess(MenuItemSelectionMapper.MenuItemSelectionResult result) {
+            viewState.onNext(view -> applyItemSelection(result, view));
         }
 
         private void applyItemSelection(MenuItemSelectionMapper.MenuItemSelectionResult result, MenuView view) {
@@ -949,9 +949,9 @@ public class MenuPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Any failure to build the selection opens the fallback screen for the same item.
-            viewState.a(this::applyFallback);
+            viewState.onNext(this::applyFallback);
         }
 
         private void applyFallback(MenuView view) {
@@ -976,7 +976,7 @@ public class MenuPresenter {
 
         @Override
         public void onComplete() {
-            viewState.a(view -> applyAddress(view));
+            viewState.onNext(view -> applyAddress(view));
         }
     }
 
@@ -988,10 +988,10 @@ public class MenuPresenter {
     private void loadChainLocations(String brandId) {
         if (brandId == null || !preferences.getBoolean(FeatureFlag.CHANGE_CHAIN_LOCATION)) {
             chainLocationState = ChangeLocationModel.create(View.GONE, false);
-            viewState.a(view -> applyChangeLocationHidden(view));
+            viewState.onNext(view -> applyChangeLocationHidden(view));
         } else {
             chainLocationState = ChangeLocationModel.create(View.VISIBLE, false);
-            viewState.a(view -> applyChangeLocationLoading(view));
+            viewState.onNext(view -> applyChangeLocationLoading(view));
             subscriptions.subscribeParamSingle(chainLocationsSource, brandId, this::onChainLocationsLoaded);
         }
     }
@@ -1007,7 +1007,7 @@ public class MenuPresenter {
     private void onChainLocationsLoaded(List<ChainLocationDomainModel> locations) throws Exception {
         this.chainLocations = locations;
         chainLocationState = ChangeLocationModel.create(View.VISIBLE, !locations.isEmpty());
-        viewState.a(view -> applyChangeLocationLoaded(view));
+        viewState.onNext(view -> applyChangeLocationLoaded(view));
     }
 
     private void applyChangeLocationLoaded(MenuView view) {
@@ -1018,7 +1018,7 @@ public class MenuPresenter {
         view.showChangeLocation(chainLocationState);
     }
 
-    private class AddressLookupSubscriber extends io.b.h.c_2<List<GHSIAddressDataModel>> {
+    private class AddressLookupSubscriber extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
 
         private final String searchText;
 
@@ -1030,8 +1030,8 @@ public class MenuPresenter {
             view.setAddressLoading(true);
         }
         @Override
-        public void a() {
-            viewState.a(view -> applyLoadingOn(view));
+        public void onStart() {
+            viewState.onNext(view -> applyLoadingOn(view));
         }
 
         private static void applyLoadingOff(MenuView view) {
@@ -1044,8 +1044,8 @@ public class MenuPresenter {
          * list. None leads to showAddressSelected with a null address and the typed text.
          */
         @Override
-        public void a(List<GHSIAddressDataModel> addresses) {
-            viewState.a(view -> applyLoadingOff(view));
+        public void onSuccess(List<GHSIAddressDataModel> addresses) {
+            viewState.onNext(view -> applyLoadingOff(view));
             List<GHSIAddressDataModel> validAddresses = addressHelper.filterAddresses(addresses);
             // The count is taken after filtering. For example, five raw results that filter down
             // to one still count as an exact match.
@@ -1056,9 +1056,9 @@ public class MenuPresenter {
                 subscriptions.subscribeCompletable(setAddressUseCase.apply(request), new AddressSelectedAction(addresses.get(0), addressText1) );
             } else {
                 if (!validAddresses.isEmpty()) {
-                    viewState.a(view -> applyAddressList(validAddresses, view));
+                    viewState.onNext(view -> applyAddressList(validAddresses, view));
                 } else {
-                    viewState.a(view -> applyNoResults(view));
+                    viewState.onNext(view -> applyNoResults(view));
                 }
             }
 
@@ -1082,14 +1082,14 @@ public class MenuPresenter {
          * loading state.
          */
         @Override
-        public void a(Throwable e) {
-            viewState.a(view -> applyLoadingOff(view));
+        public void onError(Throwable e) {
+            viewState.onNext(view -> applyLoadingOff(view));
             if (e instanceof ApiError) {
                 ApiError error = (ApiError) e;
                 if (error.getErrorCode() == ErrorCode.ERROR_CODE_ADDRESS_LOOKUP_ZERO_RESULTS) {
-                    viewState.a(view -> applyNoResults(view));
+                    viewState.onNext(view -> applyNoResults(view));
                 } else {
-                    viewState.a(view -> applyError(error, view));
+                    viewState.onNext(view -> applyError(error, view));
                 }
             }
 

@@ -208,7 +208,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
      * Read from the arguments. Consumed by the first successful onMenuLoaded.
      */
     private boolean markBookmarkFromDeeplink;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private RestaurantHeaderView restaurantHeaderView;
     private RestaurantBinding binding;
     private Menu optionsMenu;
@@ -490,7 +490,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         public void showActionBar() {
             ActionBar actionBar = getActionBarOrNull();
             if (actionBar != null) {
-                actionBar.d();
+                actionBar.show();
             }
         }
 
@@ -498,7 +498,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         public void hideActionBar() {
             ActionBar actionBar = getActionBarOrNull();
             if (actionBar != null) {
-                actionBar.c();
+                actionBar.hide();
             }
         }
 
@@ -657,7 +657,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             if (activity != null) {
                 ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.b(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).refreshToolbar();
@@ -1329,10 +1329,10 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void showMessage(final int message) {
-        io.b.b.b_2 disposable = io.b.q
-                .a(1L, TimeUnit.SECONDS)
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable
+                .subscribe(1L, TimeUnit.SECONDS)
                 .d(aLong -> goToTab(message, aLong));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void goToTab(final int message, Long aLong) throws Exception {
@@ -1399,7 +1399,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     public void onDestroyView() {
         super.onDestroyView();
 
-        disposables.a();
+        disposables.clear();
 
         restaurantHeaderView.clear();
         // The notification queue is tied to the view and rebuilt in onViewCreated.
@@ -1714,7 +1714,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // The host is assumed to be an AppCompatActivity.
         ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setCustomView((View) null);
         }
 
@@ -2174,7 +2174,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     private void setActionBarVisible(boolean visible) {
         ActionBar actionBar = getActionBarOrNull();
         if (actionBar != null) {
-            actionBar.h(visible);
+            actionBar.setShowHideAnimationEnabled(visible);
         }
     }
 

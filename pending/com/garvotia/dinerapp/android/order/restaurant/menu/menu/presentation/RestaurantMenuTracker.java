@@ -31,8 +31,8 @@ import com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker;
 import com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsToggleModel;
 import com.garvotia.dinerapp.android.views.rtp.banner.RtpOfferState;
 
-import io.b.q;
-import io.b.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -261,8 +261,8 @@ public class RestaurantMenuTracker {
     }
 
     private String findBadgedItem(String itemId, List<MenuCategory> menuCategories) {
-        return q
-                .a((Callable<Long>) () -> parseId(itemId))
+        return Observable
+                .concatMap((Callable<Long>) () -> parseId(itemId))
                 .f(id -> findItemsWithId(menuCategories, id))
                 .g("not badged")
                 .f("not badged")
@@ -276,16 +276,16 @@ public class RestaurantMenuTracker {
         return Long.valueOf(itemId);
     }
 
-    private static t<String> findItemsWithId(List<MenuCategory> menuCategories, Long id) throws Exception {
-        return q
+    private static ObservableSource<String> findItemsWithId(List<MenuCategory> menuCategories, Long id) throws Exception {
+        return Observable
                 .a(menuCategories)
                 .f(category -> findItemWithId(id, category));
     }
 
-    private static t<String> findItemWithId(Long id, MenuCategory category) throws Exception {
-        return q
+    private static ObservableSource<String> findItemWithId(Long id, MenuCategory category) throws Exception {
+        return Observable
                 .a(category.getItems())
-                .b((io.b.e.l_2<MenuItem2>) menuItem -> matchesId(id, menuItem))
+                .b((io.reactivex.functions.Predicate<MenuItem2>) menuItem -> matchesId(id, menuItem))
                 .j(MenuItem2::toListItem);
     }
 

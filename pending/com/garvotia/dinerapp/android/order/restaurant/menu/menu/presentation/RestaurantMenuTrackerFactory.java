@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds RestaurantMenuTracker from providers. Each call returns a new tracker.
  */
-public final class RestaurantMenuTrackerFactory implements b.a.d_2 {
+public final class RestaurantMenuTrackerFactory implements dagger.internal.Factory {
   private Provider<AnalyticsTracker> trackerProvider;
 
   private Provider<FlowLabelerImpl> flowLabelerProvider;

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.OptionPrice
  * Dependency factory for AddButtonModelBuilder; the no-argument path needs both provider fields
  * set before get() is called.
  */
-public final class AddButtonModelBuilderFactory implements b.a.d_2 {
+public final class AddButtonModelBuilderFactory implements dagger.internal.Factory {
   private Provider<Context> contextProvider;
 
   private Provider<OptionPriceCalculator> optionPriceCalculatorProvider;

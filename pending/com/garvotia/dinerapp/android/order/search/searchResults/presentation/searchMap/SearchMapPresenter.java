@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.analytics.PageName;
 import com.garvotia.dinerapp.android.utils.clickstream.model.ClickstreamEventData;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class SearchMapPresenter {
     private final MapCameraFactory cameraFactory;
     private final ResourceProvider resources;
     private final AnalyticsTracker tracker;
-    private final io.b.m.c_2<Notifiable<MapView>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<MapView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     final Map<Marker, Integer> markerIndex = new HashMap<>();
 
@@ -70,9 +70,9 @@ public class SearchMapPresenter {
         // The center or list view is sent only while no map is attached. Once a map is attached,
         // onMapReady places the camera instead.
         if (googleMap == null) {
-            stateSubject.a((Notifiable<MapView>) this::renderCenter);
+            stateSubject.onNext((Notifiable<MapView>) this::renderCenter);
         }
-        stateSubject.a((Notifiable<MapView>) this::renderState);
+        stateSubject.onNext((Notifiable<MapView>) this::renderState);
     }
 
     private void renderCenter(MapView view) {
@@ -108,8 +108,8 @@ public class SearchMapPresenter {
     public void restore() {
         // The state is reset to its defaults before the view is told to resume.
         mapState = MapState.of(false, 4, 0);
-        stateSubject.a((Notifiable<MapView>) this::renderInitialState);
-        stateSubject.a((Notifiable<MapView>) MapView::onResume);
+        stateSubject.onNext((Notifiable<MapView>) this::renderInitialState);
+        stateSubject.onNext((Notifiable<MapView>) MapView::onResume);
     }
 
     private void renderInitialState(MapView view) {
@@ -121,7 +121,7 @@ public class SearchMapPresenter {
     }
 
     public void showScreen(SearchResultsAdapter resultsAdapter) {
-        stateSubject.a((Notifiable<MapView>) view -> renderScreen(resultsAdapter, view));
+        stateSubject.onNext((Notifiable<MapView>) view -> renderScreen(resultsAdapter, view));
     }
 
     public void updateSearch(LatLng location, List<ListItem> results, String sessionId, int page) {
@@ -140,7 +140,7 @@ public class SearchMapPresenter {
         } else {
             onMapReady(googleMap, isPaging);
         }
-        stateSubject.a((Notifiable<MapView>) this::renderResults);
+        stateSubject.onNext((Notifiable<MapView>) this::renderResults);
     }
 
     private void renderResults(MapView view) {
@@ -157,7 +157,7 @@ public class SearchMapPresenter {
         // Example: total 45, size 20 gives floor(2.25) - 1 = 1, so the range is page to page + 1.
         // A total below size gives page to page.
         int upper = page + Math.max((int) Math.floor((total * 1.0) / size) - 1, 0);
-        stateSubject.a((Notifiable<MapView>) view -> renderPageRange(lower, upper, view));
+        stateSubject.onNext((Notifiable<MapView>) view -> renderPageRange(lower, upper, view));
     }
 
     private static void renderPageRange(int lower, int upper, MapView view) {
@@ -169,7 +169,7 @@ public class SearchMapPresenter {
         CameraUpdate update = buildCameraUpdate(center);
         // The value is taken from mapItems now, before the render step is queued.
         int side = mapItems.isEmpty() ? 8 : 0;
-        stateSubject.a((Notifiable<MapView>) view -> applyMap(keepMarkers, map, update, side, view));
+        stateSubject.onNext((Notifiable<MapView>) view -> applyMap(keepMarkers, map, update, side, view));
     }
 
     private void applyMap(boolean keepMarkers, GoogleMap map, CameraUpdate update, int side, MapView view) {
@@ -220,7 +220,7 @@ public class SearchMapPresenter {
             }
             tracker.trackAction(PageName.SEARCH, sessionId, 1, false, index,
                     new ClickstreamEventData(target.getRestaurantId(), target.getRequestId(), target.isSponsored()));
-            stateSubject.a((Notifiable<MapView>) view -> renderMarker(newMarker, index, view));
+            stateSubject.onNext((Notifiable<MapView>) view -> renderMarker(newMarker, index, view));
         }
     }
 
@@ -230,7 +230,7 @@ public class SearchMapPresenter {
 
     void highlightMarker(Marker marker) {
         if (markerIndex.containsKey(marker)) {
-            stateSubject.a((Notifiable<MapView>) view -> renderMarkerHighlight(marker, view));
+            stateSubject.onNext((Notifiable<MapView>) view -> renderMarkerHighlight(marker, view));
         }
     }
 
@@ -243,7 +243,7 @@ public class SearchMapPresenter {
             tracker.trackSearch("search", PageName.PICKUP_SEARCH_RESTAURANTS_MAP, sessionId, ItemType.SEARCH_THIS_AREA);
             // The camera target is read when this is called, not when the view handles the move.
             LatLng newCenter = googleMap.getCameraPosition().target;
-            stateSubject.a((Notifiable<MapView>) view -> renderCoordinates(newCenter, view));
+            stateSubject.onNext((Notifiable<MapView>) view -> renderCoordinates(newCenter, view));
         }
     }
 
@@ -255,7 +255,7 @@ public class SearchMapPresenter {
         // REASON_GESTURE: the user moved the camera with a gesture on the map.
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             cameraMoving = true;
-            stateSubject.a((Notifiable<MapView>) MapView::showMoving);
+            stateSubject.onNext((Notifiable<MapView>) MapView::showMoving);
         }
     }
 
@@ -264,7 +264,7 @@ public class SearchMapPresenter {
         // sends nothing.
         if (cameraMoving) {
             cameraMoving = false;
-            stateSubject.a((Notifiable<MapView>) MapView::hideMoving);
+            stateSubject.onNext((Notifiable<MapView>) MapView::hideMoving);
         }
     }
 
@@ -286,7 +286,7 @@ public class SearchMapPresenter {
     /**
      * Every render step in this class is passed to the view as a Notifiable on this subject.
      */
-    q<Notifiable<MapView>> getStateSubject() {
+    Observable<Notifiable<MapView>> getStateSubject() {
         return stateSubject;
     }
 

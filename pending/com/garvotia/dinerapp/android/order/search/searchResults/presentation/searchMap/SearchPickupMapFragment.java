@@ -115,8 +115,8 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             fragmentManager.beginTransaction()
-                .b(R.id.pickup_map, mapFragment, SupportMapFragment.class.getSimpleName())
-                .d();
+                .replace(R.id.pickup_map, mapFragment, SupportMapFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
         }
 
         bottomSheet = new BottomSheetController(AnchorSheetBehavior.from(binding.rootLayout), (int) getResources().getDimension(R.dimen.search_bottom_sheet_hidden_height), () -> onCollapsedSheet(), this);
@@ -134,7 +134,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
 
         // Disposed in onDestroyView so state updates stop once the binding's views are gone.
         disposables.addAll(
-            presenter.getStateSubject().d(notifiable -> notifyObserver(notifiable))
+            presenter.getStateSubject().subscribe(notifiable -> notifyObserver(notifiable))
         );
         return binding.getRoot();
     }
@@ -173,7 +173,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -58,7 +58,7 @@ public class GiftCardRepository {
 
     private float computeTotal(List<GHSIGiftCardDataModel> giftCards) {
         // Sums each card's dollar amount, so cards with 1500 and 250 cents give a total of 17.5.
-        return hu.akarnokd.rxjava2.math.MathObservable.b(Observable.fromIterable(giftCards).j(this::getRemainingAmount)).c(0F);
+        return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(Observable.fromIterable(giftCards).j(this::getRemainingAmount)).c(0F);
     }
 
     private Single<List<GHSIGiftCardDataModel>> fetchGiftCards() {

@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new factory.
  */
-public final class ReviewMenuItemsModelFactoryProvider implements d_2 {
-  private a_2<ResourceProvider> resourceProvider;
+public final class ReviewMenuItemsModelFactoryProvider implements Factory {
+  private Provider<ResourceProvider> resourceProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class ReviewMenuItemsModelFactoryProvider implements d_2 {
   }
 
   public static ReviewMenuItemsModelFactory newInstanceFromProvider(
-      a_2<ResourceProvider> resourceProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     // resourceProvider.get() runs once for each factory built.
     return new ReviewMenuItemsModelFactory(resourceProvider.get());
   }

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.a;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * get, newInstance, provideFormatter and createFormatter each return a new formatter, so none is
  * shared.
  */
-public final class ReviewMenuItemFormatterProvider implements d_2 {
+public final class ReviewMenuItemFormatterProvider implements Factory {
   private static final ReviewMenuItemFormatterProvider INSTANCE = new ReviewMenuItemFormatterProvider();
 
   @Override

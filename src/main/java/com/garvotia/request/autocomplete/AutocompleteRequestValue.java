@@ -366,7 +366,7 @@ abstract class AutocompleteRequestValue extends LocationSearchRequest {
             }
             // Arguments must follow the constructor's parameter order. Several share a type, so a
             // swap still compiles.
-            return new AutocompleteRequestValueImpl(latitude, longitude, resultTypes, prefix, whenFor, variationId, resultCount, locationMode, hideClosed, isFutureOrder, sortConfigId, isCatering, isDebug, sponsoredResultCount, dishTermsToRestaurantRatio);
+            return new GeoQuery(latitude, longitude, resultTypes, prefix, whenFor, variationId, resultCount, locationMode, hideClosed, isFutureOrder, sortConfigId, isCatering, isDebug, sponsoredResultCount, dishTermsToRestaurantRatio);
         }
     }
 }

@@ -584,7 +584,7 @@ abstract class AbstractSearchRequest extends SearchParams {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new SearchRequestImpl(queryText, pageNum, pageSize, latitude, longitude, facets, highlighting,
+            return new DefaultSearchQuery(queryText, pageNum, pageSize, latitude, longitude, facets, highlighting,
                     sort, namedQuery, facetSet, isDebug, facetSortExpression, sortFunction, sortSetId, radius,
                     locationMode, variationId, countOmittingOpenTimes, this.isTest, searchId, whenFor, fieldSet,
                     hideHateos, isFutureOrder, whenFrom, whenTo, searchMetrics, sponsoredSize, facetCounts,

@@ -134,7 +134,7 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                 double_adapter2.write(jsonWriter, object.longitude());
             }
             jsonWriter.name("resultTypes");
-            if (object.resultTypes() == null) {
+            if (object.facets() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<AutocompleteResultType>> list__autocompleteResultType_adapter = this.list__autocompleteResultType_adapter;
@@ -146,10 +146,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                             AutocompleteResultType.class));
                     this.list__autocompleteResultType_adapter = list__autocompleteResultType_adapter;
                 }
-                list__autocompleteResultType_adapter.write(jsonWriter, object.resultTypes());
+                list__autocompleteResultType_adapter.write(jsonWriter, object.facets());
             }
             jsonWriter.name("prefix");
-            if (object.prefix() == null) {
+            if (object.searchText() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
@@ -157,10 +157,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     string_adapter = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.prefix());
+                string_adapter.write(jsonWriter, object.searchText());
             }
             jsonWriter.name("whenFor");
-            if (object.whenFor() == null) {
+            if (object.sortKey() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter3 = this.string_adapter;
@@ -168,10 +168,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     string_adapter3 = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter3;
                 }
-                string_adapter3.write(jsonWriter, object.whenFor());
+                string_adapter3.write(jsonWriter, object.sortKey());
             }
             jsonWriter.name("variationId");
-            if (object.variationId() == null) {
+            if (object.locale() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter4 = this.string_adapter;
@@ -179,10 +179,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     string_adapter4 = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter4;
                 }
-                string_adapter4.write(jsonWriter, object.variationId());
+                string_adapter4.write(jsonWriter, object.locale());
             }
             jsonWriter.name("resultCount");
-            if (object.resultCount() == null) {
+            if (object.timestamp() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter = this.long_adapter;
@@ -190,10 +190,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     long_adapter = this.gson.getAdapter(Long.class);
                     this.long_adapter = long_adapter;
                 }
-                long_adapter.write(jsonWriter, object.resultCount());
+                long_adapter.write(jsonWriter, object.timestamp());
             }
             jsonWriter.name("locationMode");
-            if (object.locationMode() == null) {
+            if (object.label() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter6 = this.string_adapter;
@@ -201,10 +201,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     string_adapter6 = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter6;
                 }
-                string_adapter6.write(jsonWriter, object.locationMode());
+                string_adapter6.write(jsonWriter, object.label());
             }
             jsonWriter.name("hideClosed");
-            if (object.hideClosed() == null) {
+            if (object.enabled() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> boolean_adapter = this.boolean_adapter;
@@ -212,10 +212,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     boolean_adapter = this.gson.getAdapter(Boolean.class);
                     this.boolean_adapter = boolean_adapter;
                 }
-                boolean_adapter.write(jsonWriter, object.hideClosed());
+                boolean_adapter.write(jsonWriter, object.enabled());
             }
             jsonWriter.name("isFutureOrder");
-            if (object.isFutureOrder() == null) {
+            if (object.primary() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> boolean_adapter2 = this.boolean_adapter;
@@ -223,10 +223,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     boolean_adapter2 = this.gson.getAdapter(Boolean.class);
                     this.boolean_adapter = boolean_adapter2;
                 }
-                boolean_adapter2.write(jsonWriter, object.isFutureOrder());
+                boolean_adapter2.write(jsonWriter, object.primary());
             }
             jsonWriter.name("sortConfigId");
-            if (object.sortConfigId() == null) {
+            if (object.slug() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter7 = this.string_adapter;
@@ -234,10 +234,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     string_adapter7 = this.gson.getAdapter(String.class);
                     this.string_adapter = string_adapter7;
                 }
-                string_adapter7.write(jsonWriter, object.sortConfigId());
+                string_adapter7.write(jsonWriter, object.slug());
             }
             jsonWriter.name("isCatering");
-            if (object.isCatering() == null) {
+            if (object.active() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> boolean_adapter3 = this.boolean_adapter;
@@ -245,10 +245,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     boolean_adapter3 = this.gson.getAdapter(Boolean.class);
                     this.boolean_adapter = boolean_adapter3;
                 }
-                boolean_adapter3.write(jsonWriter, object.isCatering());
+                boolean_adapter3.write(jsonWriter, object.active());
             }
             jsonWriter.name("isDebug");
-            if (object.isDebug() == null) {
+            if (object.visible() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> boolean_adapter4 = this.boolean_adapter;
@@ -256,10 +256,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     boolean_adapter4 = this.gson.getAdapter(Boolean.class);
                     this.boolean_adapter = boolean_adapter4;
                 }
-                boolean_adapter4.write(jsonWriter, object.isDebug());
+                boolean_adapter4.write(jsonWriter, object.visible());
             }
             jsonWriter.name("sponsoredResultCount");
-            if (object.sponsoredResultCount() == null) {
+            if (object.count() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter2 = this.long_adapter;
@@ -267,10 +267,10 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     long_adapter2 = this.gson.getAdapter(Long.class);
                     this.long_adapter = long_adapter2;
                 }
-                long_adapter2.write(jsonWriter, object.sponsoredResultCount());
+                long_adapter2.write(jsonWriter, object.count());
             }
             jsonWriter.name("dishTermsToRestaurantRatio");
-            if (object.dishTermsToRestaurantRatio() == null) {
+            if (object.radius() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Double> double_adapter3 = this.double_adapter;
@@ -278,7 +278,7 @@ abstract class SearchMetadataBase extends AutocompleteRequestValue {
                     double_adapter3 = this.gson.getAdapter(Double.class);
                     this.double_adapter = double_adapter3;
                 }
-                double_adapter3.write(jsonWriter, object.dishTermsToRestaurantRatio());
+                double_adapter3.write(jsonWriter, object.radius());
             }
             // Must pair with beginObject above; leaving it out leaves the writer inside an open
             // object.

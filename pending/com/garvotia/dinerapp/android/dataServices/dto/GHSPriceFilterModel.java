@@ -1,0 +1,10 @@
+package com.garvotia.dinerapp.android.dataServices.dto;
+
+public class GHSPriceFilterModel {
+
+    public enum PriceValues {
+    }
+
+    public static class PriceFilters {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garvotia.dinerapp.android.dataServices.dto;
+
+public class GHSSelectedPaymentModel {
+}

@@ -1,0 +1,4 @@
+package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
+
+public class V2MessageDTO {
+}

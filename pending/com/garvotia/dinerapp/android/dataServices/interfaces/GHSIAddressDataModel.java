@@ -1,0 +1,6 @@
+package com.garvotia.dinerapp.android.dataServices.interfaces;
+
+import android.os.Parcelable;
+
+public interface GHSIAddressDataModel extends Parcelable {
+}

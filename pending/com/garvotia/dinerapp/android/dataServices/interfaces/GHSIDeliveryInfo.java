@@ -1,0 +1,4 @@
+package com.garvotia.dinerapp.android.dataServices.interfaces;
+
+public interface GHSIDeliveryInfo {
+}

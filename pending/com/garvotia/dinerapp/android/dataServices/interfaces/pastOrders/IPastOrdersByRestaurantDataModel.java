@@ -1,0 +1,6 @@
+package com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders;
+
+import android.os.Parcelable;
+
+public interface IPastOrdersByRestaurantDataModel extends Parcelable {
+}

@@ -1,0 +1,70 @@
+package com.garvotia.dinerapp.android.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.BaseActivity;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.DinerInfoFetcher;
+import com.garvotia.dinerapp.android.splash.presentation.SplashPresenter;
+import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
+import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
+import com.garvotia.dinerapp.android.utils.session.SessionManager;
+import com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager;
+import com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The launcher. Starts the session and the cold-launch measurement, lets the presenter finish its
+ * startup work, then opens the welcome screen on a first run (no delivery address yet) or the
+ * tabs otherwise.
+ */
+public class SplashActivity extends BaseActivity implements SplashPresenter.SplashRouter {
+  DinerInfoFetcher dinerInfoFetcher;
+  AppsFlyerTracker appsFlyerTracker;
+  AppLaunchTracker appLaunchHelper;
+  SessionManager sessionManager;
+  SplashPresenter splashPresenter;
+  DeepLinkRouter2 deepLinkRouter;
+  TaplyticsManager taplyticsManager;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getAppComponent().inject(this);
+    setContentView(R.layout.activity_splash);
+
+    appLaunchHelper.markColdLaunchStart();
+    sessionManager.startNewSession();
+    taplyticsManager.startSession();
+    appsFlyerTracker.handleDeepLink(this);
+    dinerInfoFetcher.fetch(false, true);
+    if (getIntent().getData() != null) {
+      splashPresenter.handleDeeplink();
+    }
+
+    disposables.add(splashPresenter.getNavigationEvents().subscribe(event -> event.notify(this)));
+    splashPresenter.initialize();
+  }
+
+  @Override
+  public void navigate() {
+    Intent next = userSession.getDeliveryAddress() == null
+        ? WelcomeActivity.createIntent(this)
+        : new Intent(this, MainActivity.class);
+    startActivity(next);
+    finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    splashPresenter.dispose();
+    super.onDestroy();
+  }
+}
