@@ -9,7 +9,7 @@ public class ApplicationFlags {
     }
 
     public boolean isTestMode() {
-        return BaseApplication.isTestMode();
+        return BaseApplication.hasTelephony();
     }
 
     public float getScreenDensity() {

@@ -3045,7 +3045,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.checkout.CheckoutProvider> cartCheckoutProvider;
     private javax.inject.Provider<RestaurantListPrefs> apiServiceProvider;
     private javax.inject.Provider<Set<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider>> eventSinksProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> networkHelper2;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> networkHelper2;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler> imfInAppMessageHandlerProvider;
     private javax.inject.Provider<FlagPreferences> analyticsProvider4;
     private javax.inject.Provider<com.garvotia.dinerapp.android.settings.AccountSettings> accountSettingsProvider;
@@ -4434,7 +4434,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CoreService> coreServiceProvider;
 
-  private Provider<com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker> analyticsProvider25;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> analyticsProvider25;
 
   private Provider<ResourceLoader> resourceLoaderProvider;
 

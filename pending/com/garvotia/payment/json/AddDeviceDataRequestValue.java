@@ -96,7 +96,7 @@ abstract class AddDeviceDataRequestValue extends OrderDeviceData {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_AddDeviceDataRequestValue(
+      return new NamedRequest(
           orderId,
           deviceData);
     }

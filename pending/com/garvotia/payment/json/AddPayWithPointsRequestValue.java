@@ -169,7 +169,7 @@ abstract class AddPayWithPointsRequestValue extends PointsRedemption {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_AddPayWithPointsRequestValue(
+      return new PointsRedemptionImpl(
           btRequestId,
           currencyAmount,
           currencyIsoCode,

@@ -10,7 +10,7 @@ public abstract class CreditCardRequest {
      * Abstract, so Gson relies on the CreditCardValue adapter returned here to build instances.
      */
     public static TypeAdapter<CreditCardRequest> typeAdapter(Gson gson) {
-        return new CreditCardValue.GsonTypeAdapter(gson);
+        return new CreditCardValue.CreditCardJsonAdapter(gson);
     }
 
     /**

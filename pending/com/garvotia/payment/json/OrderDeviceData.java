@@ -10,7 +10,7 @@ public abstract class OrderDeviceData {
      * Returns a builder with both fields set. The caller still has to call build().
      */
     public static com.garvotia.payment.json.OrderDeviceData.OrderDeviceDataBuilder create(String orderId, String deviceData) {
-        return new AddDeviceDataRequestValue.Builder().setOrderId(orderId).setDeviceData(deviceData);
+        return new AddDeviceDataRequestValue.AddDeviceDataRequestBuilder().setOrderId(orderId).setDeviceData(deviceData);
     }
 
     /**

@@ -11,7 +11,7 @@ public abstract class PaymentTypeModel {
      * Abstract, so Gson needs this PaymentTypeValue adapter to build instances.
      */
     public static TypeAdapter<PaymentTypeModel> typeAdapter(Gson gson) {
-        return new PaymentTypeValue.GsonTypeAdapter(gson);
+        return new PaymentTypeValue.PaymentTypeJsonAdapter(gson);
     }
 
     @SerializedName("payment_type")

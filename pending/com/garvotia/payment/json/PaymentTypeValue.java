@@ -23,7 +23,7 @@ abstract class PaymentTypeValue extends ClientTokenRequestValue {
      * Reads and writes {"payment_type": ...}. The value's form is decided by the PaymentType
      * adapter of the supplied Gson.
      */
-    public static final class PaymentTypeJsonAdapter extends TypeAdapter<PaymentTypeRequest> {
+    public static final class PaymentTypeJsonAdapter extends TypeAdapter<PaymentTypeModel> {
         private volatile TypeAdapter<PaymentType> paymentType_adapter;
         private final Gson gson;
 
@@ -32,7 +32,7 @@ abstract class PaymentTypeValue extends ClientTokenRequestValue {
         }
 
         @Override
-        public void write(JsonWriter writer, PaymentTypeRequest object) throws IOException {
+        public void write(JsonWriter writer, PaymentTypeModel object) throws IOException {
             // A null request becomes JSON null, which is different from {"payment_type": null}.
             if (object == null) {
                 writer.nullValue();
@@ -54,8 +54,8 @@ abstract class PaymentTypeValue extends ClientTokenRequestValue {
         }
 
         @Override
-        public PaymentTypeRequest read(JsonReader reader) throws IOException {
-            PaymentTypeRequest tmpPaymentTypeRequest;
+        public PaymentTypeModel read(JsonReader reader) throws IOException {
+            PaymentTypeModel tmpPaymentTypeRequest;
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 tmpPaymentTypeRequest = null;
@@ -88,7 +88,7 @@ abstract class PaymentTypeValue extends ClientTokenRequestValue {
                 reader.endObject();
                 // For {} this builds an instance holding a null payment type. Only JSON null
                 // returns null.
-                tmpPaymentTypeRequest = new PaymentTypeRequestImpl(tmpPaymentType);
+                tmpPaymentTypeRequest = new PaymentTypeRequest(tmpPaymentType);
             }
             return tmpPaymentTypeRequest;
         }

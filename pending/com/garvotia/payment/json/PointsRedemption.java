@@ -10,7 +10,7 @@ public abstract class PointsRedemption {
      * Returns a builder with all five fields set. build() must still be called.
      */
     public static com.garvotia.payment.json.PointsRedemption.PointsRedemptionBuilder create(String btRequestId, String currencyAmount, String currencyIsoCode, String orderId, String points) {
-        return new AddPayWithPointsRequestValue.Builder()
+        return new AddPayWithPointsRequestValue.AddPayWithPointsRequestBuilder()
                 .setBtRequestId(btRequestId)
                 .setCurrencyAmount(currencyAmount)
                 .setCurrencyIsoCode(currencyIsoCode)

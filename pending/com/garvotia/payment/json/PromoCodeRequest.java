@@ -12,7 +12,7 @@ public abstract class PromoCodeRequest {
     public static TypeAdapter<PromoCodeRequest> typeAdapter(Gson gson) {
         // Deserialization for this type goes through the ErrorCodeValue adapter built from the
         // given Gson.
-        return new ErrorCodeValue.GsonTypeAdapter(gson);
+        return new ErrorCodeValue.ErrorCodeJsonAdapter(gson);
     }
 
     @SerializedName("code_text")

@@ -270,7 +270,7 @@ abstract class AmexExpressCardModel extends AmexExpressResponse {
             jsonReader.endObject();
             // Arguments must stay in constructor order. The three Strings, the two Integers and
             // the two Longs could be swapped within their type without a compile error.
-            return new AutoAmexExpressCard(idValue, dinerIdValue, last4Value, expirationMonthValue, expirationYearValue, createDateValue, lastUsedDateValue, expiredValue);
+            return new AmexExpressCardRecord(idValue, dinerIdValue, last4Value, expirationMonthValue, expirationYearValue, createDateValue, lastUsedDateValue, expiredValue);
         }
     }
 }

@@ -8,7 +8,7 @@ public abstract class CreditCardResponse {
 
     public static TypeAdapter<CreditCardResponse> typeAdapter(Gson gson) {
         // Abstract type, so Gson builds instances through the PaymentCard adapter returned here.
-        return new PaymentCard.GsonTypeAdapter(gson);
+        return new PaymentCard.PaymentCardAdapter(gson);
     }
 
     public abstract String getId();

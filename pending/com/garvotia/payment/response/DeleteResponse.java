@@ -9,7 +9,7 @@ public abstract class DeleteResponse {
 
     public static TypeAdapter<DeleteResponse> typeAdapter(Gson gson) {
         // Abstract, so Gson builds instances through the ApiResponse adapter returned here.
-        return new ApiResponse.GsonTypeAdapter(gson);
+        return new ApiResponse.ApiResponseAdapter(gson);
     }
 
     public abstract String getStatus();

@@ -109,7 +109,7 @@ abstract class GiftCardsResponseModel extends AllGiftCardsResponse {
             }
             // Consumes the closing brace so an enclosing reader resumes after this object.
             jsonReader.endObject();
-            return new AutoGiftCards(giftCardsValue);
+            return new GiftCardsRecord(giftCardsValue);
         }
     }
 }

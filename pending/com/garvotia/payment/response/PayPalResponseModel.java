@@ -13,12 +13,12 @@ abstract class PayPalResponseModel extends PaypalResponse {
     }
 
     @Override
-    public String id() {
+    public String getPaypalId() {
         return id;
     }
 
     @Override
-    public String email() {
+    public String getEmail() {
         return email;
     }
 
@@ -28,7 +28,7 @@ abstract class PayPalResponseModel extends PaypalResponse {
     }
 
     /**
-     * Equal to any PaypalResponse whose id() and email() match these fields. A null field matches
+     * Equal to any PaypalResponse whose getPaypalId() and getEmail() match these fields. A null field matches
      * only a null getter result.
      */
     @Override
@@ -38,8 +38,8 @@ abstract class PayPalResponseModel extends PaypalResponse {
         }
         if (o instanceof PaypalResponse) {
             PaypalResponse that = (PaypalResponse) o;
-            return (id == null ? that.id() == null : id.equals(that.id()))
-                    && (email == null ? that.email() == null : email.equals(that.email()));
+            return (id == null ? that.getPaypalId() == null : id.equals(that.getPaypalId()))
+                    && (email == null ? that.getEmail() == null : email.equals(that.getEmail()));
         }
         return false;
     }

@@ -160,7 +160,7 @@ abstract class PaymentMethodsResponseModel extends AllPaymentsResponse {
             }
             // Consumes the closing brace so an enclosing reader continues after this object.
             jsonReader.endObject();
-            return new AutoPaymentMethods(creditCardsValue, payPalsValue, amexExpressCardsValue);
+            return new PaymentMethodsRecord(creditCardsValue, payPalsValue, amexExpressCardsValue);
         }
     }
 }

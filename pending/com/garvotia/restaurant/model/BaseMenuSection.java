@@ -16,7 +16,7 @@ import java.util.List;
  * MenuCategoryResponseModel.
  */
 abstract class BaseMenuSection extends MenuCategoryResponseModel{
-    BaseMenuSection(String id, String name, List<MenuItem2> menuItemList, String dinerDescription) {
+    BaseMenuSection(String id, String name, List<MenuItem> menuItemList, String dinerDescription) {
         super(id, name, menuItemList, dinerDescription);
     }
 
@@ -31,7 +31,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
          * Cached separately from the String adapter because the item list needs a parameterized
          * type lookup.
          */
-        private volatile TypeAdapter<List<MenuItem2>> listmenuItem_adapter;
+        private volatile TypeAdapter<List<MenuItem>> listmenuItem_adapter;
 
         public BaseMenuSectionTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -72,11 +72,11 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
             if (value.getMenuItems() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<List<MenuItem2>> tmp_listmenuItem_adapter = listmenuItem_adapter;
+                TypeAdapter<List<MenuItem>> tmp_listmenuItem_adapter = listmenuItem_adapter;
                 if (tmp_listmenuItem_adapter == null) {
-                    // TypeToken.getParameterized supplies List<MenuItem2> at runtime, since
+                    // TypeToken.getParameterized supplies List<MenuItem> at runtime, since
                     // generic types are erased; the cast is unchecked.
-                    tmp_listmenuItem_adapter = (TypeAdapter<List<MenuItem2>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem2.class));
+                    tmp_listmenuItem_adapter = (TypeAdapter<List<MenuItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem.class));
                     listmenuItem_adapter = tmp_listmenuItem_adapter;
                 }
                 tmp_listmenuItem_adapter.write(out, value.getMenuItems());
@@ -107,7 +107,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
             // The item list starts as an immutable empty list, so a missing or null
             // "menu_item_list" yields an empty list, not null, and callers cannot add to it. A
             // null list written out therefore reads back as empty.
-            List<MenuItem2> tmpMenuList = Collections.emptyList();
+            List<MenuItem> tmpMenuList = Collections.emptyList();
             String tmpDinerDesc = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
@@ -137,12 +137,12 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
                         break;
                     }
                     case "menu_item_list": {
-                        TypeAdapter<List<MenuItem2>> tmp_listmenuItem_adapter = listmenuItem_adapter;
+                        TypeAdapter<List<MenuItem>> tmp_listmenuItem_adapter = listmenuItem_adapter;
                         if (tmp_listmenuItem_adapter == null) {
-                            tmp_listmenuItem_adapter = (TypeAdapter<List<MenuItem2>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem2.class));
+                            tmp_listmenuItem_adapter = (TypeAdapter<List<MenuItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem.class));
                             listmenuItem_adapter = tmp_listmenuItem_adapter;
                         }
-                        tmpMenuList = (List<MenuItem2>) tmp_listmenuItem_adapter.read(in);
+                        tmpMenuList = (List<MenuItem>) tmp_listmenuItem_adapter.read(in);
                         break;
                     }
                     case "diner_description": {

@@ -313,7 +313,7 @@ abstract class CodeGroupData extends PromoCodeResponse {
             jsonReader.endObject();
             // The arguments must follow the constructor order: the id, then legal text, title,
             // description, entitlement id, code text, items, rule and availability.
-            return new PromoCodeValue(codeGroupId, codeGroupLegalText, codeGroupTitle, codeGroupPublicDescription, entitlementId, codeText, promoItems, redemptionRule, dateAvailability);
+            return new MenuCategoryValue(codeGroupId, codeGroupLegalText, codeGroupTitle, codeGroupPublicDescription, entitlementId, codeText, promoItems, redemptionRule, dateAvailability);
         }
 
         @Override

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
 public abstract class MediaAsset {
 
     /**
-     * Building by hand goes through MediaImageResponseModel.Builder, while JSON goes through
+     * Building by hand goes through MediaImageResponseModel.MediaImageResponseModelBuilder, while JSON goes through
      * MediaAssetValue.BaseImageTypeAdapter. The two paths are separate.
      */
     public static MediaAssetBuilder createBuilder() {
-        return new MediaImageResponseModel.Builder();
+        return new MediaImageResponseModel.MediaImageResponseModelBuilder();
     }
 
     public static TypeAdapter<MediaAsset> createTypeAdapter(final Gson gson) {

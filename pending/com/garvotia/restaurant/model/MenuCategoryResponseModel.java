@@ -12,10 +12,10 @@ abstract class MenuCategoryResponseModel extends MenuSection {
 
     private final String categoryId;
     private final String name;
-    private final List<MenuItem2> menuItems;
+    private final List<MenuItem> menuItems;
     private final String dinerDescription;
 
-    MenuCategoryResponseModel(String categoryId, String name, List<MenuItem2> menuItems, String dinerDescription) {
+    MenuCategoryResponseModel(String categoryId, String name, List<MenuItem> menuItems, String dinerDescription) {
         this.categoryId = categoryId;
         this.name = name;
         // Null is rejected here because equals and hashCode use menuItems without a null check. An
@@ -39,7 +39,7 @@ abstract class MenuCategoryResponseModel extends MenuSection {
 
     @Override
     @SerializedName("menu_item_list")
-    public List<MenuItem2> getMenuItems() {
+    public List<MenuItem> getMenuItems() {
         return menuItems;
     }
 

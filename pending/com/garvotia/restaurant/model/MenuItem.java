@@ -35,9 +35,9 @@ public abstract class MenuItem {
     public abstract Money getPickupPrice();
 
     /**
-     * Weight is a BigDecimal, and nothing here states its unit.
+     * Tax is a BigDecimal, and nothing here states its unit.
      */
-    public abstract BigDecimal getWeight();
+    public abstract BigDecimal getTax();
 
     @SerializedName("item_coupon")
     public abstract Boolean getItemCoupon();
@@ -45,7 +45,7 @@ public abstract class MenuItem {
     @SerializedName("combinable_with_coupons")
     public abstract Boolean getCombinableWithCoupons();
 
-    public abstract Integer getSortOrder();
+    public abstract Integer getSequence();
 
     /**
      * The minimum price variations come in the same general, delivery and pickup trio as the

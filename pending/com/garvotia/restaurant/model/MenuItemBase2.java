@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Adds no fields of its own. It only forwards to MenuItemResponseModel and hosts the Gson adapter
- * for MenuItem2.
+ * for MenuItem.
  */
 abstract class MenuItemBase2 extends MenuItemResponseModel {
 
@@ -31,10 +31,10 @@ abstract class MenuItemBase2 extends MenuItemResponseModel {
     }
 
     /**
-     * Maps MenuItem2 to and from a JSON object with snake_case keys. The key strings in write and
+     * Maps MenuItem to and from a JSON object with snake_case keys. The key strings in write and
      * read must stay identical, or a written item no longer reads back with the same values.
      */
-    public static final class MenuItemTypeAdapter extends TypeAdapter<MenuItem2> {
+    public static final class MenuItemTypeAdapter extends TypeAdapter<MenuItem> {
         private final Gson gson;
         /**
          * Each adapter field is filled on first use from the owning Gson and then reused. The
@@ -67,7 +67,7 @@ abstract class MenuItemBase2 extends MenuItemResponseModel {
         }
 
         @Override
-        public void write(final JsonWriter jsonWriter, final MenuItem2 menuItem) throws IOException {
+        public void write(final JsonWriter jsonWriter, final MenuItem menuItem) throws IOException {
             // A null item becomes a JSON null rather than an empty object, which read turns back
             // into null.
             if (menuItem == null) {
@@ -76,7 +76,7 @@ abstract class MenuItemBase2 extends MenuItemResponseModel {
             }
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            if (menuItem.id() == null) {
+            if (menuItem.getId() == null) {
                 jsonWriter.nullValue();
             } else {
                 // The field is read once into a local, so the null check and the write use the
@@ -85,140 +85,140 @@ abstract class MenuItemBase2 extends MenuItemResponseModel {
                 if (localAdapter == null) {
                     stringAdapter = localAdapter = gson.getAdapter(String.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.id());
+                localAdapter.write(jsonWriter, menuItem.getId());
             }
             jsonWriter.name("name");
-            if (menuItem.name() == null) {
+            if (menuItem.getName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
                     stringAdapter = localAdapter = gson.getAdapter(String.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.name());
+                localAdapter.write(jsonWriter, menuItem.getName());
             }
             jsonWriter.name("description");
-            if (menuItem.description() == null) {
+            if (menuItem.getDescription() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
                     stringAdapter = localAdapter = gson.getAdapter(String.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.description());
+                localAdapter.write(jsonWriter, menuItem.getDescription());
             }
             jsonWriter.name("price");
-            if (menuItem.price() == null) {
+            if (menuItem.getPrice() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.price());
+                localAdapter.write(jsonWriter, menuItem.getPrice());
             }
             jsonWriter.name("delivery_price");
-            if (menuItem.deliveryPrice() == null) {
+            if (menuItem.getDeliveryPrice() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.deliveryPrice());
+                localAdapter.write(jsonWriter, menuItem.getDeliveryPrice());
             }
             jsonWriter.name("pickup_price");
-            if (menuItem.pickupPrice() == null) {
+            if (menuItem.getPickupPrice() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.pickupPrice());
+                localAdapter.write(jsonWriter, menuItem.getPickupPrice());
             }
             jsonWriter.name("tax");
-            if (menuItem.tax() == null) {
+            if (menuItem.getTax() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<BigDecimal> localAdapter = taxAdapter;
                 if (localAdapter == null) {
                     taxAdapter = localAdapter = gson.getAdapter(BigDecimal.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.tax());
+                localAdapter.write(jsonWriter, menuItem.getTax());
             }
             jsonWriter.name("item_coupon");
-            if (menuItem.itemCoupon() == null) {
+            if (menuItem.getItemCoupon() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> localAdapter = booleanAdapter;
                 if (localAdapter == null) {
                     booleanAdapter = localAdapter = gson.getAdapter(Boolean.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.itemCoupon());
+                localAdapter.write(jsonWriter, menuItem.getItemCoupon());
             }
             jsonWriter.name("combinable_with_coupons");
-            if (menuItem.combinableWithCoupons() == null) {
+            if (menuItem.getCombinableWithCoupons() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> localAdapter = booleanAdapter;
                 if (localAdapter == null) {
                     booleanAdapter = localAdapter = gson.getAdapter(Boolean.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.combinableWithCoupons());
+                localAdapter.write(jsonWriter, menuItem.getCombinableWithCoupons());
             }
             jsonWriter.name("sequence");
-            if (menuItem.sequence() == null) {
+            if (menuItem.getSequence() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> localAdapter = integerAdapter;
                 if (localAdapter == null) {
                     integerAdapter = localAdapter = gson.getAdapter(Integer.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.sequence());
+                localAdapter.write(jsonWriter, menuItem.getSequence());
             }
             jsonWriter.name("minimum_price_variation");
-            if (menuItem.minimumPriceVariation() == null) {
+            if (menuItem.getMinimumPriceVariation() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.minimumPriceVariation());
+                localAdapter.write(jsonWriter, menuItem.getMinimumPriceVariation());
             }
             jsonWriter.name("delivery_minimum_price_variation");
-            if (menuItem.deliveryMinimumPriceVariation() == null) {
+            if (menuItem.getDeliveryMinimumPriceVariation() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.deliveryMinimumPriceVariation());
+                localAdapter.write(jsonWriter, menuItem.getDeliveryMinimumPriceVariation());
             }
             jsonWriter.name("pickup_minimum_price_variation");
-            if (menuItem.pickupMinimumPriceVariation() == null) {
+            if (menuItem.getPickupMinimumPriceVariation() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Money> localAdapter = priceAdapter;
                 if (localAdapter == null) {
                     priceAdapter = localAdapter = gson.getAdapter(Money.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.pickupMinimumPriceVariation());
+                localAdapter.write(jsonWriter, menuItem.getPickupMinimumPriceVariation());
             }
             jsonWriter.name("available");
-            if (menuItem.available() == null) {
+            if (menuItem.getAvailable() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> localAdapter = booleanAdapter;
                 if (localAdapter == null) {
                     booleanAdapter = localAdapter = gson.getAdapter(Boolean.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.available());
+                localAdapter.write(jsonWriter, menuItem.getAvailable());
             }
             jsonWriter.name("choice_category_list");
-            if (menuItem.choiceCategoryList() == null) {
+            if (menuItem.getChoiceCategories() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<ChoiceCategory>> localAdapter = choiceCategoriesAdapter;
@@ -228,53 +228,53 @@ abstract class MenuItemBase2 extends MenuItemResponseModel {
                     // adapter itself.
                     choiceCategoriesAdapter = localAdapter = (TypeAdapter<List<ChoiceCategory>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChoiceCategory.class));
                 }
-                localAdapter.write(jsonWriter, menuItem.choiceCategoryList());
+                localAdapter.write(jsonWriter, menuItem.getChoiceCategories());
             }
             jsonWriter.name("popular");
-            if (menuItem.popular() == null) {
+            if (menuItem.getPopular() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> localAdapter = booleanAdapter;
                 if (localAdapter == null) {
                     booleanAdapter = localAdapter = gson.getAdapter(Boolean.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.popular());
+                localAdapter.write(jsonWriter, menuItem.getPopular());
             }
             jsonWriter.name("has_required_choices");
-            if (menuItem.hasRequiredChoices() == null) {
+            if (menuItem.getHasRequiredChoices() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> localAdapter = booleanAdapter;
                 if (localAdapter == null) {
                     booleanAdapter = localAdapter = gson.getAdapter(Boolean.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.hasRequiredChoices());
+                localAdapter.write(jsonWriter, menuItem.getHasRequiredChoices());
             }
             jsonWriter.name("media_image");
-            if (menuItem.mediaImage() == null) {
+            if (menuItem.getMediaImage() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<MediaAsset> localAdapter = mediaImageAdapter;
                 if (localAdapter == null) {
                     mediaImageAdapter = localAdapter = gson.getAdapter(MediaAsset.class);
                 }
-                localAdapter.write(jsonWriter, menuItem.mediaImage());
+                localAdapter.write(jsonWriter, menuItem.getMediaImage());
             }
             jsonWriter.name("menu_item_features");
-            if (menuItem.menuItemFeatures() == null) {
+            if (menuItem.getMenuItemFeatures() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<String>> localAdapter = featuresAdapter;
                 if (localAdapter == null) {
                     featuresAdapter = localAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                 }
-                localAdapter.write(jsonWriter, menuItem.menuItemFeatures());
+                localAdapter.write(jsonWriter, menuItem.getMenuItemFeatures());
             }
             jsonWriter.endObject();
         }
 
         @Override
-        public MenuItem2 read(final JsonReader jsonReader) throws IOException {
+        public MenuItem read(final JsonReader jsonReader) throws IOException {
             final JsonToken peek = jsonReader.peek();
             if (peek == JsonToken.NULL) {
                 jsonReader.nextNull();

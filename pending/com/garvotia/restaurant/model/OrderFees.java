@@ -14,7 +14,7 @@ public abstract class OrderFees {
     }
 
     @SerializedName("service_fee")
-    public abstract ServiceFee getServiceFee();
+    public abstract OrderFees2 getServiceFee();
 
     /**
      * The small order fee is typed as MinimumOrder.

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName;
  */
 abstract class OrderTypeSettingsResponseModel extends OrderFees {
 
-    private final ServiceFee serviceFee;
+    private final OrderFees2 serviceFee;
     private final MinimumOrder smallOrderFee;
 
-    OrderTypeSettingsResponseModel(ServiceFee serviceFee, MinimumOrder smallOrderFee) {
+    OrderTypeSettingsResponseModel(OrderFees2 serviceFee, MinimumOrder smallOrderFee) {
         this.serviceFee = serviceFee;
         this.smallOrderFee = smallOrderFee;
     }
 
     @Override
     @SerializedName(value = "service_fee")
-    public ServiceFee getServiceFee() {
+    public OrderFees2 getServiceFee() {
         return serviceFee;
     }
 
@@ -37,7 +37,7 @@ abstract class OrderTypeSettingsResponseModel extends OrderFees {
     }
 
     /**
-     * Accepts any OrderFees and compares through its getters. The result depends on how ServiceFee
+     * Accepts any OrderFees and compares through its getters. The result depends on how OrderFees2
      * and MinimumOrder define equals. Null matches only null.
      */
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  */
 abstract class RatingDataResponseModel extends ReviewSummary {
 
-    RatingDataResponseModel(ReviewData reviewData, List<FacetedRating> facetedRatings, Boolean facetedRatingTooFew) {
+    RatingDataResponseModel(ReviewSummary2 reviewData, List<FacetedRating> facetedRatings, Boolean facetedRatingTooFew) {
         this.reviewData = reviewData;
         // facetedRatings is the only required field, because equals and hashCode dereference it
         // without a null check.
@@ -21,13 +21,13 @@ abstract class RatingDataResponseModel extends ReviewSummary {
         this.facetedRatingTooFew = facetedRatingTooFew;
     }
 
-    private final ReviewData reviewData;
+    private final ReviewSummary2 reviewData;
     private final List<FacetedRating> facetedRatings;
     private final Boolean facetedRatingTooFew;
 
     @Override
     @SerializedName("review_data")
-    public ReviewData getReviewData() {
+    public ReviewSummary2 getReviewData() {
         return reviewData;
     }
 

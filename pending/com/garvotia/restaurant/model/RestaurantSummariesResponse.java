@@ -77,7 +77,7 @@ abstract class RestaurantSummariesResponse extends AvailabilityResponse {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new RestaurantSummariesResponseImpl(
+            return new OrderWindowListValue(
                     this.availabilitySummaries);
         }
     }

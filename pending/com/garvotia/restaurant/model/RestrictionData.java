@@ -144,7 +144,7 @@ abstract class RestrictionData extends RestrictionResponseModel {
             jsonReader.endObject();
             // The constructor takes the values in the order type, metadata, name, matching the
             // reverse of how write reads itemId, metadata and restrictionType.
-            return new MenuCategoryValue(type, restrictionMetadata, name);
+            return new RequestHeadersValue(type, restrictionMetadata, name);
         }
 
         @Override

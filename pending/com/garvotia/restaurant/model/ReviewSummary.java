@@ -16,7 +16,7 @@ public abstract class ReviewSummary {
     }
 
     @SerializedName("review_data")
-    public abstract ReviewData getReviewData();
+    public abstract ReviewSummary2 getReviewData();
 
     @SerializedName("faceted_rating_list")
     public abstract List<FacetedRating> getFacetedRatings();

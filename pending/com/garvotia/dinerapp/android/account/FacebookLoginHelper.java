@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
 import com.garvotia.dinerapp.android.utils.events.EventTracker;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import java.util.Arrays;
 import java.util.Collections;

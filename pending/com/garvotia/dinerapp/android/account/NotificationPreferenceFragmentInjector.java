@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.account;
 
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * Writes fragment fields directly, so they must stay visible in this package and be set before the

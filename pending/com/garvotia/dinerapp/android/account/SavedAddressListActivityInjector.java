@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.eventcredit.EventInstanceSelector;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * Each method assigns one package-visible activity field directly and stores null as given. All of

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.mvvm;
 
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

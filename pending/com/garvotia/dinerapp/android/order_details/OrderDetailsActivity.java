@@ -25,7 +25,7 @@ import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerActivity;
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerArgs;
 import com.garvotia.dinerapp.android.order.timePicker.FutureOrderResult;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.disposables.CompositeDisposable;
 

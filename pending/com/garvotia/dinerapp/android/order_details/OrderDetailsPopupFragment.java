@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseDialogFragment;
 import com.garvotia.dinerapp.android.databinding.OrderDetailsBindingBase;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.BottomSheetBuilder;
 
 import io.reactivex.disposables.CompositeDisposable;

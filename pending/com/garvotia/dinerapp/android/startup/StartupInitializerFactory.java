@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.AppLifecycleObserver;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.deeplink.DeepLinkHandler;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler;
 import com.garvotia.dinerapp.android.utils.logging.ErrorReporter;
 import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
 import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializer;

@@ -60,7 +60,7 @@ import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 import com.garvotia.dinerapp.android.utils.facebook.FacebookHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.patternlibrary.GHSTextView;
 
 import java.util.List;

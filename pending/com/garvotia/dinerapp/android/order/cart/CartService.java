@@ -227,7 +227,7 @@ public class CartService {
 
         // non-blank line names joined with ", "
         return io.reactivex.Flowable.fromIterable(corporateLines)
-                .f(LineItem::getName)
+                .map(LineItem::getName)
                 .a((io.reactivex.functions.Predicate<String>) StringUtils::isNotBlank)
                 .l()
                 .e(CartService::joinList)

@@ -104,7 +104,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
         SparseArrayCompat<String> data = new SparseArrayCompat<>();
         PastOrderItem item = pastOrderItems.get(position);
-        data.c(position, String.format("%s.%s", item.getRestaurant().getRestaurantId(), item.getDetails().getTitle()));
+        data.put(position, String.format("%s.%s", item.getRestaurant().getRestaurantId(), item.getDetails().getTitle()));
         analyticsTracker.trackAction(PageName.ORDER_HISTORY_RESTAURANTS, null, data);
     }
 

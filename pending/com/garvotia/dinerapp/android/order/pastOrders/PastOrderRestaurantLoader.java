@@ -198,7 +198,7 @@ public class PastOrderRestaurantLoader {
     {
         return io.reactivex.Observable.fromIterable(pastOrders)
                 .flatMap(PastOrderRestaurantLoader::flattenPastOrders)
-                .q()
+                .toList()
                 .b();
     }
 
@@ -213,8 +213,8 @@ public class PastOrderRestaurantLoader {
     public io.reactivex.Single<RestaurantOrderGroup> findPastOrderRestaurant(final String restaurantId) {
 
         return io.reactivex.Single.fromCallable(pastOrderCache::getPastOrders)
-                .a(loadPastOrderRestaurants())
-                .a(it -> findRestaurantOrFail(restaurantId, it));
+                .onErrorResumeNext(loadPastOrderRestaurants())
+                .flatMap(it -> findRestaurantOrFail(restaurantId, it));
     }
 
     /**
@@ -239,7 +239,7 @@ public class PastOrderRestaurantLoader {
 
         return io.reactivex.Observable.fromIterable(restaurantOrderGroups)
                 .filter(it -> isMatchingRestaurant(restaurantId, it))
-                .d();
+                .blockingFirst();
     }
 
     private static boolean isMatchingRestaurant(String restaurantId, RestaurantOrderGroup it) throws Exception {

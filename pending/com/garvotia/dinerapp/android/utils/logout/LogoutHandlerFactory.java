@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.utils.analytics.SessionManager;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.utils.AnimationEndAdapter;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.address.presentation.AddressBar;
 
 import io.b.b.CompositeDisposable;

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.utils.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.Notifications;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 
 import io.reactivex.disposables.CompositeDisposable;

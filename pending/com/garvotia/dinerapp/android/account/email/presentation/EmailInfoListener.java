@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.TrackedEvent;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.DeliveryAnalytics;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterSt
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.DeliveryAnalytics;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;

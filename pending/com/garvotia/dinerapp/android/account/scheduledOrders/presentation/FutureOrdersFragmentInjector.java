@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.account.scheduledOrders.presentation;
 
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * Writes the fragment's package-visible fields directly, so it has to stay in this package.

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoActivityArgs;
 import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoUpdate;
 import com.garvotia.dinerapp.android.databinding.YourInfoBinding;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.Notifications;
 
 /**

@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.ListenerLocator;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.Notifications;
 

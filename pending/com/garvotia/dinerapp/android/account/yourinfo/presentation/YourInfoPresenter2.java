@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInf
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import io.b.m.b_2;

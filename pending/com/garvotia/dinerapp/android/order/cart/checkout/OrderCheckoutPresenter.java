@@ -223,7 +223,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeDonation() {
 
         //Re-evaluate the donate state when credits are toggled as well as when the state changes
-        disposables.a(Observable.a(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
+        disposables.a(Observable.combineLatest(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
                 .toFlowable(BackpressureStrategy.DROP)
                 .c(new PaymentStateObserver()));
 
@@ -290,7 +290,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeOrderItems() {
 
         //Rebuild the summary when the donation amount or the summary changes
-        disposables.a(Observable.a(tipSubject.distinctUntilChanged(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
+        disposables.a(Observable.combineLatest(tipSubject.distinctUntilChanged(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
                 .c(new ReviewOrderObserver()));
 
         // Summaries are relayed through orderItemsSubject so they can be combined with the
@@ -315,7 +315,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         creditsCoordinator.setHasEventInstances(isDonateAvailable());
         Observable<Unit> paymentChanges = paymentChangedSubject.f(Unit.INSTANCE).f();
         disposables.a(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
-                .d(unit -> notifyRefresh(unit)));
+                .subscribe(unit -> notifyRefresh(unit)));
     }
 
     private void notifyRefresh(Unit unit) throws Exception {
@@ -330,7 +330,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
         // Every state from the calculator is applied to this presenter itself through
         // notifyListener, which drives the EventCreditView callbacks below.
-        disposables.a(checkoutCalculator.getStateStream()
+        disposables.add(checkoutCalculator.getStateStream()
                 .subscribe(notifiable -> notifyListener(notifiable)));
     }
 

@@ -17,15 +17,15 @@ public class CartItemQuantitySource implements ObservableUseCase<Integer> {
 
     @Override
     public io.reactivex.Observable<Integer> execute() {
-        return cartDataSource.observeCart().j(CartItemQuantitySource::extractQuantity);
+        return cartDataSource.observeCart().map(CartItemQuantitySource::extractQuantity);
     }
 
     /**
      * When response.a() is false, 0 is returned instead of reading a cart.
      */
     private static Integer extractQuantity(polanski.option.Option<GHSICartDataModel> response) throws Exception {
-        if (response.a()) {
-            return polanski.option.OptionUnsafe.a(response).getOrderItemQuantity();
+        if (response.isSome()) {
+            return polanski.option.OptionUnsafe.getUnsafe(response).getOrderItemQuantity();
         }
 
         return 0;

@@ -24,7 +24,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
         // The pair must carry a non-null order item, because it is read here before the chain is
         // built.
         GHSICartDataModel.GHSIOrderItem orderItem = pair.getOrderItem();
-        return io.reactivex.Single.a(orderItem)
+        return io.reactivex.Single.just(orderItem)
                 .a(this::selectionsFor)
                 .e(selections -> buildComboSelections(pair, selections))
                 .e(selections -> buildCombo(pair, selections));

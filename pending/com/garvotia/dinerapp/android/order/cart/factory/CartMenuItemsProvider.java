@@ -28,7 +28,7 @@ public class CartMenuItemsProvider implements SingleUseCase<CartMenuItemsProvide
         // and the order items for the result.
         GHSICartDataModel cart = cartDataSource.getCart();
         if (cart != null) {
-            return io.reactivex.Observable.a(cartDataSource.getMenuItemIds())
+            return io.reactivex.Observable.fromIterable(cartDataSource.getMenuItemIds())
                     .a(itemId -> fetchMenuItems(cart, itemId))
                     .q()
                     .e(menuItems -> combine(cart, menuItems));

@@ -20,7 +20,7 @@ public class CartOrderItemsProvider implements SingleUseCase<List<GHSICartDataMo
     @Override
     public io.reactivex.Single<List<GHSICartDataModel.GHSIOrderItem>> execute() {
         return cartDataSource.observeCart()
-                .b(polanski.option.Option::isSome)
+                .filter(polanski.option.Option::isSome)
                 .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j()
                 .e(GHSICartDataModel::getOrderItems);

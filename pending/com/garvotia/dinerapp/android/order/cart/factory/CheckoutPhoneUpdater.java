@@ -37,11 +37,11 @@ public class CheckoutPhoneUpdater
         // found".
         return io.reactivex.Single.a(
             accountService.getPastOrders()
-                    .a(CheckoutPhoneUpdater::hasPastOrders)
+                    .filter(CheckoutPhoneUpdater::hasPastOrders)
                     .b(CheckoutPhoneUpdater::dinerPhoneOf)
                     .c(""),
             cartDataManager.getDeliveryAddress()
-                    .f(polanski.option.Option.none()),
+                    .first(polanski.option.Option.none()),
             (dinerPhone, cartResponse) -> applyPhone(infoModel, dinerPhone, cartResponse)
         ).g(error -> fallbackOnError(infoModel, error));
     }

@@ -28,12 +28,12 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
     @Override
     public io.reactivex.Completable execute() {
         io.reactivex.Single<String> cartIdSource = cartDataManager.getCart()
-                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
                 .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j(DonateTheChangeUpdater::cartIdIfOwed)
                 .f("");
         // Either check can blank the cart id. The donation call is made only when both keep it.
-        return io.reactivex.Single.a(
+        return io.reactivex.Single.zip(
                 receiptStore.observeCharityOptIn().first(false),
                 cartIdSource,
                 (isDonateOptedIn, cartId) -> cartIdIfOptedIn(isDonateOptedIn, cartId)

@@ -33,7 +33,7 @@ public class LoyaltyAvailabilityChecker implements SingleUseCase<CartData> {
     @Override
     public io.reactivex.Single<CartData> execute() {
         return cartDataManager.getCart()
-                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
                 .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j()
                 .a((io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) loyaltyDataManager::getCartDetails)

@@ -12,7 +12,7 @@ public class QuantityParser {
     // Reads the number out of each error cause's field name
     public List<Integer> parseQuantities(ApiError apiError) {
         return io.reactivex.Observable.fromIterable(apiError.getCauses())
-                .j(ApiError.ErrorCause::getField)
+                .map(ApiError.ErrorCause::getField)
                 .j(QuantityParser::stripNonDigits)
                 .j(Integer::parseInt)
                 .g()

@@ -56,7 +56,7 @@ public class RemoveMenuItemsPresenter {
     void removeAllItems() {
         // Sends the real item ids of the items picked in removeItems, not the positions that were
         // passed in.
-        List<Integer> items = Observable.a(cartItems).j(GHSIOrderItem::getId).q().b();
+        List<Integer> items = Observable.fromIterable(cartItems).j(GHSIOrderItem::getId).q().b();
 
         cartRepository.subscribeSingle(menuItemRepository.removeItems(items), new RemoveAllItemsObserver());
     }
@@ -80,7 +80,7 @@ public class RemoveMenuItemsPresenter {
         @Override
         public void onSuccess(final List<GHSIOrderItem> cartItems) {
             // itemIds are positions in the cart's item list
-            RemoveMenuItemsPresenter.this.cartItems = Observable.fromIterable(itemIds).j(cartItems::get).q().b();
+            RemoveMenuItemsPresenter.this.cartItems = Observable.fromIterable(itemIds).map(cartItems::get).q().b();
 
             resultSubject.onNext(RemoveMenuItemsView::hideProgress);
 
@@ -106,7 +106,7 @@ public class RemoveMenuItemsPresenter {
         public void a(final polanski.option.Option<GHSICartDataModel> cartResponse) {
             // When cartResponse.a() is false, allItemsRemoved decides between showAllItemsRemoved
             // and the generic unknown error.
-            if (cartResponse.a()) {
+            if (cartResponse.isSome()) {
                 resultSubject.onNext(view -> notifySuccess(cartResponse, view));
             } else if (RemoveMenuItemsPresenter.this.allItemsRemoved) {
                 resultSubject.onNext(RemoveMenuItemsView::showAllItemsRemoved);
@@ -116,7 +116,7 @@ public class RemoveMenuItemsPresenter {
         }
 
         private void notifySuccess(polanski.option.Option<GHSICartDataModel> cartResponse, RemoveMenuItemsView view) {
-            GHSICartDataModel cart = polanski.option.OptionUnsafe.a(cartResponse);
+            GHSICartDataModel cart = polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             view.showCartUpdated(cart);
         }
 

@@ -120,10 +120,10 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
 
         // Both streams are subscribed here, once per fragment instance, rather than each time the
         // view is created.
-        disposables.a(
+        disposables.add(
                 presenter.getDialogViewObservable()
                         .subscribe(this::dispatchDialogEvent));
-        disposables.a(
+        disposables.add(
                 presenter.getErrorViewObservable()
                         .subscribe(this::dispatchErrorEvent));
     }

@@ -96,7 +96,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
      */
     private Single<List<OrderStatusItem>> loadOrderItems(OrderStatusParam param) {
         return Observable.fromIterable(param.getOrders())
-            .i(wrapper -> loadOrder(param, wrapper))
+            .flatMapSingle(wrapper -> loadOrder(param, wrapper))
             .f((Function) (Function<List, t>) Observable::a)
             .q();
     }
@@ -156,7 +156,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
 
     private Option findTrackingItem(final GHSIOrderStatusDataModel orderStatus, final GHSIPastOrderDataModel pastOrder) throws Exception {
         if (isTrackingEnabled(orderStatus.getOrderEvents(), pastOrder)) {
-            return Option.a(TrackingItem.create(pastOrder, orderStatus));
+            return Option.ofObj(TrackingItem.create(pastOrder, orderStatus));
         } else {
             return Option.none();
         }
@@ -172,7 +172,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
         // The filter step must stay ahead of toMessageItem.
         return streamUniqueEvents(orderStatus.getOrderEvents(), messages)
             .filter((Predicate<Option<GHSIOrderEvent>>) optionalEvent -> optionalEvent.isSome())
-            .j(orderEvent -> toMessageItem(messages, orderEvent))
+            .map(orderEvent -> toMessageItem(messages, orderEvent))
             .q();
     }
 
@@ -186,7 +186,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
     private Single<OrderStatusItem> loadRestaurantItem(final GHSIPastOrderDataModel pastOrder, final GHSIRestaurantDataModel restaurantModel) {
         // Without a restaurant, the item gets an empty label and a null model.
         if (restaurantModel == null) {
-            return Single.a(RestaurantItem.create("", pastOrder, null));
+            return Single.just(RestaurantItem.create("", pastOrder, null));
         }
         // nullToEmpty keeps the value non-null, since RestaurantItemValue rejects a null
         // phoneNumber.
@@ -227,12 +227,12 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
     private Observable<Option<GHSIOrderEvent>> streamUniqueEvents(List<GHSIOrderEvent> orderEvents, Map<String, OrderStatusMessage> orderMessages) {
         // A null or empty list yields one empty value instead of no values at all.
         if (orderEvents == null || orderEvents.isEmpty()) {
-            return Observable.b(Option.none());
+            return Observable.just(Option.none());
         } else {
             // A new set is made on each call, so duplicates are removed within one order only.
             final Set<String> receivedEvents = new HashSet<>();
             return Observable.fromIterable(orderEvents)
-                .b((Predicate<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
+                .filter((Predicate<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
                 .j(Option::isSome);
         }
     }

@@ -412,7 +412,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     private List<OrderStatusWrapper> filterTrackable(List<OrderStatusWrapper> orderData) {
         return Observable.fromIterable(orderData)
-            .b(item -> hasTrackableEvent(item))
+            .filter(item -> hasTrackableEvent(item))
             .q()
             .b();
     }

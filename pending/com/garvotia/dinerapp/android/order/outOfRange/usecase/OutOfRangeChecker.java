@@ -27,7 +27,7 @@ public class OutOfRangeChecker implements ParamCompletableUseCase<OutOfRangeChec
     // The criteria are read, changed by applyParam and saved back, so other fields in the saved
     // criteria are kept.
     return searchResultsRepository.observeFilterSortCriteria()
-      .j()
+      .firstOrError()
       .e(s -> this.applyParam(params, s))
       .b((Consumer<FilterSortCriteria>) searchResultsRepository::saveFilterSortCriteria)
       .d();

@@ -47,7 +47,7 @@ public class PastOrderScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-        int visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
 
         // The first callback with a nonzero E() reports section 1 once and sets started. Later
         // callbacks follow the bottom row instead.

@@ -100,7 +100,7 @@ public class ReceiptRepository {
         // that same value is then saved locally and emitted. For example, stored true sends and
         // saves false.
         return userDataService.observeCharityOptInStatus().f(false).e(ReceiptRepository::invert).a((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
-            return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).a(Single.fromCallable((Callable<Boolean>) () -> {
+            return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).andThen(Single.fromCallable((Callable<Boolean>) () -> {
                 userDataService.saveCharityOptIn(optInStatus);
                 return optInStatus;
             }));
@@ -146,7 +146,7 @@ public class ReceiptRepository {
             persistAccountFromReceipt(dinerProfile);
 
             return io.reactivex.Completable.complete();
-        }).d();
+        }).ignoreElement();
     }
 
     public Flowable<DinerOrderStatistics> observeAccountSettings() {
@@ -164,7 +164,7 @@ public class ReceiptRepository {
     public Flowable<polanski.option.Option<DinerOrderStatistics>> observeAccountSettingsOptional() {
 
         if (featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK)) {
-            return Flowable.b(polanski.option.Option.ofObj(createMockAccount()));
+            return Flowable.just(polanski.option.Option.ofObj(createMockAccount()));
         }
 
         return userDataService.observeDinerAccountOptional().a(io.reactivex.BackpressureStrategy.DROP);

@@ -33,11 +33,11 @@ public class DonateStateUseCase {
                         .defaultIfEmpty(false)
                         .scan(DonateStateUseCase::isTransition)
                         .toFlowable(BackpressureStrategy.DROP)
-                        .a(Flowable.range(0, Integer.MAX_VALUE), DonateStateUseCase::toAccumulatedInfo),
+                        .zipWith(Flowable.range(0, Integer.MAX_VALUE), DonateStateUseCase::toAccumulatedInfo),
                 Flowable.fromCallable(dataService::getDonateContent)
                         .c(dataService.fetchDonateContent(params.entryId())
                                 .toFlowable()
-                                .c(DonateContentType.EMPTY)),
+                                .onErrorReturnItem(DonateContentType.EMPTY)),
                 (accumulatedInfo, contentType) -> buildState(params, accumulatedInfo, contentType)
         );
     }

@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
 import com.garvotia.dinerapp.android.utils.CompletableObserverAdapter;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.time.TimeZoneGapChecker;
 import com.garvotia.dinerapp.android.views.TimePickerView;
 

@@ -32,7 +32,7 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
 
     // A fresh FilterSortCriteria is supplied for the case where the holder carries none.
     private static FilterSortCriteria toCriteria(polanski.option.Option response) throws Exception {
-        return (FilterSortCriteria) response.a((polanski.option.function.Func0<FilterSortCriteria>) FilterSortCriteria::new);
+        return (FilterSortCriteria) response.orDefault((polanski.option.function.Func0<FilterSortCriteria>) FilterSortCriteria::new);
     }
 
     /**

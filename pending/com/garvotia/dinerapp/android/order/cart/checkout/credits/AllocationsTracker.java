@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -103,7 +103,7 @@ public class AllocationsTracker {
         try {
             List<GHSICartPaymentDataModel> appliedPayments = bill.getAppliedPayments(true);
             return Observable.fromIterable(appliedPayments)
-                    .b((io.reactivex.functions.Predicate<GHSICartPaymentDataModel>) AllocationsTracker::isCorporateLineOfCredit)
+                    .filter((io.reactivex.functions.Predicate<GHSICartPaymentDataModel>) AllocationsTracker::isCorporateLineOfCredit)
                     .j(GHSICartPaymentDataModel::getPaymentId)
                     .d();
         } catch (Exception ignored) {

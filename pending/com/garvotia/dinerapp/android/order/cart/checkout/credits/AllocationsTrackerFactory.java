@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.credits;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService;
 import com.garvotia.dinerapp.android.utils.analytics.CheckoutAnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * Dagger factory for AllocationsTracker. Each get() builds a new tracker and asks all four

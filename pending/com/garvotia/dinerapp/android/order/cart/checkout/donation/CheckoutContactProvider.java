@@ -36,9 +36,9 @@ public class CheckoutContactProvider {
 		return Observable.a(
 			receiptRepository.observeUserAuth()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSIUserAuthDataModel>>) polanski.option.Option::isSome)
-				.j(polanski.option.OptionUnsafe::getUnsafe),
+				.map(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCart()
-				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
 				.j(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCartAddress(),
 			this::buildContact)

@@ -49,11 +49,11 @@ public class CheckoutSummaryStream {
 		// The same cart stream feeds both the summary and the loyalty lookup below, so both are
 		// derived from the same cart source.
 		Observable<GHSICartDataModel> cartStream = cartRepository.observeCart()
-				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
 				.j(polanski.option.OptionUnsafe::getUnsafe);
 
 		Observable<GHSIRestaurantDataModel> restaurantStream = cartRepository.observeRestaurant()
-				.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSIRestaurantDataModel>>) polanski.option.Option::a)
+				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSIRestaurantDataModel>>) polanski.option.Option::isSome)
 				.j(polanski.option.OptionUnsafe::getUnsafe);
 
 		// Each summary is built from a cart, its restaurant and the CartData that
@@ -62,7 +62,7 @@ public class CheckoutSummaryStream {
 				cartStream,
 				restaurantStream,
 				cartStream
-						.j()
+						.firstOrError()
 						.a(loyaltyRepository::getCheckoutDetails)
 						.f(),
 				this::buildSummary)

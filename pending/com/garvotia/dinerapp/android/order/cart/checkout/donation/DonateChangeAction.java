@@ -21,7 +21,7 @@ public class DonateChangeAction implements CompletableUseCase {
   @Override
   public Completable execute() {
     return Single.fromCallable((Callable<String>) this::fetchCartId)
-        .d(this::donateChange)
+        .flatMapCompletable(this::donateChange)
         .c();
   }
 

@@ -22,7 +22,7 @@ public class DonateChangeCartUpdater implements CompletableUseCase {
 	@Override
 	public io.reactivex.Completable execute() {
 		return Single.fromCallable((Callable<CartAddOnRef>) this::findDonateChangeRef)
-				.d(this::updateCart)
+				.flatMapCompletable(this::updateCart)
 				.c();
 	}
 

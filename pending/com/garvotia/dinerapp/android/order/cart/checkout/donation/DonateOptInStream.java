@@ -39,15 +39,15 @@ public class DonateOptInStream {
 	 */
 	public io.reactivex.Flowable<DonateOptInState> observeState(String modelType) {
 		Observable<Boolean> isCashPayment = paymentRepository.getSelectedPayment()
-				.j(DonateOptInStream::isCashPayment);
+				.map(DonateOptInStream::isCashPayment);
 
 		return Observable
 				.a(
 						contentRepository.fetchDonateContent(modelType)
 								.toObservable()
-								.g(DonateContentType.EMPTY),
+								.onErrorReturnItem(DonateContentType.EMPTY),
 						cartRepository.observeCart()
-								.b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::a)
+								.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
 								.j(polanski.option.OptionUnsafe::getUnsafe),
 						isCashPayment,
 						(DonateContentType contentType, GHSICartDataModel cart, Boolean isCash) -> {

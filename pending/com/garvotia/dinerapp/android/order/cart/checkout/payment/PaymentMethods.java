@@ -59,7 +59,7 @@ public class PaymentMethods {
      * Nothing has been saved when this method returns; the save happens inside the callable.
      */
     public Single<GHSSelectedPaymentModel> selectPayment(GHSSelectedPaymentModel paymentModel) {
-        return Single.c((Callable<GHSSelectedPaymentModel>) () -> saveSelectedPayment(paymentModel));
+        return Single.fromCallable((Callable<GHSSelectedPaymentModel>) () -> saveSelectedPayment(paymentModel));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.presenter;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
 import com.garvotia.dinerapp.android.utils.analytics.model.mapping.TransactionMapper;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * Dagger factory that builds an OrderPlacementTracker from three providers. It holds the

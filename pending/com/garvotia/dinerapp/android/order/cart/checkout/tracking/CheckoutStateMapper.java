@@ -109,7 +109,7 @@ public class CheckoutStateMapper {
     private String getPaymentsForLogging(GHSICartDataModel cart) {
         boolean isVenmoOnly = session.isProfileComplete();
         return StringUtils.join(" AND ",
-                Observable.a(getAppliedPayments(cart))
+                Observable.fromIterable(getAppliedPayments(cart))
                         .j(appliedPayment -> resolveEffectivePaymentType(appliedPayment, isVenmoOnly))
                         .j(GHSICartPaymentDataModel.PaymentTypes::toLoggingString)
                         .a(String::compareTo)
@@ -118,7 +118,7 @@ public class CheckoutStateMapper {
     }
 
     private boolean hasCorporateLineOfCredit(GHSICartDataModel cart) {
-        return !Observable.a(getAppliedPayments(cart))
+        return !Observable.fromIterable(getAppliedPayments(cart))
                 .j(GHSICartPaymentDataModel::getType)
                 .b(CheckoutStateMapper::isCorporateLineOfCredit)
                 .q().b().isEmpty();

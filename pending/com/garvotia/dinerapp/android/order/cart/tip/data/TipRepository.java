@@ -24,7 +24,7 @@ public class TipRepository {
      * the value already passed in.
      */
     public io.reactivex.Observable<polanski.option.Option<GHSTipModel>> getTip() {
-        return io.reactivex.Observable.b(polanski.option.Option.ofObj(cache.getTip()));
+        return io.reactivex.Observable.just(polanski.option.Option.ofObj(cache.getTip()));
     }
 
     public io.reactivex.Observable<polanski.option.Option<GHSICartDataModel>> getCartData() {

@@ -36,7 +36,7 @@ public class TipAvailabilityUseCase implements SingleUseCase<Boolean> {
     @Override
     public Single<Boolean> execute() {
         return tipDataStore.getCartData()
-                .j(this::isCartEligible)
+                .map(this::isCartEligible)
                 .f(false);
     }
 

@@ -59,7 +59,7 @@ public class TipItemsUseCase implements ParamSingleUseCase<TipItemsUseCase.TipLi
      */
     @Override
     public Single<TipItemViewData> execute(TipListParams param) {
-        return Observable.b(tipDataStore.getCartData(),
+        return Observable.zip(tipDataStore.getCartData(),
                 tipDataStore.getTip(),
                 tipDataStore.getRestaurantData(),
                 (cartResponse, tipResponse, restaurantResponse) ->

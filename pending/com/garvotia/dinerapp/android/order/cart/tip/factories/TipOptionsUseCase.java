@@ -50,7 +50,7 @@ public class TipOptionsUseCase
 
     @Override
     public Single<List<TipItemViewData>> execute(TipOptionsParams param) {
-        return Observable.b(tipDataStore.getCartData(),
+        return Observable.zip(tipDataStore.getCartData(),
                 tipDataStore.getRestaurantData(),
                 (cartResponse, restaurantResponse) -> buildOptions(param, cartResponse, restaurantResponse))
                 .j();

@@ -74,7 +74,7 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
         // step needs the one before it.
         return Single.fromCallable(() -> buildReorderModel(result))
                 .flatMap(reorderService::reorder)
-                .a(cart -> lookupRestaurantForCart(result, cart));
+                .flatMap(cart -> lookupRestaurantForCart(result, cart));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.BaseActivity;
 import com.garvotia.dinerapp.android.databinding.ChainLocationsBinding;
 import com.garvotia.dinerapp.android.order.restaurant.chains.navigation.ChainLocationsExtras;
 import com.garvotia.dinerapp.android.order.restaurant.chains.presentation.model.ChainLocationSelectionModel;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.order.restaurant.chains.ChainAnalytics;
 import com.garvotia.dinerapp.android.order.restaurant.chains.locations.ChainLocationsUseCase;
 import com.garvotia.dinerapp.android.order.restaurant.chains.presentation.model.ChainLocationSelectionModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.ChainLocationDomainModel;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import java.util.List;
 

@@ -110,7 +110,7 @@ public class CartMenuItemManager {
             // cartUpdateConsumer, so the stored cart is cleared before the new cart is published.
             Single<String> newCartIdSingle = apiClient.fetchByRequest(groupOrderDetails, V2CartDTO.class)
                     .onErrorResumeNext(tracer.createSingleErrorMapper("CreateNewCart"))
-                    .b(this::resetCartState)
+                    .doOnSuccess(this::resetCartState)
                     .b(cartUpdateConsumer)
                     .e(GHSICartDataModel::getCartId);
             // Every fulfillment type other than DELIVERY takes the pickup path.
@@ -122,13 +122,13 @@ public class CartMenuItemManager {
                                 addressDataModel != null ? addressDataModel.getLongitude() : "").build();
                 cartIdSingle = newCartIdSingle.flatMap(cartId -> setDeliveryInfo(deliveryLocation, cartId))
                         .onErrorResumeNext(tracer.createSingleErrorMapper("SetDeliveryInfo"))
-                        .b(cartUpdateConsumer)
+                        .doOnSuccess(cartUpdateConsumer)
                         .b(createAddressSaver(addressDataModel))
                         .e(V2CartDTO::getCartId);
             } else {
                 cartIdSingle = newCartIdSingle.flatMap(this::setPickupInfo)
                         .onErrorResumeNext(tracer.createSingleErrorMapper("SetPickupInfo"))
-                        .b(cartUpdateConsumer)
+                        .doOnSuccess(cartUpdateConsumer)
                         .b(createAddressSaver(addressDataModel))
                         .e(V2CartDTO::getCartId);
             }
@@ -150,7 +150,7 @@ public class CartMenuItemManager {
         return cartIdSingle
                 .flatMap(cartId -> addMenuItemRequest(addMenuItemRequest, cartId))
                 .onErrorResumeNext(tracer.createSingleErrorMapper("AddMenuItemToCart"))
-                .b(cartUpdateConsumer)
+                .doOnSuccess(cartUpdateConsumer)
                 .a(
                         getRestaurant(restaurantId),
                         (cart, restaurant) -> toCart(cart, restaurant)
@@ -191,7 +191,7 @@ public class CartMenuItemManager {
                         .build();
         return apiClient.fetchByQueryPair(cartId, cartItemId, request, V2CartDTO.class)
                 .onErrorResumeNext(tracer.createSingleErrorMapper("UpdateMenuItemToCart"))
-                .b(cartUpdateConsumer);
+                .doOnSuccess(cartUpdateConsumer);
     }
 
     public GHSICartDataModel.GHSIDiscountCodeInfo getDiscountCodeInfo() {
@@ -227,7 +227,7 @@ public class CartMenuItemManager {
         String apiVersion = featureFlags.getBoolean(FeatureFlag.USE_CONTENT_V4_API) ? "/v4" : "/v3";
         MenuSearch menuSearch = MenuSearch.create(apiVersion, restaurantId).includeMenu(true).build();
         return apiClient.fetchByRef(menuSearch, V2RestaurantDTO.class)
-                .b(cartDataStore::setRestaurant)
+                .doOnSuccess(cartDataStore::setRestaurant)
                 .g(tracer.createSingleErrorMapper("RestaurantContent"))
                 .a(GHSIRestaurantDataModel.class);
     }

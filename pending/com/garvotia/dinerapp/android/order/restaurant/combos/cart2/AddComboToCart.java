@@ -86,8 +86,8 @@ public class AddComboToCart implements ParamCompletableUseCase<AddComboToCart.Pa
                 params.getQuantity(),
                 params.getSpecialInstructions()
             )
-            .b(cart -> trackCartAction(cart, params))
-            .d();
+            .doOnSuccess(cart -> trackCartAction(cart, params))
+            .ignoreElement();
     }
 
     /**

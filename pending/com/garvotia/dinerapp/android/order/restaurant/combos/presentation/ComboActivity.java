@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.order.cart.data.UpdateCartDialogFragmentArgs;
 import com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragment;
 import com.garvotia.dinerapp.android.utils.ViewBindings;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
 import com.garvotia.patternlibrary.Stepper;
 import com.garvotia.patternlibrary.style.ColorVariant;

@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.databinding.CouponsBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.ViewActions;
 
 import java.util.List;

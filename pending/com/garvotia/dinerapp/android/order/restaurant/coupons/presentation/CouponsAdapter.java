@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.databinding.CouponAvailableBaseBinding;
 import com.garvotia.dinerapp.android.databinding.CouponAvailableDescriptionBaseBinding;
 import com.garvotia.dinerapp.android.databinding.CouponHeaderBaseBinding;
 import com.garvotia.dinerapp.android.databinding.CouponNotAvailableYetBaseBinding;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
 

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.network.events.ActionEvent;
 import com.garvotia.dinerapp.android.utils.network.events.PageViewEvent;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
 
@@ -130,7 +130,7 @@ public class CouponsPresenter {
     public void onApplyCoupon(String couponId, String finalAppliedCouponId) {
         schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
 
-        disposables.a(couponIdSubject.take(1L)
+        disposables.add(couponIdSubject.take(1L)
                 .subscribe((restaurantId) -> onCouponSelected(couponId, finalAppliedCouponId, restaurantId)));
     }
 
@@ -222,7 +222,7 @@ public class CouponsPresenter {
 
         disposables.a(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
             .take(1L)
-            .d((pair) -> onCouponResult(couponId, pair)));
+            .subscribe((pair) -> onCouponResult(couponId, pair)));
     }
 
     private void onCouponResult(final String couponId, final Pair<String, Boolean> pair) throws Exception {

@@ -152,8 +152,8 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
         // compute the cart subtotal, determine which coupons can be applied to it
         // then build coupon rows
         return cartRepository.getCart()
-                .j(cartResponse -> computeSubtotal(couponListParams, cartResponse))
-                .j(f -> filterCouponsAsList(couponListParams, f));
+                .map(cartResponse -> computeSubtotal(couponListParams, cartResponse))
+                .map(f -> filterCouponsAsList(couponListParams, f));
     }
 
     /**

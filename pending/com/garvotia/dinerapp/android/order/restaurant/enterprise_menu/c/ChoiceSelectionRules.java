@@ -56,7 +56,7 @@ public class ChoiceSelectionRules {
     public int countSelected(ChoiceGroupModel group) {
         return Observable.fromIterable(group.getChoiceOptionModels())
                 .filter((Predicate<ChoiceOptionModel>) ChoiceOptionModel::isChecked)
-                .f()
+                .count()
                 .b().intValue();
     }
 }

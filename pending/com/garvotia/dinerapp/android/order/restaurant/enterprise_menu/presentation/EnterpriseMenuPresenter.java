@@ -585,7 +585,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private boolean allRequiredChosen() {
         Boolean allRequiredChosen = Observable.fromIterable(choiceGroups)
                 .map(ChoiceGroupModel::getRequiresSelection)
-                .d(true)
+                .subscribe(true)
                 .e(EnterpriseMenuPresenter::invert)
                 .b();
 
@@ -607,8 +607,8 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         ChoiceGroupModel unsatisfiedGroup;
 
         unsatisfiedGroup = Observable
-                .a(choiceGroups)
-                .b(ChoiceGroupModel::getRequiresSelection)
+                .fromIterable(choiceGroups)
+                .filter(ChoiceGroupModel::getRequiresSelection)
                 .q()
                 .e(this::nextGroupInRotation)
                 .b();
@@ -652,7 +652,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // The count comes back as a Long and is narrowed to int.
         return ((Long) Observable.fromIterable(group.getChoiceOptionModels())
                 .filter(ChoiceOptionModel::isChecked)
-                .f()
+                .count()
                 .b()).intValue();
     }
 

@@ -44,9 +44,9 @@ public class MenuItemsLoader implements ParamSingleUseCase<MenuItemsLoader.MenuI
         List<String> itemIds = new ArrayList<>(cartData.getMenuItemIds());
         itemIds.add(request.itemId);
         return menuItemRepository.getCrossSellMenuItems(request.restaurantId, itemIds)
-                .b(MenuItemRecommendationsResult::getMenuItemRecommendationsResult)
-                .h(RestaurantMenuRecommendation::getMenuItemRecommendationList)
-                .b((MenuItemRecommendation itemRecommendation) -> {
+                .flattenAsObservable(MenuItemRecommendationsResult::getMenuItemRecommendationsResult)
+                .flatMapIterable(RestaurantMenuRecommendation::getMenuItemRecommendationList)
+                .filter((MenuItemRecommendation itemRecommendation) -> {
                     // Recommendations without a menu item ID are dropped before any lookup, since
                     // getMenuItem needs an ID.
                     return itemRecommendation.getMenuItemId() != null;

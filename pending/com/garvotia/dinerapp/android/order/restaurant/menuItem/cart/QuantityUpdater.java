@@ -10,7 +10,7 @@ public class QuantityUpdater implements ParamSingleUseCase<QuantityChange, Integ
     public io.reactivex.Single<Integer> execute(QuantityChange computation) {
         return io.reactivex.Single.fromCallable(() -> passThrough(computation))
                 .map(current -> computeQuantity(computation, current))
-                .f(e -> fallbackQuantity(computation, e));
+                .onErrorReturn(e -> fallbackQuantity(computation, e));
     }
 
     /**

@@ -39,7 +39,7 @@ public class AdditionalPrepPresenter {
         // combineCount keeps only the count and ignores the cancel value.
         io.reactivex.Observable.combineLatest(countSubject, cancelSubject, (numItemsAdded, unit) -> combineCount(numItemsAdded, unit))
                 .doOnNext(count -> trackAddToBag(count))
-                .p();
+                .subscribe();
     }
 
     void trackModifyOrderImpression() {

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation;
 
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 
 /**

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
 import com.garvotia.dinerapp.android.utils.analytics.types.Experience;
 import com.garvotia.dinerapp.android.utils.analytics.types.PageType;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.CrossSellState;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantEventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 
 import dagger.internal.Factory;

@@ -182,7 +182,7 @@ public class MenuItemPresenter {
                 modeSubject,
                 MenuItemPresenter::combineAddState)
                 .filter(MenuItemPresenter::isAddEntry)
-                .j(AbstractMap.SimpleImmutableEntry::getValue)
+                .map(AbstractMap.SimpleImmutableEntry::getValue)
                 .d(new AddressCheckObserver()));
     }
 
@@ -211,7 +211,7 @@ public class MenuItemPresenter {
                 modeSubject,
                 MenuItemPresenter::combineEditState)
                 .filter(MenuItemPresenter::isEditState)
-                .j(MenuItemPresenter::editFlag)
+                .map(MenuItemPresenter::editFlag)
                 .d(new ConfirmOrderTypeObserver()));
     }
 
@@ -247,7 +247,7 @@ public class MenuItemPresenter {
                 errorSubject,
                 MenuItemPresenter::combineAddList)
                 .filter(MenuItemPresenter::isAddPair)
-                .d(this::addItems));
+                .subscribe(this::addItems));
     }
 
     private static boolean isAddPair(Pair pair)
@@ -278,7 +278,7 @@ public class MenuItemPresenter {
                 errorSubject,
                 MenuItemPresenter::combineEditQuantity)
                 .filter(MenuItemPresenter::isEditPair)
-                .d(this::applyQuantityPair));
+                .subscribe(this::applyQuantityPair));
     }
 
     private static boolean isEditPair(Pair pair)

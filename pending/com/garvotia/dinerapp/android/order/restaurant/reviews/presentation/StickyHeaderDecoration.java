@@ -23,7 +23,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getLayoutManager().E() == 0) {
+        if (parent.getLayoutManager().getItemCount() == 0) {
             return;
         }
 

@@ -59,7 +59,7 @@ public class AddressSearchStateLoader implements SingleUseCase<AddressSearchStat
         return criteriaRepository.observeSearchTerm()
                 .map(this::resolveState)
                 .map(this::attachAddress)
-                .g(defaultState)
+                .onErrorReturnItem(defaultState)
                 .f(defaultState);
     }
 

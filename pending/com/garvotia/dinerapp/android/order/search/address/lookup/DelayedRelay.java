@@ -25,10 +25,10 @@ public class DelayedRelay<R> {
      */
     public Flowable<R> observeDelayed(Long timeout) {
         return subject
-                .b(timeout, TimeUnit.MILLISECONDS, scheduler)
-                .h()
-                .m(Observable::b)
-                .a(BackpressureStrategy.DROP);
+                .debounce(timeout, TimeUnit.MILLISECONDS, scheduler)
+                .distinctUntilChanged()
+                .switchMap(Observable::just)
+                .toFlowable(BackpressureStrategy.DROP);
     }
 
     public void emit(R param) {

@@ -33,7 +33,7 @@ public class RecentSearchesProvider implements SingleUseCase<List<AutoCompleteSe
         return Observable.fromIterable(repository.getCachedAutocompleteValues())
                 .distinct()
                 .take(3L)
-                .q()
+                .toList()
                 .map(this::toRecentSearches)
                 .blockingGet();
 

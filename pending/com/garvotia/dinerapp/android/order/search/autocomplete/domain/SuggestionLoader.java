@@ -60,8 +60,8 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
         // change what buildResults receives.
         return suggestionRepository
                 .searchAll(param)
-                .b(this::trackImpressionsIfEnabled)
-                .e(this::buildResults);
+                .doOnSuccess(this::trackImpressionsIfEnabled)
+                .map(this::buildResults);
     }
 
     private List<CompletionItem> buildResults(AutocompleteResponse response) {

@@ -85,7 +85,7 @@ public class CuisineFilterPresenter {
     void start(final List<GHSCuisine> cuisineList, CuisinesActivity.CuisinesEntryPoint searchMode) {
         this.searchMode = searchMode;
         dataManager.subscribeObservableUseCase(filterManager, cuisines::a);
-        Observable.combineLatest(cuisines, selectedCuisines, this::onCuisinesUpdated).b(filteredCuisines);
+        Observable.combineLatest(cuisines, selectedCuisines, this::onCuisinesUpdated).subscribe(filteredCuisines);
         // Cuisines with no items are dropped from the starting selection before it enters the
         // merge done by onCuisinesUpdated.
         selectedCuisines.onNext(filterNonEmpty(cuisineList));

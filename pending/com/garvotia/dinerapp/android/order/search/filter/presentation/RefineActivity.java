@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.databinding.ActivityRefineBinding;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.order.search.filter.FilterCallback;
 import com.garvotia.dinerapp.android.order.search.filter.MoreFilterFragment;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
 
 import io.reactivex.disposables.CompositeDisposable;

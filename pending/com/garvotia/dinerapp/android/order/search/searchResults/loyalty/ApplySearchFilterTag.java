@@ -29,7 +29,7 @@ public class ApplySearchFilterTag implements ParamCompletableUseCase<String> {
         return searchStore.observeFilterSortCriteria()
                 .firstOrError()
                 .map(filterCriteria -> attachTag(homogenizedTagName, filterCriteria))
-                .b((io.reactivex.functions.Consumer<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
+                .doOnSuccess((io.reactivex.functions.Consumer<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
                 .a(this::trackRemoval)
                 .d();
     }

@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.utils.analytics.CampaignTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfInterstitialProvider;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

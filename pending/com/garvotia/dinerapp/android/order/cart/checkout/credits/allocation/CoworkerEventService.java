@@ -50,7 +50,7 @@ public class CoworkerEventService {
      */
     public Single<IEventInstance> findEventById(String eventId) {
         return Observable.fromIterable(eventDataService.getEvents())
-                .b((io.reactivex.functions.Predicate<IEventInstance>) event -> matchesEventId(eventId, event))
+                .filter((io.reactivex.functions.Predicate<IEventInstance>) event -> matchesEventId(eventId, event))
                 .i().b();
     }
 

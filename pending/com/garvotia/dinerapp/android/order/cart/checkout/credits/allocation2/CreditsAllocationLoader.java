@@ -24,7 +24,7 @@ public class CreditsAllocationLoader implements ParamSingleUseCase<IEventInstanc
     @Override
     public io.reactivex.Single<AllocationState> execute(IEventInstance eventInstance) {
         return io.reactivex.Single.fromCallable((Callable<AllocationState>) () -> buildAllocationState(eventInstance))
-                .b(AllocationState.of(Collections.emptyList(), false));
+                .onErrorReturnItem(AllocationState.of(Collections.emptyList(), false));
     }
 
     /**

@@ -65,7 +65,7 @@ public class CreditsModelLoader
         // On both the empty path and the error path, the diner sees an empty list instead of a
         // failure.
         return receiptRepository.observeUserAuth()
-                .b(polanski.option.Option::isSome)
+                .filter(polanski.option.Option::isSome)
                 .j(polanski.option.OptionUnsafe::getUnsafe)
                 .j(userAuth -> buildCreditModel(data, userAuth))
                 .f(emptyCredits)

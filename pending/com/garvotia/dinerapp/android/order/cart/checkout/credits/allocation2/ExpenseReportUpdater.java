@@ -22,7 +22,7 @@ public class ExpenseReportUpdater implements ParamCompletableUseCase<ExpenseRepo
 
     @Override
     public io.reactivex.Completable execute(ExpenseReportModel expenseReportModel) {
-        return io.reactivex.Completable.fromAction(() -> updateAllocations(expenseReportModel)).c();
+        return io.reactivex.Completable.fromAction(() -> updateAllocations(expenseReportModel)).onErrorComplete();
     }
 
     /**

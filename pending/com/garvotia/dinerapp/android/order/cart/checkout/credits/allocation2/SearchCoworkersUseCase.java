@@ -41,7 +41,7 @@ public class SearchCoworkersUseCase
         CreditSplitContext splitContext = searchRequest.getCredit();
         List<SplitAllocatedDinerPresentationModel> selectedEmployees = searchRequest.getSelectedEmployees();
         return Single.defer(() -> fetchCredits(query, splitContext, selectedEmployees))
-                .f(SearchCoworkersUseCase::emptyOnError);
+                .onErrorReturn(SearchCoworkersUseCase::emptyOnError);
     }
 
     private SingleSource fetchCredits(String query, CreditSplitContext splitContext,

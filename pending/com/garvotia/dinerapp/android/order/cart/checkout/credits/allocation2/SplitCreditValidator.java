@@ -30,7 +30,7 @@ public class SplitCreditValidator
   @Override
   public io.reactivex.Single<ValidationResult> execute(List<SplitAllocatedDinerPresentationModel> allocations) {
     return io.reactivex.Observable.fromIterable(allocations)
-        .j(this::validateRow)
+        .map(this::validateRow)
         .q()
         .e(this::toValidationResult);
   }

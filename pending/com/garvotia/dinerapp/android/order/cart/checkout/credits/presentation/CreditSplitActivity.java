@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.mo
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.SplitPresentationModel;
 import com.garvotia.dinerapp.android.utils.ContextHelper;
 import com.garvotia.dinerapp.android.utils.KeyboardUtils;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 /**
  * Screen for splitting a credit among coworkers. The presenter drives it by emitting Notifiable
@@ -97,7 +97,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
     }
 
     private void observeEvents() {
-        disposables.a(presenter.getViewStates()
+        disposables.add(presenter.getViewStates()
                 .subscribe(this::handleEvent));
     }
 

@@ -66,7 +66,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
   }
 
   private void subscribeToEvents() {
-    disposables.a(presenter.getViewStates().subscribe(this::handleEvent));
+    disposables.add(presenter.getViewStates().subscribe(this::handleEvent));
   }
 
   private void handleEvent(final Notifiable<DonateView> event) throws Exception {

@@ -82,7 +82,7 @@ public class GiftCardRepository {
      * matches each card against the codes.
      */
     public Single<List<GiftCardItemModel>> loadPresentationModels() {
-        return Single.a(fetchGiftCards(), fetchDiscountCodes(),
+        return Single.zip(fetchGiftCards(), fetchDiscountCodes(),
                 (giftCards, discountCodes) -> buildPresentationModels(giftCards, discountCodes));
     }
 
@@ -104,7 +104,7 @@ public class GiftCardRepository {
         GiftCardsRequest request = new GiftCardsRequest(context, null, null);
         return requestExecutor.run(request)
                 .map(GHSIGiftCardWrapper::getGiftCards)
-                .f(error -> getCachedGiftCards(error));
+                .onErrorReturn(error -> getCachedGiftCards(error));
 
     }
 

@@ -27,7 +27,7 @@ public class GiftCardApplyUseCase implements ParamSingleUseCase<GiftCardItemMode
     @Override
     public Single<GiftCardsPresentationModel> execute(final GiftCardItemModel giftCardItem) {
         return repository.fetchCartForGiftCard(giftCardItem.getGiftCard().getEntitlementId(), GHSICartPaymentDataModel.PaymentTypes.GIFT_CARD)
-                .a((io.reactivex.functions.Function<GHSICartDataModel, SingleSource<? extends GiftCardsPresentationModel>>) cartDataModel -> buildResult(giftCardItem, cartDataModel));
+                .flatMap((io.reactivex.functions.Function<GHSICartDataModel, SingleSource<? extends GiftCardsPresentationModel>>) cartDataModel -> buildResult(giftCardItem, cartDataModel));
     }
 
     /**

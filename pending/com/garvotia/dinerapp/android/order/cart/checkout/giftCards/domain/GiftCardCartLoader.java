@@ -28,7 +28,7 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
     public Single<GiftCardsPresentationModel> execute(GiftCardItemModel item) {
         // discount codes -> matching discount id -> cart -> gift card list
         return repository.fetchDiscountCodes()
-                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, aa>) discountCodes -> checkDiscountCodes(item, discountCodes))
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, aa>) discountCodes -> checkDiscountCodes(item, discountCodes))
                 .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<String, aa>) repository::fetchCart)
                 .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<GHSICartDataModel, aa>) cart -> loadPayments(cart))
                 .e((io.reactivex.functions.Function<List, GiftCardsPresentationModel>) items -> createResult(item, items));

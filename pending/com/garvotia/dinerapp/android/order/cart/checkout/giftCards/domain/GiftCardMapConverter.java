@@ -23,7 +23,7 @@ public class GiftCardMapConverter implements ParamCompletableUseCase<Map<GiftCar
     public io.reactivex.Completable execute(Map<GiftCardItemModel, GiftCardAction> params) {
         // Re-keys the selections by gift card before applying them
         return io.reactivex.Observable.fromIterable(params.entrySet())
-                .a(new LinkedHashMap(), GiftCardMapConverter::putEntry)
+                .collectInto(new LinkedHashMap(), GiftCardMapConverter::putEntry)
                 .d(repository::applyPayments);
     }
 

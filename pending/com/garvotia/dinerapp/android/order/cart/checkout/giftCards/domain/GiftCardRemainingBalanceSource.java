@@ -26,7 +26,7 @@ public class GiftCardRemainingBalanceSource implements SingleUseCase<Float> {
         // Remaining balance of each stored gift card, combined into one value
         return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(repository.fetchGiftCards()
                 .flatMapObservable((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) io.reactivex.Observable::fromIterable)
-                .j((io.reactivex.functions.Function<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
+                .map((io.reactivex.functions.Function<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
                 .j();
     }
 }

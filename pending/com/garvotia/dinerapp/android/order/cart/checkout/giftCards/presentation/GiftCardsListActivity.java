@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.databinding.GiftCardsListActivityBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import java.util.List;
 

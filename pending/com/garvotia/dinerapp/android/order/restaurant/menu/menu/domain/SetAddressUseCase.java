@@ -22,8 +22,8 @@ public class SetAddressUseCase implements ParamCompletableUseCase<SetAddressUseC
         // The current criteria are loaded first, so only the address changes and the other fields
         // are saved back as they were.
         return filterStore.loadFilterCriteria()
-                .b((FilterSortCriteria filterSortCriteria) -> setAddressCriteria(addressRequest, filterSortCriteria))
-                .d();
+                .doOnSuccess((FilterSortCriteria filterSortCriteria) -> setAddressCriteria(addressRequest, filterSortCriteria))
+                .ignoreElement();
     }
 
     private void setAddressCriteria(final AddressRequest addressRequest, final FilterSortCriteria filterSortCriteria) throws Exception {

@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.cart.PromoUtils;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantFormatter;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.loyalty.LoyaltyState;
 import com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker;
@@ -278,8 +278,8 @@ public class RestaurantMenuTracker {
 
     private static ObservableSource<String> findItemsWithId(List<MenuCategory> menuCategories, Long id) throws Exception {
         return Observable
-                .a(menuCategories)
-                .f(category -> findItemWithId(id, category));
+                .fromIterable(menuCategories)
+                .flatMap(category -> findItemWithId(id, category));
     }
 
     private static ObservableSource<String> findItemWithId(Long id, MenuCategory category) throws Exception {

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker;
 

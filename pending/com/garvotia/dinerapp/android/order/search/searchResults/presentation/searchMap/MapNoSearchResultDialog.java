@@ -40,9 +40,9 @@ public class MapNoSearchResultDialog extends AppCompatDialogFragment {
 
         // requireContext throws IllegalStateException if the fragment is not attached.
         return new AlertDialog.Builder(requireContext())
-            .a(true)
-            .b(binding.getRoot())
-            .b();
+            .setCancelable(true)
+            .setView(binding.getRoot())
+            .create();
     }
 
     private void onDismissClicked(View view) {

@@ -208,7 +208,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
             height = viewHolder.itemView.getHeight();
         }
 
-        int lastVisibleItemPosition = ((LinearLayoutManager) binding.pickupRecyclerView.getLayoutManager()).n();
+        int lastVisibleItemPosition = ((LinearLayoutManager) binding.pickupRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
         presenter.updatePageRange(offset, height, lastVisibleItemPosition);
     }
@@ -243,7 +243,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
 
     private void setupCarousel(Context context, @NonNull SearchResultsAdapter adapter) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         binding.pickupRecyclerView.setLayoutManager(layoutManager);
 
         MapCarouselRecyclerView carouselRecyclerView = binding.mapCarouselRecyclerView;

@@ -58,14 +58,14 @@ public class GiftCardRepository {
 
     private float computeTotal(List<GHSIGiftCardDataModel> giftCards) {
         // Sums each card's dollar amount, so cards with 1500 and 250 cents give a total of 17.5.
-        return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(Observable.fromIterable(giftCards).j(this::getRemainingAmount)).c(0F);
+        return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(Observable.fromIterable(giftCards).map(this::getRemainingAmount)).blockingLast(0F);
     }
 
     private Single<List<GHSIGiftCardDataModel>> fetchGiftCards() {
         return requestRunner
                 .run(new GiftCardsRequest(context, null, null))
                 .map(GHSIGiftCardWrapper::getGiftCards)
-                .f(this::onLoadError);
+                .onErrorReturn(this::onLoadError);
     }
 
     // On a failed request, fall back to the gift cards held by the data service.

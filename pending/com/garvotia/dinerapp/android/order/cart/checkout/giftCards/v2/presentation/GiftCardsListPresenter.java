@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
 

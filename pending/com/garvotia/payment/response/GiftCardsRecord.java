@@ -1,0 +1,10 @@
+package com.garvotia.payment.response;
+
+import java.util.List;
+
+final class GiftCardsRecord extends GiftCardsResponseModel {
+
+    GiftCardsRecord(List<GiftCardResponse> giftCards) {
+        super(giftCards);
+    }
+}
