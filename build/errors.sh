@@ -5,7 +5,7 @@
 # ERRORS_OUT names another output folder, so that several listings can run at once.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-[ -s target/classpath.txt ] ||
+[ -s target/classpath.txt ] && [ target/classpath.txt -nt build/app/pom.xml ] ||
   mvn -q -B -f build/app dependency:build-classpath -Dmdep.outputFile="$PWD/target/classpath.txt" >/dev/null || exit 1
 out=${ERRORS_OUT:-target/errors} && rm -rf "$out" && mkdir -p "$out/classes"
 find src/main/java stubs pending target/generated-sources/r -name '*.java' > "$out/files.txt"

@@ -111,34 +111,34 @@ abstract class AbstractAddress extends DeliveryInfoResponse {
         adapter.write(out, value.deliveryInstructions());
       }
       out.name("name");
-      if (value.name() == null) {
+      if (value.unit() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> adapter = this.stringAdapter;
         if (adapter == null) {
           this.stringAdapter = adapter = this.gson.getAdapter(String.class);
         }
-        adapter.write(out, value.name());
+        adapter.write(out, value.unit());
       }
       out.name("phone");
-      if (value.phone() == null) {
+      if (value.latitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> adapter = this.stringAdapter;
         if (adapter == null) {
           this.stringAdapter = adapter = this.gson.getAdapter(String.class);
         }
-        adapter.write(out, value.phone());
+        adapter.write(out, value.latitude());
       }
       out.name("email");
-      if (value.email() == null) {
+      if (value.longitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> adapter = this.stringAdapter;
         if (adapter == null) {
           this.stringAdapter = adapter = this.gson.getAdapter(String.class);
         }
-        adapter.write(out, value.email());
+        adapter.write(out, value.longitude());
       }
       out.name("address_country");
       if (value.country() == null) {
@@ -165,24 +165,24 @@ abstract class AbstractAddress extends DeliveryInfoResponse {
       // Latitude and longitude stay strings. Nothing here parses them or checks their range, and
       // they are always written as quoted JSON strings.
       out.name("latitude");
-      if (value.latitude() == null) {
+      if (value.placeId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> adapter = this.stringAdapter;
         if (adapter == null) {
           this.stringAdapter = adapter = this.gson.getAdapter(String.class);
         }
-        adapter.write(out, value.latitude());
+        adapter.write(out, value.placeId());
       }
       out.name("longitude");
-      if (value.longitude() == null) {
+      if (value.notes() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> adapter = this.stringAdapter;
         if (adapter == null) {
           this.stringAdapter = adapter = this.gson.getAdapter(String.class);
         }
-        adapter.write(out, value.longitude());
+        adapter.write(out, value.notes());
       }
       out.endObject();
     }

@@ -39,16 +39,6 @@ abstract class AbstractFees extends FeesResponse {
       // Gson's Integer adapter needs a whole number in int range. 4.5 fails with
       // JsonSyntaxException.
       out.name("total");
-      if (value.total() == null) {
-        out.nullValue();
-      } else {
-        TypeAdapter<Integer> adapter = this.integerAdapter;
-        if (adapter == null) {
-          this.integerAdapter = adapter = this.gson.getAdapter(Integer.class);
-        }
-        adapter.write(out, value.total());
-      }
-      out.name("delivery");
       if (value.delivery() == null) {
         out.nullValue();
       } else {
@@ -58,7 +48,7 @@ abstract class AbstractFees extends FeesResponse {
         }
         adapter.write(out, value.delivery());
       }
-      out.name("service");
+      out.name("delivery");
       if (value.service() == null) {
         out.nullValue();
       } else {
@@ -67,6 +57,16 @@ abstract class AbstractFees extends FeesResponse {
           this.integerAdapter = adapter = this.gson.getAdapter(Integer.class);
         }
         adapter.write(out, value.service());
+      }
+      out.name("service");
+      if (value.tax() == null) {
+        out.nullValue();
+      } else {
+        TypeAdapter<Integer> adapter = this.integerAdapter;
+        if (adapter == null) {
+          this.integerAdapter = adapter = this.gson.getAdapter(Integer.class);
+        }
+        adapter.write(out, value.tax());
       }
       out.name("fee_items");
       if (value.feeItems() == null) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable holder for three totals, each of which may be null. Equality treats a null total as
  * equal only to another null.
  */
-abstract class AdditionalPaymentInfoModel extends AdditionalPaymentInformationResponse {
+abstract class AdditionalPaymentInfoModel extends DiscountTotals {
   private final Integer promoCodeTotal;
   private final Integer giftCardTotal;
   private final Integer balanceAfterDeductions;
@@ -48,8 +48,8 @@ abstract class AdditionalPaymentInfoModel extends AdditionalPaymentInformationRe
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof AdditionalPaymentInformationResponse) {
-      AdditionalPaymentInformationResponse that = (AdditionalPaymentInformationResponse) o;
+    } else if (o instanceof DiscountTotals) {
+      DiscountTotals that = (DiscountTotals) o;
       return (this.promoCodeTotal == null ? that.promoCodeTotal() == null : this.promoCodeTotal.equals(that.promoCodeTotal()))
           && (this.giftCardTotal == null ? that.giftCardTotal() == null : this.giftCardTotal.equals(that.giftCardTotal()))
           && (this.balanceAfterDeductions == null ? that.balanceAfterDeductions() == null : this.balanceAfterDeductions.equals(that.balanceAfterDeductions()));

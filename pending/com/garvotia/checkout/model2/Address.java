@@ -48,9 +48,9 @@ public abstract class Address {
     public abstract String notes();
 
     /**
-     * Gson entry point; it returns the adapter nested in AddressBase.
+     * Gson entry point; it returns the adapter nested in AbstractAddress.
      */
     public static TypeAdapter<Address> typeAdapter(Gson gson) {
-        return new AddressBase.AddressTypeAdapter(gson);
+        return new AbstractAddress.AddressTypeAdapter(gson);
     }
 }

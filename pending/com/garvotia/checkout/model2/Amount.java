@@ -10,7 +10,7 @@ import com.garvotia.checkout.model.TipPaymentType;
 import java.io.IOException;
 
 /**
- * Base for a tip amount and its payment type. Its nested adapter maps AmountModel to the JSON keys
+ * Base for a tip amount and its payment type. Its nested adapter maps CouponSummary to the JSON keys
  * "amount" and "type".
  */
 abstract class Amount extends TipBase {
@@ -28,7 +28,7 @@ abstract class Amount extends TipBase {
      * The Integer and TipPaymentType adapters are resolved lazily from gson and cached in volatile
      * fields.
      */
-    public static final class AmountAdapter extends TypeAdapter<AmountModel> {
+    public static final class AmountAdapter extends TypeAdapter<CouponSummary> {
         private final Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<TipPaymentType> typeAdapter;
@@ -38,7 +38,7 @@ abstract class Amount extends TipBase {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, AmountModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, CouponSummary object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -57,7 +57,7 @@ abstract class Amount extends TipBase {
                 integerAdapter.write(jsonWriter, object.getAmount());
             }
             jsonWriter.name("type");
-            if (object.getType() == null) {
+            if (object.getCoupon() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<TipPaymentType> typeAdapter = this.typeAdapter;
@@ -67,13 +67,13 @@ abstract class Amount extends TipBase {
                     typeAdapter = gson.getAdapter(TipPaymentType.class);
                     this.typeAdapter = typeAdapter;
                 }
-                typeAdapter.write(jsonWriter, object.getType());
+                typeAdapter.write(jsonWriter, object.getCoupon());
             }
             jsonWriter.endObject();
         }
 
         @Override
-        public AmountModel read(JsonReader jsonReader) throws IOException {
+        public CouponSummary read(JsonReader jsonReader) throws IOException {
             // A top-level null reads as null.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

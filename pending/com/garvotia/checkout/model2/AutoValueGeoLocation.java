@@ -112,7 +112,7 @@ abstract class AutoValueGeoLocation extends GeoInfoResponse {
                     }
                 }
                 jsonReader.endObject();
-                return new GeoInfoValue(latitude, longitude);
+                return new NamedValue(latitude, longitude);
             }
         }
 

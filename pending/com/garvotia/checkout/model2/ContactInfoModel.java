@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-abstract class ContactInfoModel extends PickupInfo {
+abstract class ContactInfoModel extends PickupInfoBase {
   ContactInfoModel(String name, String phone, String email, String pickupInstructions, Boolean greenIndicated) {
     super(name, phone, email, pickupInstructions, greenIndicated);
   }
 
   /**
-   * Gson adapter for ContactInfo with snake_case keys. Reads always produce an AddressValue, or
+   * Gson adapter for PickupInfo with snake_case keys. Reads always produce an AddressValue, or
    * null for a JSON null.
    */
-  public static final class ContactInfoTypeAdapter extends TypeAdapter<ContactInfo> {
+  public static final class ContactInfoTypeAdapter extends TypeAdapter<PickupInfo> {
     private final Gson gson;
     private volatile TypeAdapter<String> stringAdapter;
     /**
@@ -34,7 +34,7 @@ abstract class ContactInfoModel extends PickupInfo {
      * Names all five keys on every write, in a fixed order. A null value becomes a JSON null
      * member, subject to the writer's serializeNulls setting.
      */
-    public void writeContactInfo(JsonWriter writer, ContactInfo contactInfo) throws IOException {
+    public void writeContactInfo(JsonWriter writer, PickupInfo contactInfo) throws IOException {
       if (contactInfo == null) {
         writer.nullValue();
         return;
@@ -102,7 +102,7 @@ abstract class ContactInfoModel extends PickupInfo {
     }
 
     @SuppressWarnings("unchecked")
-    public ContactInfo readContactInfo(JsonReader reader) throws IOException {
+    public PickupInfo readContactInfo(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
@@ -185,12 +185,12 @@ abstract class ContactInfoModel extends PickupInfo {
     }
 
     @Override
-    public void write(JsonWriter writer, ContactInfo object) throws IOException {
+    public void write(JsonWriter writer, PickupInfo object) throws IOException {
       writeContactInfo(writer, object);
     }
 
     @Override
-    public ContactInfo read(JsonReader reader) throws IOException {
+    public PickupInfo read(JsonReader reader) throws IOException {
       return readContactInfo(reader);
     }
   }

@@ -10,17 +10,17 @@ import java.io.IOException;
 
 abstract class EmptyResponseModel extends IncompletePickup {
   /**
-   * Writes any non-null EmptyResponse as {}. On read it accepts any object and discards every
+   * Writes any non-null IncompletePickup as {}. On read it accepts any object and discards every
    * member.
    */
-  public static final class EmptyTypeAdapter extends TypeAdapter<EmptyResponse> {
+  public static final class EmptyTypeAdapter extends TypeAdapter<IncompletePickup> {
     private final Gson gson;
 
     public EmptyTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
-    public void writeEmpty(JsonWriter writer, EmptyResponse empty) throws IOException {
+    public void writeEmpty(JsonWriter writer, IncompletePickup empty) throws IOException {
       if (empty == null) {
         writer.nullValue();
         return;
@@ -30,7 +30,7 @@ abstract class EmptyResponseModel extends IncompletePickup {
     }
 
     @SuppressWarnings("unchecked")
-    public EmptyResponse readEmpty(JsonReader reader) throws IOException {
+    public IncompletePickup readEmpty(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
@@ -58,12 +58,12 @@ abstract class EmptyResponseModel extends IncompletePickup {
     }
 
     @Override
-    public void write(JsonWriter writer, EmptyResponse object) throws IOException {
+    public void write(JsonWriter writer, IncompletePickup object) throws IOException {
       writeEmpty(writer, object);
     }
 
     @Override
-    public EmptyResponse read(JsonReader reader) throws IOException {
+    public IncompletePickup read(JsonReader reader) throws IOException {
       return readEmpty(reader);
     }
   }

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base for fee and tax totals. Its nested adapter maps FeeSummaryModel to "total", "sales",
+ * Base for fee and tax totals. Its nested adapter maps FeesAndTaxes to "total", "sales",
  * "delivery", "service" and "fee_tax_items".
  */
 abstract class FeeSummary extends TaxesBase {
@@ -37,7 +37,7 @@ abstract class FeeSummary extends TaxesBase {
      * Both delegate adapters are looked up lazily and cached in volatile fields. A concurrent
      * first use may fetch one twice, and either result is kept.
      */
-    public static final class FeeSummaryAdapter extends TypeAdapter<FeeSummaryModel> {
+    public static final class FeeSummaryAdapter extends TypeAdapter<FeesAndTaxes> {
         private final Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<List<FeeCalculation>> feeItemsAdapter;
@@ -47,7 +47,7 @@ abstract class FeeSummary extends TaxesBase {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, FeeSummaryModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, FeesAndTaxes object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -67,17 +67,6 @@ abstract class FeeSummary extends TaxesBase {
                 integerAdapter.write(jsonWriter, object.getTotal());
             }
             jsonWriter.name("sales");
-            if (object.getSales() == null) {
-                jsonWriter.nullValue();
-            } else {
-                TypeAdapter<Integer> integerAdapter = this.integerAdapter;
-                if (integerAdapter == null) {
-                    integerAdapter = gson.getAdapter(Integer.class);
-                    this.integerAdapter = integerAdapter;
-                }
-                integerAdapter.write(jsonWriter, object.getSales());
-            }
-            jsonWriter.name("delivery");
             if (object.getDelivery() == null) {
                 jsonWriter.nullValue();
             } else {
@@ -88,7 +77,7 @@ abstract class FeeSummary extends TaxesBase {
                 }
                 integerAdapter.write(jsonWriter, object.getDelivery());
             }
-            jsonWriter.name("service");
+            jsonWriter.name("delivery");
             if (object.getService() == null) {
                 jsonWriter.nullValue();
             } else {
@@ -98,6 +87,17 @@ abstract class FeeSummary extends TaxesBase {
                     this.integerAdapter = integerAdapter;
                 }
                 integerAdapter.write(jsonWriter, object.getService());
+            }
+            jsonWriter.name("service");
+            if (object.getTax() == null) {
+                jsonWriter.nullValue();
+            } else {
+                TypeAdapter<Integer> integerAdapter = this.integerAdapter;
+                if (integerAdapter == null) {
+                    integerAdapter = gson.getAdapter(Integer.class);
+                    this.integerAdapter = integerAdapter;
+                }
+                integerAdapter.write(jsonWriter, object.getTax());
             }
             jsonWriter.name("fee_tax_items");
             if (object.getFeeTaxItems() == null) {
@@ -117,7 +117,7 @@ abstract class FeeSummary extends TaxesBase {
         }
 
         @Override
-        public FeeSummaryModel read(JsonReader jsonReader) throws IOException {
+        public FeesAndTaxes read(JsonReader jsonReader) throws IOException {
             // A top-level null reads as null.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

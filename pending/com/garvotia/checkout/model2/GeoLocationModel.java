@@ -8,15 +8,15 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-abstract class GeoLocationModel extends IncompleteDelivery {
+abstract class GeoLocationModel extends IncompleteDeliveryResponse {
   GeoLocationModel(String latitude, String longitude) {
     super(latitude, longitude);
   }
 
   /**
-   * Gson adapter for GeoLocation. Reads always produce a KeyValue, or null for a JSON null.
+   * Gson adapter for IncompleteDelivery. Reads always produce a KeyValue, or null for a JSON null.
    */
-  public static final class GeoLocationTypeAdapter extends TypeAdapter<GeoLocation> {
+  public static final class GeoLocationTypeAdapter extends TypeAdapter<IncompleteDelivery> {
     private final Gson gson;
     /**
      * Fetched lazily on first use. Volatile makes the stored reference visible across threads; a
@@ -32,7 +32,7 @@ abstract class GeoLocationModel extends IncompleteDelivery {
      * Always names both keys and writes null for a missing coordinate. Whether those null members
      * appear in the output depends on the writer's serializeNulls setting.
      */
-    public void writeLocation(JsonWriter writer, GeoLocation location) throws IOException {
+    public void writeLocation(JsonWriter writer, IncompleteDelivery location) throws IOException {
       if (location == null) {
         writer.nullValue();
         return;
@@ -65,7 +65,7 @@ abstract class GeoLocationModel extends IncompleteDelivery {
     }
 
     @SuppressWarnings("unchecked")
-    public GeoLocation readLocation(JsonReader reader) throws IOException {
+    public IncompleteDelivery readLocation(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
@@ -115,12 +115,12 @@ abstract class GeoLocationModel extends IncompleteDelivery {
     }
 
     @Override
-    public void write(JsonWriter writer, GeoLocation object) throws IOException {
+    public void write(JsonWriter writer, IncompleteDelivery object) throws IOException {
       writeLocation(writer, object);
     }
 
     @Override
-    public GeoLocation read(JsonReader reader) throws IOException {
+    public IncompleteDelivery read(JsonReader reader) throws IOException {
       return readLocation(reader);
     }
   }

@@ -10,7 +10,7 @@ import com.garvotia.restaurant.model.MediaAsset;
 import java.io.IOException;
 
 /**
- * Base for media items. Its nested adapter reads and writes MediaItemModel using the JSON keys
+ * Base for media items. Its nested adapter reads and writes MediaItem2 using the JSON keys
  * "id", "name" and "media_image".
  */
 abstract class MediaItem extends RestaurantBase {
@@ -26,7 +26,7 @@ abstract class MediaItem extends RestaurantBase {
      * Delegate adapters are fetched from gson on first use and kept in volatile fields. If two
      * threads race on first use, both look the adapter up and either stored copy is used.
      */
-    public static final class MediaItemAdapter extends TypeAdapter<MediaItemModel> {
+    public static final class MediaItemAdapter extends TypeAdapter<MediaItem2> {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<MediaAsset> mediaImageAdapter;
@@ -36,7 +36,7 @@ abstract class MediaItem extends RestaurantBase {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, MediaItemModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, MediaItem2 object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -82,7 +82,7 @@ abstract class MediaItem extends RestaurantBase {
         }
 
         @Override
-        public MediaItemModel read(JsonReader jsonReader) throws IOException {
+        public MediaItem2 read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object reads as null, not as an item whose fields are
             // null.
             if (jsonReader.peek() == JsonToken.NULL) {

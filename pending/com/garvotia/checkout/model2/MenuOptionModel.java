@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-abstract class MenuOptionModel extends LineOption {
+abstract class MenuOptionModel extends LineOptionBase {
   MenuOptionModel(
       String name,
       String description,

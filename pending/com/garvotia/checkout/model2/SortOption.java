@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Base for sort options. Its nested adapter maps SortOptionModel to "sort_id", "field", "link",
+ * Base for sort options. Its nested adapter maps SortOption2 to "sort_id", "field", "link",
  * "pretty_name" and "fragment".
  */
 abstract class SortOption extends SortBase {
@@ -33,7 +33,7 @@ abstract class SortOption extends SortBase {
      * One String adapter serves all five fields. It is fetched lazily into a volatile field, so a
      * race only repeats the lookup.
      */
-    public static final class SortOptionAdapter extends TypeAdapter<SortOptionModel> {
+    public static final class SortOptionAdapter extends TypeAdapter<SortOption2> {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
 
@@ -42,7 +42,7 @@ abstract class SortOption extends SortBase {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, SortOptionModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, SortOption2 object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -110,7 +110,7 @@ abstract class SortOption extends SortBase {
         }
 
         @Override
-        public SortOptionModel read(JsonReader jsonReader) throws IOException {
+        public SortOption2 read(JsonReader jsonReader) throws IOException {
             // A top-level JSON null yields null rather than an empty option.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

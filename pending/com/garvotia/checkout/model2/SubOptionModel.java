@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-abstract class SubOptionModel extends LineSubOption {
+abstract class SubOptionModel extends LineSubOptionBase {
   SubOptionModel(String name, String description, Integer price) {
     super(name, description, price);
   }

@@ -54,79 +54,79 @@ abstract class AbstractLineItem extends CartLineResponseModel {
             out.beginObject();
             // Written from id(); read() stores this key as the identifier argument.
             out.name("id");
-            if (object.id() == null) {
+            if (object.getId() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.id());
+                localStringAdapter.write(out, object.getId());
             }
             out.name("menu_item_id");
-            if (object.menuItemId() == null) {
+            if (object.getMenuItemId() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.menuItemId());
+                localStringAdapter.write(out, object.getMenuItemId());
             }
             // Written from name(); read() turns it into the title argument.
             out.name("name");
-            if (object.name() == null) {
+            if (object.getName() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.name());
+                localStringAdapter.write(out, object.getName());
             }
             // Written from price(); read() turns it into the basePrice argument.
             out.name("price");
-            if (object.price() == null) {
+            if (object.getQuantity() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.price());
+                localIntegerAdapter.write(out, object.getQuantity());
             }
             out.name("display_price");
-            if (object.displayPrice() == null) {
+            if (object.getDisplayPrice() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.displayPrice());
+                localIntegerAdapter.write(out, object.getDisplayPrice());
             }
             out.name("quantity");
-            if (object.quantity() == null) {
+            if (object.getUnitPrice() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.quantity());
+                localIntegerAdapter.write(out, object.getUnitPrice());
             }
             out.name("diner_total");
-            if (object.dinerTotal() == null) {
+            if (object.getDinerTotal() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.dinerTotal());
+                localIntegerAdapter.write(out, object.getDinerTotal());
             }
             out.name("options");
-            if (object.options() == null) {
+            if (object.getOptions() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<List<Option>> localOptionsAdapter;
@@ -135,17 +135,17 @@ abstract class AbstractLineItem extends CartLineResponseModel {
                     // List and Option.
                     localOptionsAdapter = optionsAdapter = (TypeAdapter<List<Option>>) gson.getAdapter(TypeToken.getParameterized(List.class, Option.class));
                 }
-                localOptionsAdapter.write(out, object.options());
+                localOptionsAdapter.write(out, object.getOptions());
             }
             out.name("special_instructions");
-            if (object.specialInstructions() == null) {
+            if (object.getSpecialInstructions() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.specialInstructions());
+                localStringAdapter.write(out, object.getSpecialInstructions());
             }
             out.endObject();
         }

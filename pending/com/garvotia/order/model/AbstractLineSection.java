@@ -38,17 +38,17 @@ abstract class AbstractLineSection extends CartLinesResponseModel {
             }
             out.beginObject();
             out.name("diner_total");
-            if (object.dinerTotal() == null) {
+            if (object.getDinerTotal() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<BigDecimal> localBigDecimalAdapter;
                 if ((localBigDecimalAdapter = bigDecimalAdapter) == null) {
                     localBigDecimalAdapter = bigDecimalAdapter = gson.getAdapter(BigDecimal.class);
                 }
-                localBigDecimalAdapter.write(out, object.dinerTotal());
+                localBigDecimalAdapter.write(out, object.getDinerTotal());
             }
             out.name("line_items");
-            if (object.lineItems() == null) {
+            if (object.getLineItems() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<List<LineItem>> localLineItemsAdapter;
@@ -57,7 +57,7 @@ abstract class AbstractLineSection extends CartLinesResponseModel {
                     // adapter gson has for LineItem.
                     localLineItemsAdapter = lineItemsAdapter = (TypeAdapter<List<LineItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, LineItem.class));
                 }
-                localLineItemsAdapter.write(out, object.lineItems());
+                localLineItemsAdapter.write(out, object.getLineItems());
             }
             out.endObject();
         }

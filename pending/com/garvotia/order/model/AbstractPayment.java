@@ -43,34 +43,34 @@ abstract class AbstractPayment extends CartPaymentResponseModel {
             }
             out.beginObject();
             out.name("id");
-            if (object.id() == null) {
+            if (object.getType() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.id());
+                localStringAdapter.write(out, object.getType());
             }
             out.name("payment_id");
-            if (object.paymentId() == null) {
+            if (object.getPaymentId() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> localStringAdapter;
                 if ((localStringAdapter = stringAdapter) == null) {
                     localStringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                localStringAdapter.write(out, object.paymentId());
+                localStringAdapter.write(out, object.getPaymentId());
             }
             out.name("amount");
-            if (object.amount() == null) {
+            if (object.getAmount() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.amount());
+                localIntegerAdapter.write(out, object.getAmount());
             }
             out.endObject();
         }

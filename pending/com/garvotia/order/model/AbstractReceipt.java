@@ -30,10 +30,10 @@ abstract class AbstractReceipt extends CartChargesResponseModel {
         super(lines, coupons, dinerSubtotal, fees, taxes, tip, dinerGrandTotal, addOns, donations);
     }
     /**
-     * Gson adapter for Receipt. Writing always emits all nine keys in a fixed order. Reading
+     * Gson adapter for CartTotals. Writing always emits all nine keys in a fixed order. Reading
      * accepts keys in any order, skips unknown keys, and keeps the last value when a key repeats.
      */
-    public static final class ReceiptTypeAdapter extends TypeAdapter<Receipt> {
+    public static final class ReceiptTypeAdapter extends TypeAdapter<CartTotals> {
         /**
          * Delegate adapters are fetched from gson on first use and then cached. volatile makes a
          * cached adapter visible to other threads. If two threads race, both look one up and
@@ -60,14 +60,14 @@ abstract class AbstractReceipt extends CartChargesResponseModel {
          * writer's serializeNulls setting decides whether that key appears in the output at all.
          */
         @Override
-        public void write(JsonWriter out, Receipt object) throws IOException {
+        public void write(JsonWriter out, CartTotals object) throws IOException {
             if (object == null) {
                 out.nullValue();
                 return;
             }
             out.beginObject();
             out.name("lines");
-            if (object.lines() == null) {
+            if (object.getRestaurant() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<CartSummary> localLineSectionAdapter;
@@ -76,10 +76,10 @@ abstract class AbstractReceipt extends CartChargesResponseModel {
                 if ((localLineSectionAdapter = lineSectionAdapter) == null) {
                     localLineSectionAdapter = lineSectionAdapter = gson.getAdapter(CartSummary.class);
                 }
-                localLineSectionAdapter.write(out, object.lines());
+                localLineSectionAdapter.write(out, object.getRestaurant());
             }
             out.name("coupons");
-            if (object.coupons() == null) {
+            if (object.getItemsList() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<List<Coupon>> localCouponsAdapter;
@@ -88,77 +88,77 @@ abstract class AbstractReceipt extends CartChargesResponseModel {
                     // holds because the token is built from List and Coupon.
                     localCouponsAdapter = couponsAdapter = (TypeAdapter<List<Coupon>>) gson.getAdapter(TypeToken.getParameterized(List.class, Coupon.class));
                 }
-                localCouponsAdapter.write(out, object.coupons());
+                localCouponsAdapter.write(out, object.getItemsList());
             }
             out.name("diner_subtotal");
-            if (object.dinerSubtotal() == null) {
+            if (object.getDinerSubtotal() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.dinerSubtotal());
+                localIntegerAdapter.write(out, object.getDinerSubtotal());
             }
             out.name("fees");
-            if (object.fees() == null) {
+            if (object.getFees() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<FeeBreakdown> localFeesAdapter;
                 if ((localFeesAdapter = feesAdapter) == null) {
                     localFeesAdapter = feesAdapter = gson.getAdapter(FeeBreakdown.class);
                 }
-                localFeesAdapter.write(out, object.fees());
+                localFeesAdapter.write(out, object.getFees());
             }
             out.name("taxes");
-            if (object.taxes() == null) {
+            if (object.getOrderingInfo() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<FeesAndTaxes> localTaxesAdapter;
                 if ((localTaxesAdapter = taxesAdapter) == null) {
                     localTaxesAdapter = taxesAdapter = gson.getAdapter(FeesAndTaxes.class);
                 }
-                localTaxesAdapter.write(out, object.taxes());
+                localTaxesAdapter.write(out, object.getOrderingInfo());
             }
             out.name("tip");
-            if (object.tip() == null) {
+            if (object.getTip() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<CouponSummary> localTipAdapter;
                 if ((localTipAdapter = tipAdapter) == null) {
                     localTipAdapter = tipAdapter = gson.getAdapter(CouponSummary.class);
                 }
-                localTipAdapter.write(out, object.tip());
+                localTipAdapter.write(out, object.getTip());
             }
             out.name("diner_grand_total");
-            if (object.dinerGrandTotal() == null) {
+            if (object.getDinerGrandTotal() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> localIntegerAdapter;
                 if ((localIntegerAdapter = integerAdapter) == null) {
                     localIntegerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                localIntegerAdapter.write(out, object.dinerGrandTotal());
+                localIntegerAdapter.write(out, object.getDinerGrandTotal());
             }
             out.name("add_ons");
-            if (object.addOns() == null) {
+            if (object.getAddOns() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<List<AddOn>> localAddOnsAdapter;
                 if ((localAddOnsAdapter = addOnsAdapter) == null) {
                     localAddOnsAdapter = addOnsAdapter = (TypeAdapter<List<AddOn>>) gson.getAdapter(TypeToken.getParameterized(List.class, AddOn.class));
                 }
-                localAddOnsAdapter.write(out, object.addOns());
+                localAddOnsAdapter.write(out, object.getAddOns());
             }
             out.name("donations");
-            if (object.donations() == null) {
+            if (object.getTaxes() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<ItemCount> localDonationsAdapter;
                 if ((localDonationsAdapter = donationsAdapter) == null) {
                     localDonationsAdapter = donationsAdapter = gson.getAdapter(ItemCount.class);
                 }
-                localDonationsAdapter.write(out, object.donations());
+                localDonationsAdapter.write(out, object.getTaxes());
             }
             out.endObject();
         }
@@ -167,7 +167,7 @@ abstract class AbstractReceipt extends CartChargesResponseModel {
          * throw. A successful read always returns a CartImpl.
          */
         @Override
-        public Receipt read(JsonReader in) throws IOException {
+        public CartTotals read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

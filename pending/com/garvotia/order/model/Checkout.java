@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.garvotia.checkout.model2.Affiliate;
 import com.garvotia.checkout.model2.DiscountTotals;
 import com.garvotia.checkout.model2.FulfillmentInfo;
-import com.garvotia.api.order.dto.common.OrderItem;
+import com.garvotia.checkout.model2.MediaItem2;
 import com.garvotia.cart.CheckoutStatus;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public abstract class Checkout {
     @SerializedName("restaurant_ids")
     public abstract List<String> getRestaurantIds();
 
-    public abstract List<OrderItem> getItems();
+    public abstract List<MediaItem2> getItems();
 
     public abstract Affiliate getCheckoutInfo();
 

@@ -8,7 +8,7 @@ import com.garvotia.cart.CheckoutStatus;
 import java.util.List;
 
 /**
- * Checkout plus payment options, version, status and token, read through CheckoutDetailsValue's
+ * Checkout plus payment options, version, status and token, read through Order's
  * adapter.
  */
 public abstract class CheckoutDetails extends Checkout {
@@ -30,6 +30,6 @@ public abstract class CheckoutDetails extends Checkout {
     public abstract String getCheckoutToken();
 
     public static TypeAdapter<CheckoutDetails> typeAdapter(Gson gson) {
-        return new CheckoutDetailsValue.CheckoutDetailsTypeAdapter(gson);
+        return new Order.OrderTypeAdapter(gson);
     }
 }

@@ -3,7 +3,7 @@ package com.garvotia.order.model;
 import com.garvotia.checkout.model2.Affiliate;
 import com.garvotia.checkout.model2.DiscountTotals;
 import com.garvotia.checkout.model2.FulfillmentInfo;
-import com.garvotia.api.order.dto.common.OrderItem;
+import com.garvotia.checkout.model2.MediaItem2;
 import com.garvotia.cart.CheckoutStatus;
 
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 /**
- * Final concrete checkout details; every argument passes straight to CheckoutDetailsValue.
+ * Final concrete checkout details; every argument passes straight to Order.
  */
-final class CheckoutImpl extends CheckoutDetailsValue {
+final class CheckoutImpl extends Order {
 
     CheckoutImpl(String cartId,
                  String dinerId,
@@ -27,7 +27,7 @@ final class CheckoutImpl extends CheckoutDetailsValue {
                  Map<String, List<PaymentRecord>> paymentsByType,
                  DiscountTotals additionalPaymentInformation,
                  List<String> restaurantIds,
-                 List<OrderItem> items,
+                 List<MediaItem2> items,
                  Affiliate checkoutInfo,
                  DateTime timePlaced,
                  CheckoutStatus cartState,

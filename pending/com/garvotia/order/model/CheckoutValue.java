@@ -3,7 +3,7 @@ package com.garvotia.order.model;
 import com.garvotia.checkout.model2.Affiliate;
 import com.garvotia.checkout.model2.DiscountTotals;
 import com.garvotia.checkout.model2.FulfillmentInfo;
-import com.garvotia.api.order.dto.common.OrderItem;
+import com.garvotia.checkout.model2.MediaItem2;
 import com.garvotia.cart.CheckoutStatus;
 
 import java.util.List;
@@ -28,7 +28,7 @@ final class CheckoutValue extends OrderBase {
                   Map<String, List<PaymentRecord>> paymentsByType,
                   DiscountTotals additionalPaymentInformation,
                   List<String> restaurantIds,
-                  List<OrderItem> items,
+                  List<MediaItem2> items,
                   Affiliate checkoutInfo,
                   DateTime timePlaced,
                   CheckoutStatus cartState,

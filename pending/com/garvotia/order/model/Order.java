@@ -107,7 +107,7 @@ abstract class Order extends BillResponseModel {
             // serializeNulls setting.
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            if (object.id() == null) {
+            if (object.getCartId() == null) {
                 jsonWriter.nullValue();
             } else {
                 // The volatile field is read once into a local so that the null check and the
@@ -117,10 +117,10 @@ abstract class Order extends BillResponseModel {
                     string_adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.id());
+                string_adapter.write(jsonWriter, object.getCartId());
             }
             jsonWriter.name("diner_id");
-            if (object.dinerId() == null) {
+            if (object.getDinerId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter_1 = this.stringAdapter;
@@ -129,10 +129,10 @@ abstract class Order extends BillResponseModel {
                     string_adapter_1 = this.gson.getAdapter(String.class);
                     this.stringAdapter = string_adapter_1;
                 }
-                string_adapter_1.write(jsonWriter, object.dinerId());
+                string_adapter_1.write(jsonWriter, object.getDinerId());
             }
             jsonWriter.name("group_id");
-            if (object.groupId() == null) {
+            if (object.getGroupId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter_2 = this.stringAdapter;
@@ -140,10 +140,10 @@ abstract class Order extends BillResponseModel {
                     string_adapter_2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = string_adapter_2;
                 }
-                string_adapter_2.write(jsonWriter, object.groupId());
+                string_adapter_2.write(jsonWriter, object.getGroupId());
             }
             jsonWriter.name("when_for");
-            if (object.whenFor() == null) {
+            if (object.getWhenFor() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<DateTime> date_time_adapter = this.dateTimeAdapter;
@@ -151,10 +151,10 @@ abstract class Order extends BillResponseModel {
                     date_time_adapter = this.gson.getAdapter(DateTime.class);
                     this.dateTimeAdapter = date_time_adapter;
                 }
-                date_time_adapter.write(jsonWriter, object.whenFor());
+                date_time_adapter.write(jsonWriter, object.getWhenFor());
             }
             jsonWriter.name("asap");
-            if (object.asap() == null) {
+            if (object.getAsap() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> boolean_adapter = this.booleanAdapter;
@@ -162,10 +162,10 @@ abstract class Order extends BillResponseModel {
                     boolean_adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = boolean_adapter;
                 }
-                boolean_adapter.write(jsonWriter, object.asap());
+                boolean_adapter.write(jsonWriter, object.getAsap());
             }
             jsonWriter.name("currency");
-            if (object.currency() == null) {
+            if (object.getOrderType() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter_3 = this.stringAdapter;
@@ -173,10 +173,10 @@ abstract class Order extends BillResponseModel {
                     string_adapter_3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = string_adapter_3;
                 }
-                string_adapter_3.write(jsonWriter, object.currency());
+                string_adapter_3.write(jsonWriter, object.getOrderType());
             }
             jsonWriter.name("fulfillment_info");
-            if (object.fulfillmentInfo() == null) {
+            if (object.getFulfillmentInfo() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<FulfillmentInfo> fulfillment_info_adapter = this.fulfillmentInfoAdapter;
@@ -184,10 +184,10 @@ abstract class Order extends BillResponseModel {
                     fulfillment_info_adapter = this.gson.getAdapter(FulfillmentInfo.class);
                     this.fulfillmentInfoAdapter = fulfillment_info_adapter;
                 }
-                fulfillment_info_adapter.write(jsonWriter, object.fulfillmentInfo());
+                fulfillment_info_adapter.write(jsonWriter, object.getFulfillmentInfo());
             }
             jsonWriter.name("charges");
-            if (object.charges() == null) {
+            if (object.getCartTotals() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<CartTotals> charges_adapter = this.chargesAdapter;
@@ -195,13 +195,13 @@ abstract class Order extends BillResponseModel {
                     charges_adapter = this.gson.getAdapter(CartTotals.class);
                     this.chargesAdapter = charges_adapter;
                 }
-                charges_adapter.write(jsonWriter, object.charges());
+                charges_adapter.write(jsonWriter, object.getCartTotals());
             }
 
             // A null map is written as JSON null, but read turns JSON null into an empty map. A
             // null payments value therefore comes back as an empty map after a round trip.
             jsonWriter.name("payments");
-            if (object.payments() == null) {
+            if (object.getPaymentsByType() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Map<String, List<PaymentRecord>>> payments_adapter = this.paymentsAdapter;
@@ -220,11 +220,11 @@ abstract class Order extends BillResponseModel {
 
                     this.paymentsAdapter = payments_adapter;
                 }
-                payments_adapter.write(jsonWriter, object.payments());
+                payments_adapter.write(jsonWriter, object.getPaymentsByType());
             }
 
             jsonWriter.name("additional_payment_information");
-            if (object.additionalPaymentInformation() == null) {
+            if (object.getAdditionalPaymentInformation() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<DiscountTotals> additional_payment_info_adapter = this.additionalPaymentInfoAdapter;
@@ -232,12 +232,12 @@ abstract class Order extends BillResponseModel {
                     additional_payment_info_adapter = this.gson.getAdapter(DiscountTotals.class);
                     this.additionalPaymentInfoAdapter = additional_payment_info_adapter;
                 }
-                additional_payment_info_adapter.write(jsonWriter, object.additionalPaymentInformation());
+                additional_payment_info_adapter.write(jsonWriter, object.getAdditionalPaymentInformation());
             }
             // As with payments, null lists are written as null, but read yields an empty list for
             // them.
             jsonWriter.name("restaurant_ids");
-            if (object.restaurantIds() == null) {
+            if (object.getRestaurantIds() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<String>> string_list_adapter = this.stringListAdapter;
@@ -246,10 +246,10 @@ abstract class Order extends BillResponseModel {
                     string_list_adapter = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                     this.stringListAdapter = string_list_adapter;
                 }
-                string_list_adapter.write(jsonWriter, object.restaurantIds());
+                string_list_adapter.write(jsonWriter, object.getRestaurantIds());
             }
             jsonWriter.name("restaurants");
-            if (object.restaurants() == null) {
+            if (object.getItems() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<MediaItem2>> restaurants_adapter = this.restaurantListAdapter;
@@ -257,10 +257,10 @@ abstract class Order extends BillResponseModel {
                     restaurants_adapter = (TypeAdapter<List<MediaItem2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, MediaItem2.class));
                     this.restaurantListAdapter = restaurants_adapter;
                 }
-                restaurants_adapter.write(jsonWriter, object.restaurants());
+                restaurants_adapter.write(jsonWriter, object.getItems());
             }
             jsonWriter.name("affiliate");
-            if (object.affiliate() == null) {
+            if (object.getCheckoutInfo() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Affiliate> affiliate_adapter = this.affiliateAdapter;
@@ -268,10 +268,10 @@ abstract class Order extends BillResponseModel {
                     affiliate_adapter = this.gson.getAdapter(Affiliate.class);
                     this.affiliateAdapter = affiliate_adapter;
                 }
-                affiliate_adapter.write(jsonWriter, object.affiliate());
+                affiliate_adapter.write(jsonWriter, object.getCheckoutInfo());
             }
             jsonWriter.name("time_placed");
-            if (object.timePlaced() == null) {
+            if (object.getTimePlaced() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<DateTime> date_time_adapter_1 = this.dateTimeAdapter;
@@ -279,10 +279,10 @@ abstract class Order extends BillResponseModel {
                     date_time_adapter_1 = this.gson.getAdapter(DateTime.class);
                     this.dateTimeAdapter = date_time_adapter_1;
                 }
-                date_time_adapter_1.write(jsonWriter, object.timePlaced());
+                date_time_adapter_1.write(jsonWriter, object.getTimePlaced());
             }
             jsonWriter.name("cart_state");
-            if (object.cartState() == null) {
+            if (object.getCartState() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<CheckoutStatus> cart_state_adapter = this.cartStateAdapter;
@@ -290,11 +290,11 @@ abstract class Order extends BillResponseModel {
                     cart_state_adapter = this.gson.getAdapter(CheckoutStatus.class);
                     this.cartStateAdapter = cart_state_adapter;
                 }
-                cart_state_adapter.write(jsonWriter, object.cartState());
+                cart_state_adapter.write(jsonWriter, object.getCartState());
             }
 
             jsonWriter.name("catering_info");
-            if (object.cateringInfo() == null) {
+            if (object.getCateringInfo() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<CateringInfo> catering_info_adapter = this.cateringInfoAdapter;
@@ -302,11 +302,11 @@ abstract class Order extends BillResponseModel {
                     catering_info_adapter = this.gson.getAdapter(CateringInfo.class);
                     this.cateringInfoAdapter = catering_info_adapter;
                 }
-                catering_info_adapter.write(jsonWriter, object.cateringInfo());
+                catering_info_adapter.write(jsonWriter, object.getCateringInfo());
             }
 
             jsonWriter.name("edit_window_close");
-            if (object.editWindowClose() == null) {
+            if (object.getEditWindowClose() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<DateTime> date_time_adapter_2 = this.dateTimeAdapter;
@@ -314,11 +314,11 @@ abstract class Order extends BillResponseModel {
                     date_time_adapter_2 = this.gson.getAdapter(DateTime.class);
                     this.dateTimeAdapter = date_time_adapter_2;
                 }
-                date_time_adapter_2.write(jsonWriter, object.editWindowClose());
+                date_time_adapter_2.write(jsonWriter, object.getEditWindowClose());
             }
 
             jsonWriter.name("ordering_info");
-            if (object.orderingInfo() == null) {
+            if (object.getOrderingInfo() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<OrderingInfo> ordering_info_adapter = this.orderingInfoAdapter;
@@ -326,11 +326,11 @@ abstract class Order extends BillResponseModel {
                     ordering_info_adapter = this.gson.getAdapter(OrderingInfo.class);
                     this.orderingInfoAdapter = ordering_info_adapter;
                 }
-                ordering_info_adapter.write(jsonWriter, object.orderingInfo());
+                ordering_info_adapter.write(jsonWriter, object.getOrderingInfo());
             }
 
             jsonWriter.name("action_messages_metadata");
-            if (object.actionMessagesMetadata() == null) {
+            if (object.getActionMessagesMetadata() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<FreeMenu> actions_adapter = this.actionMessagesAdapter;
@@ -338,11 +338,11 @@ abstract class Order extends BillResponseModel {
                     actions_adapter = this.gson.getAdapter(FreeMenu.class);
                     this.actionMessagesAdapter = actions_adapter;
                 }
-                actions_adapter.write(jsonWriter, object.actionMessagesMetadata());
+                actions_adapter.write(jsonWriter, object.getActionMessagesMetadata());
             }
 
             jsonWriter.name("available_payment_types");
-            if (object.availablePaymentTypes() == null) {
+            if (object.getAvailablePaymentTypes() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<String>> string_list_adapter1 = this.stringListAdapter;
@@ -350,11 +350,11 @@ abstract class Order extends BillResponseModel {
                     string_list_adapter1 = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                     this.stringListAdapter = string_list_adapter1;
                 }
-                string_list_adapter1.write(jsonWriter, object.availablePaymentTypes());
+                string_list_adapter1.write(jsonWriter, object.getAvailablePaymentTypes());
             }
 
             jsonWriter.name("allowed_payment_types");
-            if (object.allowedPaymentTypes() == null) {
+            if (object.getAllowedPaymentTypes() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<AllowedPayment>> allowedPayment_list_adapter = this.allowedPaymentTypesAdapter;
@@ -362,12 +362,12 @@ abstract class Order extends BillResponseModel {
                     allowedPayment_list_adapter = (TypeAdapter<List<AllowedPayment>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, AllowedPayment.class));
                     this.allowedPaymentTypesAdapter = allowedPayment_list_adapter;
                 }
-                allowedPayment_list_adapter.write(jsonWriter, object.allowedPaymentTypes());
+                allowedPayment_list_adapter.write(jsonWriter, object.getAllowedPaymentTypes());
             }
 
             // balance goes through Gson's Integer adapter, so it is written as a JSON number.
             jsonWriter.name("balance");
-            if (object.balance() == null) {
+            if (object.getCheckoutVersion() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> balance_adapter = this.balanceAdapter;
@@ -375,11 +375,11 @@ abstract class Order extends BillResponseModel {
                     balance_adapter = this.gson.getAdapter(Integer.class);
                     this.balanceAdapter = balance_adapter;
                 }
-                balance_adapter.write(jsonWriter, object.balance());
+                balance_adapter.write(jsonWriter, object.getCheckoutVersion());
             }
 
             jsonWriter.name("state");
-            if (object.state() == null) {
+            if (object.getCartStatus() == null) {
                 jsonWriter.nullValue();
             } else {
                 // Reuses cartStateAdapter, the same adapter used for cart_state.
@@ -388,11 +388,11 @@ abstract class Order extends BillResponseModel {
                     state_adapter = this.gson.getAdapter(CheckoutStatus.class);
                     this.cartStateAdapter = state_adapter;
                 }
-                state_adapter.write(jsonWriter, object.state());
+                state_adapter.write(jsonWriter, object.getCartStatus());
             }
 
             jsonWriter.name("checkout_token");
-            if (object.checkoutToken() == null) {
+            if (object.getCheckoutToken() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter_4 = this.stringAdapter;
@@ -400,7 +400,7 @@ abstract class Order extends BillResponseModel {
                     string_adapter_4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = string_adapter_4;
                 }
-                string_adapter_4.write(jsonWriter, object.checkoutToken());
+                string_adapter_4.write(jsonWriter, object.getCheckoutToken());
             }
 
             jsonWriter.endObject();

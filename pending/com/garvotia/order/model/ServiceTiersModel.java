@@ -111,7 +111,7 @@ abstract class ServiceTiersModel extends OrderingInfoResponseModel {
                 }
             }
             in.endObject();
-            return new CartSummaryImpl2(
+            return new OrderingInfoImpl(
                     fulfillment,
                     thresholds,
                     windowClose

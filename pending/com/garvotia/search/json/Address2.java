@@ -27,7 +27,7 @@ public abstract class Address2 {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Address2> typeAdapter(Gson gson) {
-        return new AutoValue_Address2.GsonTypeAdapter(gson);
+        return new AddressBase.AddressAdapter(gson);
     }
     //endregion
 }

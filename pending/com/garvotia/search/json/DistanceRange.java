@@ -16,7 +16,7 @@ public abstract class DistanceRange {
 
     // region Gson TypeAdapter
     public static TypeAdapter<DistanceRange> typeAdapter(Gson gson) {
-        return new AutoValue_DistanceRange.GsonTypeAdapter(gson);
+        return new AutoRangeValue.RangeTypeAdapter(gson);
     }
     //endregion
 }

@@ -25,7 +25,7 @@ public abstract class Facet {
 
     //region Gson TypeAdapter
     public static TypeAdapter<Facet> typeAdapter(Gson gson) {
-        return new AutoValue_Facet.GsonTypeAdapter(gson);
+        return new AbstractFacet.FacetAdapter(gson);
     }
     //endregion
 }

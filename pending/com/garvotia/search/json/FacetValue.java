@@ -29,7 +29,7 @@ public abstract class FacetValue {
 
     // region Gson TypeAdapter
     public static TypeAdapter<FacetValue> typeAdapter(Gson gson) {
-        return new AutoValue_FacetValue.GsonTypeAdapter(gson);
+        return new AbstractFacetValue.FacetValueAdapter(gson);
     }
     //endregion
 }

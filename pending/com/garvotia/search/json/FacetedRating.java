@@ -33,7 +33,7 @@ public abstract class FacetedRating {
 
     // region Gson TypeAdapter
     public static TypeAdapter<FacetedRating> typeAdapter(Gson gson) {
-        return new AutoValue_FacetedRating.GsonTypeAdapter(gson);
+        return new FacetStats.FacetStatsAdapter(gson);
     }
     //endregion
 }

@@ -14,7 +14,7 @@ public abstract class Fee {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Fee> typeAdapter(Gson gson) {
-        return new AutoValue_Fee.GsonTypeAdapter(gson);
+        return new AutoPriceValue.PriceTypeAdapter(gson);
     }
     //endregion
 }

@@ -22,7 +22,7 @@ public abstract class HighlightingInfo {
 
     // region Gson TypeAdapter
     public static TypeAdapter<HighlightingInfo> typeAdapter(Gson gson) {
-        return new AutoValue_HighlightingInfo.GsonTypeAdapter(gson);
+        return new AbstractFieldFilter.FieldFilterAdapter(gson);
     }
     //endregion
 }

@@ -18,7 +18,7 @@ public abstract class HighlightingValue {
 
     // region Gson TypeAdapter
     public static TypeAdapter<HighlightingValue> typeAdapter(Gson gson) {
-        return new AutoValue_HighlightingValue.GsonTypeAdapter(gson);
+        return new AbstractTermScore.TermScoreAdapter(gson);
     }
     //endregion
 }

@@ -14,7 +14,7 @@ public abstract class Label {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Label> typeAdapter(Gson gson) {
-        return new AutoValue_Label.GsonTypeAdapter(gson);
+        return new TimeRangeBase.TimeRangeAdapter(gson);
     }
     //endregion
 }

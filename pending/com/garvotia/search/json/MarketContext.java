@@ -17,7 +17,7 @@ public abstract class MarketContext {
 
     // region Gson TypeAdapter
     public static TypeAdapter<MarketContext> typeAdapter(Gson gson) {
-        return new AutoValue_MarketContext.GsonTypeAdapter(gson);
+        return new AbstractLocationFilter.LocationFilterAdapter(gson);
     }
     //endregion
 }

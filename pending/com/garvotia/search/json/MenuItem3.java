@@ -51,7 +51,7 @@ public abstract class MenuItem3 {
 
     // region Gson TypeAdapter
     public static TypeAdapter<MenuItem3> typeAdapter(Gson gson) {
-        return new AutoValue_MenuItem3.GsonTypeAdapter(gson);
+        return new MenuItem2.MenuItemAdapter(gson);
     }
     //endregion
 }

@@ -30,7 +30,7 @@ public abstract class Pagination {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Pagination> typeAdapter(Gson gson) {
-        return new AutoValue_Pagination.GsonTypeAdapter(gson);
+        return new PagingBase.PagingAdapter(gson);
     }
     //endregion
 }

@@ -17,6 +17,6 @@ public abstract class Phone {
     public abstract String getPhoneNumber();
 
     public static TypeAdapter<Phone> typeAdapter(Gson gson) {
-        return new AutoValue_Phone.GsonTypeAdapter(gson);
+        return new PhoneNumberBase.PhoneNumberAdapter(gson);
     }
 }

@@ -11,7 +11,7 @@ public abstract class Rating {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Rating> typeAdapter(Gson gson) {
-        return new AutoValue_Rating.GsonTypeAdapter(gson);
+        return new Option.OptionAdapter(gson);
     }
     //endregion
 }

@@ -132,7 +132,7 @@ public abstract class Restaurant{
 
     // region Gson TypeAdapter
     public static TypeAdapter<Restaurant> typeAdapter(Gson gson) {
-        return new AutoValue_Restaurant.GsonTypeAdapter(gson);
+        return new RestaurantBase.RestaurantTypeAdapter(gson);
     }
     //endregion
 }

@@ -107,7 +107,7 @@ public abstract class RestaurantSummary extends CompletionItem {
 
     // region Gson TypeAdapter
     public static TypeAdapter<RestaurantSummary> typeAdapter(Gson gson) {
-        return new AutoValue_RestaurantSummary.GsonTypeAdapter(gson);
+        return new StoreSummaryBase.StoreTypeAdapter(gson);
     }
     //endregion
 }

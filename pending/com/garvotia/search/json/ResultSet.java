@@ -33,7 +33,7 @@ public abstract class ResultSet {
 
     // region Gson TypeAdapter
     public static TypeAdapter<ResultSet> typeAdapter(Gson gson) {
-        return new AutoValue_ResultSet.GsonTypeAdapter(gson);
+        return new ResultMetadataValue.GsonAdapter(gson);
     }
     //endregion
 }

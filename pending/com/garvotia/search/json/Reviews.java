@@ -21,7 +21,7 @@ public abstract class Reviews {
 
     // region Gson TypeAdapter
     public static TypeAdapter<Reviews> typeAdapter(Gson gson) {
-        return new AutoValue_Reviews.GsonTypeAdapter(gson);
+        return new AutoReviewDataValue.ReviewDataTypeAdapter(gson);
     }
     //endregion
 }

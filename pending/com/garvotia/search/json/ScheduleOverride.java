@@ -22,7 +22,7 @@ public abstract class ScheduleOverride {
 
     // region Gson TypeAdapter
     public static TypeAdapter<ScheduleOverride> typeAdapter(Gson gson) {
-        return new AutoValue_ScheduleOverride.GsonTypeAdapter(gson);
+        return new AbstractDateOverride.DateOverrideAdapter(gson);
     }
     //endregion
 }

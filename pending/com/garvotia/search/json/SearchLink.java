@@ -18,7 +18,7 @@ public abstract class SearchLink {
 
     // region Gson TypeAdapter
     public static TypeAdapter<SearchLink> typeAdapter(Gson gson) {
-        return new AutoValue_SearchLink.GsonTypeAdapter(gson);
+        return new SearchTermsBase.SearchTermsAdapter(gson);
     }
     //endregion
 }

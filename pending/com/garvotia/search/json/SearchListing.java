@@ -29,7 +29,7 @@ public abstract class SearchListing {
 
     // region Gson TypeAdapter
     public static TypeAdapter<SearchListing> typeAdapter(Gson gson) {
-        return new AutoValue_SearchListing.GsonTypeAdapter(gson);
+        return new SearchResult.SearchResultAdapter(gson);
     }
     //endregion
 }

@@ -40,7 +40,7 @@ public abstract class SearchResult2 {
 
     // region Gson TypeAdapter
     public static TypeAdapter<SearchResult2> typeAdapter(Gson gson) {
-        return new AutoValue_SearchResult2.GsonTypeAdapter(gson);
+        return new AutoSearchResultValue.SearchResultTypeAdapter(gson);
     }
     //endregion
 }

@@ -23,7 +23,7 @@ public abstract class SearchResultWrapper {
 
     // region Gson TypeAdapter
     public static TypeAdapter<SearchResultWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_SearchResultWrapper.GsonTypeAdapter(gson);
+        return new AutoSearchMetaValue.SearchMetaTypeAdapter(gson);
     }
     //endregion
 }

@@ -20,7 +20,7 @@ public abstract class SponsoredResult {
 
     // region Gson TypeAdapter
     public static TypeAdapter<SponsoredResult> typeAdapter(Gson gson) {
-        return new AutoValue_SponsoredResult.GsonTypeAdapter(gson);
+        return new AutoSponsoredResultValue.SponsoredResultTypeAdapter(gson);
     }
     //endregion
 }

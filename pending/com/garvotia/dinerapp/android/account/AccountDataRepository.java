@@ -31,7 +31,7 @@ public class AccountDataRepository {
         this.service = service;
     }
 
-    io.b.w<GHSIGiftCardWrapper> fetchGiftCards(Context context) {
+    io.reactivex.Single<GHSIGiftCardWrapper> fetchGiftCards(Context context) {
         return service.run(new GiftCardsRequest(context, null, null));
     }
 
@@ -39,26 +39,26 @@ public class AccountDataRepository {
      * waitForMoreResults is passed through as given; the third PastOrdersRequest argument is
      * always false.
      */
-    io.b.w<GHSIPastOrderListDataModel> fetchPastOrders(boolean waitForMoreResults, Context context) {
+    io.reactivex.Single<GHSIPastOrderListDataModel> fetchPastOrders(boolean waitForMoreResults, Context context) {
         return service.run(new PastOrdersRequest(context, waitForMoreResults, false, null, null));
     }
 
-    io.b.w<GHSIUserCartsDataModel> fetchUserCarts(boolean waitForMoreResults, Context context) {
+    io.reactivex.Single<GHSIUserCartsDataModel> fetchUserCarts(boolean waitForMoreResults, Context context) {
         return service.run(new UserCartsRequest(context, waitForMoreResults, null, null));
     }
 
-    io.b.w<List<GHSIOrderReviewDataModel>> fetchOrderReviews(ArrayList<GHSOrderReviewCheckDataModel> orderReviews, Context context) {
+    io.reactivex.Single<List<GHSIOrderReviewDataModel>> fetchOrderReviews(ArrayList<GHSOrderReviewCheckDataModel> orderReviews, Context context) {
         // Built with true as its third argument; the ArrayList result is re-exposed as a List
         // through toList.
         return service.run(new OrderReviewCheckRequest(context, orderReviews, true, null, null))
                 .e(list -> toList(list));
     }
 
-    io.b.w<GHSIGetPaymentsModel> fetchPayments(boolean waitForMoreResults, Context context) {
+    io.reactivex.Single<GHSIGetPaymentsModel> fetchPayments(boolean waitForMoreResults, Context context) {
         return service.run(new GetPaymentsRequest(context, waitForMoreResults, null, null));
     }
 
-    io.b.w<V2ConnectionDataModelWrapperDTO> fetchConnections(Context context) {
+    io.reactivex.Single<V2ConnectionDataModelWrapperDTO> fetchConnections(Context context) {
         return service.run(new ConnectionsRequest(context, null, null));
     }
 

@@ -256,8 +256,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
      * started state.
      */
     private void subscribeEvents() {
-        subscriptions.a(accountPresenter.getViewActions()
-                .d(this::dispatchEvent));
+        subscriptions.add(accountPresenter.getViewActions()
+                .subscribe(this::dispatchEvent));
 
         // If a child Fragment sends a tag of itself, then remove it.
         subscriptions.a(tagRelay.getTagsToRemove()
@@ -805,7 +805,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     };
 
     private void unsubscribeEvents() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
  * get() and createRepository() build a new AccountDataRepository on every call, taking the runner
  * from repositoryProvider each time.
  */
-public final class AccountRepositoryFactory implements b.a.d_2 {
-    private javax.a.a_2<ObservableRequestRunner> repositoryProvider;
+public final class AccountRepositoryFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<ObservableRequestRunner> repositoryProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class AccountRepositoryFactory implements b.a.d_2 {
         return fromProvider(repositoryProvider);
     }
 
-    public static AccountDataRepository fromProvider(javax.a.a_2<ObservableRequestRunner> service) {
+    public static AccountDataRepository fromProvider(javax.inject.Provider<ObservableRequestRunner> service) {
         return new AccountDataRepository(service.get());
     }
 

@@ -69,14 +69,14 @@ public class DinerInfoFetcher {
             fetchState = FetchState.FETCHING;
 
             schedulingBase.subscribeCompletable(
-                    Completable.b(buildPastOrdersCompletable(fetchOrderReviewData),
+                    Completable.mergeArray(buildPastOrdersCompletable(fetchOrderReviewData),
                             buildRewardsCompletable(fetchOrderReviewData),
                             buildFavoritesCompletable(),
                             buildReceiptsCompletable(),
-                            forceRefresh ? receiptStateProvider.execute().c() : Completable.a(),
-                            fetchPaymentData ? buildAddressesCompletable(fetchOrderReviewData) : Completable.a(),
-                            fetchPaymentData ? buildPaymentsCompletable(fetchOrderReviewData) : Completable.a(),
-                            fetchPaymentData ? buildCreditsCompletable() : Completable.a()
+                            forceRefresh ? receiptStateProvider.execute().onErrorComplete() : Completable.complete(),
+                            fetchPaymentData ? buildAddressesCompletable(fetchOrderReviewData) : Completable.complete(),
+                            fetchPaymentData ? buildPaymentsCompletable(fetchOrderReviewData) : Completable.complete(),
+                            fetchPaymentData ? buildCreditsCompletable() : Completable.complete()
                     ),
                     new CompletableObserverAdapter() {
                         @Override
@@ -93,7 +93,7 @@ public class DinerInfoFetcher {
 
     private Completable buildPastOrdersCompletable(final boolean fetchOrderReviewData) {
         return repository.fetchPastOrders(fetchOrderReviewData, context)
-                .d(model -> {
+                .flatMapCompletable(model -> {
                     // Scheduled orders are removed before the review checks are built from the
                     // past orders.
                     pastOrderHelper.removeScheduledOrders(model.getPastOrderDTOs());
@@ -101,37 +101,37 @@ public class DinerInfoFetcher {
                     ArrayList<GHSOrderReviewCheckDataModel> orderReviewChecks = ReviewUtils.toOrderReviewChecks(model.getPastOrders());
                     // Order reviews are requested only when at least one check exists.
                     if (!orderReviewChecks.isEmpty()) {
-                        return repository.fetchOrderReviews(orderReviewChecks, context).d().c();
+                        return repository.fetchOrderReviews(orderReviewChecks, context).ignoreElement().onErrorComplete();
                     }
-                    return Completable.a();
+                    return Completable.complete();
                 })
-                .c();
+                .onErrorComplete();
     }
 
     private Completable buildRewardsCompletable(boolean fetchOrderReviewData) {
-        return repository.fetchUserCarts(fetchOrderReviewData, context).d().c();
+        return repository.fetchUserCarts(fetchOrderReviewData, context).ignoreElement().onErrorComplete();
     }
 
     private Completable buildFavoritesCompletable() {
-        return repository.fetchGiftCards(context).d().c();
+        return repository.fetchGiftCards(context).ignoreElement().onErrorComplete();
     }
 
     private Completable buildReceiptsCompletable() {
-        return repository.fetchConnections(context).d().c();
+        return repository.fetchConnections(context).ignoreElement().onErrorComplete();
     }
 
     private Completable buildAddressesCompletable(boolean fetchOrderReviewData) {
         // Adapts the callback-based favorites loader; both of its callbacks go to emitter::a.
-        return io.b.w.a(emitter -> loadPastOrders(fetchOrderReviewData, emitter)).d().c();
+        return io.reactivex.Single.create(emitter -> loadPastOrders(fetchOrderReviewData, emitter)).ignoreElement().onErrorComplete();
     }
 
-    private void loadPastOrders(boolean fetchOrderReviewData, io.b.x emitter) throws Exception {
+    private void loadPastOrders(boolean fetchOrderReviewData, io.reactivex.SingleEmitter emitter) throws Exception {
         favoriteRestaurantsLoader.loadFavorites(fetchOrderReviewData, emitter::a, emitter::a);
     }
 
 
     private Completable buildPaymentsCompletable(boolean fetchOrderReviewData) {
-        return repository.fetchPayments(fetchOrderReviewData, context).d().c();
+        return repository.fetchPayments(fetchOrderReviewData, context).ignoreElement().onErrorComplete();
     }
 
     private Completable buildCreditsCompletable() {

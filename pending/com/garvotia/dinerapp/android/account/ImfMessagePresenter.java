@@ -39,7 +39,7 @@ public class ImfMessagePresenter {
     private final SessionManager timeProvider;
     private final FlagResolver preferences;
 
-    private final io.b.m.c_2<Notifiable<ImfViewActions>> viewActions;
+    private final io.reactivex.subjects.Subject<Notifiable<ImfViewActions>> viewActions;
 
     /**
      * Starts true. setShouldRefresh(false) suppresses only the next showInterstitialIfDue, which
@@ -64,7 +64,7 @@ public class ImfMessagePresenter {
         this.timeProvider = timeProvider;
         this.preferences = preferences;
 
-        viewActions = io.b.m.b_2.r();
+        viewActions = io.reactivex.subjects.PublishSubject.create();
     }
 
     void setShouldRefresh(boolean shouldRefresh) {
@@ -78,7 +78,7 @@ public class ImfMessagePresenter {
     void loadImfMessagesIfEnabled() {
         if (!preferences.getBoolean(FeatureFlag.IMF)) {
             // The cast gives the method reference its target type, Notifiable<ImfViewActions>.
-            viewActions.a((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
+            viewActions.onNext((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
         }
     }
 
@@ -109,7 +109,7 @@ public class ImfMessagePresenter {
                     public void onSuccess(IMFInterstitialDataModel interstitial) {
                         // Inside the lambda, viewActions is the ImfViewActions parameter, which
                         // shadows the field of the same name.
-                        viewActions.a((Notifiable<ImfViewActions>) viewActions -> showInterstitial(interstitial, viewActions));
+                        viewActions.onNext((Notifiable<ImfViewActions>) viewActions -> showInterstitial(interstitial, viewActions));
                     }
 
                     private void showInterstitial(IMFInterstitialDataModel interstitial, ImfViewActions viewActions) {
@@ -119,14 +119,14 @@ public class ImfMessagePresenter {
 
         imfManager.subscribeSingle(
                 bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_1, IMFMessageType.BANNER)),
-                new MaybeObserverAdapter<k.a.b_2<IMFBannerDataModel>>() {
+                new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
-                    public void onSuccess(k.a.b_2<IMFBannerDataModel> response) {
+                    public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
                         // Nothing reaches the view when response.a() is false, and this observer
                         // does not override onError.
-                        if (response.a()) {
-                            IMFBannerDataModel banner = k.a.c_2.a(response);
-                            viewActions.a((Notifiable<ImfViewActions>) viewActions -> showBottomOneBanner(banner, viewActions));
+                        if (response.isSome()) {
+                            IMFBannerDataModel banner = polanski.option.OptionUnsafe.getUnsafe(response);
+                            viewActions.onNext((Notifiable<ImfViewActions>) viewActions -> showBottomOneBanner(banner, viewActions));
                         }
                     }
 
@@ -138,36 +138,36 @@ public class ImfMessagePresenter {
         // Only this request reports an empty state, both when response.a() is false and on error.
         imfManager.subscribeSingle(
                 bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.BANNER)),
-                new MaybeObserverAdapter<k.a.b_2<IMFBannerDataModel>>() {
+                new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
-                    public void onSuccess(k.a.b_2<IMFBannerDataModel> response) {
-                        if (response.a()) {
-                            viewActions.a((Notifiable<ImfViewActions>) viewActions -> showTopBanner(response, viewActions));
-                        } else viewActions.a((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
+                    public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
+                        if (response.isSome()) {
+                            viewActions.onNext((Notifiable<ImfViewActions>) viewActions -> showTopBanner(response, viewActions));
+                        } else viewActions.onNext((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
                     }
 
-                    private void showTopBanner(k.a.b_2<IMFBannerDataModel> response, ImfViewActions viewActions) {
-                        viewActions.onBannerShown(k.a.c_2.a(response));
+                    private void showTopBanner(polanski.option.Option<IMFBannerDataModel> response, ImfViewActions viewActions) {
+                        viewActions.onBannerShown(polanski.option.OptionUnsafe.getUnsafe(response));
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        viewActions.a((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
+                        viewActions.onNext((Notifiable<ImfViewActions>) ImfViewActions::onShowEmptyState);
                     }
                 });
 
         imfManager.subscribeSingle(
                 bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_2, IMFMessageType.BANNER)),
-                new MaybeObserverAdapter<k.a.b_2<IMFBannerDataModel>>() {
+                new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
-                    public void onSuccess(k.a.b_2<IMFBannerDataModel> response) {
-                        if (response.a()) {
-                            viewActions.a((Notifiable<ImfViewActions>) viewActions -> showBottomTwoBanner(response, viewActions));
+                    public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
+                        if (response.isSome()) {
+                            viewActions.onNext((Notifiable<ImfViewActions>) viewActions -> showBottomTwoBanner(response, viewActions));
                         }
                     }
 
-                    private void showBottomTwoBanner(k.a.b_2<IMFBannerDataModel> response, ImfViewActions viewActions) {
-                        viewActions.onBannerClicked(k.a.c_2.a(response));
+                    private void showBottomTwoBanner(polanski.option.Option<IMFBannerDataModel> response, ImfViewActions viewActions) {
+                        viewActions.onBannerClicked(polanski.option.OptionUnsafe.getUnsafe(response));
                     }
                 });
 
@@ -178,7 +178,7 @@ public class ImfMessagePresenter {
                 new MaybeObserverAdapter<IMFNotificationDataModel>() {
                     @Override
                     public void onSuccess(IMFNotificationDataModel notification) {
-                        viewActions.a((Notifiable<ImfViewActions>) viewActions -> showNotification(notification, viewActions));
+                        viewActions.onNext((Notifiable<ImfViewActions>) viewActions -> showNotification(notification, viewActions));
                     }
 
                     private void showNotification(IMFNotificationDataModel notification, ImfViewActions viewActions) {
@@ -199,10 +199,10 @@ public class ImfMessagePresenter {
     }
 
     void clearImfMessages() {
-        viewActions.a((Notifiable<ImfViewActions>) ImfViewActions::onHideEmptyState);
+        viewActions.onNext((Notifiable<ImfViewActions>) ImfViewActions::onHideEmptyState);
     }
 
-    io.b.q<Notifiable<ImfViewActions>> getViewActions() {
+    io.reactivex.Observable<Notifiable<ImfViewActions>> getViewActions() {
         return viewActions;
     }
 

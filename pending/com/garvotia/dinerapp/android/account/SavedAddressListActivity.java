@@ -300,7 +300,7 @@ public class SavedAddressListActivity extends BaseActivity
      * Observer for the saved-address fetch; every outcome hides progress and updates the empty
      * view.
      */
-    private class AddressListObserver extends io.b.h.c_2<List<GHSIAddressDataModel>> {
+    private class AddressListObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
 
         @Override
         protected void a() {
@@ -432,7 +432,7 @@ public class SavedAddressListActivity extends BaseActivity
                 final LayoutInflater inflater = LayoutInflater.from(context);
                 binding = AbstractSavedAddressBinding.inflate(inflater, parent, false);
             } else {
-                binding = (AbstractSavedAddressBinding) android.databinding.f_2.a(view);
+                binding = (AbstractSavedAddressBinding) android.databinding.DataBindingUtil.bind(view);
                 // A recycled row may still be slid open from an earlier address, so its
                 // translation is reset and the reused view starts closed.
                 binding.slideContainer.setTranslationX(0);
@@ -572,7 +572,7 @@ public class SavedAddressListActivity extends BaseActivity
         analyticsTracker.trackAnalyticsEvent(orderDetails);
     }
 
-    private class DeleteAddressObserver extends io.b.h.c_2<List<GHSIAddressDataModel>> {
+    private class DeleteAddressObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
         private final GHSIAddressDataModel address;
 
         DeleteAddressObserver(GHSIAddressDataModel address) {
@@ -711,7 +711,7 @@ public class SavedAddressListActivity extends BaseActivity
                 new RestaurantAvailabilityObserver(chosenAddress));
     }
 
-    private class RestaurantAvailabilityObserver extends io.b.h.c_2<GHSIRestaurantAvailabilityDataModel> {
+    private class RestaurantAvailabilityObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantAvailabilityDataModel> {
         private final GHSIAddressDataModel address;
 
         RestaurantAvailabilityObserver(GHSIAddressDataModel address) {

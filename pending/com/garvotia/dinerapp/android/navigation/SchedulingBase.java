@@ -40,43 +40,43 @@ public abstract class SchedulingBase {
     // K must be both the observer and a Disposable, so the same object can be added to the shared
     // container.
     public <K extends SingleObserver<T> & Disposable, T> void subscribeSingle(Single<T> single, K consumer) {
-        disposables.a(single
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(consumer));
+        disposables.add(single
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(consumer));
     }
 
     public <K extends Subscriber<T> & Disposable, T> void subscribeFlowable(Flowable<T> flowable, K consumer) {
-        disposables.a(flowable
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(consumer));
+        disposables.add(flowable
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(consumer));
     }
 
     public <K extends Observer<T> & Disposable, T> void subscribeObservable(Observable<T> observable, K consumer) {
-        disposables.a(observable
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(consumer));
+        disposables.add(observable
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(consumer));
     }
 
     // Unlike the observer variants, this one places no Disposable bound on the consumer type.
-    public void subscribeCompletable(Completable completable, io.b.h.a_2 consumer) {
-        disposables.a(completable
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(consumer));
+    public void subscribeCompletable(Completable completable, io.reactivex.observers.DisposableCompletableObserver consumer) {
+        disposables.add(completable
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(consumer));
     }
 
     // Only onNext is supplied. Errors go to ignoreErrorFinally and are dropped, so the caller
     // never learns that the stream failed.
     public <T> void subscribeObservableUseCase(ObservableUseCase<T> observable,
                                                 Consumer<T> onNext) {
-        disposables.a(
+        disposables.add(
                 observable.execute()
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(onNext,
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(onNext,
                         t -> ignoreErrorFinally(t)));
     }
 
@@ -85,9 +85,9 @@ public abstract class SchedulingBase {
     // by CompletableObserverAdapter, not by the caller.
     public <ParamT> void subscribeParamCompletable(ParamCompletableUseCase<ParamT> completableUseCase,
                                               ParamT params) {
-        disposables.a(completableUseCase.execute(params)
-                .b(subscribeScheduler)
-                .c(new CompletableObserverAdapter()));
+        disposables.add(completableUseCase.execute(params)
+                .subscribeOn(subscribeScheduler)
+                .subscribeWith(new CompletableObserverAdapter()));
     }
 
     // On success onComplete runs. On failure the error is dropped and onComplete is not called, so
@@ -95,10 +95,10 @@ public abstract class SchedulingBase {
     public <ParamT> void subscribeParamCompletableWithErrorHandler(ParamCompletableUseCase<ParamT> completableUseCase,
                                                                    ParamT params,
                                                                    Action onComplete) {
-        disposables.a(completableUseCase.execute(params)
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(new CallbackCompletableObserver(
+        disposables.add(completableUseCase.execute(params)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(new CallbackCompletableObserver(
                         throwable -> ignoreErrorAndStop(throwable),
                         onComplete)));
     }
@@ -107,20 +107,20 @@ public abstract class SchedulingBase {
     public <T> void subscribeSingleWithHandlers(Single<T> singleUseCase,
                                                 Consumer<T> onSuccess,
                                                 Consumer<Throwable> onError) {
-        disposables.a(singleUseCase
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(onSuccess, onError));
+        disposables.add(singleUseCase
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(onSuccess, onError));
     }
 
     // Failures are dropped. onSuccess is called only when the use case succeeds.
     public <ParamT, ResultT> void subscribeParamSingle(ParamSingleUseCase<ParamT, ResultT> singleUseCase,
                                            ParamT params,
                                            Consumer<ResultT> onSuccess) {
-        disposables.a(singleUseCase.execute(params)
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(new ConsumerSingleObserver<>(
+        disposables.add(singleUseCase.execute(params)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(new ConsumerSingleObserver<>(
                         onSuccess,
                         throwable -> ignoreErrorQuietly(throwable))));
     }
@@ -128,31 +128,31 @@ public abstract class SchedulingBase {
     // Same as subscribeParamSingle, for a use case without parameters.
     public <T> void subscribeSingleUseCase(SingleUseCase<T> singleUseCase,
                                   Consumer<T> onSuccess) {
-        disposables.a(singleUseCase.execute()
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .c(new ConsumerSingleObserver<>(
+        disposables.add(singleUseCase.execute()
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(new ConsumerSingleObserver<>(
                         onSuccess,
                         throwable -> ignoreErrorSilently(throwable))));
     }
 
     // Only subscribeScheduler is applied. Failures go to CompletableObserverAdapter.
     public void subscribeCompletableUseCase(final CompletableUseCase useCase) {
-        disposables.a(useCase.execute()
-                .b(subscribeScheduler)
-                .c(new CompletableObserverAdapter()));
+        disposables.add(useCase.execute()
+                .subscribeOn(subscribeScheduler)
+                .subscribeWith(new CompletableObserverAdapter()));
     }
 
     // Like subscribeParamCompletableWithErrorHandler: on error, onComplete is skipped and the
     // error is dropped.
     public void subscribeCompletableUseCaseWithErrorHandler(CompletableUseCase completableUseCase,
                                                             Action onComplete) {
-        disposables.a(
+        disposables.add(
                 completableUseCase
                         .execute()
-                        .b(subscribeScheduler)
-                        .a(observeScheduler)
-                        .c(
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler)
+                        .subscribeWith(
                                 new CallbackCompletableObserver(
                                 throwable -> ignoreError(throwable),
                                 onComplete)));
@@ -160,7 +160,7 @@ public abstract class SchedulingBase {
 
     // Applies to every subscription added through this instance.
     public void clear() {
-        disposables.a();
+        disposables.clear();
     }
 
     // The "throws Exception" matches RxJava's Consumer.accept, so each of these can serve as an

@@ -235,18 +235,18 @@ public class OrderDetailsPresenter {
             requestExecutor.subscribeObservable(reorderUseCase.execute(timePickerResult),
                     new io.reactivex.observers.DisposableSingleObserver<ReorderPastOrderUseCase.ReorderResult>() {
                 @Override
-                public void a() {
+                public void onStart() {
                     loadingState.setVisible(true);
                 }
 
                 @Override
-                public void a(ReorderPastOrderUseCase.ReorderResult submitResult) {
+                public void onSuccess(ReorderPastOrderUseCase.ReorderResult submitResult) {
                     loadingState.setVisible(false);
                     viewSubject.onNext(OrderDetailsPresenter::navigateToCart);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     loadingState.setVisible(false);
                     reportError(e);
                 }
@@ -397,7 +397,7 @@ public class OrderDetailsPresenter {
 
     private class RestaurantObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel> {
         @Override
-        public void a(GHSIRestaurantDataModel restaurantDataModel) {
+        public void onSuccess(GHSIRestaurantDataModel restaurantDataModel) {
             // The restaurant is stored before populateHeader so that later clicks on action,
             // restaurant and phone can use it.
             restaurant = restaurantDataModel;
@@ -408,7 +408,7 @@ public class OrderDetailsPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             reportError(e);
         }
     }
@@ -419,12 +419,12 @@ public class OrderDetailsPresenter {
      */
     private class PastOrderObserver extends io.reactivex.observers.DisposableSingleObserver<PastOrderMapper.PastOrderItem> {
         @Override
-        protected void a() {
+        protected void onStart() {
             loadingState.setVisible(true);
         }
 
         @Override
-        public void a(PastOrderMapper.PastOrderItem pastOrderItem) {
+        public void onSuccess(PastOrderMapper.PastOrderItem pastOrderItem) {
             pastOrder = pastOrderItem.getPastOrder();
             // The cart is filled before the restaurant request starts, so deliveryState is set
             // when populateHeader runs.
@@ -435,7 +435,7 @@ public class OrderDetailsPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             reportError(e);
         }
     }

@@ -57,7 +57,7 @@ public class OrderDetailsPricingViewModel extends BaseObservable {
 
     public List<OrderRow> getRows() {
         // order items first, then the pricing rows
-        return io.reactivex.Observable.concat(io.reactivex.Observable.fromIterable(orderItems), io.reactivex.Observable.fromIterable(pricingRows)).q().b();
+        return io.reactivex.Observable.concat(io.reactivex.Observable.fromIterable(orderItems), io.reactivex.Observable.fromIterable(pricingRows)).toList().blockingGet();
     }
 
     /**

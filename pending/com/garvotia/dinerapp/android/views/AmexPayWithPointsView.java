@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.text.NumberFormat;
 
@@ -39,7 +39,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
      * Returned by pointsStream. onApplyClicked, onRemoveClicked and onAmountChanged hand it
      * PointsActions method references.
      */
-    private final io.b.m.c_2<Notifiable<PointsActions>> pointsSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<PointsActions>> pointsSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Ordinals are stored in XML attributes and in SavedState. Reordering or inserting constants
@@ -118,7 +118,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
 
         binding.pointsInput.addTextChangedListener(presenter);
         // Each text event is notified with this view, which implements PriceTextWatcher.Listener.
-        presenter.getTextEvents().d(this::dispatchCents);
+        presenter.getTextEvents().subscribe(this::dispatchCents);
 
         binding.applyButton.setOnClickListener(this::onApplyClicked);
         binding.removeButton.setOnClickListener(this::onRemoveClicked);
@@ -158,11 +158,11 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
     }
 
     private void onApplyClicked(View view) {
-        pointsSubject.a(PointsActions::applyPoints);
+        pointsSubject.onNext(PointsActions::applyPoints);
     }
 
     private void onRemoveClicked(View view) {
-        pointsSubject.a(PointsActions::removePoints);
+        pointsSubject.onNext(PointsActions::removePoints);
     }
 
     /**
@@ -330,7 +330,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
     public void onAmountChanged(int amountCents) {
         // Stored first because applyInputCents reads the field later, not the argument.
         inputCents = amountCents;
-        pointsSubject.a(this::applyInputCents);
+        pointsSubject.onNext(this::applyInputCents);
         // Re-enables apply after any change, even if an error state had disabled it.
         binding.applyButton.setEnabled(true);
     }
@@ -346,7 +346,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
         binding.pointsInput.setSelection(text.length());
     }
 
-    public q<Notifiable<PointsActions>> pointsStream() {
+    public Observable<Notifiable<PointsActions>> pointsStream() {
         return pointsSubject;
     }
 

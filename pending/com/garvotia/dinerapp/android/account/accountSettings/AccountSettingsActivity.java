@@ -120,8 +120,8 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         setContentView(binding.getRoot());
 
         // Each state item the presenter emits is applied to this activity through notifyResult.
-        this.disposables.a(presenter.observeState()
-                .d(notifiable -> notifyResult(notifiable)));
+        this.disposables.add(presenter.observeState()
+                .subscribe(notifiable -> notifyResult(notifiable)));
 
         fragmentManager = getSupportFragmentManager();
 

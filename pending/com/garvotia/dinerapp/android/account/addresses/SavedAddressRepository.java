@@ -9,13 +9,13 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Loads saved addresses from the API. When the stored filter-sort criteria have no address, the
@@ -38,28 +38,28 @@ public class SavedAddressRepository {
         this.filterSortStore = filterSortStore;
     }
 
-    public w<List<GHSIAddressDataModel>> fetchSavedAddresses() {
+    public Single<List<GHSIAddressDataModel>> fetchSavedAddresses() {
         return apiClient.fetch(V2SavedAddressWrapperDTO.class)
-                .e(V2SavedAddressWrapperDTO::getAddressList)
-                .b(SavedAddressRepository::toList)
-                .a(this::applyDefaultAddress);
+                .map(V2SavedAddressWrapperDTO::getAddressList)
+                .map(SavedAddressRepository::toList)
+                .flatMap(this::applyDefaultAddress);
     }
 
     /**
      * Reads the stored criteria and lets updateCriteriaAddress fill in a default. The address list
      * itself comes back unchanged.
      */
-    private w<List<GHSIAddressDataModel>> applyDefaultAddress(List<GHSIAddressDataModel> addresses) {
+    private Single<List<GHSIAddressDataModel>> applyDefaultAddress(List<GHSIAddressDataModel> addresses) {
         return filterSortStore.getFilterSortCriteria()
                 .j(SavedAddressRepository::parseCriteria)
                 .j(criteria -> updateCriteriaAddress(addresses, criteria))
                 .f(addresses);
     }
 
-    private static FilterSortCriteria parseCriteria(b_2 criteriaResponse) throws Exception {
+    private static FilterSortCriteria parseCriteria(Option criteriaResponse) throws Exception {
         FilterSortCriteria filterSortCriteria;
-        if (criteriaResponse.a()) {
-            filterSortCriteria = (FilterSortCriteria) c_2.a(criteriaResponse);
+        if (criteriaResponse.isSome()) {
+            filterSortCriteria = (FilterSortCriteria) OptionUnsafe.getUnsafe(criteriaResponse);
         } else {
             // Otherwise a new default FilterSortCriteria is used instead.
             filterSortCriteria = new FilterSortCriteria();
@@ -80,11 +80,11 @@ public class SavedAddressRepository {
         return addresses;
     }
 
-    public w<List<GHSIAddressDataModel>> searchSavedAddresses(String query) {
+    public Single<List<GHSIAddressDataModel>> searchSavedAddresses(String query) {
         return apiClient.fetchById(query, V2SavedAddressWrapperDTO.class)
-                .e(V2SavedAddressWrapperDTO::getAddressList)
-                .b(SavedAddressRepository::toList)
-                .e(this::applyDefaultAddress);
+                .map(V2SavedAddressWrapperDTO::getAddressList)
+                .map(SavedAddressRepository::toList)
+                .flatMap(this::applyDefaultAddress);
     }
 
     /**

@@ -1,26 +1,26 @@
 package com.garvotia.dinerapp.android.account.addresses;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
 import com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefs;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SavedAddressRepositoryFactory implements d_2 {
-  private a_2<SavedAddressPrefs> storeProvider;
+public final class SavedAddressRepositoryFactory implements Factory {
+  private Provider<SavedAddressPrefs> storeProvider;
 
-  private a_2<ApiClient> apiClientProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private a_2<AddressHelper> formatterProvider;
+  private Provider<AddressHelper> formatterProvider;
 
-  private a_2<ApiCallProvider> filterSortProvider;
+  private Provider<ApiCallProvider> filterSortProvider;
 
   @Override
   public Object get() {
@@ -33,10 +33,10 @@ public final class SavedAddressRepositoryFactory implements d_2 {
   }
 
   public static SavedAddressRepository createRepository(
-      a_2<SavedAddressPrefs> storeProvider,
-      a_2<ApiClient> apiClientProvider,
-      a_2<AddressHelper> formatterProvider,
-      a_2<ApiCallProvider> filterSortProvider) {
+      Provider<SavedAddressPrefs> storeProvider,
+      Provider<ApiClient> apiClientProvider,
+      Provider<AddressHelper> formatterProvider,
+      Provider<ApiCallProvider> filterSortProvider) {
     // The argument order must match the constructor: store, API client, formatter, filter-sort
     // store.
     return new SavedAddressRepository(

@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 
 import java.lang.ref.WeakReference;
 
-import io.b.h.c_2;
-import io.b.w;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 /**
  * Loads routing data, starts the chat session, then opens ChatActivity from the calling fragment.
@@ -29,11 +29,11 @@ public class ChatLauncher {
     }
 
     public void startChat(Fragment fragment) {
-        w<ChatRoutingResponse> visitorData = visitorInfoProvider.loadVisitorInfo();
+        Single<ChatRoutingResponse> visitorData = visitorInfoProvider.loadVisitorInfo();
         scheduler.subscribeSingle(visitorData, new ChatStartObserver(fragment));
     }
 
-    private class ChatStartObserver extends c_2<ChatRoutingResponse> {
+    private class ChatStartObserver extends DisposableSingleObserver<ChatRoutingResponse> {
 
         /**
          * The weak reference keeps the pending request from holding the fragment alive.

@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.account.chat;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatLauncher instances for injection. No instance is cached.
  */
-public final class ChatLauncherFactory implements d_2<ChatLauncher> {
-  private a_2<ChatSessionStarter> chatSessionStarterProvider;
+public final class ChatLauncherFactory implements Factory<ChatLauncher> {
+  private Provider<ChatSessionStarter> chatSessionStarterProvider;
 
-  private a_2<ChatVisitorInfoProvider> visitorInfoProviderProvider;
+  private Provider<ChatVisitorInfoProvider> visitorInfoProviderProvider;
 
-  private a_2<SchedulingBase> schedulerProvider;
+  private Provider<SchedulingBase> schedulerProvider;
 
   @Override
   public ChatLauncher get() {
@@ -31,9 +31,9 @@ public final class ChatLauncherFactory implements d_2<ChatLauncher> {
    * visitor info provider, scheduler.
    */
   public static ChatLauncher createFromProviders(
-      a_2<ChatSessionStarter> chatSessionStarterProvider,
-      a_2<ChatVisitorInfoProvider> visitorInfoProviderProvider,
-      a_2<SchedulingBase> schedulerProvider) {
+      Provider<ChatSessionStarter> chatSessionStarterProvider,
+      Provider<ChatVisitorInfoProvider> visitorInfoProviderProvider,
+      Provider<SchedulingBase> schedulerProvider) {
     return new ChatLauncher(
         chatSessionStarterProvider.get(),
         visitorInfoProviderProvider.get(),

@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.account.chat;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatSessionStarter instances for injection. No instance is cached.
  */
-public final class ChatSessionStarterFactory implements d_2<ChatSessionStarter> {
-  private a_2<ApiStringDecrypter> apiStringDecrypterProvider;
+public final class ChatSessionStarterFactory implements Factory<ChatSessionStarter> {
+  private Provider<ApiStringDecrypter> apiStringDecrypterProvider;
 
-  private a_2<ZopimChatSdk> zopimChatSdkProvider;
+  private Provider<ZopimChatSdk> zopimChatSdkProvider;
 
   @Override
   public ChatSessionStarter get() {
@@ -27,8 +27,8 @@ public final class ChatSessionStarterFactory implements d_2<ChatSessionStarter> 
    * Calls get() once on each provider, in constructor argument order.
    */
   public static ChatSessionStarter createFromProviders(
-      a_2<ApiStringDecrypter> apiStringDecrypterProvider,
-      a_2<ZopimChatSdk> zopimChatSdkProvider) {
+      Provider<ApiStringDecrypter> apiStringDecrypterProvider,
+      Provider<ZopimChatSdk> zopimChatSdkProvider) {
     return new ChatSessionStarter(
         apiStringDecrypterProvider.get(),
         zopimChatSdkProvider.get());

@@ -2,18 +2,18 @@ package com.garvotia.dinerapp.android.account.chat;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatUrlHelper instances for injection. Every call creates a new helper.
  */
-public final class ChatUrlHelperFactory implements d_2<ChatUrlHelper> {
-  private a_2<FlagResolver> featureTogglesProvider;
+public final class ChatUrlHelperFactory implements Factory<ChatUrlHelper> {
+  private Provider<FlagResolver> featureTogglesProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   @Override
   public ChatUrlHelper get() {
@@ -29,7 +29,7 @@ public final class ChatUrlHelperFactory implements d_2<ChatUrlHelper> {
    * Calls get() once on each provider per helper.
    */
   public static ChatUrlHelper createFromProviders(
-      a_2<FlagResolver> featureTogglesProvider, a_2<Context> contextProvider) {
+      Provider<FlagResolver> featureTogglesProvider, Provider<Context> contextProvider) {
     return new ChatUrlHelper(
         featureTogglesProvider.get(),
         contextProvider.get());

@@ -8,9 +8,9 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.utils.auth.AuthStateChecker;
 
-import io.b.aa;
-import io.b.e.h_2;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Gathers what the chat needs about the current user: routing for logged-in users, plus name,
@@ -34,12 +34,12 @@ public class ChatVisitorInfoProvider {
         this.loginStatus = loginStatus;
     }
 
-    w<ChatRoutingResponse> loadVisitorInfo() {
+    Single<ChatRoutingResponse> loadVisitorInfo() {
         // Visitors who are not logged in get an empty routing response
         return loginStatus.checkAuthenticated()
-                .a((h_2<Boolean, aa<? extends ChatRoutingResponse>>) isLoggedIn -> {
+                .flatMap((Function<Boolean, SingleSource<? extends ChatRoutingResponse>>) isLoggedIn -> {
                     if (!isLoggedIn) {
-                        return w.a(ChatRoutingResponse.EMPTY);
+                        return Single.a(ChatRoutingResponse.EMPTY);
                     }
                     // Only logged-in users reach the routing request.
                     return authService.fetchChatRouting();

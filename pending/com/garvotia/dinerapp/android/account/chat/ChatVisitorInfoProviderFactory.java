@@ -5,21 +5,21 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefs;
 import com.garvotia.dinerapp.android.utils.auth.AuthStateChecker;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatVisitorInfoProvider instances for injection. Every call creates a new provider.
  */
-public final class ChatVisitorInfoProviderFactory implements d_2<ChatVisitorInfoProvider> {
-  private a_2<AppPreferences> userDataServiceProvider;
+public final class ChatVisitorInfoProviderFactory implements Factory<ChatVisitorInfoProvider> {
+  private Provider<AppPreferences> userDataServiceProvider;
 
-  private a_2<SavedAddressPrefs> addressDataServiceProvider;
+  private Provider<SavedAddressPrefs> addressDataServiceProvider;
 
-  private a_2<ApiClient> authServiceProvider;
+  private Provider<ApiClient> authServiceProvider;
 
-  private a_2<AuthStateChecker> loginStatusProvider;
+  private Provider<AuthStateChecker> loginStatusProvider;
 
   @Override
   public ChatVisitorInfoProvider get() {
@@ -37,10 +37,10 @@ public final class ChatVisitorInfoProviderFactory implements d_2<ChatVisitorInfo
    * client, auth checker.
    */
   public static ChatVisitorInfoProvider createFromProviders(
-      a_2<AppPreferences> userDataServiceProvider,
-      a_2<SavedAddressPrefs> addressDataServiceProvider,
-      a_2<ApiClient> authServiceProvider,
-      a_2<AuthStateChecker> loginStatusProvider) {
+      Provider<AppPreferences> userDataServiceProvider,
+      Provider<SavedAddressPrefs> addressDataServiceProvider,
+      Provider<ApiClient> authServiceProvider,
+      Provider<AuthStateChecker> loginStatusProvider) {
     return new ChatVisitorInfoProvider(
         userDataServiceProvider.get(),
         addressDataServiceProvider.get(),

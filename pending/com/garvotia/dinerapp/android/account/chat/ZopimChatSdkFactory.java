@@ -1,11 +1,11 @@
 package com.garvotia.dinerapp.android.account.chat;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each call to either factory method builds a new ZopimChatSdk.
  */
-public final class ZopimChatSdkFactory implements d_2<ZopimChatSdk> {
+public final class ZopimChatSdkFactory implements Factory<ZopimChatSdk> {
   private static final ZopimChatSdkFactory INSTANCE = new ZopimChatSdkFactory();
 
   @Override

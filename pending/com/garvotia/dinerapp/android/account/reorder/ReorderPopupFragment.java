@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.ListenerLocator;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.BottomSheetBuilder;
 
-import io.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class ReorderPopupFragment extends BaseDialogFragment implements ReorderP
 
     @Inject ReorderPresenter presenter;
     private ReorderActions listener;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class ReorderPopupFragment extends BaseDialogFragment implements ReorderP
         view.findViewById(com.facebook.R.id.cancel_button).setOnClickListener(this::onCancelClicked);
         // Presenter events reach this fragment only through this subscription. It is held in
         // disposables and cleared in onDestroy.
-        disposables.a(presenter.getListeners().d(this::onEvent));
+        disposables.add(presenter.getListeners().subscribe(this::onEvent));
 
         return dialog;
     }
@@ -100,7 +100,7 @@ public class ReorderPopupFragment extends BaseDialogFragment implements ReorderP
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

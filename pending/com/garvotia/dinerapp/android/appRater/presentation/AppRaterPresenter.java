@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.appRater.usecase.SurveyDataFetcher;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Drives the rater dialog. It holds the chosen Uri and starts the survey or review preference
@@ -18,7 +18,7 @@ public class AppRaterPresenter {
     private final SchedulingBase navigator;
     private final ReviewDataFetcher reviewFetcher;
     private final SurveyDataFetcher surveyFetcher;
-    private final io.b.m.b_2<Notifiable<Listener>> resultSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<Listener>> resultSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Starts as Uri.EMPTY, so a listener notified before setUri receives EMPTY.
@@ -43,7 +43,7 @@ public class AppRaterPresenter {
         navigator.subscribeCompletableUseCase(surveyFetcher);
         // notifyListener reads currentUri when it is invoked rather than when start runs, so a
         // later setUri is still seen.
-        resultSubject.a((Notifiable<Listener>) this::notifyListener);
+        resultSubject.onNext((Notifiable<Listener>) this::notifyListener);
     }
 
     private void notifyListener(Listener l) {
@@ -54,7 +54,7 @@ public class AppRaterPresenter {
         navigator.subscribeCompletableUseCase(reviewFetcher);
     }
 
-    public q<Notifiable<Listener>> observeResults() {
+    public Observable<Notifiable<Listener>> observeResults() {
         return resultSubject;
     }
 

@@ -11,8 +11,8 @@ import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.Brand;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Single-result use case that decides whether to offer the rating dialog and the survey. It
@@ -36,16 +36,16 @@ public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
     }
 
     @Override
-    public w<Result> execute() {
+    public Single<Result> execute() {
         // evaluate runs first, and its Uri is then passed to evaluateForUri, which pairs it with
         // the diner's udid.
-        return w
-                .a(this::evaluate)
-                .a((io.b.e.h_2<Uri, aa<? extends Result>>) this::evaluateForUri);
+        return Single
+                .flatMap(this::evaluate)
+                .a((io.reactivex.functions.Function<Uri, SingleSource<? extends Result>>) this::evaluateForUri);
     }
 
     // Resets the stored state on a version change and yields the rating Uri once enough actions were counted.
-    private aa evaluate() throws Exception {
+    private SingleSource evaluate() throws Exception {
         final String currentVersion = versionInfo.getVersionName();
         final int buildVersion = versionInfo.getVersionCode();
 
@@ -64,7 +64,7 @@ public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
         // A disabled prompt returns before the counter is incremented. It yields Uri.EMPTY, which
         // later forces shouldRate to false.
         if (repository.isPromptDisabled()) {
-            return w.a(Uri.EMPTY);
+            return Single.just(Uri.EMPTY);
         }
 
         // The new count is stored before the threshold check. A stored 1 becomes 2 and returns the
@@ -73,20 +73,20 @@ public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
         repository.setActionCount(actionsSinceUpgrade);
 
         return actionsSinceUpgrade >= 2L
-                ? w.a(repository.getRateUri())
-                : w.a(Uri.EMPTY);
+                ? Single.a(repository.getRateUri())
+                : Single.just(Uri.EMPTY);
     }
 
-    private aa evaluateForUri(Uri uri) throws Exception {
+    private SingleSource evaluateForUri(Uri uri) throws Exception {
 
         return receiptRepository
                 .observeUdid()
-                .e(r -> buildResult(uri, r));
+                .map(r -> buildResult(uri, r));
     }
 
-    private Result buildResult(Uri uri, k.a.b_2 r) throws Exception {
+    private Result buildResult(Uri uri, polanski.option.Option r) throws Exception {
         return Result.create(
-                (String) r.a(() -> null),
+                (String) r.orDefault(() -> null),
                 uri,
                 "diner_new".equals(dinerTypeSource.getDinerType()),
                 uri != Uri.EMPTY && featureFlags.getBoolean(FeatureFlag.APP_RATER_DIALOG),

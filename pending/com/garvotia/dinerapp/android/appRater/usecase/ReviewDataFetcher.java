@@ -12,9 +12,9 @@ public class ReviewDataFetcher implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         // resetRatePrompt is passed as a method reference, so it runs only when the returned
         // object invokes it.
-        return io.b.b_2.a((io.b.e.a_2) repository::resetRatePrompt).c();
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) repository::resetRatePrompt).onErrorComplete();
     }
 }

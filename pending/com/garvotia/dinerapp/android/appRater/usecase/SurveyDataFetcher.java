@@ -12,10 +12,10 @@ public class SurveyDataFetcher implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute()
+    public io.reactivex.Completable execute()
     {
         // setShouldRate is passed as a method reference, so nothing is written to the preferences
         // until the returned object invokes it.
-        return io.b.b_2.a((io.b.e.a_2) repository::setShouldRate).c();
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) repository::setShouldRate).onErrorComplete();
     }
 }

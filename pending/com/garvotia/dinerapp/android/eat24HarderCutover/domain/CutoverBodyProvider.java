@@ -26,10 +26,10 @@ public class CutoverBodyProvider implements SingleUseCase<String> {
         // falls back to the default body when the account state can't be used
         return receiptRepository
                 .observeAccountSettingsOptional()
-                .f()
-                .e(k.a.c_2::a)
+                .firstOrError()
+                .e(polanski.option.OptionUnsafe::getUnsafe)
                 .e(this::bodyFor)
-                .b(resources.getString(R.string.eat24_harder_cutover_body));
+                .onErrorReturnItem(resources.getString(R.string.eat24_harder_cutover_body));
     }
 
     /**

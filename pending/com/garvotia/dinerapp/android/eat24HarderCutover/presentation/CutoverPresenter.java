@@ -15,7 +15,7 @@ public class CutoverPresenter {
      * Each emission is an action to run against a view, so results can be pushed without the
      * presenter holding a view reference.
      */
-    private final Subject<Notifiable<CutoverView>> viewStates = io.b.m.b_2.r();
+    private final Subject<Notifiable<CutoverView>> viewStates = io.reactivex.subjects.PublishSubject.create();
     private final CutoverBodyProvider bodyProvider;
     private final CutoverUrlProvider urlProvider;
     private final SchedulingBase interactor;

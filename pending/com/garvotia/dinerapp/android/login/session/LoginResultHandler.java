@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker;
 
-import io.b.h.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class LoginResultHandler {
 
@@ -54,7 +54,7 @@ public class LoginResultHandler {
      * Holds one login's result so the user id, once loaded, is reported with that same result and
      * success true.
      */
-    class UserIdObserver extends c_2<String> {
+    class UserIdObserver extends DisposableSingleObserver<String> {
 
         private final Provider result;
 

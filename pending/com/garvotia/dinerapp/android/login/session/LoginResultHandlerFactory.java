@@ -1,22 +1,22 @@
 package com.garvotia.dinerapp.android.login.session;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class LoginResultHandlerFactory implements d_2 {
-  private a_2<NetworkAnalyticsTracker> progressProvider;
+public final class LoginResultHandlerFactory implements Factory {
+  private Provider<NetworkAnalyticsTracker> progressProvider;
 
-  private a_2<AnalyticsTracker> navigatorProvider;
+  private Provider<AnalyticsTracker> navigatorProvider;
 
-  private a_2<SchedulingBase> runnerProvider;
+  private Provider<SchedulingBase> runnerProvider;
 
-  private a_2<UserIdProvider> userIdProviderProvider;
+  private Provider<UserIdProvider> userIdProviderProvider;
 
   @Override
   public Object get() {
@@ -30,7 +30,7 @@ public final class LoginResultHandlerFactory implements d_2 {
     return createFromProviders(progressProvider, navigatorProvider, runnerProvider, userIdProviderProvider);
   }
 
-  public static LoginResultHandler createFromProviders(a_2<NetworkAnalyticsTracker> progressProvider, a_2<AnalyticsTracker> navigatorProvider, a_2<SchedulingBase> runnerProvider, a_2<UserIdProvider> userIdProviderProvider) {
+  public static LoginResultHandler createFromProviders(Provider<NetworkAnalyticsTracker> progressProvider, Provider<AnalyticsTracker> navigatorProvider, Provider<SchedulingBase> runnerProvider, Provider<UserIdProvider> userIdProviderProvider) {
     return new LoginResultHandler(progressProvider.get(), navigatorProvider.get(), runnerProvider.get(), userIdProviderProvider.get());
   }
 

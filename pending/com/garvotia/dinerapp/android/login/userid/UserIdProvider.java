@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -17,8 +17,8 @@ public class UserIdProvider implements SingleUseCase<String> {
     }
 
     @Override
-    public w<String> execute() {
-        return w.c((Callable<String>) this::loadUserId);
+    public Single<String> execute() {
+        return Single.fromCallable((Callable<String>) this::loadUserId);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.login.userid;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class UserIdProviderFactory implements d_2 {
-  private a_2<AppConfig> userSourceProvider;
+public final class UserIdProviderFactory implements Factory {
+  private Provider<AppConfig> userSourceProvider;
 
   @Override
   public Object get() {
@@ -22,7 +22,7 @@ public final class UserIdProviderFactory implements d_2 {
     return createFromProvider(userSourceProvider);
   }
 
-  public static UserIdProvider createFromProvider(a_2<AppConfig> userSourceProvider) {
+  public static UserIdProvider createFromProvider(Provider<AppConfig> userSourceProvider) {
     return new UserIdProvider(userSourceProvider.get());
   }
 

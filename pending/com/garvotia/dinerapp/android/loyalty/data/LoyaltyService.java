@@ -83,7 +83,7 @@ public class LoyaltyService {
         // Deferred so the flag and the cache are read at subscription time, not when the Single is
         // built.
         return Single.defer(() -> loadProgram(merchantId, firstAttempt))
-                .b(this::onProgramLoaded)
+                .doOnSuccess(this::onProgramLoaded)
                 .doOnError(this::onLoyaltyError);
     }
 

@@ -5,9 +5,9 @@ import com.garvotia.dinerapp.android.loyalty.data.LoyaltyService;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.Single;
-import io.b.SingleSource;
-import k.a.b_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import polanski.option.Option;
 
 public class RewardsLoader implements ParamSingleUseCase<String, Program> {
 
@@ -28,10 +28,10 @@ public class RewardsLoader implements ParamSingleUseCase<String, Program> {
     }
 
     // The program is only fetched once the user id is present.
-    private SingleSource loadRewardsForUser(String userId, b_2 udid) throws Exception {
+    private SingleSource loadRewardsForUser(String userId, Option udid) throws Exception {
         // If the check on udid fails, the Single errors with "User ID not set" and
         // fetchLoyaltyProgram is never called.
-        return udid.a()
+        return udid.isSome()
             ? loyaltyRepository.fetchLoyaltyProgram(userId, false)
             : Single.error(new Exception("User ID not set"));
     }

@@ -1,9 +1,9 @@
 package com.garvotia.dinerapp.android.loyalty.data2;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.loyalty.data.LoyaltyService;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RewardsLoader. Nothing is cached between calls.

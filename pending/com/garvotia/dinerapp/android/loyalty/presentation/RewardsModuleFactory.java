@@ -1,10 +1,10 @@
 package com.garvotia.dinerapp.android.loyalty.presentation;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.garvotia.loyalty.model.Program;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the Program taken from the activity's intent extra. The extra is parsed again on every

@@ -1,9 +1,9 @@
 package com.garvotia.dinerapp.android.loyalty.presentation;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.garvotia.loyalty.model.Program;
 import com.garvotia.dinerapp.android.views.restaurant.loyalty.LoyaltyRowMapper;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new presenter and pulls a fresh Program from its provider.

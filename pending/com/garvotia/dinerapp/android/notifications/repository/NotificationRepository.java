@@ -3,13 +3,13 @@ package com.garvotia.dinerapp.android.notifications.repository;
 import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSSeverityOneDataModel;
 
-import io.b.e.l_2;
+import io.reactivex.functions.Predicate;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 public class NotificationRepository {
 
@@ -25,13 +25,13 @@ public class NotificationRepository {
      */
     public Single<GHSSeverityOneDataModel> getSeverityOneNotifications() {
         return dataService.observeSeverityOne()
-                .b((l_2<b_2<GHSSeverityOneDataModel>>) b_2::a)
-                .j(c_2::a)
-                .j();
+                .filter((Predicate<Option<GHSSeverityOneDataModel>>) Option::isSome)
+                .map(OptionUnsafe::getUnsafe)
+                .firstOrError();
     }
 
     public Completable setEnabled(final boolean enabled) {
-        return Completable.a((Action) () -> applyEnabled(enabled));
+        return Completable.fromAction((Action) () -> applyEnabled(enabled));
     }
 
     /**

@@ -228,10 +228,10 @@ public class CartService {
         // non-blank line names joined with ", "
         return io.reactivex.Flowable.fromIterable(corporateLines)
                 .map(LineItem::getName)
-                .a((io.reactivex.functions.Predicate<String>) StringUtils::isNotBlank)
-                .l()
-                .e(CartService::joinList)
-                .b();
+                .filter((io.reactivex.functions.Predicate<String>) StringUtils::isNotBlank)
+                .toList()
+                .map(CartService::joinList)
+                .blockingGet();
     }
 
     private static String joinList(List list) throws Exception {

@@ -43,10 +43,10 @@ public class AllocationViewStateMapper {
     }
 
     private String buildPaymentListText(GHSICartDataModel cart) {
-        return Observable.a(cart.getAppliedPayments(true))
-                .b((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isNotCorpLineOfCredit)
-                .b((Predicate<GHSICartPaymentDataModel>) this::hasPaymentType)
-                .j(GHSICartPaymentDataModel::getType)
+        return Observable.fromIterable(cart.getAppliedPayments(true))
+                .filter((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isNotCorpLineOfCredit)
+                .filter((Predicate<GHSICartPaymentDataModel>) this::hasPaymentType)
+                .map(GHSICartPaymentDataModel::getType)
                 .g()
                 .a(new ArrayList<String>(),
                         this::addPaymentTypeLabel)
@@ -88,9 +88,9 @@ public class AllocationViewStateMapper {
      * Counts the applied payments whose type is corporate line of credit.
      */
     private int countCorpLineOfCredit(GHSICartDataModel cart) {
-        return Observable.a(cart.getAppliedPayments(true))
-                .b((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isCorpLineOfCredit)
-                .f().b().intValue();
+        return Observable.fromIterable(cart.getAppliedPayments(true))
+                .filter((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isCorpLineOfCredit)
+                .count().blockingGet().intValue();
     }
 
     /**

@@ -199,7 +199,7 @@ public class PastOrderRestaurantLoader {
         return io.reactivex.Observable.fromIterable(pastOrders)
                 .flatMap(PastOrderRestaurantLoader::flattenPastOrders)
                 .toList()
-                .b();
+                .blockingGet();
     }
 
     private static io.reactivex.ObservableSource<GHSIPastOrderDataModel> flattenPastOrders(IRestaurantWithPastOrdersDataModel restaurantOrders) throws Exception {

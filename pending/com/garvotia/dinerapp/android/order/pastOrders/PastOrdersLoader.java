@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPast
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
-import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderListItem;
+import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderItem;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.Brand;
 import com.garvotia.dinerapp.android.utils.ListUtils;
@@ -79,8 +79,8 @@ public class PastOrdersLoader {
         final List<GHSIPastOrderDataModel> pastOrders = pastOrderList.getPastOrders();
 
         final io.reactivex.Single<List<GHSIRestaurantAvailabilitySummary>> availabilitySingle = io.reactivex.Observable.fromIterable(pastOrders)
-                .j(GHSIPastOrderDataModel::getRestaurantId)
-                .g()
+                .map(GHSIPastOrderDataModel::getRestaurantId)
+                .distinct()
                 .q()
                 .a((io.reactivex.functions.Function<List<String>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) restaurantIds -> fetchRestaurantAvailability(restaurantIds));
         return io.reactivex.Single.zip(
@@ -90,7 +90,7 @@ public class PastOrdersLoader {
     }
 
     private io.reactivex.Single<List<GHSIRestaurantAvailabilitySummary>> fetchRestaurantAvailability(List<String> restaurantIds) {
-        return addressRepository.getRecentAddresses().a(
+        return addressRepository.getRecentAddresses().flatMap(
                 (io.reactivex.functions.Function<polanski.option.Option<GHSIAddressDataModel>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) cartResponse -> fetchAvailabilityForAddress(restaurantIds, cartResponse)
         );
     }
@@ -128,7 +128,7 @@ public class PastOrdersLoader {
 
         final Map<String, GHSIRestaurantAvailabilitySummary> restaurantAvailabilityMap = availabilityCache.getRestaurantAvailabilityMap();
         final OrderClassification orderClassification = classifyOrders(restaurantAvailabilityMap, cachedPastOrdersList);
-        final List<PastOrderListItem> pastOrderItemList = toOrderItems(request.pageSize, cachedPastOrdersList, new HashMap<>(), orderClassification, restaurantAvailabilityMap);
+        final List<PastOrderItem> pastOrderItemList = toOrderItems(request.pageSize, cachedPastOrdersList, new HashMap<>(), orderClassification, restaurantAvailabilityMap);
         String message = buildOrderMessage(pastOrderItemList);
 
         return new PastOrdersPage(pastOrderItemList, 1, pastOrderItemList.size(), 1, orderClassification.openRestaurantIds, message);
@@ -139,7 +139,7 @@ public class PastOrdersLoader {
      * open gives the reorderable message. 3 open with none from EAT24 gives null. An empty list
      * also gives null, since 0 < 0 is false and brandCount stays 0.
      */
-    private String buildOrderMessage(List<PastOrderListItem> pastOrderItemList) {
+    private String buildOrderMessage(List<PastOrderItem> pastOrderItemList) {
         // messages are only shown in the Garvotia brand
         if (brandProvider.getBrand() != Brand.GARVOTIA) {
             return null;
@@ -148,7 +148,7 @@ public class PastOrdersLoader {
         int openCount = 0;
         int brandCount = 0;
 
-        for (PastOrderListItem pastOrderItem : pastOrderItemList) {
+        for (PastOrderItem pastOrderItem : pastOrderItemList) {
             if (pastOrderItem.open) {
                 openCount++;
             }
@@ -230,7 +230,7 @@ public class PastOrdersLoader {
         cacheAvailability(availability);
         final Map<String, GHSIRestaurantAvailabilitySummary> restaurantAvailabilityMap = availabilityCache.getRestaurantAvailabilityMap();
         final OrderClassification orderClassification = classifyOrders(restaurantAvailabilityMap, pastOrders);
-        final List<PastOrderListItem> pastOrderItemList = toOrderItems(request.pageSize, pastOrders, reviews, orderClassification, restaurantAvailabilityMap);
+        final List<PastOrderItem> pastOrderItemList = toOrderItems(request.pageSize, pastOrders, reviews, orderClassification, restaurantAvailabilityMap);
         return new PastOrdersPage(pastOrderItemList, pastOrderList.getCurrentPage(), pastOrderList.getResultCount(), pastOrderList.getTotalPages(), orderClassification.openRestaurantIds, buildOrderMessage(pastOrderItemList));
     }
 
@@ -238,10 +238,10 @@ public class PastOrdersLoader {
      * Items keep the order of pastOrders, one item per order. An order without a review gets a
      * null state, and a restaurant without a summary counts as not busy.
      */
-    private List<PastOrderListItem> toOrderItems(int pageSize, @NonNull List<GHSIPastOrderDataModel> pastOrders,
+    private List<PastOrderItem> toOrderItems(int pageSize, @NonNull List<GHSIPastOrderDataModel> pastOrders,
                                                  @NonNull Map<String, GHSIOrderReviewDataModel> reviews, OrderClassification classification,
                                                  Map<String, GHSIRestaurantAvailabilitySummary> summaryMap) {
-        List<PastOrderListItem> pastOrderItemList = new ArrayList<>(pastOrders.size());
+        List<PastOrderItem> pastOrderItemList = new ArrayList<>(pastOrders.size());
         for (GHSIPastOrderDataModel order : pastOrders) {
             Integer rating = order.getRatingValue();
 
@@ -254,7 +254,7 @@ public class PastOrdersLoader {
             GHSIRestaurantAvailabilitySummary summary = summaryMap.get(order.getRestaurantId());
             boolean isBusy = summary != null ? summary.isInundated() : false;
 
-            pastOrderItemList.add(new PastOrderListItem(isOpen, order.canReorder(), pageSize, isBusy, nextOrderTime, rating, order, summary, reviewState));
+            pastOrderItemList.add(new PastOrderItem(isOpen, order.canReorder(), pageSize, isBusy, nextOrderTime, rating, order, summary, reviewState));
         }
 
         return pastOrderItemList;
@@ -314,7 +314,7 @@ public class PastOrdersLoader {
      * collections and no message.
      */
     public static class PastOrdersPage {
-        private final List<PastOrderListItem> items;
+        private final List<PastOrderItem> items;
         private final int currentPage;
         private final int resultCount;
         private final Set<String> openRestaurantIds;
@@ -330,7 +330,7 @@ public class PastOrdersLoader {
             message = null;
         }
 
-        public PastOrdersPage(List<PastOrderListItem> items, int currentPage, int resultCount, int totalPages,
+        public PastOrdersPage(List<PastOrderItem> items, int currentPage, int resultCount, int totalPages,
                               Set<String> openRestaurantIds, String message) {
             this.items = items;
             this.currentPage = currentPage;
@@ -340,7 +340,7 @@ public class PastOrdersLoader {
             this.message = message;
         }
 
-        public List<PastOrderListItem> getItems() {
+        public List<PastOrderItem> getItems() {
             return items;
         }
 

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.preferences.SuggestionFilter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 public class PreferencesPresenter {
 
@@ -13,14 +13,14 @@ public class PreferencesPresenter {
   /**
    * Created once per presenter; observeResults always hands back this same instance.
    */
-  private final io.b.m.c_2<Notifiable<Object>> results = io.b.m.b_2.r();
+  private final io.reactivex.subjects.Subject<Notifiable<Object>> results = io.reactivex.subjects.PublishSubject.create();
 
   PreferencesPresenter(SchedulingBase dataManager, SuggestionFilter preferenceStore) {
     this.dataManager = dataManager;
     this.preferenceStore = preferenceStore;
   }
 
-  q<Notifiable<Object>> observeResults() {
+  Observable<Notifiable<Object>> observeResults() {
     return results;
   }
 

@@ -3,10 +3,10 @@ package com.garvotia.dinerapp.android.preferences.presentation;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.preferences.SuggestionFilter;
 
-public final class PreferencesPresenterFactory implements b.a.d_2 {
-  private javax.a.a_2<SchedulingBase> dataManagerProvider;
+public final class PreferencesPresenterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<SchedulingBase> dataManagerProvider;
 
-  private javax.a.a_2<SuggestionFilter> preferenceStoreProvider;
+  private javax.inject.Provider<SuggestionFilter> preferenceStoreProvider;
 
   /**
    * Builds a fresh presenter on every call rather than caching one.
@@ -25,8 +25,8 @@ public final class PreferencesPresenterFactory implements b.a.d_2 {
    * then preferenceStore.
    */
   public static PreferencesPresenter createPresenter(
-      javax.a.a_2<SchedulingBase> dataManagerProvider,
-      javax.a.a_2<SuggestionFilter> preferenceStoreProvider) {
+      javax.inject.Provider<SchedulingBase> dataManagerProvider,
+      javax.inject.Provider<SuggestionFilter> preferenceStoreProvider) {
     return new PreferencesPresenter(dataManagerProvider.get(), preferenceStoreProvider.get());
   }
 

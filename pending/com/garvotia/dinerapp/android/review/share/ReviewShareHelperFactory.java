@@ -4,12 +4,12 @@ import com.garvotia.dinerapp.android.utils.DateParser;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.webContent.hybrid.referral.ReferralCoordinator;
 
-public final class ReviewShareHelperFactory implements b.a.d_2 {
-  private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class ReviewShareHelperFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private javax.a.a_2<ReferralCoordinator> referralNavigatorProvider;
+  private javax.inject.Provider<ReferralCoordinator> referralNavigatorProvider;
 
-  private javax.a.a_2<DateParser> intentResolverProvider;
+  private javax.inject.Provider<DateParser> intentResolverProvider;
 
   /**
    * Builds a fresh helper on every call.
@@ -28,9 +28,9 @@ public final class ReviewShareHelperFactory implements b.a.d_2 {
    * resolver.
    */
   public static ReviewShareHelper createInstance(
-      javax.a.a_2<AnalyticsTracker> analyticsProvider,
-      javax.a.a_2<ReferralCoordinator> referralNavigatorProvider,
-      javax.a.a_2<DateParser> intentResolverProvider) {
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<ReferralCoordinator> referralNavigatorProvider,
+      javax.inject.Provider<DateParser> intentResolverProvider) {
     return new ReviewShareHelper(analyticsProvider.get(), referralNavigatorProvider.get(), intentResolverProvider.get());
   }
 

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.webContent.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class ReloadTimeoutConfigFactory implements d_2 {
+public final class ReloadTimeoutConfigFactory implements Factory {
   private static final ReloadTimeoutConfigFactory INSTANCE = new ReloadTimeoutConfigFactory();
 
   @Override

@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.account.chat.ChatUrlHelper;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.v;
-import io.b.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +43,7 @@ public class WebViewPresenter {
     }
 
     WebViewPresenter(
-            final v scheduler,
+            final Scheduler scheduler,
             final ApplicationFlags deviceCapabilities,
             final ChatUrlHelper chatLinkChecker,
             final ResourceProvider stringResolver,
@@ -58,7 +58,7 @@ public class WebViewPresenter {
 
     }
 
-    io.b.m.c_2<Notifiable<WebViewPresenterView>> getViewStateSubject() {
+    io.reactivex.subjects.Subject<Notifiable<WebViewPresenterView>> getViewStateSubject() {
         return viewStateSubject;
     }
 
@@ -70,7 +70,7 @@ public class WebViewPresenter {
         // After an earlier error, the spinner replaces the fallback layout while the page loads
         // again.
         if (errorShown) {
-            viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::showLoading);
+            viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::showLoading);
         }
         startTimer();
         loadIfOnline();
@@ -79,7 +79,7 @@ public class WebViewPresenter {
     private void startTimer() {
         // Disposes any earlier timer so that only one timeout is pending at a time.
         cancelTimer();
-        timer = w.a(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
+        timer = Single.zip(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
                 .d(this::onTimeout);
     }
 
@@ -103,9 +103,9 @@ public class WebViewPresenter {
         if (progress >= 100) {
             cancelTimer();
             if (errorShown) {
-                viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::showContent);
+                viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::showContent);
             } else {
-                viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::showWebPage);
+                viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::showWebPage);
             }
         }
     }
@@ -118,14 +118,14 @@ public class WebViewPresenter {
 
     private void showTimeout() {
         // Stops the stalled load before the error view is shown.
-        viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::stopLoading);
+        viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::stopLoading);
         showError();
     }
 
 
     private void loadIfOnline() {
         if (deviceCapabilities.isDebugMode()) {
-            viewStateSubject.a((Notifiable<WebViewPresenterView>) this::loadCurrentUrl);
+            viewStateSubject.onNext((Notifiable<WebViewPresenterView>) this::loadCurrentUrl);
         } else {
             showError();
         }
@@ -136,7 +136,7 @@ public class WebViewPresenter {
     }
 
     private void showError() {
-        viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::showErrorView);
+        viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::showErrorView);
         // errorShown is never reset. Every later resume shows the spinner, and every finished load
         // uses showContent.
         errorShown = true;
@@ -156,12 +156,12 @@ public class WebViewPresenter {
 
     private void handleDial(final String url) {
         if (deviceCapabilities.isTestMode()) {
-            viewStateSubject.a(view -> dial(url, view));
+            viewStateSubject.onNext(view -> dial(url, view));
         } else {
             final String title = stringResolver.getString(R.string.error_dialing_unavailable_title);
             final String message =  stringResolver.getString(R.string.error_dialing_unavailable_message);
             final String positiveText = stringResolver.getString(R.string.ok);
-            viewStateSubject.a(view -> showDialogError(title, message, positiveText, view));
+            viewStateSubject.onNext(view -> showDialogError(title, message, positiveText, view));
         }
     }
 
@@ -175,9 +175,9 @@ public class WebViewPresenter {
 
     private void handleExternalUrl(final String url) {
         if (chatLinkChecker.isNativeChatUrl(url)) {
-            viewStateSubject.a((Notifiable<WebViewPresenterView>) WebViewPresenterView::attachChatListener);
+            viewStateSubject.onNext((Notifiable<WebViewPresenterView>) WebViewPresenterView::attachChatListener);
         } else {
-            viewStateSubject.a(view -> loadUrlInView(url, view));
+            viewStateSubject.onNext(view -> loadUrlInView(url, view));
         }
     }
 
@@ -188,14 +188,14 @@ public class WebViewPresenter {
     /**
      * Holds view actions for the fragment to run through observeViewState.
      */
-    private final io.b.m.c_2<Notifiable<WebViewPresenterView>> viewStateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<WebViewPresenterView>> viewStateSubject = io.reactivex.subjects.PublishSubject.create();
 
-    private final v scheduler;
+    private final Scheduler scheduler;
     private final ApplicationFlags deviceCapabilities;
     private final ChatUrlHelper chatLinkChecker;
     private final ResourceProvider stringResolver;
     private final long timeoutMillis;
-    private io.b.b.b_2 timer;
+    private io.reactivex.disposables.Disposable timer;
     private String url;
     private boolean errorShown;
 

@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.webContent.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.ApplicationFlags;
 import com.garvotia.dinerapp.android.account.chat.ChatUrlHelper;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import io.b.v;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new WebViewPresenter on every get(), with no instance cached.
  */
-public final class WebViewPresenterFactory implements d_2 {
-  private Provider<v> chatControllerProvider;
+public final class WebViewPresenterFactory implements Factory {
+  private Provider<Scheduler> chatControllerProvider;
 
   private Provider<ApplicationFlags> deviceCapabilitiesProvider;
 
@@ -33,7 +33,7 @@ public final class WebViewPresenterFactory implements d_2 {
     return createPresenter(chatControllerProvider, deviceCapabilitiesProvider, chatLinkCheckerProvider, stringResolverProvider, timeoutConfigProvider);
   }
 
-  public static WebViewPresenter createPresenter(Provider<v> chatControllerProvider,
+  public static WebViewPresenter createPresenter(Provider<Scheduler> chatControllerProvider,
       Provider<ApplicationFlags> deviceCapabilitiesProvider,
       Provider<ChatUrlHelper> chatLinkCheckerProvider,
       Provider<ResourceProvider> stringResolverProvider,
@@ -44,7 +44,7 @@ public final class WebViewPresenterFactory implements d_2 {
     return new WebViewPresenter(chatControllerProvider.get(), deviceCapabilitiesProvider.get(), chatLinkCheckerProvider.get(), stringResolverProvider.get(), timeoutConfigProvider.get());
   }
 
-  public static WebViewPresenter createPresenter(v chatController,
+  public static WebViewPresenter createPresenter(Scheduler chatController,
       ApplicationFlags deviceCapabilities, ChatUrlHelper chatLinkChecker,
       ResourceProvider stringResolver, ReloadTimeoutConfig timeoutConfig) {
     return new WebViewPresenter(chatController, deviceCapabilities, chatLinkChecker, stringResolver, timeoutConfig);

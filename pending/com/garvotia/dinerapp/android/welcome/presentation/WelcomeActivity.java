@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.AnimationEndAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.address.presentation.AddressBar;
 
-import io.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Welcome and onboarding screen. It reacts to the presenter's actions through notifyEvent. One
@@ -116,7 +116,7 @@ public class WelcomeActivity extends BaseActivity
 
         // This must stay before onViewCreated. That call produces the first actions (notice, main
         // content, text shadow), and they are handled by notifyEvent.
-        disposables.add(presenter.observeActions().d(this::notifyEvent));
+        disposables.add(presenter.observeActions().subscribe(this::notifyEvent));
         presenter.onViewCreated();
     }
 

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the welcome screen. Each action is a Notifiable<WelcomeView> that the activity
@@ -20,7 +20,7 @@ import io.b.q;
  */
 public class WelcomePresenter {
 
-    private final io.b.m.c_2<Notifiable<WelcomeView>> actionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<WelcomeView>> actionSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final AppPreferences session;
     private final AnalyticsTracker tracker;
@@ -48,25 +48,25 @@ public class WelcomePresenter {
     public void onSunsettingChecked(boolean shown) {
         if (!shown) {
             // finishWelcome is sent only when the soft cutover notice was not shown.
-            actionSubject.a(WelcomeView::finishWelcome);
+            actionSubject.onNext(WelcomeView::finishWelcome);
         }
     }
 
     public void handleActivityResult(int requestCode) {
         // Request code 0 is the onboarding login request
         if (requestCode == 0 && settingsStore.isLoggedIn()) {
-            actionSubject.a(WelcomeView::openMain);
+            actionSubject.onNext(WelcomeView::openMain);
         }
     }
 
     public void onBackPressed() {
-        actionSubject.a(WelcomeView::showSecondaryContent);
+        actionSubject.onNext(WelcomeView::showSecondaryContent);
     }
 
     public void onAddressSelected(ApiError error) {
         // Loading is turned off before the error dialog is shown.
-        actionSubject.a(WelcomeView::hideSecondaryContent);
-        actionSubject.a(view -> showAddressError(error, view));
+        actionSubject.onNext(WelcomeView::hideSecondaryContent);
+        actionSubject.onNext(view -> showAddressError(error, view));
     }
 
     /**
@@ -83,47 +83,47 @@ public class WelcomePresenter {
         // The opt-in is saved before openMain. WelcomeActivity.onStart relies on it to close this
         // screen if it is shown again.
         session.setMarketingOptedIn(true);
-        actionSubject.a(WelcomeView::hideSecondaryContent);
-        actionSubject.a(WelcomeView::openMain);
+        actionSubject.onNext(WelcomeView::hideSecondaryContent);
+        actionSubject.onNext(WelcomeView::openMain);
     }
 
     public void onStartClicked() {
-        actionSubject.a(WelcomeView::slideInContent);
+        actionSubject.onNext(WelcomeView::slideInContent);
         tracker.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.HELP, "onboarding 1 start"));
     }
 
     public void onAddressDropdownClosed() {
-        actionSubject.a(WelcomeView::hideAddressDropdown);
+        actionSubject.onNext(WelcomeView::hideAddressDropdown);
     }
 
     public void onViewCreated() {
         // The cutover notice comes first, then the main content. The text shadow applies to every
         // brand except SEAMLESS.
-        actionSubject.a(WelcomeView::openEat24Notice);
-        actionSubject.a(WelcomeView::showMainContent);
+        actionSubject.onNext(WelcomeView::openEat24Notice);
+        actionSubject.onNext(WelcomeView::showMainContent);
         if (featureFlags.getBrand() != Brand.SEAMLESS) {
-            actionSubject.a(WelcomeView::applyTextShadow);
+            actionSubject.onNext(WelcomeView::applyTextShadow);
         }
     }
 
     public void onAddressEntryRequested() {
-        actionSubject.a(WelcomeView::showDialogOrContent);
+        actionSubject.onNext(WelcomeView::showDialogOrContent);
     }
 
     public void onSecondStepStarted() {
-        actionSubject.a(WelcomeView::slideOutContent);
+        actionSubject.onNext(WelcomeView::slideOutContent);
         tracker.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.HELP, "onboarding 2 enter address"));
     }
 
     public void onLoginRequested() {
-        actionSubject.a(WelcomeView::openLogin);
+        actionSubject.onNext(WelcomeView::openLogin);
     }
 
     public void trackOnboardingStart() {
         tracker.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.HELP, "onboarding 1 start"));
     }
 
-    q<Notifiable<WelcomeView>> observeActions() {
+    Observable<Notifiable<WelcomeView>> observeActions() {
         return actionSubject;
     }
 

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.welcome.presentation;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WelcomePresenter on every get(). Nothing is cached.

@@ -4,12 +4,12 @@ import com.garvotia.dinerapp.android.account.addresses.data.AddressLookupReposit
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
- * Looks up an address by id and wraps the result with k.a.b_2.a.
+ * Looks up an address by id and wraps the result with polanski.option.Option.a.
  */
-public class AddressLookupFunction implements ParamSingleUseCase<String, k.a.b_2<GHSIAddressDataModel>> {
+public class AddressLookupFunction implements ParamSingleUseCase<String, polanski.option.Option<GHSIAddressDataModel>> {
 
     private final AddressLookupRepository lookupApi;
 
@@ -18,8 +18,8 @@ public class AddressLookupFunction implements ParamSingleUseCase<String, k.a.b_2
     }
 
     @Override
-    public w<k.a.b_2<GHSIAddressDataModel>> execute(String addressId) {
-        // findAddressById runs as soon as execute is called, before w.a receives the value.
-        return w.a(k.a.b_2.a(lookupApi.findAddressById(addressId)));
+    public Single<polanski.option.Option<GHSIAddressDataModel>> execute(String addressId) {
+        // findAddressById runs as soon as execute is called, before Single.a receives the value.
+        return Single.a(polanski.option.Option.a(lookupApi.findAddressById(addressId)));
     }
 }

@@ -2,11 +2,11 @@ package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
 import com.garvotia.dinerapp.android.account.addresses.data.AddressLookupRepository;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddressLookupFunctionFactory implements d_2 {
-  private a_2<AddressLookupRepository> lookupApiProvider;
+public final class AddressLookupFunctionFactory implements Factory {
+  private Provider<AddressLookupRepository> lookupApiProvider;
 
   /**
    * A new AddressLookupFunction is built on every call.
@@ -24,7 +24,7 @@ public final class AddressLookupFunctionFactory implements d_2 {
    * Resolves the lookup repository from the provider each time an instance is built.
    */
   public static AddressLookupFunction provideInstance(
-      a_2<AddressLookupRepository> lookupApiProvider) {
+      Provider<AddressLookupRepository> lookupApiProvider) {
     return new AddressLookupFunction(lookupApiProvider.get());
   }
 

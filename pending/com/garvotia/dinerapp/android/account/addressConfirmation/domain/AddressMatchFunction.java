@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepos
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class AddressMatchFunction implements ParamSingleUseCase<GHSIAddressDataM
     }
 
     @Override
-    public w<List<GHSIAddressDataModel>> execute(GHSIAddressDataModel ghsiAddressDataModel) {
+    public Single<List<GHSIAddressDataModel>> execute(GHSIAddressDataModel ghsiAddressDataModel) {
         // The address is passed on unchanged. Labels, phone and notes must already be set by the
         // caller.
         return matchRepository.addSavedAddress(ghsiAddressDataModel);

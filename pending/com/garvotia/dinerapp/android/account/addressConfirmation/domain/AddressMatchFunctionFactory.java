@@ -2,11 +2,11 @@ package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
 import com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddressMatchFunctionFactory implements d_2 {
-  private a_2<SavedAddressRepository> matchRepositoryProvider;
+public final class AddressMatchFunctionFactory implements Factory {
+  private Provider<SavedAddressRepository> matchRepositoryProvider;
 
   /**
    * A new AddressMatchFunction is built on every call.
@@ -24,7 +24,7 @@ public final class AddressMatchFunctionFactory implements d_2 {
    * Resolves the saved-address repository from the provider each time an instance is built.
    */
   public static AddressMatchFunction provideInstance(
-      a_2<SavedAddressRepository> matchRepositoryProvider) {
+      Provider<SavedAddressRepository> matchRepositoryProvider) {
     return new AddressMatchFunction(matchRepositoryProvider.get());
   }
 

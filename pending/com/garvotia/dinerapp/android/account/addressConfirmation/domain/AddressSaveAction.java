@@ -15,10 +15,10 @@ public class AddressSaveAction implements ParamCompletableUseCase<GHSIAddressDat
     }
 
     @Override
-    public io.b.b_2 execute(GHSIAddressDataModel address) {
-        // The lambda is only created here, so the cart write runs when io.b.b_2 invokes it, not
+    public io.reactivex.Completable execute(GHSIAddressDataModel address) {
+        // The lambda is only created here, so the cart write runs when io.reactivex.Completable invokes it, not
         // during execute().
-        return io.b.b_2.a((io.b.e.a_2) () -> saveToCart(address));
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> saveToCart(address));
     }
 
     private void saveToCart(GHSIAddressDataModel address) throws Exception {

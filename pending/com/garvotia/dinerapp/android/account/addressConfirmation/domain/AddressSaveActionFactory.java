@@ -2,11 +2,11 @@ package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddressSaveActionFactory implements d_2 {
-  private a_2<CartDataStore> cartRepositoryProvider;
+public final class AddressSaveActionFactory implements Factory {
+  private Provider<CartDataStore> cartRepositoryProvider;
 
   /**
    * A new AddressSaveAction is built on every call.
@@ -23,7 +23,7 @@ public final class AddressSaveActionFactory implements d_2 {
   /**
    * Resolves the cart dependency from the provider each time an instance is built.
    */
-  public static AddressSaveAction provideInstance(a_2<CartDataStore> cartRepositoryProvider) {
+  public static AddressSaveAction provideInstance(Provider<CartDataStore> cartRepositoryProvider) {
     return new AddressSaveAction(cartRepositoryProvider.get());
   }
 

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Supplies the address currently stored on the cart. Nothing is cached here, so every execute()
@@ -21,10 +21,10 @@ public class CurrentAddressSource implements SingleUseCase<GHSIAddressDataModel>
     }
 
     @Override
-    public w<GHSIAddressDataModel> execute() {
+    public Single<GHSIAddressDataModel> execute() {
         return cartRepository.getCart()
-                .b(k.a.b_2::a)
-                .j(k.a.c_2::a)
-                .j();
+                .filter(polanski.option.Option::isSome)
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .firstOrError();
     }
 }

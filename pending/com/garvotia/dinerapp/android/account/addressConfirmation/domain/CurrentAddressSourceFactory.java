@@ -2,11 +2,11 @@ package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CurrentAddressSourceFactory implements d_2 {
-  private a_2<CartDataStore> cartRepositoryProvider;
+public final class CurrentAddressSourceFactory implements Factory {
+  private Provider<CartDataStore> cartRepositoryProvider;
 
   /**
    * A new CurrentAddressSource is built on every call; no instance is shared.
@@ -23,7 +23,7 @@ public final class CurrentAddressSourceFactory implements d_2 {
   /**
    * Resolves the cart dependency from the provider on each call.
    */
-  public static CurrentAddressSource provideInstance(a_2<CartDataStore> cartRepositoryProvider) {
+  public static CurrentAddressSource provideInstance(Provider<CartDataStore> cartRepositoryProvider) {
     return new CurrentAddressSource(cartRepositoryProvider.get());
   }
 

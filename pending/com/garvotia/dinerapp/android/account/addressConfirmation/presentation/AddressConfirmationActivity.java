@@ -42,7 +42,7 @@ public class AddressConfirmationActivity
 
     AddressConfirmationPresenter presenter;
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private AddressConfirmationBinding binding;
 
     KeyboardInsetHelper buttonLayoutHelper;
@@ -73,7 +73,7 @@ public class AddressConfirmationActivity
     }
 
     private void subscribeToEvents() {
-        disposables.a(presenter.getViewSubject().d(this::handleNavigationEvent));
+        disposables.add(presenter.getViewSubject().subscribe(this::handleNavigationEvent));
     }
 
     private void handleNavigationEvent(Notifiable<AddressConfirmationPresenter.AddressConfirmationView> navEvent) throws Exception {
@@ -138,7 +138,7 @@ public class AddressConfirmationActivity
         // Unbind and dispose first so no view event reaches a destroyed view, then clear the
         // presenter's pending work.
         binding.unbind();
-        disposables.a();
+        disposables.clear();
         presenter.onCheckoutCancelled();
         super.onDestroy();
     }

@@ -77,7 +77,7 @@ public class AddressConfirmationPresenter {
         void setKeyboardAdjusted(boolean forFloatingButton);
     }
 
-    private final io.b.m.c_2<Notifiable<AddressConfirmationView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<AddressConfirmationView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final AddressMatchFunction addressMatchFunction;
     private final AddressSaveAction addressSaveAction;
@@ -91,7 +91,7 @@ public class AddressConfirmationPresenter {
 
     private boolean floatCtaEnabled = false;
 
-    io.b.m.c_2<Notifiable<AddressConfirmationView>> getViewSubject() {
+    io.reactivex.subjects.Subject<Notifiable<AddressConfirmationView>> getViewSubject() {
         return viewSubject;
     }
 
@@ -100,7 +100,7 @@ public class AddressConfirmationPresenter {
         // start() see false.
         floatCtaEnabled = featureToggles.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION_FLOAT_CTA);
         setSubmitting(false);
-        viewSubject.a(this::applyKeyboardLayout);
+        viewSubject.onNext(this::applyKeyboardLayout);
     }
 
     private void applyKeyboardLayout(AddressConfirmationView view) {
@@ -116,11 +116,11 @@ public class AddressConfirmationPresenter {
      * false it also sends the enter-info event.
      */
     void setSubmitting(boolean inPlace) {
-        viewSubject.a(this::applySubmitFinished);
-        dataManager.subscribeSingle(currentAddressSource.execute(), new io.b.h.c_2<GHSIAddressDataModel>() {
+        viewSubject.onNext(this::applySubmitFinished);
+        dataManager.subscribeSingle(currentAddressSource.execute(), new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
             @Override
             public void a(GHSIAddressDataModel address) {
-                viewSubject.a(view -> applyAddress(address, view));
+                viewSubject.onNext(view -> applyAddress(address, view));
             }
 
             private void applyAddress(GHSIAddressDataModel address, AddressConfirmationView view) {
@@ -152,10 +152,10 @@ public class AddressConfirmationPresenter {
         boolean nameInvalid = StringUtils.isBlank(label);
 
         if (isNew && nameInvalid) {
-            viewSubject.a(this::showNameWarning);
+            viewSubject.onNext(this::showNameWarning);
             return;
         }
-        dataManager.subscribeSingle(currentAddressSource.execute(), new io.b.h.c_2<GHSIAddressDataModel>() {
+        dataManager.subscribeSingle(currentAddressSource.execute(), new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
             @Override
             public void a(GHSIAddressDataModel address) {
                 // A missing phone is filled from the user profile; an existing phone is kept.
@@ -185,7 +185,7 @@ public class AddressConfirmationPresenter {
 
             @Override
             public void a(Throwable throwable) {
-                viewSubject.a(AddressConfirmationView::showUnknownError);
+                viewSubject.onError(AddressConfirmationView::showUnknownError);
             }
         });
     }
@@ -195,10 +195,10 @@ public class AddressConfirmationPresenter {
     }
 
     private void saveAddressToCart(GHSIAddressDataModel address) {
-        dataManager.subscribeCompletable(addressSaveAction.execute(address), new io.b.h.a_2() {
+        dataManager.subscribeCompletable(addressSaveAction.execute(address), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void a(Throwable throwable) {
-                viewSubject.a(AddressConfirmationView::showUnknownError);
+                viewSubject.onError(AddressConfirmationView::showUnknownError);
             }
 
             @Override
@@ -211,16 +211,16 @@ public class AddressConfirmationPresenter {
     void navigateNext() {
         // The flag is read on every call, so a change takes effect on the next navigation.
         if (featureToggles.getBoolean(FeatureFlag.CHECKOUT_V2)) {
-            viewSubject.a(AddressConfirmationView::navigateToCheckoutV2);
+            viewSubject.onNext(AddressConfirmationView::navigateToCheckoutV2);
         } else {
-            viewSubject.a(AddressConfirmationView::navigateToCheckout);
+            viewSubject.onNext(AddressConfirmationView::navigateToCheckout);
         }
     }
 
     void validateName(String name) {
         // This only clears the error. Blank text leaves any shown warning in place.
         if (StringUtils.isNotBlank(name)) {
-            viewSubject.a(AddressConfirmationPresenter::clearError);
+            viewSubject.onError(AddressConfirmationPresenter::clearError);
         }
     }
 
@@ -233,7 +233,7 @@ public class AddressConfirmationPresenter {
     }
 
     void setDisplayState(boolean checked) {
-        viewSubject.a(view -> setInfoVisibility(checked, view));
+        viewSubject.onNext(view -> setInfoVisibility(checked, view));
     }
 
     private String formatAddressLine(GHSIAddressDataModel address) {
@@ -261,11 +261,11 @@ public class AddressConfirmationPresenter {
     /**
      * Drives the loading state and analytics for the saved-address request started in saveAddress.
      */
-    public class AddressSaveObserver extends io.b.h.c_2<List<GHSIAddressDataModel>> {
+    public class AddressSaveObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
         @Override
         public void a() {
             // The no-argument callback shows the loading state before any result arrives.
-            viewSubject.a(this::applySubmitStart);
+            viewSubject.onNext(this::applySubmitStart);
         }
 
         private void applySubmitStart(AddressConfirmationView view) {
@@ -274,14 +274,14 @@ public class AddressConfirmationPresenter {
 
         @Override
         public void a(List<GHSIAddressDataModel> addressResponses) {
-            viewSubject.a(AddressSaveObserver.this::applySubmitSuccess);
+            viewSubject.onNext(AddressSaveObserver.this::applySubmitSuccess);
             navigateNext();
             trackSaveResult("successful");
         }
 
         @Override
         public void a(Throwable e) {
-            viewSubject.a(this::applySubmitError);
+            viewSubject.onNext(this::applySubmitError);
             trackSaveResult("error");
         }
 

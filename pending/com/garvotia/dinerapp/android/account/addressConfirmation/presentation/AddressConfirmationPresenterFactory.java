@@ -10,30 +10,30 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from nine providers, in the same order as its constructor.
  */
-public final class AddressConfirmationPresenterFactory implements d_2 {
-  private a_2<SchedulingBase> dataManagerProvider;
+public final class AddressConfirmationPresenterFactory implements Factory {
+  private Provider<SchedulingBase> dataManagerProvider;
 
-  private a_2<AddressMatchFunction> addressMatchFunctionProvider;
+  private Provider<AddressMatchFunction> addressMatchFunctionProvider;
 
-  private a_2<CurrentAddressSource> currentAddressSourceProvider;
+  private Provider<CurrentAddressSource> currentAddressSourceProvider;
 
-  private a_2<AddressSaveAction> addressSaveActionProvider;
+  private Provider<AddressSaveAction> addressSaveActionProvider;
 
-  private a_2<AnalyticsTracker> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
-  private a_2<FlagResolver> featureTogglesProvider;
+  private Provider<FlagResolver> featureTogglesProvider;
 
-  private a_2<FlowLabelerImpl> analyticsContextProvider;
+  private Provider<FlowLabelerImpl> analyticsContextProvider;
 
-  private a_2<AppConfig> userProfileProvider;
+  private Provider<AppConfig> userProfileProvider;
 
-  private a_2<ResourceProvider> stringResolverProvider;
+  private Provider<ResourceProvider> stringResolverProvider;
 
   @Override
   public Object get() {
@@ -61,15 +61,15 @@ public final class AddressConfirmationPresenterFactory implements d_2 {
    * parameter order.
    */
   public static AddressConfirmationPresenter provideInstance(
-      a_2<SchedulingBase> dataManagerProvider,
-      a_2<AddressMatchFunction> addressMatchFunctionProvider,
-      a_2<CurrentAddressSource> currentAddressSourceProvider,
-      a_2<AddressSaveAction> addressSaveActionProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<FlagResolver> featureTogglesProvider,
-      a_2<FlowLabelerImpl> analyticsContextProvider,
-      a_2<AppConfig> userProfileProvider,
-      a_2<ResourceProvider> stringResolverProvider) {
+      Provider<SchedulingBase> dataManagerProvider,
+      Provider<AddressMatchFunction> addressMatchFunctionProvider,
+      Provider<CurrentAddressSource> currentAddressSourceProvider,
+      Provider<AddressSaveAction> addressSaveActionProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<FlagResolver> featureTogglesProvider,
+      Provider<FlowLabelerImpl> analyticsContextProvider,
+      Provider<AppConfig> userProfileProvider,
+      Provider<ResourceProvider> stringResolverProvider) {
     return new AddressConfirmationPresenter(
         dataManagerProvider.get(),
         addressMatchFunctionProvider.get(),

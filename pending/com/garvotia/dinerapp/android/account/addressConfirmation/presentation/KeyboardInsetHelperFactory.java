@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.account.addressConfirmation.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KeyboardInsetHelperFactory implements d_2 {
+public final class KeyboardInsetHelperFactory implements Factory {
   private static final KeyboardInsetHelperFactory INSTANCE = new KeyboardInsetHelperFactory();
 
   // Each call returns a new helper, so no instance is shared between callers.

@@ -126,9 +126,9 @@ public class SavedAddressRepository {
 
     private SingleSource mapAddressResponse(String logMessage, Single<V2SavedAddressWrapperDTO> single) {
         return single
-                .g(errorMapperFactory.createSingleErrorMapper(logMessage))
-                .e(V2SavedAddressWrapperDTO::getAddressList)
-                .b((Consumer<ArrayList>) savedAddressPrefs::setSavedAddresses)
+                .onErrorResumeNext(errorMapperFactory.createSingleErrorMapper(logMessage))
+                .map(V2SavedAddressWrapperDTO::getAddressList)
+                .doOnSuccess((Consumer<ArrayList>) savedAddressPrefs::setSavedAddresses)
                 .e(SavedAddressRepository::toList);
     }
 

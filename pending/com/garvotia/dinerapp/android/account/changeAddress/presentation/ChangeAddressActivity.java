@@ -31,7 +31,7 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
     KeyboardInsetHelper addressConfirmationPresenter;
 
     private ActivityChangeAddressBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +62,9 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
     }
 
     private void subscribeToViewState() {
-        disposables.a(
+        disposables.add(
                 presenter.viewStateObservable()
-                        .d(this::handleEvent)
+                        .subscribe(this::handleEvent)
         );
     }
 
@@ -81,7 +81,7 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
     @Override
     public void onDestroy() {
         binding.h();
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -58,7 +58,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
      * Every view update goes out as a command on this stream. The presenter holds no view
      * reference.
      */
-    private final io.b.m.b_2<Notifiable<ChangeAddressView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ChangeAddressView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Each change replaces this with a new model. The exception is the selection flags on saved
      * address entries, which are changed in place.
@@ -99,13 +99,13 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     void start() {
         logScreenView();
         // Loading stays shown until renderAddressState hides it.
-        viewSubject.a(ChangeAddressView::showLoading);
+        viewSubject.onNext(ChangeAddressView::showLoading);
         schedulingBase.a(addressSearchStateLoader, this::onAddressStateLoaded);
         observeSearchText();
     }
 
     private void onAddressStateLoaded(final AddressSearchStateLoader.AddressSearchState addressSearchState) throws Exception {
-        viewSubject.a(view -> renderAddressState(addressSearchState, view));
+        viewSubject.onNext(view -> renderAddressState(addressSearchState, view));
     }
 
     private void renderAddressState(final AddressSearchStateLoader.AddressSearchState addressSearchState,
@@ -127,7 +127,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         view.hideLoading();
     }
 
-    public io.b.m.b_2<Notifiable<ChangeAddressView>> viewStateObservable() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<ChangeAddressView>> viewStateObservable() {
         return viewSubject;
     }
 
@@ -138,9 +138,9 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
 
     @Override
     public void onSearchResultSelected(final AddressSearchResultPresentationModel addressSearchResultPresentationModel) {
-        viewSubject.a(ChangeAddressView::requestLocationPermission);
+        viewSubject.onNext(ChangeAddressView::requestLocationPermission);
         // AddressSelectionObserver hides this loading on both success and Throwable.
-        viewSubject.a(ChangeAddressView::showLoading);
+        viewSubject.onNext(ChangeAddressView::showLoading);
         schedulingBase.a(firstAddressResolver.resolve(addressSearchResultPresentationModel.getAddressString()),
                 new AddressSelectionObserver(addressSearchResultPresentationModel));
     }
@@ -154,15 +154,15 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         if (!selectedAddressString.isEmpty()) {
             schedulingBase.a(
                     addressLookupFunction.a(selectedAddressString),
-                    new MaybeObserverAdapter<k.a.b_2<GHSIAddressDataModel>>() {
+                    new MaybeObserverAdapter<polanski.option.Option<GHSIAddressDataModel>>() {
                         @Override
-                        public void onSuccess(final k.a.b_2<GHSIAddressDataModel> addressResult) {
-                            if (addressResult.a()) {
-                                selectedAddress = k.a.c_2.a(addressResult);
+                        public void onSuccess(final polanski.option.Option<GHSIAddressDataModel> addressResult) {
+                            if (addressResult.isSome()) {
+                                selectedAddress = polanski.option.OptionUnsafe.getUnsafe(addressResult);
                                 // Unchecking here makes the next continue press skip the lookup
                                 // and reuse selectedAddress.
                                 clearSavedAddressSelection();
-                                viewSubject.a(this::render);
+                                viewSubject.onNext(this::render);
                                 checkPreciseAddress();
                             }
                         }
@@ -182,7 +182,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         // If no address has resolved yet, pressing continue has no visible effect.
         if (selectedAddress != null) {
             if (!selectedAddress.getIsPrecise()) {
-                viewSubject.a(ChangeAddressView::showInvalidAddressDialog);
+                viewSubject.onNext(ChangeAddressView::showInvalidAddressDialog);
             } else {
                 // Only precise addresses go on to the restaurant and availability checks.
                 schedulingBase.a(restaurantLoader.execute(), new RestaurantObserver());
@@ -217,8 +217,8 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                 presentationModel,
                 presentationModel.currentAddressString(),
                 false);
-        viewSubject.a(this::renderState);
-        viewSubject.a(ChangeAddressView::requestLocationPermission);
+        viewSubject.onNext(this::renderState);
+        viewSubject.onNext(ChangeAddressView::requestLocationPermission);
     }
 
     private void renderState(final ChangeAddressView view) {
@@ -244,7 +244,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                 Collections.emptyList(),
                 presentationModel.savedAddresses().isEmpty() ? View.GONE : View.VISIBLE,
                 false);
-        viewSubject.a(this::render);
+        viewSubject.onNext(this::render);
     }
 
     private void render(final ChangeAddressView view) {
@@ -282,7 +282,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                                 addressesList,
                                 View.VISIBLE,
                                 addressesList.isEmpty());
-                        viewSubject.a(this::render);
+                        viewSubject.onNext(this::render);
                     }
 
                     private void render(final ChangeAddressView view) {
@@ -295,7 +295,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
      * Gets whether the restaurant can deliver to selectedAddress. True saves the address; false
      * opens the outside-range screen.
      */
-    private class RestaurantEligibilityObserver extends io.b.h.c_2<Boolean> {
+    private class RestaurantEligibilityObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
         private GHSIRestaurantDataModel restaurant;
 
@@ -312,11 +312,11 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                     schedulingBase.a(addressSaveAction.execute(selectedAddress),
                             new ChangeAddressCompletableObserver());
                 } else {
-                    viewSubject.a(ChangeAddressView::hideLoading);
+                    viewSubject.onNext(ChangeAddressView::hideLoading);
                     // Pickup is offered on the outside-range screen only if the restaurant has
                     // pickup and is open for pickup right now.
                     final boolean hasAvailablePickup = restaurant.offersPickup() && restaurant.isOpenNow(FulfillmentType.PICKUP);
-                    viewSubject.a(view -> notifyOutsideRange(hasAvailablePickup, view));
+                    viewSubject.onNext(view -> notifyOutsideRange(hasAvailablePickup, view));
                 }
             }
         }
@@ -330,18 +330,18 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
 
         @Override
         public void a(final Throwable e) {
-            viewSubject.a(ChangeAddressView::hideLoading);
+            viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
 
     /**
      * Gets the restaurant and asks whether it can deliver to selectedAddress.
      */
-    private class RestaurantObserver extends io.b.h.c_2<GHSIRestaurantDataModel> {
+    private class RestaurantObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel> {
 
         @Override
         public void a() {
-            viewSubject.a(ChangeAddressView::showLoading);
+            viewSubject.onNext(ChangeAddressView::showLoading);
         }
 
         @Override
@@ -357,32 +357,32 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
 
         @Override
         public void a(final Throwable e) {
-            viewSubject.a(ChangeAddressView::hideLoading);
+            viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
 
     /**
      * Tracks saving selectedAddress. When the save completes, the screen closes with RESULT_OK.
      */
-    private class ChangeAddressCompletableObserver extends io.b.h.a_2 {
+    private class ChangeAddressCompletableObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
         protected void b() {
-            viewSubject.a(ChangeAddressView::showLoading);
+            viewSubject.onNext(ChangeAddressView::showLoading);
         }
 
         @Override
         public void a() {
-            viewSubject.a(ChangeAddressView::hideLoading);
-            viewSubject.a(ChangeAddressView::finishWithResult);
+            viewSubject.onNext(ChangeAddressView::hideLoading);
+            viewSubject.onNext(ChangeAddressView::finishWithResult);
         }
 
         @Override
         public void a(final Throwable e) {
-            viewSubject.a(ChangeAddressView::hideLoading);
+            viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
 
-    private class AddressSelectionObserver extends io.b.h.c_2<GHSIAddressDataModel> {
+    private class AddressSelectionObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel> {
 
         private AddressSearchResultPresentationModel addressSearchResultPresentationModel;
 
@@ -405,7 +405,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                     Collections.emptyList(),
                     presentationModel.savedAddresses().isEmpty() ? View.GONE : View.VISIBLE,
                     false);
-            viewSubject.a(this::render);
+            viewSubject.onNext(this::render);
         }
 
         private void render(final ChangeAddressView view) {
@@ -418,7 +418,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
             // A failed resolution drops any earlier choice, so continue does nothing until another
             // address resolves.
             selectedAddress = null;
-            viewSubject.a(ChangeAddressView::hideLoading);
+            viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
 

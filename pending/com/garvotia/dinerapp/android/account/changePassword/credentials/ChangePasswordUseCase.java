@@ -6,11 +6,11 @@ import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils2;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import io.b.aa;
-import io.b.e.g_2;
-import io.b.e.h_2;
-import io.b.f_2;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -33,15 +33,15 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
     }
 
     @Override
-    public io.b.b_2 execute(final PasswordChangeRequest request) {
+    public io.reactivex.Completable execute(final PasswordChangeRequest request) {
         // Both fields are validated before saveCredentials runs. A validation exception keeps the
         // save from being requested.
-        return w
-                .a(
+        return Single
+                .zip(
                         validatePassword(request.newPassword),
                         validatePassword(request.currentPassword),
                         this::validateFields)
-                .d(isFieldsValid -> saveCredentials(request, isFieldsValid));
+                .flatMapCompletable(isFieldsValid -> saveCredentials(request, isFieldsValid));
     }
 
     /**
@@ -61,22 +61,22 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
         return true;
     }
 
-    private f_2 saveCredentials(PasswordChangeRequest request,
+    private CompletableSource saveCredentials(PasswordChangeRequest request,
                                 Boolean isFieldsValid) throws Exception {
         return sessionProvider
                 .observeEmail()
-                .a((h_2<k.a.b_2, aa>) cartResponse -> requestSave(request, cartResponse))
+                .flatMap((Function<polanski.option.Option, SingleSource>) cartResponse -> requestSave(request, cartResponse))
                 .d()
-                .a((g_2<Throwable>) this::onSaveError)
+                .a((Consumer<Throwable>) this::onSaveError)
                 .b(this::onSaveSuccess);
     }
 
-    private aa requestSave(PasswordChangeRequest request,
-                           k.a.b_2 cartResponse) throws Exception {
+    private SingleSource requestSave(PasswordChangeRequest request,
+                           polanski.option.Option cartResponse) throws Exception {
         // The arguments are the email, then the current password, then the new one. Swapping the
         // two passwords would still compile.
         return passwordUpdater.signIn(
-                (String) cartResponse.a(ChangePasswordUseCase::emptyString),
+                (String) cartResponse.orDefault(ChangePasswordUseCase::emptyString),
                 request.currentPassword,
                 request.newPassword);
     }
@@ -89,8 +89,8 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
         trackEvent("successful");
     }
 
-    private w<Boolean> validatePassword(final String password) {
-        return w.c((Callable<Boolean>) () -> isValidField(password));
+    private Single<Boolean> validatePassword(final String password) {
+        return Single.fromCallable((Callable<Boolean>) () -> isValidField(password));
     }
 
     private static Boolean isValidField(String password) throws Exception {

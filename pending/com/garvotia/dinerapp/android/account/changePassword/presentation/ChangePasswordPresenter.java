@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public class ChangePasswordPresenter {
      * Each emission is an action to run against the view. The activity receives them through
      * observeViewState.
      */
-    private final io.b.m.c_2<Notifiable<View2>> viewStateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<View2>> viewStateSubject = io.reactivex.subjects.PublishSubject.create();
 
     ChangePasswordPresenter(SchedulingBase accountService, ChangePasswordUseCase changePasswordService,
                             PasswordMessages errorMessages, AnalyticsTracker analytics) {
@@ -38,7 +38,7 @@ public class ChangePasswordPresenter {
         this.analytics = analytics;
     }
 
-    q<Notifiable<View2>> observeViewState() {
+    Observable<Notifiable<View2>> observeViewState() {
         return viewStateSubject;
     }
 
@@ -61,25 +61,25 @@ public class ChangePasswordPresenter {
      * submit is shown disabled.
      */
     void updateSubmitState(final String currentPassword, final String newPassword) {
-        accountService.subscribeSingle(fieldsFilledObservable(currentPassword, newPassword), new io.b.h.c_2<Boolean>() {
+        accountService.subscribeSingle(fieldsFilledObservable(currentPassword, newPassword), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
             public void a(final Boolean fieldsFilled) {
-                viewStateSubject.a(view -> {
+                viewStateSubject.onNext(view -> {
                     view.setSubmitEnabled(fieldsFilled);
                 });
             }
 
             @Override
             public void a(Throwable e) {
-                viewStateSubject.a(view -> {
+                viewStateSubject.onNext(view -> {
                     view.setSubmitEnabled(false);
                 });
             }
         });
     }
 
-    private w<Boolean> fieldsFilledObservable(final String currentPassword, final String newPassword) {
-        return w.c((Callable<Boolean>) () -> areFieldsFilled(currentPassword, newPassword));
+    private Single<Boolean> fieldsFilledObservable(final String currentPassword, final String newPassword) {
+        return Single.fromCallable((Callable<Boolean>) () -> areFieldsFilled(currentPassword, newPassword));
     }
 
     /**
@@ -95,18 +95,18 @@ public class ChangePasswordPresenter {
      * first and then disables the form.
      */
     void changePassword(String newPw, String currentPw) {
-        accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(newPw, currentPw)), new io.b.h.a_2() {
+        accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(newPw, currentPw)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             protected void b() {
                 super.b();
-                viewStateSubject.a(view -> {
+                viewStateSubject.onNext(view -> {
                     view.setFormEnabled(true);
                 });
             }
 
             @Override
             public void a() {
-                viewStateSubject.a(View2::finish);
+                viewStateSubject.onNext(View2::finish);
             }
 
             @Override
@@ -114,14 +114,14 @@ public class ChangePasswordPresenter {
                 // The two missing-field exceptions map to per-field messages. Any other failure is
                 // cast to ApiError for showError, so it must be one.
                 if (e instanceof ChangePasswordUseCase.MissingCurrentPasswordException)
-                    viewStateSubject.a(view -> this.showCurrentPasswordError(view));
+                    viewStateSubject.onNext(view -> this.showCurrentPasswordError(view));
                 else if (e instanceof ChangePasswordUseCase.MissingNewPasswordException)
-                    viewStateSubject.a(view -> this.showNewPasswordError(view));
+                    viewStateSubject.onNext(view -> this.showNewPasswordError(view));
                 else
-                    viewStateSubject.a(view -> showError(e, view));
+                    viewStateSubject.onNext(view -> showError(e, view));
                 // Emitted after the error so the message is shown before the form is reset and the
                 // keyboard hidden.
-                viewStateSubject.a(view -> {
+                viewStateSubject.onNext(view -> {
                     view.setFormEnabled(false);
                 });
             }

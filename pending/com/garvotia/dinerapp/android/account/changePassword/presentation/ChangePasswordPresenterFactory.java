@@ -1,20 +1,20 @@
 package com.garvotia.dinerapp.android.account.changePassword.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.account.changePassword.credentials.ChangePasswordUseCase;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from providers. Each call to get or createPresenter makes a new presenter.
  */
-public final class ChangePasswordPresenterFactory implements d_2 {
-    private a_2<SchedulingBase> accountServiceProvider;
-    private a_2<ChangePasswordUseCase> changePasswordServiceProvider;
-    private a_2<PasswordMessages> errorMessagesProvider;
-    private a_2<AnalyticsTracker> analyticsProvider;
+public final class ChangePasswordPresenterFactory implements Factory {
+    private Provider<SchedulingBase> accountServiceProvider;
+    private Provider<ChangePasswordUseCase> changePasswordServiceProvider;
+    private Provider<PasswordMessages> errorMessagesProvider;
+    private Provider<AnalyticsTracker> analyticsProvider;
 
     @Override
     public Object get() {
@@ -29,7 +29,7 @@ public final class ChangePasswordPresenterFactory implements d_2 {
      * Calls get() on each provider once per presenter, so every presenter takes whatever instances
      * the providers return at that moment.
      */
-    public static ChangePasswordPresenter create(a_2<SchedulingBase> accountServiceProvider, a_2<ChangePasswordUseCase> changePasswordServiceProvider, a_2<PasswordMessages> errorMessagesProvider, a_2<AnalyticsTracker> analyticsProvider) {
+    public static ChangePasswordPresenter create(Provider<SchedulingBase> accountServiceProvider, Provider<ChangePasswordUseCase> changePasswordServiceProvider, Provider<PasswordMessages> errorMessagesProvider, Provider<AnalyticsTracker> analyticsProvider) {
         return new ChangePasswordPresenter(accountServiceProvider.get(), changePasswordServiceProvider.get(), errorMessagesProvider.get(), analyticsProvider.get());
     }
 

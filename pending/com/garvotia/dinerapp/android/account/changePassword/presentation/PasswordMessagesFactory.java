@@ -1,16 +1,16 @@
 package com.garvotia.dinerapp.android.account.changePassword.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PasswordMessages from the ResourceProvider the provider currently
  * returns.
  */
-public final class PasswordMessagesFactory implements d_2 {
-    private a_2<ResourceProvider> resourceProviderProvider;
+public final class PasswordMessagesFactory implements Factory {
+    private Provider<ResourceProvider> resourceProviderProvider;
 
     @Override
     public Object get() {
@@ -21,7 +21,7 @@ public final class PasswordMessagesFactory implements d_2 {
         return create(resourceProviderProvider);
     }
 
-    public static PasswordMessages create(a_2<ResourceProvider> resourceProviderProvider) {
+    public static PasswordMessages create(Provider<ResourceProvider> resourceProviderProvider) {
         return new PasswordMessages(resourceProviderProvider.get());
     }
 

@@ -7,9 +7,9 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 /**
  * Each call builds a new ContactInformationPresentationMapper; nothing is cached here.
  */
-public final class ContactInfoHelperFactory implements b.a.d_2 {
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<ResourceProvider> resolverProvider;
+public final class ContactInfoHelperFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<ResourceProvider> resolverProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class ContactInfoHelperFactory implements b.a.d_2 {
     /**
      * Each source is read once per mapper with get(), context first, then resolver.
      */
-    public static ContactInformationPresentationMapper provideInstance(javax.a.a_2<Context> contextProvider, javax.a.a_2<ResourceProvider> resolverProvider) {
+    public static ContactInformationPresentationMapper provideInstance(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ResourceProvider> resolverProvider) {
         return new ContactInformationPresentationMapper(contextProvider.get(), resolverProvider.get());
     }
 

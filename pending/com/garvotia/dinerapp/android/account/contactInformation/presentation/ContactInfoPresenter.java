@@ -61,7 +61,7 @@ public class ContactInfoPresenter {
         void setFloatCtaVisible(boolean visible);
     }
 
-    private final io.b.m.b_2<Notifiable<ContactInfoView>> viewSubject;
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ContactInfoView>> viewSubject;
     private final StringHelper validator;
     private final ContactInformationPresentationMapper helper;
     private final SchedulingBase apiClient;
@@ -102,7 +102,7 @@ public class ContactInfoPresenter {
                          final AppConfig userInfoService,
                          final ResourceProvider resolver
     ) {
-        viewSubject = io.b.m.b_2.r();
+        viewSubject = io.reactivex.subjects.PublishSubject.create();
         this.validator = validator;
         this.helper = helper;
         this.apiClient = apiClient;
@@ -128,11 +128,11 @@ public class ContactInfoPresenter {
         // With the flag on, showLoading is emitted before validity and state.
         if (featureFlags.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION_FLOAT_CTA)) {
             reskinnedFloatCta = true;
-            viewSubject.a(view -> view.showLoading());
+            viewSubject.onNext(view -> view.showLoading());
         }
 
-        viewSubject.a(view -> this.sendValidity(view));
-        viewSubject.a(view -> this.sendState(view));
+        viewSubject.onNext(view -> this.sendValidity(view));
+        viewSubject.onNext(view -> this.sendState(view));
 
         analytics.trackClick(buildTrackingEvent());
     }
@@ -146,7 +146,7 @@ public class ContactInfoPresenter {
         view.showContactInfo(model);
     }
 
-    public io.b.m.b_2<Notifiable<ContactInfoView>> getViewSubject() {
+    public io.reactivex.subjects.PublishSubject<Notifiable<ContactInfoView>> getViewSubject() {
         return viewSubject;
     }
 
@@ -157,9 +157,9 @@ public class ContactInfoPresenter {
     void submit(final String firstName, final String lastName, final String phoneNumber) {
         if (isAcceptable(phoneNumber)) {
             final String formatted = validator.convert(phoneNumber);
-            viewSubject.a(view -> sendStringOrEmpty(formatted, view));
+            viewSubject.onNext(view -> sendStringOrEmpty(formatted, view));
         }
-        viewSubject.a(view -> this.sendFieldsValidity(firstName, lastName, phoneNumber, view));
+        viewSubject.onNext(view -> this.sendFieldsValidity(firstName, lastName, phoneNumber, view));
     }
 
     private static void sendStringOrEmpty(final String value, final ContactInfoView view) {
@@ -188,20 +188,20 @@ public class ContactInfoPresenter {
 
         final ContactUpdateInteractor.UpdateParams params = ContactUpdateInteractor.UpdateParams.create(phoneNumber, checkoutInfo.updateMode(), checkoutInfo.checkoutModel().orderType());
 
-        apiClient.subscribeSingle(contactInfoRepository.build(params), new io.b.h.c_2<Boolean>() {
+        apiClient.subscribeSingle(contactInfoRepository.build(params), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
             public void a(final Boolean isSuccessful) {
                 // isSuccessful is unboxed here, so a null result throws.
                 if (isSuccessful) {
-                    apiClient.subscribeSingle(cartRequestFactory.build(buildPickupInfo()), new io.b.h.c_2<GHSICartDataModel>() {
+                    apiClient.subscribeSingle(cartRequestFactory.build(buildPickupInfo()), new io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel>() {
                         @Override
                         protected void a() {
-                            viewSubject.a(view -> this.sendStartState(view));
+                            viewSubject.onNext(view -> this.sendStartState(view));
                         }
 
                         @Override
                         public void a(final GHSICartDataModel ghsicartDataModel) {
-                            viewSubject.a((view) -> this.sendSuccessState(view));
+                            viewSubject.onNext((view) -> this.sendSuccessState(view));
                             // dispatchUpdate runs only after the cart call succeeds. A cart error
                             // ends the flow at the error state.
                             dispatchUpdate();
@@ -209,8 +209,8 @@ public class ContactInfoPresenter {
 
                         @Override
                         public void a(final Throwable throwable) {
-                            viewSubject.a(view -> this.sendErrorState(view));
-                            viewSubject.a(view -> sendError(throwable, view));
+                            viewSubject.onNext(view -> this.sendErrorState(view));
+                            viewSubject.onNext(view -> sendError(throwable, view));
                         }
 
                         private static void sendError(final Throwable throwable, final ContactInfoView view) {
@@ -236,7 +236,7 @@ public class ContactInfoPresenter {
 
             @Override
             public void a(final Throwable throwable) {
-                viewSubject.a((view) -> this.sendUnknownError(view));
+                viewSubject.onNext((view) -> this.sendUnknownError(view));
             }
 
             private void sendUnknownError(final ContactInfoView view) {
@@ -309,9 +309,9 @@ public class ContactInfoPresenter {
         // Order type wins over checkout, which wins over the payment or checkout V2 choice. At
         // most one screen is shown per call.
         if (checkoutModel.shouldShowOrderType()) {
-            viewSubject.a(view -> sendOrderType(view));
+            viewSubject.onNext(view -> sendOrderType(view));
         } else if (checkoutModel.shouldShowCheckout()) {
-            viewSubject.a(ContactInfoView::showCheckout);
+            viewSubject.onNext(ContactInfoView::showCheckout);
         } else {
             navigateToCheckout();
         }
@@ -323,9 +323,9 @@ public class ContactInfoPresenter {
 
     private void navigateToCheckout() {
         if (featureFlags.getBoolean(FeatureFlag.CHECKOUT_V2)) {
-            viewSubject.a(ContactInfoView::showCheckoutV2);
+            viewSubject.onNext(ContactInfoView::showCheckoutV2);
         } else {
-            viewSubject.a(ContactInfoView::showPayment);
+            viewSubject.onNext(ContactInfoView::showPayment);
         }
     }
 
@@ -365,7 +365,7 @@ public class ContactInfoPresenter {
      * Observer for the server-side name update. Its float-CTA and editable handling matches the
      * cart observer in saveContactInfo.
      */
-    public class UpdateObserver extends io.b.h.a_2 {
+    public class UpdateObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final YourInfoUpdate update;
 
         UpdateObserver(final YourInfoUpdate update) {
@@ -374,7 +374,7 @@ public class ContactInfoPresenter {
 
         @Override
         protected void b() {
-            viewSubject.a(view -> this.sendStartState(view));
+            viewSubject.onNext(view -> this.sendStartState(view));
         }
 
         @Override
@@ -382,14 +382,14 @@ public class ContactInfoPresenter {
             // The phone is saved locally only after the server update completes, and before
             // navigating.
             userInfoService.savePhoneNumber(update.getNewPhoneNumber());
-            viewSubject.a(view -> this.sendSuccessState(view));
+            viewSubject.onNext(view -> this.sendSuccessState(view));
             navigateNext();
         }
 
         @Override
         public void a(final Throwable throwable) {
-            viewSubject.a(view -> this.sendErrorState(view));
-            viewSubject.a(view -> sendErrorMessage(throwable, view));
+            viewSubject.onNext(view -> this.sendErrorState(view));
+            viewSubject.onNext(view -> sendErrorMessage(throwable, view));
         }
 
         private static void sendErrorMessage(final Throwable throwable, final ContactInfoView view) {

@@ -16,20 +16,20 @@ import com.garvotia.dinerapp.android.utils.formatting.StringHelper;
  * Builds ContactInfoPresenter from thirteen sources, one per constructor argument. Every call
  * makes a new presenter; nothing is cached or shared between calls here.
  */
-public final class ContactInfoPresenterFactory implements b.a.d_2 {
-    private javax.a.a_2<StringHelper> validatorProvider;
-    private javax.a.a_2<ContactInformationPresentationMapper> helperProvider;
-    private javax.a.a_2<SchedulingBase> schedulingProvider;
-    private javax.a.a_2<UserAuthPreferences> userAuthProvider;
-    private javax.a.a_2<PickupInfoUseCase> pickupInfoProvider;
-    private javax.a.a_2<UpdateUserInfoUseCase> updateUserInfoProvider;
-    private javax.a.a_2<ContactInformationArgumentsParser> parserProvider;
-    private javax.a.a_2<ContactUpdateInteractor> contactUpdateProvider;
-    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
-    private javax.a.a_2<FlowLabelerImpl> flowLabelerProvider;
-    private javax.a.a_2<FlagResolver> flagResolverProvider;
-    private javax.a.a_2<AppConfig> appConfigProvider;
-    private javax.a.a_2<ResourceProvider> resolverProvider;
+public final class ContactInfoPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<StringHelper> validatorProvider;
+    private javax.inject.Provider<ContactInformationPresentationMapper> helperProvider;
+    private javax.inject.Provider<SchedulingBase> schedulingProvider;
+    private javax.inject.Provider<UserAuthPreferences> userAuthProvider;
+    private javax.inject.Provider<PickupInfoUseCase> pickupInfoProvider;
+    private javax.inject.Provider<UpdateUserInfoUseCase> updateUserInfoProvider;
+    private javax.inject.Provider<ContactInformationArgumentsParser> parserProvider;
+    private javax.inject.Provider<ContactUpdateInteractor> contactUpdateProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private javax.inject.Provider<FlowLabelerImpl> flowLabelerProvider;
+    private javax.inject.Provider<FlagResolver> flagResolverProvider;
+    private javax.inject.Provider<AppConfig> appConfigProvider;
+    private javax.inject.Provider<ResourceProvider> resolverProvider;
 
     /**
      * Typed Object, but the value is always a fresh ContactInfoPresenter from create().
@@ -66,19 +66,19 @@ public final class ContactInfoPresenterFactory implements b.a.d_2 {
      * unlike the presenter's field order. Every parameter has a different declared type, so a swap
      * compiles only if one type is assignable to the other.
      */
-    public static ContactInfoPresenter provideInstance(javax.a.a_2<StringHelper> validatorProvider,
-                                                       javax.a.a_2<ContactInformationPresentationMapper> helperProvider,
-                                                       javax.a.a_2<SchedulingBase> schedulingProvider,
-                                                       javax.a.a_2<UserAuthPreferences> userAuthProvider,
-                                                       javax.a.a_2<PickupInfoUseCase> pickupInfoProvider,
-                                                       javax.a.a_2<UpdateUserInfoUseCase> updateUserInfoProvider,
-                                                       javax.a.a_2<ContactInformationArgumentsParser> parserProvider,
-                                                       javax.a.a_2<ContactUpdateInteractor> contactUpdateProvider,
-                                                       javax.a.a_2<AnalyticsTracker> analyticsProvider,
-                                                       javax.a.a_2<FlowLabelerImpl> flowLabelerProvider,
-                                                       javax.a.a_2<FlagResolver> flagResolverProvider,
-                                                       javax.a.a_2<AppConfig> appConfigProvider,
-                                                       javax.a.a_2<ResourceProvider> resolverProvider) {
+    public static ContactInfoPresenter provideInstance(javax.inject.Provider<StringHelper> validatorProvider,
+                                                       javax.inject.Provider<ContactInformationPresentationMapper> helperProvider,
+                                                       javax.inject.Provider<SchedulingBase> schedulingProvider,
+                                                       javax.inject.Provider<UserAuthPreferences> userAuthProvider,
+                                                       javax.inject.Provider<PickupInfoUseCase> pickupInfoProvider,
+                                                       javax.inject.Provider<UpdateUserInfoUseCase> updateUserInfoProvider,
+                                                       javax.inject.Provider<ContactInformationArgumentsParser> parserProvider,
+                                                       javax.inject.Provider<ContactUpdateInteractor> contactUpdateProvider,
+                                                       javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+                                                       javax.inject.Provider<FlowLabelerImpl> flowLabelerProvider,
+                                                       javax.inject.Provider<FlagResolver> flagResolverProvider,
+                                                       javax.inject.Provider<AppConfig> appConfigProvider,
+                                                       javax.inject.Provider<ResourceProvider> resolverProvider) {
         return new ContactInfoPresenter(
                 validatorProvider.get(),
                 helperProvider.get(),

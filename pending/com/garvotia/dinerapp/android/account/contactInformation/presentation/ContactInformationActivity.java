@@ -45,7 +45,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
 
   private TextWatcher textWatcher;
 
-  private final io.b.b.a_2 disposables = new io.b.b.a_2();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
   }
 
   private void observeEvents() {
-    disposables.a(presenter.getViewSubject()
-        .d(event -> dispatchEvent(event)));
+    disposables.add(presenter.getViewSubject()
+        .subscribe(event -> dispatchEvent(event)));
   }
 
   private void dispatchEvent(Notifiable event) throws Exception {
@@ -122,7 +122,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
   @Override
   public void onDestroy() {
     binding.h();
-    disposables.a();
+    disposables.clear();
     super.onDestroy();
   }
 

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.account.contactInformation.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out parsers. Every method builds a new parser instance, and none is cached or shared.
  */
 public final class ContactInformationArgumentsParserFactory
-    implements d_2 {
+    implements Factory {
   private static final ContactInformationArgumentsParserFactory INSTANCE =
       new ContactInformationArgumentsParserFactory();
 

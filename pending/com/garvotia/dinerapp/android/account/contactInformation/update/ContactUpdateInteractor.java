@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Saves the entered phone number onto the address tied to the cart. The result is whether the edit
@@ -39,7 +39,7 @@ public class ContactUpdateInteractor implements ParamSingleUseCase<ContactUpdate
   }
 
   @Override
-  public w<Boolean> execute(UpdateParams params) {
+  public Single<Boolean> execute(UpdateParams params) {
     // The address from resolveAddress gets the new phone and is written back through saveAddress
     // before the pickup flag is computed.
     return cartRepository.getCart().j()
@@ -51,18 +51,18 @@ public class ContactUpdateInteractor implements ParamSingleUseCase<ContactUpdate
         });
   }
 
-  private aa<? extends GHSIAddressDataModel> resolveAddress(UpdateParams params, k.a.b_2 cartResponse)
+  private SingleSource<? extends GHSIAddressDataModel> resolveAddress(UpdateParams params, polanski.option.Option cartResponse)
       throws Exception {
     // When this check on the cart response passes, the address comes from the response. Otherwise
     // pickup orders get a blank address, and all other orders fall back to the address in the
     // search filter criteria.
-    if (cartResponse.a()) {
-      return w.a(k.a.c_2.a(cartResponse));
+    if (cartResponse.isSome()) {
+      return Single.just(polanski.option.OptionUnsafe.getUnsafe(cartResponse));
     } else if (params.orderType() == FulfillmentType.PICKUP) {
       // don't populate address
-      return w.a(new GHSAddressDataModel());
+      return Single.just(new GHSAddressDataModel());
     }
-    return searchResultsRepository.observeFilterSortCriteria().j().e(FilterSortCriteria::getAddress);
+    return searchResultsRepository.observeFilterSortCriteria().firstOrError().e(FilterSortCriteria::getAddress);
   }
 
   /**

@@ -1,18 +1,18 @@
 package com.garvotia.dinerapp.android.account.contactInformation.update;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ContactUpdateInteractor from the two providers.
  */
-public final class ContactUpdateInteractorFactory implements d_2 {
-  private a_2<CartDataStore> cartRepositoryProvider;
+public final class ContactUpdateInteractorFactory implements Factory {
+  private Provider<CartDataStore> cartRepositoryProvider;
 
-  private a_2<SearchResultsRepository> searchResultsRepositoryProvider;
+  private Provider<SearchResultsRepository> searchResultsRepositoryProvider;
 
   @Override
   public ContactUpdateInteractor get() {
@@ -27,8 +27,8 @@ public final class ContactUpdateInteractorFactory implements d_2 {
    * Calls get() on both providers every time, so each call builds a fresh interactor.
    */
   public static ContactUpdateInteractor provideInstance(
-      a_2<CartDataStore> cartRepositoryProvider,
-      a_2<SearchResultsRepository> searchResultsRepositoryProvider) {
+      Provider<CartDataStore> cartRepositoryProvider,
+      Provider<SearchResultsRepository> searchResultsRepositoryProvider) {
     return new ContactUpdateInteractor(
         cartRepositoryProvider.get(), searchResultsRepositoryProvider.get());
   }

@@ -19,11 +19,11 @@ public class CuisineFilterUseCase
     }
 
     @Override
-    public io.b.b_2 execute(Params param) {
+    public io.reactivex.Completable execute(Params param) {
         return filterCriteriaSource.loadFilterCriteria()
-                .e(filterSortCriteria -> applyParams(param, filterSortCriteria))
-                .d(filterCriteriaSource::saveFilterCriteria)
-                .c();
+                .map(filterSortCriteria -> applyParams(param, filterSortCriteria))
+                .flatMapCompletable(filterCriteriaSource::saveFilterCriteria)
+                .onErrorComplete();
     }
 
     /**

@@ -10,8 +10,8 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
     }
 
     @Override
-    public w<List<GHSCuisine>> execute(String imageTemplate) {
+    public Single<List<GHSCuisine>> execute(String imageTemplate) {
         return filterCriteriaSource.loadFilterCriteria()
-                .a(CuisineLoader::hasValidAddress)
-                .b()
-                .a(this::fetchCuisines)
+                .filter(CuisineLoader::hasValidAddress)
+                .toSingle()
+                .flatMap(this::fetchCuisines)
                 .e(GHSIRestaurantListDataModel::getCuisineList)
                 .e(cuisines -> persistCuisines(imageTemplate, cuisines))
                 .f(this::onLoadError);
@@ -60,7 +60,7 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
      * The address is dereferenced without a null check, so this relies on hasValidAddress having
      * held; a null address throws NullPointerException here.
      */
-    private aa fetchCuisines(FilterSortCriteria filterSortCriteria) throws Exception {
+    private SingleSource fetchCuisines(FilterSortCriteria filterSortCriteria) throws Exception {
         return searchResultsRepository.searchRestaurants(
                 filterSortCriteria.getAddress().getLatitude(),
                 filterSortCriteria.getAddress().getLongitude());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.garvotia.dinerapp.android.databinding.ListItemCuisineRibbonBinding;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
 import com.garvotia.dinerapp.android.modules.GlideHelper;
@@ -65,7 +65,7 @@ public class CuisinesAdapter extends RecyclerView.Adapter {
 
         GlideHelper.withView(cuisineViewHolder.binding.image)
                 .b(cuisine.imageUrl())
-                .b(e_2.b())
+                .b(RequestOptions.b())
                 .a(cuisineViewHolder.binding.image);
     }
 

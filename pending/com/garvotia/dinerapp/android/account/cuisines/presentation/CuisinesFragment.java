@@ -34,7 +34,7 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
     VisibilityHelper visibilityHelper;
 
     private CuisinesBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private final CuisinesPresenter.CuisinesView viewCallbacks =
             new CuisinesPresenter.CuisinesView() {
@@ -70,7 +70,7 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View view = super.onCreateView(inflater, container, savedState);
 
-        binding = (CuisinesBinding) android.databinding.f_2.a(view);
+        binding = (CuisinesBinding) android.databinding.DataBindingUtil.bind(view);
         // The adapter starts empty, and rows appear only once the cuisines stream emits.
         CuisinesAdapter adapter = new CuisinesAdapter(new ArrayList<>(), presenter);
 
@@ -78,15 +78,15 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
         binding.cuisinesRecyclerView.setup(presenter, adapter, false);
         binding.allCuisines.setOnClickListener(v -> onAllCuisinesClicked(adapter, v));
 
-        disposables.a(presenter.getCuisinesStream().d(adapter::setCuisines));
+        disposables.add(presenter.getCuisinesStream().subscribe(adapter::setCuisines));
         // The overflow stream drives the all-cuisines button, while the see-all stream shows or
         // hides the whole fragment view.
-        disposables.a(presenter.getOverflowVisibleStream()
-                .d(this::setSeeAllVisible));
-        disposables.a(presenter.getSeeAllVisibleStream()
-                .d(visible -> setViewVisibility(view, visible)));
-        disposables.a(presenter.getViewEvents()
-                .d(this::dispatchNotification));
+        disposables.add(presenter.getOverflowVisibleStream()
+                .subscribe(this::setSeeAllVisible));
+        disposables.add(presenter.getSeeAllVisibleStream()
+                .subscribe(visible -> setViewVisibility(view, visible)));
+        disposables.add(presenter.getViewEvents()
+                .subscribe(this::dispatchNotification));
 
         // Runs after every subscription is in place, so values published by the load reach the
         // view.
@@ -116,7 +116,7 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
     public void onDestroy() {
         // Presenter work is stopped first, then the view's subscriptions are dropped.
         presenter.dispose();
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

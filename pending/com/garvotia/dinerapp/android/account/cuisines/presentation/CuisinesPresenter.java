@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.tracking.model.AnalyticsEvent;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,10 +41,10 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
     private final AnalyticsTracker analyticsTracker;
     private final CuisineLoader cuisineLoader;
 
-    private final io.b.m.c_2<List<GHSCuisine>> cuisinesSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> seeAllVisibleSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> overflowVisibleSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<CuisinesView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> cuisinesSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> seeAllVisibleSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> overflowVisibleSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<CuisinesView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     private boolean hasOverflow;
 
@@ -94,27 +94,27 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
         // gives false for both.
         int cuisinesCount = cuisines.size();
 
-        cuisinesSubject.a(cuisines);
-        seeAllVisibleSubject.a(cuisinesCount > 3);
+        cuisinesSubject.onNext(cuisines);
+        seeAllVisibleSubject.onNext(cuisinesCount > 3);
         // Kept in a field because logCarouselImpression reads it; it stays false until the first
         // publish.
         hasOverflow = cuisinesCount > 8;
-        overflowVisibleSubject.a(hasOverflow);
+        overflowVisibleSubject.onNext(hasOverflow);
     }
 
-    q<List<GHSCuisine>> getCuisinesStream() {
+    Observable<List<GHSCuisine>> getCuisinesStream() {
         return cuisinesSubject;
     }
 
-    q<Boolean> getSeeAllVisibleStream() {
+    Observable<Boolean> getSeeAllVisibleStream() {
         return seeAllVisibleSubject;
     }
 
-    q<Boolean> getOverflowVisibleStream() {
+    Observable<Boolean> getOverflowVisibleStream() {
         return overflowVisibleSubject;
     }
 
-    q<Notifiable<CuisinesView>> getViewEvents() {
+    Observable<Notifiable<CuisinesView>> getViewEvents() {
         return viewSubject;
     }
 
@@ -133,7 +133,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
     }
 
     private void navigateToSearch() throws Exception {
-        viewSubject.a(CuisinesView::navigateToSearch);
+        viewSubject.onNext(CuisinesView::navigateToSearch);
     }
 
     /**
@@ -141,7 +141,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
      * CuisinesActivity goes straight to search.
      */
     void onFiltersChanged() {
-        viewSubject.a(CuisinesView::navigateToSearch);
+        viewSubject.onNext(CuisinesView::navigateToSearch);
     }
 
     private void trackCuisineFilter(String cuisineName) {
@@ -179,7 +179,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
 
         // The list is captured now, and the view opens CuisinesActivity with it once the event is
         // delivered.
-        viewSubject.a(presenter -> showCuisinesOn(cuisines, presenter));
+        viewSubject.onNext(presenter -> showCuisinesOn(cuisines, presenter));
     }
 
     private static void showCuisinesOn(List cuisines, CuisinesView view) {

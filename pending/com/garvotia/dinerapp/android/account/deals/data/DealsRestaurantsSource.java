@@ -87,8 +87,8 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
     public Single<List<Result>> execute(DealsSort type) {
 
         final Observable<Set<String>> favoriteIds = recommendedRepository.fetchRecommendedRestaurants()
-            .e(FavoriteListResponse::getFavoriteRestaurants)
-            .b(DealsRestaurantsSource::asIterable)
+            .map(FavoriteListResponse::getFavoriteRestaurants)
+            .flattenAsObservable(DealsRestaurantsSource::asIterable)
             .b(DealsRestaurantsSource::hasRestaurantId)
             .j(FavoriteRestaurantResponse::getRestaurantId)
             .q()
@@ -99,7 +99,7 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
         // toRestaurantResult pairs each restaurant from the search with the saved-id set.
         return Observable.a(
                 searchRepository.observeFilterSortCriteria()
-                    .f(new FilterSortCriteria())
+                    .flatMap(new FilterSortCriteria())
                     .a(criteria -> matchesFilter(type, criteria))
                     .b(criteria -> searchRequest(type, criteria))
                     .a(searchRepository::fetchRestaurantList)
@@ -141,7 +141,7 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
      */
     private ObservableSource completeOnError(Throwable throwable) throws Exception {
         errorLogger.logException(throwable);
-        return Observable.c();
+        return Observable.empty();
     }
 
     /**

@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddC
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
      * Each entry is a callback that is later handed a ViewStateConsumer, so a state is built only
      * when a consumer is supplied.
      */
-    private final io.b.m.c_2<Notifiable<ViewStateConsumer>> stateSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ViewStateConsumer>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
-    private final io.b.m.c_2<Notifiable<DealsActions>> actionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<DealsActions>> actionSubject = io.reactivex.subjects.PublishSubject.create();
 
     DealsCarouselPresenter(final DealsRestaurantsSource dealsRepository,
                            final FavoriteAddCommand favoriteRemover,
@@ -91,10 +91,10 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
      */
     private void onDealsLoaded(final List<DealsRestaurantsSource.Result> dealsResults) throws Exception {
         if(dealsResults.isEmpty()) {
-            stateSubject.a((Notifiable<ViewStateConsumer>)
+            stateSubject.onNext((Notifiable<ViewStateConsumer>)
                 state -> emitEmptyState(state));
         } else {
-            stateSubject.a((Notifiable<ViewStateConsumer>)
+            stateSubject.onNext((Notifiable<ViewStateConsumer>)
                 state -> emitDeals(dealsResults, state));
         }
     }
@@ -188,7 +188,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
      * The open action is queued before the analytics event is sent.
      */
     private void publishSearch(final String resultId, final FilterSortCriteria filter) throws Exception {
-        actionSubject.a((Notifiable<DealsActions>) actions -> emitSearch(resultId, filter, actions));
+        actionSubject.onNext((Notifiable<DealsActions>) actions -> emitSearch(resultId, filter, actions));
         analyticsTracker.trackToggle(resultId, getScreenName().toString(), true);
     }
 
@@ -211,32 +211,32 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
         if (newSavedState) {
             dealsInteractor.subscribeSingle(
                 favoriteAdder.removeFavorite(restaurantId),
-                new io.b.h.c_2<Boolean>() {
+                new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
                     public void a(Boolean newSaveState) {
-                        actionSubject.a((Notifiable<DealsActions>) actions ->
+                        actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             applyFavoriteResult(restaurantIndex, newSaveState, actions));
                     }
 
                     @Override
                     public void a(Throwable error) {
-                        actionSubject.a((Notifiable<DealsActions>) actions ->
+                        actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             restoreFavorite(restaurantIndex, actions));
                     }
                 });
         } else {
             dealsInteractor.subscribeCompletable(
                 favoriteRemover.addFavorite(restaurantId),
-                new io.b.h.a_2() {
+                new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
                     public void a() {
-                        actionSubject.a((Notifiable<DealsActions>) actions ->
+                        actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             markFavorite(restaurantIndex, actions));
                     }
 
                     @Override
                     public void a(Throwable error) {
-                        actionSubject.a((Notifiable<DealsActions>) actions ->
+                        actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             unmarkFavorite(restaurantIndex, actions));
                     }
                 });
@@ -268,11 +268,11 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
     /**
      * Both streams return the same subject on every call, so all subscribers share one sequence.
      */
-    q<Notifiable<ViewStateConsumer>> stateStream() {
+    Observable<Notifiable<ViewStateConsumer>> stateStream() {
         return stateSubject;
     }
 
-    q<Notifiable<DealsActions>> actionStream() {
+    Observable<Notifiable<DealsActions>> actionStream() {
         return actionSubject;
     }
 

@@ -10,22 +10,22 @@ import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddCommand;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FastestDeliveryRestaurantsPresenter from nine providers. get() and createPresenter()
  * return a new presenter on every call, never a cached one.
  */
-public final class FastestDeliveryPresenterFactory implements b.a.d_2 {
-  private a_2<DealsRestaurantsSource> dealsRepositoryProvider;
-  private a_2<FavoriteAddCommand> favoriteRemoverProvider;
-  private a_2<FavoriteRemoveCommand> favoriteAdderProvider;
-  private a_2<FilterStateSource> searchCriteriaProvider;
-  private a_2<SchedulingBase> dealsInteractorProvider;
-  private a_2<RestaurantDisplayFormatter> imageUrlBuilderProvider;
-  private a_2<ResourceProvider> resourceProviderProvider;
-  private a_2<AnalyticsTracker> analyticsTrackerProvider;
-  private a_2<ApplicationFlags> screenMetricsProvider;
+public final class FastestDeliveryPresenterFactory implements dagger.internal.Factory {
+  private Provider<DealsRestaurantsSource> dealsRepositoryProvider;
+  private Provider<FavoriteAddCommand> favoriteRemoverProvider;
+  private Provider<FavoriteRemoveCommand> favoriteAdderProvider;
+  private Provider<FilterStateSource> searchCriteriaProvider;
+  private Provider<SchedulingBase> dealsInteractorProvider;
+  private Provider<RestaurantDisplayFormatter> imageUrlBuilderProvider;
+  private Provider<ResourceProvider> resourceProviderProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<ApplicationFlags> screenMetricsProvider;
   
   @Override
   public Object get() {
@@ -42,7 +42,7 @@ public final class FastestDeliveryPresenterFactory implements b.a.d_2 {
    * instances those providers return at that moment. Because all nine types differ, the compiler
    * catches swapped arguments.
    */
-  public static FastestDeliveryRestaurantsPresenter createFromProviders(a_2<DealsRestaurantsSource> dealsRepositoryProvider, a_2<FavoriteAddCommand> favoriteRemoverProvider, a_2<FavoriteRemoveCommand> favoriteAdderProvider, a_2<FilterStateSource> searchCriteriaProvider, a_2<SchedulingBase> dealsInteractorProvider, a_2<RestaurantDisplayFormatter> imageUrlBuilderProvider, a_2<ResourceProvider> resourceProviderProvider, a_2<AnalyticsTracker> analyticsTrackerProvider, a_2<ApplicationFlags> screenMetricsProvider) {
+  public static FastestDeliveryRestaurantsPresenter createFromProviders(Provider<DealsRestaurantsSource> dealsRepositoryProvider, Provider<FavoriteAddCommand> favoriteRemoverProvider, Provider<FavoriteRemoveCommand> favoriteAdderProvider, Provider<FilterStateSource> searchCriteriaProvider, Provider<SchedulingBase> dealsInteractorProvider, Provider<RestaurantDisplayFormatter> imageUrlBuilderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ApplicationFlags> screenMetricsProvider) {
 
     return new FastestDeliveryRestaurantsPresenter(dealsRepositoryProvider.get(), favoriteRemoverProvider.get(), favoriteAdderProvider.get(), searchCriteriaProvider.get(), dealsInteractorProvider.get(), imageUrlBuilderProvider.get(), resourceProviderProvider.get(), analyticsTrackerProvider.get(), screenMetricsProvider.get());
 

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.Res
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Collections;
 
@@ -25,11 +25,11 @@ public class DealsRestaurantsLoader implements SingleUseCase<RestaurantListItem>
     }
 
     @Override
-    public w<RestaurantListItem> execute() {
+    public Single<RestaurantListItem> execute() {
         final DealsRestaurantsLoader loader = this;
         return load.fetchFirstPage()
-                .e(model -> loader.toRestaurantListItem(model))
-                .f(e -> loader.handleError(e));
+                .map(model -> loader.toRestaurantListItem(model))
+                .onErrorReturn(e -> loader.handleError(e));
     }
 
     /**

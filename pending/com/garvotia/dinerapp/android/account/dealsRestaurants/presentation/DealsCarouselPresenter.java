@@ -20,9 +20,9 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.m.b_2;
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * View actions are sent as Notifiable objects over carouselSubject, so the presenter keeps no
@@ -33,7 +33,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
     private final FilterStateSource searchRepository;
     private final SchedulingBase listWatcher;
     private final PromoCarouselPresenter carouselAdapter;
-    private final c_2<Notifiable<CarouselListener>> carouselSubject = b_2.r();
+    private final Subject<Notifiable<CarouselListener>> carouselSubject = PublishSubject.create();
     private final AnalyticsTracker analyticsTracker;
 
     DealsCarouselPresenter(DealsRestaurantsLoader loader, FilterStateSource repository, SchedulingBase watcher, PromoCarouselPresenter presenter, AnalyticsTracker analytics) {
@@ -72,7 +72,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
             // that are already set.
             carouselAdapter.setRestaurants(restaurantListItem.getRestaurants(), this, restaurantListItem.getOrderType(), true);
             final DealsCarouselPresenter presenter = this;
-            carouselSubject.a(new Notifiable<CarouselListener>() {
+            carouselSubject.onNext(new Notifiable<CarouselListener>() {
                 @Override
                 public void notify(CarouselListener listener) {
                     presenter.showCarouselTo(listener);
@@ -91,7 +91,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
         listWatcher.clear();
     }
 
-    q<Notifiable<CarouselListener>> getCarouselStream() {
+    Observable<Notifiable<CarouselListener>> getCarouselStream() {
         return carouselSubject;
     }
 
@@ -108,7 +108,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
         // clickstream.
         final String restaurantId = StringUtils.nullToEmpty(model.getRestaurantId());
         // Navigation is sent before the two analytics events are tracked.
-        carouselSubject.a(new Notifiable<CarouselListener>() {
+        carouselSubject.onNext(new Notifiable<CarouselListener>() {
             @Override
             public void notify(CarouselListener listener) {
                 openRestaurantFromCarousel(restaurantId, criteria, listener);
@@ -127,7 +127,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
 
     @Override
     public void onViewAllClicked() {
-        carouselSubject.a(new Notifiable<CarouselListener>() {
+        carouselSubject.onNext(new Notifiable<CarouselListener>() {
             @Override
             public void notify(CarouselListener listener) {
                 listener.openPromotions();

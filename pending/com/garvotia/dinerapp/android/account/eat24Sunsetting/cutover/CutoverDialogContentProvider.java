@@ -41,13 +41,13 @@ public class CutoverDialogContentProvider implements ParamSingleUseCase<Boolean,
     public Single<Eat24SunsettingModel> execute(Boolean promoVisible) {
         // Account settings are fetched first, and the auth check runs only after they arrive.
         return receiptRepository.observeAccountSettings()
-                .f()
-                .a((Function<DinerOrderStatistics, SingleSource<? extends Eat24SunsettingModel>>) dinerOrderStatistics -> resolveContent(promoVisible, dinerOrderStatistics));
+                .firstOrError()
+                .flatMap((Function<DinerOrderStatistics, SingleSource<? extends Eat24SunsettingModel>>) dinerOrderStatistics -> resolveContent(promoVisible, dinerOrderStatistics));
     }
 
     private SingleSource resolveContent(final Boolean promoVisible, final DinerOrderStatistics dinerOrderStatistics) throws Exception {
         return promoEligibility.checkAuthenticated()
-                .e(isAuthenticated -> selectContent(dinerOrderStatistics, promoVisible, isAuthenticated));
+                .map(isAuthenticated -> selectContent(dinerOrderStatistics, promoVisible, isAuthenticated));
     }
 
     private Eat24SunsettingModel selectContent(final DinerOrderStatistics dinerOrderStatistics, final Boolean promoVisible, final Boolean isAuthenticated) throws Exception {

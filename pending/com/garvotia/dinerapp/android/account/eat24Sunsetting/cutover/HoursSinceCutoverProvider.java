@@ -27,8 +27,8 @@ public class HoursSinceCutoverProvider implements SingleUseCase<Integer> {
     public Single<Integer> execute() {
         // The account settings result only triggers the calculation; its value is not used.
         return receiptRepository.observeAccountSettings()
-                .f(this::computeHoursSince)
-                .f();
+                .map(this::computeHoursSince)
+                .firstOrError();
     }
 
     private Integer computeHoursSince(DinerOrderStatistics dinerOrderStatistics) throws Exception {

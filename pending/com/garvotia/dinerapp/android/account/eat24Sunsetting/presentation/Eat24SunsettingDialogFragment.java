@@ -77,9 +77,9 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
 
   private void observePresenter() {
     disposables.addAll(
-        presenter.getViewActions().d(this::notifyViewActions),
-        presenter.getDismissActions().d(this::notifyDismissActions),
-        presenter.getNavigationActions().d(this::notifyNavigationActions)
+        presenter.getViewActions().subscribe(this::notifyViewActions),
+        presenter.getDismissActions().subscribe(this::notifyDismissActions),
+        presenter.getNavigationActions().subscribe(this::notifyNavigationActions)
     );
   }
 
@@ -106,7 +106,7 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    disposables.a();
+    disposables.clear();
   }
 
   @Override

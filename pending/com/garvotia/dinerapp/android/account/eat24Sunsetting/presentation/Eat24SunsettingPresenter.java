@@ -32,9 +32,9 @@ public class Eat24SunsettingPresenter {
   private final UserAuthPreferences userAuthRepository;
   private final FlagResolver preferences;
 
-  private final Subject<Notifiable<ContentView>> viewActions = io.b.m.b_2.r();
-  private final Subject<Notifiable<DismissListener>> dismissActions = io.b.m.b_2.r();
-  private final Subject<Notifiable<NavigationListener>> navigationActions = io.b.m.b_2.r();
+  private final Subject<Notifiable<ContentView>> viewActions = io.reactivex.subjects.PublishSubject.create();
+  private final Subject<Notifiable<DismissListener>> dismissActions = io.reactivex.subjects.PublishSubject.create();
+  private final Subject<Notifiable<NavigationListener>> navigationActions = io.reactivex.subjects.PublishSubject.create();
   private Eat24SunsettingModel model;
 
   Eat24SunsettingPresenter(CutoverDialogContentProvider flagUseCase,
@@ -101,7 +101,7 @@ public class Eat24SunsettingPresenter {
     return navigationActions;
   }
 
-  private class EatSunsettingModelObserver extends io.b.h.c_2<Eat24SunsettingModel> {
+  private class EatSunsettingModelObserver extends io.reactivex.observers.DisposableSingleObserver<Eat24SunsettingModel> {
     @Override
     public void a(Eat24SunsettingModel model) {
       // Stored first, so onPrimaryActionClicked acts on the newest model.

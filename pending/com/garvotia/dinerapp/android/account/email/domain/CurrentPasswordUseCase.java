@@ -19,14 +19,14 @@ public class CurrentPasswordUseCase implements SingleUseCase<String> {
 
     @Override
     public Single<String> execute() {
-        return receiptRepository.observeEmail().e(CurrentPasswordUseCase::fetchPassword);
+        return receiptRepository.observeEmail().map(CurrentPasswordUseCase::fetchPassword);
     }
 
     /**
      * emptyPassword is the fallback argument handed to the optional here.
      */
-    private static String fetchPassword(k.a.b_2 optional) throws Exception {
-        return (String) optional.a(CurrentPasswordUseCase::emptyPassword);
+    private static String fetchPassword(polanski.option.Option optional) throws Exception {
+        return (String) optional.orDefault(CurrentPasswordUseCase::emptyPassword);
     }
 
     private static String emptyPassword() {

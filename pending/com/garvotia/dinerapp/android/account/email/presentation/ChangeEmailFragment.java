@@ -96,8 +96,8 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
     }
 
     private void subscribeToEvents() {
-        disposables.a(presenter.events().d(this::handleEvent));
-        disposables.a(presenter.viewActions().d(this::handleViewEvent));
+        disposables.add(presenter.events().subscribe(this::handleEvent));
+        disposables.add(presenter.viewActions().subscribe(this::handleViewEvent));
     }
 
     private void handleEvent(Notifiable<ChangeEmailEvents> c) throws Exception {
@@ -118,7 +118,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
     }
 
     private void unsubscribeFromEvents() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

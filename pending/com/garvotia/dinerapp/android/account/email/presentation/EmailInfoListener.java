@@ -33,8 +33,8 @@ public class EmailInfoListener {
     private final SchedulingBase executor;
     private final EmailFormViewModel formState;
     private final CurrentPasswordUseCase currentPasswordUseCase;
-    private final io.b.m.b_2<Notifiable<ChangeEmailEvents>> eventsSubject = io.b.m.b_2.r();
-    private final io.b.m.b_2<Notifiable<ChangeEmailView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ChangeEmailEvents>> eventsSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Notifiable<ChangeEmailView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Filled by CurrentPasswordObserver, then sent as the currentEmail argument of the save
@@ -83,7 +83,7 @@ public class EmailInfoListener {
         ValidationResult result = validator.validate(formState);
         // The keyboard is hidden before the request starts.
         if (result.isSuccess()) {
-            viewSubject.a((Notifiable<ChangeEmailView>) ChangeEmailView::hideKeyboard);
+            viewSubject.onNext((Notifiable<ChangeEmailView>) ChangeEmailView::hideKeyboard);
             // Argument order: the form email as newEmail, the stored currentPassword field as
             // currentEmail, and the form password as currentPassword.
             ChangeEmailUseCase.Params params = ChangeEmailUseCase.Params.create(formState.getEmail(), currentPassword, formState.getPassword());
@@ -93,7 +93,7 @@ public class EmailInfoListener {
         // Safe cast: among these result classes, only ValidationFailure reports isSuccess as
         // false.
         String notificationText = ((ValidationFailure) result).notificationText();
-        viewSubject.a((Notifiable<ChangeEmailView>) c -> showValidationError(notificationText, c));
+        viewSubject.onNext((Notifiable<ChangeEmailView>) c -> showValidationError(notificationText, c));
     }
 
     private static void showValidationError(String notificationText, ChangeEmailView c) {
@@ -107,7 +107,7 @@ public class EmailInfoListener {
         String url = String.format("%s%s",
                 resources.getString(R.string.external_url_base),
                 resources.getString(R.string.external_url_forgot_password));
-        viewSubject.a((Notifiable<ChangeEmailView>) c -> openWebPage(title, url, c));
+        viewSubject.onNext((Notifiable<ChangeEmailView>) c -> openWebPage(title, url, c));
     }
 
     private static void openWebPage(String title, String url, ChangeEmailView c) {
@@ -152,30 +152,30 @@ public class EmailInfoListener {
     /**
      * Drives the loading indicator and reports the save result to the fragment.
      */
-    class SaveEmailObserver extends io.b.h.c_2<GHSIUserAuthDataModel> {
+    class SaveEmailObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIUserAuthDataModel> {
 
         @Override
         protected void a() {
             // Shows the loading indicator when the request starts.
-            viewSubject.a((Notifiable<ChangeEmailView>) EmailInfoListener::showLoading);
+            viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::showLoading);
         }
 
         @Override
         public void a(GHSIUserAuthDataModel loggedInDataModel) {
             // Loading is hidden before onSuccess is sent, so the indicator is already cleared when
             // the host reacts.
-            viewSubject.a((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoading);
-            eventsSubject.a((Notifiable<ChangeEmailEvents>) ChangeEmailEvents::onSuccess);
+            viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoading);
+            eventsSubject.onNext((Notifiable<ChangeEmailEvents>) ChangeEmailEvents::onSuccess);
         }
 
         @Override
         public void a(Throwable throwable) {
-            viewSubject.a((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoadingAfterError);
+            viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoadingAfterError);
             // Errors that are not ApiError are wrapped, so onError always gets an ApiError.
             ApiError apiError = throwable instanceof ApiError
                     ? (ApiError) throwable
                     : ApiError.fromThrowable(throwable);
-            eventsSubject.a((Notifiable<ChangeEmailEvents>) b -> notifyError(apiError, b));
+            eventsSubject.onNext((Notifiable<ChangeEmailEvents>) b -> notifyError(apiError, b));
             // Only failed saves are tracked here. Success sends no analytics event.
             analytics.trackAnalyticsEvent(TrackedEvent.builder(
                     "user account settings",
@@ -204,7 +204,7 @@ public class EmailInfoListener {
     /**
      * Loads the stored value shown when the screen first opens.
      */
-    class CurrentPasswordObserver extends io.b.h.c_2<String> {
+    class CurrentPasswordObserver extends io.reactivex.observers.DisposableSingleObserver<String> {
 
         @Override
         public void a(String response) {

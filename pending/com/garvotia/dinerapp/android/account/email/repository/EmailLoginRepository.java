@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.api.login.LoginService;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.w;
+import io.reactivex.Single;
 import javax.inject.Provider;
 
 public class EmailLoginRepository {
@@ -20,7 +20,7 @@ public class EmailLoginRepository {
     this.loginService = loginService;
   }
 
-  public w<GHSIUserAuthDataModel> login(String email, String password, String productType) {
+  public Single<GHSIUserAuthDataModel> login(String email, String password, String productType) {
     // Only email, password and productType are sent; the other three arguments are always null.
     return adapter.run(loginService.get().login(email, password, null, productType, null, null));
   }

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Records the menu call-to-action event, then resolves the order type and delivery address for a
@@ -30,8 +30,8 @@ public class AvailabilityUseCase implements ParamSingleUseCase<AvailabilityUseCa
     }
 
     @Override
-    public w<AvailabilityResult> execute(AvailabilityParams params) {
-        return io.b.b_2.a((io.b.e.a_2) () -> trackMenuCta())
+    public Single<AvailabilityResult> execute(AvailabilityParams params) {
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> trackMenuCta())
                 .a(scheduler.getFilterSortCriteria())
                 .j()
                 .e(response -> parseCriteria(response))
@@ -48,8 +48,8 @@ public class AvailabilityUseCase implements ParamSingleUseCase<AvailabilityUseCa
     /**
      * Builds a FilterSortCriteria from the raw response using its constructor.
      */
-    private static FilterSortCriteria parseCriteria(k.a.b_2 response) throws Exception {
-        return (FilterSortCriteria) response.a((k.a.a.b_2<FilterSortCriteria>) FilterSortCriteria::new);
+    private static FilterSortCriteria parseCriteria(polanski.option.Option response) throws Exception {
+        return (FilterSortCriteria) response.orDefault((polanski.option.function.Func0<FilterSortCriteria>) FilterSortCriteria::new);
     }
 
     private static AvailabilityResult buildResult(AvailabilityParams params, FilterSortCriteria criteria) throws Exception {

@@ -11,9 +11,9 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.utils.ListUtils;
 
-import io.b.aa;
-import io.b.q;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,39 +36,39 @@ public class FavoriteAvailabilityLoader implements ParamSingleUseCase<Boolean, L
     }
 
     @Override
-    public w<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> execute(Boolean refresh) {
+    public Single<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> execute(Boolean refresh) {
         // refresh is passed straight to fetchFavorites. Any failure in the chain is handed to
         // fallbackToCache.
         return favoritesRepository.fetchFavorites(refresh)
-                .a(this::loadAvailability)
-                .g(this::fallbackToCache);
+                .flatMap(this::loadAvailability)
+                .onErrorResumeNext(this::fallbackToCache);
     }
 
     /**
      * Serves the last cached availability list after a failure. If nothing is cached, the original
      * error is passed on unchanged.
      */
-    private aa fallbackToCache(Throwable e) throws Exception {
+    private SingleSource fallbackToCache(Throwable e) throws Exception {
         List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> list = favoritesRepository.getCachedAvailability();
         // Only null means there is no cache. An empty cached list is still returned as a
         // successful result.
         if (list == null) {
-            return w.a(e);
+            return Single.error(e);
         } else {
-            return w.a(list);
+            return Single.just(list);
         }
     }
 
-    private w<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> loadAvailability(GHSIFavoriteListDataModel favoriteList) {
+    private Single<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> loadAvailability(GHSIFavoriteListDataModel favoriteList) {
         ArrayList<GHSIFavoriteDataModel> list = favoriteList.getFavoriteRestaurants();
         // With no favorites the result is an empty list, and neither filter criteria nor
         // availability is requested.
         if (ListUtils.isEmpty(list)) {
-            return w.a(Collections.emptyList());
+            return Single.just(Collections.emptyList());
         }
         // The ids follow compareByCreateTime, so the most recently created favorite comes first.
-        List<String> restaurantIds = q.a(list)
-                .a((Comparator<GHSIFavoriteDataModel>) (first, second) -> compareByCreateTime(first, second))
+        List<String> restaurantIds = Observable.fromIterable(list)
+                .sorted((Comparator<GHSIFavoriteDataModel>) (first, second) -> compareByCreateTime(first, second))
                 .j(GHSIFavoriteDataModel::getRestaurantId)
                 .q()
                 .b();
@@ -82,13 +82,13 @@ public class FavoriteAvailabilityLoader implements ParamSingleUseCase<Boolean, L
         return Long.compare(second.getCreateTime(), first.getCreateTime());
     }
 
-    private w<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> loadAvailabilityForRestaurants(List<String> restaurantIds) {
+    private Single<List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>> loadAvailabilityForRestaurants(List<String> restaurantIds) {
         // Filter criteria are loaded only to supply the address for the availability request.
         return filterRepository.loadFilterCriteria()
-                .a(criteria -> loadAvailabilityWithCriteria(restaurantIds, criteria));
+                .flatMap(criteria -> loadAvailabilityWithCriteria(restaurantIds, criteria));
     }
 
-    private aa loadAvailabilityWithCriteria(List restaurantIds, FilterSortCriteria criteria) throws Exception {
+    private SingleSource loadAvailabilityWithCriteria(List restaurantIds, FilterSortCriteria criteria) throws Exception {
         GHSIAddressDataModel address;
         // Without a saved address, an empty GHSAddressDataModel is sent so the fetch never
         // receives null.

@@ -13,8 +13,8 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter;
 import com.garvotia.dinerapp.android.utils.order.OrderTimeText;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class RestaurantItemCreator {
         this.screenMetrics = screenMetrics;
     }
 
-    public w<RestaurantItem> createItemObservable(GHSIRestaurantAvailabilitySummary summary) {
+    public Single<RestaurantItem> createItemObservable(GHSIRestaurantAvailabilitySummary summary) {
         return filterSortService
                 .getFilterSortCriteria()
                 .j()
@@ -46,8 +46,8 @@ public class RestaurantItemCreator {
     /**
      * Casts the result to FilterSortCriteria, so any other type fails with ClassCastException.
      */
-    private static FilterSortCriteria fetchCriteria(k.a.b_2 response) throws Exception {
-        return (FilterSortCriteria) response.a(FilterSortCriteria::new);
+    private static FilterSortCriteria fetchCriteria(polanski.option.Option response) throws Exception {
+        return (FilterSortCriteria) response.orDefault(FilterSortCriteria::new);
     }
 
     /**
@@ -99,10 +99,10 @@ public class RestaurantItemCreator {
     }
 
     private String buildCuisines(GHSIRestaurantAvailabilitySummary summary) {
-        return q.a(summary.getCuisines())
-                .d(2L)
-                .q()
-                .e(RestaurantItemCreator::joinCuisines)
+        return Observable.fromIterable(summary.getCuisines())
+                .take(2L)
+                .toList()
+                .map(RestaurantItemCreator::joinCuisines)
                 .b();
     }
 

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.account.favorites.restaurants;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
@@ -9,11 +9,11 @@ import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter;
 /**
  * Every get() resolves all four providers once and builds a new RestaurantItemCreator.
  */
-public final class RestaurantItemCreatorFactory implements d_2 {
-  private javax.a.a_2<ResourceProvider> resourcesProvider;
-  private javax.a.a_2<HoursStringFormatter> settingsProvider;
-  private javax.a.a_2<ApiCallProvider> filterSortServiceProvider;
-  private javax.a.a_2<DisplayMetricsHelper> screenMetricsProvider;
+public final class RestaurantItemCreatorFactory implements Factory {
+  private javax.inject.Provider<ResourceProvider> resourcesProvider;
+  private javax.inject.Provider<HoursStringFormatter> settingsProvider;
+  private javax.inject.Provider<ApiCallProvider> filterSortServiceProvider;
+  private javax.inject.Provider<DisplayMetricsHelper> screenMetricsProvider;
 
   @Override
   public Object get() {
@@ -24,7 +24,7 @@ public final class RestaurantItemCreatorFactory implements d_2 {
     return provideInstance(resourcesProvider, settingsProvider, filterSortServiceProvider, screenMetricsProvider);
   }
 
-  public static RestaurantItemCreator provideInstance(javax.a.a_2<ResourceProvider> resourcesProvider, javax.a.a_2<HoursStringFormatter> settingsProvider, javax.a.a_2<ApiCallProvider> filterSortServiceProvider, javax.a.a_2<DisplayMetricsHelper> screenMetricsProvider) {
+  public static RestaurantItemCreator provideInstance(javax.inject.Provider<ResourceProvider> resourcesProvider, javax.inject.Provider<HoursStringFormatter> settingsProvider, javax.inject.Provider<ApiCallProvider> filterSortServiceProvider, javax.inject.Provider<DisplayMetricsHelper> screenMetricsProvider) {
     // Arguments follow constructor order. settingsProvider supplies the HoursStringFormatter that
     // becomes timeFormatter, and filterSortServiceProvider supplies the repository.
     return new RestaurantItemCreator(resourcesProvider.get(), settingsProvider.get(), filterSortServiceProvider.get(), screenMetricsProvider.get());

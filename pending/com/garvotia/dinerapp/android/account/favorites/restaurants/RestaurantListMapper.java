@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.favorites.restaurants;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,8 +28,8 @@ public class RestaurantListMapper {
         // Removes every null element, not just the first.
         nonNull.removeAll(Collections.singletonList(null));
 
-        return q.a(nonNull)
-                .b(RestaurantListMapper::hasRestaurantId)
+        return Observable.fromIterable(nonNull)
+                .filter(RestaurantListMapper::hasRestaurantId)
                 .i(creator::createItemObservable)
                 .q()
                 .b();

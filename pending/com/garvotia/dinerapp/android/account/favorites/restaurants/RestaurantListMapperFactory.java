@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.account.favorites.restaurants;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new RestaurantListMapper from the creator the provider currently returns.
  */
-public final class RestaurantListMapperFactory implements d_2 {
-  private javax.a.a_2<RestaurantItemCreator> provider;
+public final class RestaurantListMapperFactory implements Factory {
+  private javax.inject.Provider<RestaurantItemCreator> provider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class RestaurantListMapperFactory implements d_2 {
     return provideInstance(provider);
   }
 
-  public static RestaurantListMapper provideInstance(javax.a.a_2<RestaurantItemCreator> provider) {
+  public static RestaurantListMapper provideInstance(javax.inject.Provider<RestaurantItemCreator> provider) {
     return new RestaurantListMapper(provider.get());
   }
 

@@ -8,8 +8,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantRecommendationsDataModel;
 import com.garvotia.dinerapp.android.utils.NumberUtils;
 
-import io.b.i_2;
-import io.b.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,10 +32,10 @@ public class RecommendedRestaurantsLoader {
      * The cached branch is built first and the network branch second. cachedResult marks data as
      * from cache and networkResult does not; the presenter's status logic depends on that flag.
      */
-    public i_2<RecommendedRestaurantsData> loadRecommendations(FilterSortCriteria criteria) {
-        return w.a(
-                readCachedRecommendations().b(Collections.emptyList()).e(RecommendedRestaurantsLoader::cachedResult),
-                fetchRecommendations(criteria).e(RecommendedRestaurantsLoader::networkResult)
+    public Flowable<RecommendedRestaurantsData> loadRecommendations(FilterSortCriteria criteria) {
+        return Single.a(
+                readCachedRecommendations().onErrorReturnItem(Collections.emptyList()).e(RecommendedRestaurantsLoader::cachedResult),
+                fetchRecommendations(criteria).map(RecommendedRestaurantsLoader::networkResult)
         );
     }
 
@@ -47,16 +47,16 @@ public class RecommendedRestaurantsLoader {
         return RecommendedRestaurantsData.create(recommendations, false);
     }
 
-    private w<List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>> readCachedRecommendations() {
-        return w.c(cache::getRecommendations);
+    private Single<List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>> readCachedRecommendations() {
+        return Single.fromCallable(cache::getRecommendations);
     }
 
-    private w<List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>> fetchRecommendations(FilterSortCriteria criteria) {
+    private Single<List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>> fetchRecommendations(FilterSortCriteria criteria) {
         GHSIAddressDataModel address = criteria.getAddress();
         // Without an address no request is made. The network branch then yields an empty list,
         // which the presenter reports as success without data.
         if (address == null) {
-            return w.a(Collections.emptyList());
+            return Single.just(Collections.emptyList());
         }
         // A radius within 0.001 of zero is sent as null, e.g. 0.0005 goes as null and 5.0 goes as
         // 5.0.

@@ -43,7 +43,7 @@ public class GoToRestaurantsFragment extends BaseFragment implements
   private DividerItemDecoration divider;
   private AccountLoader accountNavigator;
 
-  private final io.b.b.a_2 disposables = new io.b.b.a_2();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   GoToRestaurantsPresenter presenter;
 
@@ -99,14 +99,14 @@ public class GoToRestaurantsFragment extends BaseFragment implements
    */
   private void subscribeToPresenter() {
     GoToRestaurantsFragment self = this;
-    disposables.a(
-            presenter.recommendationEvents().d(self::dispatchRecommendationsEvent)
+    disposables.add(
+            presenter.recommendationEvents().subscribe(self::dispatchRecommendationsEvent)
     );
-    disposables.a(
-            presenter.stateEvents().d(self::dispatchStateEvent)
+    disposables.add(
+            presenter.stateEvents().subscribe(self::dispatchStateEvent)
     );
-    disposables.a(
-            presenter.navigationEvents().d(self::dispatchNavigationEvent)
+    disposables.add(
+            presenter.navigationEvents().subscribe(self::dispatchNavigationEvent)
     );
   }
 
@@ -140,7 +140,7 @@ public class GoToRestaurantsFragment extends BaseFragment implements
   public void onDestroyView() {
     super.onDestroyView();
     // Pairs with subscribeToPresenter, since onCreateView subscribes again for each new view.
-    disposables.a();
+    disposables.clear();
   }
 
   @Override

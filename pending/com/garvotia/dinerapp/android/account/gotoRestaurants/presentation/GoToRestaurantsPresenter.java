@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterSt
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,9 +30,9 @@ public class GoToRestaurantsPresenter {
     private final FilterStateSource criteriaSource;
     private final GoToRestaurantsTracker tracker;
 
-    private final io.b.m.c_2<Notifiable<StateView>> stateSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<RecommendationsView>> recommendationsSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<Navigator>> navigationSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<StateView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<RecommendationsView>> recommendationsSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<Navigator>> navigationSubject = io.reactivex.subjects.PublishSubject.create();
 
     private List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> lastRecommendations = Collections.emptyList();
     private boolean isFromCache;
@@ -95,7 +95,7 @@ public class GoToRestaurantsPresenter {
 
         // The lambda needs an effectively final copy because recommendations is reassigned above.
         final List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> finalRecommendations = recommendations;
-        recommendationsSubject.a(view -> notifyRecommendations(finalRecommendations, view));
+        recommendationsSubject.onNext(view -> notifyRecommendations(finalRecommendations, view));
     }
 
     private static void notifyRecommendations(List recommendations, RecommendationsView view) {
@@ -112,7 +112,7 @@ public class GoToRestaurantsPresenter {
             isFromCache = true;
         } else if (!isCacheUsed) {
             // Only network results publish a success state.
-            stateSubject.a(view -> publishStateSuccess(recommendations, view));
+            stateSubject.onNext(view -> publishStateSuccess(recommendations, view));
         }
     }
 
@@ -126,11 +126,11 @@ public class GoToRestaurantsPresenter {
             ApiError error = (ApiError) t;
             // A 401 ApiError becomes an auth failure; any other ApiError publishes no state.
             if (error.getErrorCode() == ErrorCode.ERROR_CODE_HTTP401) {
-                stateSubject.a(view -> publishAuthError(error, view));
+                stateSubject.onNext(view -> publishAuthError(error, view));
             }
         } else {
             // Throwables other than ApiError publish a plain failure.
-            stateSubject.a(this::publishFailure);
+            stateSubject.onNext(this::publishFailure);
         }
     }
 
@@ -167,7 +167,7 @@ public class GoToRestaurantsPresenter {
 
     private void handleLinkClick(String link, FilterSortCriteria criteria) {
         tracker.trackLinkClick(link);
-        navigationSubject.a(navigator -> navigateToDelivery(link, criteria, navigator));
+        navigationSubject.onNext(navigator -> navigateToDelivery(link, criteria, navigator));
     }
 
     private static void navigateToDelivery(String link, FilterSortCriteria criteria, Navigator navigator) {
@@ -179,18 +179,18 @@ public class GoToRestaurantsPresenter {
     void onExploreClicked() {
         tracker.trackExploreClick();
         // Explore always goes home, with no criteria lookup.
-        navigationSubject.a(Navigator::openHome);
+        navigationSubject.onNext(Navigator::openHome);
     }
 
-    public q<Notifiable<StateView>> stateEvents() {
+    public Observable<Notifiable<StateView>> stateEvents() {
         return stateSubject;
     }
 
-    public q<Notifiable<RecommendationsView>> recommendationEvents() {
+    public Observable<Notifiable<RecommendationsView>> recommendationEvents() {
         return recommendationsSubject;
     }
 
-    public q<Notifiable<Navigator>> navigationEvents() {
+    public Observable<Notifiable<Navigator>> navigationEvents() {
         return navigationSubject;
     }
 

@@ -8,14 +8,14 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
  * Builds a new GoToRestaurantsPresenter on every get(). Nothing is cached, so each call reads all
  * four providers again.
  */
-public final class GoToRestaurantsPresenter_Factory implements b.a.Factory {
-    private javax.a.Provider<RecommendedRestaurantsLoader> dataProvider;
+public final class GoToRestaurantsPresenter_Factory implements dagger.internal.Factory {
+    private javax.inject.Provider<RecommendedRestaurantsLoader> dataProvider;
 
-    private javax.a.Provider<FilterStateSource> filterStateSourceProvider;
+    private javax.inject.Provider<FilterStateSource> filterStateSourceProvider;
 
-    private javax.a.Provider<SchedulingBase> schedulingBaseProvider;
+    private javax.inject.Provider<SchedulingBase> schedulingBaseProvider;
 
-    private javax.a.Provider<GoToRestaurantsTracker> trackerProvider;
+    private javax.inject.Provider<GoToRestaurantsTracker> trackerProvider;
 
     @Override
     public Object get() {
@@ -30,10 +30,10 @@ public final class GoToRestaurantsPresenter_Factory implements b.a.Factory {
      * The providers are read in constructor order: loader, filter state source, scheduling base,
      * tracker.
      */
-    public static GoToRestaurantsPresenter newInstance(javax.a.Provider<RecommendedRestaurantsLoader> dataProvider,
-                                                       javax.a.Provider<FilterStateSource> filterStateSourceProvider,
-                                                       javax.a.Provider<SchedulingBase> schedulingBaseProvider,
-                                                       javax.a.Provider<GoToRestaurantsTracker> trackerProvider) {
+    public static GoToRestaurantsPresenter newInstance(javax.inject.Provider<RecommendedRestaurantsLoader> dataProvider,
+                                                       javax.inject.Provider<FilterStateSource> filterStateSourceProvider,
+                                                       javax.inject.Provider<SchedulingBase> schedulingBaseProvider,
+                                                       javax.inject.Provider<GoToRestaurantsTracker> trackerProvider) {
         return new GoToRestaurantsPresenter(dataProvider.get(), filterStateSourceProvider.get(), schedulingBaseProvider.get(), trackerProvider.get());
     }
 

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class GoToRestaurantsTracker {
   private List<String> extractRestaurantIds(List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> recommendations) {
     // Ids come from getRestaurantId on each recommendation; the caller checks the result for
     // emptiness.
-    return q.a(recommendations)
-            .j(IRestaurantRecommendationsDataModel.IRestaurantRecommendation::getRestaurantId)
-            .q()
-            .b();
+    return Observable.fromIterable(recommendations)
+            .map(IRestaurantRecommendationsDataModel.IRestaurantRecommendation::getRestaurantId)
+            .toList()
+            .blockingGet();
   }
 
   /**

@@ -4,7 +4,8 @@ import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrderRe
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantLoader;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import io.b.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +26,17 @@ public class PastOrdersLoader {
         this.mapper = mapper;
     }
 
-    public Single<List<PastOrderRestaurantModel>> load() {
+    public Flowable<List<PastOrderRestaurantModel>> load() {
         // The cached chain is built first because it is passed into the fresh chain. Only the
         // cached chain routes its errors through onError.
-        Single<List<PastOrderRestaurantModel>> cache = orderRepository.loadCachedPastOrderRestaurants()
-                .e(mapper)
-                .e()
-                .h(this::onError);
+        Flowable<List<PastOrderRestaurantModel>> cache = orderRepository.loadCachedPastOrderRestaurants()
+                .map(mapper)
+                .toFlowable()
+                .onErrorReturn(this::onError);
         return orderRepository.loadPastOrderRestaurants()
-                .e(mapper)
-                .e()
-                .d(cache);
+                .map(mapper)
+                .toFlowable()
+                .startWith(cache);
     }
 
     // Logs the failure and yields an empty list instead.

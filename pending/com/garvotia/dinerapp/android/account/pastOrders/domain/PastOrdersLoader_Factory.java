@@ -7,12 +7,12 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
  * Creates a new PastOrdersLoader on each get(). The providers are read in constructor order:
  * repository, mapper, error reporter.
  */
-public final class PastOrdersLoader_Factory implements b.a.Factory {
-    private javax.a.Provider<PastOrderRestaurantLoader> orderRepositoryProvider;
+public final class PastOrdersLoader_Factory implements dagger.internal.Factory {
+    private javax.inject.Provider<PastOrderRestaurantLoader> orderRepositoryProvider;
 
-    private javax.a.Provider<PastOrdersMapper> mapperProvider;
+    private javax.inject.Provider<PastOrdersMapper> mapperProvider;
 
-    private javax.a.Provider<CrashLogger> errorReporterProvider;
+    private javax.inject.Provider<CrashLogger> errorReporterProvider;
 
     @Override
     public Object get() {
@@ -23,9 +23,9 @@ public final class PastOrdersLoader_Factory implements b.a.Factory {
         return newInstance(orderRepositoryProvider, mapperProvider, errorReporterProvider);
     }
 
-    public static PastOrdersLoader newInstance(javax.a.Provider<PastOrderRestaurantLoader> orderRepositoryProvider,
-                                               javax.a.Provider<PastOrdersMapper> mapperProvider,
-                                               javax.a.Provider<CrashLogger> errorReporterProvider) {
+    public static PastOrdersLoader newInstance(javax.inject.Provider<PastOrderRestaurantLoader> orderRepositoryProvider,
+                                               javax.inject.Provider<PastOrdersMapper> mapperProvider,
+                                               javax.inject.Provider<CrashLogger> errorReporterProvider) {
         return new PastOrdersLoader(orderRepositoryProvider.get(), mapperProvider.get(), errorReporterProvider.get());
     }
 

@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.dates.DateHelper;
 import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderUtils;
 
-import io.b.e.Function;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedList;
 import java.util.List;

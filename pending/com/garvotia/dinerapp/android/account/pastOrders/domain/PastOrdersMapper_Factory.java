@@ -8,12 +8,12 @@ import com.garvotia.dinerapp.android.utils.dates.DateHelper;
  * Creates a new PastOrdersMapper on each get(). The third provider supplies the flags the mapper
  * reads when sizing images.
  */
-public final class PastOrdersMapper_Factory implements b.a.Factory {
-    private javax.a.Provider<ResourceProvider> resourcesProvider;
+public final class PastOrdersMapper_Factory implements dagger.internal.Factory {
+    private javax.inject.Provider<ResourceProvider> resourcesProvider;
 
-    private javax.a.Provider<DateHelper> dateHelperProvider;
+    private javax.inject.Provider<DateHelper> dateHelperProvider;
 
-    private javax.a.Provider<ApplicationFlags> screenMetricsProvider;
+    private javax.inject.Provider<ApplicationFlags> screenMetricsProvider;
 
     @Override
     public Object get() {
@@ -24,9 +24,9 @@ public final class PastOrdersMapper_Factory implements b.a.Factory {
         return newInstance(resourcesProvider, dateHelperProvider, screenMetricsProvider);
     }
 
-    public static PastOrdersMapper newInstance(javax.a.Provider<ResourceProvider> resourcesProvider,
-                                               javax.a.Provider<DateHelper> dateHelperProvider,
-                                               javax.a.Provider<ApplicationFlags> screenMetricsProvider) {
+    public static PastOrdersMapper newInstance(javax.inject.Provider<ResourceProvider> resourcesProvider,
+                                               javax.inject.Provider<DateHelper> dateHelperProvider,
+                                               javax.inject.Provider<ApplicationFlags> screenMetricsProvider) {
         return new PastOrdersMapper(resourcesProvider.get(), dateHelperProvider.get(), screenMetricsProvider.get());
     }
 

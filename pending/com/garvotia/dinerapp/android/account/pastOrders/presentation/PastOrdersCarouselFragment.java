@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Recent-orders carousel on the account screen. It starts hidden and becomes visible only when the
@@ -93,17 +93,17 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
         // leaves the carousel invisible.
         root.setVisibility(View.GONE);
 
-        binding = (PastOrdersCarouselBinding) android.databinding.f_2.a(root);
+        binding = (PastOrdersCarouselBinding) android.databinding.DataBindingUtil.bind(root);
         final PastOrdersAdapter adapter = new PastOrdersAdapter(getActivity(), presenter2, visibilityMapper);
         setupCarousel(binding.carousel, adapter);
         binding.carouselButton.setOnClickListener(this::onRetryClicked);
 
         // These subscriptions are held in disposables2 and are disposed in onDestroy, not in
         // onDestroyView.
-        disposables2.a(presenter2.itemsStream().d(adapter::setItems));
-        disposables2.a(presenter2.hasMultipleStream().d(this::setButtonVisibility));
-        disposables2.a(presenter2.hasItemsStream().d(v -> setViewVisibility(root, v)));
-        disposables2.a(presenter2.viewActionStream().d(this::showLoadState));
+        disposables2.add(presenter2.itemsStream().subscribe(adapter::setItems));
+        disposables2.add(presenter2.hasMultipleStream().subscribe(this::setButtonVisibility));
+        disposables2.add(presenter2.hasItemsStream().subscribe(v -> setViewVisibility(root, v)));
+        disposables2.add(presenter2.viewActionStream().subscribe(this::showLoadState));
 
         presenter2.loadPastOrders();
 
@@ -136,7 +136,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
     public void onDestroy() {
         // The presenter is stopped before the subscriptions are disposed.
         presenter2.stop();
-        disposables2.a();
+        disposables2.clear();
         super.onDestroy();
     }
 

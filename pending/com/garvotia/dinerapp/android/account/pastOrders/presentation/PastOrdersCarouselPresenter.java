@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,15 +31,15 @@ public class PastOrdersCarouselPresenter {
      * The item state is split across three streams, which only onItemsLoaded updates.
      * hasItemsSubject is only ever given true.
      */
-    private final io.b.m.c_2<List<PastOrderRestaurantModel>> itemsSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> hasMultipleSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> hasItemsSubject = io.b.m.a_2.r();
+    private final io.reactivex.subjects.Subject<List<PastOrderRestaurantModel>> itemsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> hasMultipleSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> hasItemsSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * View commands are queued as Notifiable callbacks, so the presenter keeps no reference to a
      * view.
      */
-    private final io.b.m.c_2<Notifiable<PastOrdersView>> viewActionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrdersView>> viewActionSubject = io.reactivex.subjects.PublishSubject.create();
 
     PastOrdersCarouselPresenter(@NonNull PastOrdersLoader loader, @NonNull SchedulingBase useCase) {
         pastOrders = loader;
@@ -50,7 +50,7 @@ public class PastOrdersCarouselPresenter {
      * Will begin loading past orders list.
      */
     void loadPastOrders() {
-        orderUseCase.subscribeObservable(pastOrders.load(), new ObserverAdapter<List<PastOrderRestaurantModel>>() {
+        orderUseCase.subscribeFlowable(pastOrders.load(), new ObserverAdapter<List<PastOrderRestaurantModel>>() {
 
             @Override
             public void onNext(List<PastOrderRestaurantModel> pastOrderDataModels) {
@@ -64,11 +64,11 @@ public class PastOrdersCarouselPresenter {
                 if (e instanceof ApiError) {
                     final ApiError error = (ApiError) e;
                     if (error.getErrorCode() == ErrorCode.ERROR_CODE_HTTP401) {
-                        viewActionSubject.a(view -> notifyAuthError(error, view));
+                        viewActionSubject.onNext(view -> notifyAuthError(error, view));
                         return;
                     }
                 }
-                viewActionSubject.a(view -> notifyFailWithoutCache(view));
+                viewActionSubject.onNext(view -> notifyFailWithoutCache(view));
             }
 
             private void notifyAuthError(ApiError error, PastOrdersView view) {
@@ -90,14 +90,14 @@ public class PastOrdersCarouselPresenter {
         // An empty result leaves the three item streams untouched, so they keep whatever they last
         // received.
         if (items.isEmpty()) {
-            viewActionSubject.a(PastOrdersCarouselPresenter::showWithoutData);
+            viewActionSubject.onNext(PastOrdersCarouselPresenter::showWithoutData);
         } else {
-            itemsSubject.a(items);
+            itemsSubject.onNext(items);
             // For example, one order gives false and three orders give true.
-            hasMultipleSubject.a(items.size() > 1);
-            hasItemsSubject.a(true);
+            hasMultipleSubject.onNext(items.size() > 1);
+            hasItemsSubject.onNext(true);
 
-            viewActionSubject.a(PastOrdersCarouselPresenter::showWithData);
+            viewActionSubject.onNext(PastOrdersCarouselPresenter::showWithData);
         }
     }
 
@@ -114,29 +114,29 @@ public class PastOrdersCarouselPresenter {
     }
 
     @NonNull
-    q<List<PastOrderRestaurantModel>> itemsStream() {
+    Observable<List<PastOrderRestaurantModel>> itemsStream() {
         return itemsSubject;
     }
 
     @NonNull
-    q<Boolean> hasMultipleStream() {
+    Observable<Boolean> hasMultipleStream() {
         return hasMultipleSubject;
     }
 
     @NonNull
-    q<Boolean> hasItemsStream() {
+    Observable<Boolean> hasItemsStream() {
         return hasItemsSubject;
     }
 
     @NonNull
-    q<Notifiable<PastOrdersView>> viewActionStream() {
+    Observable<Notifiable<PastOrdersView>> viewActionStream() {
         return viewActionSubject;
     }
 
     void retry() {
         // Retry goes through the view's loadPastOrders instead of calling this class's own
         // loadPastOrders.
-        viewActionSubject.a(PastOrdersView::loadPastOrders);
+        viewActionSubject.onNext(PastOrdersView::loadPastOrders);
     }
 
     private static void errorOn(@NonNull String content, @NonNull PastOrdersView view) {
@@ -144,7 +144,7 @@ public class PastOrdersCarouselPresenter {
     }
 
     void showError(@NonNull String content) {
-        viewActionSubject.a(view -> errorOn(content, view));
+        viewActionSubject.onNext(view -> errorOn(content, view));
     }
 
     private static void messageOn(@NonNull String orderUuid, @NonNull String restaurantId, @NonNull PastOrdersView view) {
@@ -152,7 +152,7 @@ public class PastOrdersCarouselPresenter {
     }
 
     void showMessage(@NonNull String orderUuid, @NonNull String restaurantId) {
-        viewActionSubject.a(view -> messageOn(orderUuid, restaurantId, view));
+        viewActionSubject.onNext(view -> messageOn(orderUuid, restaurantId, view));
     }
 
     private static void orderOn(@NonNull GHSIPastOrderDataModel order, @NonNull PastOrdersView view) {
@@ -160,7 +160,7 @@ public class PastOrdersCarouselPresenter {
     }
 
     void showOrder(@NonNull GHSIPastOrderDataModel order) {
-        viewActionSubject.a(view -> orderOn(order, view));
+        viewActionSubject.onNext(view -> orderOn(order, view));
     }
 
     private static void reorderOn(@NonNull GHSIPastOrderDataModel order, @NonNull FutureOrderAvailability availability, @NonNull String nextAvailableTime, @NonNull PastOrdersView view) {
@@ -168,7 +168,7 @@ public class PastOrdersCarouselPresenter {
     }
 
     void showReorder(@NonNull GHSIPastOrderDataModel order, @NonNull FutureOrderAvailability nowOrLater, @NonNull String nextTime) {
-        viewActionSubject.a(view -> reorderOn(order, nowOrLater, nextTime, view));
+        viewActionSubject.onNext(view -> reorderOn(order, nowOrLater, nextTime, view));
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.account.pastOrders.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter, so instances are never shared.
  */
-public final class PastOrdersCarouselPresenter_Factory implements d_2 {
-  private a_2<PastOrdersLoader> loaderProvider;
+public final class PastOrdersCarouselPresenter_Factory implements Factory {
+  private Provider<PastOrdersLoader> loaderProvider;
 
-  private a_2<SchedulingBase> orderUseCaseProvider;
+  private Provider<SchedulingBase> orderUseCaseProvider;
 
   @Override
   public Object get() {
@@ -25,7 +25,7 @@ public final class PastOrdersCarouselPresenter_Factory implements d_2 {
   /**
    * Both providers are queried on every call, the loader first.
    */
-  public static PastOrdersCarouselPresenter createFromProviders(a_2<PastOrdersLoader> loaderProvider, a_2<SchedulingBase> orderUseCaseProvider) {
+  public static PastOrdersCarouselPresenter createFromProviders(Provider<PastOrdersLoader> loaderProvider, Provider<SchedulingBase> orderUseCaseProvider) {
     return new PastOrdersCarouselPresenter(loaderProvider.get(), orderUseCaseProvider.get());
   }
 

@@ -1,11 +1,11 @@
 package com.garvotia.dinerapp.android.account.paymentInfo.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new PaymentInfoPresenter; nothing is cached.
  */
-public final class PaymentInfoPresenterFactory implements d_2 {
+public final class PaymentInfoPresenterFactory implements Factory {
     private static final PaymentInfoPresenterFactory INSTANCE = new PaymentInfoPresenterFactory();
 
     @Override

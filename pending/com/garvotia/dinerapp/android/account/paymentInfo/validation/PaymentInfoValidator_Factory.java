@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.account.paymentInfo.validation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class PaymentInfoValidator_Factory implements d_2 {
+public final class PaymentInfoValidator_Factory implements Factory {
   private static final PaymentInfoValidator_Factory INSTANCE = new PaymentInfoValidator_Factory();
 
   @Override

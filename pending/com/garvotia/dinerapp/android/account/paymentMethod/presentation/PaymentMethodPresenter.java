@@ -46,9 +46,9 @@ public class PaymentMethodPresenter {
      * Stays null until start(). onPaymentTypeSelected depends on it being loaded.
      */
     private List<PaymentMethodSpinnerModel> spinnerItems;
-    private final io.b.m.c_2<Notifiable<PaymentMethodView2>> viewStateSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<SaveResultListener>> saveResultSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<PaymentOptionListener>> cardScanSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<PaymentMethodView2>> viewStateSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<SaveResultListener>> saveResultSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<PaymentOptionListener>> cardScanSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Replaced wholesale on every edit. It is never mutated, because the model is immutable.
      */
@@ -78,22 +78,22 @@ public class PaymentMethodPresenter {
 
         if (featureFlags.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION_FLOAT_CTA)) {
             floatCtaEnabled = true;
-            viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodView2::close);
+            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodView2::close);
         }
 
         trackPaymentInfoEntry();
         spinnerItems = paymentOptionsLoader.getPaymentOptions();
 
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodPresenter::disableContinue);
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showSpinnerItems);
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodPresenter::hideAdditionalInfo);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodPresenter::disableContinue);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showSpinnerItems);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodPresenter::hideAdditionalInfo);
 
         // Pickup orders skip the address step, so their button reads "review order" instead of
         // "continue to address".
         if (orderType == FulfillmentType.PICKUP) {
-            viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showReviewOrderLabel);
+            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showReviewOrderLabel);
         } else {
-            viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showContinueToAddressLabel);
+            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showContinueToAddressLabel);
         }
     }
 
@@ -117,15 +117,15 @@ public class PaymentMethodPresenter {
         view.setButtonText(stringResources.getString(R.string.payment_method_continue_to_address));
     }
 
-    io.b.m.c_2<Notifiable<PaymentMethodView2>> getViewStateSubject() {
+    io.reactivex.subjects.Subject<Notifiable<PaymentMethodView2>> getViewStateSubject() {
         return viewStateSubject;
     }
 
-    io.b.m.c_2<Notifiable<SaveResultListener>> getSaveResultSubject() {
+    io.reactivex.subjects.Subject<Notifiable<SaveResultListener>> getSaveResultSubject() {
         return saveResultSubject;
     }
 
-    io.b.m.c_2<Notifiable<PaymentOptionListener>> getCardScanSubject() {
+    io.reactivex.subjects.Subject<Notifiable<PaymentOptionListener>> getCardScanSubject() {
         return cardScanSubject;
     }
 
@@ -138,8 +138,8 @@ public class PaymentMethodPresenter {
      * form from inputModel.
      */
     void bindInitialState() {
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showFloatCta);
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showInputModel);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showFloatCta);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showInputModel);
     }
 
     private void showInputModel(PaymentMethodView2 view) {
@@ -153,7 +153,7 @@ public class PaymentMethodPresenter {
      */
     void onInputChanged(String cardNumber, String expiryDate, String cvc, String postalCode) {
         boolean isSubmitEnabled = !cardNumber.isEmpty() && !expiryDate.isEmpty() && !cvc.isEmpty() && !postalCode.isEmpty();
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) view -> setSubmitEnabled(isSubmitEnabled, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) view -> setSubmitEnabled(isSubmitEnabled, view));
         inputModel = PaymentMethodInputModel.withSecurityDetails(inputModel, cvc, postalCode);
     }
 
@@ -165,7 +165,7 @@ public class PaymentMethodPresenter {
         // Removes all whitespace before storing: "4111 1111" is stored as "41111111".
         inputModel = inputModel.toBuilder().setCreditCardNumber(text.toString().replaceAll("\\s", "")).build();
         String sanitized = expiryFormatter.sanitizeInput(text.toString());
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) (PaymentMethodView2 view) -> PaymentMethodPresenter.showExpiryMonth(sanitized, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (PaymentMethodView2 view) -> PaymentMethodPresenter.showExpiryMonth(sanitized, view));
     }
 
     private static void showExpiryMonth(String cardNumber, PaymentMethodView2 view) {
@@ -179,7 +179,7 @@ public class PaymentMethodPresenter {
             inputModel = PaymentMethodInputModel.withExpiration(inputModel, expiryFormatter.extractMonth(text), expiryFormatter.extractYear(text));
         }
         final String expiryText = expiryFormatter.formatTypedExpiry(text.toString());
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) (view) -> PaymentMethodPresenter.showExpiryYear(expiryText, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (view) -> PaymentMethodPresenter.showExpiryYear(expiryText, view));
     }
 
     private static void showExpiryYear(String year, PaymentMethodView2 view) {
@@ -193,7 +193,7 @@ public class PaymentMethodPresenter {
     void onCardScanned(CreditCardDetails card) {
         String expiryDate = expiryFormatter.formatFromCard(card);
         String number = expiryFormatter.sanitizeInput(card.getCardNumber());
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) view -> PaymentMethodPresenter.showScannedCard(number, expiryDate, card, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) view -> PaymentMethodPresenter.showScannedCard(number, expiryDate, card, view));
         inputModel = PaymentMethodInputModel.create(card.getCardNumber(), expiryFormatter.extractMonth(expiryDate), expiryFormatter.extractYear(expiryDate), card.getCvv(), card.getPostalCode());
     }
 
@@ -212,13 +212,13 @@ public class PaymentMethodPresenter {
         trackPaymentSuccess(types);
 
         if (paymentResult == null && types != PaymentTypes.CASH && types != PaymentTypes.ANDROID_PAY) {
-            saveResultSubject.a((Notifiable<SaveResultListener>) SaveResultListener::onSaveFailed);
+            saveResultSubject.onNext((Notifiable<SaveResultListener>) SaveResultListener::onSaveFailed);
         } else {
             final String paymentId = (paymentResult == null) ? null : paymentResult.getId();
-            saveResultSubject.a((Notifiable<SaveResultListener>) listener -> PaymentMethodPresenter.notifySaved(paymentId, types, listener));
+            saveResultSubject.onNext((Notifiable<SaveResultListener>) listener -> PaymentMethodPresenter.notifySaved(paymentId, types, listener));
         }
 
-        viewStateSubject.a((Notifiable<PaymentMethodView2>) this::applyCtaEnabled);
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::applyCtaEnabled);
     }
 
     private static void notifySaved(String paymentId, PaymentTypes types, SaveResultListener saveResultListener) {
@@ -237,7 +237,7 @@ public class PaymentMethodPresenter {
         PaymentMethodSpinnerModel selected = spinnerItems.get(position);
 
         if (selected.getPaymentType() != PaymentTypes.CREDIT_CARD) {
-            viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showFloatCtaForSelection);
+            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showFloatCtaForSelection);
         }
 
         switch (selected.getPaymentType()) {
@@ -246,14 +246,14 @@ public class PaymentMethodPresenter {
                 break;
             case CASH:
                 paymentOptionsLoader.selectCashPayment();
-                cardScanSubject.a((Notifiable<PaymentOptionListener>) PaymentOptionListener::onCashSelected);
+                cardScanSubject.onNext((Notifiable<PaymentOptionListener>) PaymentOptionListener::onCashSelected);
                 break;
             case AMEX_EXPRESS:
-                cardScanSubject.a((Notifiable<PaymentOptionListener>) PaymentOptionListener::onAmexSelected);
+                cardScanSubject.onNext((Notifiable<PaymentOptionListener>) PaymentOptionListener::onAmexSelected);
                 break;
             case VENMO_PAY:
                 paymentOptionsLoader.selectVenmoIfAvailable();
-                cardScanSubject.a((Notifiable<PaymentOptionListener>) PaymentOptionListener::onVenmoSelected);
+                cardScanSubject.onNext((Notifiable<PaymentOptionListener>) PaymentOptionListener::onVenmoSelected);
                 break;
             case CREDIT_CARD:
                 onPaymentResourceCreated(null, PaymentTypes.CREDIT_CARD);
@@ -274,10 +274,10 @@ public class PaymentMethodPresenter {
         String paymentNonce = paymentOptionsLoader.selectFirstPayPal();
 
         if (paymentNonce != null) {
-            cardScanSubject.a((Notifiable<PaymentOptionListener>) listener -> PaymentMethodPresenter.applyStoredCardToken(paymentNonce, listener));
+            cardScanSubject.onNext((Notifiable<PaymentOptionListener>) listener -> PaymentMethodPresenter.applyStoredCardToken(paymentNonce, listener));
         } else {
-            viewStateSubject.a((Notifiable<PaymentMethodView2>) this::showFloatCtaForCardEntry);
-            cardScanSubject.a((Notifiable<PaymentOptionListener>) PaymentOptionListener::onCardScanRequested);
+            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) this::showFloatCtaForCardEntry);
+            cardScanSubject.onNext((Notifiable<PaymentOptionListener>) PaymentOptionListener::onCardScanRequested);
         }
     }
 
@@ -338,12 +338,12 @@ public class PaymentMethodPresenter {
                         boolean lastOrderedFromCurrentAddress = addressValidator.normalizeAddress(ghsiAddressDataModel) != null || darkModeEnabled;
                         boolean shouldUpdateAddress = (orderType != FulfillmentType.PICKUP) && !lastOrderedFromCurrentAddress;
                         if (shouldUpdateAddress) {
-                            viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToAddress);
+                            viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToAddress);
                         } else {
                             if (featureFlags.getBoolean(FeatureFlag.CHECKOUT_V2)) {
-                                viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToCheckoutV2);
+                                viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToCheckoutV2);
                             } else {
-                                viewStateSubject.a((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToLegacyEntry);
+                                viewStateSubject.onNext((Notifiable<PaymentMethodView2>) PaymentMethodView2::navigateToLegacyEntry);
                             }
                         }
                     }

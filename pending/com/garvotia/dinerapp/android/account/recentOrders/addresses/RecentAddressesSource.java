@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 
 import io.reactivex.Single;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 public class RecentAddressesSource {
     private final ApiCallProvider orderHistoryService;
@@ -20,16 +20,16 @@ public class RecentAddressesSource {
      * The address is taken from the filter/sort criteria returned by orderHistoryService, and each
      * surviving value is wrapped by addressFromCriteria.
      */
-    public Single<b_2<GHSIAddressDataModel>> getRecentAddresses() {
+    public Single<Option<GHSIAddressDataModel>> getRecentAddresses() {
         return orderHistoryService.getFilterSortCriteria()
-          .filter(b_2::a)
-          .map(c_2::a)
+          .filter(Option::isSome)
+          .map(OptionUnsafe::getUnsafe)
           .map(criteria -> addressFromCriteria(criteria))
-          .f(b_2.d());
+          .first(Option.none());
     }
 
-    private static b_2<GHSIAddressDataModel> addressFromCriteria(
+    private static Option<GHSIAddressDataModel> addressFromCriteria(
       FilterSortCriteria criteria) throws Exception {
-        return b_2.a(criteria.getAddress());
+        return Option.a(criteria.getAddress());
     }
 }

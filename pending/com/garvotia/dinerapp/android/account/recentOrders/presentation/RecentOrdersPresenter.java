@@ -20,7 +20,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,8 +60,8 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
      * Data and commands use separate subjects, so the list adapter and the screen can subscribe
      * independently.
      */
-    private final io.b.m.c_2<Notifiable<OrdersListener>> ordersSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<RecentOrdersView>> actionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<OrdersListener>> ordersSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<RecentOrdersView>> actionSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final PastOrdersLoader pastOrdersRepository;
     private final SchedulingBase orderDataService;
@@ -84,14 +84,14 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
     /**
      * Attach notification interface that receives data
      */
-    q<Notifiable<OrdersListener>> ordersObservable() {
+    Observable<Notifiable<OrdersListener>> ordersObservable() {
         return ordersSubject;
     }
 
     /**
      * Attach notification interface that receives UI commands
      */
-    q<Notifiable<RecentOrdersView>> actionsObservable() {
+    Observable<Notifiable<RecentOrdersView>> actionsObservable() {
         return actionSubject;
     }
 
@@ -106,7 +106,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         PastOrdersLoader.PastOrdersRequest request = new PastOrdersLoader.PastOrdersRequest(25, 1, PastOrdersSortOrder.DEFAULT, true);
         // Results are shaped by buildOrdersResult, and both success and failure arrive in
         // OrdersObserver.
-        orderDataService.subscribeSingle(pastOrdersRepository.loadPastOrders(request).f(this::buildOrdersResult), new RecentOrdersPresenter.OrdersObserver());
+        orderDataService.subscribeSingle(pastOrdersRepository.loadPastOrders(request).map(this::buildOrdersResult), new RecentOrdersPresenter.OrdersObserver());
     }
 
     /**
@@ -115,7 +115,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
      * With exactly five entries, no card is marked.
      */
     private OrdersResult buildOrdersResult(PastOrdersLoader.PastOrdersPage page) throws Exception {
-        List<RecentOrderPresentation> resultList = q.a(page.getItems()).d(6L).j(itemFactory::toPresentation).q().b();
+        List<RecentOrderPresentation> resultList = Observable.fromIterable(page.getItems()).take(6L).j(itemFactory::toPresentation).q().b();
 
         // a sixth item is turned into the "see all" card
         if (resultList.size() > 5) {
@@ -134,10 +134,10 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         switch (resultCode) {
             case FAIL_WITH_CACHE:
             case SUCCESS_WITH_DATA:
-                actionSubject.a(RecentOrdersView::showOrdersContent);
+                actionSubject.onNext(RecentOrdersView::showOrdersContent);
                 break;
             default:
-                actionSubject.a(RecentOrdersView::showEmptyState);
+                actionSubject.onNext(RecentOrdersView::showEmptyState);
         }
     }
 
@@ -161,10 +161,10 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         dispatchLoadState(resultCode);
 
         if (isAuthError(resultCode)) {
-            actionSubject.a(
+            actionSubject.onNext(
                     view -> dispatchLoadError(resultCode, apiError, view));
         } else {
-            actionSubject.a(
+            actionSubject.onNext(
                     view -> dispatchLoadResult(resultCode, view));
         }
     }
@@ -202,7 +202,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
     }
 
     public void onOrderClick(GHSIPastOrderDataModel order) {
-        actionSubject.a(
+        actionSubject.onNext(
                 view -> dispatchOrderOpened(order, view));
     }
 
@@ -214,7 +214,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
     }
 
     public void onOrderAvailability(GHSIPastOrderDataModel order, FutureOrderAvailability availability, String source) {
-        actionSubject.a(
+        actionSubject.onNext(
                 view -> dispatchOrderAvailability(order, availability, source, view));
     }
 
@@ -222,7 +222,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         // The toggle is tracked before the receipt command is sent.
         analyticsTracker.trackToggle("view receipt", PageName.ORDER_HISTORY.toString(), true);
         // id is passed as showReceipt's title argument, and summaryUrl as its source argument.
-        actionSubject.a(
+        actionSubject.onNext(
                 view -> dispatchReceipt(id, summaryUrl, view));
     }
 
@@ -235,7 +235,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         analyticsTracker.trackAnalyticsEvent(
                 OrderDetails.builder("submit ratings and reviews", "submit ratings-rate_cta")
                         .source("order history_link").build());
-        actionSubject.a(
+        actionSubject.onNext(
                 view -> dispatchRating(order, view));
     }
 
@@ -251,7 +251,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         Map<String, String> props = new HashMap<>();
         props.put("cta", seeAll ? "past orders card" : "see all link");
         analyticsTracker.trackEvent("see all past orders", PageName.ORDER_HISTORY.toString(), props);
-        actionSubject.a(RecentOrdersPresenter.RecentOrdersView::showAllOrders);
+        actionSubject.onNext(RecentOrdersPresenter.RecentOrdersView::showAllOrders);
     }
 
     /**
@@ -279,15 +279,15 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
             } else {
                 String title = orders.header;
                 if (StringUtils.isNotBlank(title)) {
-                    actionSubject.a(
+                    actionSubject.onNext(
                             view -> dispatchTitle(title, view));
                 }
                 if (models.size() > 5) {
-                    actionSubject.a(
+                    actionSubject.onNext(
                             RecentOrdersPresenter.RecentOrdersView::showSeeAllButton);
                 }
 
-                ordersSubject.a(
+                ordersSubject.onNext(
                         listener -> dispatchOrders(models, listener));
                 onLoadFailure(LoadResult.SUCCESS_WITH_DATA);
             }

@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersLoader;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every provide() builds a new presenter, pulling each dependency from

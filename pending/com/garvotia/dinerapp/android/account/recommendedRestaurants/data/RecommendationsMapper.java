@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.sdk.api.recommendation.model.RecommendedRestaurant;
 import com.garvotia.recommendation.model.RestaurantRecommendation;
 
-import io.b.e.c_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,7 +23,7 @@ import java.util.Set;
  * each. Empty input gives two empty lists and two empty titles, which the presenter turns into
  * View.GONE.
  */
-public class RecommendationsMapper implements c_2<List<RestaurantRecommendation>, HashSet<String>, RecommendedRestaurantsNavigator.Recommendations> {
+public class RecommendationsMapper implements BiFunction<List<RestaurantRecommendation>, HashSet<String>, RecommendedRestaurantsNavigator.Recommendations> {
     private final Context context;
     private final RestaurantDisplayFormatter formatter;
 

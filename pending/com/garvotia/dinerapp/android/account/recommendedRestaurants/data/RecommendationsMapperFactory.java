@@ -8,9 +8,9 @@ import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
         "unchecked",
         "rawtypes"
 })
-public final class RecommendationsMapperFactory implements b.a.d_2<RecommendationsMapper> {
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<RestaurantDisplayFormatter> formatterProvider;
+public final class RecommendationsMapperFactory implements dagger.internal.Factory<RecommendationsMapper> {
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<RestaurantDisplayFormatter> formatterProvider;
 
     @Override
     public RecommendationsMapper get() {
@@ -23,8 +23,8 @@ public final class RecommendationsMapperFactory implements b.a.d_2<Recommendatio
 
     // Each provider's get() is called once per mapper.
     public static RecommendationsMapper create(
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<RestaurantDisplayFormatter> formatterProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<RestaurantDisplayFormatter> formatterProvider) {
         return new RecommendationsMapper(contextProvider.get(), formatterProvider.get());
     }
 

@@ -14,8 +14,8 @@ import com.garvotia.favorites.response.FavoriteRestaurantResponse;
 import com.garvotia.recommendation.model.RecommendationResponse;
 import com.garvotia.recommendation.model.RestaurantRecommendation;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,23 +48,23 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
     }
 
     @Override
-    public w<Recommendations> execute() {
+    public Single<Recommendations> execute() {
         // Each source has its own error fallback that logs and returns an empty collection, so the
         // mapper always gets a list and a set.
-        return w.a(
+        return Single.zip(
                 cuisineFilterRepository.loadFilterCriteria()
-                .a(RecommendedRestaurantsNavigator::hasValidAddress)
-                .b()
-                .a(this::fetchRecommendations)
-                .b(RecommendationResponse::getRecommendations)
-                .b(RecommendedRestaurantsNavigator::isFavoriteRecommendation)
+                .filter(RecommendedRestaurantsNavigator::hasValidAddress)
+                .toSingle()
+                .flatMap(this::fetchRecommendations)
+                .flattenAsObservable(RecommendationResponse::getRecommendations)
+                .filter(RecommendedRestaurantsNavigator::isFavoriteRecommendation)
                 .q()
                 .f(this::emptyListOnError)
                 ,
                 recommendedRestaurantsApi.fetchRecommendedRestaurants()
-                .e(FavoriteListResponse::getFavoriteRestaurants)
-                .b(RecommendedRestaurantsNavigator::asIterable)
-                .b(RecommendedRestaurantsNavigator::hasRestaurantId)
+                .map(FavoriteListResponse::getFavoriteRestaurants)
+                .flattenAsObservable(RecommendedRestaurantsNavigator::asIterable)
+                .filter(RecommendedRestaurantsNavigator::hasRestaurantId)
                 .j(FavoriteRestaurantResponse::getRestaurantId)
                 .q()
                 .e(HashSet::new)
@@ -88,7 +88,7 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
      * Requires a non-null order type. Its string form is lower-cased before
      * FulfillmentType.fromString, so a DELIVERY value is looked up as "delivery".
      */
-    private aa<RecommendationResponse> fetchRecommendations(FilterSortCriteria criteria) throws Exception {
+    private SingleSource<RecommendationResponse> fetchRecommendations(FilterSortCriteria criteria) throws Exception {
         return recommendedRestaurantsRepository
                 .fetchRecommendations(
                         criteria.getAddress().getLongitude(),

@@ -10,12 +10,12 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
         "rawtypes"
 })
 public final class RecommendedRestaurantsNavigatorFactory
-        implements b.a.d_2<RecommendedRestaurantsNavigator> {
-    private javax.a.a_2<CuisineFilterRepository> cuisineFilterRepositoryProvider;
-    private javax.a.a_2<RecommendedRestaurantsRepository> recommendedRestaurantsRepositoryProvider;
-    private javax.a.a_2<RecommendedRestaurantsApi> recommendedRestaurantsApiProvider;
-    private javax.a.a_2<CrashLogger> crashLoggerProvider;
-    private javax.a.a_2<RecommendationsMapper> recommendationsMapperProvider;
+        implements dagger.internal.Factory<RecommendedRestaurantsNavigator> {
+    private javax.inject.Provider<CuisineFilterRepository> cuisineFilterRepositoryProvider;
+    private javax.inject.Provider<RecommendedRestaurantsRepository> recommendedRestaurantsRepositoryProvider;
+    private javax.inject.Provider<RecommendedRestaurantsApi> recommendedRestaurantsApiProvider;
+    private javax.inject.Provider<CrashLogger> crashLoggerProvider;
+    private javax.inject.Provider<RecommendationsMapper> recommendationsMapperProvider;
 
     @Override
     public RecommendedRestaurantsNavigator get() {
@@ -35,11 +35,11 @@ public final class RecommendedRestaurantsNavigatorFactory
     // Each provider's get() is called once per navigator, in constructor-argument order.
     public static RecommendedRestaurantsNavigator
     create(
-            javax.a.a_2<CuisineFilterRepository> cuisineFilterRepositoryProvider,
-            javax.a.a_2<RecommendedRestaurantsRepository> recommendedRestaurantsRepositoryProvider,
-            javax.a.a_2<RecommendedRestaurantsApi> recommendedRestaurantsApiProvider,
-            javax.a.a_2<CrashLogger> crashLoggerProvider,
-            javax.a.a_2<RecommendationsMapper> recommendationsMapperProvider) {
+            javax.inject.Provider<CuisineFilterRepository> cuisineFilterRepositoryProvider,
+            javax.inject.Provider<RecommendedRestaurantsRepository> recommendedRestaurantsRepositoryProvider,
+            javax.inject.Provider<RecommendedRestaurantsApi> recommendedRestaurantsApiProvider,
+            javax.inject.Provider<CrashLogger> crashLoggerProvider,
+            javax.inject.Provider<RecommendationsMapper> recommendationsMapperProvider) {
         return new RecommendedRestaurantsNavigator(
                 cuisineFilterRepositoryProvider.get(),
                 recommendedRestaurantsRepositoryProvider.get(),

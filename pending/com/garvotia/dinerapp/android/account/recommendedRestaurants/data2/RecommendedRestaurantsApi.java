@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.recommendedRestaurants.data2;
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.favorites.response.FavoriteListResponse;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class RecommendedRestaurantsApi {
 
@@ -16,7 +16,7 @@ public class RecommendedRestaurantsApi {
     /**
      * Returns the service result as is, with no error mapper attached.
      */
-    public w<FavoriteListResponse> fetchRecommendedRestaurants() {
+    public Single<FavoriteListResponse> fetchRecommendedRestaurants() {
         return service.fetchCurrentUser();
     }
 

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.account.recommendedRestaurants.data2;
 
 import com.garvotia.client.request.ApiClient;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every provide() creates a new RecommendedRestaurantsApi from the current ApiClient provider.

@@ -5,7 +5,7 @@ import com.garvotia.recommendation.model.RecommendationResponse;
 import com.garvotia.enums.FulfillmentType;
 import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class RecommendedRestaurantsRepository {
 
@@ -21,12 +21,12 @@ public class RecommendedRestaurantsRepository {
     /**
      * The fixed false and null arguments are passed on every call. rating is forwarded as given.
      */
-    public w<RecommendationResponse> fetchRecommendations(String location,
+    public Single<RecommendationResponse> fetchRecommendations(String location,
                                                           String cartId,
                                                           FulfillmentType fulfillmentMode,
                                                           Float rating) {
         return service.submitPayment(location, cartId, fulfillmentMode, rating, false, null)
-        .g(this.analyticsTracker.createSingleErrorMapper("GetRecommendations"));
+        .onErrorResumeNext(this.analyticsTracker.createSingleErrorMapper("GetRecommendations"));
     }
 
 }

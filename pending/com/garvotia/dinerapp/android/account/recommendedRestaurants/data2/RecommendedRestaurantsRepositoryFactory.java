@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.account.recommendedRestaurants.data2;
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every provide() creates a new repository. The ErrorMapperFactory provider supplies the

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation;
 
 import android.content.Context;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +35,7 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
     private DiscoverRestaurantAdapter cuisinesAdapter;
     private DiscoverRestaurantAdapter restaurantsAdapter;
     private CarouselsLayoutBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final RecommendationCarouselPresenter.CarouselActions carouselActions = new RecommendationCarouselPresenter.CarouselActions() {
         @Override
         public void openRestaurant(String id, GHSIAddressDataModel addressDataModel, FulfillmentType orderType) {
@@ -84,16 +84,16 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = super.onCreateView(inflater, container, savedInstanceState);
         // The cast relies on getLayoutId returning the layout bound to CarouselsLayoutBinding.
-        binding = (CarouselsLayoutBinding) f_2.a(result);
+        binding = (CarouselsLayoutBinding) DataBindingUtil.bind(result);
 
         setupAdapters();
 
         // All streams are wired before presenter.subscribe() starts the load, so the views are
         // listening before a result can be published.
-        disposables.a(presenter.cuisinesVisible().d(binding.rootLayout::setVisibility));
-        disposables.a(presenter.restaurantsVisible().d(binding.firstCarouselContainer::setVisibility));
-        disposables.a(presenter.recommendations().d(this::onRecommendationsUpdated));
-        disposables.a(presenter.actions().d(this::dispatchAction));
+        disposables.add(presenter.cuisinesVisible().subscribe(binding.rootLayout::setVisibility));
+        disposables.add(presenter.restaurantsVisible().subscribe(binding.firstCarouselContainer::setVisibility));
+        disposables.add(presenter.recommendations().subscribe(this::onRecommendationsUpdated));
+        disposables.add(presenter.actions().subscribe(this::dispatchAction));
         presenter.subscribe();
 
         return result;
@@ -117,7 +117,7 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
         // The presenter clears its own subscriptions before the fragment drops its stream
         // subscriptions and the view is torn down.
         presenter.unsubscribe();
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

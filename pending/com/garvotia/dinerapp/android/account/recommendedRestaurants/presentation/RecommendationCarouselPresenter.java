@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddC
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ import java.util.List;
  * Notifiable actions that the fragment applies to its CarouselActions.
  */
 public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapter.DiscoverRestaurantListener, CarouselRecyclerView.ImpressionListener {
-    private final io.b.m.c_2<RecommendedRestaurantsNavigator.Recommendations> recommendationsSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Integer> cuisinesVisibilitySubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Integer> restaurantsVisibilitySubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<CarouselActions>> actionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<RecommendedRestaurantsNavigator.Recommendations> recommendationsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Integer> cuisinesVisibilitySubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Integer> restaurantsVisibilitySubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<CarouselActions>> actionSubject = io.reactivex.subjects.PublishSubject.create();
     private final ApiCallProvider sessionStore;
     private final RecommendedRestaurantsNavigator recommendationsUseCase;
     private final FavoriteAddCommand restaurantFavorites;
@@ -72,20 +72,20 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
      * container is shown. An empty list hides its carousel with View.GONE.
      */
     private void publish(RecommendedRestaurantsNavigator.Recommendations result) {
-        recommendationsSubject.a(result);
-        cuisinesVisibilitySubject.a(result.getCuisines().isEmpty() ? View.GONE : View.VISIBLE);
-        restaurantsVisibilitySubject.a(result.getRestaurants().isEmpty() ? View.GONE : View.VISIBLE);
+        recommendationsSubject.onNext(result);
+        cuisinesVisibilitySubject.onNext(result.getCuisines().isEmpty() ? View.GONE : View.VISIBLE);
+        restaurantsVisibilitySubject.onNext(result.getRestaurants().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    q<RecommendedRestaurantsNavigator.Recommendations> recommendations() { return recommendationsSubject; }
+    Observable<RecommendedRestaurantsNavigator.Recommendations> recommendations() { return recommendationsSubject; }
 
-    q<Integer> cuisinesVisible() {
+    Observable<Integer> cuisinesVisible() {
         return cuisinesVisibilitySubject;
     }
 
-    q<Integer> restaurantsVisible() { return restaurantsVisibilitySubject; }
+    Observable<Integer> restaurantsVisible() { return restaurantsVisibilitySubject; }
 
-    q<Notifiable<CarouselActions>> actions() {
+    Observable<Notifiable<CarouselActions>> actions() {
         return actionSubject;
     }
 
@@ -97,7 +97,7 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
 
     @Override
     public void onRestaurantClicked(String restaurantId, boolean isCuisine) {
-        actionSubject.a(actions -> openRestaurant(restaurantId, actions));
+        actionSubject.onNext(actions -> openRestaurant(restaurantId, actions));
 
         String pageName = isCuisine ? PageName.FAVORITE_CUISINE_BASED_RESTAURANTS.toString() : PageName.FAVORITE_RESTAURANT_BASED_RESTAURANTS.toString();
         analytics.trackToggle(restaurantId, pageName, true);
@@ -106,30 +106,30 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
     @Override
     public void onRestaurantSaveToggled(String restaurantId, boolean isCuisine, int position, boolean isFavorite) {
         if (isFavorite) {
-            subscriptions.subscribeSingle(cuisineFavorites.removeFavorite(restaurantId), new io.b.h.c_2<Boolean>() {
+            subscriptions.subscribeSingle(cuisineFavorites.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void a(Boolean success) {
                     // The Boolean returned by removeFavorite is passed on as the item's favorite
                     // flag.
-                    actionSubject.a(actions -> updateFavoriteResult(isCuisine, position, success, actions));
+                    actionSubject.onNext(actions -> updateFavoriteResult(isCuisine, position, success, actions));
                 }
 
                 @Override
                 public void a(Throwable throwable) {
-                    actionSubject.a(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
+                    actionSubject.onNext(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
                 }
             });
         } else {
-            subscriptions.subscribeCompletable(restaurantFavorites.addFavorite(restaurantId), new io.b.h.a_2() {
+            subscriptions.subscribeCompletable(restaurantFavorites.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void a() {
                     // A completed add always marks the item as a favorite.
-                    actionSubject.a(actions -> notifyFavoriteAdded(isCuisine, position, actions));
+                    actionSubject.onNext(actions -> notifyFavoriteAdded(isCuisine, position, actions));
                 }
 
                 @Override
                 public void a(Throwable throwable) {
-                    actionSubject.a(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
+                    actionSubject.onNext(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
                 }
             });
         }

@@ -8,8 +8,8 @@ import com.garvotia.dinerapp.android.utils.analytics.PageName;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * Turns the sheet's button taps into analytics events and ReorderListener notifications. setOrder
@@ -17,7 +17,7 @@ import io.b.q;
  */
 public class ReorderPresenter {
 
-    private final c_2<Notifiable<ReorderListener>> listeners = io.b.m.b_2.r();
+    private final Subject<Notifiable<ReorderListener>> listeners = io.reactivex.subjects.PublishSubject.create();
     private final AnalyticsTracker tracker;
     private GHSIPastOrderDataModel order;
     private PastOrdersSection screenType;
@@ -35,8 +35,8 @@ public class ReorderPresenter {
         tracker.trackPastOrder(PageName.ORDER_HISTORY, order, ItemType.ADD_TO_CART);
         // Dismiss is emitted before the add-to-cart notification. The fragment still forwards it
         // afterwards because its host listener stays set.
-        listeners.a(ReorderListener::onDismiss);
-        listeners.a(this::notifyAddToCart);
+        listeners.onNext(ReorderListener::onDismiss);
+        listeners.onNext(this::notifyAddToCart);
     }
 
     private void notifyAddToCart(ReorderListener listeners) {
@@ -46,13 +46,13 @@ public class ReorderPresenter {
     public void dismiss() {
         // Dismissing only sends analytics. Nothing is forwarded to the host.
         tracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "reorder options_dismiss").label("recent orders").build());
-        listeners.a(ReorderListener::onDismiss);
+        listeners.onNext(ReorderListener::onDismiss);
     }
 
     public void expressReorder() {
         tracker.trackPastOrder(PageName.ORDER_HISTORY, order, ItemType.EXPRESS_REORDER);
-        listeners.a(ReorderListener::onDismiss);
-        listeners.a(this::notifyExpressReorder);
+        listeners.onNext(ReorderListener::onDismiss);
+        listeners.onNext(this::notifyExpressReorder);
     }
 
     private void notifyExpressReorder(ReorderListener listeners) {
@@ -62,7 +62,7 @@ public class ReorderPresenter {
     /**
      * Subscribers receive a Notifiable and apply it to their own ReorderListener.
      */
-    public q<Notifiable<ReorderListener>> getListeners() {
+    public Observable<Notifiable<ReorderListener>> getListeners() {
         return listeners;
     }
 

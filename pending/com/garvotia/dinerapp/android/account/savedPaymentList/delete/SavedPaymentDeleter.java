@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.dataServices.payment.GetPaymentsRequest;
 import com.garvotia.dinerapp.android.order.cart.RecentPaymentTracker;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class SavedPaymentDeleter {
         this.paymentService = paymentService;
     }
 
-    public w<GHSIGetPaymentsModel> loadPayments() {
+    public Single<GHSIGetPaymentsModel> loadPayments() {
         GetPaymentsRequest getPaymentsRequest = new GetPaymentsRequest(context, null, null);
         return requestExecutor.run(getPaymentsRequest);
     }
@@ -44,9 +44,9 @@ public class SavedPaymentDeleter {
     /**
      * On success the payment is also dropped from local state; see onPaymentDeleted.
      */
-    public w<V2DeletedPaymentDTO> deletePayment(String paymentId, GHSICartPaymentDataModel.PaymentTypes type) {
+    public Single<V2DeletedPaymentDTO> deletePayment(String paymentId, GHSICartPaymentDataModel.PaymentTypes type) {
         return apiClient.fetchByKey(paymentId, V2DeletedPaymentDTO.class)
-                .b(v2DeletedPaymentDTO -> onPaymentDeleted(type, paymentId, v2DeletedPaymentDTO));
+                .doOnSuccess(v2DeletedPaymentDTO -> onPaymentDeleted(type, paymentId, v2DeletedPaymentDTO));
     }
 
     /**

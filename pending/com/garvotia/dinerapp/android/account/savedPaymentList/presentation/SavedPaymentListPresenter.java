@@ -25,7 +25,7 @@ import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public class SavedPaymentListPresenter {
     private final SelectPaymentUseCase selectPaymentUseCase;
     private final LoadPaymentListUseCase paymentListUseCase;
 
-    private final io.b.m.c_2<Notifiable<SavedPaymentsView>> viewCommands;
-    private final io.b.m.c_2<Notifiable<NavigationEvents>> navigationEvents;
+    private final io.reactivex.subjects.Subject<Notifiable<SavedPaymentsView>> viewCommands;
+    private final io.reactivex.subjects.Subject<Notifiable<NavigationEvents>> navigationEvents;
 
     /**
      * Starts empty and is replaced by applyArgs. After that, only a non-null id from
@@ -95,8 +95,8 @@ public class SavedPaymentListPresenter {
                               SelectPaymentUseCase selectPaymentUseCase,
                               LoadPaymentListUseCase paymentListUseCase,
                               SchedulingBase useCaseExecutor) {
-        this.viewCommands = io.b.m.b_2.r();
-        this.navigationEvents = io.b.m.b_2.r();
+        this.viewCommands = io.reactivex.subjects.PublishSubject.create();
+        this.navigationEvents = io.reactivex.subjects.PublishSubject.create();
 
         this.analytics = analytics;
         this.flowLabeler = flowLabeler;
@@ -123,7 +123,7 @@ public class SavedPaymentListPresenter {
     }
 
     void onCreate() {
-        viewCommands.a(this::showActionBarTitle);
+        viewCommands.onNext(this::showActionBarTitle);
         loadPaymentList();
     }
 
@@ -141,7 +141,7 @@ public class SavedPaymentListPresenter {
      */
     void loadPaymentsIfNeeded() {
         if (paymentsFetched && userInfoFetched) {
-            viewCommands.a(SavedPaymentsView::showPaymentsContent);
+            viewCommands.onNext(SavedPaymentsView::showPaymentsContent);
         } else {
             if (!paymentsFetched) {
                 useCaseExecutor.subscribeSingle(getPaymentsUseCase.execute(), new InitialLoadCallback());
@@ -175,7 +175,7 @@ public class SavedPaymentListPresenter {
      */
     void onPause() {
         useCaseExecutor.clear();
-        viewCommands.a(SavedPaymentListPresenter::hideProgress);
+        viewCommands.onNext(SavedPaymentListPresenter::hideProgress);
     }
 
     private static void hideProgress(SavedPaymentsView view) {
@@ -185,7 +185,7 @@ public class SavedPaymentListPresenter {
     private void onPaymentSaved(String paymentId, GHSICartPaymentDataModel.PaymentTypes paymentTypes) {
         storeSelectedPayment(paymentId, paymentTypes);
         loadPaymentList();
-        viewCommands.a(SavedPaymentListPresenter::hideSavingIndicator);
+        viewCommands.onNext(SavedPaymentListPresenter::hideSavingIndicator);
     }
 
     private static void hideSavingIndicator(SavedPaymentsView view) {
@@ -194,7 +194,7 @@ public class SavedPaymentListPresenter {
 
     private void refreshPaymentList() {
         loadPaymentList();
-        viewCommands.a(SavedPaymentListPresenter::hideRefreshIndicator);
+        viewCommands.onNext(SavedPaymentListPresenter::hideRefreshIndicator);
     }
 
     private static void hideRefreshIndicator(SavedPaymentsView view) {
@@ -236,9 +236,9 @@ public class SavedPaymentListPresenter {
         // A visible and enabled item gets the no-delete dialog. Every other item gets the
         // confirm-delete dialog.
         if (payment.isVisible() && payment.isEnabled()) {
-            viewCommands.a(view -> showNoDeleteDialog(payment, noDeleteTitle, noDeleteMessage, view));
+            viewCommands.onNext(view -> showNoDeleteDialog(payment, noDeleteTitle, noDeleteMessage, view));
         } else {
-            viewCommands.a(view -> showDeleteDialog(payment, deleteTitle, deleteMessage, toastMessage, view));
+            viewCommands.onNext(view -> showDeleteDialog(payment, deleteTitle, deleteMessage, toastMessage, view));
         }
 
     }
@@ -272,7 +272,7 @@ public class SavedPaymentListPresenter {
 
     private void showDeleteMessage(String message) {
         loadPaymentList();
-        viewCommands.a(view -> showToast(message, view));
+        viewCommands.onNext(view -> showToast(message, view));
     }
 
     private static void showToast(String message, SavedPaymentsView view) {
@@ -293,7 +293,7 @@ public class SavedPaymentListPresenter {
         useCaseExecutor.subscribeSingle(paymentListUseCase.execute(params), new MaybeObserverAdapter<List<BasePaymentItem>>() {
             @Override
             public void onSuccess(List<BasePaymentItem> payments) {
-                viewCommands.a(view -> showPayments(payments, view));
+                viewCommands.onNext(view -> showPayments(payments, view));
             }
 
             private void showPayments(List<BasePaymentItem> payments, SavedPaymentsView view) {
@@ -317,29 +317,29 @@ public class SavedPaymentListPresenter {
         // before calling, so whichever finishes second triggers the load.
         if (paymentsFetched && userInfoFetched) {
             loadPaymentList();
-            viewCommands.a(SavedPaymentsView::showPaymentsContent);
+            viewCommands.onNext(SavedPaymentsView::showPaymentsContent);
         }
     }
 
     void onAddPaymentClicked() {
-        navigationEvents.a(NavigationEvents::navigate);
+        navigationEvents.onNext(NavigationEvents::navigate);
     }
 
     void updateEditMode() {
         // The flag's value is captured now, not when the view runs the command.
         boolean isEditMode = hasSavedPaymentsTitle;
-        viewCommands.a(view -> applyEditMode(isEditMode, view));
+        viewCommands.onNext(view -> applyEditMode(isEditMode, view));
     }
 
     private static void applyEditMode(boolean isEditMode, SavedPaymentsView view) {
         view.setEditMode(isEditMode);
     }
 
-    public q<Notifiable<NavigationEvents>> getNavigationEvents() {
+    public Observable<Notifiable<NavigationEvents>> getNavigationEvents() {
         return navigationEvents;
     }
 
-    public q<Notifiable<SavedPaymentsView>> getViewEvents() {
+    public Observable<Notifiable<SavedPaymentsView>> getViewEvents() {
         return viewCommands;
     }
 
@@ -374,7 +374,7 @@ public class SavedPaymentListPresenter {
         @Override
         public void onSuccess(GHSIGetPaymentsModel getPaymentsModel) {
             showDeleteMessage(toastMessage);
-            viewCommands.a(PostDeleteFetchCallback.this::hideProgress);
+            viewCommands.onNext(PostDeleteFetchCallback.this::hideProgress);
         }
 
         private void hideProgress(SavedPaymentsView view) {
@@ -387,8 +387,8 @@ public class SavedPaymentListPresenter {
             // dialog always has a header and a message.
             final ApiError error = e instanceof ApiError ? (ApiError) e :
                     ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN_V2);
-            viewCommands.a(view -> showErrorDialog(error, view));
-            viewCommands.a(PostDeleteFetchCallback.this::hideErrorState);
+            viewCommands.onNext(view -> showErrorDialog(error, view));
+            viewCommands.onNext(PostDeleteFetchCallback.this::hideErrorState);
         }
 
         private void showErrorDialog(ApiError error, SavedPaymentsView view) {
@@ -410,7 +410,7 @@ public class SavedPaymentListPresenter {
     class InitialLoadCallback extends MaybeObserverAdapter<GHSIGetPaymentsModel> {
         @Override
         protected void onStart() {
-            viewCommands.a(InitialLoadCallback.this::showProgress);
+            viewCommands.onNext(InitialLoadCallback.this::showProgress);
         }
 
         private void showProgress(SavedPaymentsView view) {
@@ -430,7 +430,7 @@ public class SavedPaymentListPresenter {
         private void onInitialLoadFinished() {
             paymentsFetched = true;
             onDataLoaded();
-            viewCommands.a(InitialLoadCallback.this::hideProgress);
+            viewCommands.onNext(InitialLoadCallback.this::hideProgress);
         }
 
         private void hideProgress(SavedPaymentsView view) {
@@ -448,7 +448,7 @@ public class SavedPaymentListPresenter {
 
         @Override
         protected void onStart() {
-            viewCommands.a(DeletePaymentCallback.this::showProgress);
+            viewCommands.onNext(DeletePaymentCallback.this::showProgress);
         }
 
         private void showProgress(SavedPaymentsView view) {
@@ -470,10 +470,10 @@ public class SavedPaymentListPresenter {
             // the unknown error code.
             final ApiError error = e instanceof ApiError ? (ApiError) e :
                     ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN_V2);
-            viewCommands.a(view -> showErrorDialog(error, view));
+            viewCommands.onNext(view -> showErrorDialog(error, view));
             // The deletion tracking labels in use are "dismiss", "successful" and "error".
             trackPaymentDeletion("error");
-            viewCommands.a(DeletePaymentCallback.this::hideProgress);
+            viewCommands.onNext(DeletePaymentCallback.this::hideProgress);
         }
 
         private void showErrorDialog(ApiError error, SavedPaymentsView view) {

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2DeletedPaymentDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.Single;
+import io.reactivex.Single;
 
 /**
  * Deletes one saved payment and returns the deleter's result for that id and type.

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.account.savedPaymentList.delete.SavedPaymen
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGetPaymentsModel;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.Single;
+import io.reactivex.Single;
 
 /**
  * Loads saved payments through the same SavedPaymentDeleter that DeletePaymentUseCase deletes

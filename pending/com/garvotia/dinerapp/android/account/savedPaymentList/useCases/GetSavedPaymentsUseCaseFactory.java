@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
 import com.garvotia.dinerapp.android.account.savedPaymentList.delete.SavedPaymentDeleter;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get and create both delegate to provideInstance.

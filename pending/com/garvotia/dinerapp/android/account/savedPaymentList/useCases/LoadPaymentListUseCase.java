@@ -13,15 +13,15 @@ import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.payme
 import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.paymentItems.VenmoItem;
 import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
 
-import io.b.Single;
-import io.b.e.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Builds the saved-payment list from cards, Google Pay, PayPal and Venmo, each narrowed by the
@@ -70,12 +70,12 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
                     List combined = new ArrayList<>();
                     combined.addAll(creditCards);
                     // Google Pay and Venmo each add at most one item.
-                    if (googlePay.a()) {
-                        combined.add(c_2.a(googlePay));
+                    if (googlePay.isSome()) {
+                        combined.add(OptionUnsafe.getUnsafe(googlePay));
                     }
                     combined.addAll(paypal);
-                    if (venmo.a()) {
-                        combined.add(c_2.a(venmo));
+                    if (venmo.isSome()) {
+                        combined.add(OptionUnsafe.getUnsafe(venmo));
                     }
                     return combined;
                 });
@@ -106,20 +106,20 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
      * Google Pay is offered only in the non-selectable list, and only when the flag is on and a
      * wallet is installed. It ignores paymentTypeFilter, so a filtered list can still contain it.
      */
-    private Single<b_2<AndroidPayItem>> loadGooglePay(boolean selectable) {
+    private Single<Option<AndroidPayItem>> loadGooglePay(boolean selectable) {
         if (!selectable && isGooglePayAvailable()) {
             // fromCallable defers building the item until subscription, so resources are read then
             // and not when execute is called.
             return Single.fromCallable(this::createGooglePayItem);
         }
-        return Single.just(b_2.d());
+        return Single.just(Option.none());
     }
 
     /**
      * Declares Exception so it fits the callable passed to fromCallable.
      */
-    private b_2 createGooglePayItem() throws Exception {
-        return b_2.a(mapper.createGooglePayItem());
+    private Option createGooglePayItem() throws Exception {
+        return Option.ofObj(mapper.createGooglePayItem());
     }
 
     /**
@@ -152,20 +152,20 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
      * Venmo supplies at most one account, so it yields one optional item instead of a list. A
      * filter other than VENMO_PAY skips the repository lookup.
      */
-    private Single<b_2<VenmoItem>> loadVenmo(
+    private Single<Option<VenmoItem>> loadVenmo(
             boolean selectable,
             GHSICartPaymentDataModel.PaymentTypes paymentTypeFilter,
             String selectedId) {
         if (paymentTypeFilter != null && paymentTypeFilter != GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY) {
-            return Single.just(b_2.d());
+            return Single.just(Option.none());
         }
         return checkoutRepository.getVaultedVenmoAccount()
                 .e(venmoAccount -> {
                     if (venmoAccount.a()) {
-                        return b_2.a(mapper.createVenmoItem(
-                                (GHSIVaultedVenmoModel) c_2.a(venmoAccount), selectable, selectedId));
+                        return Option.ofObj(mapper.createVenmoItem(
+                                (GHSIVaultedVenmoModel) OptionUnsafe.a(venmoAccount), selectable, selectedId));
                     }
-                    return b_2.d();
+                    return Option.none();
                 });
     }
 

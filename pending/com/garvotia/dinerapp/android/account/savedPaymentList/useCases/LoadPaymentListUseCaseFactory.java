@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
 import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get builds a new LoadPaymentListUseCase from the four providers.

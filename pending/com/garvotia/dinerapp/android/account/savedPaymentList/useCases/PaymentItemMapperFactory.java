@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 import com.garvotia.dinerapp.android.utils.CreditCardFormatter;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get, create and provideInstance each construct a new mapper.

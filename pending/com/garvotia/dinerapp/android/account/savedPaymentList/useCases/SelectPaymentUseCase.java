@@ -5,8 +5,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentData
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Stores the chosen card or PayPal account as the selected payment in the checkout repository.
@@ -20,11 +20,11 @@ public class SelectPaymentUseCase implements ParamCompletableUseCase<SelectPayme
     }
 
     @Override
-    public io.b.b_2 execute(SelectPaymentParams paymentParams) {
+    public io.reactivex.Completable execute(SelectPaymentParams paymentParams) {
         PaymentTypes paymentType = paymentParams.getPaymentType();
         // A null type completes at once, without reading or writing the selection.
         if (paymentType == null) {
-            return io.b.b_2.a();
+            return io.reactivex.Completable.complete();
         }
 
         // Reads the current selection first so only the field for this type changes. Fields for
@@ -40,8 +40,8 @@ public class SelectPaymentUseCase implements ParamCompletableUseCase<SelectPayme
     /**
      * When nothing is stored yet, a new empty model is used.
      */
-    private static GHSSelectedPaymentModel unwrapSelectedPayment(b_2 response) throws Exception {
-        return response.a() ? (GHSSelectedPaymentModel) c_2.a(response) : new GHSSelectedPaymentModel();
+    private static GHSSelectedPaymentModel unwrapSelectedPayment(Option response) throws Exception {
+        return response.isSome() ? (GHSSelectedPaymentModel) OptionUnsafe.getUnsafe(response) : new GHSSelectedPaymentModel();
     }
 
     private GHSSelectedPaymentModel applySelection(PaymentTypes paymentType, SelectPaymentParams paymentParams, GHSSelectedPaymentModel model) throws Exception {

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get and create delegate to provideInstance.

@@ -30,21 +30,21 @@ public class ScheduledOrderCheckout implements ParamCompletableUseCase<Scheduled
     }
 
     @Override
-    public io.b.b_2 execute(final CheckoutParams checkoutParams) {
+    public io.reactivex.Completable execute(final CheckoutParams checkoutParams) {
         // Java evaluates the revertCart and getEditableCart calls while this chain is built,
         // before validateCheckout runs. validateCheckout itself runs only when its lambda is
         // invoked. Both repository calls are keyed by getRestaurantId2.
-        return io.b.b_2.a((io.b.e.a_2) () -> validateCheckout(checkoutParams))
-                .b(scheduledOrderRepository.revertCart(checkoutParams.getRestaurantId2()))
-                .a(scheduledOrderRepository.getEditableCart(checkoutParams.getRestaurantId2()))
-                .d((dto) -> submitScheduledOrder(checkoutParams, dto));
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> validateCheckout(checkoutParams))
+                .andThen(scheduledOrderRepository.revertCart(checkoutParams.getRestaurantId2()))
+                .andThen(scheduledOrderRepository.getEditableCart(checkoutParams.getRestaurantId2()))
+                .flatMapCompletable((dto) -> submitScheduledOrder(checkoutParams, dto));
     }
 
     private void validateCheckout(final CheckoutParams checkoutParams) throws Exception {
         checkComboConflict(checkoutParams);
     }
 
-    private io.b.f_2 submitScheduledOrder(final CheckoutParams checkoutParams, final V2CartDTO dto)
+    private io.reactivex.CompletableSource submitScheduledOrder(final CheckoutParams checkoutParams, final V2CartDTO dto)
             throws Exception {
         // The local cart is cleared before the new one is saved, so the old cart is already gone
         // if saveCart fails afterwards.

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Turns a cart, its restaurant and an edit-locked flag into detail view state. It serves as a
  * three-argument combiner, so argument order matters.
  */
-public class ScheduledOrderDetailsMapper implements io.b.e.i_2<GHSICartDataModel, GHSIRestaurantDataModel, Boolean, ScheduledOrderDetails> {
+public class ScheduledOrderDetailsMapper implements io.reactivex.functions.Function3<GHSICartDataModel, GHSIRestaurantDataModel, Boolean, ScheduledOrderDetails> {
 
     /**
      * Four hours, 14,400,000 ms. Used only when PREORDER_CONFIRMATION_TIME is off.

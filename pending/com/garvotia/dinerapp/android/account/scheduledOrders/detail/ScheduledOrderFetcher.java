@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderFetcher.ScheduledOrderFetchParams, ScheduledOrderModel> {
 
@@ -28,11 +28,11 @@ public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderF
      * ScheduledOrderDetailsMapper. The same flag also goes to getCart.
      */
     @Override
-    public w<ScheduledOrderModel> execute(final ScheduledOrderFetchParams scheduledOrderFetchParams) {
-        return w.a(scheduledOrderRepository.getCart(scheduledOrderFetchParams.getOrderId(), scheduledOrderFetchParams.isForceRefresh()),
+    public Single<ScheduledOrderModel> execute(final ScheduledOrderFetchParams scheduledOrderFetchParams) {
+        return Single.a(scheduledOrderRepository.getCart(scheduledOrderFetchParams.getOrderId(), scheduledOrderFetchParams.isForceRefresh()),
                 scheduledOrderService.fetchRestaurant(scheduledOrderFetchParams.getRestaurantId(), true, OrderTiming.FUTURE,
                         Long.valueOf(scheduledOrderFetchParams.getExpectedTime()), true),
-                w.a(Boolean.valueOf(scheduledOrderFetchParams.isForceRefresh())),
+                Single.just(Boolean.valueOf(scheduledOrderFetchParams.isForceRefresh())),
                 scheduler);
     }
 

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Loads the saved filter criteria and keeps only getWhenFor and getOrderType. All other criteria
@@ -20,8 +20,8 @@ public class ScheduledOrderFilterMapper implements SingleUseCase<ScheduledOrderF
     }
 
     @Override
-    public w<ScheduledOrderFilter> execute() {
-        return filterStore.loadFilterCriteria().e(ScheduledOrderFilterMapper::toFilter);
+    public Single<ScheduledOrderFilter> execute() {
+        return filterStore.loadFilterCriteria().map(ScheduledOrderFilterMapper::toFilter);
     }
 
     /**

@@ -21,7 +21,7 @@ import org.joda.time.DateTime;
 /**
  * Merges carts and orders into one list.
  */
-public class ScheduledOrderItemBuilder implements io.b.e.i_2<Map<String, String>, List<CheckoutSummary>, List<Order>, List<ScheduledOrder>> {
+public class ScheduledOrderItemBuilder implements io.reactivex.functions.Function3<Map<String, String>, List<CheckoutSummary>, List<Order>, List<ScheduledOrder>> {
     private final ResourceProvider resources;
     private final PaymentCalculator orderTypeResolver;
     private final CartService cart;

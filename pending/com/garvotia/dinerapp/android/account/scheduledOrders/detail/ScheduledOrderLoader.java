@@ -20,16 +20,16 @@ public class ScheduledOrderLoader implements ParamCompletableUseCase<String> {
     }
 
     @Override
-    public io.b.b_2 execute(final String scheduledOrderId) {
-        return cartDataStore.observeCart().f(k.a.b_2.d())
+    public io.reactivex.Completable execute(final String scheduledOrderId) {
+        return cartDataStore.observeCart().first(polanski.option.Option.none())
                 .d(cartResponse -> clearCartAndFetch(scheduledOrderId, cartResponse));
     }
 
     // The local cart is dropped first when it belongs to this scheduled order.
-    private io.b.f_2 clearCartAndFetch(final String scheduledOrderId, final k.a.b_2 cartResponse) throws Exception {
+    private io.reactivex.CompletableSource clearCartAndFetch(final String scheduledOrderId, final polanski.option.Option cartResponse) throws Exception {
         // equals is called on scheduledOrderId, so the id must not be null whenever
         // cartResponse.a() is true.
-        if (cartResponse.a() && scheduledOrderId.equals(((GHSICartDataModel) k.a.c_2.a(cartResponse)).getCartId())) {
+        if (cartResponse.isSome() && scheduledOrderId.equals(((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse)).getCartId())) {
             cartDataStore.clearCart();
         }
         // deleteCart runs for the id whether or not the local cart matched.

@@ -12,8 +12,8 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,24 +49,24 @@ public class ScheduledOrdersLoader {
      * The carts and past-order sources each feed both the key merge and the item builder, so each
      * is used twice below.
      */
-    public io.b.i_2<List<ScheduledOrder>> loadScheduledOrders() {
-        w<List<ScheduledOrder>> downloadRestaurants = orders.getScheduledOrders();
-        w<List<CheckoutSummary>> firstItems = orders.getCarts();
-        w<List<Order>> firstScheduledItems = orders.getPastOrders();
+    public io.reactivex.Flowable<List<ScheduledOrder>> loadScheduledOrders() {
+        Single<List<ScheduledOrder>> downloadRestaurants = orders.getScheduledOrders();
+        Single<List<CheckoutSummary>> firstItems = orders.getCarts();
+        Single<List<Order>> firstScheduledItems = orders.getPastOrders();
 
         // Collect the keys of both order sources.
-        w<List<String>> orderKeys = w.a(firstItems, firstScheduledItems, this::mergeOrderKeys);
+        Single<List<String>> orderKeys = Single.zip(firstItems, firstScheduledItems, this::mergeOrderKeys);
 
-        w<List<RestaurantAvailabilitySummary>> restaurantsAvaialble = orderKeys.a(
-                (io.b.e.h_2<List<String>, aa<List<RestaurantAvailabilitySummary>>>) restaurants::fetchRestaurantsByIds);
+        Single<List<RestaurantAvailabilitySummary>> restaurantsAvaialble = orderKeys.flatMap(
+                (io.reactivex.functions.Function<List<String>, SingleSource<List<RestaurantAvailabilitySummary>>>) restaurants::fetchRestaurantsByIds);
 
         // Map restaurant ids to image URLs; a failed lookup yields an empty map.
-        w<Map<String, String>> restaurantMap = restaurantsAvaialble.e(this::buildImageMap)
-                .f(this::recoverFromError);
+        Single<Map<String, String>> restaurantMap = restaurantsAvaialble.map(this::buildImageMap)
+                .onErrorReturn(this::recoverFromError);
 
         // Now all data sources are available. Join them and keep a copy of the loaded data.
-        w<List<ScheduledOrder>> viewModels = w.a(restaurantMap, firstItems, firstScheduledItems, itemBuilder);
-        return w.a(downloadRestaurants, viewModels.e(this::sortOrders));
+        Single<List<ScheduledOrder>> viewModels = Single.zip(restaurantMap, firstItems, firstScheduledItems, itemBuilder);
+        return Single.a(downloadRestaurants, viewModels.e(this::sortOrders));
     }
 
     /**
@@ -119,10 +119,10 @@ public class ScheduledOrdersLoader {
      * string when it has no items. Blank names are tested with StringUtils.isBlank.
      */
     private List<String> mergeOrderKeys(List<CheckoutSummary> firstItems, List<Order> firstScheduledItems) {
-        return io.b.q.b(
-                io.b.q.a(firstItems).j(this::keyOfOrder),
-                io.b.q.a(firstScheduledItems).j(this::keyOfScheduledOrder))
-                .b((io.b.e.l_2<String>) StringUtils::isBlank).g().q().b();
+        return io.reactivex.Observable.merge(
+                io.reactivex.Observable.fromIterable(firstItems).map(this::keyOfOrder),
+                io.reactivex.Observable.fromIterable(firstScheduledItems).map(this::keyOfScheduledOrder))
+                .filter((io.reactivex.functions.Predicate<String>) StringUtils::isBlank).g().q().b();
     }
 
     private String keyOfScheduledOrder(Order order) throws Exception {

@@ -34,7 +34,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Presenter for one future order. It holds no view reference: loaded data goes to stateSubject,
@@ -45,8 +45,8 @@ public class FutureOrderPresenter {
     private final AppboyInitializer restaurantCache;
     private final FlagResolver preferences;
     private final CrashLogger errorReporter;
-    private final io.b.m.c_2<ScheduledOrderDetails> stateSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<FutureOrderView>> actionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<ScheduledOrderDetails> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<FutureOrderView>> actionSubject = io.reactivex.subjects.PublishSubject.create();
     private final ResourceProvider resourceProvider;
     private final ScheduledOrderFetcher loadUseCase;
     private final ScheduledOrderCheckout editUseCase;
@@ -93,7 +93,7 @@ public class FutureOrderPresenter {
      */
     void loadOrder(FutureOrderFragment.FutureOrderExtras extras) {
         schedulers.subscribeSingle(loadUseCase.load(ScheduledOrderFetcher.FetcherParams.create(extras.orderId(), extras.restaurantId(), extras.isScheduled(), extras.expectedTime())),
-                new io.b.h.c_2<ScheduledOrderDetails>() {
+                new io.reactivex.observers.DisposableSingleObserver<ScheduledOrderDetails>() {
                     @Override
                     public void a(ScheduledOrderDetails data) {
                         restaurantModel = data.getRestaurantModel();
@@ -103,8 +103,8 @@ public class FutureOrderPresenter {
                         cartId = StringUtils.nullToEmpty(cartModel.getCartId());
                         // The fields are assigned before the state and the actions go out, so a
                         // view reacting to either one already sees the loaded models.
-                        stateSubject.a(data);
-                        actionSubject.a(view -> hideLoading(view));
+                        stateSubject.onNext(data);
+                        actionSubject.onNext(view -> hideLoading(view));
                         deliveryController.trackOrderTracking(restaurantModel.isManagedDelivery());
                     }
 
@@ -129,7 +129,7 @@ public class FutureOrderPresenter {
         schedulers.subscribeObservable(filterSource.getFilterSortCriteria().j(FilterSortCriteria::getAddress), new DisposableObserverAdapter<GHSIAddressDataModel>() {
             @Override
             public void onNext(GHSIAddressDataModel address) {
-                actionSubject.a(view -> showAddressAndOrderType(address, view));
+                actionSubject.onNext(view -> showAddressAndOrderType(address, view));
             }
 
             private void showAddressAndOrderType(GHSIAddressDataModel address, FutureOrderView view) {
@@ -146,7 +146,7 @@ public class FutureOrderPresenter {
     void stopOrder() {
         analytics.trackAnalyticsEvent(OrderDetails.builder("future ordering", "open order interactions_cta")
                 .label("stop order step 1").build());
-        actionSubject.a(view -> showOrderSummary(view));
+        actionSubject.onNext(view -> showOrderSummary(view));
     }
 
     private void showOrderSummary(FutureOrderView view) {
@@ -160,13 +160,13 @@ public class FutureOrderPresenter {
      * logo and name before loading is hidden.
      */
     void confirmCancel() {
-        actionSubject.a(view -> showLoadingState(view));
-        schedulers.subscribeCompletable(cancelUseCase.fetchScheduledOrder(cartId), new io.b.h.a_2() {
+        actionSubject.onNext(view -> showLoadingState(view));
+        schedulers.subscribeCompletable(cancelUseCase.fetchScheduledOrder(cartId), new io.reactivex.observers.DisposableCompletableObserver() {
 
             @Override
             public void a() {
                 restaurantCache.logPreorderCancelled(restaurantModel.getRestaurantId(), restaurantModel.getRestaurantLogo(), restaurantModel.getRestaurantName());
-                actionSubject.a(view -> finishCancel(view));
+                actionSubject.onNext(view -> finishCancel(view));
             }
 
             private void finishCancel(FutureOrderView view) {
@@ -190,12 +190,12 @@ public class FutureOrderPresenter {
      * button calls back with true.
      */
     void editOrder(final boolean hasBeenAskedForReplace) {
-        actionSubject.a(view -> showLoading(view));
+        actionSubject.onNext(view -> showLoading(view));
 
-        schedulers.subscribeCompletable(editUseCase.checkout(ScheduledOrderCheckout.CheckoutParams.create(cartId, restaurantModel, hasBeenAskedForReplace)), new io.b.h.a_2() {
+        schedulers.subscribeCompletable(editUseCase.checkout(ScheduledOrderCheckout.CheckoutParams.create(cartId, restaurantModel, hasBeenAskedForReplace)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void a() {
-                actionSubject.a(view -> hideLoadingAndShowEditScreen(view));
+                actionSubject.onNext(view -> hideLoadingAndShowEditScreen(view));
                 // The edit event is tracked only when checkout succeeds.
                 analytics.trackAnalyticsEvent(OrderDetails.builder("future ordering", "open order interactions_cta").label("edit order").build());
             }
@@ -209,7 +209,7 @@ public class FutureOrderPresenter {
             public void a(Throwable error) {
                 // Loading is turned off before either branch, so neither the dialog nor the error
                 // dialog appears over the loading state.
-                actionSubject.a(view -> hideLoading(view));
+                actionSubject.onNext(view -> hideLoading(view));
                 // A cart that already holds items is the only failure handled here. The diner is
                 // asked whether to replace it, and the positive button retries the edit.
                 if (error instanceof AddComboToCart.ExistingItemException) {
@@ -223,7 +223,7 @@ public class FutureOrderPresenter {
                                     editOrder(true);
                                 }
                             });
-                    actionSubject.a(view -> showDialog(dialog, view));
+                    actionSubject.onNext(view -> showDialog(dialog, view));
 
                 } else {
                     FutureOrderPresenter.this.handleError(error);
@@ -248,11 +248,11 @@ public class FutureOrderPresenter {
         view.setLoading(true);
     }
 
-    q<ScheduledOrderDetails> getStateObservable() {
+    Observable<ScheduledOrderDetails> getStateObservable() {
         return stateSubject;
     }
 
-    q<Notifiable<FutureOrderView>> getActionObservable() {
+    Observable<Notifiable<FutureOrderView>> getActionObservable() {
         return actionSubject;
     }
 
@@ -271,7 +271,7 @@ public class FutureOrderPresenter {
             } else {
                 bodyText = apiError.getLocalizedMessage();
             }
-            actionSubject.a(view -> showCancelError(apiError, bodyText, view));
+            actionSubject.onNext(view -> showCancelError(apiError, bodyText, view));
         }
     }
 

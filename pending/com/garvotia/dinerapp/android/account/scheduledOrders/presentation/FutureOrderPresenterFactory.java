@@ -16,18 +16,18 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
  * Builds FutureOrderPresenter from providers. get() and providePresenter() create a new presenter
  * on every call, and nothing is cached.
  */
-public final class FutureOrderPresenterFactory implements b.a.d_2 {
-  private javax.a.a_2<ResourceProvider> resourceProvider;
-  private javax.a.a_2<ScheduledOrderFetcher> loadUseCase;
-  private javax.a.a_2<ScheduledOrderCheckout> editUseCase;
-  private javax.a.a_2<ScheduledOrderLoader> cancelUseCase;
-  private javax.a.a_2<FilterStateSource> filterSource;
-  private javax.a.a_2<SchedulingBase> schedulers;
-  private javax.a.a_2<DeliveryAnalytics> deliveryController;
-  private javax.a.a_2<AnalyticsTracker> analytics;
-  private javax.a.a_2<AppboyInitializer> restaurantCache;
-  private javax.a.a_2<FlagResolver> preferences;
-  private javax.a.a_2<CrashLogger> errorReporter;
+public final class FutureOrderPresenterFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ResourceProvider> resourceProvider;
+  private javax.inject.Provider<ScheduledOrderFetcher> loadUseCase;
+  private javax.inject.Provider<ScheduledOrderCheckout> editUseCase;
+  private javax.inject.Provider<ScheduledOrderLoader> cancelUseCase;
+  private javax.inject.Provider<FilterStateSource> filterSource;
+  private javax.inject.Provider<SchedulingBase> schedulers;
+  private javax.inject.Provider<DeliveryAnalytics> deliveryController;
+  private javax.inject.Provider<AnalyticsTracker> analytics;
+  private javax.inject.Provider<AppboyInitializer> restaurantCache;
+  private javax.inject.Provider<FlagResolver> preferences;
+  private javax.inject.Provider<CrashLogger> errorReporter;
 
   @Override
   public Object get() {
@@ -45,17 +45,17 @@ public final class FutureOrderPresenterFactory implements b.a.d_2 {
    * addressSource, scheduling), so a swap of two same-typed slots would not be caught by name.
    */
   public static FutureOrderPresenter createPresenter(
-      javax.a.a_2<ResourceProvider> resourceProvider,
-      javax.a.a_2<ScheduledOrderFetcher> loadUseCase,
-      javax.a.a_2<ScheduledOrderCheckout> editUseCase,
-      javax.a.a_2<ScheduledOrderLoader> cancelUseCase,
-      javax.a.a_2<FilterStateSource> filterSource,
-      javax.a.a_2<SchedulingBase> schedulers,
-      javax.a.a_2<DeliveryAnalytics> deliveryController,
-      javax.a.a_2<AnalyticsTracker> analytics,
-      javax.a.a_2<AppboyInitializer> restaurantCache,
-      javax.a.a_2<FlagResolver> preferences,
-      javax.a.a_2<CrashLogger> errorReporter) {
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<ScheduledOrderFetcher> loadUseCase,
+      javax.inject.Provider<ScheduledOrderCheckout> editUseCase,
+      javax.inject.Provider<ScheduledOrderLoader> cancelUseCase,
+      javax.inject.Provider<FilterStateSource> filterSource,
+      javax.inject.Provider<SchedulingBase> schedulers,
+      javax.inject.Provider<DeliveryAnalytics> deliveryController,
+      javax.inject.Provider<AnalyticsTracker> analytics,
+      javax.inject.Provider<AppboyInitializer> restaurantCache,
+      javax.inject.Provider<FlagResolver> preferences,
+      javax.inject.Provider<CrashLogger> errorReporter) {
     return new FutureOrderPresenter(
         resourceProvider.get(),
         loadUseCase.get(),

@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 
 import java.util.List;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Loads scheduled orders and publishes them in two forms: the full list on futureOrdersSubject and
@@ -24,11 +24,11 @@ import io.b.q;
  * viewActionSubject.
  */
 public class ScheduledOrdersPresenter {
-    private final io.b.m.c_2<List<ScheduledOrder>> futureOrdersSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<List<ScheduledOrder>> futureOrdersListSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> loadingSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Boolean> hasMoreSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<ScheduledOrdersView>> viewActionSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<List<ScheduledOrder>> futureOrdersSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<List<ScheduledOrder>> futureOrdersListSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> loadingSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Boolean> hasMoreSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<ScheduledOrdersView>> viewActionSubject = io.reactivex.subjects.PublishSubject.create();
     private final ScheduledOrdersLoader orderSource;
     private final ScheduledOrderFilterMapper cancelUseCase;
     private final SchedulingBase scheduler;
@@ -51,19 +51,19 @@ public class ScheduledOrdersPresenter {
             @Override
             public void onError(Throwable e) {
                 // Loading is cleared on every failure before the view is told.
-                loadingSubject.a(false);
+                loadingSubject.onNext(false);
                 if (e instanceof ApiError) {
                     final ApiError apiError = (ApiError) e;
                     // Only an HTTP 401 ApiError reports FAIL_AUTH_ERROR together with the error.
                     // The return keeps it from also sending the generic failure.
                     if (apiError.getErrorCode() == ErrorCode.ERROR_CODE_HTTP401) {
-                        viewActionSubject.a(view -> showAuthError(apiError, view));
+                        viewActionSubject.onNext(view -> showAuthError(apiError, view));
                         return;
                     }
                 }
                 // Any other failure, whether an ApiError or not, reports FAIL_WITHOUT_CACHE with a
                 // null error.
-                viewActionSubject.a(view -> showLoadFailure(view));
+                viewActionSubject.onNext(view -> showLoadFailure(view));
             }
 
             private void showAuthError(ApiError apiError, ScheduledOrdersView view) {
@@ -84,13 +84,13 @@ public class ScheduledOrdersPresenter {
         // Five orders give hasMore true and a short list of 3. Three orders give false and all 3.
         // Zero give false and an empty list. The short list is a subList view backed by the same
         // list, not a copy.
-        hasMoreSubject.a(orders.size() > 3);
+        hasMoreSubject.onNext(orders.size() > 3);
         futureOrdersSubject.a(orders);
         // The short list shows at most the first three orders.
         futureOrdersListSubject.a(orders.subList(0, Math.min(orders.size(), 3)));
 
         final boolean orderListIsEmpty = orders.isEmpty();
-        loadingSubject.a(!orderListIsEmpty);
+        loadingSubject.onNext(!orderListIsEmpty);
         final LoadResult result;
         // An empty list still counts as success and is reported as SUCCESS_WITHOUT_DATA.
         if (orderListIsEmpty) {
@@ -99,37 +99,37 @@ public class ScheduledOrdersPresenter {
             result = LoadResult.SUCCESS_WITH_DATA;
         }
 
-        viewActionSubject.a(view -> showLoadResult(result, view));
+        viewActionSubject.onNext(view -> showLoadResult(result, view));
     }
 
     private static void showLoadResult(LoadResult result, ScheduledOrdersView view) {
         view.showLoadResult(result, null);
     }
 
-    public q<List<ScheduledOrder>> getOrdersObservable() {
+    public Observable<List<ScheduledOrder>> getOrdersObservable() {
         return futureOrdersSubject;
     }
 
-    q<List<ScheduledOrder>> getListObservable() {
+    Observable<List<ScheduledOrder>> getListObservable() {
         return futureOrdersListSubject;
     }
 
-    public q<Boolean> getLoadingObservable() {
+    public Observable<Boolean> getLoadingObservable() {
         return loadingSubject;
     }
 
-    q<Boolean> getHasMoreObservable() {
+    Observable<Boolean> getHasMoreObservable() {
         return hasMoreSubject;
     }
 
-    public q<Notifiable<ScheduledOrdersView>> getViewActionObservable() {
+    public Observable<Notifiable<ScheduledOrdersView>> getViewActionObservable() {
         return viewActionSubject;
     }
 
     public void onViewAllClicked() {
         analytics.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "view all_cta")
                 .label("scheduled orders").build());
-        viewActionSubject.a(ScheduledOrdersView::navigateToAllOrders);
+        viewActionSubject.onNext(ScheduledOrdersView::navigateToAllOrders);
     }
 
     /**
@@ -138,7 +138,7 @@ public class ScheduledOrdersPresenter {
     public void onReceiptClicked(String orderId, String restaurantId, boolean isPendingOrder, long expectedTime, boolean switchToTab) {
         analytics.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "view receipt_cta")
                 .label("scheduled orders").build());
-        viewActionSubject.a(view -> showReceipt(orderId, restaurantId, isPendingOrder, expectedTime, switchToTab, view));
+        viewActionSubject.onNext(view -> showReceipt(orderId, restaurantId, isPendingOrder, expectedTime, switchToTab, view));
     }
 
     private static void showReceipt(String orderId, String restaurantId, boolean isPendingOrder, long expectedTime, boolean switchToTab, ScheduledOrdersView view) {
@@ -152,7 +152,7 @@ public class ScheduledOrdersPresenter {
     }
 
     private void onFilterChanged(ScheduledOrderFilter filterPair) throws Exception {
-        viewActionSubject.a(view -> showTimePicker(filterPair, view));
+        viewActionSubject.onNext(view -> showTimePicker(filterPair, view));
     }
 
     private void showTimePicker(ScheduledOrderFilter filterPair, ScheduledOrdersView view) {

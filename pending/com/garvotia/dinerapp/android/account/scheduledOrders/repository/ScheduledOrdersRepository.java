@@ -21,11 +21,11 @@ import com.garvotia.order.types.CompletionState;
 import com.garvotia.api.model.SearchRequest;
 import com.garvotia.json.adapters.Order;
 
-import io.b.b_2;
-import io.b.f_2;
-import io.b.i_2;
-import io.b.q;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.List;
@@ -65,16 +65,16 @@ public class ScheduledOrdersRepository {
      * Each public chain passes its own name to the tracer's error mapper ("GetPastOrders",
      * "GetCarts", "DeleteCart" and so on). Keep the names distinct per operation.
      */
-    public w<List<Order>> getPastOrders() {
+    public Single<List<Order>> getPastOrders() {
         return observePastOrders()
-                .q()
-                .g(tracer.createSingleErrorMapper("GetPastOrders"));
+                .toList()
+                .onErrorResumeNext(tracer.createSingleErrorMapper("GetPastOrders"));
     }
 
-    private q<Order> observePastOrders() {
+    private Observable<Order> observePastOrders() {
         return cartApi
                 .getPastOrders(pastOrdersRequest)
-                .c(searchResult -> q.a(searchResult.orders()))
+                .c(searchResult -> Observable.a(searchResult.orders()))
                 .b(ScheduledOrdersRepository::isCompletedOrder);
     }
 
@@ -88,7 +88,7 @@ public class ScheduledOrdersRepository {
                 && order.status() == CompletionState.COMPLETED;
     }
 
-    public w<List<CheckoutSummary>> getCarts() {
+    public Single<List<CheckoutSummary>> getCarts() {
         return cartApi.getCarts()
                 .e(CartsResponse::getCarts)
                 .b(Map::values)
@@ -113,15 +113,15 @@ public class ScheduledOrdersRepository {
     /**
      * The cast types the method reference as a Callable, so the call resolves to that overload.
      */
-    public w<List<ScheduledOrder>> getScheduledOrders() {
-        return w.c((Callable<List<ScheduledOrder>>) scheduledOrderStore::getScheduledOrders);
+    public Single<List<ScheduledOrder>> getScheduledOrders() {
+        return Single.c((Callable<List<ScheduledOrder>>) scheduledOrderStore::getScheduledOrders);
     }
 
     /**
      * fromPastOrders picks the source. Past orders are matched on order id, user carts on cart id.
      * In both paths cartId must be non-null, because equals is called on it.
      */
-    public w<GHSICartDataModel> getCart(String cartId, boolean fromPastOrders) {
+    public Single<GHSICartDataModel> getCart(String cartId, boolean fromPastOrders) {
         if (fromPastOrders) {
             return requestHandler
                     .run(new PastOrdersRequest.Builder().build(context))
@@ -129,9 +129,9 @@ public class ScheduledOrdersRepository {
         } else {
             return requestHandler
                     .run(new UserCartsRequest(context, true, null, null))
-                    .e(GHSIUserCartsDataModel::getUserCarts)
-                    .e(Map::values)
-                    .e(carts -> findCart(cartId, carts));
+                    .map(GHSIUserCartsDataModel::getUserCarts)
+                    .map(Map::values)
+                    .map(carts -> findCart(cartId, carts));
         }
     }
 
@@ -164,9 +164,9 @@ public class ScheduledOrdersRepository {
      * The stored list is read when deleteCart is called, not when the delete finishes. Any store
      * change made in between is overwritten once the filtered copy is saved.
      */
-    public b_2 deleteCart(String cartId) {
+    public Completable deleteCart(String cartId) {
         return cartApi.deleteCart(cartId)
-                .b(i_2
+                .b(Flowable
                         .a(scheduledOrderStore.getScheduledOrders())
                         .a(scheduledOrder -> isNotTargetOrder(cartId, scheduledOrder))
                         .l()
@@ -185,18 +185,18 @@ public class ScheduledOrdersRepository {
     /**
      * Persists the filtered list through the same setter callers use.
      */
-    private f_2 saveAndComplete(List<ScheduledOrder> scheduledOrders) throws Exception {
+    private CompletableSource saveAndComplete(List<ScheduledOrder> scheduledOrders) throws Exception {
         setScheduledOrders(scheduledOrders);
-        return b_2.a();
+        return Completable.complete();
     }
 
-    public b_2 revertCart(String cartId) {
+    public Completable revertCart(String cartId) {
         return cartApi.revertCart(cartId)
                 .d()
                 .a(tracer.createCompletableErrorMapper("RevertCart"));
     }
 
-    public w<V2CartDTO> getEditableCart(String cartId) {
+    public Single<V2CartDTO> getEditableCart(String cartId) {
         return cartApi.getCart(cartId, V2CartDTO.class)
                 .g(tracer.createSingleErrorMapper("EditCart"));
     }

@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPast
 import com.garvotia.dinerapp.android.utils.ViewBindings;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
      * Each click pushes a callback that calls one presenter method, so the adapter never holds the
      * presenter itself.
      */
-    private final io.b.m.c_2<Notifiable<RecentOrdersPresenter>> ordersSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<RecentOrdersPresenter>> ordersSubject = io.reactivex.subjects.PublishSubject.create();
     private final int parentWidth;
     /**
      * Recomputed on every setOrders and read only when a holder is created.
@@ -41,7 +41,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
         this.parentWidth = parentWidth;
     }
 
-    public q<Notifiable<RecentOrdersPresenter>> getEvents() {
+    public Observable<Notifiable<RecentOrdersPresenter>> getEvents() {
         return ordersSubject;
     }
 
@@ -89,7 +89,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void onToggleClick(View v) {
-        ordersSubject.a(RecentOrdersAdapter::emitToggle);
+        ordersSubject.onNext(RecentOrdersAdapter::emitToggle);
     }
 
     /**
@@ -101,7 +101,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void onReceiptClick(final GHSIPastOrderDataModel order, View v) {
-        ordersSubject.a(orderNotifiable -> emitReceipt(order, orderNotifiable));
+        ordersSubject.onNext(orderNotifiable -> emitReceipt(order, orderNotifiable));
     }
 
     private static void emitReceipt(GHSIPastOrderDataModel order, RecentOrdersPresenter presenter) {
@@ -109,7 +109,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void onTrackClick(final GHSIPastOrderDataModel order, View v) {
-        ordersSubject.a(orderNotifiable -> emitTrack(order, orderNotifiable));
+        ordersSubject.onNext(orderNotifiable -> emitTrack(order, orderNotifiable));
     }
 
     private static void emitTrack(GHSIPastOrderDataModel order, RecentOrdersPresenter presenter) {
@@ -117,7 +117,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void onDetailsClick(final GHSIPastOrderDataModel order, View v) {
-        ordersSubject.a(orderNotifiable -> emitDetails(order, orderNotifiable));
+        ordersSubject.onNext(orderNotifiable -> emitDetails(order, orderNotifiable));
     }
 
     private static void emitDetails(GHSIPastOrderDataModel order, RecentOrdersPresenter presenter) {
@@ -125,7 +125,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void onPreorderClick(final GHSIPastOrderDataModel order, final FutureOrderAvailability availability, final RecentOrderPresentation presentation, View v) {
-        ordersSubject.a(orderNotifiable -> emitPreorder(order, availability, presentation, orderNotifiable));
+        ordersSubject.onNext(orderNotifiable -> emitPreorder(order, availability, presentation, orderNotifiable));
     }
 
     private static void emitPreorder(GHSIPastOrderDataModel order, FutureOrderAvailability availability, RecentOrderPresentation presentation, RecentOrdersPresenter presenter) {

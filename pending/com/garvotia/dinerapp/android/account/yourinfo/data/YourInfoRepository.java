@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.b_2;
-import io.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class YourInfoRepository {
     private final Context context;
@@ -26,13 +26,13 @@ public class YourInfoRepository {
     /**
      * Sends only the name to saveProfile; the phone is not part of this call.
      */
-    public b_2 updateUserInfo(String firstName, String lastName) {
+    public Completable updateUserInfo(String firstName, String lastName) {
         Name name = Name.builder(firstName, lastName).build();
 
         return apiClient.saveProfile(name);
     }
 
-    public w<GHSICartDataModel> fetchPickupCart(GHSPickupInfoDataModel pickupInfo) {
+    public Single<GHSICartDataModel> fetchPickupCart(GHSPickupInfoDataModel pickupInfo) {
         // Builds a new request on every call from the stored context and the given pickup info.
         final PickupInfoRequest request = new PickupInfoRequest(context, false, pickupInfo, null, null);
         return dataFetcher.run(request);

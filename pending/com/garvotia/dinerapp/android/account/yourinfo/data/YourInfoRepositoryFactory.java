@@ -2,24 +2,24 @@ package com.garvotia.dinerapp.android.account.yourinfo.data;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class YourInfoRepositoryFactory implements d_2 {
-  private a_2<Context> contextProvider;
+public final class YourInfoRepositoryFactory implements Factory {
+  private Provider<Context> contextProvider;
 
-  private a_2<ObservableRequestRunner> fetcherProvider;
+  private Provider<ObservableRequestRunner> fetcherProvider;
 
-  private a_2<ApiClient> apiClientProvider;
+  private Provider<ApiClient> apiClientProvider;
 
   public YourInfoRepositoryFactory(
-      a_2<Context> contextProvider,
-      a_2<ObservableRequestRunner> fetcherProvider,
-      a_2<ApiClient> apiClientProvider) {
+      Provider<Context> contextProvider,
+      Provider<ObservableRequestRunner> fetcherProvider,
+      Provider<ApiClient> apiClientProvider) {
     this.contextProvider = contextProvider;
     this.fetcherProvider = fetcherProvider;
     this.apiClientProvider = apiClientProvider;
@@ -38,9 +38,9 @@ public final class YourInfoRepositoryFactory implements d_2 {
   }
 
   public static YourInfoRepository provideFrom(
-      a_2<Context> contextProvider,
-      a_2<ObservableRequestRunner> fetcherProvider,
-      a_2<ApiClient> apiClientProvider) {
+      Provider<Context> contextProvider,
+      Provider<ObservableRequestRunner> fetcherProvider,
+      Provider<ApiClient> apiClientProvider) {
     return new YourInfoRepository(contextProvider.get(), fetcherProvider.get(), apiClientProvider.get());
   }
 

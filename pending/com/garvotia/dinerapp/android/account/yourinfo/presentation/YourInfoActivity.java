@@ -24,7 +24,7 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
     YourInfoPresenter2 presenter;
 
     private YourInfoBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The arguments are stored under "key_arguments", the key
@@ -76,10 +76,10 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
      * The fragment, by contrast, subscribes per start and stop.
      */
     private void observeEvents() {
-        disposables.a(presenter.getViewActions()
-                .d(notifiable -> this.handleNotification(notifiable)));
-        disposables.a(presenter.getErrorActions()
-                .d(notifiable -> this.handleError(notifiable)));
+        disposables.add(presenter.getViewActions()
+                .subscribe(notifiable -> this.handleNotification(notifiable)));
+        disposables.add(presenter.getErrorActions()
+                .subscribe(notifiable -> this.handleError(notifiable)));
     }
 
     private void handleNotification(Notifiable<YourInfoPresenter2.ViewActions> notifiable)

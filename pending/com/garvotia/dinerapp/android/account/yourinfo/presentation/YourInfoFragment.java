@@ -39,7 +39,7 @@ public class YourInfoFragment extends BaseFragment implements
     YourInfoPresenter presenter;
 
     private YourInfoBinding2 binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Creates a new instance of {@link YourInfoFragment}.
@@ -113,7 +113,7 @@ public class YourInfoFragment extends BaseFragment implements
     }
 
     private void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

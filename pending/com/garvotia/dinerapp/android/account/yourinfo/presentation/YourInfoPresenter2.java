@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import io.b.m.b_2;
-import io.b.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Handles updates submitted by the activity. Results go out as two event streams, view actions and
@@ -36,7 +36,7 @@ public class YourInfoPresenter2 {
      * Wraps a single save. It sets the loading flag and tracks the outcome as "successful" or
      * "error" under the "name_save" event.
      */
-    public class UpdateObserver extends io.b.h.a_2 {
+    public class UpdateObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         private final YourInfoUpdate update;
 
@@ -53,7 +53,7 @@ public class YourInfoPresenter2 {
         public void a() {
             trackEvent("successful");
             progress.setLoading(false);
-            viewActions.a((Notifiable<ViewActions>) actions -> notifySuccess(actions));
+            viewActions.onNext((Notifiable<ViewActions>) actions -> notifySuccess(actions));
         }
 
         private void notifySuccess(ViewActions actions) {
@@ -63,7 +63,7 @@ public class YourInfoPresenter2 {
         @Override
         public void a(Throwable e) {
             progress.setLoading(false);
-            errorActions.a((Notifiable<ErrorActions>) actions -> notifyError(e, actions));
+            errorActions.onNext((Notifiable<ErrorActions>) actions -> notifyError(e, actions));
             trackEvent("error");
         }
 
@@ -82,8 +82,8 @@ public class YourInfoPresenter2 {
      * Each event is a callback that the subscriber applies to itself, so the presenter holds no
      * view reference.
      */
-    private final b_2<Notifiable<ViewActions>> viewActions = b_2.r();
-    private final b_2<Notifiable<ErrorActions>> errorActions = b_2.r();
+    private final PublishSubject<Notifiable<ViewActions>> viewActions = PublishSubject.create();
+    private final PublishSubject<Notifiable<ErrorActions>> errorActions = PublishSubject.create();
 
     YourInfoPresenter2(AnalyticsTracker analytics,
                        SchedulingBase dataService,
@@ -109,14 +109,14 @@ public class YourInfoPresenter2 {
             // Editing a pickup order hands the update back without saving it.
             if (update.getOrderType() == FulfillmentType.PICKUP &&
                     update.getUpdateMode() == YourInfoUpdate.UpdateMode.EDIT) {
-                viewActions.a((Notifiable<ViewActions>) actions -> notifyUpdate(update, actions));
+                viewActions.onNext((Notifiable<ViewActions>) actions -> notifyUpdate(update, actions));
             } else {
                 saveUpdate(update);
             }
         } else if (update.isPhoneWasModified()) {
-            viewActions.a((Notifiable<ViewActions>) actions -> notifyDone(update, actions));
+            viewActions.onNext((Notifiable<ViewActions>) actions -> notifyDone(update, actions));
         } else {
-            viewActions.a((Notifiable<ViewActions>) actions -> actions.close());
+            viewActions.onNext((Notifiable<ViewActions>) actions -> actions.close());
         }
     }
 
@@ -149,11 +149,11 @@ public class YourInfoPresenter2 {
         dataService.clear();
     }
 
-    public q<Notifiable<ViewActions>> getViewActions() {
+    public Observable<Notifiable<ViewActions>> getViewActions() {
         return viewActions;
     }
 
-    public q<Notifiable<ErrorActions>> getErrorActions() {
+    public Observable<Notifiable<ErrorActions>> getErrorActions() {
         return errorActions;
     }
 

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
-import io.b.w;
+import io.reactivex.Single;
 
 /**
  * Returns the cart for the given pickup details. The repository result is passed straight through,
@@ -19,7 +19,7 @@ public class PickupInfoUseCase implements ParamSingleUseCase<GHSPickupInfoDataMo
     }
 
     @Override
-    public w<GHSICartDataModel> execute(GHSPickupInfoDataModel pickupInfo) {
+    public Single<GHSICartDataModel> execute(GHSPickupInfoDataModel pickupInfo) {
         return repository.fetchPickupCart(pickupInfo);
     }
 }

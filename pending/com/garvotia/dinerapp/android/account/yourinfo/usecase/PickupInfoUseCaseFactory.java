@@ -2,14 +2,14 @@ package com.garvotia.dinerapp.android.account.yourinfo.usecase;
 
 import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class PickupInfoUseCaseFactory implements d_2 {
-  private a_2<YourInfoRepository> repositoryProvider;
+public final class PickupInfoUseCaseFactory implements Factory {
+  private Provider<YourInfoRepository> repositoryProvider;
 
-  public PickupInfoUseCaseFactory(a_2<YourInfoRepository> repositoryProvider) {
+  public PickupInfoUseCaseFactory(Provider<YourInfoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PickupInfoUseCaseFactory implements d_2 {
     return provideFrom(repositoryProvider);
   }
 
-  public static PickupInfoUseCase provideFrom(a_2<YourInfoRepository> repositoryProvider) {
+  public static PickupInfoUseCase provideFrom(Provider<YourInfoRepository> repositoryProvider) {
     return new PickupInfoUseCase(repositoryProvider.get());
   }
 

@@ -9,8 +9,8 @@ import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.UserInfo;
 
-import io.b.b_2;
-import io.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUpdate> {
     private final YourInfoRepository repository;
@@ -32,23 +32,23 @@ public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUp
      * chained after it.
      */
     @Override
-    public b_2 execute(YourInfoUpdate update) {
+    public Completable execute(YourInfoUpdate update) {
         return repository.updateUserInfo(update.getNewFirstName(), update.getNewLastName())
-                .a(errorMapperFactory.createCompletableErrorMapper("UpdateUserInfo"))
-                .b(userAuthProvider.observeUserAuth()
-                        .f(k.a.b_2.d())
-                        .d(this::handleResponse));
+                .onErrorResumeNext(errorMapperFactory.createCompletableErrorMapper("UpdateUserInfo"))
+                .andThen(userAuthProvider.observeUserAuth()
+                        .first(polanski.option.Option.none())
+                        .flatMapCompletable(this::handleResponse));
     }
 
     /**
      * Sets the analytics user only when response.a() holds; otherwise nothing is tracked. The cast
      * throws ClassCastException if the wrapped value is not a GHSIUserAuthDataModel.
      */
-    private f_2 handleResponse(k.a.b_2 response) throws Exception {
-        if (response.a()) {
-            analyticsTracker.setUser(new UserInfo((GHSIUserAuthDataModel) k.a.c_2.a(response)));
+    private CompletableSource handleResponse(polanski.option.Option response) throws Exception {
+        if (response.isSome()) {
+            analyticsTracker.setUser(new UserInfo((GHSIUserAuthDataModel) polanski.option.OptionUnsafe.getUnsafe(response)));
         }
 
-        return b_2.a();
+        return Completable.complete();
     }
 }

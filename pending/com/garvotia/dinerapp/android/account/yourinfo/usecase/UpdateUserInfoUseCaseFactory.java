@@ -5,28 +5,28 @@ import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every path must pass arguments in the use case constructor's order: repository, error mapper,
  * tracker, auth provider.
  */
-public final class UpdateUserInfoUseCaseFactory implements d_2 {
-  private a_2<YourInfoRepository> repositoryProvider;
+public final class UpdateUserInfoUseCaseFactory implements Factory {
+  private Provider<YourInfoRepository> repositoryProvider;
 
-  private a_2<ErrorMapperFactory> errorMapperFactoryProvider;
+  private Provider<ErrorMapperFactory> errorMapperFactoryProvider;
 
-  private a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private a_2<UserAuthProvider> userAuthProvider;
+  private Provider<UserAuthProvider> userAuthProvider;
 
   public UpdateUserInfoUseCaseFactory(
-      a_2<YourInfoRepository> repositoryProvider,
-      a_2<ErrorMapperFactory> errorMapperFactoryProvider,
-      a_2<AnalyticsTracker> analyticsTrackerProvider,
-      a_2<UserAuthProvider> userAuthProvider) {
+      Provider<YourInfoRepository> repositoryProvider,
+      Provider<ErrorMapperFactory> errorMapperFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<UserAuthProvider> userAuthProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorMapperFactoryProvider = errorMapperFactoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -47,10 +47,10 @@ public final class UpdateUserInfoUseCaseFactory implements d_2 {
   }
 
   public static UpdateUserInfoUseCase provideFrom(
-      a_2<YourInfoRepository> repositoryProvider,
-      a_2<ErrorMapperFactory> errorMapperFactoryProvider,
-      a_2<AnalyticsTracker> analyticsTrackerProvider,
-      a_2<UserAuthProvider> userAuthProvider) {
+      Provider<YourInfoRepository> repositoryProvider,
+      Provider<ErrorMapperFactory> errorMapperFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<UserAuthProvider> userAuthProvider) {
     return new UpdateUserInfoUseCase(
         repositoryProvider.get(),
         errorMapperFactoryProvider.get(),

@@ -46,6 +46,9 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
     protected Boolean group;
     protected Boolean asap;
 
+    protected V2OrderDTO() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; the two methods must be edited
      * together.
@@ -748,6 +751,11 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
     @Override
     public long getTimePlacedMillis() {
         return CurrencyUtils.parseMillis(time_placed, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true);
+    }
+
+    @Override
+    public String getTimePlacedString() {
+        return time_placed;
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 
-import io.b.aa;
-import io.b.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public class EmailSource implements SingleUseCase<EmailSource.EmailResult> {
 
@@ -16,15 +16,15 @@ public class EmailSource implements SingleUseCase<EmailSource.EmailResult> {
     }
 
     @Override
-    public w<EmailResult> execute() {
-        return w.a(EmailSource.this::loadEmail);
+    public Single<EmailResult> execute() {
+        return Single.just(EmailSource.this::loadEmail);
     }
 
     // Emits a null email when no user is stored
-    private aa loadEmail() throws Exception {
+    private SingleSource loadEmail() throws Exception {
         GHSIUserAuthDataModel model = userDataService.getUserAuth();
         // A null model gives a null email, which EmailResultImpl accepts without a check.
-        return w.a(EmailResult.of(model != null ? model.getEmail() : null));
+        return Single.just(EmailResult.of(model != null ? model.getEmail() : null));
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.login.form.model;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class EmailSourceFactory implements d_2 {
-  private a_2<UserAuthPreferences> userDataServiceProvider;
+public final class EmailSourceFactory implements Factory {
+  private Provider<UserAuthPreferences> userDataServiceProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class EmailSourceFactory implements d_2 {
     return createFromProvider(userDataServiceProvider);
   }
 
-  public static EmailSource createFromProvider(a_2<UserAuthPreferences> userDataServiceProvider) {
+  public static EmailSource createFromProvider(Provider<UserAuthPreferences> userDataServiceProvider) {
     return new EmailSource(userDataServiceProvider.get());
   }
 

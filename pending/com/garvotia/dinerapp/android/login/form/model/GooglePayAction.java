@@ -11,7 +11,7 @@ public class GooglePayAction implements CompletableUseCase {
     }
 
     @Override
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         // Adds nothing of its own; the result is exactly what GooglePayUpdater.execute returns.
         return updater.execute();
     }

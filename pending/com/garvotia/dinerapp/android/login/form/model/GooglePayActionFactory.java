@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.login.form.model;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.login.form.request.GooglePayUpdater;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GooglePayActionFactory implements d_2 {
-  private a_2<GooglePayUpdater> updaterProvider;
+public final class GooglePayActionFactory implements Factory {
+  private Provider<GooglePayUpdater> updaterProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class GooglePayActionFactory implements d_2 {
     return createFromProvider(updaterProvider);
   }
 
-  public static GooglePayAction createFromProvider(a_2<GooglePayUpdater> updaterProvider) {
+  public static GooglePayAction createFromProvider(Provider<GooglePayUpdater> updaterProvider) {
     return new GooglePayAction(updaterProvider.get());
   }
 

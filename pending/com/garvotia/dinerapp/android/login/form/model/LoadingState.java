@@ -1,21 +1,21 @@
 package com.garvotia.dinerapp.android.login.form.model;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 public class LoadingState {
 
-    private final io.b.m.c_2<Boolean> loadingSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Boolean> loadingSubject = io.reactivex.subjects.PublishSubject.create();
 
     LoadingState() {}
 
     public void setLoading(boolean loading) {
-        loadingSubject.a(loading);
+        loadingSubject.onNext(loading);
     }
 
     /**
      * Returns the same subject that setLoading writes to.
      */
-    public q<Boolean> observeLoading() {
+    public Observable<Boolean> observeLoading() {
         return loadingSubject;
     }
 }

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.login.form.model;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
-public final class LoadingStateFactory implements d_2 {
+public final class LoadingStateFactory implements Factory {
   private static final LoadingStateFactory INSTANCE = new LoadingStateFactory();
 
   @Override

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataMod
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.login.form.request.AuthRepository;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class LoginUseCase implements ParamSingleUseCase<LoginUseCase.LoginCredentials, LoginUseCase.EmailHolder> {
 
@@ -15,11 +15,11 @@ public class LoginUseCase implements ParamSingleUseCase<LoginUseCase.LoginCreden
     }
 
     @Override
-    public w<EmailHolder> execute(LoginCredentials credentials) {
+    public Single<EmailHolder> execute(LoginCredentials credentials) {
         // credentials is dereferenced directly, so a null argument throws instead of reaching the
         // repository.
         return authRepository.authenticate(credentials.getEmail(), credentials.getPassword())
-                .e(LoginUseCase::toEmailHolder);
+                .map(LoginUseCase::toEmailHolder);
     }
 
     /**

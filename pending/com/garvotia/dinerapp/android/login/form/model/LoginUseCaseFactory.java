@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.login.form.model;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.login.form.request.AuthRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class LoginUseCaseFactory implements d_2 {
-  private a_2<AuthRepository> authRepositoryProvider;
+public final class LoginUseCaseFactory implements Factory {
+  private Provider<AuthRepository> authRepositoryProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class LoginUseCaseFactory implements d_2 {
     return createFromProvider(authRepositoryProvider);
   }
 
-  public static LoginUseCase createFromProvider(a_2<AuthRepository> authRepositoryProvider) {
+  public static LoginUseCase createFromProvider(Provider<AuthRepository> authRepositoryProvider) {
     return new LoginUseCase(authRepositoryProvider.get());
   }
 

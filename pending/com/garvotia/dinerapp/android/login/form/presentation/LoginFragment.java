@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.SimpleTextWatcher2;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Login screen view. Every UI change arrives as a Notifiable event from the presenter and is
@@ -187,7 +187,7 @@ public class LoginFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.a();
+        disposables.clear();
     }
 
     /**

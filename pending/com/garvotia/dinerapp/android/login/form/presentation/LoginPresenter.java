@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Login form logic. It reaches the view only by pushing Notifiable events onto eventSubject, which
@@ -25,8 +25,8 @@ import io.b.Observable;
  */
 public class LoginPresenter {
 
-    private final io.b.m.Subject<Notifiable<LoginView>> eventSubject
-        = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<LoginView>> eventSubject
+        = io.reactivex.subjects.PublishSubject.create();
     private final ResourceProvider resources;
     private final LoadingState formState;
     private final EmailSource prefillStore;
@@ -151,8 +151,8 @@ public class LoginPresenter {
 
         rxSubscriber.subscribeSingle(
             loginApi.execute(LoginUseCase.LoginCredentials.of(emailText, password))
-                    .e(maybe -> isNotSameEmail(emailText, maybe)),
-            new io.b.h.c_2<Boolean>() {
+                    .map(maybe -> isNotSameEmail(emailText, maybe)),
+            new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void a(Boolean notSameEmail) {
                     formState.setLoading(notSameEmail);

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.login.form.presentation;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.login.form.model.EmailSource;

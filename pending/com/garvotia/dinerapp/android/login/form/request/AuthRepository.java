@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.auth.GoogleLoginReque
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import io.b.w;
+import io.reactivex.Single;
 
 public class AuthRepository {
 
@@ -22,7 +22,7 @@ public class AuthRepository {
      * Builds a new GoogleLoginRequest per call from email and password only; its last two
      * arguments are always null here.
      */
-    public w<GHSIUserAuthDataModel> authenticate(String email, String password) {
+    public Single<GHSIUserAuthDataModel> authenticate(String email, String password) {
         return requestExecutor.run(new GoogleLoginRequest(context, email, password, null, null));
     }
 }

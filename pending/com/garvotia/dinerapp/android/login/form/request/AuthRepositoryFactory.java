@@ -2,16 +2,16 @@ package com.garvotia.dinerapp.android.login.form.request;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AuthRepositoryFactory implements d_2 {
-  private a_2<Context> contextProvider;
+public final class AuthRepositoryFactory implements Factory {
+  private Provider<Context> contextProvider;
 
-  private a_2<ObservableRequestRunner> requestExecutorProvider;
+  private Provider<ObservableRequestRunner> requestExecutorProvider;
 
   @Override
   public Object get() {
@@ -26,7 +26,7 @@ public final class AuthRepositoryFactory implements d_2 {
     return createFromProviders(contextProvider, requestExecutorProvider);
   }
 
-  public static AuthRepository createFromProviders(a_2<Context> contextProvider, a_2<ObservableRequestRunner> requestExecutorProvider) {
+  public static AuthRepository createFromProviders(Provider<Context> contextProvider, Provider<ObservableRequestRunner> requestExecutorProvider) {
     return new AuthRepository(contextProvider.get(), requestExecutorProvider.get());
   }
 

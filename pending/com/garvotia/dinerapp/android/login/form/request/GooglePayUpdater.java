@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
 
-import io.b.f_2;
+import io.reactivex.CompletableSource;
 
 public class GooglePayUpdater {
     private final WalletReadinessChecker eligibility;
@@ -18,19 +18,19 @@ public class GooglePayUpdater {
         this.paymentPreferences = paymentPreferences;
     }
 
-    public io.b.b_2 execute() {
+    public io.reactivex.Completable execute() {
         return eligibility.checkReadiness()
-                .b(false)
-                .d(this::updateGooglePay);
+                .onErrorReturnItem(false)
+                .flatMapCompletable(this::updateGooglePay);
     }
 
     // Enabled only when the wallet is ready and the feature flag is on
-    private f_2 updateGooglePay(Boolean isWalletReady) throws Exception {
+    private CompletableSource updateGooglePay(Boolean isWalletReady) throws Exception {
         // The flag is read only when the wallet is ready, because && stops on a false first
         // operand.
         boolean enabled = isWalletReady && preferences.getBoolean(FeatureFlag.GOOGLE_PAY);
         // The result is written even when false, so a value enabled earlier is cleared.
         paymentPreferences.setNotificationsEnabled(enabled);
-        return io.b.b_2.a();
+        return io.reactivex.Completable.complete();
     }
 }

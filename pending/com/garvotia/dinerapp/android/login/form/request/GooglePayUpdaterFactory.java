@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.login.form.request;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GooglePayUpdaterFactory implements d_2 {
-  private a_2<WalletReadinessChecker> eligibilityProvider;
+public final class GooglePayUpdaterFactory implements Factory {
+  private Provider<WalletReadinessChecker> eligibilityProvider;
 
-  private a_2<FlagResolver> preferencesProvider;
+  private Provider<FlagResolver> preferencesProvider;
 
-  private a_2<AppPreferences> paymentPreferencesProvider;
+  private Provider<AppPreferences> paymentPreferencesProvider;
 
   @Override
   public Object get() {
@@ -27,7 +27,7 @@ public final class GooglePayUpdaterFactory implements d_2 {
     return createFromProviders(eligibilityProvider, preferencesProvider, paymentPreferencesProvider);
   }
 
-  public static GooglePayUpdater createFromProviders(a_2<WalletReadinessChecker> eligibilityProvider, a_2<FlagResolver> preferencesProvider, a_2<AppPreferences> paymentPreferencesProvider) {
+  public static GooglePayUpdater createFromProviders(Provider<WalletReadinessChecker> eligibilityProvider, Provider<FlagResolver> preferencesProvider, Provider<AppPreferences> paymentPreferencesProvider) {
     return new GooglePayUpdater(eligibilityProvider.get(), preferencesProvider.get(), paymentPreferencesProvider.get());
   }
 

@@ -89,7 +89,7 @@ public class DynamicMarketingDialogFragment extends NotificationDialogFragment i
 
     @Override
     public void onPause() {
-        disposables.a();
+        disposables.clear();
         super.onPause();
     }
 
@@ -125,8 +125,8 @@ public class DynamicMarketingDialogFragment extends NotificationDialogFragment i
      * onward.
      */
     private void subscribeToEvents() {
-        disposables.a(
-            tracker.events().d(this::handleEvent)
+        disposables.add(
+            tracker.events().subscribe(this::handleEvent)
         );
     }
 

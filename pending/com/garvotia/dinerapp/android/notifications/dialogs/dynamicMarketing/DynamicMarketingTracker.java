@@ -18,7 +18,7 @@ public class DynamicMarketingTracker {
     }
 
     private final AnalyticsTracker analytics;
-    private final Subject<Notifiable<DismissListener>> eventSubject = io.b.m.b_2.r();
+    private final Subject<Notifiable<DismissListener>> eventSubject = io.reactivex.subjects.PublishSubject.create();
 
     DynamicMarketingTracker(final AnalyticsTracker analytics) {
         this.analytics = analytics;
@@ -45,7 +45,7 @@ public class DynamicMarketingTracker {
      */
     public void trackCtaClick(final String ctaLabel, final String campaignName) {
         trackCtaEvent(ctaLabel, campaignName);
-        eventSubject.a(DismissListener::dismissRequested);
+        eventSubject.onNext(DismissListener::dismissRequested);
     }
 
     private void trackCtaEvent(final String ctaLabel, final String campaignName) {

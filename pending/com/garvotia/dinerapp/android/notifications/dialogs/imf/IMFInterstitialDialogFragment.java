@@ -143,10 +143,10 @@ public class IMFInterstitialDialogFragment extends NotificationDialogFragment
 
 
     private void subscribeToPresenter() {
-        disposables.a(
-                presenter.getDismissSubject().d(this::handleCloseEvent),
-                presenter.getCtaSubject().d(this::handleCtaEvent),
-                presenter.getContentSubject().d(this::handleTertiaryEvent)
+        disposables.addAll(
+                presenter.getDismissSubject().subscribe(this::handleCloseEvent),
+                presenter.getCtaSubject().subscribe(this::handleCtaEvent),
+                presenter.getContentSubject().subscribe(this::handleTertiaryEvent)
 
         );
     }
@@ -173,7 +173,7 @@ public class IMFInterstitialDialogFragment extends NotificationDialogFragment
     public void onDestroyView() {
         super.onDestroyView();
         presenter.hideMessage();
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -14,9 +14,9 @@ import com.garvotia.dinerapp.android.utils.inapp.messages.InterstitialDisplayAct
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.m.b_2;
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * Drives one interstitial in-app message: content delivery, CTA clicks, dismissal and tracking.
@@ -32,9 +32,9 @@ public class InterstitialPresenter {
     private final VenmoHandler venmoHandler;
     private IMFInterstitialDataModel dataModel;
 
-    private final c_2<Notifiable<ContentConsumer>> contentSubject = b_2.r();
-    private final c_2<Notifiable<DismissListener>> dismissSubject = b_2.r();
-    private final c_2<Notifiable<ClickListener>> ctaSubject = b_2.r();
+    private final Subject<Notifiable<ContentConsumer>> contentSubject = PublishSubject.create();
+    private final Subject<Notifiable<DismissListener>> dismissSubject = PublishSubject.create();
+    private final Subject<Notifiable<ClickListener>> ctaSubject = PublishSubject.create();
 
     /**
      * The parameter order differs from the field order, and the factory passes arguments in
@@ -67,7 +67,7 @@ public class InterstitialPresenter {
 
         // deliverContent reads the dataModel field when the consumer runs, so it uses whatever
         // model is set at that moment.
-        contentSubject.a((Notifiable<ContentConsumer>) consumer -> deliverContent(consumer));
+        contentSubject.onNext((Notifiable<ContentConsumer>) consumer -> deliverContent(consumer));
 
         reportImpression(dataModel.inAppMessage());
     }
@@ -84,7 +84,7 @@ public class InterstitialPresenter {
     }
 
     private void dismiss() {
-        dismissSubject.a(DismissListener::onDismiss);
+        dismissSubject.onNext(DismissListener::onDismiss);
     }
 
     public void hideMessage() { messageManager.clear(); }
@@ -154,10 +154,10 @@ public class InterstitialPresenter {
         // Only LINK and WEBVIEW with non-blank data are routed. Any other type, or blank data, is
         // ignored without notice.
         if(actionType == IMFClickToActionContentType.ActionType.LINK && StringUtils.isNotBlank(actionData)) {
-            ctaSubject.a((Notifiable<ClickListener>) clickListener ->
+            ctaSubject.onNext((Notifiable<ClickListener>) clickListener ->
                 openLink(actionData, clickListener));
         } else if(actionType == IMFClickToActionContentType.ActionType.WEBVIEW && StringUtils.isNotBlank(actionData)) {
-            ctaSubject.a((Notifiable<ClickListener>) clickListener ->
+            ctaSubject.onNext((Notifiable<ClickListener>) clickListener ->
                     openWebView(actionData, clickListener));
         }
     }
@@ -168,11 +168,11 @@ public class InterstitialPresenter {
 
     void onCloseRequested() { dismiss(); }
 
-    public q<Notifiable<DismissListener>> getDismissSubject() { return dismissSubject; }
+    public Observable<Notifiable<DismissListener>> getDismissSubject() { return dismissSubject; }
 
-    public q<Notifiable<ClickListener>> getCtaSubject() { return ctaSubject; }
+    public Observable<Notifiable<ClickListener>> getCtaSubject() { return ctaSubject; }
 
-    public q<Notifiable<ContentConsumer>> getContentSubject() {
+    public Observable<Notifiable<ContentConsumer>> getContentSubject() {
         return contentSubject;
     }
 

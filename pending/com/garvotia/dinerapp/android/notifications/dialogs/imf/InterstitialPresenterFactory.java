@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.notifications.dialogs.imf;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.notifications.queue.modules.handlers.VenmoHandler;
@@ -9,23 +9,23 @@ import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisser;
 import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayer;
 import com.garvotia.dinerapp.android.utils.inapp.messages.InterstitialDisplayAction;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter on every call rather than returning a shared one.
  */
-public final class InterstitialPresenterFactory implements d_2 {
-  private a_2<InAppMessageDismisser> sessionProvider;
+public final class InterstitialPresenterFactory implements Factory {
+  private Provider<InAppMessageDismisser> sessionProvider;
 
-  private a_2<InAppMessageDisplayer> modelProvider;
+  private Provider<InAppMessageDisplayer> modelProvider;
 
-  private a_2<InterstitialDisplayAction> contextProvider;
+  private Provider<InterstitialDisplayAction> contextProvider;
 
-  private a_2<SchedulingBase> messageProvider;
+  private Provider<SchedulingBase> messageProvider;
 
-  private a_2<ImfAnalyticsTracker> utilsProvider;
+  private Provider<ImfAnalyticsTracker> utilsProvider;
 
-  private a_2<VenmoHandler> notificationProvider;
+  private Provider<VenmoHandler> notificationProvider;
 
   @Override
   public Object get() {
@@ -43,12 +43,12 @@ public final class InterstitialPresenterFactory implements d_2 {
    * Venmo handler.
    */
   public static InterstitialPresenter createFromProviders(
-      a_2<InAppMessageDismisser> sessionProvider,
-      a_2<InAppMessageDisplayer> modelProvider,
-      a_2<InterstitialDisplayAction> contextProvider,
-      a_2<SchedulingBase> messageProvider,
-      a_2<ImfAnalyticsTracker> utilsProvider,
-      a_2<VenmoHandler> notificationProvider) {
+      Provider<InAppMessageDismisser> sessionProvider,
+      Provider<InAppMessageDisplayer> modelProvider,
+      Provider<InterstitialDisplayAction> contextProvider,
+      Provider<SchedulingBase> messageProvider,
+      Provider<ImfAnalyticsTracker> utilsProvider,
+      Provider<VenmoHandler> notificationProvider) {
     return new InterstitialPresenter(
         sessionProvider.get(),
         modelProvider.get(),

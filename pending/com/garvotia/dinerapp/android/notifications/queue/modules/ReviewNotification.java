@@ -92,7 +92,7 @@ public class ReviewNotification extends ViewNotification<ReviewView>
         // orders, this returns null even if a later review would match. A null review list or no
         // available review also yields null.
         List<GHSIOrderReviewDataModel> reviews = dataService.getOrderReviews();
-        List<GHSIPastOrderDataModel> orders = orderRepository.getPastOrdersCached().b();
+        List<GHSIPastOrderDataModel> orders = orderRepository.getPastOrdersCached().blockingGet();
         if(reviews == null) {
             return null;
         }

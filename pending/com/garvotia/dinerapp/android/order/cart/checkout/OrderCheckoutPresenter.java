@@ -225,7 +225,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         //Re-evaluate the donate state when credits are toggled as well as when the state changes
         disposables.a(Observable.combineLatest(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
                 .toFlowable(BackpressureStrategy.DROP)
-                .c(new PaymentStateObserver()));
+                .onErrorReturnItem(new PaymentStateObserver()));
 
         dataService.subscribeObservable(donateUseCase.observeState(stringResolver.getString(R.string.cms_contentful_donate_the_change)), new ObserverAdapter<DonateOptInStream.DonateOptInState>() {
             @Override
@@ -290,8 +290,8 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeOrderItems() {
 
         //Rebuild the summary when the donation amount or the summary changes
-        disposables.a(Observable.combineLatest(tipSubject.distinctUntilChanged(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
-                .c(new ReviewOrderObserver()));
+        disposables.add(Observable.combineLatest(tipSubject.distinctUntilChanged(), orderItemsSubject, (tip, state) -> applyTip(tip, state))
+                .subscribeWith(new ReviewOrderObserver()));
 
         // Summaries are relayed through orderItemsSubject so they can be combined with the
         // donation amount before rendering.
@@ -314,7 +314,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         // so it is set before any refresh is emitted.
         creditsCoordinator.setHasEventInstances(isDonateAvailable());
         Observable<Unit> paymentChanges = paymentChangedSubject.f(Unit.INSTANCE).f();
-        disposables.a(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
+        disposables.add(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
                 .subscribe(unit -> notifyRefresh(unit)));
     }
 

@@ -25,9 +25,9 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
         // built.
         GHSICartDataModel.GHSIOrderItem orderItem = pair.getOrderItem();
         return io.reactivex.Single.just(orderItem)
-                .a(this::selectionsFor)
-                .e(selections -> buildComboSelections(pair, selections))
-                .e(selections -> buildCombo(pair, selections));
+                .flatMap(this::selectionsFor)
+                .map(selections -> buildComboSelections(pair, selections))
+                .map(selections -> buildCombo(pair, selections));
     }
 
     private static ComboSelections buildComboSelections(CartItemMenuPair pair, List<MenuItemSelection> selections) throws Exception {
@@ -50,13 +50,13 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
 
     // Maps the option tree of an order item, three levels deep, into selections
     private io.reactivex.Single<List<MenuItemSelection>> selectionsFor(GHSICartDataModel.GHSIOrderItem orderItem) {
-        return io.reactivex.Observable.a(orderItem.getSelectedItemOptions())
-                .i(this::mapOptionSelection)
-                .q();
+        return io.reactivex.Observable.fromIterable(orderItem.getSelectedItemOptions())
+                .flatMapSingle(this::mapOptionSelection)
+                .toList();
     }
 
     private io.reactivex.SingleSource<MenuItemSelection> mapOptionSelection(GHSICartDataModel.GHSIItemOptionSelection option) throws Exception {
-        return childSelections(option).e(children -> buildSelection(option, children));
+        return childSelections(option).map(children -> buildSelection(option, children));
     }
 
     private static MenuItemSelection buildSelection(GHSICartDataModel.GHSIItemOptionSelection selection, List<MenuItemSelection> selections) throws Exception {
@@ -71,13 +71,13 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
      * the third level.
      */
     private io.reactivex.Single<List<MenuItemSelection>> childSelections(GHSICartDataModel.GHSIItemOptionSelection selection) {
-        return io.reactivex.Observable.a(selection.getChildOptions())
-                .i(this::mapChildSelection)
-                .q();
+        return io.reactivex.Observable.fromIterable(selection.getChildOptions())
+                .flatMapSingle(this::mapChildSelection)
+                .toList();
     }
 
     private io.reactivex.SingleSource<MenuItemSelection> mapChildSelection(GHSICartDataModel.GHSIItemOptionSelection child) throws Exception {
-        return childSelectionsOf(child).e(selections -> buildChildSelection(child, selections));
+        return childSelectionsOf(child).map(selections -> buildChildSelection(child, selections));
     }
 
     private static MenuItemSelection buildChildSelection(GHSICartDataModel.GHSIItemOptionSelection selection, List<MenuItemSelection> selections) throws Exception {
@@ -93,8 +93,8 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
      * nested deeper than this are never included.
      */
     private io.reactivex.Single<List<MenuItemSelection>> childSelectionsOf(GHSICartDataModel.GHSIItemOptionSelection selection) {
-        return io.reactivex.Observable.a(selection.getChildOptions())
-                .j(this::buildLeafSelection)
+        return io.reactivex.Observable.fromIterable(selection.getChildOptions())
+                .map(this::buildLeafSelection)
                 .q();
     }
 

@@ -29,9 +29,9 @@ public class CartMenuItemsProvider implements SingleUseCase<CartMenuItemsProvide
         GHSICartDataModel cart = cartDataSource.getCart();
         if (cart != null) {
             return io.reactivex.Observable.fromIterable(cartDataSource.getMenuItemIds())
-                    .a(itemId -> fetchMenuItems(cart, itemId))
-                    .q()
-                    .e(menuItems -> combine(cart, menuItems));
+                    .concatMap(itemId -> fetchMenuItems(cart, itemId))
+                    .toList()
+                    .map(menuItems -> combine(cart, menuItems));
         }
         // With no current cart, the result is a failure carrying a bare Exception with no message.
         return io.reactivex.Single.error(new Exception());
@@ -40,7 +40,7 @@ public class CartMenuItemsProvider implements SingleUseCase<CartMenuItemsProvide
     private io.reactivex.ObservableSource<GHSIFoodMenuDataModel.GHSIMenuItem> fetchMenuItems(GHSICartDataModel cart, String menuItemId) throws Exception {
         // Every lookup uses the cart's restaurant id, whichever restaurant the menu item id came
         // from.
-        return menuItemRepository.getMenuItem(cart.getRestaurantId(), menuItemId).f();
+        return menuItemRepository.getMenuItem(cart.getRestaurantId(), menuItemId).toObservable();
     }
 
     private static CartMenuItems combine(GHSICartDataModel cart, List<GHSIFoodMenuDataModel.GHSIMenuItem> menuItems) throws Exception {

@@ -21,8 +21,8 @@ public class CartOrderItemsProvider implements SingleUseCase<List<GHSICartDataMo
     public io.reactivex.Single<List<GHSICartDataModel.GHSIOrderItem>> execute() {
         return cartDataSource.observeCart()
                 .filter(polanski.option.Option::isSome)
-                .j(polanski.option.OptionUnsafe::getUnsafe)
-                .j()
-                .e(GHSICartDataModel::getOrderItems);
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .firstOrError()
+                .map(GHSICartDataModel::getOrderItems);
     }
 }

@@ -35,15 +35,15 @@ public class CheckoutPhoneUpdater
         // hasPastOrders must run before dinerPhoneOf, which reads index 0 and would throw on an
         // empty list. Any failure is answered by fallbackOnError with the same result as "no phone
         // found".
-        return io.reactivex.Single.a(
+        return io.reactivex.Single.zip(
             accountService.getPastOrders()
                     .filter(CheckoutPhoneUpdater::hasPastOrders)
-                    .b(CheckoutPhoneUpdater::dinerPhoneOf)
-                    .c(""),
+                    .map(CheckoutPhoneUpdater::dinerPhoneOf)
+                    .toSingle(""),
             cartDataManager.getDeliveryAddress()
                     .first(polanski.option.Option.none()),
             (dinerPhone, cartResponse) -> applyPhone(infoModel, dinerPhone, cartResponse)
-        ).g(error -> fallbackOnError(infoModel, error));
+        ).onErrorResumeNext(error -> fallbackOnError(infoModel, error));
     }
 
     private static boolean hasPastOrders(List<GHSIPastOrderDataModel> orders) throws Exception {

@@ -37,7 +37,7 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
                 receiptStore.observeCharityOptIn().first(false),
                 cartIdSource,
                 (isDonateOptedIn, cartId) -> cartIdIfOptedIn(isDonateOptedIn, cartId)
-        ).d(cartId -> donateChange(cartId)).c();
+        ).flatMapCompletable(cartId -> donateChange(cartId)).onErrorComplete();
     }
 
     // Only a cart whose amount due is not a whole dollar has change to donate

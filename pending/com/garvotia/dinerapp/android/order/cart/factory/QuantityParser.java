@@ -13,11 +13,11 @@ public class QuantityParser {
     public List<Integer> parseQuantities(ApiError apiError) {
         return io.reactivex.Observable.fromIterable(apiError.getCauses())
                 .map(ApiError.ErrorCause::getField)
-                .j(QuantityParser::stripNonDigits)
-                .j(Integer::parseInt)
-                .g()
-                .q()
-                .b();
+                .map(QuantityParser::stripNonDigits)
+                .map(Integer::parseInt)
+                .distinct()
+                .toList()
+                .blockingGet();
     }
 
     /**

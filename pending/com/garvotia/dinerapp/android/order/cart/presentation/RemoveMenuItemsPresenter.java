@@ -56,7 +56,7 @@ public class RemoveMenuItemsPresenter {
     void removeAllItems() {
         // Sends the real item ids of the items picked in removeItems, not the positions that were
         // passed in.
-        List<Integer> items = Observable.fromIterable(cartItems).j(GHSIOrderItem::getId).q().b();
+        List<Integer> items = Observable.fromIterable(cartItems).map(GHSIOrderItem::getId).toList().blockingGet();
 
         cartRepository.subscribeSingle(menuItemRepository.removeItems(items), new RemoveAllItemsObserver());
     }
@@ -80,7 +80,7 @@ public class RemoveMenuItemsPresenter {
         @Override
         public void onSuccess(final List<GHSIOrderItem> cartItems) {
             // itemIds are positions in the cart's item list
-            RemoveMenuItemsPresenter.this.cartItems = Observable.fromIterable(itemIds).map(cartItems::get).q().b();
+            RemoveMenuItemsPresenter.this.cartItems = Observable.fromIterable(itemIds).map(cartItems::get).toList().blockingGet();
 
             resultSubject.onNext(RemoveMenuItemsView::hideProgress);
 
@@ -98,12 +98,12 @@ public class RemoveMenuItemsPresenter {
 
     private class RemoveAllItemsObserver extends io.reactivex.observers.DisposableSingleObserver<polanski.option.Option<GHSICartDataModel>> {
         @Override
-        protected void a() {
+        protected void onStart() {
             resultSubject.onNext(RemoveMenuItemsView::showProgress);
         }
 
         @Override
-        public void a(final polanski.option.Option<GHSICartDataModel> cartResponse) {
+        public void onSuccess(final polanski.option.Option<GHSICartDataModel> cartResponse) {
             // When cartResponse.a() is false, allItemsRemoved decides between showAllItemsRemoved
             // and the generic unknown error.
             if (cartResponse.isSome()) {
@@ -126,7 +126,7 @@ public class RemoveMenuItemsPresenter {
         }
 
         @Override
-        public void a(Throwable t) {
+        public void onError(Throwable t) {
             // Anything that is not an ApiError becomes ERROR_CODE_UNKNOWN_V2, so showError always
             // receives an ApiError.
             ApiError error = (t instanceof ApiError) ?

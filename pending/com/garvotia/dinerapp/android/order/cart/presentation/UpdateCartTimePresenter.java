@@ -214,7 +214,7 @@ public class UpdateCartTimePresenter {
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             dialogViewSubject.onNext(UpdateCartTimeDialogView::showProgress);
         }
 
@@ -224,7 +224,7 @@ public class UpdateCartTimePresenter {
          * a() stays up.
          */
         @Override
-        public void a(final GHSIRestaurantDataModel restaurant) {
+        public void onSuccess(final GHSIRestaurantDataModel restaurant) {
             switch (action) {
                 case CREATE_NEW:
                     cartTimeRepository.setRestaurant(restaurant);
@@ -245,7 +245,7 @@ public class UpdateCartTimePresenter {
          * Validation failures skip the dismiss that showError performs, leaving the dialog open.
          */
         @Override
-        public void a(Throwable t) {
+        public void onError(Throwable t) {
             final ApiError error = ApiError.fromThrowable(t);
             errorViewSubject.onNext(view -> notifyError(error, view));
         }
@@ -264,12 +264,12 @@ public class UpdateCartTimePresenter {
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             dialogViewSubject.onNext(UpdateCartTimeDialogView::showProgress);
         }
 
         @Override
-        public void a(GHSICartDataModel cart) {
+        public void onSuccess(GHSICartDataModel cart) {
             cartTimeRepository.setRestaurant(restaurant);
             dialogViewSubject.onNext(UpdateCartTimeDialogView::dismissDialog);
             dialogViewSubject.onNext(this::notifyUpdated);
@@ -284,7 +284,7 @@ public class UpdateCartTimePresenter {
          * type not listed sends nothing.
          */
         @Override
-        public void a(Throwable t) {
+        public void onError(Throwable t) {
             final ApiError error = ApiError.fromThrowable(t);
             final CartErrorMapper.CartErrorType errorType = errorHandler.mapError(error);
             switch (errorType) {

@@ -97,8 +97,8 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
     private Single<List<OrderStatusItem>> loadOrderItems(OrderStatusParam param) {
         return Observable.fromIterable(param.getOrders())
             .flatMapSingle(wrapper -> loadOrder(param, wrapper))
-            .f((Function) (Function<List, t>) Observable::a)
-            .q();
+            .flatMap((Function) (Function<List, io.reactivex.ObservableSource>) Observable::fromIterable)
+            .toList();
     }
 
     private SingleSource loadOrder(OrderStatusParam param, OrderStatusWrapper wrapper) throws Exception {
@@ -164,7 +164,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
 
     private Single<List<OrderStatusItem>> loadStatusMessages(final GHSIPastOrderDataModel pastOrder, final GHSIOrderStatusDataModel orderStatus) {
         return loadMessages(orderStatus, pastOrder.getOrderType())
-            .a((Function<Map<String, OrderStatusMessage>, SingleSource<? extends List<OrderStatusItem>>>) messages -> loadMessageItems(orderStatus, messages));
+            .flatMap((Function<Map<String, OrderStatusMessage>, SingleSource<? extends List<OrderStatusItem>>>) messages -> loadMessageItems(orderStatus, messages));
     }
 
     private SingleSource loadMessageItems(GHSIOrderStatusDataModel orderStatus, Map<String, OrderStatusMessage> messages) throws Exception {
@@ -173,7 +173,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
         return streamUniqueEvents(orderStatus.getOrderEvents(), messages)
             .filter((Predicate<Option<GHSIOrderEvent>>) optionalEvent -> optionalEvent.isSome())
             .map(orderEvent -> toMessageItem(messages, orderEvent))
-            .q();
+            .toList();
     }
 
     private static OrderStatusItem toMessageItem(Map<String, OrderStatusMessage> messages, Option<GHSIOrderEvent> event) throws Exception {
@@ -233,7 +233,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
             final Set<String> receivedEvents = new HashSet<>();
             return Observable.fromIterable(orderEvents)
                 .filter((Predicate<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
-                .j(Option::isSome);
+                .map(Option::isSome);
         }
     }
 

@@ -29,8 +29,8 @@ public class OrderStatusUseCase implements ParamSingleUseCase<OrderStatusUseCase
         // reversed list, so filterStatus must expect that order.
         return orderRepository.getOrderStatus(request.isForceRefresh(),
                 request.getPastOrder().getOrderId())
-                .e(this::reverseOrderEvents)
-                .e(statusModel -> mergePastOrderStatus(request, statusModel));
+                .map(this::reverseOrderEvents)
+                .map(statusModel -> mergePastOrderStatus(request, statusModel));
     }
 
     private GHSIOrderStatusDataModel mergePastOrderStatus(OrderStatusRequest request, GHSIOrderStatusDataModel statusModel) throws Exception {

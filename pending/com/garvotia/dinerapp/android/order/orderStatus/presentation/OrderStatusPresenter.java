@@ -413,8 +413,8 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     private List<OrderStatusWrapper> filterTrackable(List<OrderStatusWrapper> orderData) {
         return Observable.fromIterable(orderData)
             .filter(item -> hasTrackableEvent(item))
-            .q()
-            .b();
+            .toList()
+            .blockingGet();
     }
 
     /**

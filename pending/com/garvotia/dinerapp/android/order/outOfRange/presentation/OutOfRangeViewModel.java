@@ -123,17 +123,17 @@ public class OutOfRangeViewModel {
 
     public class CartObserver extends io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel> {
         @Override
-        protected void a() {
+        protected void onStart() {
             viewRelay.onNext(OutOfRangeView::showLoading);
         }
 
         @Override
-        public void a(GHSICartDataModel dataModel) {
+        public void onSuccess(GHSICartDataModel dataModel) {
             submitRangeRequest(FulfillmentType.PICKUP, null, PendingAction.SET_PICKUP_DATA);
         }
 
         @Override
-        public void a(final Throwable throwable) {
+        public void onError(final Throwable throwable) {
             // The cast requires every cart-fetch failure to be an ApiError; any other Throwable
             // type throws ClassCastException here.
             viewRelay.onNext(view -> view.showError((ApiError) throwable));
@@ -149,7 +149,7 @@ public class OutOfRangeViewModel {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             switch(action) {
                 case RANGE_SEARCH:
                     dialogRelay.onNext(dialog -> dialog.showRangeSearch());
@@ -171,7 +171,7 @@ public class OutOfRangeViewModel {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             // Range-check failures are only logged, so neither the view nor the dialog gets an
             // action and the dialog stays as it is.
             logger.debug("OutOfRangeViewModel", "An error has occurred during setting filter sort criteria");

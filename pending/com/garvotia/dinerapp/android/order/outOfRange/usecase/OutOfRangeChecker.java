@@ -28,9 +28,9 @@ public class OutOfRangeChecker implements ParamCompletableUseCase<OutOfRangeChec
     // criteria are kept.
     return searchResultsRepository.observeFilterSortCriteria()
       .firstOrError()
-      .e(s -> this.applyParam(params, s))
-      .b((Consumer<FilterSortCriteria>) searchResultsRepository::saveFilterSortCriteria)
-      .d();
+      .map(s -> this.applyParam(params, s))
+      .doOnSuccess((Consumer<FilterSortCriteria>) searchResultsRepository::saveFilterSortCriteria)
+      .ignoreElement();
   }
 
   /**

@@ -27,7 +27,7 @@ public class DonateStateUseCase {
 
     public Flowable<DonateViewState> observeDonateState(DonateParams params) {
         // DROP discards opt-in values that arrive while downstream has no outstanding request.
-        return Flowable.a(
+        return Flowable.combineLatest(
                 // each opt-in value is paired with its emission index
                 receiptRepository.observeCharityOptIn()
                         .defaultIfEmpty(false)
@@ -35,7 +35,7 @@ public class DonateStateUseCase {
                         .toFlowable(BackpressureStrategy.DROP)
                         .zipWith(Flowable.range(0, Integer.MAX_VALUE), DonateStateUseCase::toAccumulatedInfo),
                 Flowable.fromCallable(dataService::getDonateContent)
-                        .c(dataService.fetchDonateContent(params.entryId())
+                        .mergeWith(dataService.fetchDonateContent(params.entryId())
                                 .toFlowable()
                                 .onErrorReturnItem(DonateContentType.EMPTY)),
                 (accumulatedInfo, contentType) -> buildState(params, accumulatedInfo, contentType)

@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurv
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.ReviewUtils;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -19,9 +19,9 @@ public class SurveyAnswerValidator implements ParamSingleUseCase<SurveyAnswerVal
     }
 
     @Override
-    public w<Boolean> execute(Params params) {
+    public Single<Boolean> execute(Params params) {
         // isValid runs inside the Callable, not during execute() itself.
-        return w.c((Callable<Boolean>) () -> executeBlocking(params));
+        return Single.fromCallable((Callable<Boolean>) () -> executeBlocking(params));
     }
 
     private Boolean executeBlocking(Params params) throws Exception {

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.review.base.domain;
 
 import com.garvotia.dinerapp.android.utils.ReviewUtils;
 
-public final class SurveyAnswerValidatorFactory implements b.a.d_2 {
-  private javax.a.a_2<ReviewUtils> validationRulesProvider;
+public final class SurveyAnswerValidatorFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ReviewUtils> validationRulesProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class SurveyAnswerValidatorFactory implements b.a.d_2 {
   }
 
   public static SurveyAnswerValidator createInstance(
-      javax.a.a_2<ReviewUtils> validationRulesProvider) {
+      javax.inject.Provider<ReviewUtils> validationRulesProvider) {
     return new SurveyAnswerValidator(validationRulesProvider.get());
   }
 

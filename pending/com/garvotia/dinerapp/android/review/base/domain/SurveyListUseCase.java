@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurv
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class SurveyListUseCase implements ParamSingleUseCase<SurveyListUseCase.P
     }
 
     @Override
-    public w<List<GHSIOrderReviewSurveyDataModel>> execute(Params params) {
+    public Single<List<GHSIOrderReviewSurveyDataModel>> execute(Params params) {
         return surveyService.fetchOrderReviewSurvey(params.orderId(), params.orderType());
     }
 

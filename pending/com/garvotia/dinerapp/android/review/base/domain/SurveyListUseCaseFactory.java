@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.review.base.domain;
 
 import com.garvotia.dinerapp.android.dataServices.account.ReviewDataService;
 
-public final class SurveyListUseCaseFactory implements b.a.d_2 {
-  private javax.a.a_2<ReviewDataService> serviceProvider;
+public final class SurveyListUseCaseFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ReviewDataService> serviceProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class SurveyListUseCaseFactory implements b.a.d_2 {
     return createInstance(serviceProvider);
   }
 
-  public static SurveyListUseCase createInstance(javax.a.a_2<ReviewDataService> serviceProvider) {
+  public static SurveyListUseCase createInstance(javax.inject.Provider<ReviewDataService> serviceProvider) {
     return new SurveyListUseCase(serviceProvider.get());
   }
 

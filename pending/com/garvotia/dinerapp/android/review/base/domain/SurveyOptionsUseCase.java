@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.review.base.data.SurveyAnswerOption;
 import com.garvotia.dinerapp.android.review.base.presentation.ReviewSurveyAnswerButton;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,9 +28,9 @@ public class SurveyOptionsUseCase implements ParamSingleUseCase<SurveyOptionsUse
     }
 
     @Override
-    public w<Map<ReviewSurveyAnswerButton, SurveyAnswerOption>> execute(Params params) {
+    public Single<Map<ReviewSurveyAnswerButton, SurveyAnswerOption>> execute(Params params) {
         // buildOptions runs inside the Callable, not during execute() itself.
-        return w.c((Callable<Map<ReviewSurveyAnswerButton, SurveyAnswerOption>>) () -> executeBlocking(params));
+        return Single.fromCallable((Callable<Map<ReviewSurveyAnswerButton, SurveyAnswerOption>>) () -> executeBlocking(params));
     }
 
     private Map executeBlocking(Params params) throws Exception {

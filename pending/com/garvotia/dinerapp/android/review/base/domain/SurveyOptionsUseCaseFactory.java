@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.review.base.domain;
 
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
-public final class SurveyOptionsUseCaseFactory implements b.a.d_2 {
-  private javax.a.a_2<ResourceProvider> stringProvider;
+public final class SurveyOptionsUseCaseFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ResourceProvider> stringProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class SurveyOptionsUseCaseFactory implements b.a.d_2 {
     return createInstance(stringProvider);
   }
 
-  public static SurveyOptionsUseCase createInstance(javax.a.a_2<ResourceProvider> stringProvider) {
+  public static SurveyOptionsUseCase createInstance(javax.inject.Provider<ResourceProvider> stringProvider) {
     return new SurveyOptionsUseCase(stringProvider.get());
   }
 

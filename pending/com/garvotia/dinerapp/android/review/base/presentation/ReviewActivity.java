@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the review flow. Each screen replaces the fragment in R.id.review_fragment_container, and
@@ -97,8 +97,8 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         super.onResume();
         // Outcomes are handled only between onResume and onPause. The subscription is added here
         // and the container is released in onPause.
-        subscriptions.a(presenter.getResultSubject()
-                .d(this::onSurveyOutcome));
+        subscriptions.add(presenter.getResultSubject()
+                .subscribe(this::onSurveyOutcome));
     }
 
     private void onSurveyOutcome(SurveyOutcome outcome) throws Exception {
@@ -109,7 +109,7 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
 
     @Override
     protected void onPause() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onPause();
     }
 

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -56,8 +56,8 @@ public class ReviewPresenter {
      */
     private boolean paused = false;
 
-    private final io.b.m.c_2<Notifiable<ReviewView>> viewSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<SurveyOutcome> resultSubject = io.b.m.a_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ReviewView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<SurveyOutcome> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     ReviewPresenter(AnalyticsTracker tracker,
                     SchedulingBase subscriber,
@@ -91,7 +91,7 @@ public class ReviewPresenter {
         reviewModel.setRestaurantId(args.getRestaurantId());
         reviewModel.setInteraction(args.getInteractionType());
         reviewModel.setLocation(args.getLocationType());
-        viewSubject.a(
+        viewSubject.onNext(
                 view -> view.showRestaurantName(args.getPastOrder().getRestaurantName())
         );
         loadSurveys(args);
@@ -112,16 +112,16 @@ public class ReviewPresenter {
         switch (result) {
             case SURVEY_COMPLETE:
                 surveyComplete = true;
-                viewSubject.a(ReviewView::hideLoading);
+                viewSubject.onNext(ReviewView::hideLoading);
                 if (!paused) {
-                    viewSubject.a(view -> view.showOrderIdText(args.getPastOrder().getOrderId()));
+                    viewSubject.onNext(view -> view.showOrderIdText(args.getPastOrder().getOrderId()));
                 }
                 break;
             case ERROR:
                 reportError(ErrorCode.ERROR_CODE_UNKNOWN);
                 break;
             default:
-                viewSubject.a(ReviewView::finish);
+                viewSubject.onNext(ReviewView::finish);
                 break;
         }
     }
@@ -136,17 +136,17 @@ public class ReviewPresenter {
             return;
         }
         if (surveyComplete) {
-            viewSubject.a(ReviewView::finish);
+            viewSubject.onNext(ReviewView::finish);
         } else {
             if (pagerState == 0) {
                 if (reviewModel != null && ListUtils.isNotEmpty(reviewModel.getAnswers())) {
-                    viewSubject.a(ReviewView::showMissingAnswers);
+                    viewSubject.onNext(ReviewView::showMissingAnswers);
                 } else {
                     reviewService.skipReview(args.getPastOrder().getOrderId());
-                    viewSubject.a(ReviewView::finish);
+                    viewSubject.onNext(ReviewView::finish);
                 }
             } else {
-                viewSubject.a(ReviewView::showRetryDialog);
+                viewSubject.onNext(ReviewView::showRetryDialog);
             }
         }
     }
@@ -168,7 +168,7 @@ public class ReviewPresenter {
         // Set before the request, so a pending-review rating handled after this point maps to
         // SURVEY_COMPLETE rather than QUIT.
         submitted = true;
-        viewSubject.a(ReviewView::showLoading);
+        viewSubject.onNext(ReviewView::showLoading);
         reviewService.submitReview(reviewModel, args.getPastOrder());
     }
 
@@ -189,11 +189,11 @@ public class ReviewPresenter {
         paused = true;
     }
 
-    q<Notifiable<ReviewView>> getViewSubject() {
+    Observable<Notifiable<ReviewView>> getViewSubject() {
         return viewSubject;
     }
 
-    q<SurveyOutcome> getResultSubject() {
+    Observable<SurveyOutcome> getResultSubject() {
         return resultSubject;
     }
 
@@ -222,14 +222,14 @@ public class ReviewPresenter {
     private class ReviewStateObserver extends ObserverAdapter<ReviewDataService.PendingReview> {
         @Override
         public void onNext(ReviewDataService.PendingReview pendingReview) {
-            resultSubject.a(toResult(pendingReview.getRating()));
+            resultSubject.onNext(toResult(pendingReview.getRating()));
         }
     }
 
     /**
      * Shows loading when the subscription starts and hides it once the list arrives.
      */
-    private class SurveyLoadObserver extends io.b.h.c_2<List<GHSIOrderReviewSurveyDataModel>> {
+    private class SurveyLoadObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIOrderReviewSurveyDataModel>> {
 
         private final ReviewActivityArgs args;
 
@@ -240,18 +240,18 @@ public class ReviewPresenter {
         @Override
         protected void a() {
             super.a();
-            viewSubject.a(ReviewView::showLoading);
+            viewSubject.onNext(ReviewView::showLoading);
         }
 
         @Override
         public void a(List<GHSIOrderReviewSurveyDataModel> surveys) {
-            viewSubject.a(ReviewView::hideLoading);
+            viewSubject.onNext(ReviewView::hideLoading);
             ReviewUtils.SurveyResult result = ReviewUtils.evaluateSurvey(surveys);
             // The list is shown only if evaluateSurvey reports it complete and the screen is not
             // paused. Otherwise it is reported as invalid and tracked with the result's question
             // id.
             if (result.complete && !paused) {
-                viewSubject.a(view -> view.showSurveys(args.getPastOrder(), surveys));
+                viewSubject.onNext(view -> view.showSurveys(args.getPastOrder(), surveys));
             } else {
                 reportError(ErrorCode.ERROR_CODE_REVIEW_SURVEY_INVALID);
                 reportUnsupportedSurvey(result.questionId, args);
@@ -266,7 +266,7 @@ public class ReviewPresenter {
                     ? (ApiError) throwable
                     : ApiError.fromThrowable(throwable);
             if (error.isNetworkError()) {
-                viewSubject.a(view -> view.showFetchError(error));
+                viewSubject.onNext(view -> view.showFetchError(error));
             } else {
                 reportError(ErrorCode.ERROR_CODE_REVIEW_SURVEY_INVALID);
             }
@@ -297,7 +297,7 @@ public class ReviewPresenter {
 
     private void reportError(ErrorCode errorCode) {
         ApiError error = ApiError.fromErrorCode(errorCode);
-        viewSubject.a(view -> view.showError(error));
+        viewSubject.onNext(view -> view.showError(error));
     }
 
     /**

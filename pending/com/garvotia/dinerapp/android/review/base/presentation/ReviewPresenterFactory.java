@@ -8,26 +8,26 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReviewPresenter on every get() or createPresenter() call. Nothing is cached between
  * calls.
  */
-public final class ReviewPresenterFactory implements b.a.d_2 {
-  private a_2<AnalyticsTracker> trackerProvider;
+public final class ReviewPresenterFactory implements dagger.internal.Factory {
+  private Provider<AnalyticsTracker> trackerProvider;
 
-  private a_2<SchedulingBase> subscriberProvider;
+  private Provider<SchedulingBase> subscriberProvider;
 
-  private a_2<SurveyListUseCase> surveyRepositoryProvider;
+  private Provider<SurveyListUseCase> surveyRepositoryProvider;
 
-  private a_2<UserAuthPreferences> userAuthRepositoryProvider;
+  private Provider<UserAuthPreferences> userAuthRepositoryProvider;
 
-  private a_2<AppInfo> deviceInfoProvider;
+  private Provider<AppInfo> deviceInfoProvider;
 
-  private a_2<ReorderRepository> pastOrderRepositoryProvider;
+  private Provider<ReorderRepository> pastOrderRepositoryProvider;
 
-  private a_2<ReviewRequester> reviewServiceProvider;
+  private Provider<ReviewRequester> reviewServiceProvider;
 
   @Override
   public Object get() {
@@ -40,7 +40,7 @@ public final class ReviewPresenterFactory implements b.a.d_2 {
   /**
    * Reads each provider once, at call time, in the order of the constructor's parameters.
    */
-  public static ReviewPresenter newInstance(a_2<AnalyticsTracker> trackerProvider, a_2<SchedulingBase> subscriberProvider, a_2<SurveyListUseCase> surveyRepositoryProvider, a_2<UserAuthPreferences> userAuthRepositoryProvider, a_2<AppInfo> deviceInfoProvider, a_2<ReorderRepository> pastOrderRepositoryProvider, a_2<ReviewRequester> reviewServiceProvider) {
+  public static ReviewPresenter newInstance(Provider<AnalyticsTracker> trackerProvider, Provider<SchedulingBase> subscriberProvider, Provider<SurveyListUseCase> surveyRepositoryProvider, Provider<UserAuthPreferences> userAuthRepositoryProvider, Provider<AppInfo> deviceInfoProvider, Provider<ReorderRepository> pastOrderRepositoryProvider, Provider<ReviewRequester> reviewServiceProvider) {
     return new ReviewPresenter(trackerProvider.get(), subscriberProvider.get(), surveyRepositoryProvider.get(), userAuthRepositoryProvider.get(), deviceInfoProvider.get(), pastOrderRepositoryProvider.get(), reviewServiceProvider.get());
   }
   /**

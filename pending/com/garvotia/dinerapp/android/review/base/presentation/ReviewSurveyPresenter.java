@@ -13,8 +13,8 @@ import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.e.l_2;
-import io.b.q;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public class ReviewSurveyPresenter {
     private final SurveyOptionsUseCase surveyRepository;
     private final SurveyAnswerValidator answerRepository;
 
-    private final io.b.m.c_2<Notifiable<ReviewSurveyView>> viewActions = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ReviewSurveyView>> viewActions = io.reactivex.subjects.PublishSubject.create();
 
     ReviewSurveyPresenter(AnalyticsTracker tracker,
                           SchedulingBase executor,
@@ -50,11 +50,11 @@ public class ReviewSurveyPresenter {
      * type is null is kept, because only UNKNOWN is rejected.
      */
     public void loadSurvey(ReviewSurveyFragmentArgs args, Integer nodeNumber) {
-        final List<GHSIOrderReviewSurveyDataModel> reviewSurveyList = q.a(args.getReviewSurveyList())
-                .b((l_2<GHSIOrderReviewSurveyDataModel>) item -> isKnownSurveyType(item))
+        final List<GHSIOrderReviewSurveyDataModel> reviewSurveyList = Observable.fromIterable(args.getReviewSurveyList())
+                .filter((Predicate<GHSIOrderReviewSurveyDataModel>) item -> isKnownSurveyType(item))
                 .q()
                 .b();
-        viewActions.a(s -> dispatchLoad(reviewSurveyList, nodeNumber, s));
+        viewActions.onNext(s -> dispatchLoad(reviewSurveyList, nodeNumber, s));
     }
 
     /**
@@ -84,16 +84,16 @@ public class ReviewSurveyPresenter {
                         List<GHSIOrderReviewSurveyDataModel> surveyList) {
 
         if (nodeNumber == null) {
-            viewActions.a(ReviewSurveyView::onLoadComplete);
+            viewActions.onNext(ReviewSurveyView::onLoadComplete);
         } else {
             GHSIOrderReviewSurveyDataModel surveyData = findSurveyByNode(nodeNumber, surveyList);
             if (surveyData != null) {
                 // The survey is queued for the view before its type-specific state, so the view
                 // shows the survey before it is told which kind was shown.
-                viewActions.a(v -> emitSurvey(surveyData, v));
+                viewActions.onNext(v -> emitSurvey(surveyData, v));
                 emitSurveyState(surveyData.getType());
             } else {
-                viewActions.a(ReviewSurveyView::onSurveyMissing);
+                viewActions.onNext(ReviewSurveyView::onSurveyMissing);
             }
         }
     }
@@ -127,7 +127,7 @@ public class ReviewSurveyPresenter {
                 // indicator.
                 List<ReviewSurveyAnswerButton> buttons = Arrays.asList(ReviewSurveyAnswerButton.values());
                 emitRatings(buttons);
-                viewActions.a(ReviewSurveyView::showProgress);
+                viewActions.onNext(ReviewSurveyView::showProgress);
                 break;
             case SINGLE:
                 SurveyOptionsUseCase.Params useCaseParams = SurveyOptionsUseCase.Params.from(dataModel);
@@ -179,7 +179,7 @@ public class ReviewSurveyPresenter {
                 if (questionId == null) {
                     questionId = answerModel.getQuestionId();
                 }
-                viewActions.a(v -> emitAnswer(answerModel, v));
+                viewActions.onNext(v -> emitAnswer(answerModel, v));
             }
             // The submit event is recorded only when at least one answer exists and a submit
             // action was given.
@@ -187,9 +187,9 @@ public class ReviewSurveyPresenter {
                 final OrderDetails event = buildSubmitEvent(allAnswered);
                 trackEvent(questionId, eventCategory, submitAction, event);
             }
-            viewActions.a(ReviewSurveyView::onLoadComplete);
+            viewActions.onNext(ReviewSurveyView::onLoadComplete);
         } else {
-            viewActions.a(ReviewSurveyView::onNoAnswers);
+            viewActions.onNext(ReviewSurveyView::onNoAnswers);
         }
     }
 
@@ -205,7 +205,7 @@ public class ReviewSurveyPresenter {
     /**
      * The view receives every queued call through this.
      */
-    public io.b.m.c_2<Notifiable<ReviewSurveyView>> getViewActions() {
+    public io.reactivex.subjects.Subject<Notifiable<ReviewSurveyView>> getViewActions() {
         return viewActions;
     }
 
@@ -305,7 +305,7 @@ public class ReviewSurveyPresenter {
 
     private void emitRatings(List<ReviewSurveyAnswerButton> buttons) {
         for (ReviewSurveyAnswerButton button : buttons) {
-            viewActions.a(s -> emitRating(button, s));
+            viewActions.onNext(s -> emitRating(button, s));
         }
     }
 
@@ -319,10 +319,10 @@ public class ReviewSurveyPresenter {
     private void emitSurveyState(GHSIOrderReviewSurveyDataModel.GHSSurveyType type) {
         switch (type) {
             case RATING_REVIEW:
-                viewActions.a(ReviewSurveyView::onRatingSurveyShown);
+                viewActions.onNext(ReviewSurveyView::onRatingSurveyShown);
                 break;
             case SINGLE:
-                viewActions.a(ReviewSurveyView::onSingleSurveyShown);
+                viewActions.onNext(ReviewSurveyView::onSingleSurveyShown);
                 break;
             default:
                 break;
@@ -379,7 +379,7 @@ public class ReviewSurveyPresenter {
             List<ReviewSurveyAnswerButton> unanswered = new ArrayList<>(Arrays.asList(ReviewSurveyAnswerButton.values()));
             for (ReviewSurveyAnswerButton button : answersMap.keySet()) {
                 final SurveyAnswerOption answerOption = answersMap.get(button);
-                viewActions.a(s -> emitAnswerForRating(button, answerOption, s));
+                viewActions.onNext(s -> emitAnswerForRating(button, answerOption, s));
                 answered.add(button);
             }
             unanswered.removeAll(answered);
@@ -391,7 +391,7 @@ public class ReviewSurveyPresenter {
         }
     }
 
-    private class AnswerSubmitObserver extends io.b.h.c_2<Boolean> {
+    private class AnswerSubmitObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
         private final GHSAnswerDataModel answerData;
         private final SurveyAnswerOption selectedOption;
@@ -407,17 +407,17 @@ public class ReviewSurveyPresenter {
          */
         @Override
         public void a(Throwable e) {
-            viewActions.a(ReviewSurveyView::onError);
+            viewActions.onError(ReviewSurveyView::onError);
         }
 
         @Override
         public void a(Boolean success) {
             // The saved answer is shown before the view moves to the selected option's next node.
             if (success) {
-                viewActions.a(v -> emitSavedAnswer(v));
-                viewActions.a(v -> emitSelectedOption(v));
+                viewActions.onNext(v -> emitSavedAnswer(v));
+                viewActions.onNext(v -> emitSelectedOption(v));
             } else {
-                viewActions.a(ReviewSurveyView::onError);
+                viewActions.onError(ReviewSurveyView::onError);
             }
 
         }
@@ -431,19 +431,19 @@ public class ReviewSurveyPresenter {
         }
     }
 
-    private class ReviewSubmitObserver extends io.b.h.c_2<Boolean> {
+    private class ReviewSubmitObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
         @Override
         public void a(Throwable e) {
-            viewActions.a(ReviewSurveyView::onError);
+            viewActions.onError(ReviewSurveyView::onError);
         }
 
         @Override
         public void a(Boolean success) {
             if (success) {
-                viewActions.a(ReviewSurveyView::onSubmitSuccess);
+                viewActions.onNext(ReviewSurveyView::onSubmitSuccess);
             } else {
-                viewActions.a(ReviewSurveyView::onSubmitRejected);
+                viewActions.onNext(ReviewSurveyView::onSubmitRejected);
             }
         }
     }

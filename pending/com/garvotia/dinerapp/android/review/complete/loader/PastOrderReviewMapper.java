@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewData
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderItem;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public class PastOrderReviewMapper {
         if (pastOrders.isEmpty()) {
             return new ArrayList<>();
         }
-        final q<GHSIPastOrderDataModel> pastOrdersObservable = q.a(pastOrders);
-        return q.a(orderReviews)
-                .n(GHSIOrderReviewDataModel::getOrderId)
-                .a(reviewsIndexedByOrderId -> pastOrdersObservable
-                        .j(pastOrder -> toReviewItem(reviewsIndexedByOrderId, pastOrder))
-                        .q())
-                .b();
+        final Observable<GHSIPastOrderDataModel> pastOrdersObservable = Observable.fromIterable(pastOrders);
+        return Observable.fromIterable(orderReviews)
+                .toMap(GHSIOrderReviewDataModel::getOrderId)
+                .flatMap(reviewsIndexedByOrderId -> pastOrdersObservable
+                        .map(pastOrder -> toReviewItem(reviewsIndexedByOrderId, pastOrder))
+                        .toList())
+                .blockingGet();
     }
 
     private static PastOrderItem toReviewItem(Map<String, GHSIOrderReviewDataModel> reviewsIndexedByOrderId,

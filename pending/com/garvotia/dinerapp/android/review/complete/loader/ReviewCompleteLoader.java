@@ -8,15 +8,15 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.review.complete.data.ReviewCompleteData;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
-import io.b.q;
-import io.b.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Builds the review-complete data for one reviewed order: its rating, its restaurant, all stored
@@ -33,30 +33,30 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
     }
 
     @Override
-    public w<ReviewCompleteData> execute(String reviewedOrderId) {
+    public Single<ReviewCompleteData> execute(String reviewedOrderId) {
         // One builder is filled in across the whole chain. build() at the end needs
         // setOrderReviews and setReviewableOrders to have run first, or it throws.
         final ReviewCompleteData.Builder builder = ReviewCompleteData.builder();
         return getOrderReviews()
-                .e(orderReviews -> {
+                .map(orderReviews -> {
                     builder.setOrderReviews(orderReviews);
                     return orderReviews;
                 })
-                .a(this::indexByOrderId)
-                .a(indexedReviews -> {
+                .flatMap(this::indexByOrderId)
+                .flatMap(indexedReviews -> {
                     // The rating stays null when the reviewed order has no stored review.
                     if (indexedReviews.containsKey(reviewedOrderId)) {
                         builder.setRating(indexedReviews.get(reviewedOrderId).getRating());
                     }
                     return getReviewablePastOrders(reviewedOrderId, indexedReviews);
                 })
-                .e(builder::setReviewableOrders)
+                .map(builder::setReviewableOrders)
                 .a(reviewableOrders -> findPastOrderById(reviewedOrderId))
                 .e(pastOrderResponse -> {
                     // When no past order matches the id, the restaurant name and id stay null.
                     // build still succeeds because only the two lists are required.
                     if (pastOrderResponse.a()) {
-                        final GHSIPastOrderDataModel pastOrder = c_2.a(pastOrderResponse);
+                        final GHSIPastOrderDataModel pastOrder = OptionUnsafe.a(pastOrderResponse);
                         builder.setRestaurantName(pastOrder.getRestaurantName());
                         builder.setRestaurantId(pastOrder.getRestaurantId());
                     }
@@ -68,26 +68,26 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
      * Reviews with a blank order id are dropped before indexing, so they can never match a past
      * order.
      */
-    private w<Map<String, GHSIOrderReviewDataModel>> indexByOrderId(List<GHSIOrderReviewDataModel> orderReviews) {
-        return q.a(orderReviews)
-                .b(orderReview -> StringUtils.isNotBlank(orderReview.getOrderId()))
+    private Single<Map<String, GHSIOrderReviewDataModel>> indexByOrderId(List<GHSIOrderReviewDataModel> orderReviews) {
+        return Observable.fromIterable(orderReviews)
+                .filter(orderReview -> StringUtils.isNotBlank(orderReview.getOrderId()))
                 .n(GHSIOrderReviewDataModel::getOrderId);
     }
 
-    private w<List<GHSIPastOrderDataModel>> getReviewablePastOrders(String reviewedOrderId, Map<String, GHSIOrderReviewDataModel> indexedReviews) {
+    private Single<List<GHSIPastOrderDataModel>> getReviewablePastOrders(String reviewedOrderId, Map<String, GHSIOrderReviewDataModel> indexedReviews) {
         // The reviewed order itself is left out. An order with no review entry is never
         // reviewable.
         return getPastOrders()
-                .b(pastOrder -> !pastOrder.getOrderId().equals(reviewedOrderId))
+                .filter(pastOrder -> !pastOrder.getOrderId().equals(reviewedOrderId))
                 .b(pastOrder -> isReviewable(indexedReviews.get(pastOrder.getOrderId())))
                 .q();
     }
 
-    private q<GHSIPastOrderDataModel> getPastOrders() {
+    private Observable<GHSIPastOrderDataModel> getPastOrders() {
         // Past orders with a blank order id are skipped, so neither the reviewable list nor the
         // lookup by id sees them.
         return pastOrdersRepository.getPastOrdersCached()
-                .c(pastOrders -> q.a(pastOrders))
+                .flatMapObservable(pastOrders -> Observable.fromIterable(pastOrders))
                 .b(pastOrder -> StringUtils.isNotBlank(pastOrder.getOrderId()));
     }
 
@@ -106,26 +106,26 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
     }
 
     // Emits an empty optional when no past order has the given id.
-    private w<b_2<GHSIPastOrderDataModel>> findPastOrderById(String orderId) {
+    private Single<Option<GHSIPastOrderDataModel>> findPastOrderById(String orderId) {
         return getPastOrders()
-                .b(pastOrder -> pastOrder.getOrderId().equals(orderId))
-                .i()
-                .b(b_2::a)
-                .b(b_2.d())
-                .b();
+                .filter(pastOrder -> pastOrder.getOrderId().equals(orderId))
+                .firstElement()
+                .map(Option::ofObj)
+                .defaultIfEmpty(Option.none())
+                .toSingle();
     }
 
-    private w<List<GHSIOrderReviewDataModel>> getOrderReviews() {
+    private Single<List<GHSIOrderReviewDataModel>> getOrderReviews() {
         // When the stored reviews are absent, an empty list takes their place, so setOrderReviews
         // never receives null.
-        return w.c(this::getMaybeReview)
-                .a(b_2::a)
-                .b(c_2::a)
-                .b(Collections.emptyList())
-                .b();
+        return Single.fromCallable(this::getMaybeReview)
+                .filter(Option::isSome)
+                .map(OptionUnsafe::getUnsafe)
+                .defaultIfEmpty(Collections.emptyList())
+                .toSingle();
     }
 
-    private b_2<List<GHSIOrderReviewDataModel>> getMaybeReview() throws Exception {
-        return b_2.a(reviewsRepository.getOrderReviews());
+    private Option<List<GHSIOrderReviewDataModel>> getMaybeReview() throws Exception {
+        return Option.ofObj(reviewsRepository.getOrderReviews());
     }
 }

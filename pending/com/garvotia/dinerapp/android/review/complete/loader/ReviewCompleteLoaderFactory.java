@@ -1,19 +1,19 @@
 package com.garvotia.dinerapp.android.review.complete.loader;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ReviewCompleteLoader instances. Every get() reads both providers again and builds a new
  * loader.
  */
-public final class ReviewCompleteLoaderFactory  implements d_2 {
-    private a_2<OrderRepository> dataSourceProvider;
-    private a_2<AppPreferences> reviewsRepositoryProvider;
+public final class ReviewCompleteLoaderFactory  implements Factory {
+    private Provider<OrderRepository> dataSourceProvider;
+    private Provider<AppPreferences> reviewsRepositoryProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class ReviewCompleteLoaderFactory  implements d_2 {
     /**
      * The providers are read here at call time, not when the factory is created.
      */
-    public static ReviewCompleteLoader newInstance(a_2<OrderRepository> pastOrdersRepository, a_2<AppPreferences> reviewsRepository) {
+    public static ReviewCompleteLoader newInstance(Provider<OrderRepository> pastOrdersRepository, Provider<AppPreferences> reviewsRepository) {
         return new ReviewCompleteLoader(pastOrdersRepository.get(), reviewsRepository.get());
     }
 

@@ -35,7 +35,7 @@ public class ReviewCompletePresenter {
      * Actions take the view as a parameter, so the presenter never holds a reference to the
      * fragment.
      */
-    private final io.b.m.c_2<Notifiable<ReviewCompleteView>> resultSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ReviewCompleteView>> resultSubject = io.reactivex.subjects.PublishSubject.create();
 
     ReviewCompletePresenter(
             FlagResolver preferences,
@@ -63,7 +63,7 @@ public class ReviewCompletePresenter {
         reviewApi.clear();
     }
 
-    io.b.m.c_2<Notifiable<ReviewCompleteView>> getResultSubject() {
+    io.reactivex.subjects.Subject<Notifiable<ReviewCompleteView>> getResultSubject() {
         return resultSubject;
     }
 
@@ -101,19 +101,19 @@ public class ReviewCompletePresenter {
             // With no other orders to rate, the rate-more header part is hidden before the other
             // actions.
             if (data.getReviewableOrders().isEmpty()) {
-                resultSubject.a(ReviewCompleteView::hideFooter);
+                resultSubject.onNext(ReviewCompleteView::hideFooter);
             }
 
-            resultSubject.a(view -> updateHeaderVisibility(data, view));
-            resultSubject.a(view -> updateShareButton(data, view));
+            resultSubject.onNext(view -> updateHeaderVisibility(data, view));
+            resultSubject.onNext(view -> updateShareButton(data, view));
 
             // The message is formatted once here, not each time a view applies the action.
             String message = resources.getFormattedString(R.string.ratings_reviews_thank_you, data.getRestaurantName());
-            resultSubject.a(view -> updateMessage(message, view));
+            resultSubject.onNext(view -> updateMessage(message, view));
 
             final List<PastOrderItem> pastOrders = PastOrderReviewMapper.toReviewItems(
                     data.getReviewableOrders(), data.getOrderReviews());
-            resultSubject.a(view -> updatePastOrders(pastOrders, view));
+            resultSubject.onNext(view -> updatePastOrders(pastOrders, view));
         }
 
         private void updateHeaderVisibility(ReviewCompleteData data, ReviewCompleteView view) {

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.review.complete.presentation;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -8,22 +8,22 @@ import com.garvotia.dinerapp.android.review.complete.loader.ReviewCompleteLoader
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReviewCompletePresenter from providers. Each get() call makes a new presenter, so no
  * instance is shared between fragments.
  */
-public final class ReviewCompletePresenter_Factory implements d_2 {
-  private a_2<FlagResolver> preferencesProvider;
+public final class ReviewCompletePresenter_Factory implements Factory {
+  private Provider<FlagResolver> preferencesProvider;
 
-  private a_2<SchedulingBase> apiProvider;
+  private Provider<SchedulingBase> apiProvider;
 
-  private a_2<ReviewCompleteLoader> dataSourceProvider;
+  private Provider<ReviewCompleteLoader> dataSourceProvider;
 
-  private a_2<ResourceProvider> resourcesProvider;
+  private Provider<ResourceProvider> resourcesProvider;
 
-  private a_2<AnalyticsTracker> trackerProvider;
+  private Provider<AnalyticsTracker> trackerProvider;
 
   @Override
   public Object get() {
@@ -36,11 +36,11 @@ public final class ReviewCompletePresenter_Factory implements d_2 {
   }
 
   public static ReviewCompletePresenter newInstance(
-      a_2<FlagResolver> preferencesProvider,
-      a_2<SchedulingBase> apiProvider,
-      a_2<ReviewCompleteLoader> dataSourceProvider,
-      a_2<ResourceProvider> resourcesProvider,
-      a_2<AnalyticsTracker> trackerProvider) {
+      Provider<FlagResolver> preferencesProvider,
+      Provider<SchedulingBase> apiProvider,
+      Provider<ReviewCompleteLoader> dataSourceProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
     // Each provider's get() is read once per call. The presenter's constructor takes preferences
     // before api.
     return new ReviewCompletePresenter(

@@ -7,8 +7,8 @@ import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.m.b_2;
-import io.b.m.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Holds no view reference. Every update is sent through viewSubject as a command run against the
@@ -22,7 +22,7 @@ public class ReviewQuestionPresenter {
     }
 
     private final ResourceProvider resources;
-    private final b_2<Notifiable<View>> viewSubject = b_2.r();
+    private final PublishSubject<Notifiable<View>> viewSubject = PublishSubject.create();
 
     ReviewQuestionPresenter(
             ResourceProvider resources
@@ -36,11 +36,11 @@ public class ReviewQuestionPresenter {
         // description is still sent.
         if (ListUtils.isNotEmpty(reviewSurvey.getQuestions())) {
             String displayText = reviewSurvey.getQuestions().get(0).getDisplayText();
-            viewSubject.a(view -> showQuestion(displayText, view));
+            viewSubject.onNext(view -> showQuestion(displayText, view));
         }
 
         String description = getDescriptionText(reviewQuestionFragmentArgs.getPageNumber());
-        viewSubject.a(view -> showDescription(description, view));
+        viewSubject.onNext(view -> showDescription(description, view));
     }
 
     private static void showQuestion(
@@ -62,7 +62,7 @@ public class ReviewQuestionPresenter {
         return resources.getFormattedString(R.string.desc_ratings_reviews_question, pageNumber+1);
     }
 
-    public c_2<Notifiable<View>> getViewSubject() {
+    public Subject<Notifiable<View>> getViewSubject() {
         return viewSubject;
     }
 

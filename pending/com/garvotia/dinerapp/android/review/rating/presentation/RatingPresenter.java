@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class RatingPresenter {
      * One entry per answer type; a later put for the same type replaces the earlier answer.
      */
     private final Map<AnswerType, SurveyAnswerOption> answers = new HashMap<>();
-    private final io.b.m.c_2<Notifiable<RatingView>> viewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<RatingView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
 
     public interface RatingView {
         void showLoading();
@@ -70,7 +70,7 @@ public class RatingPresenter {
                     ), new AnswerSubscriber());
         }
         String questionText = getQuestionText(reviewRatingFragmentArgs.a());
-        viewSubject.a(reviewView -> showQuestion(questionText, reviewView));
+        viewSubject.onNext(reviewView -> showQuestion(questionText, reviewView));
     }
 
     private void showQuestion(String questionText, RatingView ratingView) {
@@ -84,8 +84,8 @@ public class RatingPresenter {
     private class AnswerSubscriber extends MaybeObserverAdapter<List<RatingAnswerOption>> {
         @Override
         public void onSuccess(List<RatingAnswerOption> ratingAnswerOptions) {
-            q.a(ratingAnswerOptions)
-                    .b(this::dispatchOption);
+            Observable.fromIterable(ratingAnswerOptions)
+                    .blockingForEach(this::dispatchOption);
         }
 
         private void dispatchOption(RatingAnswerOption ratingAnswerOption) throws Exception {
@@ -113,11 +113,11 @@ public class RatingPresenter {
             // Stored before the view updates, so a later setRating finds this answer and keeps its
             // display text and question id.
             putAnswer(AnswerType.RATING, surveyAnswerOption);
-            viewSubject.a(reviewView -> showRatingAnswer(ratingAnswerOption, reviewView));
-            viewSubject.a(reviewView -> showRatingDetail(surveyAnswerOption, reviewView));
-            viewSubject.a(RatingView::showLoading);
-            viewSubject.a(reviewView -> showRatingNumber(rating, reviewView));
-            viewSubject.a(reviewView -> showWriteupDetail(surveyAnswerOption, reviewView));
+            viewSubject.onNext(reviewView -> showRatingAnswer(ratingAnswerOption, reviewView));
+            viewSubject.onNext(reviewView -> showRatingDetail(surveyAnswerOption, reviewView));
+            viewSubject.onNext(RatingView::showLoading);
+            viewSubject.onNext(reviewView -> showRatingNumber(rating, reviewView));
+            viewSubject.onNext(reviewView -> showWriteupDetail(surveyAnswerOption, reviewView));
         }
 
         private void handleWriteup(RatingAnswerOption ratingAnswerOption) {
@@ -127,15 +127,15 @@ public class RatingPresenter {
             SurveyAnswerOption surveyAnswerOption = ratingAnswerOption.getSurveyAnswerOption();
 
             putAnswer(AnswerType.WRITEUP, surveyAnswerOption);
-            viewSubject.a(reviewView -> showWriteupWithLimits(value, ratingAnswerOption, maxCharCount, reviewView));
+            viewSubject.onNext(reviewView -> showWriteupWithLimits(value, ratingAnswerOption, maxCharCount, reviewView));
             // A blank writeup clears the field instead of showing whitespace; the trim applies
             // only to what is displayed, while the stored answer keeps the raw value.
             if (StringUtils.isNotBlank(value)) {
-                viewSubject.a(reviewView -> showTrimmedWriteup(value, reviewView));
+                viewSubject.onNext(reviewView -> showTrimmedWriteup(value, reviewView));
             } else {
-                viewSubject.a(RatingView::clearWriteup);
+                viewSubject.onNext(RatingView::clearWriteup);
             }
-            viewSubject.a(reviewView -> showWriteupAnswer(surveyAnswerOption, reviewView));
+            viewSubject.onNext(reviewView -> showWriteupAnswer(surveyAnswerOption, reviewView));
         }
 
         private void showRatingAnswer(RatingAnswerOption ratingAnswerOption, RatingView ratingView) {
@@ -171,7 +171,7 @@ public class RatingPresenter {
      * Callers attach their view through this subject; the presenter holds no view reference of its
      * own.
      */
-    io.b.m.c_2<Notifiable<RatingView>> getViewSubject() {
+    io.reactivex.subjects.Subject<Notifiable<RatingView>> getViewSubject() {
         return viewSubject;
     }
 
@@ -200,7 +200,7 @@ public class RatingPresenter {
                     .setValue(String.valueOf(position))
                     .build();
             putAnswer(AnswerType.RATING, ratingOption);
-            viewSubject.a(reviewView -> showRatingOption(ratingOption, reviewView));
+            viewSubject.onNext(reviewView -> showRatingOption(ratingOption, reviewView));
         }
     }
 
@@ -211,7 +211,7 @@ public class RatingPresenter {
         if (ratingLevel != null) {
             String writeupCaption = getCaption(ratingLevel);
             String writeupPrompt = getPrompt(ratingLevel);
-            viewSubject.a(reviewView -> showCaptions(writeupPrompt, writeupCaption, reviewView));
+            viewSubject.onNext(reviewView -> showCaptions(writeupPrompt, writeupCaption, reviewView));
         }
     }
 
@@ -237,7 +237,7 @@ public class RatingPresenter {
                     .setValue(StringUtils.isNotBlank(writeup) ? writeup : null)
                     .build();
             putAnswer(AnswerType.WRITEUP, writeupOption);
-            viewSubject.a(ratingView -> showWriteupOption(writeupOption, ratingView));
+            viewSubject.onNext(ratingView -> showWriteupOption(writeupOption, ratingView));
         }
     }
 

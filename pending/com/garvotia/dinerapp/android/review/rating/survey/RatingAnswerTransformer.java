@@ -14,12 +14,12 @@ import com.garvotia.dinerapp.android.review.base.data.SurveyAnswerOption;
 import com.garvotia.dinerapp.android.review.rating.data.RatingAnswerOption;
 import com.garvotia.dinerapp.android.review.rating.presentation.option.AnswerType;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
-import io.b.e.l_2;
-import io.b.q;
-import io.b.w;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
     }
 
     @Override
-    public w<List<RatingAnswerOption>> execute(Params params) {
+    public Single<List<RatingAnswerOption>> execute(Params params) {
         // Restored answers are keyed by AnswerType. A missing key gives null, and
         // createAnswerOption then builds a fresh option from the question.
         SurveyAnswerOption ratingAnswerOption = params.getRestoredAnswers().get(RATING);
@@ -44,27 +44,27 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
         // feeds the RANGE build.
         SurveyAnswerOption takeoutAnswerOption = params.getRestoredAnswers().get(WRITEUP);
 
-        w<b_2<RatingAnswerOption>> feedbackAnswers = buildAnswers(params.getQuestions(), FREE_TEXT, takeoutAnswerOption);
-        w<b_2<RatingAnswerOption>> ratingAnswers = buildAnswers(params.getQuestions(), RANGE, ratingAnswerOption);
+        Single<Option<RatingAnswerOption>> feedbackAnswers = buildAnswers(params.getQuestions(), FREE_TEXT, takeoutAnswerOption);
+        Single<Option<RatingAnswerOption>> ratingAnswers = buildAnswers(params.getQuestions(), RANGE, ratingAnswerOption);
 
         // The result list always has the feedback option before the rating option, whatever the
         // question order.
-        return w.a(feedbackAnswers, ratingAnswers, (feedbackAnswer, ratingAnswer) -> combineAnswers(feedbackAnswer, ratingAnswer));
+        return Single.zip(feedbackAnswers, ratingAnswers, (feedbackAnswer, ratingAnswer) -> combineAnswers(feedbackAnswer, ratingAnswer));
     }
 
     private static List combineAnswers(
-            b_2<RatingAnswerOption> feedbackAnswers,
-            b_2<RatingAnswerOption> ratingAnswers
+            Option<RatingAnswerOption> feedbackAnswers,
+            Option<RatingAnswerOption> ratingAnswers
     ) throws Exception {
         List<RatingAnswerOption> transformedAnswers = new ArrayList<>();
 
         // Each side adds one element only when its value passes a(), so the list can be empty.
-        if (feedbackAnswers.a()) {
-            transformedAnswers.add(c_2.a(feedbackAnswers));
+        if (feedbackAnswers.isSome()) {
+            transformedAnswers.add(OptionUnsafe.getUnsafe(feedbackAnswers));
         }
 
-        if (ratingAnswers.a()) {
-            transformedAnswers.add(c_2.a(ratingAnswers));
+        if (ratingAnswers.isSome()) {
+            transformedAnswers.add(OptionUnsafe.getUnsafe(ratingAnswers));
         }
         return transformedAnswers;
     }
@@ -73,16 +73,16 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
      * Keeps questions of the given type with a non-blank id and maps each one using the same
      * defaultOption.
      */
-    private w<b_2<RatingAnswerOption>> buildAnswers(
+    private Single<Option<RatingAnswerOption>> buildAnswers(
             List<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions,
             GHSIOrderReviewSurveyDataModel.GHSAnswerType type,
             SurveyAnswerOption defaultOption
     ) {
-        return q.a(questions)
-                .b((l_2<GHSIQuestionDataModel>) question -> matchesAnswerType(type, question))
-                .b((l_2<GHSIQuestionDataModel>) question -> hasQuestionId(question))
+        return Observable.fromIterable(questions)
+                .filter((Predicate<GHSIQuestionDataModel>) question -> matchesAnswerType(type, question))
+                .b((Predicate<GHSIQuestionDataModel>) question -> hasQuestionId(question))
                 .j((GHSIQuestionDataModel question) -> toAnswerOption(defaultOption, question))
-                .f(b_2.d());
+                .f(Option.none());
     }
 
     private static boolean matchesAnswerType(
@@ -96,14 +96,14 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
         return StringUtils.isNotBlank(question.getQuestionId());
     }
 
-    private b_2 toAnswerOption(
+    private Option toAnswerOption(
             SurveyAnswerOption restoredAnswerOption,
             GHSIQuestionDataModel question
     ) throws Exception {
         return createAnswerOption(question, restoredAnswerOption);
     }
 
-    private b_2<RatingAnswerOption> createAnswerOption(
+    private Option<RatingAnswerOption> createAnswerOption(
             GHSIQuestionDataModel question,
             SurveyAnswerOption restoredAnswerOption
     ) {
@@ -120,15 +120,15 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
                     .build();
         }
 
-        // Types other than FREE_TEXT and RANGE get b_2.d(), the same value buildAnswers falls back
+        // Types other than FREE_TEXT and RANGE get Option.d(), the same value buildAnswers falls back
         // to.
         switch (question.getAnswerType()) {
             case FREE_TEXT:
-                return b_2.a(createTextAnswerOption(answerValidation, restoredAnswerOption));
+                return Option.ofObj(createTextAnswerOption(answerValidation, restoredAnswerOption));
             case RANGE:
-                return b_2.a(createRangeAnswerOption(answerValidation, restoredAnswerOption));
+                return Option.ofObj(createRangeAnswerOption(answerValidation, restoredAnswerOption));
             default:
-                return b_2.d();
+                return Option.none();
         }
     }
 

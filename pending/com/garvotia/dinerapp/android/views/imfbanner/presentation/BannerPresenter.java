@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisser;
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Turns one banner's data into render steps on viewStream and actions on ctaStream; each item is a
@@ -29,8 +29,8 @@ import io.b.q;
  */
 public class BannerPresenter {
 
-    private final io.b.m.c_2<Notifiable<BannerView>> viewSubject = io.b.m.b_2.r();
-    private final io.b.m.c_2<Notifiable<CtaListener>> ctaSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<BannerView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<CtaListener>> ctaSubject = io.reactivex.subjects.PublishSubject.create();
     private final InAppMessageDismisser inAppMessageMapper;
     private final InAppMessageDisplayer impressionTracker;
     private final ImfDisplayLocationSaver dismissTracker;
@@ -64,7 +64,7 @@ public class BannerPresenter {
         eventTracker.trackBannerImpression(bannerData);
         // The order of steps is content, then image, then colors; the view applies them in that
         // order.
-        viewSubject.a(this::renderContent);
+        viewSubject.onNext(this::renderContent);
         renderImage(bannerData.contentType().image());
         applyColors();
         // On every present() call, a non-null in-app message is handed to the dismisser.
@@ -84,11 +84,11 @@ public class BannerPresenter {
         }
     }
 
-    public q<Notifiable<BannerView>> viewStream() {
+    public Observable<Notifiable<BannerView>> viewStream() {
         return viewSubject;
     }
 
-    public q<Notifiable<CtaListener>> ctaStream() {
+    public Observable<Notifiable<CtaListener>> ctaStream() {
         return ctaSubject;
     }
 
@@ -121,10 +121,10 @@ public class BannerPresenter {
         eventTracker.trackClickToAction(cta);
         switch (cta.actionType()) {
             case LINK:
-                ctaSubject.a(ctaListener -> BannerPresenter.openLink(action, ctaListener));
+                ctaSubject.onNext(ctaListener -> BannerPresenter.openLink(action, ctaListener));
                 break;
             case WEBVIEW:
-                ctaSubject.a(ctaListener -> BannerPresenter.openWebView(action, ctaListener));
+                ctaSubject.onNext(ctaListener -> BannerPresenter.openWebView(action, ctaListener));
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class BannerPresenter {
     }
 
     private void onDismissTapped() {
-        ctaSubject.a(CtaListener::onDismiss);
+        ctaSubject.onNext(CtaListener::onDismiss);
     }
 
     private void renderImage(IMFMediaBlockContentType media) {
@@ -171,9 +171,9 @@ public class BannerPresenter {
             // Any type other than PHOTOGRAPH, including a null type, is rendered as a placeholder
             // illustration.
             if (media.imageType() == IMFMediaBlockContentType.ImageType.PHOTOGRAPH) {
-                viewSubject.a(bannerView -> renderPhotograph(media, bannerView));
+                viewSubject.onNext(bannerView -> renderPhotograph(media, bannerView));
             } else {
-                viewSubject.a(bannerView -> renderIllustration(media, bannerView));
+                viewSubject.onNext(bannerView -> renderIllustration(media, bannerView));
             }
         }
     }
@@ -236,7 +236,7 @@ public class BannerPresenter {
         final int text = textColor;
         final int cta = ctaColor;
         final int paint = paintFlags;
-        viewSubject.a(bannerView -> renderColors(background, text, cta, paint, bannerView));
+        viewSubject.onNext(bannerView -> renderColors(background, text, cta, paint, bannerView));
     }
 
     private static void renderColors(int background, int textColor, int ctaColor, int paintFlags, BannerView bannerView) {

@@ -30,7 +30,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class IMFBannerFragment extends BaseFragment implements BannerPresenter.BannerView, BannerPresenter.CtaListener {
 
     private ImfBannerFragmentBinding binding;
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     BannerPresenter presenter;
     TagRelay tagRelay;
@@ -98,7 +98,7 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
         // Undoes onStart: presenter work stops first, then the subscriptions made in
         // subscribeToPresenter are let go before the base class stops.
         presenter.stop();
-        disposables.a();
+        disposables.clear();
         super.onStop();
     }
 
@@ -107,12 +107,12 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
     }
 
     private void subscribeToPresenter() {
-        disposables.a(
-                presenter.viewStream().d(this::dispatchEvent)
+        disposables.add(
+                presenter.viewStream().subscribe(this::dispatchEvent)
         );
 
-        disposables.a(
-                presenter.ctaStream().d(this::dispatchEventNow)
+        disposables.add(
+                presenter.ctaStream().subscribe(this::dispatchEventNow)
         );
     }
 

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.views.imfbanner.relay;
 
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * Carries the tag of a dismissed banner from IMFBannerFragment.onDismiss to whoever observes this
@@ -9,15 +9,15 @@ import io.b.q;
  */
 public class TagRelay {
 
-    private final c_2<String> subject = io.b.m.b_2.r();
+    private final Subject<String> subject = io.reactivex.subjects.PublishSubject.create();
 
     TagRelay() {}
 
     public void accept(String tag) {
-        subject.a(tag);
+        subject.onNext(tag);
     }
 
-    public q<String> observe() {
+    public Observable<String> observe() {
         return subject;
     }
 }

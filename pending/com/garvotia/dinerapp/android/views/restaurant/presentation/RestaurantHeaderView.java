@@ -75,7 +75,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
     @Inject
     PhoneOrdersOnlyMenuModelMapper phoneOrdersOnly;
 
-    final io.b.b.a_2 disposables = new io.b.b.a_2();
+    final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private GHSIRestaurantDataModel restaurant;
     private OrderSettingsToggleModel orderSettingsToggleModel;
     /**
@@ -157,7 +157,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
                                GHSIAddressDataModel deliveryAddressDataModel,
                                boolean isAutoTimed,
                                ChangeLocationModel changeLocationModel) {
-        disposables.a();
+        disposables.clear();
         // A new subscription to the presenter's view events is added on every call. Each event is
         // handed to notifySubscriber.
         disposables.a(presenter.getViewEvents().d(this::notifySubscriber));
@@ -205,7 +205,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
      * Also drops the header listener, so clicks after clearing reach no earlier listener.
      */
     public void clear() {
-        disposables.a();
+        disposables.clear();
         presenter.clear();
         listener = RestaurantHeaderListener.NO_OP;
     }

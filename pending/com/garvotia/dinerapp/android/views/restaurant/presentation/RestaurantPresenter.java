@@ -24,8 +24,8 @@ import com.garvotia.dinerapp.android.views.rtp.banner.RtpBannerData;
 import com.garvotia.dinerapp.android.views.rtp.banner.RtpOfferState;
 import com.garvotia.dinerapp.android.views.rtp.presentation.RtpBannerView;
 
-import io.b.m.c_2;
-import io.b.q;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
     private final SchedulingBase cartManager;
     private final FlagResolver featureFlags;
     private final CartOptionalSource cartDataProvider;
-    private final c_2<Notifiable<RestaurantView>> viewStateSubject = io.b.m.b_2.r();
+    private final Subject<Notifiable<RestaurantView>> viewStateSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Stays OFFER_UNAVAILABLE until the first bindRestaurant call resolves a status.
@@ -75,14 +75,14 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
             // during this call.
             cartManager.subscribeObservable(cartDataProvider.execute(), new CartDataSubscriber(promoCode, restaurant));
         } else if (!restaurant.getCoupons().isEmpty()) {
-            viewStateSubject.a(notifiable -> bindCoupons(restaurant, notifiable));
+            viewStateSubject.onNext(notifiable -> bindCoupons(restaurant, notifiable));
         } else {
-            viewStateSubject.a(RestaurantView::hideBanner);
+            viewStateSubject.onNext(RestaurantView::hideBanner);
         }
         // This check is independent of the promo and coupon branches, so it can add a second
         // action for the same bind.
         if (featureFlags.getBoolean(FeatureFlag.REMOVE_RESTAURANT_HEADER_IMAGE)) {
-            viewStateSubject.a(notifiable -> hideHeaderImage(notifiable));
+            viewStateSubject.onNext(notifiable -> hideHeaderImage(notifiable));
         }
     }
 
@@ -101,14 +101,14 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      */
     private void bindPromoCode(@NonNull IRestaurantPromoCodeDataModel promoCode,
                                @NonNull GHSIRestaurantDataModel restaurant,
-                               @NonNull k.a.b_2<GHSICartDataModel> cart) {
+                               @NonNull polanski.option.Option<GHSICartDataModel> cart) {
         // Resolved again here so the switch uses the status at the time of this emission, not the
         // one from bindRestaurant.
         updateOfferState(restaurant);
 
         // After onDestroy, late cart emissions only hide the banner and never build a new one.
         if (detached) {
-            viewStateSubject.a(RestaurantView::hideBanner);
+            viewStateSubject.onNext(RestaurantView::hideBanner);
         } else if (featureFlags.getBoolean(FeatureFlag.RTP_NEW_BANNER)) {
             String title, description, buttonText;
             RtpBannerData.RtpRedeemState redeemState;
@@ -128,9 +128,9 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
                 case OFFER_APPLIED:
                     // Returns without sending any view action, so the banner shown before stays as
                     // it was.
-                    if (cart.b()) return;
+                    if (cart.isNone()) return;
 
-                    GHSICartDataModel cartModel = k.a.c_2.a(cart);
+                    GHSICartDataModel cartModel = polanski.option.OptionUnsafe.getUnsafe(cart);
                     // With no free item and no free category the offer counts as redeemed.
                     // Otherwise the user can still claim something.
                     if (StringUtils.isBlank(cartModel.getFreeMenuItemId())
@@ -154,7 +154,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
                 // Only this state hides the banner. Any state not listed returns and leaves the
                 // view unchanged.
                 case OFFER_UNAPPLIED_BY_USER:
-                    viewStateSubject.a(RestaurantView::hideBanner);
+                    viewStateSubject.onNext(RestaurantView::hideBanner);
                     return;
                 default:
                     return;
@@ -162,10 +162,10 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
             RtpBannerData data = RtpBannerData.create(title, description, buttonText, redeemState);
             // The listener goes with the data, so onRedeem and onDismiss act on the same subject
             // this presenter sends to.
-            viewStateSubject.a(view -> applyRtpBanner(data, redeemListener, view));
+            viewStateSubject.onNext(view -> applyRtpBanner(data, redeemListener, view));
         } else {
             // With the flag off, promo handling falls back to showing the restaurant itself.
-            viewStateSubject.a(view -> applyRestaurant(restaurant, view));
+            viewStateSubject.onNext(view -> applyRestaurant(restaurant, view));
         }
     }
 
@@ -184,7 +184,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
     }
 
     @SuppressWarnings("WeakerAccess")
-    public q<Notifiable<RestaurantView>> getViewStateObservable() {
+    public Observable<Notifiable<RestaurantView>> getViewStateObservable() {
         return viewStateSubject;
     }
 
@@ -202,7 +202,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      */
     void onDestroy() {
         detached = true;
-        viewStateSubject.a(RestaurantView::showOfferApplied);
+        viewStateSubject.onNext(RestaurantView::showOfferApplied);
     }
 
     private String unlockedTitle(IRestaurantPromoCodeDataModel promoCode) {
@@ -225,7 +225,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      * the coupons.
      */
     static class NoOpBannerAction extends BannerAction {
-        NoOpBannerAction(c_2<Notifiable<RestaurantView>> subject) {
+        NoOpBannerAction(Subject<Notifiable<RestaurantView>> subject) {
             super(subject);
         }
 
@@ -236,7 +236,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
     static class FreeCategoryBannerAction extends BannerAction {
         private final String categoryId;
 
-        FreeCategoryBannerAction(String categoryId, c_2<Notifiable<RestaurantView>> subject) {
+        FreeCategoryBannerAction(String categoryId, Subject<Notifiable<RestaurantView>> subject) {
             super(subject);
             this.categoryId = categoryId;
         }
@@ -247,14 +247,14 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
 
         @Override
         public void onRedeem() {
-            subject.a(this::showCategory);
+            subject.onNext(this::showCategory);
         }
     }
 
     static class FreeItemBannerAction extends BannerAction {
         private final String itemId;
 
-        FreeItemBannerAction(String itemId, c_2<Notifiable<RestaurantView>> subject) {
+        FreeItemBannerAction(String itemId, Subject<Notifiable<RestaurantView>> subject) {
             super(subject);
             this.itemId = itemId;
         }
@@ -265,7 +265,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
 
         @Override
         public void onRedeem() {
-            subject.a(this::showItem);
+            subject.onNext(this::showItem);
         }
     }
 
@@ -274,15 +274,15 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      * does.
      */
     abstract static class BannerAction implements RtpBannerView.RtpBannerListener {
-        final c_2<Notifiable<RestaurantView>> subject;
+        final Subject<Notifiable<RestaurantView>> subject;
 
-        BannerAction(c_2<Notifiable<RestaurantView>> subject) {
+        BannerAction(Subject<Notifiable<RestaurantView>> subject) {
             this.subject = subject;
         }
 
         @Override
         public void onDismiss() {
-            subject.a(RestaurantView::showCouponsAvailable);
+            subject.onNext(RestaurantView::showCouponsAvailable);
         }
     }
 
@@ -305,7 +305,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      * Non-static so onNext can call the presenter's bindPromoCode. Promo code and restaurant are
      * fixed at bind time, and only the cart changes between emissions.
      */
-    private class CartDataSubscriber extends DisposableObserverAdapter<k.a.b_2<GHSICartDataModel>> {
+    private class CartDataSubscriber extends DisposableObserverAdapter<polanski.option.Option<GHSICartDataModel>> {
         private final IRestaurantPromoCodeDataModel promoCode;
         private final GHSIRestaurantDataModel restaurant;
 
@@ -315,7 +315,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
         }
 
         @Override
-        public void onNext(k.a.b_2<GHSICartDataModel> cart) {
+        public void onNext(polanski.option.Option<GHSICartDataModel> cart) {
             bindPromoCode(promoCode, restaurant, cart);
         }
     }

@@ -10,18 +10,18 @@ import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
         "WeakerAccess",
         "unused"
 })
-public final class RestaurantPresenterFactory implements b.a.d_2 {
+public final class RestaurantPresenterFactory implements dagger.internal.Factory {
   // Each provider supplies one constructor argument, in the same order as the RestaurantPresenter
   // constructor.
-  private javax.a.a_2<PromoOfferStatusResolver> offerStateMapperProvider;
+  private javax.inject.Provider<PromoOfferStatusResolver> offerStateMapperProvider;
 
-  private javax.a.a_2<ResourceProvider> resourceProviderProvider;
+  private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
-  private javax.a.a_2<SchedulingBase> cartManagerProvider;
+  private javax.inject.Provider<SchedulingBase> cartManagerProvider;
 
-  private javax.a.a_2<FlagResolver> featureFlagsProvider;
+  private javax.inject.Provider<FlagResolver> featureFlagsProvider;
 
-  private javax.a.a_2<CartOptionalSource> cartDataProviderProvider;
+  private javax.inject.Provider<CartOptionalSource> cartDataProviderProvider;
 
   // Each call builds a new presenter. Instances are never shared or cached.
   @Override
@@ -41,11 +41,11 @@ public final class RestaurantPresenterFactory implements b.a.d_2 {
   // get() is called once on every provider, only when this presenter is built. Later changes to
   // what the providers return do not reach it.
   public static RestaurantPresenter create(
-      javax.a.a_2<PromoOfferStatusResolver> offerStateMapperProvider,
-      javax.a.a_2<ResourceProvider> resourceProviderProvider,
-      javax.a.a_2<SchedulingBase> cartManagerProvider,
-      javax.a.a_2<FlagResolver> featureFlagsProvider,
-      javax.a.a_2<CartOptionalSource> cartDataProviderProvider) {
+      javax.inject.Provider<PromoOfferStatusResolver> offerStateMapperProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider,
+      javax.inject.Provider<SchedulingBase> cartManagerProvider,
+      javax.inject.Provider<FlagResolver> featureFlagsProvider,
+      javax.inject.Provider<CartOptionalSource> cartDataProviderProvider) {
     return new RestaurantPresenter(
         offerStateMapperProvider.get(),
         resourceProviderProvider.get(),

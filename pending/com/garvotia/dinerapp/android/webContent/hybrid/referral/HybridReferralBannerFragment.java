@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.webContent.hybrid.HybridEvent;
 import com.garvotia.dinerapp.android.webContent.hybrid.HybridFragment;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 /**
  * Banner variant of the hybrid page. It handles NATIVE_NAVIGATE and WEB_VIEW_ERROR itself and
@@ -27,7 +27,7 @@ public class HybridReferralBannerFragment extends HybridFragment {
         void navigateToUrl(String url);
     }
 
-    private final io.b.m.c_2<Notifiable<NavigationListener>> navigationSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<NavigationListener>> navigationSubject = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
@@ -71,7 +71,7 @@ public class HybridReferralBannerFragment extends HybridFragment {
      * ReferralBannerController hands each Notifiable from here its own NavigationListener. That is
      * how a URL from handleNavigate reaches the host screen.
      */
-    public q<Notifiable<NavigationListener>> showSnapshotTemporarily() {
+    public Observable<Notifiable<NavigationListener>> showSnapshotTemporarily() {
         return navigationSubject;
     }
 
@@ -93,7 +93,7 @@ public class HybridReferralBannerFragment extends HybridFragment {
         try {
             final String url  = payload.getAsJsonObject("data").getAsJsonPrimitive("url").getAsString();
             if (url != null) {
-                navigationSubject.a(notifiable -> deliverUrl(url, notifiable));
+                navigationSubject.onNext(notifiable -> deliverUrl(url, notifiable));
             }
         } catch (Exception e) {
             CrashReporter.logException(e);

@@ -15,7 +15,7 @@ public class ReferralBannerController
 
 	private final Context context;
 	private final FlagResolver featureFlags;
-	private final io.b.b.a_2 subscriptions = new io.b.b.a_2();
+	private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
 
 	ReferralBannerController(final Context context, final FlagResolver featureFlags)
@@ -41,7 +41,7 @@ public class ReferralBannerController
 			final HybridReferralBannerFragment bannerFragment = new HybridReferralBannerFragment();
 
 			// Links this banner's navigation requests to navListener before the flow starts.
-			subscriptions.a(bannerFragment.showSnapshotTemporarily().d(notifiable -> notifiable.notify(navListener)));
+			subscriptions.add(bannerFragment.showSnapshotTemporarily().subscribe(notifiable -> notifiable.notify(navListener)));
 			// Clears earlier banner views so only the new fragment shows in this container.
 			bannerParentView.removeAllViews();
 

@@ -8,10 +8,10 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
  * Builds a new ReferralBannerController on every call, from the current Context and FlagResolver
  * provider values.
  */
-public final class ReferralBannerControllerFactory implements b.a.d_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class ReferralBannerControllerFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<FlagResolver> featureFlagsProvider;
+  private javax.inject.Provider<FlagResolver> featureFlagsProvider;
 
   @Override
   public Object get() {
@@ -25,8 +25,8 @@ public final class ReferralBannerControllerFactory implements b.a.d_2 {
   /**
    * Static overloads build a controller from either providers or plain instances.
    */
-  public static ReferralBannerController create(javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<FlagResolver> featureFlagsProvider) {
+  public static ReferralBannerController create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FlagResolver> featureFlagsProvider) {
     return new ReferralBannerController(contextProvider.get(), featureFlagsProvider.get());
   }
 

@@ -3,10 +3,10 @@ package com.garvotia.dinerapp.android.webContent.hybrid.referral;
 /**
  * Builds a new ReferralCoordinator on every call; get() returns the same as create().
  */
-public final class ReferralCoordinatorFactory implements b.a.d_2 {
-  private javax.a.a_2<ReferralBannerController> bannerControllerProvider;
+public final class ReferralCoordinatorFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<ReferralBannerController> bannerControllerProvider;
 
-  private javax.a.a_2<ReferralNavigator> navigatorProvider;
+  private javax.inject.Provider<ReferralNavigator> navigatorProvider;
 
   @Override
   public Object get() {
@@ -20,8 +20,8 @@ public final class ReferralCoordinatorFactory implements b.a.d_2 {
   /**
    * Static overloads build a coordinator from either providers or plain instances.
    */
-  public static ReferralCoordinator create(javax.a.a_2<ReferralBannerController> bannerControllerProvider,
-      javax.a.a_2<ReferralNavigator> navigatorProvider) {
+  public static ReferralCoordinator create(javax.inject.Provider<ReferralBannerController> bannerControllerProvider,
+      javax.inject.Provider<ReferralNavigator> navigatorProvider) {
     return new ReferralCoordinator(bannerControllerProvider.get(), navigatorProvider.get());
   }
 

@@ -6,8 +6,8 @@ import android.content.Context;
  * Builds a new ReferralNavigator from the Context provider on every call; get() returns the same
  * as create().
  */
-public final class ReferralNavigatorFactory implements b.a.d_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class ReferralNavigatorFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class ReferralNavigatorFactory implements b.a.d_2 {
   /**
    * Static overloads build a navigator from either a provider or a Context.
    */
-  public static ReferralNavigator create(javax.a.a_2<Context> contextProvider) {
+  public static ReferralNavigator create(javax.inject.Provider<Context> contextProvider) {
     return new ReferralNavigator(contextProvider.get());
   }
 

@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.account.email.presentation.fields;
 
-import b.a.d_2;
+import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.account.email.domain.EmailFormPresenter;
 
 /**
  * Every get() builds a new EmailFormViewModel from the presenter the provider currently returns.
  */
-public final class EmailFormViewModelFactory implements d_2 {
-  private javax.a.a_2<EmailFormPresenter> presenter;
+public final class EmailFormViewModelFactory implements Factory {
+  private javax.inject.Provider<EmailFormPresenter> presenter;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class EmailFormViewModelFactory implements d_2 {
     return provideInstance(presenter);
   }
 
-  public static EmailFormViewModel provideInstance(javax.a.a_2<EmailFormPresenter> presenter) {
+  public static EmailFormViewModel provideInstance(javax.inject.Provider<EmailFormPresenter> presenter) {
     return new EmailFormViewModel(presenter.get());
   }
 

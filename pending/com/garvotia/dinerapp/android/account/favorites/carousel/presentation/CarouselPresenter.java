@@ -20,7 +20,7 @@ import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,8 +31,8 @@ import java.util.List;
  * fragment through carouselSubject and listenerSubject.
  */
 public class CarouselPresenter implements CarouselRecyclerView.ImpressionListener {
-    private final io.b.m.c_2<Notifiable<PastOrdersCallback<List<CarouselItem>>>> carouselSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<FavoritesView>> listenerSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrdersCallback<List<CarouselItem>>>> carouselSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<FavoritesView>> listenerSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final RestaurantListMapper favoritesRepository;
     private final FavoriteRestaurantsLoader favoritesStore;
@@ -72,17 +72,17 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
         eventLogger.clear();
     }
 
-    q<Notifiable<PastOrdersCallback<List<CarouselItem>>>> getCarouselResults() {
+    Observable<Notifiable<PastOrdersCallback<List<CarouselItem>>>> getCarouselResults() {
         return carouselSubject;
     }
 
-    public q<Notifiable<FavoritesView>> getListenerEvents() {
+    public Observable<Notifiable<FavoritesView>> getListenerEvents() {
         return listenerSubject;
     }
 
     List<CarouselItem> buildItems(List<FavoriteRestaurant> restaurants) {
         // The footer is decided from the full restaurants list, not from the items built here.
-        return (List) q.a(restaurants).d(5L)
+        return (List) Observable.a(restaurants).d(5L)
                 .a(new ArrayList(), CarouselPresenter::addRestaurantItem)
                 .e(carouselItems -> addCarouselFooter(restaurants, carouselItems))
                 .b();
@@ -110,7 +110,7 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
 
     private void fetchFavorites() {
         // Subscribers receive onComplete before each new load starts, including on retry.
-        carouselSubject.a(PastOrdersCallback::onComplete);
+        carouselSubject.onNext(PastOrdersCallback::onComplete);
         favoritesStore.loadFavorites(false, this::onFavoritesLoaded, this::onFavoritesError);
     }
 
@@ -118,7 +118,7 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
         // items is set before delivery so that getVisibility, called inside onSuccess, sees the
         // new list.
         items = buildItems(favoritesRepository.map(restaurants));
-        carouselSubject.a(this::deliverItems);
+        carouselSubject.onNext(this::deliverItems);
     }
 
     private void deliverItems(PastOrdersCallback<List<CarouselItem>> callback) {
@@ -133,7 +133,7 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
         }
         // The lambda needs an effectively final local, hence the copy.
         Runnable finalRetry = retry;
-        carouselSubject.a(callback -> deliverError(error, finalRetry, callback));
+        carouselSubject.onNext(callback -> deliverError(error, finalRetry, callback));
     }
 
     private static void deliverError(ApiError error, Runnable retry, PastOrdersCallback<List<CarouselItem>> callback) {
@@ -151,7 +151,7 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
                 // The click is tracked only after availability succeeds, using the id returned in
                 // the result.
                 tracker.trackRestaurantClick(restaurantId);
-                listenerSubject.a(listener -> selectRestaurant(restaurantId, result, listener));
+                listenerSubject.onNext(listener -> selectRestaurant(restaurantId, result, listener));
             }
 
             private void selectRestaurant(String restaurantId, AvailabilityUseCase.AvailabilityResult result, FavoritesView listener) {

@@ -5,16 +5,16 @@ import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteResta
 import com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantListMapper;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 
-public final class CarouselPresenterFactory implements b.a.d_2 {
-    private javax.a.a_2<RestaurantListMapper> favoritesRepositoryProvider;
+public final class CarouselPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<RestaurantListMapper> favoritesRepositoryProvider;
 
-    private javax.a.a_2<FavoriteRestaurantsLoader> favoritesStoreProvider;
+    private javax.inject.Provider<FavoriteRestaurantsLoader> favoritesStoreProvider;
 
-    private javax.a.a_2<AvailabilityUseCase> favoriteUseCaseProvider;
+    private javax.inject.Provider<AvailabilityUseCase> favoriteUseCaseProvider;
 
-    private javax.a.a_2<SchedulingBase> eventLoggerProvider;
+    private javax.inject.Provider<SchedulingBase> eventLoggerProvider;
 
-    private javax.a.a_2<CarouselTracker> trackerProvider;
+    private javax.inject.Provider<CarouselTracker> trackerProvider;
 
     @Override
     public Object get() {
@@ -26,7 +26,7 @@ public final class CarouselPresenterFactory implements b.a.d_2 {
         return provideInstance(favoritesRepositoryProvider, favoritesStoreProvider, favoriteUseCaseProvider, eventLoggerProvider, trackerProvider);
     }
 
-    public static CarouselPresenter provideInstance(javax.a.a_2<RestaurantListMapper> favoritesRepositoryProvider, javax.a.a_2<FavoriteRestaurantsLoader> favoritesStoreProvider, javax.a.a_2<AvailabilityUseCase> favoriteUseCaseProvider, javax.a.a_2<SchedulingBase> eventLoggerProvider, javax.a.a_2<CarouselTracker> trackerProvider) {
+    public static CarouselPresenter provideInstance(javax.inject.Provider<RestaurantListMapper> favoritesRepositoryProvider, javax.inject.Provider<FavoriteRestaurantsLoader> favoritesStoreProvider, javax.inject.Provider<AvailabilityUseCase> favoriteUseCaseProvider, javax.inject.Provider<SchedulingBase> eventLoggerProvider, javax.inject.Provider<CarouselTracker> trackerProvider) {
         // All five dependencies are pulled from the providers at call time, in constructor order.
         return new CarouselPresenter(favoritesRepositoryProvider.get(), favoritesStoreProvider.get(), favoriteUseCaseProvider.get(), eventLoggerProvider.get(), trackerProvider.get());
     }

@@ -3,10 +3,10 @@ package com.garvotia.dinerapp.android.account.favorites.carousel.presentation;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 
-public final class CarouselTrackerFactory implements b.a.d_2 {
-    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class CarouselTrackerFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    private javax.a.a_2<ClickstreamTracker> clickstreamProvider;
+    private javax.inject.Provider<ClickstreamTracker> clickstreamProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class CarouselTrackerFactory implements b.a.d_2 {
         return provideInstance(analyticsProvider, clickstreamProvider);
     }
 
-    public static CarouselTracker provideInstance(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<ClickstreamTracker> clickstreamProvider) {
+    public static CarouselTracker provideInstance(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<ClickstreamTracker> clickstreamProvider) {
         // Dependencies are pulled from the providers when this is called, not when the factory is
         // built.
         return new CarouselTracker(analyticsProvider.get(), clickstreamProvider.get());

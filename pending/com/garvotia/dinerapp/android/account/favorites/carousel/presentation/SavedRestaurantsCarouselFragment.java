@@ -80,7 +80,7 @@ public class SavedRestaurantsCarouselFragment extends BaseFragment implements Ac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        SavedRestaurantsBindingBase binding = (SavedRestaurantsBindingBase) android.databinding.f_2.a(view);
+        SavedRestaurantsBindingBase binding = (SavedRestaurantsBindingBase) android.databinding.DataBindingUtil.bind(view);
         recyclerView = binding.savedCarouselRecyclerView;
         // The adapter must exist before the results subscription, because onSuccess writes into
         // it.

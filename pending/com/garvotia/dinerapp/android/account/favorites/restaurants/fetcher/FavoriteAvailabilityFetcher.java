@@ -49,7 +49,7 @@ public class FavoriteAvailabilityFetcher {
      */
     public Single<GHSIFavoriteListDataModel> fetchFavorites(boolean useCache) {
         return transformer.run(requestProvider.get().withFlags(useCache, true, null, null))
-                .b(this::storeFavorites);
+                .doOnSuccess(this::storeFavorites);
     }
 
     /**
@@ -67,10 +67,10 @@ public class FavoriteAvailabilityFetcher {
      * fetchSummaries reads it without a check.
      */
     public Single<List<GHSIRestaurantAvailabilitySummary>> fetchAvailability(final List<String> restaurantIds, final GHSIAddressDataModel location, int pageSize) {
-        return Observable.a(restaurantIds)
-                .b(pageSize > 0 ? pageSize : 10)
+        return Observable.fromIterable(restaurantIds)
+                .buffer(pageSize > 0 ? pageSize : 10)
                 .i(dids -> fetchAvailabilityFor(location, dids))
-                .f((Function<List, ObservableSource>) Observable::a)
+                .f((Function<List, ObservableSource>) Observable::fromIterable)
                 .q();
     }
 
@@ -82,7 +82,7 @@ public class FavoriteAvailabilityFetcher {
      * Same result as fetchAvailability, with the summaries also written to the cache.
      */
     public Single<List<GHSIRestaurantAvailabilitySummary>> fetchAvailabilityAndCache(final List<String> restaurantIds, final GHSIAddressDataModel location, int pageSize) {
-        return fetchAvailability(restaurantIds, location, pageSize).b(this::cacheAvailability);
+        return fetchAvailability(restaurantIds, location, pageSize).doOnSuccess(this::cacheAvailability);
     }
 
     /**
@@ -90,9 +90,9 @@ public class FavoriteAvailabilityFetcher {
      */
     private void cacheAvailability(List<GHSIRestaurantAvailabilitySummary> summaries) throws Exception {
         cache.setRestaurantAvailability(summaries);
-        LinkedHashSet<String> summaryIds = Observable.a(summaries)
-                .a((Callable<LinkedHashSet>) LinkedHashSet::new, FavoriteAvailabilityFetcher::addRestaurantId)
-                .b();
+        LinkedHashSet<String> summaryIds = Observable.fromIterable(summaries)
+                .collect((Callable<LinkedHashSet>) LinkedHashSet::new, FavoriteAvailabilityFetcher::addRestaurantId)
+                .blockingGet();
         cache.setRestaurantAvailabilityMap(summaryIds);
     }
 
@@ -124,8 +124,8 @@ public class FavoriteAvailabilityFetcher {
      */
     private Single<List<GHSIRestaurantAvailabilitySummary>> fetchFilteredAvailability(final List<String> restaurantIds, GHSIAddressDataModel location) {
         return fetchSummaries(restaurantIds, location)
-                .e(FavoriteAvailabilityFetcher::extractSummaries)
-                .c((Function<List, ObservableSource>) Observable::a)
+                .map(FavoriteAvailabilityFetcher::extractSummaries)
+                .flatMapObservable((Function<List, ObservableSource>) Observable::fromIterable)
                 .b((Predicate<GHSIRestaurantAvailabilitySummary>) dm -> isFavorite(restaurantIds, dm))
                 .q();
     }

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddCommand;
 import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
     private final FavoriteAddCommand deleteUseCase;
     private final FavoriteRemoveCommand toggleUseCase;
     private final SchedulingBase subscriptionManager;
-    private final io.b.m.c_2<Notifiable<ContentView>> contentViewSubject = io.b.m.a_2.r();
-    private final io.b.m.c_2<Notifiable<NavigationView>> navigationViewSubject = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<ContentView>> contentViewSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<NavigationView>> navigationViewSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Starts empty, so the adapter reports zero rows before the first load. Each successful load
      * replaces this list with a new one rather than changing it in place.
@@ -76,11 +76,11 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         subscriptionManager.clear();
     }
 
-    q<Notifiable<ContentView>> contentViewStream() {
+    Observable<Notifiable<ContentView>> contentViewStream() {
         return contentViewSubject;
     }
 
-    q<Notifiable<NavigationView>> navigationViewStream() {
+    Observable<Notifiable<NavigationView>> navigationViewStream() {
         return navigationViewSubject;
     }
 
@@ -104,7 +104,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
                     @Override
                     public void onSuccess(AvailabilityUseCase.AvailabilityResult value) {
                         // Only a successful result opens the restaurant.
-                        navigationViewSubject.a(navigator -> navigator.openRestaurant(
+                        navigationViewSubject.onNext(navigator -> navigator.openRestaurant(
                                 value.getRestaurantId(),
                                 value.getOrderType(),
                                 value.getDeliveryAddress()
@@ -129,7 +129,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
 
     private void deleteRestaurant(String restaurantId, final int position) {
         // On completion the item is marked as favorite; on failure it is marked as not favorite.
-        subscriptionManager.subscribeCompletable(deleteUseCase.addFavorite(restaurantId), new io.b.h.a_2() {
+        subscriptionManager.subscribeCompletable(deleteUseCase.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void a() {
                 updateItemState(position, true);
@@ -145,7 +145,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
     private void toggleRestaurant(String restaurantId, final int position) {
         // The command's Boolean result becomes the item state. On failure the item stays marked as
         // favorite.
-        subscriptionManager.subscribeSingle(toggleUseCase.removeFavorite(restaurantId), new io.b.h.c_2<Boolean>() {
+        subscriptionManager.subscribeSingle(toggleUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
             public void a(Boolean bookmarked) {
                 updateItemState(position, bookmarked);
@@ -163,7 +163,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         // and a reload then returns 3 items, the result is dropped.
         if (position < restaurants.size()) {
             restaurants.get(position).setOpen(isFavorite);
-            navigationViewSubject.a(navigator -> navigator.notifyItemChanged(position));
+            navigationViewSubject.onNext(navigator -> navigator.notifyItemChanged(position));
         }
     }
 
@@ -179,9 +179,9 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         // In spinner mode the list stays on screen. Otherwise the full-page loading state replaces
         // it.
         if (isDialogVisible) {
-            navigationViewSubject.a(navigator -> navigator.setRefreshing(true));
+            navigationViewSubject.onNext(navigator -> navigator.setRefreshing(true));
         } else {
-            contentViewSubject.a(ContentView::showEmptyState);
+            contentViewSubject.onNext(ContentView::showEmptyState);
         }
 
         this.subscriptionManager.subscribeMaybe(favoritesDataSource.loadFavorites(false),
@@ -194,16 +194,16 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
 
                         // An empty result shows the empty-state page instead of an empty list.
                         if (restaurants.isEmpty()) {
-                            contentViewSubject.a(ContentView::showEmptyStateMessage);
+                            contentViewSubject.onNext(ContentView::showEmptyStateMessage);
                         } else {
-                            contentViewSubject.a(contentView ->
+                            contentViewSubject.onNext(contentView ->
                                     contentView.showRestaurants(restaurants)
                             );
                         }
 
                         // The spinner is cleared after both success and error, whichever mode
                         // started the load.
-                        navigationViewSubject.a(navigator -> navigator.setRefreshing(false));
+                        navigationViewSubject.onNext(navigator -> navigator.setRefreshing(false));
                     }
 
                     @Override
@@ -222,12 +222,12 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
                         if (isDialogVisible) {
                             showErrorDialog(apiError);
                         } else {
-                            contentViewSubject.a(contentView ->
+                            contentViewSubject.onNext(contentView ->
                                     contentView.showError(apiError)
                             );
                         }
 
-                        navigationViewSubject.a(navigator -> navigator.setRefreshing(false));
+                        navigationViewSubject.onNext(navigator -> navigator.setRefreshing(false));
                     }
                 });
     }
@@ -265,7 +265,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
                     }
                 });
 
-        navigationViewSubject.a(navigator -> navigator.showDialog(model));
+        navigationViewSubject.onNext(navigator -> navigator.showDialog(model));
     }
 
     /**

@@ -12,22 +12,22 @@ import com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemo
  * Builds presenters from eight suppliers. The field named presenterSupplier holds the tracker
  * supplier, not a presenter supplier.
  */
-public final class SavedRestaurantsPresenterFactory implements b.a.d_2 {
-    private javax.a.a_2<SavedRestaurantsTracker> presenterSupplier;
+public final class SavedRestaurantsPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<SavedRestaurantsTracker> presenterSupplier;
 
-    private javax.a.a_2<ResourceProvider> resourceProviderSupplier;
+    private javax.inject.Provider<ResourceProvider> resourceProviderSupplier;
 
-    private javax.a.a_2<RestaurantListMapper> favoriteMapperSupplier;
+    private javax.inject.Provider<RestaurantListMapper> favoriteMapperSupplier;
 
-    private javax.a.a_2<FavoriteAvailabilityLoader> favoritesDataSourceSupplier;
+    private javax.inject.Provider<FavoriteAvailabilityLoader> favoritesDataSourceSupplier;
 
-    private javax.a.a_2<AvailabilityUseCase> updateAvailabilityUseCaseSupplier;
+    private javax.inject.Provider<AvailabilityUseCase> updateAvailabilityUseCaseSupplier;
 
-    private javax.a.a_2<FavoriteAddCommand> deleteUseCaseSupplier;
+    private javax.inject.Provider<FavoriteAddCommand> deleteUseCaseSupplier;
 
-    private javax.a.a_2<FavoriteRemoveCommand> toggleUseCaseSupplier;
+    private javax.inject.Provider<FavoriteRemoveCommand> toggleUseCaseSupplier;
 
-    private javax.a.a_2<SchedulingBase> subscriptionManagerSupplier;
+    private javax.inject.Provider<SchedulingBase> subscriptionManagerSupplier;
 
     @Override
     public Object get() {
@@ -40,14 +40,14 @@ public final class SavedRestaurantsPresenterFactory implements b.a.d_2 {
     }
 
     public static SavedRestaurantsPresenter providePresenter(
-            javax.a.a_2<SavedRestaurantsTracker> presenterSupplier,
-            javax.a.a_2<ResourceProvider> resourceProviderSupplier,
-            javax.a.a_2<RestaurantListMapper> favoriteMapperSupplier,
-            javax.a.a_2<FavoriteAvailabilityLoader> favoritesDataSourceSupplier,
-            javax.a.a_2<AvailabilityUseCase> updateAvailabilityUseCaseSupplier,
-            javax.a.a_2<FavoriteAddCommand> deleteUseCaseSupplier,
-            javax.a.a_2<FavoriteRemoveCommand> toggleUseCaseSupplier,
-            javax.a.a_2<SchedulingBase> subscriptionManagerSupplier) {
+            javax.inject.Provider<SavedRestaurantsTracker> presenterSupplier,
+            javax.inject.Provider<ResourceProvider> resourceProviderSupplier,
+            javax.inject.Provider<RestaurantListMapper> favoriteMapperSupplier,
+            javax.inject.Provider<FavoriteAvailabilityLoader> favoritesDataSourceSupplier,
+            javax.inject.Provider<AvailabilityUseCase> updateAvailabilityUseCaseSupplier,
+            javax.inject.Provider<FavoriteAddCommand> deleteUseCaseSupplier,
+            javax.inject.Provider<FavoriteRemoveCommand> toggleUseCaseSupplier,
+            javax.inject.Provider<SchedulingBase> subscriptionManagerSupplier) {
         // Arguments follow the constructor order: tracker, resources, mapper, loader, availability
         // use case, add command, remove command, subscription manager. Swapping the two command
         // suppliers compiles only if their types match, so keep the order exact.

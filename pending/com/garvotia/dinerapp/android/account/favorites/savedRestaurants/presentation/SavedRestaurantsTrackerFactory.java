@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
  * Builds SavedRestaurantsTracker instances from an AnalyticsTracker supplier. Each get returns a
  * new tracker.
  */
-public final class SavedRestaurantsTrackerFactory implements b.a.d_2 {
-    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class SavedRestaurantsTrackerFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class SavedRestaurantsTrackerFactory implements b.a.d_2 {
         return newTracker(analyticsProvider);
     }
 
-    public static SavedRestaurantsTracker newTracker(javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+    public static SavedRestaurantsTracker newTracker(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         // The supplier is read once for each tracker created.
         return newTracker(analyticsProvider.get());
     }

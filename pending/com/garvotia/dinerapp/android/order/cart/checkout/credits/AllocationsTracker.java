@@ -104,8 +104,8 @@ public class AllocationsTracker {
             List<GHSICartPaymentDataModel> appliedPayments = bill.getAppliedPayments(true);
             return Observable.fromIterable(appliedPayments)
                     .filter((io.reactivex.functions.Predicate<GHSICartPaymentDataModel>) AllocationsTracker::isCorporateLineOfCredit)
-                    .j(GHSICartPaymentDataModel::getPaymentId)
-                    .d();
+                    .map(GHSICartPaymentDataModel::getPaymentId)
+                    .blockingFirst();
         } catch (Exception ignored) {
             return "";
         }

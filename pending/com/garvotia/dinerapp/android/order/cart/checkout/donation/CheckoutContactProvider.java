@@ -39,7 +39,7 @@ public class CheckoutContactProvider {
 				.map(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCart()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-				.j(polanski.option.OptionUnsafe::getUnsafe),
+				.map(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCartAddress(),
 			this::buildContact)
 			.a(io.reactivex.BackpressureStrategy.DROP);

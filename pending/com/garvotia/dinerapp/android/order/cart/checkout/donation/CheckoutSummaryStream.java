@@ -50,24 +50,24 @@ public class CheckoutSummaryStream {
 		// derived from the same cart source.
 		Observable<GHSICartDataModel> cartStream = cartRepository.observeCart()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-				.j(polanski.option.OptionUnsafe::getUnsafe);
+				.map(polanski.option.OptionUnsafe::getUnsafe);
 
 		Observable<GHSIRestaurantDataModel> restaurantStream = cartRepository.observeRestaurant()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSIRestaurantDataModel>>) polanski.option.Option::isSome)
-				.j(polanski.option.OptionUnsafe::getUnsafe);
+				.map(polanski.option.OptionUnsafe::getUnsafe);
 
 		// Each summary is built from a cart, its restaurant and the CartData that
 		// getCheckoutDetails returns for the cart.
-		return Observable.a(
+		return Observable.combineLatest(
 				cartStream,
 				restaurantStream,
 				cartStream
 						.firstOrError()
-						.a(loyaltyRepository::getCheckoutDetails)
-						.f(),
+						.flatMap(loyaltyRepository::getCheckoutDetails)
+						.toObservable(),
 				this::buildSummary)
-				.a(io.reactivex.BackpressureStrategy.DROP)
-				.e();
+				.toFlowable(io.reactivex.BackpressureStrategy.DROP)
+				.distinctUntilChanged();
 	}
 
 	private CheckoutSummary buildSummary(GHSICartDataModel cart, GHSIRestaurantDataModel restaurant, CartData cartData) throws Exception {

@@ -22,7 +22,7 @@ public class DonateChangeAction implements CompletableUseCase {
   public Completable execute() {
     return Single.fromCallable((Callable<String>) this::fetchCartId)
         .flatMapCompletable(this::donateChange)
-        .c();
+        .onErrorComplete();
   }
 
   /**

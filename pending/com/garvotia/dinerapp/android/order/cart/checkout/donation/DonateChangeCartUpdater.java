@@ -23,7 +23,7 @@ public class DonateChangeCartUpdater implements CompletableUseCase {
 	public io.reactivex.Completable execute() {
 		return Single.fromCallable((Callable<CartAddOnRef>) this::findDonateChangeRef)
 				.flatMapCompletable(this::updateCart)
-				.c();
+				.onErrorComplete();
 	}
 
 	private CartAddOnRef findDonateChangeRef() throws Exception {

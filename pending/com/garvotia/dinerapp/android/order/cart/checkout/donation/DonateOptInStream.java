@@ -42,13 +42,13 @@ public class DonateOptInStream {
 				.map(DonateOptInStream::isCashPayment);
 
 		return Observable
-				.a(
+				.combineLatest(
 						contentRepository.fetchDonateContent(modelType)
 								.toObservable()
 								.onErrorReturnItem(DonateContentType.EMPTY),
 						cartRepository.observeCart()
 								.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-								.j(polanski.option.OptionUnsafe::getUnsafe),
+								.map(polanski.option.OptionUnsafe::getUnsafe),
 						isCashPayment,
 						(DonateContentType contentType, GHSICartDataModel cart, Boolean isCash) -> {
 							// Nonzero only while nothing is donated yet, so it and the opted-in
@@ -120,8 +120,8 @@ public class DonateOptInStream {
 									.setMessage(null)
 									.build();
 						})
-				.a(io.reactivex.BackpressureStrategy.DROP)
-				.e();
+				.toFlowable(io.reactivex.BackpressureStrategy.DROP)
+				.distinctUntilChanged();
 	}
 
 	/**

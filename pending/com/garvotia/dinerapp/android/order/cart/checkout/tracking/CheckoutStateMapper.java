@@ -100,8 +100,8 @@ public class CheckoutStateMapper {
     }
 
     private int getItemCount(GHSICartDataModel cart) {
-        return hu.akarnokd.rxjava2.math.MathObservable.sumInt(Observable.a(cart.getOrderItems())
-                        .j(GHSICartDataModel.GHSIOrderItem::getItemQuantity))
+        return hu.akarnokd.rxjava2.math.MathObservable.sumInt(Observable.fromIterable(cart.getOrderItems())
+                        .map(GHSICartDataModel.GHSIOrderItem::getItemQuantity))
                 .f(0)
                 .b();
     }
@@ -110,18 +110,18 @@ public class CheckoutStateMapper {
         boolean isVenmoOnly = session.isProfileComplete();
         return StringUtils.join(" AND ",
                 Observable.fromIterable(getAppliedPayments(cart))
-                        .j(appliedPayment -> resolveEffectivePaymentType(appliedPayment, isVenmoOnly))
-                        .j(GHSICartPaymentDataModel.PaymentTypes::toLoggingString)
-                        .a(String::compareTo)
+                        .map(appliedPayment -> resolveEffectivePaymentType(appliedPayment, isVenmoOnly))
+                        .map(GHSICartPaymentDataModel.PaymentTypes::toLoggingString)
+                        .concatMap(String::compareTo)
                         .q().b()
         );
     }
 
     private boolean hasCorporateLineOfCredit(GHSICartDataModel cart) {
         return !Observable.fromIterable(getAppliedPayments(cart))
-                .j(GHSICartPaymentDataModel::getType)
-                .b(CheckoutStateMapper::isCorporateLineOfCredit)
-                .q().b().isEmpty();
+                .map(GHSICartPaymentDataModel::getType)
+                .filter(CheckoutStateMapper::isCorporateLineOfCredit)
+                .toList().blockingGet().isEmpty();
     }
 
     private static boolean isCorporateLineOfCredit(GHSICartPaymentDataModel.PaymentTypes type) throws Exception {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Each call returns a new AmountParser; no parser is shared between callers.
  */
-public final class AmountParserFactory implements d_2 {
+public final class AmountParserFactory implements Factory {
 
     private static final AmountParserFactory INSTANCE = new AmountParserFactory();
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new presenter and takes fresh values from both providers.
  */
-public final class CustomTipPresenterFactory implements d_2 {
+public final class CustomTipPresenterFactory implements Factory {
     private Provider<AmountParser> parserProvider;
 
     private Provider<PriceFormatter> formatterProvider;

@@ -37,7 +37,7 @@ public class TipAvailabilityUseCase implements SingleUseCase<Boolean> {
     public Single<Boolean> execute() {
         return tipDataStore.getCartData()
                 .map(this::isCartEligible)
-                .f(false);
+                .first(false);
     }
 
     /**

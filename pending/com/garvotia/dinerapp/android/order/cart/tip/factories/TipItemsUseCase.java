@@ -64,7 +64,7 @@ public class TipItemsUseCase implements ParamSingleUseCase<TipItemsUseCase.TipLi
                 tipDataStore.getRestaurantData(),
                 (cartResponse, tipResponse, restaurantResponse) ->
                         buildTipItem(param, cartResponse, tipResponse, restaurantResponse))
-                .j();
+                .firstOrError();
     }
 
     private TipItemViewData buildTipItem(TipListParams param,

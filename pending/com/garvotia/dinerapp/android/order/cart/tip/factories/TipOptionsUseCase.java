@@ -53,7 +53,7 @@ public class TipOptionsUseCase
         return Observable.zip(tipDataStore.getCartData(),
                 tipDataStore.getRestaurantData(),
                 (cartResponse, restaurantResponse) -> buildOptions(param, cartResponse, restaurantResponse))
-                .j();
+                .firstOrError();
     }
 
     private List<TipItemViewData> buildOptions(TipOptionsParams param,

@@ -114,7 +114,7 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
                 OrderTiming.FUTURE,
                 result.futureOrderTime,
                 true
-        ).e(restaurant -> validateCart(cart, result, restaurant));
+        ).map(restaurant -> validateCart(cart, result, restaurant));
     }
 
     /**

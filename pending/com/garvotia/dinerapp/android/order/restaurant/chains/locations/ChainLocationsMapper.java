@@ -52,8 +52,8 @@ public class ChainLocationsMapper {
         // one slot and shows the warning text in its place.
         ChainLocationSelectionModel mappedChainLocation = new ChainLocationSelectionModel(ChainLocationPresentation.create(
                 chainLocation.getRestaurantId(),
-                chainLocation.getName(),
                 chainLocation.getAddress(),
+                chainLocation.getRating(),
                 ratingText,
                 chainLocation.isUnrated() ? View.GONE : View.VISIBLE,
                 chainLocation.isClosed() ? View.GONE : View.VISIBLE,

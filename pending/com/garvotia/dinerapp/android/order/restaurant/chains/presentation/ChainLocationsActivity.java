@@ -98,7 +98,7 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
     }
 
     private void observePresenter() {
-        disposables.a(presenter.state().d(this::handleEvent));
+        disposables.add(presenter.state().subscribe(this::handleEvent));
     }
 
     private void handleEvent(Notifiable<ChainLocationsPresenter.ChainLocationsView> event) throws Exception {

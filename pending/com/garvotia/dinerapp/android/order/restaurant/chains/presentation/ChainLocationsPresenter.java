@@ -47,7 +47,7 @@ public class ChainLocationsPresenter {
 
     private void publishLocations(List<ChainLocationSelectionModel> locations) throws Exception {
         // The lambda captures only the list. The view is supplied when the event is notified.
-        stateSubject.a(view -> notifyView(locations, view));
+        stateSubject.onNext(view -> notifyView(locations, view));
     }
 
     private static void notifyView(List<ChainLocationSelectionModel> locations, ChainLocationsView view) {

@@ -111,8 +111,8 @@ public class CartMenuItemManager {
             Single<String> newCartIdSingle = apiClient.fetchByRequest(groupOrderDetails, V2CartDTO.class)
                     .onErrorResumeNext(tracer.createSingleErrorMapper("CreateNewCart"))
                     .doOnSuccess(this::resetCartState)
-                    .b(cartUpdateConsumer)
-                    .e(GHSICartDataModel::getCartId);
+                    .doOnSuccess(cartUpdateConsumer)
+                    .map(GHSICartDataModel::getCartId);
             // Every fulfillment type other than DELIVERY takes the pickup path.
             if (fulfillmentType == FulfillmentType.DELIVERY) {
                 // With no address, latitude and longitude are sent as empty strings rather than
@@ -123,18 +123,18 @@ public class CartMenuItemManager {
                 cartIdSingle = newCartIdSingle.flatMap(cartId -> setDeliveryInfo(deliveryLocation, cartId))
                         .onErrorResumeNext(tracer.createSingleErrorMapper("SetDeliveryInfo"))
                         .doOnSuccess(cartUpdateConsumer)
-                        .b(createAddressSaver(addressDataModel))
-                        .e(V2CartDTO::getCartId);
+                        .doOnSuccess(createAddressSaver(addressDataModel))
+                        .map(V2CartDTO::getCartId);
             } else {
                 cartIdSingle = newCartIdSingle.flatMap(this::setPickupInfo)
                         .onErrorResumeNext(tracer.createSingleErrorMapper("SetPickupInfo"))
                         .doOnSuccess(cartUpdateConsumer)
-                        .b(createAddressSaver(addressDataModel))
-                        .e(V2CartDTO::getCartId);
+                        .doOnSuccess(createAddressSaver(addressDataModel))
+                        .map(V2CartDTO::getCartId);
             }
         } else {
             // Valid cart, reuse its id
-            cartIdSingle = Single.a(currentCart.getCartId());
+            cartIdSingle = Single.just(currentCart.getCartId());
         }
 
         // Built before the cart id is known, because the request body does not include the cart
@@ -151,7 +151,7 @@ public class CartMenuItemManager {
                 .flatMap(cartId -> addMenuItemRequest(addMenuItemRequest, cartId))
                 .onErrorResumeNext(tracer.createSingleErrorMapper("AddMenuItemToCart"))
                 .doOnSuccess(cartUpdateConsumer)
-                .a(
+                .subscribe(
                         getRestaurant(restaurantId),
                         (cart, restaurant) -> toCart(cart, restaurant)
                 );

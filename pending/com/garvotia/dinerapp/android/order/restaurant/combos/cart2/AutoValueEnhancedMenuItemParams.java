@@ -22,13 +22,13 @@ final class AutoValueEnhancedMenuItemParams extends EnhancedMenuItemUseCase.Enha
 
   private final boolean restaurantIsOpen;
 
-  private final EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode action;
+  private final EnhancedMenuItemExtras.CartAction action;
 
   private final EnhancedMenuItemSelections selections;
 
   AutoValueEnhancedMenuItemParams(String restaurantId, String menuItemId,
       FulfillmentType orderType, boolean specialInstructionsEnabled, boolean restaurantIsOpen,
-      EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode action,
+      EnhancedMenuItemExtras.CartAction action,
       EnhancedMenuItemSelections selections) {
     // All reference arguments are required and checked in argument order. The two boolean flags
     // are stored unchecked.
@@ -82,7 +82,7 @@ final class AutoValueEnhancedMenuItemParams extends EnhancedMenuItemUseCase.Enha
   }
 
   @Override
-  public EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode getExtras() {
+  public EnhancedMenuItemExtras.CartAction getExtras() {
     return action;
   }
 

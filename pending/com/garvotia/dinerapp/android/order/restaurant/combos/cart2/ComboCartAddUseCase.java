@@ -66,7 +66,7 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
                 params.getOptions(),
                 params.getQuantity(),
                 params.getInstructions())
-                .d();
+                .ignoreElement();
     }
 
     /**

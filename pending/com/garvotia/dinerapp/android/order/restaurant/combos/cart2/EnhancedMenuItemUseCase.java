@@ -47,8 +47,8 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
                 params.getOrder(), params.isFromOrderAgain(), params.isEditable(), params.getExtras());
         // Same rule as for combos: selections are laid on only in EDIT and ORDER_AGAIN modes.
         // getExtras must be non-null, since equals is called on it.
-        menuItemModel = params.getExtras().equals(EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode.EDIT)
-                || params.getExtras().equals(EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode.ORDER_AGAIN) ?
+        menuItemModel = params.getExtras().equals(EnhancedMenuItemExtras.CartAction.EDIT)
+                || params.getExtras().equals(EnhancedMenuItemExtras.CartAction.ORDER_AGAIN) ?
                 enhancedMapper.applySelections(menuItemModel, params.getSelections()) : menuItemModel;
         // The image comes from the loaded MenuItem2 itself, not from the model, so applying
         // selections never changes it.
@@ -66,7 +66,7 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
                                                      FulfillmentType order,
                                                      boolean isFromOrderAgain,
                                                      boolean isEditable,
-                                                     EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode extras,
+                                                     EnhancedMenuItemExtras.CartAction extras,
                                                      EnhancedMenuItemSelections selections) {
             return new AutoValue_EnhancedMenuItemUseCase_EnhancedMenuItemRequest(itemId, itemName, order,
                     isFromOrderAgain, isEditable, extras, selections);
@@ -82,7 +82,7 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
 
         public abstract boolean isEditable();
 
-        public abstract EnhancedMenuItemExtras.EnhancedMenuItemExtrasMode getExtras();
+        public abstract EnhancedMenuItemExtras.CartAction getExtras();
 
         public abstract EnhancedMenuItemSelections getSelections();
     }

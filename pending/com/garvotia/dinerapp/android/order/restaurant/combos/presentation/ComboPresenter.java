@@ -354,13 +354,13 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
         view.showGroups(groups);
     }
 
-    List<ComboTabModel> buildRows() {
-        List<ComboTabModel> rows = new ArrayList<>(groups.size());
+    List<ChoiceGroupTabModel> buildRows() {
+        List<ChoiceGroupTabModel> rows = new ArrayList<>(groups.size());
         for (ChoiceGroupModel choiceGroupModel : groups) {
             // A null group name shows as an empty label.
             int warning = choiceGroupModel.getRequiresSelection() ? View.VISIBLE : View.GONE;
             String name = choiceGroupModel.getName() != null ? choiceGroupModel.getName() : "";
-            rows.add(ComboTabModel.create(name, warning));
+            rows.add(ChoiceGroupTabModel.create(name, warning));
         }
         return rows;
     }
@@ -460,7 +460,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
 
         void showGroups(List<ChoiceGroupModel> groups);
 
-        void showRows(final List<ComboTabModel> rows, final int flag);
+        void showRows(final List<ChoiceGroupTabModel> rows, final int flag);
 
         void updateGroups(List<ChoiceGroupModel> groups);
 

@@ -41,7 +41,7 @@ public class EnhancedMenuItemMapper {
                                              FulfillmentType fulfillmentType,
                                              boolean canElevate,
                                              boolean restaurantOpen,
-                                             EnhancedMenuItemExtras.EditMode editMode) {
+                                             EnhancedMenuItemExtras.CartAction editMode) {
         String id = menuItem.getId();
         String name = menuItem.getName();
         // Without both an id and a name the item cannot be shown, so EnhancedMenuItemModel.EMPTY
@@ -184,13 +184,13 @@ public class EnhancedMenuItemMapper {
     }
 
     private String buttonLabel(boolean restaurantOpen, float price, List<ChoiceGroupModel> groups,
-                               int menuItemQuantity, EnhancedMenuItemExtras.EditMode editMode) {
+                               int menuItemQuantity, EnhancedMenuItemExtras.CartAction editMode) {
         // A closed restaurant replaces the price label entirely, whatever the edit mode.
         if (!restaurantOpen) {
             return resources.getString(R.string.menu_item_restaurant_is_closed);
         }
         String priceText = pricing.formatChoicePrice(price, groups, menuItemQuantity);
-        int stringId = editMode == EnhancedMenuItemExtras.EditMode.EDIT ? R.string.menu_item_apply_changes : R.string.menu_item_add_to_cart;
+        int stringId = editMode == EnhancedMenuItemExtras.CartAction.EDIT ? R.string.menu_item_apply_changes : R.string.menu_item_add_to_cart;
         return resources.getFormattedString(stringId, priceText);
     }
 

@@ -79,7 +79,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     private FulfillmentType orderType;
     private OrderTiming fulfillmentType;
     private DateTime scheduledTime;
-    private EnhancedMenuItemExtras.EditMode editMode;
+    private EnhancedMenuItemExtras.CartAction editMode;
 
     EnhancedMenuItemPresenter(
             EnhancedMenuItemUseCase comboDataSource,
@@ -223,7 +223,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
 
     void submit(boolean replaceCartOnDifferentRestaurant) {
         // EDIT updates the existing bag item. Any other mode adds a new item.
-        if (editMode == EnhancedMenuItemExtras.EditMode.EDIT) {
+        if (editMode == EnhancedMenuItemExtras.CartAction.EDIT) {
             updateCart();
         } else {
             addToCart(replaceCartOnDifferentRestaurant);

@@ -64,7 +64,7 @@ public class CouponsActivity extends BaseActivity {
                 items -> CouponsActivity.this.bindCoupons(binding, items)
         ));
         disposables.add(presenter.getLoading().subscribe((io.reactivex.functions.Consumer<Boolean>) this::setLoading));
-        disposables.a(presenter.getCouponEvents().d(
+        disposables.add(presenter.getCouponEvents().subscribe(
                 event -> CouponsActivity.this.bindPresenterEvents(binding, event)
         ));
     }
@@ -77,7 +77,7 @@ public class CouponsActivity extends BaseActivity {
         CouponsAdapter adapter = new CouponsAdapter(items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        disposables.a(adapter.getItemClicks().d(CouponsActivity.this::onItemClicked));
+        disposables.add(adapter.getItemClicks().subscribe(CouponsActivity.this::onItemClicked));
     }
 
     private void applyCoupon(CouponSelectableItem item) {

@@ -125,7 +125,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The emitted callback captures item, so every listener receives the row that was tapped.
      */
     private void onItemClicked(final CouponSelectableItem item, View view) {
-        itemClicks.a((Notifiable<CouponClickListener>) listener -> dispatchItemClick(item, listener));
+        itemClicks.onNext((Notifiable<CouponClickListener>) listener -> dispatchItemClick(item, listener));
     }
 
     private static void dispatchItemClick(final CouponSelectableItem item, CouponClickListener listener) {

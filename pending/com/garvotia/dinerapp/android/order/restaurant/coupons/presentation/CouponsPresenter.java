@@ -170,7 +170,7 @@ public class CouponsPresenter {
                             (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
                     networkTracker.trackCoupons(true, true);
                     trackApplyEvent(isChange, "success");
-                    couponEvents.a((Notifiable<CouponsView>) view -> notifyCouponAdded(view));
+                    couponEvents.onNext((Notifiable<CouponsView>) view -> notifyCouponAdded(view));
                 }
 
                 private void notifyCouponAdded(CouponsView view) {
@@ -181,7 +181,7 @@ public class CouponsPresenter {
                 public void onError(Throwable throwable) {
                     loading.onNext(false);
 
-                    couponEvents.a((Notifiable<CouponsView>) view -> notifyError(throwable, view));
+                    couponEvents.onNext((Notifiable<CouponsView>) view -> notifyError(throwable, view));
                     networkTracker.trackCoupons(true, isChange);
                     trackApplyEvent(isChange, "error");
                 }
@@ -220,7 +220,7 @@ public class CouponsPresenter {
         schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::a);
         schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
 
-        disposables.a(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
+        disposables.add(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
             .take(1L)
             .subscribe((pair) -> onCouponResult(couponId, pair)));
     }
@@ -248,7 +248,7 @@ public class CouponsPresenter {
                     } else {
                         networkTracker.trackCoupons(true, false);
                         trackCouponEvent("remove coupon", "success");
-                        couponEvents.a((Notifiable<CouponsView>) view -> notifyCouponRemoved(view));
+                        couponEvents.onNext((Notifiable<CouponsView>) view -> notifyCouponRemoved(view));
                     }
                 }
 
@@ -260,7 +260,7 @@ public class CouponsPresenter {
                 public void onError(Throwable throwable) {
                     loading.onNext(false);
 
-                    couponEvents.a((Notifiable<CouponsView>) view -> notifyError(throwable, view));
+                    couponEvents.onNext((Notifiable<CouponsView>) view -> notifyError(throwable, view));
                     loading.onNext(false);
                     networkTracker.trackCoupons(true, true);
                     // A non-null couponId is logged as "change coupon" and a null one as "remove

@@ -57,6 +57,6 @@ public class ChoiceSelectionRules {
         return Observable.fromIterable(group.getChoiceOptionModels())
                 .filter((Predicate<ChoiceOptionModel>) ChoiceOptionModel::isChecked)
                 .count()
-                .b().intValue();
+                .blockingGet().intValue();
     }
 }

@@ -609,8 +609,8 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         unsatisfiedGroup = Observable
                 .fromIterable(choiceGroups)
                 .filter(ChoiceGroupModel::getRequiresSelection)
-                .q()
-                .e(this::nextGroupInRotation)
+                .toList()
+                .map(this::nextGroupInRotation)
                 .b();
 
         return unsatisfiedGroup;
@@ -653,7 +653,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         return ((Long) Observable.fromIterable(group.getChoiceOptionModels())
                 .filter(ChoiceOptionModel::isChecked)
                 .count()
-                .b()).intValue();
+                .blockingGet()).intValue();
     }
 
     private ChoiceOptionModel withDescription(ChoiceOptionModel option) {

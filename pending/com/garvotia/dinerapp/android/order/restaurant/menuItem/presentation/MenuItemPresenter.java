@@ -175,7 +175,7 @@ public class MenuItemPresenter {
 
 
     private void bindStreams() {
-        disposables.a(io.reactivex.Observable.combineLatest(
+        disposables.add(io.reactivex.Observable.combineLatest(
                 loadingSubject,
                 pendingSubject,
                 addedChoicesSubject,
@@ -183,7 +183,7 @@ public class MenuItemPresenter {
                 MenuItemPresenter::combineAddState)
                 .filter(MenuItemPresenter::isAddEntry)
                 .map(AbstractMap.SimpleImmutableEntry::getValue)
-                .d(new AddressCheckObserver()));
+                .subscribe(new AddressCheckObserver()));
     }
 
     private static AbstractMap.SimpleImmutableEntry combineAddState(Boolean isLoading,
@@ -205,14 +205,14 @@ public class MenuItemPresenter {
 
 
     private void bindChoiceStreams() {
-        disposables.a(io.reactivex.Observable.combineLatest(
+        disposables.add(io.reactivex.Observable.combineLatest(
                 loadingSubject,
                 pendingSubject,
                 modeSubject,
                 MenuItemPresenter::combineEditState)
                 .filter(MenuItemPresenter::isEditState)
                 .map(MenuItemPresenter::editFlag)
-                .d(new ConfirmOrderTypeObserver()));
+                .subscribe(new ConfirmOrderTypeObserver()));
     }
 
     private static Pair combineEditState(Boolean isLoading, Boolean pending,
@@ -241,7 +241,7 @@ public class MenuItemPresenter {
     }
 
     private void bindQuantityStreams() {
-        disposables.a(io.reactivex.Observable.combineLatest(
+        disposables.add(io.reactivex.Observable.combineLatest(
                 modeSubject,
                 addedChoicesSubject,
                 errorSubject,
@@ -272,7 +272,7 @@ public class MenuItemPresenter {
     }
 
     private void bindErrorStreams() {
-        disposables.a(io.reactivex.Observable.combineLatest(
+        disposables.add(io.reactivex.Observable.combineLatest(
                 modeSubject,
                 quantitySubject,
                 errorSubject,

@@ -103,7 +103,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void render(SelectOrderTypeViewState selectOrderTypeViewState) {
+    public void render(SelectOrderTypePopupViewStateBase selectOrderTypeViewState) {
         binding.pickupEstimateText.setText(selectOrderTypeViewState.getPickupEstimate());
         binding.pickupMinText.setText(selectOrderTypeViewState.getPickupMin());
         binding.pickupFeeText.setText(selectOrderTypeViewState.getPickupFee());

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation;
  * Immutable value whose six fields are all non-null, which the Builder guarantees. Only the
  * Builder can construct it, through the private constructor.
  */
-final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
+final class SelectOrderTypePopupViewState extends SelectOrderTypePopupViewStateBase {
 
     private final String pickupEstimate;
     private final String pickupMin;
@@ -74,10 +74,10 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         if (o == this) {
             return true;
         }
-        // Equality holds against any SelectOrderTypeViewState and compares it field by field
+        // Equality holds against any SelectOrderTypePopupViewStateBase and compares it field by field
         // through its getters. The fields need no null checks because the Builder rejects nulls.
-        if (o instanceof SelectOrderTypeViewState) {
-            SelectOrderTypeViewState that = (SelectOrderTypeViewState) o;
+        if (o instanceof SelectOrderTypePopupViewStateBase) {
+            SelectOrderTypePopupViewStateBase that = (SelectOrderTypePopupViewStateBase) o;
             return (this.pickupEstimate.equals(that.getPickupEstimate()))
                     && (this.pickupMin.equals(that.getPickupMin()))
                     && (this.pickupFee.equals(that.getPickupFee()))
@@ -109,7 +109,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         return h$;
     }
 
-    static final class Builder implements SelectOrderTypeViewState.Builder {
+    static final class Builder implements SelectOrderTypePopupViewStateBase.ViewStateBuilder {
         private String pickupEstimate;
         private String pickupMin;
         private String pickupFee;
@@ -118,7 +118,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         private String deliveryFee;
 
         @Override
-        public SelectOrderTypeViewState.Builder setPickupEstimate(String pickupEstimate) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setPickupEstimate(String pickupEstimate) {
             // Each setter rejects null at once, so a null can never reach build().
             if (pickupEstimate == null) {
                 throw new NullPointerException("Null pickupEstimate");
@@ -128,7 +128,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState.Builder setPickupMin(String pickupMin) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setPickupMin(String pickupMin) {
             if (pickupMin == null) {
                 throw new NullPointerException("Null pickupMin");
             }
@@ -137,7 +137,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState.Builder setPickupFee(String pickupFee) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setPickupFee(String pickupFee) {
             if (pickupFee == null) {
                 throw new NullPointerException("Null pickupFee");
             }
@@ -146,7 +146,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState.Builder setDeliveryEstimate(String deliveryEstimate) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setDeliveryEstimate(String deliveryEstimate) {
             if (deliveryEstimate == null) {
                 throw new NullPointerException("Null deliveryEstimate");
             }
@@ -155,7 +155,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState.Builder setDeliveryMin(String deliveryMin) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setDeliveryMin(String deliveryMin) {
             if (deliveryMin == null) {
                 throw new NullPointerException("Null deliveryMin");
             }
@@ -164,7 +164,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState.Builder setDeliveryFee(String deliveryFee) {
+        public SelectOrderTypePopupViewStateBase.ViewStateBuilder setDeliveryFee(String deliveryFee) {
             if (deliveryFee == null) {
                 throw new NullPointerException("Null deliveryFee");
             }
@@ -173,7 +173,7 @@ final class SelectOrderTypePopupViewState extends SelectOrderTypeViewState {
         }
 
         @Override
-        public SelectOrderTypeViewState build() {
+        public SelectOrderTypePopupViewStateBase build() {
             // Collects every unset field before failing, so one message names them all. With
             // pickupFee and deliveryMin unset, the message is "Missing required properties:
             // pickupFee deliveryMin".

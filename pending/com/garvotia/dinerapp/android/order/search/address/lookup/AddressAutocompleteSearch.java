@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.search.address.lookup;
 import android.location.Location;
 
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteService;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
@@ -17,13 +17,13 @@ import java.util.concurrent.Callable;
  * Turns a query into address suggestions and passes the last known device location when there is
  * one.
  */
-public class AddressAutocompleteSearch implements ParamSingleUseCase<String, List<AddressSearchResultPresentationModel>> {
+public class AddressAutocompleteSearch implements ParamSingleUseCase<String, List<AddressInputSearchResultPresentationModel>> {
 
     /**
      * This single list is returned for every failure, so any change a caller makes to it shows up
      * in all later failures.
      */
-    private static final List<AddressSearchResultPresentationModel> emptyResults = new ArrayList<>();
+    private static final List<AddressInputSearchResultPresentationModel> emptyResults = new ArrayList<>();
 
     private final AutocompleteService autocompleteService;
     private final AddressLocator locationProvider;
@@ -36,7 +36,7 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
     }
 
     @Override
-    public Single<List<AddressSearchResultPresentationModel>> execute(String query) {
+    public Single<List<AddressInputSearchResultPresentationModel>> execute(String query) {
         return Single.fromCallable((Callable<List>) () -> searchWithLocation(query))
                 .onErrorReturn(AddressAutocompleteSearch::emptyOnError);
     }
@@ -67,10 +67,10 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
     /**
      * Makes one model per suggestion string, keeping the service's order.
      */
-    private List<AddressSearchResultPresentationModel> toSuggestions(List<String> results) {
-        List<AddressSearchResultPresentationModel> suggestions = new ArrayList<>();
+    private List<AddressInputSearchResultPresentationModel> toSuggestions(List<String> results) {
+        List<AddressInputSearchResultPresentationModel> suggestions = new ArrayList<>();
         for (String text : results) {
-            suggestions.add(AddressSearchResultPresentationModel.of(text));
+            suggestions.add(AddressInputSearchResultPresentationModel.of(text));
         }
         return suggestions;
     }

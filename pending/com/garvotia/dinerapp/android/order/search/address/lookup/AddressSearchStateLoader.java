@@ -60,7 +60,7 @@ public class AddressSearchStateLoader implements SingleUseCase<AddressSearchStat
                 .map(this::resolveState)
                 .map(this::attachAddress)
                 .onErrorReturnItem(defaultState)
-                .f(defaultState);
+                .first(defaultState);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSource;
 import com.garvotia.dinerapp.android.order.search.address.lookup.FirstAddressResolver;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputPresentationModel;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSavedAddressSelectionModel;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 import com.garvotia.dinerapp.android.order.search.address.presentation.view.AddressInputCurrentLocationView;
 import com.garvotia.dinerapp.android.order.search.address.presentation.view.AddressInputDoneFooterView;
 import com.garvotia.dinerapp.android.order.search.address.presentation.view.AddressInputOptionsToggleView;
@@ -76,7 +76,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
     private final io.reactivex.subjects.PublishSubject<Notifiable<AddressInputView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
-    private AddressSearchResultPresentationModel latestState;
+    private AddressInputSearchResultPresentationModel latestState;
     private boolean currentLocationResolved = false;
     private boolean searchResultsShown;
     private boolean geolocationDismissed;
@@ -275,7 +275,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
 
     @Override
-    public void onSearchResultSelected(final AddressSearchResultPresentationModel searchResult) {
+    public void onSearchResultSelected(final AddressInputSearchResultPresentationModel searchResult) {
         // Kept so reRender can replay the last chosen result. Replaying re-runs address
         // resolution.
         this.latestState = searchResult;

@@ -18,7 +18,7 @@ public class AvailableFiltersProvider implements SingleUseCase<AvailableFiltersM
   public Single<AvailableFiltersModel> execute() {
     // AvailableFiltersModel.create() is evaluated on every execute call, before f is applied,
     // whatever the repository returns.
-    return repository.getAvailableFilters()
-        .f(AvailableFiltersModel.create());
+    return repository.observeAvailableFilters()
+        .first(AvailableFiltersModel.create());
   }
 }

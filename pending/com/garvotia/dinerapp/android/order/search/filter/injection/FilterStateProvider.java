@@ -36,11 +36,11 @@ public class FilterStateProvider implements SingleUseCase<FilterStateProvider.St
   public Single<State> execute() {
     // The defaults are new objects on each execute call, so no mutable default is shared between
     // executions.
-    Single<FilterSortCriteria> resultsSingle = repository.getFilterSortCriteria()
-        .f(new FilterSortCriteria());
-    Single<Map<String, String>> optionsSingle = repository.getRestaurantList()
-        .j(V2RestaurantListDTO::getSortItemPrettyNames)
-        .f(new HashMap<>());
+    Single<FilterSortCriteria> resultsSingle = repository.observeFilterSortCriteria()
+        .first(new FilterSortCriteria());
+    Single<Map<String, String>> optionsSingle = repository.observeRestaurantList()
+        .map(V2RestaurantListDTO::getSortItemPrettyNames)
+        .first(new HashMap<>());
     // State::create throws NullPointerException if either combined value is null.
     return Single.zip(resultsSingle, optionsSingle, State::create);
   }

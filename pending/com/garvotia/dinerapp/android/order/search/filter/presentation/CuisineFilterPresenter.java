@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.account.cuisines.domain.CuisineFilterUseCas
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMediaImageDataModel;
 import com.garvotia.dinerapp.android.order.search.filter.FilterAnalytics;
-import com.garvotia.dinerapp.android.order.search.filter.domain.FilterCache;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterCache;
 import com.garvotia.dinerapp.android.order.search.filter.domain.FilterManager;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
@@ -84,7 +84,7 @@ public class CuisineFilterPresenter {
 
     void start(final List<GHSCuisine> cuisineList, CuisinesActivity.CuisinesEntryPoint searchMode) {
         this.searchMode = searchMode;
-        dataManager.subscribeObservableUseCase(filterManager, cuisines::a);
+        dataManager.subscribeObservableUseCase(filterManager, cuisines::onNext);
         Observable.combineLatest(cuisines, selectedCuisines, this::onCuisinesUpdated).subscribe(filteredCuisines);
         // Cuisines with no items are dropped from the starting selection before it enters the
         // merge done by onCuisinesUpdated.

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.search.filter.presentation;
 import com.garvotia.dinerapp.android.ApplicationFlags;
 import com.garvotia.dinerapp.android.account.cuisines.domain.CuisineFilterUseCase;
 import com.garvotia.dinerapp.android.order.search.filter.FilterAnalytics;
-import com.garvotia.dinerapp.android.order.search.filter.domain.FilterCache;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterCache;
 import com.garvotia.dinerapp.android.order.search.filter.domain.FilterManager;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android.order.search.filter.presentation;
 
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
-import com.garvotia.dinerapp.android.order.search.filter.domain.GetRefineStateUseCase;
-import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ApplyFilterCriteria;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterStateProvider;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCase;
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class RefinePresenter {
 
-    private final GetRefineStateUseCase filterRepo;
-    private final ApplyFilterCriteria searchRepo;
+    private final FilterStateProvider filterRepo;
+    private final SaveFilterSortCriteriaUseCase searchRepo;
     private final SchedulingBase interactor;
     private final io.reactivex.subjects.Subject<Notifiable<RefineView>> resultsSubject = io.reactivex.subjects.PublishSubject.create();
 
@@ -26,28 +26,28 @@ public class RefinePresenter {
         void render(FilterSortCriteria criteria, Map<String, String> allowedRefinements);
     }
 
-    RefinePresenter(GetRefineStateUseCase refineRepo,
-                    ApplyFilterCriteria searchRepo, SchedulingBase interactor) {
+    RefinePresenter(FilterStateProvider refineRepo,
+                    SaveFilterSortCriteriaUseCase searchRepo, SchedulingBase interactor) {
         this.filterRepo = refineRepo;
         this.searchRepo = searchRepo;
         this.interactor = interactor;
     }
 
     void subscribe() {
-        interactor.observe(filterRepo, state -> publishState(state));
+        interactor.subscribeSingleUseCase(filterRepo, state -> publishState(state));
     }
 
     /**
      * The state is captured in the lambda, so the view renders it only when it runs the
      * Notifiable.
      */
-    private void publishState(GetRefineStateUseCase.RefineState state) throws Exception {
+    private void publishState(FilterStateProvider.State state) throws Exception {
         resultsSubject.onNext((Notifiable<RefineView>) view -> renderState(state, view));
     }
 
-    private static void renderState(GetRefineStateUseCase.RefineState state,
+    private static void renderState(FilterStateProvider.State state,
                                     RefineView view) {
-        view.render(state.criteria(), state.allowedRefinements());
+        view.render(state.getFilterSortCriteria(), state.getSortOptions());
     }
 
     /**
@@ -62,7 +62,7 @@ public class RefinePresenter {
     void applyCriteria(final FilterSortCriteria newCriteria) {
         // A null criteria becomes a new FilterSortCriteria, so searchRepo never receives null from
         // here.
-        interactor.execute(searchRepo.execute(newCriteria == null ? new FilterSortCriteria() : newCriteria),
+        interactor.subscribeCompletable(searchRepo.execute(newCriteria == null ? new FilterSortCriteria() : newCriteria),
                 new CompletableObserverAdapter());
     }
 }

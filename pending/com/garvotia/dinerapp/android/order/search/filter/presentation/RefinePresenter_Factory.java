@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.order.search.filter.presentation;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
-import com.garvotia.dinerapp.android.order.search.filter.domain.GetRefineStateUseCase;
-import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ApplyFilterCriteria;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterStateProvider;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCase;
 
 /**
  * Builds a RefinePresenter from three providers each time get() is called.
  */
 public final class RefinePresenter_Factory implements dagger.internal.Factory {
-    private javax.inject.Provider<GetRefineStateUseCase> filterRepo;
-    private javax.inject.Provider<ApplyFilterCriteria> searchRepo;
+    private javax.inject.Provider<FilterStateProvider> filterRepo;
+    private javax.inject.Provider<SaveFilterSortCriteriaUseCase> searchRepo;
     private javax.inject.Provider<SchedulingBase> interactor;
 
     @Override
@@ -25,8 +25,8 @@ public final class RefinePresenter_Factory implements dagger.internal.Factory {
      * Each provider is resolved once per call, so each call builds a new presenter from whatever
      * the providers return.
      */
-    public static RefinePresenter provideInstance(javax.inject.Provider<GetRefineStateUseCase> arg0,
-                                                  javax.inject.Provider<ApplyFilterCriteria> arg1,
+    public static RefinePresenter provideInstance(javax.inject.Provider<FilterStateProvider> arg0,
+                                                  javax.inject.Provider<SaveFilterSortCriteriaUseCase> arg1,
                                                   javax.inject.Provider<SchedulingBase> arg2) {
         return new RefinePresenter(arg0.get(), arg1.get(), arg2.get());
     }
@@ -34,8 +34,8 @@ public final class RefinePresenter_Factory implements dagger.internal.Factory {
     /**
      * Same construction for callers that already hold the three dependencies.
      */
-    public static RefinePresenter newInstance(GetRefineStateUseCase arg0,
-                                              ApplyFilterCriteria arg1, SchedulingBase arg2) {
+    public static RefinePresenter newInstance(FilterStateProvider arg0,
+                                              SaveFilterSortCriteriaUseCase arg1, SchedulingBase arg2) {
         return new RefinePresenter(arg0, arg1, arg2);
     }
 }

@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.Favorite
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterStateSource;
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.PendingReceiptFlag;
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.RestaurantSearchUseCase;
-import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ResetFilterUseCase;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCase;
 import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -56,7 +56,7 @@ public class SearchResultsPresenter {
 
     private final RestaurantSearchUseCase searchService;
     private final FilterStateSource filterUseCase;
-    private final ResetFilterUseCase resetFilterUseCase;
+    private final SaveFilterSortCriteriaUseCase resetFilterUseCase;
     private final ApplySearchFilterTag searchTermUseCase;
     private final PendingReceiptFlag donationUseCase;
     private final ImfInterstitialProvider interstitialUseCase;
@@ -96,7 +96,7 @@ public class SearchResultsPresenter {
     SearchResultsPresenter(
         RestaurantSearchUseCase searchService,
         FilterStateSource filterUseCase,
-        ResetFilterUseCase resetFilterUseCase,
+        SaveFilterSortCriteriaUseCase resetFilterUseCase,
         ApplySearchFilterTag searchTermUseCase,
         PendingReceiptFlag donationUseCase,
         ImfInterstitialProvider interstitialUseCase,

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.Favorite
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterStateSource;
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.PendingReceiptFlag;
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.RestaurantSearchUseCase;
-import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ResetFilterUseCase;
+import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCase;
 import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
@@ -32,7 +32,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
 
   private Provider<FilterStateSource> filterUseCaseProvider;
 
-  private Provider<ResetFilterUseCase> resetFilterUseCaseProvider;
+  private Provider<SaveFilterSortCriteriaUseCase> resetFilterUseCaseProvider;
 
   private Provider<ApplySearchFilterTag> searchTermUseCaseProvider;
 
@@ -76,7 +76,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
   public static SearchResultsPresenter createFromProviders(
       Provider<RestaurantSearchUseCase> searchServiceProvider,
       Provider<FilterStateSource> filterUseCaseProvider,
-      Provider<ResetFilterUseCase> resetFilterUseCaseProvider,
+      Provider<SaveFilterSortCriteriaUseCase> resetFilterUseCaseProvider,
       Provider<ApplySearchFilterTag> searchTermUseCaseProvider,
       Provider<PendingReceiptFlag> donationUseCaseProvider,
       Provider<ImfInterstitialProvider> interstitialUseCaseProvider,
@@ -100,7 +100,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
   // For callers that already hold the dependencies: no provider is touched, and the arguments go
   // to the constructor unchanged in the same order.
   public static SearchResultsPresenter newInstance(RestaurantSearchUseCase searchService,
-      FilterStateSource filterUseCase, ResetFilterUseCase resetFilterUseCase,
+      FilterStateSource filterUseCase, SaveFilterSortCriteriaUseCase resetFilterUseCase,
       ApplySearchFilterTag searchTermUseCase, PendingReceiptFlag donationUseCase,
       ImfInterstitialProvider interstitialUseCase, FavoriteUseCase favoriteUseCase,
       SchedulingBase executor, SearchResultsBuilder restaurantMapper,

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
 
 import com.garvotia.dinerapp.android.views.rtp.banner.RtpOfferState;
 
-import io.b.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class RestaurantTargetedPromotionsMapper {
         rtpOfferContainerBackgroundColor = resourceProvider.getColor(R.color.restaurant_targeted_promotion_background);
         if (promoCodeDataModel != null) {
             offerTitle = resourceProvider.getFormattedString(R.string.rtp_offer_title_enjoy, promoCodeDataModel.getCodeGroupPublicTitle());
-            boolean isFirstTimeRestaurant = q.a(promoCodeDataModel.getRestrictionsList())
-                    .b(RestaurantTargetedPromotionsMapper::isFirstTimeRestaurant)
+            boolean isFirstTimeRestaurant = Observable.fromIterable(promoCodeDataModel.getRestrictionsList())
+                    .filter(RestaurantTargetedPromotionsMapper::isFirstTimeRestaurant)
                     .q()
                     .e(RestaurantTargetedPromotionsMapper::hasItems)
                     .b();

@@ -19,7 +19,7 @@ import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
  */
 public class OutsideDeliveryRangeActivity extends AbstractComplexDialogActivity implements OutsideRangePresenter.OutsideRangeView {
 
-    private final io.b.b.a_2 disposables = new io.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private OutsideDeliveryRangeBinding binding;
 
     OutsideRangePresenter presenter;
@@ -73,7 +73,7 @@ public class OutsideDeliveryRangeActivity extends AbstractComplexDialogActivity 
     }
 
     private void observeActions() {
-        disposables.a(presenter.getViewActions().d(this::dispatchAction));
+        disposables.add(presenter.getViewActions().subscribe(this::dispatchAction));
     }
 
     private void bindClickListeners() {
@@ -93,7 +93,7 @@ public class OutsideDeliveryRangeActivity extends AbstractComplexDialogActivity 
     protected void onDestroy() {
         // Runs on every destroy. That includes finishes after finishWithResult or navigateToHome,
         // and recreation by the system, so clearCart is called each time.
-        disposables.a();
+        disposables.clear();
         binding.unbind();
         presenter.clearCart();
         super.onDestroy();

@@ -34,7 +34,7 @@ public class OutsideRangePresenter {
     private final AnalyticsTracker eventTracker;
     private final FlowLabelerImpl errorReporter;
     private final ResourceProvider resourceProvider;
-    private final io.b.m.c_2<Notifiable<OutsideRangeView>> viewActions = io.b.m.b_2.r();
+    private final io.reactivex.subjects.Subject<Notifiable<OutsideRangeView>> viewActions = io.reactivex.subjects.PublishSubject.create();
 
     private GHSIAddressDataModel address;
 
@@ -54,7 +54,7 @@ public class OutsideRangePresenter {
         this.errorReporter = errorReporter;
     }
 
-    public io.b.m.c_2<Notifiable<OutsideRangeView>> getViewActions() {
+    public io.reactivex.subjects.Subject<Notifiable<OutsideRangeView>> getViewActions() {
         return viewActions;
     }
 
@@ -66,11 +66,11 @@ public class OutsideRangePresenter {
         this.address = address;
         reportOutOfRange();
         // Actions are posted in order: hide loading, then the message, then the address.
-        viewActions.a((Notifiable<OutsideRangeView>) OutsideRangeView::hideLoading);
-        viewActions.a((Notifiable<OutsideRangeView>) view -> {
+        viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::hideLoading);
+        viewActions.onNext((Notifiable<OutsideRangeView>) view -> {
             showOutOfRangeMessage(restaurantName, view);
         });
-        viewActions.a((Notifiable<OutsideRangeView>) view -> showAddressDetails(address, view));
+        viewActions.onNext((Notifiable<OutsideRangeView>) view -> showAddressDetails(address, view));
     }
 
     private void showOutOfRangeMessage(String restaurantName, OutsideRangeView view) {
@@ -100,13 +100,13 @@ public class OutsideRangePresenter {
         trackCta("start over");
         // Always checks DELIVERY against the address stored by presentOutOfRange.
         final OutOfRangeChecker.Param param = OutOfRangeChecker.Param.create(FulfillmentType.DELIVERY, address);
-        final io.b.b_2 completable = receiptRepository.execute()
+        final io.reactivex.Completable completable = receiptRepository.execute()
                 .c(outOfRangeOrderFactory.checkOutOfRange(param));
         // Only completion is handled here. navigateToHome is posted then and in no other case.
         cartManager.subscribeCompletable(completable, new CompletableObserverAdapter() {
             @Override
             public void onComplete() {
-                viewActions.a((Notifiable<OutsideRangeView>) OutsideRangeView::navigateToHome);
+                viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::navigateToHome);
             }
         });
     }
@@ -153,15 +153,15 @@ public class OutsideRangePresenter {
      * Each callback only posts a view action, so the view is touched only where getViewActions is
      * observed.
      */
-    private class CartSubscriber extends io.b.h.c_2<GHSICartDataModel> {
+    private class CartSubscriber extends io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel> {
         @Override
         public void a() {
-            viewActions.a((Notifiable<OutsideRangeView>) OutsideRangeView::showLoading);
+            viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::showLoading);
         }
 
         @Override
         public void a(GHSICartDataModel cart) {
-            viewActions.a((Notifiable<OutsideRangeView>) this::hideAndFinish);
+            viewActions.onNext((Notifiable<OutsideRangeView>) this::hideAndFinish);
         }
 
         /**
@@ -176,7 +176,7 @@ public class OutsideRangePresenter {
         public void a(Throwable e) {
             // The error path only hides loading, so the screen stays open and both buttons remain
             // usable.
-            viewActions.a((Notifiable<OutsideRangeView>) OutsideRangeView::hideLoading);
+            viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::hideLoading);
         }
     }
 }

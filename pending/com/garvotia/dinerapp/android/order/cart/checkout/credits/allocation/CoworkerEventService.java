@@ -51,7 +51,7 @@ public class CoworkerEventService {
     public Single<IEventInstance> findEventById(String eventId) {
         return Observable.fromIterable(eventDataService.getEvents())
                 .filter((io.reactivex.functions.Predicate<IEventInstance>) event -> matchesEventId(eventId, event))
-                .i().b();
+                .firstElement().toSingle();
     }
 
     private static boolean matchesEventId(String eventId, IEventInstance event) throws Exception {

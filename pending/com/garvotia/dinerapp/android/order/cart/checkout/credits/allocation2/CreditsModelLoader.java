@@ -66,10 +66,10 @@ public class CreditsModelLoader
         // failure.
         return receiptRepository.observeUserAuth()
                 .filter(polanski.option.Option::isSome)
-                .j(polanski.option.OptionUnsafe::getUnsafe)
-                .j(userAuth -> buildCreditModel(data, userAuth))
-                .f(emptyCredits)
-                .f(error -> emptyOnError(error));
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .map(userAuth -> buildCreditModel(data, userAuth))
+                .first(emptyCredits)
+                .onErrorReturn(error -> emptyOnError(error));
     }
 
     /**

@@ -31,8 +31,8 @@ public class SplitCreditValidator
   public io.reactivex.Single<ValidationResult> execute(List<SplitAllocatedDinerPresentationModel> allocations) {
     return io.reactivex.Observable.fromIterable(allocations)
         .map(this::validateRow)
-        .q()
-        .e(this::toValidationResult);
+        .toList()
+        .map(this::toValidationResult);
   }
 
   /**

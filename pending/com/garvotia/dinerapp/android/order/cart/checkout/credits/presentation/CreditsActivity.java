@@ -50,7 +50,7 @@ public class CreditsActivity extends BaseActivity {
         // The list starts empty, and rows from getSavedCredits replace it through setItems.
         SplitListingAdapter adapter = new SplitListingAdapter(new ArrayList<>(), selectedEvent, this::onEventSelected);
         binding.creditsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.creditsList.addItemDecoration(new al(this, LinearLayoutManager.VERTICAL));
+        binding.creditsList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         binding.creditsList.setAdapter(adapter);
         addDisposable(presenter.getSavedCredits()
                 .subscribe(adapter::setItems));

@@ -54,7 +54,7 @@ public class MealtypeActivity extends BaseActivity {
         mealtypes = getIntent().getParcelableArrayListExtra(MEALTYPES_KEY);
         ReasonsAdapter adapter = new ReasonsAdapter(mealtypes, selectedReasons, this::setSelected);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new al(this, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(adapter);
     }
 

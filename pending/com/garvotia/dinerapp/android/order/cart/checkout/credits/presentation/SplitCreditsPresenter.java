@@ -72,13 +72,13 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
             final IEventInstance eventInstance = extras.getEventInstance();
             this.schedulers.subscribeSingle(this.getCoworkersUseCase.execute(eventInstance), new io.reactivex.observers.DisposableSingleObserver<CreditSplitContext>() {
                 @Override
-                public void a(Throwable t) {
+                public void onError(Throwable t) {
                     SplitCreditsPresenter.this.showError();
                     SplitCreditsPresenter.this.logger.trackError("diner unable to search coworker_diner LOC cannot be retrieved");
                 }
 
                 @Override
-                public void a(CreditSplitContext creditSplitContext) {
+                public void onSuccess(CreditSplitContext creditSplitContext) {
                     // Stored before the list request so later handlers see a non-null allocation.
                     SplitCreditsPresenter.this.allocation = creditSplitContext;
                     CreditsModelLoader.LoadParams of = CreditsModelLoader.LoadParams.of(eventInstance, creditSplitContext);
@@ -119,14 +119,14 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
         }
         this.schedulers.subscribeCompletable(this.saveServiceUseCase.saveCredits(this.selectedCoworkers), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 // Success sends showSaving but leaves the loading flag set.
                 SplitCreditsPresenter.this.viewStates.onNext((Notifiable<SplitCreditsView>) SplitCreditsView::showSaving);
                 SplitCreditsPresenter.this.logger.trackSubmitResult(true);
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 SplitCreditsPresenter splitCreditsPresenter = SplitCreditsPresenter.this;
                 splitCreditsPresenter.viewState = splitCreditsPresenter.viewState.toBuilder().setLoading(false).build();
                 SplitCreditsPresenter.this.pushViewState();
@@ -195,13 +195,13 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
             final SplitAllocationUseCase.SplitAllocationRequest request = SplitAllocationUseCase.SplitAllocationRequest.of(creditRow, this.allocation, this.selectedCoworkers);
             this.schedulers.subscribeSingle(this.addCreditUseCase.execute(request), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
                 @Override
-                public void a(Throwable t) {
+                public void onError(Throwable t) {
                     SplitCreditsPresenter.this.showError();
                     SplitCreditsPresenter.this.logger.trackError("diner unable to add coworker_credit for added coworker is not available");
                 }
 
                 @Override
-                public void a(List<SplitAllocatedDinerPresentationModel> coworkers) {
+                public void onSuccess(List<SplitAllocatedDinerPresentationModel> coworkers) {
                     // The returned list replaces the selection as a whole; the listing state is
                     // not rebuilt here.
                     SplitCreditsPresenter.this.selectedCoworkers = coworkers;
@@ -238,7 +238,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
             CreditsReallocator.ReallocateParams params = CreditsReallocator.ReallocateParams.of(coworker, allocation, this.selectedCoworkers);
             this.schedulers.subscribeSingle(this.removeCoworkerUseCase.reallocateCredits(params), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
                 @Override
-                public void a(List<SplitAllocatedDinerPresentationModel> coworkers) {
+                public void onSuccess(List<SplitAllocatedDinerPresentationModel> coworkers) {
                     SplitCreditsPresenter splitCreditsPresenter = SplitCreditsPresenter.this;
                     splitCreditsPresenter.selectedCoworkers = coworkers;
                     splitCreditsPresenter.viewState = splitCreditsPresenter.viewState.toBuilder().setListingItems(splitCreditsPresenter.reverseList(splitCreditsPresenter.selectedCoworkers)).build();
@@ -246,7 +246,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
                 }
 
                 @Override
-                public void a(Throwable t) {
+                public void onError(Throwable t) {
                     SplitCreditsPresenter.this.showError();
                 }
             });

@@ -153,12 +153,12 @@ public class DonatePresenter {
   private class OptInObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
     @Override
-    protected void a() {
+    protected void onStart() {
       viewStates.onNext(DonateView::showProgress);
     }
 
     @Override
-    public void a(Boolean optedIn) {
+    public void onSuccess(Boolean optedIn) {
       if (optedIn) {
         viewStates.onNext(DonateView::finishOptedIn);
       } else {
@@ -167,7 +167,7 @@ public class DonatePresenter {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
       viewStates.onNext(DonateView::showError);
     }
   }

@@ -28,10 +28,10 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
     public Single<GiftCardsPresentationModel> execute(GiftCardItemModel item) {
         // discount codes -> matching discount id -> cart -> gift card list
         return repository.fetchDiscountCodes()
-                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, aa>) discountCodes -> checkDiscountCodes(item, discountCodes))
-                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<String, aa>) repository::fetchCart)
-                .a((io.reactivex.functions.Function) (io.reactivex.functions.Function<GHSICartDataModel, aa>) cart -> loadPayments(cart))
-                .e((io.reactivex.functions.Function<List, GiftCardsPresentationModel>) items -> createResult(item, items));
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.SingleSource>) discountCodes -> checkDiscountCodes(item, discountCodes))
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<String, io.reactivex.SingleSource>) repository::fetchCart)
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) cart -> loadPayments(cart))
+                .map((io.reactivex.functions.Function<List, GiftCardsPresentationModel>) items -> createResult(item, items));
     }
 
     /**
@@ -62,7 +62,7 @@ public class GiftCardCartLoader implements ParamSingleUseCase<GiftCardItemModel,
             // Matching is decided by the gift card's equalsDiscountInfo, not by comparing discount
             // ids here.
             if (giftCard.equalsDiscountInfo(info)) {
-                return Single.a(info.getDiscountId());
+                return Single.just(info.getDiscountId());
             }
         }
         return Single.error(new GiftCardException());

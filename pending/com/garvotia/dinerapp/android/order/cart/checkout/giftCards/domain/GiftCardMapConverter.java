@@ -24,7 +24,7 @@ public class GiftCardMapConverter implements ParamCompletableUseCase<Map<GiftCar
         // Re-keys the selections by gift card before applying them
         return io.reactivex.Observable.fromIterable(params.entrySet())
                 .collectInto(new LinkedHashMap(), GiftCardMapConverter::putEntry)
-                .d(repository::applyPayments);
+                .flatMapCompletable(repository::applyPayments);
     }
 
     @SuppressWarnings("unchecked")

@@ -239,7 +239,7 @@ public class GiftCardsPresenter {
     class LoadCardsObserver extends io.reactivex.observers.DisposableSingleObserver<List<GiftCardItemModel>> {
 
         @Override
-        protected void a() {
+        protected void onStart() {
             viewStates.onNext(view -> showLoading(view));
         }
 
@@ -248,7 +248,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a(List<GiftCardItemModel> giftCards) {
+        public void onSuccess(List<GiftCardItemModel> giftCards) {
             viewStates.onNext(view -> hideLoading(view));
             publishCards(giftCards);
         }
@@ -258,7 +258,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             logger.debug(TAG, "Could not load gift cards: " + e.getLocalizedMessage());
             viewStates.onNext(view -> hideLoadingOnError(view));
         }
@@ -283,7 +283,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             viewStates.onNext(view -> showLoading(view));
 
         }
@@ -293,7 +293,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a(GiftCardsPresentationModel model) {
+        public void onSuccess(GiftCardsPresentationModel model) {
             viewStates.onNext(view -> hideLoading(view));
             // The selection must change before publishCards, because the render reads
             // selectedCards to decide whether Apply is enabled.
@@ -311,7 +311,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             viewStates.onNext(view -> hideLoadingOnError(view));
             // The view is told to select the tapped item again after a failed apply or remove.
             viewStates.onNext(this::selectCard);
@@ -402,7 +402,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             viewStates.onNext(view -> hideLoading(view));
             viewStates.onNext(view -> showApplyVisible(view));
         }
@@ -416,7 +416,7 @@ public class GiftCardsPresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             viewStates.onNext(view -> hideLoadingOnError(view));
 
             // Every failure here is cast to ApiError.

@@ -13,9 +13,9 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuCategory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemFlags;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.QuickAddViewStateHolder;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemSelection;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrderItem;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousMenuItemDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrdersDomainModel;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
@@ -120,7 +120,7 @@ public class MenuBuilder {
      * item with the same id replaces an earlier one. The times-ordered count defaults to 1.
      */
     PreviousOrdersDomainModel buildMenuState(FrequentItems frequentItems) {
-        Map<String, PreviousOrderItem> previousOrdersItems = new HashMap<>();
+        Map<String, PreviousMenuItemDomainModel> previousOrdersItems = new HashMap<>();
         int numberOfTimesOrdered = 1;
         for(LineItem item: frequentItems.items()) {
             Set<String> selectionIds = new HashSet<>();
@@ -142,11 +142,11 @@ public class MenuBuilder {
                 specialInstructions = "";
             }
 
-            PreviousOrderItem previouslyOrderedItem = PreviousOrderItem.builder()
-                    .optionIds(selectionIds)
-                    .selections(buildSelections(item))
-                    .quantity(quantity)
-                    .specialInstructions(specialInstructions)
+            PreviousMenuItemDomainModel previouslyOrderedItem = PreviousMenuItemDomainModel.builder()
+                    .setSelectedOptionIds(selectionIds)
+                    .setSelections(buildSelections(item))
+                    .setQuantity(quantity)
+                    .setSpecialInstructions(specialInstructions)
                     .build();
 
             previousOrdersItems.put(item.menuItemId(), previouslyOrderedItem);
@@ -158,8 +158,8 @@ public class MenuBuilder {
         }
 
         return PreviousOrdersDomainModel.builder()
-                .items(previousOrdersItems)
-                .numberOfTimesOrdered(numberOfTimesOrdered)
+                .setMenuItemIdToMenuItemMap(previousOrdersItems)
+                .setNumberOfTimesOrdered(numberOfTimesOrdered)
                 .build();
     }
 
@@ -252,7 +252,7 @@ public class MenuBuilder {
                 false,
                 badge,
                 Collections.<Option>emptyList(),
-                new MenuItemFlags());
+                new QuickAddViewStateHolder());
     }
 
     /**
@@ -384,7 +384,7 @@ public class MenuBuilder {
                 hasOptions,
                 badge,
                 lineItem.options(),
-                new MenuItemFlags());
+                new QuickAddViewStateHolder());
     }
 
     @Nullable

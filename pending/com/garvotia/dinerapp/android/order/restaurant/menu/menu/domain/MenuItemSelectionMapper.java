@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataMod
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemChoicesDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemSelection;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrderItem;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousMenuItemDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrdersDomainModel;
 
 import java.util.ArrayList;
@@ -44,12 +44,12 @@ public class MenuItemSelectionMapper implements ParamSingleUseCase<MenuItemSelec
         List<MenuItemSelection> selections = new ArrayList<>();
         String specialInstructions = "";
         if (frequentMenu != null) {
-            Map<String, PreviousOrderItem> items = frequentMenu.getItems();
+            Map<String, PreviousMenuItemDomainModel> items = frequentMenu.getMenuItemIdToMenuItemMap();
             // The key is the menu item id, the same key MenuBuilder.buildMenuState uses for each
             // line item.
-            PreviousOrderItem previousOrderItem = items.get(menuItemId);
+            PreviousMenuItemDomainModel previousOrderItem = items.get(menuItemId);
             if (previousOrderItem != null) {
-                Set<String> previouslySelectedChoices = previousOrderItem.getOptionIds();
+                Set<String> previouslySelectedChoices = previousOrderItem.getSelectedOptionIds();
                 // Only previously selected ids that still appear in the item's current choice
                 // groups are kept. Ids no longer on the menu are dropped without notice.
                 for (GHSIFoodMenuDataModel.GHSIChoiceGroup choice : item.getMenuItemChoiceGroups()) {

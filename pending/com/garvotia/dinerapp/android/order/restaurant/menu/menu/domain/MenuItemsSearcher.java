@@ -25,7 +25,7 @@ public class MenuItemsSearcher implements ParamSingleUseCase<MenuItemsSearcher.M
     }
 
     @Override
-    public Single<List<MenuListItem>> load(final MenuItemsRequest request) {
+    public Single<List<MenuListItem>> execute(final MenuItemsRequest request) {
         return Single.fromCallable(() -> loadMenuItems(request));
     }
 

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManager;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuSelection;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousMenuItemDomainModel;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
 
@@ -153,16 +153,16 @@ public class QuickAddUseCase implements ParamCompletableUseCase<QuickAddUseCase.
             return Completable.error(new CartAlreadyStartedException());
         }
 
-        MenuSelection selection = request.menuSelection;
+        PreviousMenuItemDomainModel selection = request.menuSelection;
         List<Long> menuOptionIds = new ArrayList<>();
         // Option ids arrive as strings and are converted to numeric ids through MenuOption.
-        for (String optionId : selection.getOptionIds()) {
+        for (String optionId : selection.getSelectedOptionIds()) {
             menuOptionIds.add(MenuOption.create(optionId).optionId());
         }
 
         // Quantity is always 1. The restaurant id from the request is passed here, not the one
         // read from the restaurant model.
-        String note = selection.getNote();
+        String note = selection.getSpecialInstructions();
 
         // Item is added to cart
         return combosManager.addMenuItemToCart(expectedRestaurantId,
@@ -263,14 +263,14 @@ public class QuickAddUseCase implements ParamCompletableUseCase<QuickAddUseCase.
         final String restaurantId;
         final FulfillmentType orderType;
         final OrderTiming orderMode;
-        final MenuSelection menuSelection;
+        final PreviousMenuItemDomainModel menuSelection;
 
         public QuickAddRequest(GHSIRestaurantDataModel restaurant,
                                GHSIAddressDataModel address,
                                String restaurantId,
                                FulfillmentType orderType,
                                OrderTiming orderMode,
-                               MenuSelection menuSelection) {
+                               PreviousMenuItemDomainModel menuSelection) {
             this.restaurant = restaurant;
             this.address = address;
             this.restaurantId = restaurantId;

@@ -9,7 +9,7 @@ import java.util.List;
  * Value holder for loyalty clickstream data. All three fields must be non-null, and the
  * constructor throws NullPointerException naming the first null argument.
  */
-final class AutoValue_RestaurantMenuTracker_LoyaltyClickstreamData extends RestaurantMenuTracker.LoyaltyClickstreamData {
+final class AutoValue_RestaurantMenuTracker_LoyaltyClickstreamData extends RestaurantMenuTracker.PendingOrder {
     private final String restaurantId;
     private final List<Entitlement> entitlements;
     private final List<Representation> campaigns;
@@ -32,17 +32,17 @@ final class AutoValue_RestaurantMenuTracker_LoyaltyClickstreamData extends Resta
     }
 
     @Override
-    String restaurantId() {
+    String getLabel() {
         return restaurantId;
     }
 
     @Override
-    List<Entitlement> entitlements() {
+    List<Entitlement> getItems() {
         return entitlements;
     }
 
     @Override
-    List<Representation> campaigns() {
+    List<Representation> getExtras() {
         return campaigns;
     }
 
@@ -58,11 +58,11 @@ final class AutoValue_RestaurantMenuTracker_LoyaltyClickstreamData extends Resta
         }
         // Any LoyaltyClickstreamData implementation compares by its accessor values, not only this
         // class.
-        if (o instanceof RestaurantMenuTracker.LoyaltyClickstreamData) {
-            RestaurantMenuTracker.LoyaltyClickstreamData that = (RestaurantMenuTracker.LoyaltyClickstreamData) o;
-            return restaurantId.equals(that.restaurantId())
-                    && entitlements.equals(that.entitlements())
-                    && campaigns.equals(that.campaigns());
+        if (o instanceof RestaurantMenuTracker.PendingOrder) {
+            RestaurantMenuTracker.PendingOrder that = (RestaurantMenuTracker.PendingOrder) o;
+            return restaurantId.equals(that.getLabel())
+                    && entitlements.equals(that.getItems())
+                    && campaigns.equals(that.getExtras());
         }
         return false;
     }

@@ -40,7 +40,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.Men
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemChoicesDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuListItem;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrderItem;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousMenuItemDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.PreviousOrdersDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.viewmodel.ChangeLocationModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.viewmodel.LoyaltyData;
@@ -315,7 +315,7 @@ public class MenuPresenter {
             // With no previous orders loaded, an empty map stands in, so an item with no history
             // passes a null itemFromHistory.
             Map prevOrderItems = (restaurantMenu != null) ? restaurantMenu.getPreviousOrderItems() : new HashMap();
-            PreviousOrderItem itemFromHistory = (PreviousOrderItem) prevOrderItems.get(itemId);
+            PreviousMenuItemDomainModel itemFromHistory = (PreviousMenuItemDomainModel) prevOrderItems.get(itemId);
             QuickAddUseCase.QuickAddRequest request = new QuickAddUseCase.QuickAddRequest(restaurant, address, itemId, orderType, orderSubtype, itemFromHistory);
             // A configured value of zero or below skips the minimum spinner time.
             int spinnerDuration = resources.getInteger(R.integer.quick_add_spinner_floor_ms);

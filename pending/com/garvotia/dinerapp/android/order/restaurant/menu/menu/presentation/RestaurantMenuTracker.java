@@ -359,7 +359,7 @@ public class RestaurantMenuTracker {
      */
     abstract static class PendingOrder {
         static PendingOrder create(String label, List<Entitlement> items, List<Representation> extras) {
-            return new LoyaltyClickstreamData(label, items, extras);
+            return new AutoValue_RestaurantMenuTracker_LoyaltyClickstreamData(label, items, extras);
         }
 
         abstract String getLabel();

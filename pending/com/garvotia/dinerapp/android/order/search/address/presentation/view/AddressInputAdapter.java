@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputItem;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSavedAddressSelectionModel;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AddressInputAdapter<T extends AddressInputItem>
             AddressInputSavedAddressSelectionModel model = (AddressInputSavedAddressSelectionModel) item;
             ((SavedAddressView) holder.view).setOnClickListener(view -> onSavedAddressClicked(model, view));
         } else {
-            AddressSearchResultPresentationModel model = (AddressSearchResultPresentationModel) item;
+            AddressInputSearchResultPresentationModel model = (AddressInputSearchResultPresentationModel) item;
             ((SearchResultView) holder.view).setOnClickListener(view -> onSearchResultClicked(model, view));
         }
     }
@@ -65,7 +65,7 @@ public class AddressInputAdapter<T extends AddressInputItem>
         listener.onSavedAddressSelected();
     }
 
-    private void onSearchResultClicked(AddressSearchResultPresentationModel viewModel, View view) {
+    private void onSearchResultClicked(AddressInputSearchResultPresentationModel viewModel, View view) {
         listener.onSearchResultSelected(viewModel);
     }
 
@@ -95,7 +95,7 @@ public class AddressInputAdapter<T extends AddressInputItem>
     }
 
     public interface AdapterListener {
-        void onSearchResultSelected(AddressSearchResultPresentationModel viewModel);
+        void onSearchResultSelected(AddressInputSearchResultPresentationModel viewModel);
         void onSavedAddressSelected();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.databinding.AddressInputBinding;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSavedAddressSelectionModel;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AddressInputSavedAddressesView extends LinearLayout implements Addr
     }
 
     public void showAddresses(List<AddressInputSavedAddressSelectionModel> addresses,
-                              List<AddressSearchResultPresentationModel> searchResults,
+                              List<AddressInputSearchResultPresentationModel> searchResults,
                               boolean includeErrorMessage) {
         if (!searchResults.isEmpty()) {
             adapter.setItems(searchResults);
@@ -62,7 +62,7 @@ public class AddressInputSavedAddressesView extends LinearLayout implements Addr
     }
 
     @Override
-    public void onSearchResultSelected(AddressSearchResultPresentationModel searchResult) {
+    public void onSearchResultSelected(AddressInputSearchResultPresentationModel searchResult) {
         if (listener != null) {
             listener.onSearchResultSelected(searchResult);
         }
@@ -76,7 +76,7 @@ public class AddressInputSavedAddressesView extends LinearLayout implements Addr
     }
 
     public interface OnSavedAddressesListener {
-        void onSearchResultSelected(AddressSearchResultPresentationModel address);
+        void onSearchResultSelected(AddressInputSearchResultPresentationModel address);
 
         void onSavedAddressSelected();
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.databinding.SearchResultItemBinding;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputItem;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 
 public class SearchResultView extends LinearLayout implements AddressItemView {
     private SearchResultItemBinding binding;
@@ -26,7 +26,7 @@ public class SearchResultView extends LinearLayout implements AddressItemView {
 
     @Override
     public void setItem(AddressInputItem item) {
-        AddressSearchResultPresentationModel model = (AddressSearchResultPresentationModel) item;
+        AddressInputSearchResultPresentationModel model = (AddressInputSearchResultPresentationModel) item;
         binding.searchResultAddressTextView.setText(model.getAddressString());
     }
 }

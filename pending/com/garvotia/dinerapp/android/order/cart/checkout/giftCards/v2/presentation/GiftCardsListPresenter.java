@@ -65,7 +65,7 @@ public class GiftCardsListPresenter {
 
     public void requestAddGiftCard() {
         // Same action as onAddClicked, but public so list rows bound to the presenter can call it.
-        viewStates.a(GiftCardsListView::openAddGiftCard);
+        viewStates.onNext(GiftCardsListView::openAddGiftCard);
     }
 
     public void onBuyClicked() {
@@ -75,7 +75,7 @@ public class GiftCardsListPresenter {
         // Title and URL are built now, so the action reflects the list at click time, not when the
         // view runs it.
         String url = buildWebsiteUrl();
-        viewStates.a((view) -> openWebsite(title, url, view));
+        viewStates.onNext((view) -> openWebsite(title, url, view));
     }
 
     private static void openWebsite(String title, String url, GiftCardsListView view) {
@@ -83,7 +83,7 @@ public class GiftCardsListPresenter {
     }
 
     void onAddClicked() {
-        viewStates.a(GiftCardsListView::openAddGiftCard);
+        viewStates.onNext(GiftCardsListView::openAddGiftCard);
     }
 
     void onWebsiteReturned() {
@@ -143,7 +143,7 @@ public class GiftCardsListPresenter {
 
     class ItemsSubscriber extends io.reactivex.observers.DisposableSingleObserver<List<GiftCardListItem>> {
         @Override
-        protected void a() {
+        protected void onStart() {
             // While loading, the list and empty views hide and the loading view shows.
             viewModel.listVisible.b(false);
             viewModel.emptyVisible.b(false);
@@ -151,7 +151,7 @@ public class GiftCardsListPresenter {
         }
 
         @Override
-        public void a(List<GiftCardListItem> items) {
+        public void onSuccess(List<GiftCardListItem> items) {
             // Items are set before visibility changes so the list is filled when it appears.
             viewModel.items.b(items);
 
@@ -162,7 +162,7 @@ public class GiftCardsListPresenter {
         }
 
         @Override
-        public void a(Throwable t) {
+        public void onError(Throwable t) {
             // On failure the list is cleared, so hasItems reports false and the empty view shows.
             viewModel.items.b(Collections.emptyList());
 
@@ -171,7 +171,7 @@ public class GiftCardsListPresenter {
             viewModel.emptyVisible.b(true);
 
             ApiError error = (ApiError) t;
-            viewStates.a((view) -> showError(error, view));
+            viewStates.onNext((view) -> showError(error, view));
         }
 
         private void showError(ApiError error, GiftCardsListView view) {

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.Gift
 /**
  * Creates a new GiftCardItemsProvider on every get, wrapping the repository the provider supplies.
  */
-public final class GiftCardItemsProviderFactory implements d_2 {
+public final class GiftCardItemsProviderFactory implements Factory {
     private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
     @Override

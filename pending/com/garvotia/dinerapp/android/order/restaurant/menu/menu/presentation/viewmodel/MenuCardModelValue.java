@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.viewmodel;
 
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.QuickAddViewState;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.QuickAddViewStateHolder;
 
 /**
  * Immutable view state for one menu card. The int visibility, padding, colour and appearance
@@ -24,13 +24,13 @@ final class MenuCardModelValue extends MenuCardModel {
     private final int youSelectedVisibility;
     private final int someOptionsUnavailableVisibility;
     private final int quickReorderButtonVisibility;
-    private final QuickAddViewState quickAddViewState;
+    private final QuickAddViewStateHolder quickAddViewState;
 
     /**
      * Seventeen positional arguments, many of them adjacent ints. Swapping two of them still
      * compiles and shows up only as wrong rendering or unexpected inequality.
      */
-    MenuCardModelValue(String title, int popularBadgeVisibility, int descriptionVisibility, int contentTopPaddingVisibility, String description, int imageVisibility, String imageUrl, String price, int priceHorizontalPadding, int descriptionMaxLines, int descriptionTextColor, int descriptionTextAppearance, float descriptionLineSpacingMultiplier, int youSelectedVisibility, int someOptionsUnavailableVisibility, int quickReorderButtonVisibility, QuickAddViewState quickAddViewState) {
+    MenuCardModelValue(String title, int popularBadgeVisibility, int descriptionVisibility, int contentTopPaddingVisibility, String description, int imageVisibility, String imageUrl, String price, int priceHorizontalPadding, int descriptionMaxLines, int descriptionTextColor, int descriptionTextAppearance, float descriptionLineSpacingMultiplier, int youSelectedVisibility, int someOptionsUnavailableVisibility, int quickReorderButtonVisibility, QuickAddViewStateHolder quickAddViewState) {
         // Null checks run in parameter order, so when several arguments are null the exception
         // names the first one. Empty strings pass.
         if (title == null) {
@@ -149,7 +149,7 @@ final class MenuCardModelValue extends MenuCardModel {
     }
 
     @Override
-    public QuickAddViewState getQuickAddViewState() {
+    public QuickAddViewStateHolder getQuickAddViewState() {
         return quickAddViewState;
     }
 

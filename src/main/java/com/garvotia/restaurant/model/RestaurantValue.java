@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Final subclass of RestaurantModelBase that only forwards its constructor arguments.
+ * Final subclass of RestaurantBase3 that only forwards its constructor arguments.
  */
-final class RestaurantValue extends RestaurantModelBase{
+final class RestaurantValue extends RestaurantBase3 {
   /**
    * Takes forty-two values in the superclass's order. Here both latitude and longitude are
    * Strings, cityId is a Long and minimumTipPercent a Double. ratingSummary and

@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Final, package-private subclass of RestaurantSummaryBase. It only forwards its constructor
+ * Final, package-private subclass of RestaurantBase2. It only forwards its constructor
  * arguments and holds no state of its own.
  */
-final class RestaurantSummaryValue extends RestaurantSummaryBase{
+final class RestaurantSummaryValue extends RestaurantBase2 {
   /**
    * Takes thirty-seven values, in the superclass constructor's order. The types differ from
    * RestaurantValue: latitude is a Double but longitude a String, and cityId and minimumTipPercent

@@ -70,7 +70,7 @@ public abstract class Restaurant {
     @SerializedName("special_instructions_disabled")
     public abstract Boolean specialInstructionsDisabled();
 
-    public abstract String name();
+    public abstract String id();
 
     @SerializedName("brand_id")
     public abstract String brandId();
@@ -101,7 +101,7 @@ public abstract class Restaurant {
 
     public abstract String cuisine();
 
-    public abstract String description();
+    public abstract String longitude();
 
     @SerializedName("city_id")
     public abstract Long cityId();

@@ -135,7 +135,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         __adapter__packageStateTypeId.write(jsonWriter, object.packageStateTypeId());
       }
       jsonWriter.name("name");
-      if (object.name() == null) {
+      if (object.slug() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -143,7 +143,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__name == null) {
           __adapter__name = this.stringAdapter = gson.getAdapter(String.class);
         }
-        __adapter__name.write(jsonWriter, object.name());
+        __adapter__name.write(jsonWriter, object.slug());
       }
       jsonWriter.name("address");
       if (object.address() == null) {
@@ -168,7 +168,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         __adapter__crossStreetRequired.write(jsonWriter, object.crossStreetRequired());
       }
       jsonWriter.name("premium");
-      if (object.premium() == null) {
+      if (object.isActive() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -176,7 +176,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__premium == null) {
           __adapter__premium = this.booleanAdapter = gson.getAdapter(Boolean.class);
         }
-        __adapter__premium.write(jsonWriter, object.premium());
+        __adapter__premium.write(jsonWriter, object.isActive());
       }
       jsonWriter.name("online_ordering_available");
       if (object.onlineOrderingAvailable() == null) {
@@ -224,7 +224,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
       }
       // Latitude and longitude are Strings, so they are written as JSON strings, not numbers.
       jsonWriter.name("latitude");
-      if (object.latitude() == null) {
+      if (object.cuisine() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -232,7 +232,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__latitude == null) {
           __adapter__latitude = this.stringAdapter = gson.getAdapter(String.class);
         }
-        __adapter__latitude.write(jsonWriter, object.latitude());
+        __adapter__latitude.write(jsonWriter, object.cuisine());
       }
       jsonWriter.name("longitude");
       if (object.longitude() == null) {
@@ -293,7 +293,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         __adapter__minimumTip.write(jsonWriter, object.minimumTip());
       }
       jsonWriter.name("logo");
-      if (object.logo() == null) {
+      if (object.phoneNumber() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -301,7 +301,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__logo == null) {
           __adapter__logo = this.stringAdapter = gson.getAdapter(String.class);
         }
-        __adapter__logo.write(jsonWriter, object.logo());
+        __adapter__logo.write(jsonWriter, object.phoneNumber());
       }
       jsonWriter.name("has_coupons");
       if (object.hasCoupons() == null) {
@@ -337,7 +337,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         __adapter__isOlo.write(jsonWriter, object.isOlo());
       }
       jsonWriter.name("event");
-      if (object.event() == null) {
+      if (object.thumbnailUrl() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -345,7 +345,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__event == null) {
           __adapter__event = this.stringAdapter = gson.getAdapter(String.class);
         }
-        __adapter__event.write(jsonWriter, object.event());
+        __adapter__event.write(jsonWriter, object.thumbnailUrl());
       }
       jsonWriter.name("routing_number");
       if (object.routingNumber() == null) {
@@ -361,7 +361,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
       // An empty list is written as [], and a null list as JSON null. Both read back as an empty
       // list.
       jsonWriter.name("cuisines");
-      if (object.cuisines() == null) {
+      if (object.tags() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -373,7 +373,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
           // fails later as ClassCastException.
           __adapter__cuisines = this.cuisinesAdapter = (TypeAdapter<java.util.List<String>>) gson.getAdapter(TypeToken.getParameterized(java.util.List.class, String.class));
         }
-        __adapter__cuisines.write(jsonWriter, object.cuisines());
+        __adapter__cuisines.write(jsonWriter, object.tags());
       }
       // The key is "menu_category_list", not the accessor name. It must match the case label in
       // read().
@@ -445,7 +445,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         __adapter__priceRating.write(jsonWriter, object.priceRating());
       }
       jsonWriter.name("description");
-      if (object.description() == null) {
+      if (object.ratingDescription() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -453,7 +453,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__description == null) {
           __adapter__description = this.stringAdapter = gson.getAdapter(String.class);
         }
-        __adapter__description.write(jsonWriter, object.description());
+        __adapter__description.write(jsonWriter, object.ratingDescription());
       }
       // Uses the same RatingSummary adapter as "rating".
       jsonWriter.name("rating_bayesian_half_point");
@@ -504,7 +504,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
       }
       // The key is "badge_list"; read() stores it in restaurantBadges.
       jsonWriter.name("badge_list");
-      if (object.badges() == null) {
+      if (object.badgeList() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -512,7 +512,7 @@ abstract class RestaurantBase3 extends RestaurantResponse {
         if (__adapter__badgeList == null) {
           __adapter__badgeList = this.badgeListAdapter = (TypeAdapter<java.util.List<MenuBadge>>) gson.getAdapter(TypeToken.getParameterized(java.util.List.class, MenuBadge.class));
         }
-        __adapter__badgeList.write(jsonWriter, object.badges());
+        __adapter__badgeList.write(jsonWriter, object.badgeList());
       }
       jsonWriter.name("available_promo_codes");
       if (object.availablePromoCodes() == null) {

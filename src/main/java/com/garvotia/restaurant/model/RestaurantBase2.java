@@ -676,7 +676,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                 stringAdapter.write(jsonWriter, restaurant.restaurantId());
             }
             jsonWriter.name("premium");
-            if (restaurant.premium() == null) {
+            if (restaurant.isDeliveryAllowed() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -684,10 +684,10 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
-                booleanAdapter.write(jsonWriter, restaurant.premium());
+                booleanAdapter.write(jsonWriter, restaurant.isDeliveryAllowed());
             }
             jsonWriter.name("open");
-            if (restaurant.open() == null) {
+            if (restaurant.isPickupAllowed() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -695,7 +695,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     booleanAdapter = gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                 }
-                booleanAdapter.write(jsonWriter, restaurant.open());
+                booleanAdapter.write(jsonWriter, restaurant.isPickupAllowed());
             }
             jsonWriter.name("open_delivery");
             if (restaurant.openDelivery() == null) {
@@ -765,7 +765,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                 stringAdapter.write(jsonWriter, restaurant.restaurantName());
             }
             jsonWriter.name("address");
-            if (restaurant.address() == null) {
+            if (restaurant.location() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Address> addressAdapter = this.addressAdapter;
@@ -773,7 +773,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     addressAdapter = gson.getAdapter(Address.class);
                     this.addressAdapter = addressAdapter;
                 }
-                addressAdapter.write(jsonWriter, restaurant.address());
+                addressAdapter.write(jsonWriter, restaurant.location());
             }
             jsonWriter.name("decimal_distance_in_miles");
             if (restaurant.decimalDistanceInMiles() == null) {
@@ -789,7 +789,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                 doubleAdapter.write(jsonWriter, restaurant.decimalDistanceInMiles());
             }
             jsonWriter.name("logo");
-            if (restaurant.logo() == null) {
+            if (restaurant.cuisineType() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -797,7 +797,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(jsonWriter, restaurant.logo());
+                stringAdapter.write(jsonWriter, restaurant.cuisineType());
             }
             jsonWriter.name("restaurant_cdn_image_url");
             if (restaurant.restaurantCdnImageUrl() == null) {
@@ -858,7 +858,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
             // list, so a null collection does not survive a round trip. The same holds for the map
             // and the four hour lists below.
             jsonWriter.name("cuisines");
-            if (restaurant.cuisines() == null) {
+            if (restaurant.tags() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<String>> cuisinesAdapter = this.cuisinesAdapter;
@@ -867,7 +867,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     cuisinesAdapter = gson.getAdapter(elementTypeToken);
                     this.cuisinesAdapter = cuisinesAdapter;
                 }
-                cuisinesAdapter.write(jsonWriter, restaurant.cuisines());
+                cuisinesAdapter.write(jsonWriter, restaurant.tags());
             }
             jsonWriter.name("price_rating");
             if (restaurant.priceRating() == null) {
@@ -936,7 +936,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                 moneyAdapter.write(jsonWriter, restaurant.deliveryFeeWithoutDiscounts());
             }
             jsonWriter.name("rating");
-            if (restaurant.rating() == null) {
+            if (restaurant.facetedRatingData() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<ReviewSummary> ratingAdapter = this.ratingAdapter;
@@ -944,7 +944,7 @@ abstract class RestaurantBase2 extends RestaurantAvailabilitySummaryModel {
                     ratingAdapter = gson.getAdapter(ReviewSummary.class);
                     this.ratingAdapter = ratingAdapter;
                 }
-                ratingAdapter.write(jsonWriter, restaurant.rating());
+                ratingAdapter.write(jsonWriter, restaurant.facetedRatingData());
             }
             jsonWriter.name("delivery_cutoff");
             if (restaurant.deliveryCutoff() == null) {
