@@ -20,7 +20,7 @@ import com.garvotia.a.e.d.response.User;
 import com.garvotia.cart.NotificationPreferences;
 import com.garvotia.cart.NotificationTypePreference;
 import com.garvotia.api.request.AddMenuItemRequest;
-import com.garvotia.api.model.cart.request.AddressDetails;
+import com.garvotia.api.request.AddressDetails;
 import com.garvotia.api.request.CartCreateParams;
 import com.garvotia.api.request.CartQuantity;
 import com.garvotia.api.request.CheckoutRequest;
@@ -45,7 +45,7 @@ import com.garvotia.order.model.FeeItem;
 import com.garvotia.order.model.FreeMenu;
 import com.garvotia.order.model.FreeMenuCategory;
 import com.garvotia.order.model.FreeMenuItem;
-import com.garvotia.api.model.cart.response.LineItem;
+import com.garvotia.order.model.LineItem;
 import com.garvotia.order.model.OrderingInfo;
 import com.garvotia.order.model.PaymentRecord;
 import com.garvotia.order.model.ThresholdRule;
@@ -119,8 +119,8 @@ import com.garvotia.json.adapters.Order;
 import com.garvotia.json.adapters.OrderItem;
 import com.garvotia.json.adapters.OrderPricing;
 import com.garvotia.json.adapters.OrderTracking;
-import com.garvotia.api.model.diner.response.Pagination;
-import com.garvotia.api.model.diner.response.PhoneNumber;
+import com.garvotia.json.adapters.Pagination;
+import com.garvotia.json.adapters.PhoneNumber;
 import com.garvotia.json.adapters.PhoneNumbers;
 import com.garvotia.json.adapters.PhoneVerification2;
 import com.garvotia.json.adapters.SearchMetadata;
@@ -166,7 +166,7 @@ import com.garvotia.api.request2.MenuItemListing;
 import com.garvotia.api.request2.MenuItemRequest;
 import com.garvotia.api.request2.MenuSchedule;
 import com.garvotia.api.request2.MenuSearch;
-import com.garvotia.api.model.restaurant.model.Address;
+import com.garvotia.restaurant.model.Address;
 import com.garvotia.restaurant.model.AvailabilityRequest;
 import com.garvotia.restaurant.model.AvailabilityResponse;
 import com.garvotia.restaurant.model.CateringAvailabilityResponse;
@@ -174,7 +174,7 @@ import com.garvotia.restaurant.model.ChoiceCategory;
 import com.garvotia.restaurant.model.ChoiceOption;
 import com.garvotia.restaurant.model.Counts;
 import com.garvotia.restaurant.model.DeliveryTimeSlot;
-import com.garvotia.api.model.restaurant.model.DeliveryTimes;
+import com.garvotia.restaurant.model.DeliveryTimes;
 import com.garvotia.restaurant.model.DeliveryTimes2;
 import com.garvotia.restaurant.model.FlatFee;
 import com.garvotia.restaurant.model.ItemAvailabilityWindow;
@@ -182,7 +182,7 @@ import com.garvotia.restaurant.model.ItemOrderMinimum;
 import com.garvotia.restaurant.model.MediaAsset;
 import com.garvotia.restaurant.model.MenuBadge;
 import com.garvotia.restaurant.model.MenuHours;
-import com.garvotia.api.model.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.restaurant.model.MenuItemRestriction;
 import com.garvotia.restaurant.model.MenuSection;
 import com.garvotia.restaurant.model.MinimumOrder;
@@ -199,7 +199,7 @@ import com.garvotia.restaurant.model.PriceBucket;
 import com.garvotia.restaurant.model.ProgramBadge;
 import com.garvotia.restaurant.model.PromoCode;
 import com.garvotia.restaurant.model.RatingSummary;
-import com.garvotia.api.model.restaurant.model.Restaurant;
+import com.garvotia.restaurant.model.Restaurant;
 import com.garvotia.restaurant.model.RestaurantAvailability;
 import com.garvotia.restaurant.model.RestaurantAvailabilitySummary;
 import com.garvotia.restaurant.model.RestaurantCoupon;
@@ -208,7 +208,7 @@ import com.garvotia.restaurant.model.ReviewSummary2;
 import com.garvotia.api.model.restaurant.review.request.ReviewSearchRequest;
 import com.garvotia.review.model.RestaurantReviews;
 import com.garvotia.review.model.ReviewResponse;
-import com.garvotia.api.model.restaurant.review.response.ReviewSummary;
+import com.garvotia.review.model.ReviewSummary;
 import com.garvotia.request.autocomplete.LocationSearchRequest;
 import com.garvotia.request.autocomplete.SearchParams;
 import com.garvotia.search.json.Address2;
@@ -564,8 +564,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // Named in full because the simple name PhoneNumber is already imported for the diner.response
     // class checked further down. Java allows only one single-type import per simple name.
-    if (com.garvotia.api.model.diner.request.PhoneNumber.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.diner.request.PhoneNumber.typeAdapter(gson);
+    if (com.garvotia.api.model.PhoneNumber.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.api.model.PhoneNumber.typeAdapter(gson);
     }
 
     if (User.class.isAssignableFrom(type.getRawType())) {
@@ -606,8 +606,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // Named in full because Address is imported for the restaurant.model class. This branch covers
     // only the diner.response class and types assignable to it.
-    if (com.garvotia.api.model.diner.response.Address.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.diner.response.Address.typeAdapter(gson);
+    if (com.garvotia.json.adapters.Address.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.json.adapters.Address.typeAdapter(gson);
     }
 
     if (DeliveryCourier.class.isAssignableFrom(type.getRawType())) {
@@ -619,8 +619,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // A third Address, from checkout.data, told apart from the other two only by its package.
-    if (com.garvotia.api.model.checkout.data.Address.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.checkout.data.Address.typeAdapter(gson);
+    if (com.garvotia.checkout.model2.Address.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.checkout.model2.Address.typeAdapter(gson);
     }
 
     if (OrderItem.class.isAssignableFrom(type.getRawType())) {
@@ -638,8 +638,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     // The imported DeliveryTimes is the restaurant.model class near the end of the list, so this
     // diner.response class has to be named in full. It uses typeAdapter, while the imported one
     // uses createTypeAdapter.
-    if (com.garvotia.api.model.diner.response.DeliveryTimes.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.diner.response.DeliveryTimes.typeAdapter(gson);
+    if (com.garvotia.json.adapters.DeliveryTimes.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.json.adapters.DeliveryTimes.typeAdapter(gson);
     }
 
     if (IdentifiedValue.class.isAssignableFrom(type.getRawType())) {
@@ -744,8 +744,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // Neither FacetedRating is imported. This restaurant.model class uses createTypeAdapter, while
     // the search.response class further down uses typeAdapter.
-    if (com.garvotia.api.model.restaurant.model.FacetedRating.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.model.FacetedRating.createTypeAdapter(gson);
+    if (com.garvotia.restaurant.model.FacetedRating.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.restaurant.model.FacetedRating.createTypeAdapter(gson);
     }
 
     if (FavoriteListResponse.class.isAssignableFrom(type.getRawType())) {
@@ -789,8 +789,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // The address.response AddressDetails, distinct from the imported cart.request class above.
-    if (com.garvotia.api.model.address.response.AddressDetails.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.address.response.AddressDetails.typeAdapter(gson);
+    if (com.garvotia.address.response.AddressDetails.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.address.response.AddressDetails.typeAdapter(gson);
     }
 
     if (GeoInfo.class.isAssignableFrom(type.getRawType())) {
@@ -895,8 +895,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // This MenuItem2 is the imported restaurant.model class. The review.response MenuItem2 further
     // down is matched separately, and MenuItem3 is an unrelated name.
-    if (MenuItem2.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) MenuItem2.createTypeAdapter(gson);
+    if (MenuItem.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) MenuItem.createTypeAdapter(gson);
     }
 
     if (RestaurantMenuRecommendation.class.isAssignableFrom(type.getRawType())) {
@@ -984,8 +984,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // Named in full because LineItem is imported for the cart.response class handled above.
-    if (com.garvotia.api.model.diner.response.LineItem.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.diner.response.LineItem.typeAdapter(gson);
+    if (com.garvotia.json.adapters.LineItem.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.json.adapters.LineItem.typeAdapter(gson);
     }
 
     if (Cart.class.isAssignableFrom(type.getRawType())) {
@@ -1061,8 +1061,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // Named in full because Pagination is imported for the diner.response class handled above.
-    if (com.garvotia.api.model.restaurant.search.response.Pagination.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.search.response.Pagination.typeAdapter(gson);
+    if (com.garvotia.search.json.Pagination.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.search.json.Pagination.typeAdapter(gson);
     }
 
     if (PaypalResponse.class.isAssignableFrom(type.getRawType())) {
@@ -1111,8 +1111,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // Named in full because the imported ReviewSummary is the review.response class near the top.
     // Both classes use createTypeAdapter.
-    if (com.garvotia.api.model.restaurant.model.ReviewSummary.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.model.ReviewSummary.createTypeAdapter(gson);
+    if (com.garvotia.restaurant.model.ReviewSummary.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.restaurant.model.ReviewSummary.createTypeAdapter(gson);
     }
 
     if (RatingSummary.class.isAssignableFrom(type.getRawType())) {
@@ -1190,8 +1190,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // Named in full because Restaurant is imported for the restaurant.model class just above.
-    if (com.garvotia.api.model.restaurant.search.response.Restaurant.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.search.response.Restaurant.typeAdapter(gson);
+    if (com.garvotia.search.json.Restaurant.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.search.json.Restaurant.typeAdapter(gson);
     }
 
     if (AvailabilityResponse.class.isAssignableFrom(type.getRawType())) {
@@ -1207,8 +1207,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // Named in full because MenuItem2 is imported for the restaurant.model class handled above.
-    if (com.garvotia.api.model.restaurant.review.response.MenuItem2.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.review.response.MenuItem2.createTypeAdapter(gson);
+    if (com.garvotia.review.model.MenuItem2.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.review.model.MenuItem2.createTypeAdapter(gson);
     }
 
     if (ReviewResponse.class.isAssignableFrom(type.getRawType())) {
@@ -1217,8 +1217,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // Neither Review is imported. This review.response class uses createTypeAdapter, while the
     // restaurant.model class near the end uses typeAdapter.
-    if (com.garvotia.api.model.restaurant.review.response.Review.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.review.response.Review.createTypeAdapter(gson);
+    if (com.garvotia.review.model.Review.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.review.model.Review.createTypeAdapter(gson);
     }
 
     if (Reward.class.isAssignableFrom(type.getRawType())) {
@@ -1239,8 +1239,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
 
     // The search.response FacetedRating, kept apart from the restaurant.model class above by its
     // package.
-    if (com.garvotia.api.model.restaurant.search.response.FacetedRating.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.search.response.FacetedRating.typeAdapter(gson);
+    if (com.garvotia.search.json.FacetedRating.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.search.json.FacetedRating.typeAdapter(gson);
     }
 
     if (SearchListing.class.isAssignableFrom(type.getRawType())) {
@@ -1364,8 +1364,8 @@ public final class RegistryTypeAdapterFactory extends BaseAdapterFactory {
     }
 
     // The restaurant.model Review, distinct from the review.response Review above.
-    if (com.garvotia.api.model.restaurant.model.Review.class.isAssignableFrom(type.getRawType())) {
-      return (TypeAdapter<T>) com.garvotia.api.model.restaurant.model.Review.typeAdapter(gson);
+    if (com.garvotia.restaurant.model.Review.class.isAssignableFrom(type.getRawType())) {
+      return (TypeAdapter<T>) com.garvotia.restaurant.model.Review.typeAdapter(gson);
     }
 
     if (WhenForRequest.class.isAssignableFrom(type.getRawType())) {

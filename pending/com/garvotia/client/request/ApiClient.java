@@ -1,6 +1,7 @@
 package com.garvotia.client.request;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.garvotia.address.request.AddressRequest;
 import com.garvotia.api.event.request.model.DinerEvent;
@@ -45,9 +46,9 @@ import com.garvotia.request.autocomplete.LocationSearchRequest;
 import com.garvotia.request.autocomplete.SearchParams;
 import com.garvotia.restaurant.model.AvailabilityResponse;
 import com.garvotia.restaurant.model.DeliveryTimes2;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.review.request.ValidationRule;
-import com.garvotia.search.descriptor.SearchDescriptor;
+import com.garvotia.client.model.restaurant.rating.request.PayOrderRequest;
 import com.garvotia.search.json.AutocompleteResponse;
 import com.garvotia.search.json.SearchListing;
 import com.garvotia.search.json.SearchResultWrapper;
@@ -190,10 +191,10 @@ public class ApiClient {
                                                             String broadSearchTerm,
                                                             String menuSearchTerm,
                                                             boolean experimentsEnabled) {
-        // The three search strings share one type and go to updateCart by position; swapping two
+        // The three search strings share one type and go to autocompleteAddressBasic by position; swapping two
         // of them still compiles.
-        return searchApi.updateCart(searchTerm, broadSearchTerm, menuSearchTerm, experimentsEnabled)
-                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
+        return searchApi.autocompleteAddressBasic(searchTerm, broadSearchTerm, menuSearchTerm, experimentsEnabled)
+                .compose(JsonBodyConverter.create(gson, (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
     }
 
     public Single<List<String>> searchRestaurantsByArea(String area,
@@ -201,8 +202,8 @@ public class ApiClient {
                                                                       String state,
                                                                       String broadSearchTerm,
                                                                       boolean experimentsEnabled) {
-        return searchApi.updateCartItem(area, city, state, broadSearchTerm, experimentsEnabled)
-                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
+        return searchApi.autocompleteAddress(area, city, state, broadSearchTerm, experimentsEnabled)
+                .compose(JsonBodyConverter.create(gson, (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class))));
     }
 
     public Single<Program> fetchRestaurant(String name,
@@ -213,7 +214,7 @@ public class ApiClient {
 
     public Single<List<EventIdentity>> fetchReviews(final String brand, final OrderEvent orderEvent) {
         return reviewApi.searchByQuery(brand, orderEvent)
-                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, EventIdentity.class))));
+                .compose(JsonBodyConverter.create(gson, (TypeAdapter<List<EventIdentity>>) gson.getAdapter(TypeToken.getParameterized(List.class, EventIdentity.class))));
     }
 
     public Single<SearchResults> fetchReviewsPage(final String eventIds,
@@ -234,7 +235,7 @@ public class ApiClient {
         // startTime stays a DateTime here; RestaurantApi.fetchAvailableTimes formats it with
         // DateTimeFormats.format before sending.
         return reviewApi.fetchAvailableTimes(eventIds, sortBys, queries, sort, timeZone, pageNumber, startTime)
-                .compose(JsonBodyConverter.create(gson, gson.getAdapter(TypeToken.getParameterized(List.class, CorporateEventInstance.class))));
+                .compose(JsonBodyConverter.create(gson, (TypeAdapter<List<CorporateEventInstance>>) gson.getAdapter(TypeToken.getParameterized(List.class, CorporateEventInstance.class))));
     }
 
     public Single<CorporateOrderAllocation> fetchAddress(CorporateOrderAllocation value1) {
@@ -244,11 +245,11 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(CorporateOrderAllocation.class)));
     }
 
-    public Single<MenuItem2> fetchPaymentMethods(MenuItemRequest request) {
-        // Same confirmCheckout call as fetchByEntity, but parsed into MenuItem2 with the injected
+    public Single<MenuItem> fetchPaymentMethods(MenuItemRequest request) {
+        // Same confirmCheckout call as fetchByEntity, but parsed into MenuItem with the injected
         // Gson.
         return restaurantApi.confirmCheckout(request)
-                .compose(JsonBodyConverter.create(gson, gson.getAdapter(MenuItem2.class)));
+                .compose(JsonBodyConverter.create(gson, gson.getAdapter(MenuItem.class)));
     }
 
     public Single<AvailabilityResponse> fetchCart(MenuItemListing details) {
@@ -350,7 +351,7 @@ public class ApiClient {
                                                                    final FulfillmentType request,
                                                                    final Float prep,
                                                                    final Boolean sort,
-                                                                   final List<RecommendationAction.Item> menuItems) {
+                                                                   final List<RecommendationAction> menuItems) {
         // Same createOrderAsync call as fetchWithOptionsAndItems, parsed into
         // RecommendationResponse with the injected Gson.
         return priceApi.createOrderAsync(restaurantData, brand, request, prep, sort, menuItems)
@@ -402,7 +403,7 @@ public class ApiClient {
         // back as maps instead of T.
         return promoApi.login(value1)
                 .compose(JsonBodyConverter.create(localStore.getGson(),
-                        localStore.getGson().getAdapter(TypeToken.getParameterized(List.class, type))));
+                        (TypeAdapter<List<T>>) localStore.getGson().getAdapter(TypeToken.getParameterized(List.class, type))));
     }
 
     public <T> Single<T> fetchByRef(MenuSearch reference,
@@ -425,7 +426,7 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
-    public <T> Single<T> fetchByDescriptor(SearchDescriptor descriptor,
+    public <T> Single<T> fetchByDescriptor(PayOrderRequest descriptor,
                                                    Class<T> type) {
         return restaurantApi.payOrder(descriptor)
                 .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
@@ -513,7 +514,7 @@ public class ApiClient {
                                           FulfillmentType request,
                                           Float prep,
                                           Boolean sort,
-                                          List<RecommendationAction.Item> menuItems,
+                                          List<RecommendationAction> menuItems,
                                           Class<T> type) {
         // Same call as submitPayment; only the parser and the result type differ.
         return priceApi.createOrderAsync(restaurantData, brand, request, prep, sort, menuItems)

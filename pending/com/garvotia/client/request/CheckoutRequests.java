@@ -1,7 +1,7 @@
 package com.garvotia.client.request;
 
 import com.garvotia.network.service.RestaurantApi;
-import com.garvotia.client.model.restaurant.menu.DeliveryTimeParams;
+import com.garvotia.api.request2.MenuSchedule;
 import com.garvotia.api.request2.MenuItemListing;
 import com.garvotia.api.request2.MenuItemRequest;
 import com.garvotia.api.request2.MenuSearch;
@@ -30,7 +30,7 @@ public class CheckoutRequests {
     }
 
     Single<okhttp3.ResponseBody> submitV3Checkout(String restaurantId, String fulfillmentType, String latitude, String longitude,
-                                 String timeZoneId, DateTime time, DeliveryTimeParams deliveryTimeParams) {
+                                 String timeZoneId, DateTime time, MenuSchedule deliveryTimeParams) {
         // The version argument is fixed to "v3". Every other argument is passed through unchanged,
         // including a null time.
         return this.restaurantApi.requestDeliveryTimes(
@@ -42,28 +42,28 @@ public class CheckoutRequests {
         // argument rather than sent separately.
         String location = StringUtils.formatPoint(menuSearch.getLatitude(), menuSearch.getLongitude());
         return this.restaurantApi.getRestaurant(
+                menuSearch.getVersion(),
                 menuSearch.getRestaurantId(),
-                menuSearch.getVariationId(),
                 DateTimeFormats.formatTime(menuSearch.getTime()),
                 location,
-                menuSearch.getIncludePromos(),
-                menuSearch.getIncludeNutrition(),
-                menuSearch.getIncludeHours(),
-                menuSearch.getIncludeOffers(),
-                menuSearch.getIncludeRatings(),
-                menuSearch.getIncludeFees(),
-                menuSearch.getIncludeMenuItems(),
-                menuSearch.getIncludeDeliveryInfo(),
-                menuSearch.getIncludeLoyalty());
+                menuSearch.getHideUnavailableMenuItems(),
+                menuSearch.getHideChoiceCategories(),
+                menuSearch.getHideMenuItems(),
+                menuSearch.getIsFutureOrder(),
+                menuSearch.getZipCode(),
+                menuSearch.getShowMenuItemCoupons(),
+                menuSearch.getMenuItemTags(),
+                menuSearch.getShowHoursInRestaurantLocalTime(),
+                menuSearch.getIncludePromos());
     }
 
     Single<okhttp3.ResponseBody> confirmCheckout(MenuItemRequest menuItemRequest) {
         // The time is formatted through DateTimeFormats.formatTime, the same way as in
         // submitCheckout.
         return this.restaurantApi.getMenuItem(
+                menuItemRequest.getVersion(),
                 menuItemRequest.getRestaurantId(),
                 menuItemRequest.getMenuItemId(),
-                menuItemRequest.getVariationId(),
                 DateTimeFormats.formatTime(menuItemRequest.getTime()));
     }
 
@@ -72,139 +72,141 @@ public class CheckoutRequests {
         // epoch, so the DateTime's zone does not affect the value.
         DateTime time = menuItemListing.getTime();
         Long timeMillis = time == null ? null : time.getMillis();
-        String location = StringUtils.formatPoint(menuItemListing.getLatitude(), menuItemListing.getLongitude());
+        // On MenuItemListing getLongitude returns the latitude and getLatitude the longitude.
+        String location = StringUtils.formatPoint(menuItemListing.getLongitude(), menuItemListing.getLatitude());
         return this.restaurantApi.getAvailabilitySummaries(
-                menuItemListing.getRestaurantId(),
+                menuItemListing.getTags(),
                 timeMillis,
                 location,
-                menuItemListing.getOrderType(),
-                menuItemListing.getIncludeClosed(),
-                menuItemListing.getIncludeHours(),
-                menuItemListing.getIncludeMenu());
+                menuItemListing.getHideUnavailableMenuItems(),
+                menuItemListing.getHideChoiceCategories(),
+                menuItemListing.getZipCode(),
+                menuItemListing.getHideMenuItems());
     }
 
     Single<okhttp3.ResponseBody> placeOrder(LocationSearchRequest searchParams) {
         // Result types are sent as strings, each converted through
         // AutocompleteResultType::toString.
-        return this.restaurantApi.getAutocomplete(searchParams.getSearchTerm(),
-                searchParams.getLocation(),
+        return this.restaurantApi.getAutocomplete(searchParams.latitude(),
+                searchParams.longitude(),
                 RxListMapper.mapList(
-                        searchParams.getResultTypes(),
+                        searchParams.facets(),
                         AutocompleteResultType::toString),
-                searchParams.getMaxResults(),
-                searchParams.getRadius(),
-                searchParams.getCountry(),
-                searchParams.getLanguage(),
-                searchParams.getSessionId(),
-                searchParams.getDinerId(),
-                searchParams.getBrand(),
-                searchParams.getOrderType(),
-                searchParams.getIncludeRestaurants(),
-                searchParams.getIncludeCuisines(),
-                searchParams.getIncludeDishes(),
-                searchParams.getIncludeAddresses());
+                searchParams.searchText(),
+                searchParams.sortKey(),
+                searchParams.locale(),
+                searchParams.timestamp(),
+                searchParams.label(),
+                searchParams.enabled(),
+                searchParams.primary(),
+                searchParams.slug(),
+                searchParams.active(),
+                searchParams.visible(),
+                searchParams.count(),
+                searchParams.radius());
     }
 
     /**
-     * Full restaurant search. It shares its inputs with placeSimpleOrder but also sends facets and
-     * includeCampus.
+     * Full restaurant search. It shares its inputs with placeSimpleOrder but also sends countOmittingTimes and
+     * searchMetrics.
      */
     Single<okhttp3.ResponseBody> placeScheduledOrder(SearchParams searchParams) {
-        FulfillmentType fulfillmentType = searchParams.getFulfillmentType();
+        FulfillmentType fulfillmentType = searchParams.getContext();
         // A missing fulfillment type defaults to DELIVERY, so the search always carries a
         // fulfillment string.
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
-        String location = StringUtils.formatPoint(searchParams.getLatitude(), searchParams.getLongitude());
+        // SearchParams carries the latitude in getLocation and the longitude in getCity.
+        String location = StringUtils.formatPoint(searchParams.getLocation(), searchParams.getCity());
         // The call is positional with 29 arguments. Swapping two neighbours of the same type would
         // still compile, so check the order against searchRestaurants.
         return restaurantApi.searchRestaurants(
-                searchParams.getSearchTerm(),
-                searchParams.getPageSize(),
-                searchParams.getPageNum(),
+                searchParams.getSearchId(),
+                searchParams.getOffset(),
+                searchParams.getLimit(),
                 location,
-                searchParams.getRadius(),
-                searchParams.getSortBy(),
-                searchParams.getSortOrder(),
-                searchParams.getCuisine(),
-                searchParams.getPriceFilter(),
-                searchParams.getRatingFilter(),
-                searchParams.getOpenNow(),
-                searchParams.getOffersOnly(),
-                searchParams.getFreeDelivery(),
-                searchParams.getDinerId(),
-                fulfillmentString,
-                searchParams.getOrderTime(),
-                searchParams.getFacets(),
-                searchParams.getBrand(),
+                searchParams.getTags(),
+                searchParams.getDelivery(),
+                searchParams.getRestaurantId(),
+                searchParams.getName(),
+                searchParams.getCategory(),
+                searchParams.getPickup(),
+                searchParams.getAddress(),
+                searchParams.getZipCode(),
                 searchParams.getCountry(),
-                searchParams.getLanguage(),
-                searchParams.getSessionId(),
-                searchParams.getVariationId(),
-                searchParams.getIncludeSponsored(),
-                searchParams.getIncludeClosed(),
-                searchParams.getIncludeTags(),
-                searchParams.getIncludeCampus(),
-                searchParams.getIncludeMenuItems(),
-                searchParams.getIncludeBadges(),
-                searchParams.getIncludeRatings()
+                searchParams.getRadius(),
+                fulfillmentString,
+                searchParams.getSource(),
+                searchParams.getSponsored(),
+                searchParams.getTest(),
+                searchParams.getLatitude(),
+                searchParams.getLongitude(),
+                searchParams.getPriceRange(),
+                searchParams.getVerified(),
+                searchParams.getFeatured(),
+                searchParams.getSortOrder(),
+                searchParams.getFilter(),
+                searchParams.getOpenNow(),
+                searchParams.getPageSize(),
+                searchParams.getCuisines(),
+                searchParams.getSortKey()
         );
     }
 
     /**
-     * Same mapping as placeScheduledOrder without facets and includeCampus. The 27 arguments are
+     * Same mapping as placeScheduledOrder without countOmittingTimes and searchMetrics. The 27 arguments are
      * positional, so keep them aligned with searchRestaurantsListing when adding fields.
      */
     Single<okhttp3.ResponseBody> placeSimpleOrder(SearchParams searchParams) {
-        FulfillmentType fulfillmentType = searchParams.getFulfillmentType();
+        FulfillmentType fulfillmentType = searchParams.getContext();
         // Same DELIVERY default as placeScheduledOrder.
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
-        String location = StringUtils.formatPoint(searchParams.getLatitude(), searchParams.getLongitude());
+        // SearchParams carries the latitude in getLocation and the longitude in getCity.
+        String location = StringUtils.formatPoint(searchParams.getLocation(), searchParams.getCity());
         return restaurantApi.searchRestaurantsListing(
-                searchParams.getSearchTerm(),
-                searchParams.getPageSize(),
-                searchParams.getPageNum(),
+                searchParams.getSearchId(),
+                searchParams.getOffset(),
+                searchParams.getLimit(),
                 location,
-                searchParams.getRadius(),
-                searchParams.getSortBy(),
-                searchParams.getSortOrder(),
-                searchParams.getCuisine(),
-                searchParams.getPriceFilter(),
-                searchParams.getRatingFilter(),
-                searchParams.getOpenNow(),
-                searchParams.getOffersOnly(),
-                searchParams.getFreeDelivery(),
-                searchParams.getDinerId(),
-                fulfillmentString,
-                searchParams.getOrderTime(),
-                searchParams.getBrand(),
+                searchParams.getTags(),
+                searchParams.getDelivery(),
+                searchParams.getRestaurantId(),
+                searchParams.getName(),
+                searchParams.getCategory(),
+                searchParams.getPickup(),
+                searchParams.getAddress(),
+                searchParams.getZipCode(),
                 searchParams.getCountry(),
-                searchParams.getLanguage(),
-                searchParams.getSessionId(),
-                searchParams.getVariationId(),
-                searchParams.getIncludeSponsored(),
-                searchParams.getIncludeClosed(),
-                searchParams.getIncludeTags(),
-
-                searchParams.getIncludeMenuItems(),
-                searchParams.getIncludeBadges(),
-                searchParams.getIncludeRatings()
+                searchParams.getRadius(),
+                fulfillmentString,
+                searchParams.getSource(),
+                searchParams.getTest(),
+                searchParams.getLatitude(),
+                searchParams.getLongitude(),
+                searchParams.getPriceRange(),
+                searchParams.getVerified(),
+                searchParams.getFeatured(),
+                searchParams.getSortOrder(),
+                searchParams.getFilter(),
+                searchParams.getPageSize(),
+                searchParams.getCuisines(),
+                searchParams.getSortKey()
         );
     }
 
     Single<okhttp3.ResponseBody> payOrder(PayOrderRequest payOrderRequest) {
 
-        // Ratings for one restaurant. pageSize, pageNum and sortBy are passed as given, with no
+        // Ratings for one restaurant. Paging, filter and sort are passed as given, with no
         // defaults applied here.
         return restaurantApi.getRestaurantRatings(
                 payOrderRequest.getRestaurantId(),
-                payOrderRequest.getPageSize(),
                 payOrderRequest.getPageNum(),
-                payOrderRequest.getSortBy(),
-                payOrderRequest.getIncludeReviews(),
-                payOrderRequest.getIncludeTags(),
-                payOrderRequest.getIncludeFacets());
+                payOrderRequest.getPageSize(),
+                payOrderRequest.getBrand(),
+                payOrderRequest.getFilter(),
+                payOrderRequest.getRatingValue(),
+                payOrderRequest.getSortField());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.garvotia.client.request;
 
 import com.garvotia.network.service.RecommendationApi;
-import com.garvotia.client.model.recommendation.RecommendationEntry;
+import com.garvotia.config.RecommendationAction;
 import com.garvotia.enums.FulfillmentType;
 import com.garvotia.auth.token.StringUtils;
 
@@ -34,7 +34,7 @@ public class OrderRequests {
                 distance);
     }
 
-    Single<okhttp3.ResponseBody> createOrderAsync(String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List<RecommendationEntry> argOrderItems) {
+    Single<okhttp3.ResponseBody> createOrderAsync(String argAt, String argLng, FulfillmentType argType, Float argDistanceMeters, Boolean argIncludeOrderTime, List<RecommendationAction> argOrderItems) {
         return tokenSource.load()
                 .flatMap(accessToken -> createOrderFor(argAt, argLng, argType, argDistanceMeters, argIncludeOrderTime, argOrderItems, accessToken));
     }

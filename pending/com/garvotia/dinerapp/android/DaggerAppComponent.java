@@ -104,7 +104,6 @@ import com.garvotia.dinerapp.android.login.form.presentation.LoginFragment;
 import com.garvotia.dinerapp.android.modules.AppModule;
 import com.garvotia.dinerapp.android.modules.IoSchedulerFactory;
 import com.garvotia.dinerapp.android.modules.UiSchedulerFactory;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.notifications.dialogs.NotificationDialogFragment;
 import com.garvotia.dinerapp.android.order.OrderTrackingMapActivity;
 import com.garvotia.dinerapp.android.order.cart.AccountInfoCheckoutActivity;
@@ -121,7 +120,6 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataHolderFactory;
 import com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsActivity;
-import com.garvotia.dinerapp.android.order.pastOrders.PastOrderMapperFactory;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantLoader;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantLoaderFactory;
 import com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragment;
@@ -182,7 +180,6 @@ import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculatorFactory;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter_Factory;
 import com.garvotia.dinerapp.android.utils.hours.RestaurantHoursFormatter;
-import com.garvotia.dinerapp.android.utils.formatting.hours.RestaurantHoursFormatterFactory;
 import com.garvotia.dinerapp.android.utils.location.LocationHelperFactory;
 import com.garvotia.dinerapp.android.utils.logging.EventLogger;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerFactory;
@@ -229,7 +226,6 @@ import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilit
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdater;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelper;
-import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.order.receipt.donate.ReceiptStateProvider;
 import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
@@ -290,7 +286,6 @@ import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutEventPublisher;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutEventPublisherFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutPresenter;
-import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutPresenterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutTextProvider;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutTextProviderFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.EstimatedTimeFormatter;
@@ -361,7 +356,6 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.butt
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceViewStateMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceViewStateMapperFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapperFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.OptionViewStateMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.OptionViewStateMapperFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.price.MenuItemPriceFormatter;
@@ -501,7 +495,6 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Cre
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelMapperFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsReallocatorFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsSaveActionFactory;
-import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SearchCoworkersUseCaseFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationCalculatorFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationUseCaseFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitCreditValidator;
@@ -509,12 +502,10 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Spl
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.session.SessionService;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories.SessionServiceFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenter;
-import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardFormatterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepositoryFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.CheckoutGiftCardPresenter;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.CheckoutGiftCardPresenterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenter;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsAdapter;
@@ -542,7 +533,6 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentati
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider.GiftCardItemsProvider;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.provider.GiftCardItemsProviderFactory;
 import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository;
-import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepositoryFactory;
 import com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeAddressUseCase;
 import com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeAddressUseCaseFactory;
 import com.garvotia.dinerapp.android.order.outOfRange.usecase.PickupInfoFetcher;
@@ -605,7 +595,6 @@ import com.garvotia.dinerapp.android.views.restaurant.adapter.RestaurantViewAdap
 import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
 import com.garvotia.dinerapp.android.utils.ReviewUtilsFactory;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter;
-import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenterFactory;
 import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressValidationRepository;
 import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressValidationRepositoryFactory;
 import com.garvotia.dinerapp.android.account.chat.ChatLauncher;
@@ -654,7 +643,6 @@ import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.Recomm
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsRepository;
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.data2.RecommendedRestaurantsRepositoryFactory;
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendedRestaurantsNavigator;
-import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsNavigatorFactory;
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsUseCase;
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.domain.RecommendedRestaurantsUseCaseFactory;
 import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendationCarouselPresenter;
@@ -663,8 +651,6 @@ import com.garvotia.dinerapp.android.account.reorder.data.Reorder;
 import com.garvotia.dinerapp.android.account.reorder.data.ReorderFactory;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenterFactory;
-import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoRepository;
-import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoRepositoryFactory;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel2;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel2Factory;
 import com.garvotia.dinerapp.android.appRater.usecase.ReviewDataFetcher;
@@ -681,7 +667,6 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AddressModule;
 import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferencesFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.LocationDataService;
-import com.garvotia.dinerapp.android.dataServices.cart2.PreferenceStore;
 import com.garvotia.dinerapp.android.dataServices.cart2.SessionRepository;
 import com.garvotia.dinerapp.android.dataServices.cart2.TipPreferences;
 import com.garvotia.dinerapp.android.dataServices.config.ConfigRepository;
@@ -712,12 +697,10 @@ import com.garvotia.dinerapp.android.order.cart.tip.factories.TipAvailabilityUse
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipFactory;
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipItemsUseCase;
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipOptionsUseCase;
-import com.garvotia.dinerapp.android.order.cart.tip.domain.TipOptionsUseCase_Factory;
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCase;
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCaseFactory;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.CartTipPresenter;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver;
-import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver_Factory;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipPresentationModule_ProvideTipPresenterFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapperFactory;
@@ -758,7 +741,6 @@ import com.garvotia.dinerapp.android.utils.ShareIntentBuilderFactory;
 import com.garvotia.dinerapp.android.utils.TermsTextBuilder;
 import com.garvotia.dinerapp.android.utils.TermsTextBuilderFactory;
 import com.garvotia.dinerapp.android.utils.ads.AdRepository;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsModule;
 import com.garvotia.dinerapp.android.utils.analytics.PushEventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.connectivity.ConnectivityModule;
 import com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.DimensionsModule;
@@ -775,7 +757,6 @@ import com.garvotia.dinerapp.android.utils.resources.StringProvider;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializer;
 import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializerFactory;
-import com.garvotia.dinerapp.android.utils.time.Clock;
 import com.garvotia.dinerapp.android.utils.tips.TipCalculator;
 import com.garvotia.dinerapp.android.utils.tips.TipCalculatorFactory;
 import com.garvotia.dinerapp.android.views.address.data.AddressAdapter;
@@ -918,9 +899,7 @@ import com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24Sunsett
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingDialogFragmentMembersInjector;
 import com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector;
 import com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersListInjector;
-import com.garvotia.dinerapp.android.dataServices.interfaces.AddressMapper;
 import com.garvotia.dinerapp.android.dataServices.interfaces.OrderDataService;
-import com.garvotia.dinerapp.android.dataServices.interfaces.RestaurantDataService;
 import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.CutoverActivityInjector;
 import com.garvotia.dinerapp.android.login.CreateAccountFragmentInjector;
 import com.garvotia.dinerapp.android.login.form.presentation.LoginFragmentInjector;
@@ -931,7 +910,6 @@ import com.garvotia.dinerapp.android.order.cart.CartFragmentInjector;
 import com.garvotia.dinerapp.android.order.cart.CartStore;
 import com.garvotia.dinerapp.android.order.cart.CheckoutActivityBinder;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardNumberFormatterFactory;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivityMembersInjector;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2Injector;
 import com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeDialogFragmentMembersInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersFragmentInjector;
@@ -953,11 +931,7 @@ import com.garvotia.dinerapp.android.utils.network.requests.builders.RequestBuil
 import com.garvotia.dinerapp.android.utils.network.requests.calls.cache.CacheCall;
 import com.garvotia.dinerapp.android.utils.network.requests.calls.data.DataCallFactory;
 import com.garvotia.dinerapp.android.utils.notifications.NotificationDataService;
-import com.garvotia.dinerapp.android.utils.resources.ResourceProvider;
-import com.garvotia.dinerapp.android.utils.tracking.EventTracker;
 import com.garvotia.dinerapp.android.account.AccountFragmentInjector;
-import com.garvotia.dinerapp.android.account.OrderStatusBaseFragmentInjector;
-import com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersListFragmentInjector;
 import com.garvotia.dinerapp.android.account.email.presentation.ChangeEmailFragmentInjector;
 import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.data.SavedRestaurantsRepository;
 import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector;
@@ -969,7 +943,6 @@ import com.garvotia.dinerapp.android.dataServices.repositories.SearchRepository;
 import com.garvotia.dinerapp.android.dataServices.repositories.TrackingRepository;
 import com.garvotia.dinerapp.android.dataServices.repositories.UserRepository;
 import com.garvotia.dinerapp.android.modules.FeatureModule;
-import com.garvotia.dinerapp.android.modules.ServiceModule;
 import com.garvotia.dinerapp.android.order.cart.helpers.CartTimeFormatterFactory;
 import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionFragmentInjector;
 import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionInfoFragmentInjector;
@@ -980,14 +953,10 @@ import com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragmentInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragmentInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragmentInjector;
-import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentInjector;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragmentInjector;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepDialogFragmentInjector;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragmentInjector;
-import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragmentInjector;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragmentInjector;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapStateManager;
-import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragmentInjector;
 import com.garvotia.dinerapp.android.track_order.TrackOrderContactDriverPopupFragmentInjector;
 import com.garvotia.dinerapp.android.track_order.TrackOrderHelpPopupFragmentInjector;
 import com.garvotia.dinerapp.android.utils.DeviceHelper;
@@ -1007,7 +976,6 @@ import com.garvotia.dinerapp.android.utils.time.OrderTimeFormatterFactory;
 import com.garvotia.dinerapp.android.utils.ui.KeyboardHelper;
 import com.garvotia.dinerapp.android.utils.wallet.WalletPaymentRequesterFactory;
 import com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository;
-import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentInjector;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPopupFragmentInjector;
 import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesFragmentMembersInjector;
 import com.garvotia.dinerapp.android.account.deals.presentation.ClosestRestaurantsCarouselFragmentInjector;
@@ -1020,7 +988,6 @@ import com.garvotia.dinerapp.android.account.favorites.carousel.presentation.Car
 import com.garvotia.dinerapp.android.account.gotoRestaurants.presentation.GoToRestaurantsFragmentInjector;
 import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersCarouselMembersInjector;
 import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoFragmentInjector;
-import com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.RecommendationCarouselFragmentInjector;
 import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragmentInjector;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoInjector;
 import com.garvotia.dinerapp.android.address.presentation.AddressValidationHelper;
@@ -1047,13 +1014,11 @@ import com.garvotia.dinerapp.android.order.search.filter.SortByFragmentInjector;
 import com.garvotia.dinerapp.android.order.search.filter.presentation.PriceFilterFragmentMembersInjector;
 import com.garvotia.dinerapp.android.order.search.filter.presentation.RatingFilterFragmentMembersInjector;
 import com.garvotia.dinerapp.android.review.complete.presentation.ReviewCompleteFragmentInjector;
-import com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.EventHitFactory;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 import com.garvotia.dinerapp.android.views.imfnotification.presentation.IMFNotificationInjector;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFBannerDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDisplayLocation;
 import com.garvotia.dinerapp.android.loyalty.presentation.RewardsActivity;
-import com.garvotia.dinerapp.android.utils.ResourcesFactory;
 import com.garvotia.dinerapp.android.views.imfbanner.presentation.IMFBannerFragment;
 import com.garvotia.dinerapp.android.modules.EmptySetModule;
 import com.garvotia.dinerapp.android.mvvm.AbsViewModelActivityInjector;
@@ -1065,7 +1030,6 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.Enhanc
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapperFactory;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModule_ProvideExtrasFactory;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemPresenter;
-import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemPresenter_Factory;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.defaults.EnterpriseMenuModule_ProvideDefaultsFactory;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasModule_ProvideExtrasFactory;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasReader;
@@ -1115,7 +1079,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2 clickstreamEventQueue;
   private com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory schedulingUseCaseFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory clickstreamBuilder;
-  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager> clickstreamManagerProvider;
+  private Provider<com.garvotia.clickstream.ClickstreamManager> clickstreamManagerProvider;
   /**
    * Starts as an empty DelegateFactory so TaplyticsManager can depend on the EventDispatcher
    * before that binding is wired. get() before setDelegate throws IllegalStateException.
@@ -1161,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
   private PastOrderHelperFactory pastOrderHelperFactory;
   private Provider<OnboardingPrefs> onboardingPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.order.cart.CartRepository> cartRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> analyticsTrackerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.storage.files.FileStore> fileStoreProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore> gsonPreferenceStoreProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderPrefs> orderPrefsProvider;
@@ -1201,7 +1165,7 @@ public final class DaggerAppComponent implements AppComponent {
    * it receives are shared singletons.
    */
   private com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelper modifyOrderHelper() {
-    return com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelperFactory.newInstance(
+    return com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelperFactory.createFromInstances(
         appPreferencesProvider.get(), checkoutCacheProvider.get(), newRelicTrackerProvider.get(),
         orderRepository());
   }
@@ -1259,6 +1223,30 @@ public final class DaggerAppComponent implements AppComponent {
         writeupRepository(), reviewService());
   }
 
+  // Fields the initializer steps assign (declared here, as the other providers above).
+  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutTrackers> checkoutTrackersProvider;
+  private com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory eat24MigrationInteractorFactory;
+  private com.garvotia.dinerapp.android.dataServices.cart2.Eat24PrefsFactory eat24PrefsFactory;
+  private com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingRepositoryFactory eat24SunsettingRepositoryFactory;
+  private com.garvotia.dinerapp.android.utils.crypto.EncryptionHelperFactory encryptionHelperFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentAppliedEventHandlerFactory experimentAppliedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentsAssignedEventHandlerFactory experimentsAssignedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.notifications.inbox.data.source.InboxMessagesSourceFactory inboxMessagesSourceFactory;
+  private com.garvotia.dinerapp.android.modules.KeyGeneratorFactory keyGeneratorFactory;
+  private com.garvotia.dinerapp.android.modules.KeyStoreFactory keyStoreFactory;
+  private com.garvotia.dinerapp.android.utils.crypto.KeyStoreWrapperFactory keyStoreWrapperFactory;
+  private com.garvotia.dinerapp.android.utils.dispatch.helpers.LoyaltyAnalyticsHelperFactory loyaltyAnalyticsHelperFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenHybridScreenEventHandlerFactory openHybridScreenEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.PackageStateEventHandlerFactory packageStateEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeApplierFactory promoCodeApplierFactory;
+  private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoDeepLinkHandlerFactory promoDeepLinkHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SearchRequestEventHandlerFactory searchRequestEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.session.SessionManagerFactory sessionManagerFactory;
+  private com.garvotia.dinerapp.android.utils.marketing.session.SessionRepositoryFactory sessionRepositoryFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SessionStartedEventHandlerFactory sessionStartedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.dataServices.cart2.TrackingPrefsFactory trackingPrefsFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.TransactionEventHandlerFactory transactionEventHandlerFactory;
+
   // Builds the first half of the provider graph from the builder's seed instances.
   private void initialize(DaggerAppComponent.Builder builder) {
     // Every provider below captures the references passed to it at construction time. A field must
@@ -1283,7 +1271,7 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesProvider2, appModule4));
     this.savedAddressPrefsProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefsFactory.newInstance(
+            com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefsFactory.provideInstance(
                 dataServiceFactory));
     this.cacheProvider =
         DoubleCheck.provider(
@@ -1309,7 +1297,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.newInstance(
                 dataServiceFactory, authServiceProvider));
     this.dataServiceProvider2 =
-        DoubleCheck.provider(PromoCodePrefsFactory.newInstance(dataServiceFactory));
+        DoubleCheck.provider(PromoCodePrefsFactory.provideInstance(dataServiceFactory));
     this.userAuthPreferencesProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferencesFactory.create(
@@ -1317,7 +1305,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The next three factories are unscoped. Each get() by AppPreferences or anyone else yields a
     // separate object over the same shared cache.
     this.scheduledOrdersPrefsFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.newInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.provideInstance(
             dataServiceFactory);
     this.userModelPreferencesFactory =
         com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory.create(
@@ -1335,10 +1323,10 @@ public final class DaggerAppComponent implements AppComponent {
     // Also unscoped, like keyedValueCacheFactory. These two are only consumed by AppPreferences
     // below.
     this.storeFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.StoreFactory.newInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.StoreFactory.provideInstance(
             dataServiceFactory);
     this.keyedValueCacheFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCacheFactory.newInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCacheFactory.provideInstance(
             dataServiceFactory);
     // Aggregates fourteen stores, so every one of them must already be assigned above. Because
     // this provider is scoped, its dependencies are resolved once, when the first get() builds it.
@@ -1362,7 +1350,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Adapter factory over AppPreferences. It is not scoped itself, so each get() creates a new
     // adapter around the single AppPreferences.
     this.clickstreamClientAdapterFactory =
-        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientAdapterFactory.createFactory(
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientAdapterFactory.create(
             appPreferencesProvider);
     this.displayMetricsProvider =
         com.garvotia.dinerapp.android.modules.DisplayMetricsProvider.create(applicationProvider);
@@ -1404,7 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Depends on the decrypter, so it cannot move above it.
     this.newRelicTrackerProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.utils.analytics2.NewRelicTrackerProvider.createFactory(
+            com.garvotia.dinerapp.android.utils.analytics2.NewRelicTrackerProvider.newProvider(
                 apiStringDecrypterProvider,
                 com.garvotia.dinerapp.android.utils.analytics2.NewRelicWrapperProvider.getInstance()));
     // The raw cast drops the generic type so the scoped tracker provider can be passed where a
@@ -1467,13 +1455,13 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
             com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create());
     this.clickstreamBuilder =
-        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory.createFactory(
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory.create(
             clickstreamFactory, clickstreamEventQueue, (Provider) schedulingUseCaseFactory);
     // Scoped clickstream manager built from the queue, job scheduler and sender factory above.
     // ClickstreamManager2 receives this same provider.
     this.clickstreamManagerProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory.createFactory(
+            com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory.create(
                 (Provider) applicationProvider,
                 clickstreamEventProvider,
                 dataStoreProvider,
@@ -1513,16 +1501,16 @@ public final class DaggerAppComponent implements AppComponent {
     // Each flag reader is scoped, so the dispatcher and any other user share one reader per type.
     this.stringFlagReaderProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.experiments.readers.StringFlagReaderFactory.getInstance());
+            com.garvotia.dinerapp.android.experiments.readers.StringFlagReaderFactory.create());
     this.integerFlagReaderProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.experiments.readers.IntegerFlagReaderFactory.getInstance());
+            com.garvotia.dinerapp.android.experiments.readers.IntegerFlagReaderFactory.create());
     this.booleanFlagReaderProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.experiments.readers.BooleanFlagReaderFactory.getInstance());
+            com.garvotia.dinerapp.android.experiments.readers.BooleanFlagReaderFactory.create());
     this.longFlagReaderProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.experiments.readers.LongFlagReaderFactory.getInstance());
+            com.garvotia.dinerapp.android.experiments.readers.LongFlagReaderFactory.create());
     // The dispatcher needs all four readers plus resources, so it must follow them.
     this.flagDispatcherProvider =
         DoubleCheck.provider(
@@ -1552,7 +1540,7 @@ public final class DaggerAppComponent implements AppComponent {
             flagResolverProvider);
     this.onboardingPrefsProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefsFactory.newInstance(
+            com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefsFactory.provideInstance(
                 dataServiceFactory));
     // Permission helpers are unscoped. Each get() creates a new helper reading the shared
     // onboarding prefs.
@@ -1613,7 +1601,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.containerRefresherFactory =
         com.garvotia.dinerapp.android.utils.tagmanager.ContainerRefresherFactory.create(
             (Provider) newRelicTrackerProvider,
-            com.garvotia.dinerapp.android.utils.tagmanager.ContainerHolderAccessorFactory.getInstance(),
+            com.garvotia.dinerapp.android.utils.tagmanager.ContainerHolderAccessorFactory.create(),
             com.garvotia.dinerapp.android.utils.logging.TagLoggerFactory.getInstance());
     this.couponStatusCheckerFactory =
         com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponStatusCheckerFactory.create(
@@ -1754,7 +1742,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.dataServices.network.NetworkClient> networkClientProvider;
   private SeverityOnePreferencesFactory severityOnePreferencesFactory;
   private Provider<AppFlagsPrefs> appFlagsProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.errors.ErrorReporter> errorReporterProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.auth.login.ErrorReporter> errorReporterProvider;
   private Provider<com.garvotia.dinerapp.android.utils.auth.AuthManager> authManagerProvider;
   private Provider<RestaurantListPrefs> restaurantListPrefsProvider;
   private Provider<ObservableRequestRunner> observableRequestRunnerProvider;
@@ -1878,8 +1866,8 @@ public final class DaggerAppComponent implements AppComponent {
     // conversionListenerFactory (line 173) and uriParserProvider (line 171) must already be set.
     appsFlyerTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTrackerFactory.create(
         apiStringDecrypterProvider, applicationProvider, accountProvider, conversionListenerFactory, buildConfigProvider,
-        (Provider) featureTogglesFactory, com.garvotia.dinerapp.android.modules.AppsFlyerLibFactory.create()));
-    appEventsLoggerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.AppEventsLoggerFactory.create((Provider) applicationProvider));
+        (Provider) featureTogglesFactory, com.garvotia.dinerapp.android.modules.AppsFlyerLibProvider.getInstance()));
+    appEventsLoggerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.AppEventsLoggerProvider.create((Provider) applicationProvider));
     facebookTrackerFactory = com.garvotia.dinerapp.android.utils.facebook.FacebookTrackerFactory.create(appEventsLoggerProvider);
     // The dispatcher is part of a dependency cycle, so it is bound through a delegate.
     DelegateFactory<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherDelegate =
@@ -1915,7 +1903,7 @@ public final class DaggerAppComponent implements AppComponent {
     appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create(sharedPreferencesProvider));
     // This reads analyticsDispatcherProvider after line 183 replaced it, so it gets the cached
     // dispatcher directly rather than the delegate.
-    errorReporterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.errors.ErrorReporterFactory.create(
+    errorReporterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.login.ErrorReporterFactory.create(
         (Provider) analyticsDispatcherProvider, (Provider) newRelicTrackerProvider));
     // The auth manager depends on the error reporter and app flags built just above.
     authManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.AuthManagerFactory.create(
@@ -2009,7 +1997,7 @@ public final class DaggerAppComponent implements AppComponent {
     loginFormValidatorProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.login.form.validation.LoginFormValidatorFactory.create());
     // SystemClockFactory.create() is passed inline, so this repository's clock factory is not
     // shared with other providers.
-    orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.repositories.OrderRepositoryFactory.create(
+    orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.create(
         apiClientProvider, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
     dinerPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.DinerPrefsFactory.create(sharedPreferencesProvider));
     connectivityManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ConnectivityManagerFactory.create((Provider) applicationProvider));
@@ -2071,7 +2059,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<EventBus> eventBus;
 
-  private PastOrderMapperFactory pastOrderMapperFactory;
+  private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapperFactory pastOrderMapperFactory;
 
   private Provider<ClickstreamTracker> clickstreamProvider;
 
@@ -2232,13 +2220,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.restaurantAvailabilityRequestFactory =
         RestaurantAvailabilityRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
-    this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.create());
+    this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.getInstance());
     // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
     // applicationProvider.
     this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this.applicationProvider);
     this.restaurantHoursFormatterProvider =
         DoubleCheck.provider(
-            RestaurantHoursFormatterFactory.create(
+            com.garvotia.dinerapp.android.utils.hours.RestaurantHoursFormatter_Factory.create(
                 this.hoursStringFormatterFactory, this.applicationProvider));
     // The marker mapper is created inline and is not kept in a field, so nothing else in this
     // component shares it.
@@ -2310,7 +2298,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Assigned before addComboToCartFactory, which takes it as its last argument.
     this.cartActionMapperFactory =
         CartActionMapperFactory.create(
-            ActionedItemMapperFactory.create());
+            ActionedItemMapperFactory.getInstance());
     this.addComboToCartFactory =
         AddComboToCartFactory.create(
             this.cartDataHolderFactory,
@@ -2434,7 +2422,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(BottomNavigationActivity activity) {
+  public void inject(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity activity) {
     this.injectBottomNavigationActivity2(activity);
   }
 
@@ -2787,7 +2775,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Set<Interceptor>> interceptorSetProvider;
   private com.garvotia.dinerapp.android.utils.device.DeviceIdFactory deviceIdFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientFactory clickstreamClientFactory;
-  private com.garvotia.dinerapp.android.config.AppConfigFactory appConfigFactory;
+  private com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory appConfigFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamDispatcherFactory clickstreamDispatcherFactory;
   private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamDispatcher> clickstreamDispatcherProvider;
   private Provider<com.garvotia.dinerapp.android.utils.device.DeviceIdStore> deviceIdStoreProvider;
@@ -2822,7 +2810,7 @@ public final class DaggerAppComponent implements AppComponent {
    * wrong one would still compile.
    */
   private Provider<SharedPreferences> experimentSharedPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.RestaurantDataService> restaurantDataServiceProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantDataServiceProvider;
   private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantStore> experimentVariantStoreProvider;
   private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantCache> experimentVariantCacheProvider;
   private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantSource> experimentVariantSourceProvider;
@@ -2842,7 +2830,7 @@ public final class DaggerAppComponent implements AppComponent {
   private LoggedInStatusPropertyFactory loggedInStatusPropertyFactory;
   private EmptyEventPropertyFactory emptyEventPropertyFactory;
   private com.garvotia.dinerapp.android.modules.AppVersionFactory appVersionFactory;
-  private com.garvotia.dinerapp.android.utils.device.DeviceInfoFactory deviceInfoFactory;
+  private com.garvotia.dinerapp.android.utils.DeviceInfoFactory deviceInfoFactory;
   private Provider<com.garvotia.dinerapp.android.utils.features.FeatureManager> featureManagerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.images.cache.ImageCache> imageCacheProvider;
   private com.garvotia.dinerapp.android.utils.facebook.events.FacebookEventFactory facebookEventFactory;
@@ -2884,7 +2872,7 @@ public final class DaggerAppComponent implements AppComponent {
    * This is keyed by HitKey with Provider values, like the property map above. Event hit objects
    * are produced on demand rather than when the map is built.
    */
-  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.keys.HitKey, Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.EventHit>>> eventHitMapProvider;
+  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.keys.HitKey, Provider<com.garvotia.dinerapp.android.utils.analytics.events.EventHit>>> eventHitMapProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsHub> analyticsHubProvider;
   private Provider<com.garvotia.dinerapp.android.utils.features.flags.FlagRepository> flagRepositoryProvider;
   private com.garvotia.dinerapp.android.dataServices.cart2.NotificationPrefsFactory notificationPrefsFactory;
@@ -2900,7 +2888,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FlagPreferences> flagPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.help.HelpCenterService> helpCenterServiceProvider;
   private Provider<com.garvotia.dinerapp.android.utils.queue.TaskQueue> taskQueueProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.email.EmailValidator> emailValidatorProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.support.EmailValidator> emailValidatorProvider;
   /**
    * The third SharedPreferences provider. Values stored through it live apart from the default and
    * experiment stores only as long as the bindings stay distinct.
@@ -2937,7 +2925,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptRules> reviewPromptRulesProvider;
   private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptManager> reviewPromptManagerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.KeyboardHelper> keyboardHelperProvider;
-  private com.garvotia.dinerapp.android.modules.ClockFactory clockFactory;
+  private com.garvotia.dinerapp.android.modules.ErrorHandlerProvider clockFactory;
   private com.garvotia.dinerapp.android.modules.LocaleFactory localeFactory;
   private com.garvotia.dinerapp.android.utils.location.LocationSettingsFactory locationSettingsFactory;
   private com.garvotia.dinerapp.android.utils.location.LocationPermissionFactory locationPermissionFactory;
@@ -2958,7 +2946,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlerMapProvider;
   private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginFormValidator> loginFormValidatorProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.repositories.LoginRepository> loginRepositoryProvider;
-  private com.garvotia.dinerapp.android.modules.ResourcesFactory resourcesFactory;
+  private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory;
   private com.garvotia.dinerapp.android.utils.features.flags.remote.RemoteFlagClientFactory remoteFlagClientFactory;
   private com.garvotia.dinerapp.android.utils.features.flags.FlagDefaultsFactory flagDefaultsFactory;
   private Provider<com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository> imfBannerRepositoryProvider;
@@ -2968,7 +2956,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.menu.pricing.MenuPricingFactory menuPricingFactory;
   private Provider<com.garvotia.dinerapp.android.utils.menu.pricing.MenuPricing> menuPricingProvider;
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapState> searchMapStateProvider;
-  private com.garvotia.dinerapp.android.dataServices.api.checkout.CheckoutApiFactory checkoutApiFactory;
+  private com.garvotia.inject.CheckoutApiFactory checkoutApiFactory;
   private com.garvotia.dinerapp.android.dataServices.services.DinerServiceFactory dinerServiceFactory;
   private com.garvotia.dinerapp.android.utils.menu.MenuFormatterFactory menuFormatterFactory;
   private com.garvotia.dinerapp.android.utils.menu.MenuItemOptionsFactory menuItemOptionsFactory;
@@ -3048,13 +3036,13 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> networkHelper2;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler> imfInAppMessageHandlerProvider;
     private javax.inject.Provider<FlagPreferences> analyticsProvider4;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.settings.AccountSettings> accountSettingsProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.account.AccountSettings> accountSettingsProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.LegacyMigrator> legacyMigrator;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.geo.GeoLocationProvider> geoProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2> deepLinkHandler;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderReviewRepository> orderReviewRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceStore> dataServiceFactory;
+    private javax.inject.Provider<com.garvotia.client.request.PreferenceStore> dataServiceFactory;
     private javax.inject.Provider<SavedAddressPrefs> apiService;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> cacheProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartStore> cartStoreProvider;
@@ -3076,7 +3064,7 @@ public final class DaggerAppComponent implements AppComponent {
      * separate instance.
      */
     private com.garvotia.dinerapp.android.navigation.SchedulingUseCase userRepository() {
-        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newInstance(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainSchedulerChecked(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoSchedulerChecked());
+        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newInstance(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoScheduler());
     }
 
     private Gson gson() {
@@ -3109,7 +3097,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PermissionHelper permissionHelper() {
-        return com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.newInstanceDirect(application, imageLoaderProvider.get());
+        return com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.provideInstance(application, imageLoaderProvider.get());
     }
 
     /**
@@ -3147,7 +3135,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AuthRequestManager authRequestManager() {
-        return com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManagerFactory.createAuthRequestManager(application);
+        return com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManagerFactory.newInstance(application);
     }
 
     private LocalBroadcastManager localBroadcastManager() {
@@ -3204,7 +3192,7 @@ public final class DaggerAppComponent implements AppComponent {
     private WalletReadinessChecker walletReadinessChecker() {
         // A new ApplicationFlags and a new payments client factory are made on every call, and the
         // checker is given the main-thread scheduler.
-        return com.garvotia.dinerapp.android.utils.wallet.WalletReadinessCheckerFactory.newChecker(application, com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainSchedulerChecked(), com.garvotia.dinerapp.android.utils.wallet.PaymentsClientFactoryProvider.createClientFactory(), new ApplicationFlags());
+        return com.garvotia.dinerapp.android.utils.wallet.WalletReadinessCheckerFactory.newChecker(application, com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler(), com.garvotia.dinerapp.android.utils.wallet.PaymentsClientFactoryProvider.createClientFactory(), new ApplicationFlags());
     }
 
     private GooglePayUpdater googlePayUpdater() {
@@ -3222,7 +3210,7 @@ public final class DaggerAppComponent implements AppComponent {
      * returns.
      */
     private PastOrdersCache pastOrdersCache() {
-        return PastOrdersCacheFactory.createCache(cacheManagerProvider.get());
+        return PastOrdersCacheFactory.newPastOrdersCache(cacheManagerProvider.get());
     }
 
     /**
@@ -3329,7 +3317,7 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCaseFactory.createInstance(orderReviewRepositoryProvider.get());
     }
 
-    private ReorderRepository reorderRepository() {
+    private com.garvotia.dinerapp.android.dataServices.account.ReorderRepository reorderRepository() {
         return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository_Factory.createFromProvider(orderReviewRepositoryProvider.get());
     }
 
@@ -3359,15 +3347,15 @@ public final class DaggerAppComponent implements AppComponent {
      * CartItemQuantitySource, which owns a new CartDataStore.
      */
     private Object navigator() {
-        return com.garvotia.dinerapp.android.navigation.BottomNavigationRelayFactory.create(cartItemQuantitySource(), userRepository());
+        return com.garvotia.dinerapp.android.navigation2.BottomNavigationRelayFactory.newInstance(cartItemQuantitySource(), userRepository());
     }
 
     private DeepLinkNavigator deepLinkNavigator() {
-        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.newNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.createInstance());
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.provideDeepLinkNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.createInstance());
     }
 
     private ReceiptNavigator receiptNavigator() {
-        return com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigatorFactory.newInstanceFromContext(application);
+        return com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigatorFactory.newInstance(application);
     }
 
     private AdvertisingIdHelper advertisingIdHelper() {
@@ -3387,7 +3375,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DonateTheChangeUpdater donateTheChangeUpdater() {
         // This creates its own CartDataStore, separate from the one built for
         // cartItemQuantitySource(). The two share only what their provider fields return.
-        return com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdaterFactory.createUpdaterFromProviders(cartDataStore(), receiptProvider.get(), donateEligibility());
+        return com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdaterFactory.createUpdater(cartDataStore(), receiptProvider.get(), donateEligibility());
     }
 
     private NotificationsRepository notificationsRepository() {
@@ -3432,7 +3420,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ScheduledOrdersPrefs scheduledOrdersPrefs() {
-        return com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.createPrefs(dataServiceFactory.get());
+        return com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.create(dataServiceFactory.get());
     }
 
     private CartBillComparator cartBillComparator() {
@@ -3530,7 +3518,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This builds its own orderUtils() and time formatter on each call.
      */
     private ReceiptDataBuilder receiptPresenter() {
-        return ReceiptDataBuilderFactory.newInstanceFromValues(getResources(), eventBus.get(), scheduledOrdersPrefs(), orderUtils(),
+        return ReceiptDataBuilderFactory.newInstanceFromValues(resources(), eventBus.get(), scheduledOrdersPrefs(), orderUtils(),
                 ErrorHandlerProvider.provideErrorHandlerChecked(), clockProvider.get(), dataAccessProvider(), getLoginApi(), checkoutPresenter());
     }
 
@@ -3539,7 +3527,7 @@ public final class DaggerAppComponent implements AppComponent {
      * each use gets its own instance.
      */
     private FlowLabelerImpl networkStatusProvider() {
-        return FlowLabelerFactory.createFromProvider(appPreferencesProvider.get());
+        return FlowLabelerFactory.createLabeler(appPreferencesProvider.get());
     }
 
     private MarketRatingPreferences appRaterService() {
@@ -3551,11 +3539,11 @@ public final class DaggerAppComponent implements AppComponent {
      * application and the GsonPreferenceStore provider.
      */
     private AppRaterUseCase appRaterPresenter() {
-        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), getReceiptRepository(), getLoginApi(), eventBus.get());
+        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), receiptRepositoryProvider.get(), getLoginApi(), eventBus.get());
     }
 
     private CartDataProvider receiptBuilder() {
-        return CartDataProviderFactory.newInstance(getCartRepository());
+        return CartDataProviderFactory.newInstance(cartRepositoryProvider.get());
     }
 
     /**
@@ -3619,7 +3607,7 @@ public final class DaggerAppComponent implements AppComponent {
      * helper, the remote data service provider and the cart repository.
      */
     private PlaceOrderUseCase placeOrderUseCase() {
-        return PlaceOrderUseCaseFactory.create(getDonateHelper(), remoteDataServiceProvider.get(), getCartRepository(),
+        return PlaceOrderUseCaseFactory.create(getDonateHelper(), remoteDataServiceProvider.get(), cartRepositoryProvider.get(),
                 savedPaymentRepository());
     }
 
@@ -3632,15 +3620,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CartItemsUseCase cartItemsUseCase() {
-        return CartItemsUseCaseFactory.create(getCartRepository());
+        return CartItemsUseCaseFactory.create(cartRepositoryProvider.get());
     }
 
     private CartTotalsUseCase cartTotalsUseCase() {
-        return CartTotalsUseCaseFactory.create(getCartRepository());
+        return CartTotalsUseCaseFactory.create(cartRepositoryProvider.get());
     }
 
     private OrderReceiptUseCase orderReceiptUseCase() {
-        return OrderReceiptUseCaseFactory.create(getReceiptRepository(), getCartRepository(), accountRepository());
+        return OrderReceiptUseCaseFactory.create(receiptRepositoryProvider.get(), cartRepositoryProvider.get(), accountRepository());
     }
 
     /**
@@ -3648,7 +3636,7 @@ public final class DaggerAppComponent implements AppComponent {
      * DateHelper from clockProvider. This also builds its own time formatter and cart notifier.
      */
     private CheckoutDetailsUseCase checkoutDetailsUseCase() {
-        return CheckoutDetailsUseCaseFactory.create(getCartRepository(),
+        return CheckoutDetailsUseCaseFactory.create(cartRepositoryProvider.get(),
                 TimeProviderFactory.newInstance(), checkoutPresenter(), cartNotifier(), clockProvider.get(), loyaltyProvider.get());
     }
 
@@ -3698,7 +3686,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ApplyCreditsUseCase applyCreditsUseCase() {
-        return ApplyCreditsUseCaseFactory.create(creditsDataSource(), getCartRepository());
+        return ApplyCreditsUseCaseFactory.create(creditsDataSource(), cartRepositoryProvider.get());
     }
 
     private CreditsEventPublisher creditsEventPublisher() {
@@ -3714,7 +3702,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CreditsCartUseCase creditsCartUseCase() {
-        return CreditsCartUseCaseFactory.create(getCartRepository(), deferredLifecycleHelperProvider.get());
+        return CreditsCartUseCaseFactory.create(cartRepositoryProvider.get(), deferredLifecycleHelperProvider.get());
     }
 
     private CreditsTextFormatter creditsTextFormatter() {
@@ -3741,7 +3729,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CreditsValidationUseCase creditsValidationUseCase() {
-        return CreditsValidationUseCaseFactory.create(creditsDataSource(), getCartRepository(),
+        return CreditsValidationUseCaseFactory.create(creditsDataSource(), cartRepositoryProvider.get(),
                 CreditsCacheFactory.newInstance(), creditsRepository());
     }
 
@@ -3768,7 +3756,7 @@ public final class DaggerAppComponent implements AppComponent {
      * declares.
      */
     private CheckoutPresenter checkoutScreenPresenter() {
-        return CheckoutPresenterFactory.create(schedulerProvider(), placeOrderUseCase(), fetchReceiptUseCase(),
+        return com.garvotia.dinerapp.android.order.cart.checkout.presenter.CheckoutPresenterFactory.create(schedulerProvider(), placeOrderUseCase(), fetchReceiptUseCase(),
                 donationReceiptUseCase(), cartItemsUseCase(), cartTotalsUseCase(), donateTheChangeUpdater(),
                 orderReceiptUseCase(), checkoutDetailsUseCase(), fetchCreditsUseCase(), applyCreditsUseCase(),
                 creditsSelectionUseCase(), expenseReportUpdater(), creditsCartUseCase(), creditsTextFormatter(),
@@ -3797,14 +3785,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoadCartMenuItemUseCase loadCartMenuItemUseCase() {
-        return LoadCartMenuItemUseCaseFactory.create(menuItemRepository(), getCartRepository(), menuItemPriceFormatter());
+        return LoadCartMenuItemUseCaseFactory.create(menuItemRepository(), cartRepositoryProvider.get(), menuItemPriceFormatter());
     }
 
     private AddToCartUseCase addToCartUseCase() {
         // CartItemMapperFactory.newInstance() gives this use case a mapper that
         // menuItemPromoUseCase() does not share.
-        return AddToCartUseCaseFactory.create(getCartRepository(),
-                CartItemMapperFactory.newInstance(), featureManagerProvider.get(), loyaltyProvider.get(), cartActionMapper());
+        return AddToCartUseCaseFactory.create(cartRepositoryProvider.get(),
+                CartItemMapperFactory.provideMapper(), featureManagerProvider.get(), loyaltyProvider.get(), cartActionMapper());
     }
 
     private MenuItemPromoRepository menuItemPromoRepository() {
@@ -3816,33 +3804,33 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MenuItemPromoUseCase menuItemPromoUseCase() {
-        return MenuItemPromoUseCaseFactory.create(getCartRepository(), menuItemPromoRepository(),
-                CartItemMapperFactory.newInstance(), menuItemPriceMapper());
+        return MenuItemPromoUseCaseFactory.create(cartRepositoryProvider.get(), menuItemPromoRepository(),
+                CartItemMapperFactory.provideMapper(), menuItemPriceMapper());
     }
 
     private CartRestaurantUseCase cartRestaurantUseCase() {
-        return CartRestaurantUseCaseFactory.create(getCartRepository());
+        return CartRestaurantUseCaseFactory.create(cartRepositoryProvider.get());
     }
 
     private UpdateCartItemUseCase updateCartItemUseCase() {
         // Builds its own menuItemPromoRepository(), separate from the one menuItemPromoUseCase()
         // builds, though both read promoCodePrefsProvider.
-        return UpdateCartItemUseCaseFactory.create(getCartRepository(), menuItemPromoRepository());
+        return UpdateCartItemUseCaseFactory.create(cartRepositoryProvider.get(), menuItemPromoRepository());
     }
 
     /**
      * Takes both the cart repository and the CartService from cartProvider3.
      */
     private ClearCartUseCase clearCartUseCase() {
-        return ClearCartUseCaseFactory.create(getCartRepository(), cartServiceProvider.get());
+        return ClearCartUseCaseFactory.create(cartRepositoryProvider.get(), cartServiceProvider.get());
     }
 
     private CartItemCountUseCase cartItemCountUseCase() {
-        return CartItemCountUseCaseFactory.create(getCartRepository());
+        return CartItemCountUseCaseFactory.create(cartRepositoryProvider.get());
     }
 
     private MenuItemHeaderMapper menuItemHeaderMapper() {
-        return MenuItemHeaderMapperFactory.create(this.application, menuItemPriceMapper());
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper_Factory.create(this.application, menuItemPriceMapper());
     }
 
     private OptionViewStateMapper optionViewStateMapper() {
@@ -3892,7 +3880,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
 
     private Provider<Set<Interceptor>> interceptorsProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.clock.Clock> clockProvider4;
+    private Provider<com.garvotia.dinerapp.android.utils.dates.Clock> clockProvider4;
     private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.PastOrderPropertyFactory pastOrderPropertyFactory;
     private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CheckoutPropertyFactory checkoutPropertyFactory;
     private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CommonPropertyFactory commonPropertyFactory;
@@ -3929,8 +3917,8 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkHandlerFactory promoCodeDeepLinkHandlerFactory;
     private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkToPromptFactory promoCodeDeepLinkToPromptFactory;
     private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlersProvider;
-    private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginUseCase> loginUseCaseProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerPreferences> dinerPreferencesProvider;
+    private Provider<com.garvotia.dinerapp.android.login.form.model.LoginUseCase> loginUseCaseProvider;
+    private Provider<com.garvotia.json.adapters.DinerPreferences> dinerPreferencesProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderDataCache> orderDataCacheProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.SearchPreferences> searchPreferencesProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DeviceDataSource> deviceDataSourceProvider;
@@ -3952,7 +3940,7 @@ public final class DaggerAppComponent implements AppComponent {
      * createCombosStore each call this, so each gets a separate formatter.
      */
     private PriceFormatter createLocationHelper() {
-        return PriceFormatterFactory.newInstance(resourceProvider());
+        return PriceFormatterFactory.newInstance(resourceProviderProvider.get());
     }
 
     /**
@@ -3970,7 +3958,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Object createComboPresenter() {
         return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory.newInstance(appSchedulers(), createTimeFormatter()
-                , resourceProvider(), analyticsTrackerImplProvider.get(), performanceTracker());
+                , resourceProviderProvider.get(), analyticsTrackerImplProvider.get(), performanceTracker());
     }
 
     private com.garvotia.dinerapp.android.track_order.OrderStatusLoader createTrackOrderManager() {
@@ -3986,8 +3974,8 @@ public final class DaggerAppComponent implements AppComponent {
      * to createTrackOrderPresenter.
      */
     private com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter createAccountSettingsPresenter() {
-        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenterFactory.provideInstance(appSchedulers(),
-                flagResolverProvider.get(), logoutUseCase(), createTrackOrderManager(), checkoutTracker(), resourceProvider()
+        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.provideInstance(appSchedulers(),
+                flagResolverProvider.get(), logoutUseCase(), createTrackOrderManager(), checkoutTracker(), resourceProviderProvider.get()
                 , chatSource());
     }
 
@@ -4011,19 +3999,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepository createCouponsRepository() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepositoryFactory.createUseCase(getCartRepository());
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepositoryFactory.createUseCase(cartRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemote createCouponsRemote() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemoteFactory.createUseCase(sessionDataSourceProvider.get(), getCartRepository());
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemoteFactory.createUseCase(sessionDataSourceProvider.get(), cartRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCache createCouponsCache() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCacheFactory.createUseCase(getCartRepository());
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCacheFactory.createUseCase(cartRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStore createCouponsStore() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStoreFactory.createUseCase(getCartRepository());
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStoreFactory.createUseCase(cartRepositoryProvider.get());
     }
 
     /**
@@ -4033,18 +4021,18 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenter createCouponsPresenter() {
         return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(), trackingManagerProvider4.get()
-                , performanceTracker(), appSchedulers(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTracker());
+                , performanceTracker(), appSchedulers(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTrackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase createCreditsCheckoutHelper() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.credits.domain.SavedCreditsUseCaseFactory.newInstance(creditsRepository(), currencyFormatterProvider.get());
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.EventInstanceLoaderFactory.newInstance(creditsRepository(), currencyFormatterProvider.get());
     }
 
     /**
      * Returned as Object, so callers must cast.
      */
     private Object createCreditsPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenterFactory.createInstance(createCreditsCheckoutHelper(),
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.createInstance(createCreditsCheckoutHelper(),
                 appSchedulers(), analyticsTrackerImplProvider.get(), performanceTracker());
     }
 
@@ -4057,7 +4045,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepository createPastOrdersRepository() {
-        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepositoryFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepositoryFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersBaseRepository createPastOrdersBaseRepository() {
@@ -4096,8 +4084,8 @@ public final class DaggerAppComponent implements AppComponent {
                 orderDataCacheProvider.get(), loyaltyServiceProvider.get(), pastOrderTracker(), cartDataStoreProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.utils.device.DeviceInfo createDeviceInfo() {
-        return com.garvotia.dinerapp.android.utils.device.DeviceInfoFactory.newInstance(deviceDataSourceProvider.get(),
+    private com.garvotia.dinerapp.android.utils.DeviceInfo createDeviceInfo() {
+        return com.garvotia.dinerapp.android.utils.DeviceInfoFactory.newInstance(deviceDataSourceProvider.get(),
                 com.garvotia.dinerapp.android.utils.device.DeviceInfoDefaults.createNew());
     }
 
@@ -4113,14 +4101,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds its own GatewayRepository and MenuCatalog. Neither is shared with the aggregator
      * built in createPastOrdersAggregator.
      */
-    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersLoader createPastOrdersLoader() {
-        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersLoaderFactory.createWithProviders(sessionDataSourceProvider.get(),
+    private com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader createPastOrdersLoader() {
+        return com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader_Factory.createWithProviders(sessionDataSourceProvider.get(),
                 orderDataCacheProvider.get(), cartDataStoreProvider.get(), savedAddressPrefsProvider.get(), createGatewayRepository()
-                , createMenuCatalog(), getCartRepository(), receiptCacheProvider.get());
+                , createMenuCatalog(), cartRepositoryProvider.get(), receiptCacheProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.domain.CartManager createCartManager() {
-        return com.garvotia.dinerapp.android.order.cart.domain.CartManagerFactory.create(getCartRepository(), cartDataStoreProvider.get());
+        return com.garvotia.dinerapp.android.order.cart.domain.CartManagerFactory.create(cartRepositoryProvider.get(), cartDataStoreProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.timePicker.data.TimePickerStore createTimePickerStore() {
@@ -4132,7 +4120,7 @@ public final class DaggerAppComponent implements AppComponent {
      * built.
      */
     private com.garvotia.dinerapp.android.utils.FuzzyMarginCalculator createTimeSlotProvider() {
-        return com.garvotia.dinerapp.android.utils.FuzzyMarginCalculatorFactory.provideFuzzyMarginCalculatorFrom(flagResolverProvider.get(), clockProvider4.get());
+        return com.garvotia.dinerapp.android.utils.FuzzyMarginCalculatorFactory.provideFuzzyMarginCalculator(flagResolverProvider.get(), clockProvider4.get());
     }
 
     private com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatter createTimeSlotFormatter() {
@@ -4166,7 +4154,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepository createTrackOrderRepository() {
         return com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepositoryFactory.newInstance(trackingManagerProvider4.get(),
-                analyticsTrackerImplProvider.get(), trackOrderAnalytics(), performanceTracker(), screenTracker());
+                analyticsTrackerImplProvider.get(), trackOrderAnalytics(), performanceTracker(), screenTrackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.track_order.TrackOrderRouter createTrackOrderRouter() {
@@ -4183,7 +4171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.track_order.TrackOrderRefresher createTrackOrderRefresher() {
         return com.garvotia.dinerapp.android.track_order.TrackOrderRefresherFactory.newInstance(orderGateway(), createGatewayApi(),
-                com.garvotia.dinerapp.android.modules.SchedulerFactory.provideSchedulerChecked(),
+                com.garvotia.dinerapp.android.modules.SchedulerProvider.provideSchedulerChecked(),
                 com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance());
     }
 
@@ -4215,7 +4203,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.track_order.TrackOrderPresenter createTrackOrderPresenter() {
         return com.garvotia.dinerapp.android.track_order.TrackOrderPresenterFactory.createViewModelFromProviders(createTrackOrderRepository(),
                 createTrackOrderRouter(), createTrackOrderManager(), createTrackOrderPoller(), restaurantAvailability(),
-                appSchedulers(), resourceProvider(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
+                appSchedulers(), resourceProviderProvider.get(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
                 orderReviewUseCase(), createTrackOrderRefresher(),
                 createTrackingRepository(), createTrackingStore(), createTrackOrderSettings(), liveTrackingProvider.get(), checkoutTracker());
     }
@@ -4249,14 +4237,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Card formatting uses resources and the currency formatter, both fetched once here.
      */
     private CreditCardFormatter createPaymentSettings() {
-        return CreditCardFormatterFactory.createInstance(resourceProvider(), currencyFormatterProvider.get());
+        return CreditCardFormatterFactory.createInstance(resourceProviderProvider.get(), currencyFormatterProvider.get());
     }
 
     /**
      * Returned as Object. It is passed straight into SavedPaymentsFetcherFactory without a cast.
      */
     private Object createSavedPaymentsInteractor() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsInteractorFactory.newInstance(resourceProvider(),
+        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsInteractorFactory.newInstance(resourceProviderProvider.get(),
                 createPaymentSettings());
     }
 
@@ -4266,7 +4254,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcher createSavedPaymentsFetcher() {
         return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcherFactory.newInstance(paymentsRepository(),
-                flagResolverProvider.get(), paymentValidator(), createSavedPaymentsInteractor());
+                flagResolverProvider.get(), paymentValidatorProvider.get(), createSavedPaymentsInteractor());
     }
 
     /**
@@ -4275,7 +4263,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenter createSavedPaymentsPresenter() {
         return com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
-                performanceTracker(), resourceProvider(), createSavedPaymentsAdd(), createSavedPaymentsEdit(), paymentSelectionUseCase(),
+                performanceTracker(), resourceProviderProvider.get(), createSavedPaymentsAdd(), createSavedPaymentsEdit(), paymentSelectionUseCase(),
                 createSavedPaymentsDelete(), createSavedPaymentsFetcher(), appSchedulers());
     }
 
@@ -4284,7 +4272,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository createYourInfoRepository() {
-        return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.newInstance(application, requestRunnerProvider.get(),
+        return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.provideFrom(application, requestRunnerProvider.get(),
                 apiClientProvider.get());
     }
 
@@ -4293,7 +4281,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractor createYourInfoInteractor() {
         return com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractorFactory.newInstance(createYourInfoRepository(),
-                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), analyticsTrackerImplProvider.get(), getReceiptRepository());
+                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), analyticsTrackerImplProvider.get(), receiptRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter createYourInfoPresenter() {
@@ -4304,12 +4292,12 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepository createChangePasswordRepository() {
         // The receipt repository and receipt cache are passed as two separate arguments. Keep
         // their order matched to the factory's parameters.
-        return com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepositoryFactory.newInstance(getReceiptRepository(),
+        return com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepositoryFactory.newInstance(receiptRepositoryProvider.get(),
                 receiptCacheProvider.get(), analyticsTrackerImplProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidator createChangePasswordValidator() {
-        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidatorFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidatorFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenter createChangePasswordPresenter() {
@@ -4318,12 +4306,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcher createChainsFetcher() {
-        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcherFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcherFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStore createChainsStore() {
         // The store builds its own ChainsFetcher, each call backed by resourceProvider().
-        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStoreFactory.newInstance(restaurantRepository(), createChainsFetcher());
+        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStoreFactory.newInstance(restaurantRepositoryProvider.get(), createChainsFetcher());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.chains.ChainsCache createChainsCache() {
@@ -4345,7 +4333,7 @@ public final class DaggerAppComponent implements AppComponent {
         // built.
         return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(appSchedulers(),
                 createDonateRepository(), cartSummaryUseCase(), trackingManagerProvider4.get(),
-                analyticsTrackerImplProvider.get(), donationTracker(), resourceProvider());
+                analyticsTrackerImplProvider.get(), donationTracker(), resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepository createSearchFilterRepository() {
@@ -4381,7 +4369,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenter createSearchFilterPresenter() {
         return com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenterFactory.newInstance(createSearchFilterStore(),
-                createCuisinesInteractor(), appSchedulers(), resourceProvider(), createGeoLocator(),
+                createCuisinesInteractor(), appSchedulers(), resourceProviderProvider.get(), createGeoLocator(),
                 com.garvotia.dinerapp.android.order.search.filter.domain.FilterOptionsFactory.newInstance(),
                 new com.garvotia.dinerapp.android.ApplicationFlags(), createSearchFilterCache());
     }
@@ -4392,7 +4380,7 @@ public final class DaggerAppComponent implements AppComponent {
      * resources.
      */
     private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStore createCombosStore() {
-        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStoreFactory.create(resourceProvider(), createGeoLocator(),
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStoreFactory.create(resourceProviderProvider.get(), createGeoLocator(),
                 createTimeFormatter(), createLocationHelper());
     }
 
@@ -4401,7 +4389,7 @@ public final class DaggerAppComponent implements AppComponent {
      * builds three PriceFormatters: two in the store and one for this calculator.
      */
     private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModel createCombosViewModel() {
-        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModelFactory.newMapper(resourceProvider(),
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModelFactory.newMapper(resourceProviderProvider.get(),
                 createCombosStore(), createTimeFormatter());
     }
 
@@ -4414,7 +4402,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The time source is new on each call. The session, cart, order cache, menu cache and flag
         // values are read from their providers once, here.
         return com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosFetcherFactory.newInstanceFromDependencies(sessionDataSourceProvider.get(),
-                getCartRepository(), orderDataCacheProvider.get(), cartDataStoreProvider.get(), apiClientProvider.get(),
+                cartRepositoryProvider.get(), orderDataCacheProvider.get(), cartDataStoreProvider.get(), apiClientProvider.get(),
                 com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), menuCacheProvider.get(), flagResolverProvider.get());
     }
 
@@ -4501,7 +4489,7 @@ public final class DaggerAppComponent implements AppComponent {
     // comboAnalytics() again and reads both providers at that moment, so two calls can yield two
     // independent graphs.
     return AddComboToCartFactory.newInstance(
-        getCartRepository(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), comboAnalytics());
+        cartRepositoryProvider.get(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), comboAnalytics());
   }
 
   /**
@@ -4553,7 +4541,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AddressSource addressValidationInteractor() {
-    return AddressSourceFactory.createFromProviders(addressRepository(), getImageLoader(), flagResolverProvider.get());
+    return AddressSourceFactory.createFromProviders(buildAddressRepository(), getImageLoader(), flagResolverProvider.get());
   }
 
   /**
@@ -4576,11 +4564,11 @@ public final class DaggerAppComponent implements AppComponent {
    * in the presenter below.
    */
   private AddressAutocompleteSearch addressSelectionInteractor() {
-    return AddressAutocompleteSearchFactory.createInstance(addressSource(), addressRepository());
+    return AddressAutocompleteSearchFactory.createInstance(addressSource(), buildAddressRepository());
   }
 
   private FirstAddressResolver addressInteractor() {
-    return FirstAddressResolverFactory.createInstance(addressRepository());
+    return FirstAddressResolverFactory.createInstance(buildAddressRepository());
   }
 
   /**
@@ -4595,7 +4583,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Returned as Object. Only the presenter factory consumes it.
    */
   private Object addressPresenterHelper() {
-    return AddressInputAnalyticsFactory.newInstance(analyticsProvider25.get());
+    return AddressInputAnalyticsFactory.create(analyticsProvider25.get());
   }
 
   /**
@@ -4606,7 +4594,7 @@ public final class DaggerAppComponent implements AppComponent {
   private AddressInputPresenter addressSearchPresenter() {
     return AddressInputPresenterFactory.createPresenter(userRepository(),
         addressSearchInteractor(), addressLookupInteractor(),
-        addressValidationInteractor(), addressSearchPresenterFactory(), addressRepository(),
+        addressValidationInteractor(), addressSearchPresenterFactory(), buildAddressRepository(),
         getImageLoader(), addressSelectionInteractor(), addressInteractor(),
         addressCacheInteractor(), appEnvironment(), flagResolverProvider.get(),
         accountSource(), addressPresenterHelper(), ErrorHandlerProvider.provideErrorHandlerChecked());
@@ -4617,7 +4605,7 @@ public final class DaggerAppComponent implements AppComponent {
    * nothing in this component.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SearchCoworkersUseCase creditsInteractor() {
-    return SearchCoworkersUseCaseFactory.newInstance(creditsHandler(), CoworkerSearchConfigFactory.newInstance());
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditSearchUseCaseFactory.newInstance(creditsHandler(), CoworkerSearchConfigFactory.newInstance());
   }
 
   /**
@@ -4625,7 +4613,7 @@ public final class DaggerAppComponent implements AppComponent {
    * creditsHistoryInteractor(). Sharing between them depends on what creditsHandler() returns.
    */
   private CoOccurringEventsUseCase creditsValidator2() {
-    return CoOccurringEventsUseCaseFactory.newInstance(getCartRepository(), creditsHandler(), creditsTracker(),
+    return CoOccurringEventsUseCaseFactory.newInstance(cartRepositoryProvider.get(), creditsHandler(), creditsTracker(),
         CoOccurringEventFactoryFactory.newInstance());
   }
 
@@ -4661,7 +4649,7 @@ public final class DaggerAppComponent implements AppComponent {
    * instance.
    */
   private SessionService creditsGateway() {
-    return SessionServiceFactory.newInstance(paymentBridge());
+    return SessionServiceFactory.create(paymentBridge());
   }
 
   /**
@@ -4691,7 +4679,7 @@ public final class DaggerAppComponent implements AppComponent {
    * arguments of compatible types would compile and still wire the wrong object.
    */
   private CreditsPresenter creditsPresenter() {
-    return CreditsPresenterFactory.createInstance(userRepository(), creditsInteractor(),
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.createInstance(userRepository(), creditsInteractor(),
         creditsValidator2(), creditsSubmitInteractor(),
         creditsPurchaseInteractor(), creditsRedeemInteractor(), creditsBalanceInteractor(),
         creditsHistoryInteractor(), creditsRepository());
@@ -4765,7 +4753,7 @@ public final class DaggerAppComponent implements AppComponent {
    * source.
    */
   private GiftCardsAdapter giftCardListPresenter() {
-    return GiftCardsAdapterFactory.newInstance(accountSource());
+    return GiftCardsAdapterFactory.provideInstance(accountSource());
   }
 
   /**
@@ -4807,7 +4795,7 @@ public final class DaggerAppComponent implements AppComponent {
    * use case instance chain.
    */
   private CheckoutGiftCardPresenter giftCardDetailPresenter() {
-    return CheckoutGiftCardPresenterFactory.newInstance(analyticsProvider25.get(), accountSource(),
+    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory.newInstance(analyticsProvider25.get(), accountSource(),
         userRepository(), GiftCardFormatterFactory.newFormatter(), giftCardCheckInteractor(),
         giftCardRedeemInteractor(), giftCardLookupInteractor());
   }
@@ -4817,11 +4805,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PickupInfoUseCase profileSource() {
-    return PickupInfoUseCaseFactory.newInstance(createYourInfoRepository());
+    return PickupInfoUseCaseFactory.create(createYourInfoRepository());
   }
 
   private com.garvotia.dinerapp.android.account.contactInformation.update.ContactUpdateInteractor contactInfoInteractor() {
-    return ContactUpdateInteractorFactory.newInstance(getCartRepository(), searchResultsRepository());
+    return ContactUpdateInteractorFactory.newInstance(cartRepositoryProvider.get(), searchResultsRepository());
   }
 
   /**
@@ -4859,7 +4847,7 @@ public final class DaggerAppComponent implements AppComponent {
    * around a separate getCartRepository() call.
    */
   private CurrentAddressSource addressConfirmationInteractor() {
-    return CurrentAddressSourceFactory.newInstance(getCartRepository());
+    return CurrentAddressSourceFactory.newInstance(cartRepositoryProvider.get());
   }
 
   /**
@@ -4921,7 +4909,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Shared by address confirmation and change address flows, each through its own call.
    */
   private AddressSaveAction addressConfirmationSubmit() {
-    return AddressSaveActionFactory.newInstance(getCartRepository());
+    return AddressSaveActionFactory.newInstance(cartRepositoryProvider.get());
   }
 
   private AddressConfirmationPresenter addressConfirmationPresenter() {
@@ -4934,11 +4922,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressSearchUseCase changeAddressLookup() {
     return AddressSearchUseCaseFactory.createWithInstances(addressSource(),
-        addressRepository());
+        buildAddressRepository());
   }
 
   private RestaurantLoader changeAddressInteractor() {
-    return RestaurantLoaderFactory.createWithInstance(getCartRepository());
+    return RestaurantLoaderFactory.createWithInstance(cartRepositoryProvider.get());
   }
 
   /**
@@ -4957,7 +4945,7 @@ public final class DaggerAppComponent implements AppComponent {
    * reused here, each through a new call.
    */
   private com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressPresenter changeAddressPresenter() {
-    return ChangeAddressPresenterFactory.createWithInstances(userRepository(),
+    return ChangeAddressPresenterFactory.provideInstance(userRepository(),
         addressSearchInteractor(), changeAddressLookup(),
         addressInteractor(), changeAddressInteractor(),
         addressConfirmationSubmit(), changeAddressRepo(),
@@ -4972,7 +4960,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OutOfRangeRepository outOfRangeDataStore() {
-    return OutOfRangeRepositoryFactory.newInstance(application, requestRunnerProvider.get());
+    return com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeRepository_Factory.newInstance(application, requestRunnerProvider.get());
   }
 
   /**
@@ -5002,7 +4990,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CutoverUrlProvider eat24CutoverRepo() {
-    return CutoverUrlProviderFactory.newInstance(accountSource());
+    return CutoverUrlProviderFactory.provideInstance(accountSource());
   }
 
   /**
@@ -5010,7 +4998,7 @@ public final class DaggerAppComponent implements AppComponent {
    * separately for each.
    */
   private Object eat24CutoverPresenter() {
-    return CutoverPresenterFactory.newInstance(eat24CutoverInteractor(), eat24CutoverRepo(),
+    return CutoverPresenterFactory.provideInstance(eat24CutoverInteractor(), eat24CutoverRepo(),
         userRepository());
   }
 
@@ -5029,7 +5017,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSource> advertisingIdSourceProvider;
     private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.OrderPropertyFactory orderPropertyFactory;
     private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.CartPropertyFactory cartPropertyFactory;
-    private com.garvotia.dinerapp.android.utils.analytics.AnalyticsModule analyticsModule;
+    private com.garvotia.dinerapp.android.modules.AnalyticsModule analyticsModule;
     private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.builders.EventBuilder> eventBuilderProvider;
     private Provider<com.garvotia.dinerapp.android.features.FeatureManager> featureManagerProvider6;
     private com.garvotia.dinerapp.android.modules.NetworkModule networkModule;
@@ -5090,7 +5078,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenter loginFormPresenter() {
         return com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenterFactory.newInstance(trackerProvider.get(),
-                resourceProvider(), loginValidatorProvider.get(), loginAccountUseCase(), authService(), loginFormUseCase(),
+                resourceProviderProvider.get(), loginValidatorProvider.get(), loginAccountUseCase(), authServiceProvider.get(), loginFormUseCase(),
                 schedulers());
     }
 
@@ -5098,7 +5086,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Gets the resource provider and nothing else, so its output depends only on resources.
      */
     private com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCase reviewTextUseCase() {
-        return com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCaseFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCaseFactory.newInstance(resourceProviderProvider.get());
     }
 
     /**
@@ -5107,7 +5095,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCase reviewValidationUseCase() {
         return com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCaseFactory.newInstance(
-                ReviewUtilsFactory.newInstance());
+                ReviewUtilsFactory.provideReviewUtils());
     }
 
     /**
@@ -5120,12 +5108,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenter ratingPresenter() {
-        return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newInstance(resourceProvider(),
+        return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newInstance(resourceProviderProvider.get(),
                 com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), schedulers());
     }
 
     private com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenter questionPresenter() {
-        return com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenterFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenterFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCase pastOrderUseCase() {
@@ -5139,11 +5127,11 @@ public final class DaggerAppComponent implements AppComponent {
      * use case each hold their own data source.
      */
     private com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenterFactory.newInstance(schedulers(),
-                pastOrderUseCase(), orderStatusMapper(), pastOrdersDataSource(), resourceProvider(), restaurantAvailability(),
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newInstance(schedulers(),
+                pastOrderUseCase(), orderStatusMapper(), pastOrdersDataSource(), resourceProviderProvider.get(), restaurantAvailability(),
                 com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(), orderReviewHelper(),
-                dinerInfoRepositoryProvider.get(), deepLinkProcessor(), featureManagerProvider6.get(),
-                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(),
+                dinerInfoRepositoryProvider.get(), deepLinkProcessorProvider.get(), featureManagerProvider6.get(),
+                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(),
                 com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
     }
 
@@ -5152,8 +5140,8 @@ public final class DaggerAppComponent implements AppComponent {
      * the view state. A wrong cast fails only at run time, with ClassCastException.
      */
     private Object orderDetailsViewState() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsViewStateFactory.newInstance(resourceProvider(),
-                cartDataService());
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsViewStateFactory.newInstance(resourceProviderProvider.get(),
+                cartDataServiceProvider.get());
     }
 
     /**
@@ -5161,17 +5149,17 @@ public final class DaggerAppComponent implements AppComponent {
      * rule for callers.
      */
     private Object orderDetailsHeader() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsHeaderFactory.newInstance(resourceProvider());
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsHeaderFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsUseCase searchResultsUseCase() {
-        return com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsUseCaseFactory.newInstance(
+        return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SearchResultsUseCaseFactory.newInstance(
                 searchResultsRepository());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenter pastOrdersPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenterFactory.newInstance(
-                orderReviewHelper(), deepLinkProcessor(), schedulers(), searchResultsUseCase(), trackerProvider.get());
+                orderReviewHelper(), deepLinkProcessorProvider.get(), schedulers(), searchResultsUseCase(), trackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCase recentOrdersUseCase() {
@@ -5186,13 +5174,13 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractor pastOrdersInteractor() {
         return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractorFactory.newInstance(orderHistoryRepository(),
-                eat24AccountChecker(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource(), resourceProvider(),
+                eat24AccountChecker(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource(), resourceProviderProvider.get(),
                 dateHelperProvider.get(), recentOrdersUseCase());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverter recentOrdersViewStateConverter() {
         return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverterFactory.newInstance(
-                resourceProvider());
+                resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenter recentOrdersPresenter() {
@@ -5202,19 +5190,19 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenter pastOrderPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenterFactory.newInstance(
-                schedulers(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProvider(), trackerProvider.get(),
-                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), orderInteractorProvider.get());
+                schedulers(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProviderProvider.get(), trackerProvider.get(),
+                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), orderInteractorProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelper orderInfoHelper() {
-        return com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelperFactory.newInstance(resourceProvider(),
+        return com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelperFactory.newInstance(resourceProviderProvider.get(),
                 orderingPreferencesProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverter pastOrderViewStateConverter() {
         return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverterFactory.newInstance(
-                resourceProvider(), com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(),
-                featureManagerProvider6.get(), com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(),
+                resourceProviderProvider.get(), com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(),
+                featureManagerProvider6.get(), com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(),
                 orderInfoHelper(), com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
     }
 
@@ -5223,7 +5211,7 @@ public final class DaggerAppComponent implements AppComponent {
      * cast, so that parameter must accept the value as Object.
      */
     private Object pastOrderTracker6() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderTrackerFactory.newInstance(
+        return com.garvotia.dinerapp.android.splash.domain.PastOrderTrackerFactory.newInstance(
                 trackerProvider.get());
     }
 
@@ -5235,7 +5223,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenter pastOrderDetailsPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenterFactory.newInstance(
                 pastOrderViewStateConverter(), pastOrderUseCase(), orderStatusMapper(), pastOrderFormatter(), schedulers(),
-                pastOrderTracker6(), resourceProvider());
+                pastOrderTracker6(), resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingPresenter dynamicMarketingPresenter() {
@@ -5249,7 +5237,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24SunsettingUseCase eat24SunsettingUseCase() {
         return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.Eat24SunsettingUseCaseFactory.newInstance(
-                deepLinkParser(), resourceProvider(), receiptRepositoryProvider.get(), featureManagerProvider6.get());
+                deepLinkParserProvider.get(), resourceProviderProvider.get(), receiptRepositoryProvider.get(), featureManagerProvider6.get());
     }
 
     /**
@@ -5258,7 +5246,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCase eat24AccountMigrationUseCase() {
         return com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCaseFactory.newInstance(
-                cartDataHelper(), com.garvotia.dinerapp.android.modules.ClockFactory.newInstance());
+                cartDataHelper(), com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked());
     }
 
     private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter eat24SunsettingPresenter() {
@@ -5286,7 +5274,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSource imfMessageSource() {
         // the feature manager is handed over lazily
         return com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSourceFactory.newInstance(imfDataSource(),
-                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), DoubleCheck.lazy(featureManagerProvider6));
+                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), DoubleCheck.lazy(featureManagerProvider6));
     }
 
     private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCase fetchImfMessagesUseCase() {
@@ -5317,7 +5305,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenter outOfRangePresenter() {
         return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenterFactory.newInstance(schedulers(),
                 outOfRangeLocationHelper(), outOfRangeAddressHelper(),
-                com.garvotia.dinerapp.android.utils.ordering.OrderTypeFormatterFactory.newInstance(), resourceProvider());
+                com.garvotia.dinerapp.android.utils.ordering.OrderTypeFormatterFactory.newInstance(), resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.location.LocationRequester locationRequester() {
@@ -5334,8 +5322,8 @@ public final class DaggerAppComponent implements AppComponent {
      * own cartRepository() and currencyFormatter().
      */
     private com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculator cartTotalsCalculator() {
-        return com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculatorFactory.newInstance(cartRepository(),
-                currencyFormatter());
+        return com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculatorFactory.newInstance(cartRepositoryProvider.get(),
+                currencyFormatterProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.location.LocationUseCase locationUseCase() {
@@ -5344,21 +5332,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCase getCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCaseFactory.newInstance(cartRepository(),
+        return com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCaseFactory.newInstance(cartRepositoryProvider.get(),
                 cartNetworkHelper());
     }
 
     private com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCase clearCartUseCase6() {
-        return com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCaseFactory.newInstance(cartRepository());
+        return com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCaseFactory.newInstance(cartRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCase updateCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCaseFactory.newInstance(cartRepository());
+        return com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCaseFactory.newInstance(cartRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.tracking.attribution.AttributionTracker attributionTracker() {
         return com.garvotia.dinerapp.android.utils.tracking.attribution.AttributionTrackerFactory.newInstance(
-                clickstreamTrackerProvider.get(), analyticsSessionProvider.get(), deepLinkParser());
+                clickstreamTrackerProvider.get(), analyticsSessionProvider.get(), deepLinkParserProvider.get());
     }
 
     /**
@@ -5367,7 +5355,7 @@ public final class DaggerAppComponent implements AppComponent {
      * both come from the same providers.
      */
     private com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCase checkoutCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCaseFactory.newInstance(cartRepository(),
+        return com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCaseFactory.newInstance(cartRepositoryProvider.get(),
                 loyaltyRepositoryProvider.get(), searchResultsHelperProvider.get(), attributionTracker());
     }
 
@@ -5382,7 +5370,7 @@ public final class DaggerAppComponent implements AppComponent {
                 com.garvotia.dinerapp.android.order.cart.domain.CartItemFormatterFactory.newInstance(),
                 featureManagerProvider6.get(), trackerProvider.get(),
                 com.garvotia.dinerapp.android.order.OrderDateFormatterFactory.newInstance(), timeFormatter(),
-                resourceProvider(), dinerInfoRepositoryProvider.get());
+                resourceProviderProvider.get(), dinerInfoRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionChecker locationPermissionChecker() {
@@ -5395,13 +5383,13 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsTogglePresenter orderSettingsTogglePresenter() {
         return com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsTogglePresenterFactory.newInstance(
-                featureManagerProvider6.get(), appConfigHelper(), analyticsHelper(), resourceProvider(),
+                featureManagerProvider6.get(), appConfigHelper(), analyticsHelperProvider.get(), resourceProviderProvider.get(),
                 locationPermissionChecker(), com.garvotia.dinerapp.android.utils.DeliveryEstimateFormatterFactory.newInstance());
     }
 
     private com.garvotia.dinerapp.android.order.cart.CartViewStateConverter cartViewStateConverter() {
         return com.garvotia.dinerapp.android.order.cart.CartViewStateConverterFactory.newInstance(featureManagerProvider6.get(),
-                resourceProvider());
+                resourceProviderProvider.get());
     }
 
     /**
@@ -5426,7 +5414,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuFeaturesUseCase menuFeaturesUseCase() {
         return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuFeaturesUseCaseFactory.newInstance(
-                appConfigHelper(), experimentsClient(), locationSettings());
+                appConfigHelper(), experimentsClientProvider.get(), locationSettings());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuDataSource menuDataSource() {
@@ -5446,7 +5434,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.AddToCartUseCase addToCartUseCase6() {
         return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.AddToCartUseCaseFactory.newInstance(
-                cartRepository(), cartManagerProvider.get());
+                cartRepositoryProvider.get(), cartManagerProvider.get());
     }
 
     /**
@@ -5455,7 +5443,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.ReorderMenuItemUseCase reorderMenuItemUseCase() {
         return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.ReorderMenuItemUseCaseFactory.newInstance(
-                cartManagerProvider.get(), cartRepository(), comboPresenter(), orderHistoryServiceProvider.get(),
+                cartManagerProvider.get(), cartRepositoryProvider.get(), comboPresenter(), orderHistoryServiceProvider.get(),
                 eat24AccountChecker(), trackerProvider.get(), orderProperties());
     }
 
@@ -5465,14 +5453,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.order.restaurant.domain.usecases.RestaurantInfoUseCase restaurantInfoUseCase() {
         return com.garvotia.dinerapp.android.order.restaurant.domain.usecases.RestaurantInfoUseCaseFactory.newInstance(
-                resourceProvider());
+                resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAnalytics menuAnalytics() {
         return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAnalyticsFactory.newInstance(
                 trackerProvider.get(), cartProperties(), messageCenterProvider.get(), priceFormatterProvider.get(),
                 analyticsSessionProvider.get(), locationPermissionChecker(), attributionTracker(),
-                clickstreamTrackerProvider.get(), eventBuilder());
+                clickstreamTrackerProvider.get(), eventBuilderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.loyalty.domain.LoyaltyUseCase loyaltyUseCase() {
@@ -5482,13 +5470,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.views.restaurant.domain.RestaurantHeaderUseCase restaurantHeaderUseCase() {
         return com.garvotia.dinerapp.android.views.restaurant.domain.RestaurantHeaderUseCaseFactory.newInstance(
-                com.garvotia.dinerapp.android.modules.ClockFactory.newInstance(), resourceProvider(),
+                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), resourceProviderProvider.get(),
                 restaurantAvailability(), displayMetricsHelperProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.RestaurantStatusUseCase restaurantStatusUseCase() {
         return com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.RestaurantStatusUseCaseFactory.newInstance(
-                restaurantDataService());
+                restaurantDataServiceProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.LocationPromptUseCase locationPromptUseCase() {
@@ -5501,9 +5489,9 @@ public final class DaggerAppComponent implements AppComponent {
      * imported nor qualified, Java resolves it in this class's own package.
      */
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuPresenter menuPresenter() {
-        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuPresenterFactory.newInstance(
-                resourceProvider(), fetchMenuUseCase(), menuSectionsUseCase(), menuFeaturesUseCase(), restaurantParams(),
-                menuSearchUseCase(), com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuItemMapperFactory.newInstance(),
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuPresenterFactory.newInstance(
+                resourceProviderProvider.get(), fetchMenuUseCase(), menuSectionsUseCase(), menuFeaturesUseCase(), restaurantParams(),
+                menuSearchUseCase(), com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.mapper.MenuItemMapperFactory.newInstance(),
                 addToCartUseCase6(),
                 com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuItemFilterFactory.newInstance(),
                 reorderMenuItemUseCase(), schedulers(), featureManagerProvider6.get(), temporarilyUnavailableDialogHelper(),
@@ -5591,7 +5579,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private AddressModule addressModule;
 
-  private Provider<Clock> clockProvider7;
+  private Provider<com.garvotia.dinerapp.android.utils.dates.Clock> clockProvider7;
 
   private Provider<DeviceIdProvider> deviceIdProvider;
 
@@ -5607,7 +5595,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ConnectivityModule connectivityModule;
 
-  private Provider<PreferenceStore> preferenceStoreProvider7;
+  private Provider<com.garvotia.client.request.PreferenceStore> preferenceStoreProvider7;
 
   private Provider<TipPreferences> tipPreferencesProvider;
 
@@ -5643,7 +5631,7 @@ public final class DaggerAppComponent implements AppComponent {
    * buildReviewPresenterFactory. Nothing from an earlier presenter is reused.
    */
   private ReviewsPresenter buildReviewsPresenter() {
-    return ReviewsPresenter_Factory.create(userRepository(), createReviewsUseCase(), buildReviewsRepository(), analyticsTrackerImplProvider.get(), hitFactory());
+    return ReviewsPresenter_Factory.create(userRepository(), createReviewsUseCase(), buildReviewsRepository(), analyticsTrackerImplProvider.get(), hitFactoryProvider.get());
   }
 
   /**
@@ -5672,7 +5660,7 @@ public final class DaggerAppComponent implements AppComponent {
    * this presenter.
    */
   private WebViewPresenter buildWebContentPresenter() {
-    return WebViewPresenterFactory.createPresenter(IoSchedulerFactory.provideIoSchedulerChecked(), new ApplicationFlags(), chatManager(), accountSource(), TimeoutConfigFactory.newTimeoutConfig());
+    return WebViewPresenterFactory.createPresenter(IoSchedulerFactory.provideIoScheduler(), new ApplicationFlags(), chatManager(), accountSource(), TimeoutConfigFactory.newTimeoutConfig());
   }
 
   private TrackOrderPresenter buildTrackOrderPresenter() {
@@ -5695,8 +5683,8 @@ public final class DaggerAppComponent implements AppComponent {
     return PaymentInfoPresenterFactory.create(PaymentInfoValidator_Factory.newValidator(), analyticsTrackerImplProvider.get(), PaymentInfoNavigatorFactory.newNavigator(), networkStatusProvider(), DefaultCryptoProvider.provideDefaultCrypto());
   }
 
-  private YourInfoRepository buildYourInfoRepository() {
-    return YourInfoRepositoryFactory.newInstance(accountSource());
+  private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository buildYourInfoRepository() {
+    return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.newInstance(accountSource());
   }
 
   /**
@@ -5716,7 +5704,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ReviewCompleteLoader buildReviewCompleteRepository() {
-    return ReviewCompleteLoaderFactory.create(pastOrdersSource(), accountRepositoryProvider.get());
+    return ReviewCompleteLoaderFactory.create(buildPastOrdersSource(), accountRepositoryProvider.get());
   }
 
   /**
@@ -5724,7 +5712,7 @@ public final class DaggerAppComponent implements AppComponent {
    * pulls pastOrdersSource() and the account provider.
    */
   private ReviewCompletePresenter buildReviewCompletePresenter() {
-    return ReviewCompletePresenter_Factory.create(flagResolverProvider.get(), userRepository(), buildReviewCompleteRepository(), accountSource(), analyticsTrackerImplProvider.get());
+    return ReviewCompletePresenter_Factory.newInstance(flagResolverProvider.get(), userRepository(), buildReviewCompleteRepository(), accountSource(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -5793,14 +5781,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private RecommendedRestaurantsApi buildRecommendedSource() {
-    return RecommendedRestaurantsApiFactory.create(apiClientProvider.get());
+    return RecommendedRestaurantsApiFactory.newInstance(apiClientProvider.get());
   }
 
   /**
    * Needs the application instance. The application field must be set before this runs.
    */
   private RecommendedRestaurantsNavigator buildRecommendedLoader() {
-    return RecommendedRestaurantsNavigatorFactory.create(application, dataServices());
+    return com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendedRestaurantsNavigatorFactory.create(application, dataServices());
   }
 
   /**
@@ -5950,7 +5938,7 @@ public final class DaggerAppComponent implements AppComponent {
    * One of four places in the tip graph that call buildTipDataSource.
    */
   private TipItemsUseCase buildTipRepository() {
-    return TipFactory.newInstance(buildTipDataSource(), accountSource(), TipEligibilityFactory.provideEligibility(), buildTipHelper());
+    return TipFactory.newInstance(buildTipDataSource(), accountSource(), TipEligibilityFactory.provideInstance(), buildTipHelper());
   }
 
   /**
@@ -5958,7 +5946,7 @@ public final class DaggerAppComponent implements AppComponent {
    * buildTipPresenter.
    */
   private TipItemResolver buildTipPresenterSource() {
-    return TipItemResolver_Factory.createFromProvider(accountSource());
+    return com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolverFactory.newInstance(accountSource());
   }
 
   /**
@@ -5966,15 +5954,15 @@ public final class DaggerAppComponent implements AppComponent {
    * in buildTipRepository.
    */
   private TipAvailabilityUseCase buildTipSource() {
-    return TipAvailabilityUseCaseFactory.create(buildTipDataSource(), buildTipPresenterSource(), accountSource(), TipEligibilityFactory.provideEligibility());
+    return TipAvailabilityUseCaseFactory.create(buildTipDataSource(), buildTipPresenterSource(), accountSource(), TipEligibilityFactory.provideInstance());
   }
 
   private TipSelectionUseCase buildTipSourceAlt() {
-    return TipSelectionUseCaseFactory.create(buildTipDataSource());
+    return TipSelectionUseCaseFactory.newTipSelectionUseCase(buildTipDataSource());
   }
 
   private TipOptionsUseCase buildTipRepositoryAlt() {
-    return TipOptionsUseCase_Factory.create(buildTipDataSource(), TipEligibilityFactory.provideEligibility());
+    return com.garvotia.dinerapp.android.order.cart.tip.factories.TipFactory.create(buildTipDataSource(), TipEligibilityFactory.provideInstance());
   }
 
   /**
@@ -6023,7 +6011,7 @@ public final class DaggerAppComponent implements AppComponent {
    * returns at the time of the call.
    */
   private CartOrderItemsProvider buildCartRepository() {
-    return CartOrderItemsProviderFactory.provide(getCartRepository());
+    return CartOrderItemsProviderFactory.provide(cartRepositoryProvider.get());
   }
 
   /**
@@ -6035,7 +6023,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AccountSettingsHelpPresenter buildAccountSettingsPresenter() {
-    return AccountSettingsHelpPresenterFactory.provideInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
+    return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter_Factory.provideInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -6063,7 +6051,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MenuItemPresenter buildMenuItemPresenter() {
-    return MenuItemPresenterFactory.create(accountSource(), analyticsHelper());
+    return MenuItemPresenterFactory.create(accountSource(), analyticsHelperProvider.get());
   }
 
   /**
@@ -6074,7 +6062,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AddressAdapter buildAddressRepository() {
-    return AddressAdapterFactory.create(addressRepository(), flagResolverProvider.get());
+    return AddressAdapterFactory.create(buildAddressRepository(), flagResolverProvider.get());
   }
 
   private AddressPresenterSource buildAddressPresenterSource() {
@@ -6086,7 +6074,7 @@ public final class DaggerAppComponent implements AppComponent {
    * location data service is fetched from its provider.
    */
   private AddressPresenter buildAddressPresenter() {
-    return AddressPresenterFactory.create(userRepository(), buildAddressRepository(), addressRepository(), locationDataServiceProvider.get(), buildAddressPresenterSource(), addressSource());
+    return AddressPresenterFactory.create(userRepository(), buildAddressRepository(), buildAddressRepository(), locationDataServiceProvider.get(), buildAddressPresenterSource(), addressSource());
   }
 
   private AppResources buildAppResources() {
@@ -6094,7 +6082,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PhoneOrdersOnlyMenuModelMapper buildPhoneOrdersPresenter() {
-    return PhoneOrdersOnlyMenuModelMapperFactory.create(analyticsHelper());
+    return PhoneOrdersOnlyMenuModelMapperFactory.create(analyticsHelperProvider.get());
   }
 
   private TemporarilyUnavailableMenuModelMapper buildTemporarilyUnavailablePresenter() {
@@ -6110,7 +6098,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CartOptionalSource buildCartSource() {
-    return CartOptionalSourceFactory.create(getCartRepository());
+    return CartOptionalSourceFactory.create(cartRepositoryProvider.get());
   }
 
   /**
@@ -6125,7 +6113,7 @@ public final class DaggerAppComponent implements AppComponent {
    * deeplink interactor.
    */
   private FirstRunPreferences buildServicesSource() {
-    return FirstRunPreferencesFactory.create(preferenceStoreProvider7.get());
+    return FirstRunPreferencesFactory.newInstance(preferenceStoreProvider7.get());
   }
 
   /**
@@ -6164,7 +6152,7 @@ public final class DaggerAppComponent implements AppComponent {
      * calls return the same object is up to the provider, not this class.
      */
     private Provider<AppVersionHelper> appVersionHelperProvider;
-    private com.garvotia.dinerapp.android.utils.device.DeviceInfo deviceInfo;
+    private com.garvotia.dinerapp.android.utils.DeviceInfo deviceInfo;
     private BaseApplication seedInstance;
     /**
      * This provider yields the AppsFlyerTracker that SplashActivity receives.
@@ -6756,12 +6744,12 @@ public final class DaggerAppComponent implements AppComponent {
         // The values from getContextHelper, getSearchResultsRefresher, getPermissionHelper and
         // getAnalyticsEventLogger are fetched anew on every injection. They are not read from a
         // field of this class.
-        BaseActivityMembersInjector.injectContextHelper(instance, getContextHelper());
-        BaseActivityMembersInjector.injectResultsRefresher(instance, getSearchResultsRefresher());
+        BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+        BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
         BaseActivityMembersInjector.injectAccountMigrator(instance, accountMigratorProvider.get());
         BaseActivityMembersInjector.injectCartManager(instance, cartManagerProvider.get());
-        BaseActivityMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
-        BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, getAnalyticsEventLogger());
+        BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+        BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
         // From here on the setters fill the fields declared on SplashActivity itself, including a
         // second session manager field separate from the base one.
         SplashActivity_MembersInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
@@ -6813,18 +6801,18 @@ public final class DaggerAppComponent implements AppComponent {
    * permission helper, drawn from the same sources as the base ones.
    */
   private WelcomeActivity b(WelcomeActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectSession(instance, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectPresenter(instance, welcomePresenter());
-    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectRouter(instance, permissionHelper());
     // Each overload returns the instance it was given, not a copy, so the caller keeps working
     // with the same activity.
     return instance;
@@ -6835,15 +6823,15 @@ public final class DaggerAppComponent implements AppComponent {
    * are set, each through a different injector.
    */
   private LoginActivity b(LoginActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
@@ -6862,15 +6850,15 @@ public final class DaggerAppComponent implements AppComponent {
    * of them.
    */
   private BaseActivity b(BaseActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     return instance;
   }
 
@@ -6878,15 +6866,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base set, only the review presenter is filled.
    */
   private ReviewActivity b(ReviewActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.review.base.presentation.ReviewActivityInjector.injectPresenter(instance, reviewPresenter());
     return instance;
   }
@@ -6894,21 +6882,21 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The base nine come first, then the three bottom navigation members.
    */
-  private BottomNavigationActivity b(BottomNavigationActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+  private com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity b(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity instance) {
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The fragment factory comes from TabFragmentFactoryProvider.createInstance() on each
     // injection rather than from a provider field.
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation.TabFragmentFactoryProvider.createInstance());
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
 
@@ -6918,18 +6906,18 @@ public final class DaggerAppComponent implements AppComponent {
    * fragment factory, relay and analytics tracker unset for this activity.
    */
   private MainActivity b(MainActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation.TabFragmentFactoryProvider.createInstance());
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     MainActivityInjector.setAppConfig(instance, appConfig());
     MainActivityInjector.setDeepLinkHandler(instance, deepLinkResolver());
     // receiptPresenter() also feeds CheckoutActivity's receipt presenter.
@@ -6946,13 +6934,13 @@ public final class DaggerAppComponent implements AppComponent {
     MainActivityInjector.setErrorMapper(instance, errorMapper());
     MainActivityInjector.setStartupController(instance, startupController());
     MainActivityInjector.setPastOrdersRouter(instance, pastOrderHelper());
-    MainActivityInjector.setPaymentAvailability(instance, paymentAvailability());
+    MainActivityInjector.setTrackingHelper(instance, paymentAvailability());
     // The session manager is passed a second time, from the same cartCheckoutProvider as the base
     // call, this time through MainActivityInjector.
     MainActivityInjector.setSessionManager(instance, sessionManagerProvider.get());
-    MainActivityInjector.setFlagResolver(instance, flagResolverProvider.get());
+    MainActivityInjector.setPreferences(instance, flagResolverProvider.get());
     // The crash logger comes from connectivityChecker.
-    MainActivityInjector.setCrashLogger(instance, crashLoggerProvider.get());
+    MainActivityInjector.setAnalyticsTracker(instance, crashLoggerProvider.get());
     MainActivityInjector.setCartActionMapper(instance, cartActionMapper());
     return instance;
   }
@@ -6961,18 +6949,18 @@ public final class DaggerAppComponent implements AppComponent {
    * The four receipt-specific members are set after the base nine.
    */
   private ReceiptActivity b(ReceiptActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setOrderTrackingProvider(instance, orderTrackingProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectDonateLauncher(instance, orderTrackingProvider.get());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setNewRelicTracker(instance, newRelicTrackerProvider.get());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setReferralManager(instance, referralManager());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectReferralLinkHandler(instance, referralManager());
     // The receipt presenter factory is handed over rather than a presenter.
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setReceiptPresenterFactory(instance, receiptPresenterFactory());
     return instance;
@@ -6983,15 +6971,15 @@ public final class DaggerAppComponent implements AppComponent {
    * sources whose types differ from the slot names; the notes below list them.
    */
   private CheckoutActivity b(CheckoutActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The network client comes from networkClientProvider, and the network status from
     // networkStatusProvider(), a method call rather than a field.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, networkClientProvider.get());
@@ -7036,15 +7024,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base nine, only the presenter and the visibility helper are set.
    */
   private CheckoutActivityV2 b(CheckoutActivityV2 instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The presenter is checkoutCoordinator(), the same source as CheckoutActivity's checkout
     // coordinator.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2Injector.setPresenter(instance, checkoutCoordinator());
@@ -7058,22 +7046,22 @@ public final class DaggerAppComponent implements AppComponent {
    * The base nine come first, then the four menu item members.
    */
   private MenuItemActivity b(MenuItemActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setPresenter(instance, menuItemPresenter());
     // The params provider slot takes createMenuItemPresenter(), while the presenter slot above
     // takes menuItemPresenter().
     com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setParamsProvider(instance, createMenuItemPresenter());
     com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setTracker(instance, analyticsTrackerImplProvider.get());
     // The controller slot takes dateFormatter().
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setController(instance, dateFormatter());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setController(instance, dateFormatterProvider.get());
     return instance;
   }
 
@@ -7094,21 +7082,21 @@ public final class DaggerAppComponent implements AppComponent {
    * tracker from analyticsProvider2.
    */
   private AccountSettingsActivity b(AccountSettingsActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, stringDecrypterProvider.get());
     // accountSettingsProvider supplies the ShortcutController.
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectShortcutController(instance, shortcutControllerProvider.get());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectPresenter(instance, createAccountSettingsPresenter());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSecondDependency(instance, shortcutControllerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectTrackingPresenter(instance, createAccountSettingsPresenter());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFifthDependency(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
@@ -7136,15 +7124,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base nine, only the coupons presenter is filled, from createCouponsPresenter().
    */
   private CouponsActivity b(CouponsActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSearchResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectSoftCutoverDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectCartService(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivityInjector.injectPresenter(instance, createCouponsPresenter());
     return instance;
   }
@@ -7170,16 +7158,16 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<EngagementTracker> engagementTrackerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.managers.CartManager> cartManagerProvider13;
   private Provider<CartStore> cartProvider313;
-  private Provider<ResourceProvider> resourceProviderProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProviderProvider;
   private Provider<ButtonHelper> buttonProvider;
   private Provider<OrderDataService> orderDataServiceProvider13;
   private Provider<ListDelegate> delegateProvider;
   private Provider<Eat24SunsettingRepository> eat24SunsettingRepositoryProvider;
   private Provider<HistoryHelper> historyHelperProvider;
-  private Provider<AddressMapper> addressMapperProvider13;
-  private Provider<RestaurantDataService> restaurantDataServiceProvider13;
+  private Provider<com.garvotia.dinerapp.android.dataServices.dto.mappers.AddressMapper> addressMapperProvider13;
+  private Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantDataServiceProvider13;
   private Provider<com.garvotia.dinerapp.android.dataServices.interfaces.AccountDataService> accountProvider13;
-  private Provider<EventTracker> eventTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.events.EventTracker> eventTrackerProvider;
 
   /**
    * Sets the nine BaseActivity members, then the V2 presenter. Other activities that take the full
@@ -7194,12 +7182,12 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
     // These helper methods are also called on every injection, so their results are evaluated anew
     // for each activity.
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
-    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
     BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
     BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
     GiftCardsListActivityV2Injector.injectPresenter(instance, giftCardV2Presenter());
     return instance;
   }
@@ -7212,16 +7200,16 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
     BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
     BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
-    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
     BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
     BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
     // The formatter comes from a static factory call made on each injection. It is never read from
     // a field of this component.
-    AddGiftCardActivityMembersInjector.injectFormatter(instance, GiftCardNumberFormatterFactory.newFormatter());
-    AddGiftCardActivityMembersInjector.injectPresenter(instance, giftCardDetailPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivityInjector.injectCodeFormatter(instance, GiftCardNumberFormatterFactory.newFormatter());
+    com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivityInjector.injectPresenter(instance, giftCardDetailPresenter());
     return instance;
   }
 
@@ -7243,12 +7231,12 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
     BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
     BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
-    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
     BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
     BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
     // Runs after the base members, so if a binder setter writes the same field as a base injector,
     // the binder's value is the one kept.
     CheckoutActivityBinder.setYourInfoMapper(instance, yourInfoMapper());
@@ -7262,7 +7250,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private PaymentMethodActivity injectPaymentMethodActivity2(PaymentMethodActivity instance) {
     PaymentMethodActivityInjector.injectPresenter(instance, paymentMethodPresenter());
-    PaymentMethodActivityInjector.injectConfig(instance, getPermissionHelper());
+    PaymentMethodActivityInjector.injectConfig(instance, permissionHelper());
     PaymentMethodActivityInjector.injectPaymentProcessor(instance, paymentProcessorInteractor());
     PaymentMethodActivityInjector.injectTracker(instance, eventTrackerProvider.get());
     return instance;
@@ -7281,13 +7269,13 @@ public final class DaggerAppComponent implements AppComponent {
     AddressConfirmationMembersInjector.injectPresenter(instance, addressConfirmationPresenter());
     // The factory is called on each injection, so two activities never share a helper taken from
     // this component.
-    AddressConfirmationMembersInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelperInstance());
+    AddressConfirmationMembersInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelper());
     return instance;
   }
 
   private ChangeAddressActivity injectChangeAddressActivity2(ChangeAddressActivity instance) {
     ChangeAddressActivityInjector.injectPresenter(instance, changeAddressPresenter());
-    ChangeAddressActivityInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelperInstance());
+    ChangeAddressActivityInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelper());
     return instance;
   }
 
@@ -7313,10 +7301,10 @@ public final class DaggerAppComponent implements AppComponent {
    * must stay in step with this one, because each repeats them instead of calling this method.
    */
   private BaseFragment injectBaseFragment2(BaseFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     return instance;
   }
 
@@ -7324,10 +7312,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Base fragment members, then the login presenter.
    */
   private LoginFragment injectLoginFragment2(LoginFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     LoginFragmentInjector.injectPresenter(instance, loginFormPresenter());
     return instance;
   }
@@ -7337,10 +7325,10 @@ public final class DaggerAppComponent implements AppComponent {
    * analyticsProvider2 feed two different slots, so they cannot be swapped.
    */
   private CreateAccountFragment injectCreateAccountFragment2(CreateAccountFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     CreateAccountFragmentInjector.injectAppboy(instance, engagementTrackerProvider.get());
     CreateAccountFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
     CreateAccountFragmentInjector.injectSession(instance, accountProvider13.get());
@@ -7348,28 +7336,28 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ReviewSurveyFragment injectReviewSurveyFragment2(ReviewSurveyFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     ReviewSurveyFragmentInjector.injectPresenter(instance, reviewBasePresenter());
     return instance;
   }
 
   private ReviewRatingFragment injectReviewRatingFragment2(ReviewRatingFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     RatingPresenterBinder.injectPresenter(instance, ratingPresenter());
     return instance;
   }
 
   private ReviewQuestionFragment injectReviewQuestionFragment2(ReviewQuestionFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     ReviewQuestionFragmentMembersInjector.injectPresenter(instance, questionPresenter());
     return instance;
   }
@@ -7382,12 +7370,12 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
     BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
     BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, getContextHelper());
-    BaseActivityMembersInjector.injectSearchResultsRefresher(instance, getSearchResultsRefresher());
+    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
     BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
     BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, getPermissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, getAnalyticsEventLogger());
+    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
+    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
     OrderDetailsActivityInjector.setPresenter(instance, orderDetailsScreen());
     OrderDetailsActivityInjector.setSession(instance, addressMapperProvider13.get());
     return instance;
@@ -7399,9 +7387,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private OrderDetailsHelpPopupFragment injectOrderDetailsHelpPopupFragment2(
       OrderDetailsHelpPopupFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     OrderDetailsHelpPopupFragmentMembersInjector.injectHelpViewModel(instance, orderDetailsHelper());
     return instance;
   }
@@ -7412,9 +7400,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private OrderDetailsReorderPopupFragment injectOrderDetailsReorderPopupFragment2(
       OrderDetailsReorderPopupFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     ReorderPopupFragmentMembersInjector.injectReorderViewModel(instance, orderDetailsPolicy());
     ReorderPopupFragmentMembersInjector.injectOrderNavigator(instance, userRepository());
     ReorderPopupFragmentMembersInjector.injectFeatureFlags(instance, createPastOrdersAggregator());
@@ -7426,10 +7414,10 @@ public final class DaggerAppComponent implements AppComponent {
    * fragments below repeat both levels before adding their own.
    */
   private PastOrdersBaseFragment injectPastOrdersBaseFragment2(PastOrdersBaseFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     // ConnectivityChecker comes from its provider on every injection.
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
@@ -7441,10 +7429,10 @@ public final class DaggerAppComponent implements AppComponent {
    * past-orders presenter and the recent-orders presenter are injected.
    */
   private RecentOrdersListFragment injectRecentOrdersListFragment2(RecentOrdersListFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
     // Runs after the past-orders presenter has been set, each through its own injector, so the
@@ -7458,10 +7446,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Three levels, like the recent-orders list. The tracker slot here receives analyticsProvider2.
    */
   private PastOrdersListFragment injectPastOrdersListFragment2(PastOrdersListFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
     PastOrdersListFragmentInjector.injectPresenter(instance, pastOrderPresenter());
@@ -7473,10 +7461,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Three levels. The order service slot is filled from accountProvider.
    */
   private PastOrderFragment injectPastOrderFragment2(PastOrderFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
     PastOrderFragmentInjector.injectPresenter(instance, pastOrderScreen());
@@ -7501,9 +7489,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private NotificationDialogFragment injectNotificationDialogFragment2(
       NotificationDialogFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
     SeverityOneInjector.injectSession(instance, accountProvider13.get());
     return instance;
@@ -7514,9 +7502,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DynamicMarketingDialogFragment injectDynamicMarketingDialogFragment(
       DynamicMarketingDialogFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
     SeverityOneInjector.injectSession(instance, accountProvider13.get());
     DynamicMarketingDialogFragmentInjector.injectDialog(instance, dynamicMarketingDialog());
@@ -7528,9 +7516,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Eat24SunsettingDialogFragment injectEat24SunsettingDialogFragment(
       Eat24SunsettingDialogFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
     SeverityOneInjector.injectSession(instance, accountProvider13.get());
     Eat24SunsettingDialogFragmentMembersInjector.injectPresenter(instance, eat24SunsettingPresenter());
@@ -7542,14 +7530,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private IMFInterstitialDialogFragment injectIMFInterstitialDialogFragment(
       IMFInterstitialDialogFragment instance) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(instance, eventBus.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    BaseDialogFragmentMembersInjector.injectScheduledSearchManager(instance, networkHelperProvider.get());
     SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
     SeverityOneInjector.injectSession(instance, accountProvider13.get());
     IMFInterstitialDialogFragmentInjector.injectPresenter(instance, imfDialog());
     // getGson() is called on each injection. This method keeps no reference to it.
-    IMFInterstitialDialogFragmentInjector.injectGson(instance, getGson());
+    IMFInterstitialDialogFragmentInjector.injectGson(instance, gson());
     return instance;
   }
 
@@ -7566,10 +7554,10 @@ public final class DaggerAppComponent implements AppComponent {
    * the setters can be reordered without changing what any one of them receives.
    */
   private CartFragment injectCartFragment(CartFragment instance) {
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(instance, getContextHelper());
-    BaseFragmentMembersInjector.injectFragmentImageLoader(instance, networkHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(instance, resourceProviderProvider.get());
-    BaseFragmentMembersInjector.injectPermissionHelper(instance, getPermissionHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     // analyticsProvider3 and analyticsProvider2 fill two separate setters, setAnalytics here and
     // setAnalyticsTracker further down.
     CartFragmentInjector.setAnalytics(instance, engagementTrackerProvider.get());
@@ -7587,11 +7575,11 @@ public final class DaggerAppComponent implements AppComponent {
     CartFragmentInjector.setCartAdapter(instance, locationService());
     CartFragmentInjector.setCartHelper(instance, cartHelper());
     // A new eligibility instance comes from the static factory on every injection.
-    CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.newEligibilityInstance());
+    CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.provideInstance());
     CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
     CartFragmentInjector.setEventBus(instance, eventBus.get());
     CartFragmentInjector.setCartDataService(instance, accountProvider13.get());
-    CartFragmentInjector.setDateFormatter(instance, dateFormatter());
+    CartFragmentInjector.setDateFormatter(instance, dateFormatterProvider.get());
     CartFragmentInjector.setDateUtils(instance, timeProvider());
     return instance;
   }
@@ -7601,7 +7589,7 @@ public final class DaggerAppComponent implements AppComponent {
    * fills a fragment that already exists and returns that same instance. Fragments that extend a
    * shared base get the base members first, then their own.
    */
-  private ServiceModule serviceModule;
+  private com.garvotia.inject.ServiceModule serviceModule;
 
   /**
    * A Provider field is read with get() on every injection. Whether repeated calls share one
@@ -7627,7 +7615,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RestaurantInfoHelper> restaurantInfoHelperProvider;
 
-  private Provider<com.garvotia.dinerapp.android.dataServices.session.SessionManager> sessionManagerProvider14;
+  private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider14;
 
   private Provider<KeyboardHelper> keyboardHelperProvider14;
 
@@ -7660,11 +7648,11 @@ public final class DaggerAppComponent implements AppComponent {
   private RestaurantFragment injectRestaurantFragment(RestaurantFragment fragment) {
     // The base members go first in every fragment method. If a subclass injector later writes the
     // same member, the later call is the one that sticks.
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    RestaurantFragmentInjector.injectRestaurantPresenter(fragment, restaurantPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    RestaurantFragmentInjector.injectRestaurantPresenter(fragment, buildRestaurantPresenter());
     RestaurantFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
     RestaurantFragmentInjector.injectMenuAnalyticsHelper(fragment, menuAnalyticsHelper());
     RestaurantFragmentInjector.injectRestaurantInfoHelper(fragment, restaurantInfoHelperProvider.get());
@@ -7686,10 +7674,10 @@ public final class DaggerAppComponent implements AppComponent {
    * navigation and feature-flag members, plus two analytics objects built by factory calls.
    */
   private AccountFragment injectAccountFragment(AccountFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     AccountFragmentInjector.injectSessionManager(fragment, sessionManagerProvider14.get());
     AccountFragmentInjector.injectAccountRepository(fragment, accountRepositoryProvider14.get());
     AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
@@ -7711,10 +7699,10 @@ public final class DaggerAppComponent implements AppComponent {
    * factory calls.
    */
   private FutureOrderFragment injectFutureOrderFragment(FutureOrderFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrderFragmentInjector.injectFutureOrderPresenter(fragment, futureOrderPresenter());
     FutureOrderFragmentInjector.injectTipFormatter(fragment, TipFormatterFactory.newTipFormatter());
     FutureOrderFragmentInjector.injectDateFormatter(fragment, DateFormatterFactory.newDateFormatter());
@@ -7726,10 +7714,10 @@ public final class DaggerAppComponent implements AppComponent {
    * method that injectFutureOrdersFragment uses.
    */
   private FutureOrdersListFragment injectFutureOrdersListFragment(FutureOrdersListFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrdersListFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
     FutureOrdersListFragmentInjector.injectOrderTimeFormatter(fragment,
         OrderTimeFormatterFactory.newOrderTimeFormatter());
@@ -7740,10 +7728,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a FutureOrdersFragment: base members, the future-orders presenter and the navigator.
    */
   private FutureOrdersFragment injectFutureOrdersFragment(FutureOrdersFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrdersFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
     FutureOrdersFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     return fragment;
@@ -7754,10 +7742,10 @@ public final class DaggerAppComponent implements AppComponent {
    * the repository comes from its Provider.
    */
   private SavedRestaurantsFragment injectSavedRestaurantsFragment(SavedRestaurantsFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     SavedRestaurantsFragmentInjector.injectSavedRestaurantsPresenter(fragment, savedRestaurantsPresenter());
     SavedRestaurantsFragmentInjector.injectEventProperties(fragment, com.garvotia.dinerapp.android.utils.analytics.EventPropertiesFactory.newEventProperties());
     SavedRestaurantsFragmentInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
@@ -7772,9 +7760,9 @@ public final class DaggerAppComponent implements AppComponent {
    * BaseFragmentInjector path sets.
    */
   private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     return fragment;
   }
 
@@ -7784,9 +7772,9 @@ public final class DaggerAppComponent implements AppComponent {
    * follow.
    */
   private UpdateCartTimeDialogFragment injectUpdateCartTimeDialogFragment(UpdateCartTimeDialogFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     UpdateCartTimeDialogFragmentInjector.injectUpdateCartTimePresenter(fragment, updateCartTimePresenter());
     UpdateCartTimeDialogFragmentInjector.injectCartTimeFormatter(fragment,
         CartTimeFormatterFactory.newCartTimeFormatter());
@@ -7799,9 +7787,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private AddPastOrderToCartDialogFragment injectAddPastOrderToCartDialogFragment(
       AddPastOrderToCartDialogFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     AddPastOrderToCartDialogFragmentInjector.injectAddPastOrderToCartPresenter(fragment,
         addPastOrderToCartPresenter());
     return fragment;
@@ -7811,10 +7799,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills an AdditionalPrepDialogFragment. It has the dialog base members and then its presenter.
    */
   private AdditionalPrepDialogFragment injectAdditionalPrepDialogFragment(AdditionalPrepDialogFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    AdditionalPrepDialogFragmentInjector.injectAdditionalPrepPresenter(fragment, additionalPrepPresenter());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepPresenterInjector.injectAdditionalPrepPresenter(fragment, additionalPrepPresenter());
     return fragment;
   }
 
@@ -7823,13 +7811,13 @@ public final class DaggerAppComponent implements AppComponent {
    * helpers.
    */
   private RestaurantDetailsFragment injectRestaurantDetailsFragment(RestaurantDetailsFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    RestaurantDetailsFragmentInjector.injectRestaurantDetailsPresenter(fragment, restaurantDetailsPresenter());
-    RestaurantDetailsFragmentInjector.injectRestaurantHoursHelper(fragment, restaurantHoursHelper());
-    RestaurantDetailsFragmentInjector.injectRestaurantAddressHelper(fragment, restaurantAddressHelper());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantDetailsPresenter(fragment, restaurantDetailsPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantHoursHelper(fragment, restaurantHoursHelper());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantAddressHelper(fragment, restaurantAddressHelper());
     return fragment;
   }
 
@@ -7839,13 +7827,13 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private PastOrderRestaurantListFragment injectPastOrderRestaurantListFragment(
       PastOrderRestaurantListFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PastOrderRestaurantListFragmentInjector.injectPastOrderRestaurantListPresenter(fragment,
         pastOrderRestaurantListPresenter());
-    PastOrderRestaurantListFragmentInjector.injectPastOrderHelper(fragment, pastOrderHelper());
+    PastOrderRestaurantListFragmentInjector.injectHelper(fragment, pastOrderHelper());
     return fragment;
   }
 
@@ -7853,10 +7841,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a PastOrdersListParentFragment. It has the base members and then its presenter.
    */
   private PastOrdersListParentFragment injectPastOrdersListParentFragment(PastOrdersListParentFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PastOrdersListParentFragmentInjector.injectPastOrdersListParentPresenter(fragment,
         pastOrdersListParentPresenter());
     return fragment;
@@ -7868,12 +7856,12 @@ public final class DaggerAppComponent implements AppComponent {
    * calls, so a change here belongs there too.
    */
   private OrderStatusBaseFragment injectOrderStatusBaseFragment(OrderStatusBaseFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    OrderStatusBaseFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelper());
-    OrderStatusBaseFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelperProvider.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
     return fragment;
   }
 
@@ -7882,10 +7870,10 @@ public final class DaggerAppComponent implements AppComponent {
    * No OrderStatusBaseFragmentInjector call is made for it.
    */
   private OrderStatusFragment injectOrderStatusFragment(OrderStatusFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     OrderStatusFragmentInjector.injectOrderStatusPresenter(fragment, orderStatusPresenter());
     return fragment;
   }
@@ -7895,10 +7883,10 @@ public final class DaggerAppComponent implements AppComponent {
    * its own payment, feature and order members.
    */
   private PaymentSelectionInfoFragment injectPaymentSelectionInfoFragment(PaymentSelectionInfoFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // PaymentSelectionFragmentInjector is the layer shared by the Info and Review fragments. It
     // runs after the base members and before each subclass's own setters in both methods.
     PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
@@ -7915,10 +7903,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private PaymentSelectionReviewFragment injectPaymentSelectionReviewFragment(
       PaymentSelectionReviewFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
     PaymentSelectionReviewFragmentInjector.injectPaymentSelectionReviewPresenter(fragment,
         paymentSelectionReviewPresenter());
@@ -7928,7 +7916,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The wallet payment requester is made by a factory call on each injection, not read from a
     // Provider.
     PaymentSelectionReviewFragmentInjector.injectWalletPaymentRequester(fragment,
-        WalletPaymentRequesterFactory.newWalletPaymentRequester());
+        WalletPaymentRequesterFactory.newRequester());
     PaymentSelectionReviewFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
     PaymentSelectionReviewFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
     PaymentSelectionReviewFragmentInjector.injectCreditCardHelper(fragment, creditCardHelper());
@@ -7941,10 +7929,10 @@ public final class DaggerAppComponent implements AppComponent {
    * manager that SearchPickupMapFragment reads from the same Provider.
    */
   private SearchFragment injectSearchFragment(SearchFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     SearchFragmentInjector.injectSearchPresenter(fragment, searchPresenter());
     SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     SearchFragmentInjector.injectSearchService(fragment, searchService());
@@ -7953,7 +7941,7 @@ public final class DaggerAppComponent implements AppComponent {
     // map state manager. The provider decides this.
     SearchFragmentInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
     SearchFragmentInjector.injectDeviceHelper(fragment, deviceHelperProvider.get());
-    SearchFragmentInjector.injectSearchResultsHelper(fragment, searchResultsHelper());
+    SearchFragmentInjector.injectSearchResultsHelper(fragment, searchResultsHelperProvider.get());
     SearchFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
     SearchFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
     SearchFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
@@ -7965,11 +7953,11 @@ public final class DaggerAppComponent implements AppComponent {
    * manager.
    */
   private SearchPickupMapFragment injectSearchPickupMapFragment(SearchPickupMapFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    SearchPickupMapFragmentInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
     return fragment;
   }
 
@@ -7978,13 +7966,13 @@ public final class DaggerAppComponent implements AppComponent {
    * navigator.
    */
   private SearchAutoCompleteFragment injectSearchAutoCompleteFragment(SearchAutoCompleteFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    SearchAutoCompleteFragmentInjector.injectSearchAutoCompletePresenter(fragment, searchAutoCompletePresenter());
-    SearchAutoCompleteFragmentInjector.injectSearchRepository(fragment, searchRepositoryProvider.get());
-    SearchAutoCompleteFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectSearchAutoCompletePresenter(fragment, searchAutoCompletePresenter());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectSearchRepository(fragment, searchRepositoryProvider.get());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     return fragment;
   }
 
@@ -7992,10 +7980,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a ChangeEmailFragment. It has the base members and then its presenter.
    */
   private ChangeEmailFragment injectChangeEmailFragment(ChangeEmailFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     ChangeEmailFragmentInjector.injectChangeEmailPresenter(fragment, changeEmailPresenter());
     return fragment;
   }
@@ -8004,10 +7992,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a RestaurantReviewsFragment. It has the base members and then its presenter.
    */
   private RestaurantReviewsFragment injectRestaurantReviewsFragment(RestaurantReviewsFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     RestaurantReviewsFragmentInjector.injectRestaurantReviewsPresenter(fragment, restaurantReviewsPresenter());
     return fragment;
   }
@@ -8016,12 +8004,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a WebViewFragment: base members, its presenter and a web view client factory.
    */
   private WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
-    WebViewFragmentInjector.injectWebViewPresenter(fragment, webViewPresenter());
-    WebViewFragmentInjector.injectWebViewClientFactory(fragment, webViewClientFactory());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectWebViewPresenter(fragment, webViewPresenter());
+    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectWebViewClientFactory(fragment, webViewClientFactory());
     return fragment;
   }
 
@@ -8030,9 +8018,9 @@ public final class DaggerAppComponent implements AppComponent {
    * helper.
    */
   private TrackOrderHelpPopupFragment injectTrackOrderHelpPopupFragment(TrackOrderHelpPopupFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     TrackOrderHelpPopupFragmentInjector.injectTrackOrderHelpPresenter(fragment, trackOrderHelpPresenter());
     TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatHelper());
     return fragment;
@@ -8044,9 +8032,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private TrackOrderContactDriverPopupFragment injectTrackOrderContactDriverPopupFragment(
       TrackOrderContactDriverPopupFragment fragment) {
-    BaseDialogFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    BaseDialogFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    BaseDialogFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     // The navigator is passed a second time, through this fragment's own injector. Both values
     // come from navigatorProvider, so they are the same object only if that provider returns a
     // shared instance.
@@ -8059,21 +8047,21 @@ public final class DaggerAppComponent implements AppComponent {
    * OrderStatusBaseFragment members, and then its own.
    */
   private ActiveOrdersListFragment injectActiveOrdersListFragment(ActiveOrdersListFragment fragment) {
-    BaseFragmentInjector.injectTimeProvider(fragment, timeProvider());
-    BaseFragmentInjector.injectNetworkStatusMonitor(fragment, networkStatusMonitorProvider.get());
-    BaseFragmentInjector.injectKeyboardHelper(fragment, keyboardHelperProvider14.get());
-    BaseFragmentInjector.injectScreenTracker(fragment, screenTracker());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // These two calls must match injectOrderStatusBaseFragment so the fragment gets everything its
     // order-status parent expects.
-    OrderStatusBaseFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelper());
-    OrderStatusBaseFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
-    ActiveOrdersListFragmentInjector.injectPastOrderHelper(fragment, pastOrderHelper());
-    ActiveOrdersListFragmentInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
-    ActiveOrdersListFragmentInjector.injectCheckoutHelper(fragment, checkoutHelper());
-    ActiveOrdersListFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelperProvider.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectPastOrdersManager(fragment, pastOrderHelper());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectCheckoutHelper(fragment, checkoutHelper());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
     // The order repository is passed again, through this fragment's own injector. Like the earlier
     // value it is a separate get() on orderRepositoryProvider.
-    ActiveOrdersListFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
     return fragment;
   }
 
@@ -8083,7 +8071,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.utils.NimbleTracker> nimbleTrackerProvider;
   private Provider<AnalyticsHelper> analyticsHelperProvider;
   private Provider<ApiCallProvider> apiCallProvider;
-  private EventHitFactory eventHitFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.EventHitProvider eventHitFactory;
   private DataServices dataServices;
 
   /**
@@ -8094,14 +8082,14 @@ public final class DaggerAppComponent implements AppComponent {
     // Every fragment method here starts with the same four BaseFragmentMembersInjector calls, in
     // the same order. This keeps supertype members injected before subtype members. A new fragment
     // method should follow the same order.
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsContext(fragment, getAnalyticsContext());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLocationHelper(fragment, getLocationHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressConfirmationHelper(fragment, getAddressConfirmationHelper());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressRepository(fragment, getAddressRepository());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressRepository(fragment, buildAddressRepository());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressUseCase(fragment, getAddressUseCase());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTextFormatter(fragment, getTextFormatter());
     // Each of these is fetched from its Provider at this moment. How long the instance lives
@@ -8117,15 +8105,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a PaymentInfoFragment with the base members, then its presenter and navigator.
    */
   private PaymentInfoFragment injectPaymentInfoFragment(PaymentInfoFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    PaymentInfoFragmentInjector.setSettings(fragment, getPaymentInfoPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    PaymentInfoFragmentInjector.setSettings(fragment, buildPaymentInfoPresenter());
     // getNavigator() is called a second time rather than reusing the value given to the base
     // member. Both fields refer to one object only if getNavigator() returns the same one each
     // call.
-    PaymentInfoFragmentInjector.setNavigator(fragment, getNavigator());
+    PaymentInfoFragmentInjector.setNavigator(fragment, navigatorProvider.get());
     return fragment;
   }
 
@@ -8134,11 +8122,11 @@ public final class DaggerAppComponent implements AppComponent {
    * call.
    */
   private YourInfoFragment injectYourInfoFragment(YourInfoFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    YourInfoInjector.inject(fragment, getYourInfoPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    YourInfoInjector.inject(fragment, buildYourInfoPresenter());
     return fragment;
   }
 
@@ -8147,11 +8135,11 @@ public final class DaggerAppComponent implements AppComponent {
    * base one from getNavigator() and its own from getReviewCompleteNavigator().
    */
   private ReviewCompleteFragment injectReviewCompleteFragment(ReviewCompleteFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    ReviewCompleteFragmentInjector.injectPresenter(fragment, getReviewCompletePresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    ReviewCompleteFragmentInjector.injectPresenter(fragment, buildReviewCompletePresenter());
     ReviewCompleteFragmentInjector.injectNavigator(fragment, getReviewCompleteNavigator());
     return fragment;
   }
@@ -8162,12 +8150,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private RestaurantTargetedPromotionsFragment injectRestaurantTargetedPromotionsFragment(
         RestaurantTargetedPromotionsFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectParentPresenter(fragment, getRestaurantTargetedPromotionsPresenter());
-    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectNavigator(fragment, getNavigator());
+    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     return fragment;
   }
 
@@ -8175,11 +8163,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a GoToRestaurantsFragment with the base members and its presenter.
    */
   private GoToRestaurantsFragment injectGoToRestaurantsFragment(GoToRestaurantsFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    GoToRestaurantsFragmentInjector.injectPresenter(fragment, getGoToRestaurantsPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    GoToRestaurantsFragmentInjector.injectPresenter(fragment, buildGotoRestaurantsPresenter());
     return fragment;
   }
 
@@ -8189,10 +8177,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private SavedRestaurantsCarouselFragment injectSavedRestaurantsCarouselFragment(
         SavedRestaurantsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     CarouselFragmentInjector.injectPresenter(fragment, getSavedRestaurantsCarouselPresenter());
     // buttonProvider is typed Provider<DisplayMetricsHelper>; the field name does not reflect that
     // type.
@@ -8206,12 +8194,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private RecommendationCarouselFragment injectRecommendationCarouselFragment(
         RecommendationCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    RecommendationCarouselFragmentInjector.injectPresenter(fragment, getRecommendationCarouselPresenter());
-    RecommendationCarouselFragmentInjector.injectColorProvider(fragment, getDrawableProvider());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.CarouselFragmentInjector.injectPresenter(fragment, getRecommendationCarouselPresenter());
+    com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.CarouselFragmentInjector.injectColorProvider(fragment, getDrawableProvider());
     return fragment;
   }
 
@@ -8220,10 +8208,10 @@ public final class DaggerAppComponent implements AppComponent {
    * called once per injection. Nothing in this class hands one fragment's helper to another.
    */
   private DealsRestaurantFragment injectDealsRestaurantFragment(DealsRestaurantFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
@@ -8237,10 +8225,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private PopularRestaurantsCarouselFragment injectPopularRestaurantsCarouselFragment(
         PopularRestaurantsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
@@ -8254,10 +8242,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private FreeDeliveryRestaurantsCarouselFragment injectFreeDeliveryRestaurantsCarouselFragment(
         FreeDeliveryRestaurantsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
@@ -8270,10 +8258,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private FastestDeliveryRestaurantsCarouselFragment injectFastestDeliveryRestaurantsCarouselFragment(
         FastestDeliveryRestaurantsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
@@ -8287,10 +8275,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ClosestRestaurantsCarouselFragment injectClosestRestaurantsCarouselFragment(
         ClosestRestaurantsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
@@ -8303,10 +8291,10 @@ public final class DaggerAppComponent implements AppComponent {
    * set here, unlike the deals restaurant fragments.
    */
   private DealsCarouselFragment injectDealsCarouselFragment(DealsCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DealsCarouselInjector.injectPresenter(fragment, getDealsCarouselPresenter());
     return fragment;
   }
@@ -8316,11 +8304,11 @@ public final class DaggerAppComponent implements AppComponent {
    * injection gets its own newVisibilityHelper() call.
    */
   private CuisinesFragment injectCuisinesFragment(CuisinesFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    CuisinesFragmentMembersInjector.setPresenter(fragment, getCuisinesPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    CuisinesFragmentMembersInjector.setPresenter(fragment, buildCuisinesPresenter());
     CuisinesFragmentMembersInjector.setVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     return fragment;
@@ -8331,7 +8319,7 @@ public final class DaggerAppComponent implements AppComponent {
    * none of them are filled for this dialog.
    */
   private AppRaterDialogFragment injectAppRaterDialogFragment(AppRaterDialogFragment fragment) {
-    AppRaterDialogInjector.inject(fragment, getAppRaterPresenter());
+    AppRaterDialogInjector.inject(fragment, buildAppRaterPresenter());
     return fragment;
   }
 
@@ -8340,9 +8328,9 @@ public final class DaggerAppComponent implements AppComponent {
    * analyticsProvider2 and networkHelper, in that order. The dialog's own members come after them.
    */
   private CancelCartDialogFragment injectCancelCartDialogFragment(CancelCartDialogFragment fragment) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
-    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     CancelCartDialogFragmentInjector.injectPresenter(fragment, getCancelCartPresenter());
     return fragment;
   }
@@ -8353,10 +8341,10 @@ public final class DaggerAppComponent implements AppComponent {
    * the supertype-first order the other methods keep.
    */
   private PastOrdersCarouselFragment injectPastOrdersCarouselFragment(PastOrdersCarouselFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // The PastOrdersFragmentInjector presenter comes from analyticsTracker. The carousel presenter
     // two lines below is a separate member with its own source.
     PastOrdersFragmentInjector.injectPresenter(fragment, nimbleTrackerProvider.get());
@@ -8371,7 +8359,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Only the presenter is set. No base members are injected for this dialog.
    */
   private CustomTipDialogFragment injectCustomTipDialogFragment(CustomTipDialogFragment fragment) {
-    CustomTipDialogInjector.injectPresenter(fragment, getCustomTipPresenter());
+    CustomTipDialogInjector.injectPresenter(fragment, buildCustomTipPresenter());
     return fragment;
   }
 
@@ -8390,11 +8378,11 @@ public final class DaggerAppComponent implements AppComponent {
    * AddressInfoFragment uses.
    */
   private TipFragment injectTipFragment(TipFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    TipFragmentMembersInjector.injectPresenter(fragment, getTipPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    TipFragmentMembersInjector.injectPresenter(fragment, buildTipPresenter());
     TipFragmentMembersInjector.injectTextFormatter(fragment, getTextFormatter());
     return fragment;
   }
@@ -8403,9 +8391,9 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a ReorderPopupFragment with the three dialog base members, then its presenter.
    */
   private ReorderPopupFragment injectReorderPopupFragment(ReorderPopupFragment fragment) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
-    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     ReorderPopupFragmentInjector.injectPresenter(fragment, getReorderPopupPresenter());
     return fragment;
   }
@@ -8415,11 +8403,11 @@ public final class DaggerAppComponent implements AppComponent {
    * helper.
    */
   private IMFNotificationFragment injectIMFNotificationFragment(IMFNotificationFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
-    IMFNotificationInjector.injectPresenter(fragment, getIMFNotificationPresenter());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
+    IMFNotificationInjector.injectPresenter(fragment, buildImfNotificationPresenter());
     IMFNotificationInjector.injectNotificationHelper(fragment, getNotificationHelper());
     return fragment;
   }
@@ -8429,10 +8417,10 @@ public final class DaggerAppComponent implements AppComponent {
    * as in the distance and options filters.
    */
   private SortByFragment injectSortByFragment(SortByFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     SortByFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     SortByFragmentInjector.injectService(fragment, apiCallProvider.get());
     return fragment;
@@ -8443,10 +8431,10 @@ public final class DaggerAppComponent implements AppComponent {
    * AppPreferences from accountProvider, not an ApiCallProvider.
    */
   private FutureOrderFilterFragment injectFutureOrderFilterFragment(FutureOrderFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrderFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     FutureOrderFilterFragmentInjector.injectService(fragment, appPreferencesProvider.get());
     return fragment;
@@ -8456,10 +8444,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a DistanceFilterFragment with a service only. No tracker is injected for this filter.
    */
   private DistanceFilterFragment injectDistanceFilterFragment(DistanceFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     DistanceFilterFragmentInjector.injectService(fragment, apiCallProvider.get());
     return fragment;
   }
@@ -8468,10 +8456,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills an OptionsFilterFragment with the tracker first, then the ApiCallProvider service.
    */
   private OptionsFilterFragment injectOptionsFilterFragment(OptionsFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     OptionsFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     OptionsFilterFragmentInjector.injectService(fragment, apiCallProvider.get());
     return fragment;
@@ -8481,10 +8469,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a MoreFilterFragment with a tracker only. No service is injected for this filter.
    */
   private MoreFilterFragment injectMoreFilterFragment(MoreFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     MoreFilterFragmentInjector.injectTracker(fragment, analyticsProvider25.get());
     return fragment;
   }
@@ -8493,10 +8481,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a PriceFilterFragment with the base members and its presenter.
    */
   private PriceFilterFragment injectPriceFilterFragment(PriceFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PriceFilterFragmentMembersInjector.injectPresenter(fragment, getPriceFilterPresenter());
     return fragment;
   }
@@ -8505,10 +8493,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a RatingFilterFragment with the base members and its presenter.
    */
   private RatingFilterFragment injectRatingFilterFragment(RatingFilterFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     RatingFilterFragmentMembersInjector.injectPresenter(fragment, getRatingFilterPresenter());
     return fragment;
   }
@@ -8528,9 +8516,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private AccountSettingsHelpPopupFragment injectAccountSettingsHelpPopupFragment(
         AccountSettingsHelpPopupFragment fragment) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
-    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     AccountSettingsHelpPopupFragmentInjector.injectHelpPresenter(fragment, getAccountSettingsHelpPresenter());
     return fragment;
   }
@@ -8540,9 +8528,9 @@ public final class DaggerAppComponent implements AppComponent {
    * (tracker and preferences) go in before SeverityOneActionInjector's presenter.
    */
   private SeverityOneDialogFragment injectSeverityOneDialogFragment(SeverityOneDialogFragment fragment) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
-    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, utilsPProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.injectPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneActionInjector.inject(fragment, getSeverityOnePresenter());
@@ -8554,9 +8542,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private SelectOrderTypePopupFragment injectSelectOrderTypePopupFragment(
         SelectOrderTypePopupFragment fragment) {
-    BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, flagResolverProvider.get());
-    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsProvider25.get());
-    BaseDialogFragmentMembersInjector.injectDialogAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
+    BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     SelectOrderTypeInjector.inject(fragment, getSelectOrderTypePresenter());
     return fragment;
   }
@@ -8566,10 +8554,10 @@ public final class DaggerAppComponent implements AppComponent {
    * utilsPProvider.
    */
   private HybridMapFragment injectHybridMapFragment(HybridMapFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     HybridMapFragmentInjector.injectFragmentDependency(fragment, utilsPProvider.get());
     return fragment;
   }
@@ -8579,10 +8567,10 @@ public final class DaggerAppComponent implements AppComponent {
    * message store is the AppPreferences from accountProvider.
    */
   private GatewayFragment injectGatewayFragment(GatewayFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     GatewayFragmentInjector.injectFeatureToggles(fragment, flagResolverProvider.get());
     GatewayFragmentInjector.injectMessageStore(fragment, appPreferencesProvider.get());
     return fragment;
@@ -8593,10 +8581,10 @@ public final class DaggerAppComponent implements AppComponent {
    * accountProvider.
    */
   private HybridDeliveryFragment injectHybridDeliveryFragment(HybridDeliveryFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     HybridDeliveryFragmentInjector.injectFragmentDependency(fragment, appPreferencesProvider.get());
     return fragment;
   }
@@ -8605,10 +8593,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a PaymentSelectionFragment with the base members and its helper.
    */
   private PaymentSelectionFragment injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
-    BaseFragmentMembersInjector.injectFragmentImageLoader(fragment, getImageLoader());
-    BaseFragmentMembersInjector.injectFragmentDeepLinks(fragment, analyticsHelperProvider.get());
-    BaseFragmentMembersInjector.injectFragmentPreferences(fragment, appLaunchTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFragmentNavigator(fragment, getNavigator());
+    BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PaymentSelectionInjector.inject(fragment, getPaymentSelectionHelper());
     return fragment;
   }
@@ -8647,7 +8635,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tasks.TaskManager> taskManagerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.payment.PaymentConfiguration> paymentConfigurationProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
-    private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTrackerFactory clickstreamTrackerFactory;
+    private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2 clickstreamTrackerFactory;
     private com.garvotia.dinerapp.android.modules.ServicesModule servicesModule16;
     private com.garvotia.dinerapp.android.threading.SchedulerProviderFactory schedulerProviderFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender> clickstreamSenderProvider;
@@ -8657,7 +8645,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.utils.analytics.AnalyticsFacadeFactory analyticsFacadeFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.events.cart.CartEventTracker> cartEventTrackerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
-    private ResourcesFactory resourcesFactory16;
+    private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.domain.ErrorHandler> errorHandlerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.notifications.channels.NotificationChannelHelper> notificationChannelHelperProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.parsing.ResponseParser> responseParserProvider;
@@ -8738,29 +8726,29 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the font manager is injected, so the search bar needs nothing else from this component.
      */
     private RestaurantMenuSearchBar injectRestaurantMenuSearchBar(RestaurantMenuSearchBar bar) {
-        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarMembersInjector.injectFontManager(bar, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarInjector.injectFontManager(bar, fontManagerProvider.get());
         return bar;
     }
 
     private com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView injectRestaurantView(
             com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView view) {
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectFormatter(view, restaurantFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectPresenter(view, restaurantViewPresenter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectRatingsFormatter(view, restaurantRatingsFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectDeliveryFormatter(view, restaurantDeliveryFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectFormatter(view, restaurantFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectPresenter(view, restaurantViewPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectRatingsFormatter(view, restaurantRatingsFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectDeliveryFormatter(view, restaurantDeliveryFormatter());
         // The restaurant view receives seven formatters and helpers from this component's methods.
         // None of them is held in a provider field here.
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectHoursFormatter(view, restaurantHoursFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectGson(view, gson());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectPriceFormatter(view, restaurantPriceFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewMembersInjector.injectDialogHelper(view, dialogHelper());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectHoursFormatter(view, restaurantHoursFormatterProvider.get());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectGson(view, gson());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectPriceFormatter(view, restaurantPriceFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectDialogHelper(view, dialogHelper());
         return view;
     }
 
     private ReviewMenuItemsView injectReviewMenuItemsView(ReviewMenuItemsView view) {
         // The adapter comes from a static factory call for each injected view, not from a held
         // provider.
-        com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewMembersInjector.injectAdapter(view,
+        com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewInjector.injectAdapter(view,
                 com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.adapter.ReviewMenuItemsAdapterFactory.newInstance());
         return view;
     }
@@ -8768,7 +8756,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PastOrderRestaurantHeaderView injectPastOrderRestaurantHeaderView(PastOrderRestaurantHeaderView view) {
         // The image loader is obtained the same way as for the restaurant menu header: one factory
         // call per injected view.
-        com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewMembersInjector.injectImageLoader(view,
+        com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewInjector.injectImageLoader(view,
                 com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory.newInstance());
         return view;
     }
@@ -8808,8 +8796,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GetButtonDeferredDeeplinkJob injectGetButtonDeferredDeeplinkJob(GetButtonDeferredDeeplinkJob job) {
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobMembersInjector.injectSchedulerProvider(job, schedulerProvider());
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobMembersInjector.injectDeeplinkHandler(job, deeplinkHandler());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectSchedulerProvider(job, schedulerProvider());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectDeeplinkHandler(job, deeplinkHandler());
         return job;
     }
 
@@ -8823,7 +8811,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiverMembersInjector.injectNotificationHandler(receiver, pushNotificationHandler());
+        com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiverInjector.injectNotificationHandler(receiver, pushNotificationHandler());
         return receiver;
     }
 
@@ -8855,8 +8843,8 @@ public final class DaggerAppComponent implements AppComponent {
         return processor;
     }
 
-    private com.garvotia.dinerapp.android.dataServices.api.auth.AuthApi injectAuthApi(
-            com.garvotia.dinerapp.android.dataServices.api.auth.AuthApi api) {
+    private com.garvotia.network.service.AuthApi injectAuthApi(
+            com.garvotia.network.service.AuthApi api) {
         com.garvotia.dinerapp.android.dataServices.api.auth.AuthApiMembersInjector.injectRequestHelper(api, authRequestHelper());
         return api;
     }
@@ -8898,7 +8886,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher injectRequestDispatcher(
             com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher dispatcher) {
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectRequestBuilder(dispatcher, requestBuilder());
+        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectRequestBuilder(dispatcher, requestBuilderProvider.get());
         com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectResponseHandler(dispatcher, responseHandler());
         com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectNetworkConfig(dispatcher, networkConfigProvider.get());
         return dispatcher;
@@ -8910,16 +8898,16 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.cart.CartController injectCartController(
             com.garvotia.dinerapp.android.order.cart.CartController controller) {
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAppDataStore(controller, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectAccountRepository(controller, accountRepositoryProvider14.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartEventTracker(controller, cartEventTracker());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectFontManager(controller, fontManagerProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartFormatter(controller, cartFormatter());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartUseCases(controller, cartUseCases());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartEventProperties(controller, cartEventProperties());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectSchedulerProvider(controller, schedulerProvider());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartPresenter(controller, cartPresenter());
-        com.garvotia.dinerapp.android.order.cart.CartControllerMembersInjector.injectCartTracker(controller, cartTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectAppDataStore(controller, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectAccountRepository(controller, accountRepositoryProvider14.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartEventTracker(controller, cartEventTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectFontManager(controller, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartFormatter(controller, cartFormatter());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartUseCases(controller, cartUseCases());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartEventProperties(controller, cartEventProperties());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectSchedulerProvider(controller, schedulerProvider());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartPresenter(controller, cartPresenter());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartTracker(controller, cartTracker());
         return controller;
     }
 
@@ -8940,10 +8928,10 @@ public final class DaggerAppComponent implements AppComponent {
      * helper.
      */
     private ReviewWriteupFragment injectReviewWriteupFragment(ReviewWriteupFragment fragment) {
-        BaseFragmentMembersInjector.injectImageManager(fragment, imageManager());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectNavigationHelper(fragment, navigationHelperProvider.get());
-        BaseFragmentMembersInjector.injectScreenViewTracker(fragment, screenViewTracker());
+        BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+        BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
         com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectViewModel(fragment, reviewWriteupViewModel());
         com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
         return fragment;
@@ -8954,9 +8942,9 @@ public final class DaggerAppComponent implements AppComponent {
         return flipper;
     }
 
-    private com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment injectBaseDialogFragment(
-            com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment fragment) {
-        com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
+    private com.garvotia.dinerapp.android.BaseDialogFragment injectBaseDialogFragment(
+            com.garvotia.dinerapp.android.BaseDialogFragment fragment) {
+        com.garvotia.dinerapp.android.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
         return fragment;
     }
 
@@ -9035,10 +9023,10 @@ public final class DaggerAppComponent implements AppComponent {
          * memoized.
          */
         private IMFBannerFragment injectIMFBannerFragment(IMFBannerFragment fragment) {
-            BaseFragmentMembersInjector.injectImageManager(fragment, DaggerAppComponent.this.imageManager());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, DaggerAppComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectNavigationHelper(fragment, DaggerAppComponent.this.navigationHelperProvider.get());
-            BaseFragmentMembersInjector.injectScreenViewTracker(fragment, DaggerAppComponent.this.screenViewTracker());
+            BaseFragmentMembersInjector.injectFragmentContextHelper(fragment, contextHelper());
+            BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
             com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectNavigator(fragment,
                     DaggerAppComponent.this.imfBannerNavigatorProvider.get());
             com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectPresenter(fragment,
@@ -9158,7 +9146,7 @@ public final class DaggerAppComponent implements AppComponent {
       // repeated injections share that instance.
       this.presenterProvider =
           DoubleCheck.provider(
-              EnhancedMenuItemPresenter_Factory.create(
+              com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory2.create(
                   menuItemFactory,
                   comboCartFactory,
                   comboItemFactory,

@@ -44,7 +44,7 @@ abstract class AbstractTimedEvent extends OrderEventResponseModel {
         }
         jsonWriter.beginObject();
         jsonWriter.name("type");
-        if (model.queryText() == null) {
+        if (model.type() == null) {
           jsonWriter.nullValue();
         } else {
           TypeAdapter<OrderStatus> eventTypeAdapter = this.eventTypeAdapter;
@@ -53,11 +53,11 @@ abstract class AbstractTimedEvent extends OrderEventResponseModel {
             eventTypeAdapter = gson.getAdapter(OrderStatus.class);
             this.eventTypeAdapter = eventTypeAdapter;
           }
-          eventTypeAdapter.write(jsonWriter, model.queryText());
+          eventTypeAdapter.write(jsonWriter, model.type());
         }
 
         jsonWriter.name("event_time");
-        if (model.normalizedQuery() == null) {
+        if (model.eventTime() == null) {
           jsonWriter.nullValue();
         } else {
           TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
@@ -68,7 +68,7 @@ abstract class AbstractTimedEvent extends OrderEventResponseModel {
             dateTimeAdapter = gson.getAdapter(DateTime.class);
             this.dateTimeAdapter = dateTimeAdapter;
           }
-          dateTimeAdapter.write(jsonWriter, model.normalizedQuery());
+          dateTimeAdapter.write(jsonWriter, model.eventTime());
         }
         jsonWriter.endObject();
       }

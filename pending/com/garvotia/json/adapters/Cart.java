@@ -17,6 +17,6 @@ public abstract class Cart {
     public abstract List<LineItem> lineItems();
 
     public static TypeAdapter<Cart> typeAdapter(Gson gson) {
-        return new AutoGson_Cart.GsonTypeAdapter(gson);
+        return new DinerBillBase.DinerBillAdapter(gson);
     }
 }

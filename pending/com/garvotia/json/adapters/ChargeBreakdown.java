@@ -14,6 +14,6 @@ public abstract class ChargeBreakdown {
     public abstract List<ChargeItem> items();
 
     public static TypeAdapter<ChargeBreakdown> typeAdapter(Gson gson) {
-        return new AutoGson_ChargeBreakdown.GsonTypeAdapter(gson);
+        return new PaymentSummaryBase.PaymentSummaryAdapter(gson);
     }
 }

@@ -11,11 +11,11 @@ public abstract class ChargeItem {
 
     public abstract String name();
 
-    public abstract PaymentType paymentType();
+    public abstract PaymentType price();
 
     public abstract Integer quantity();
 
     public static TypeAdapter<ChargeItem> typeAdapter(Gson gson) {
-        return new AutoGson_ChargeItem.GsonTypeAdapter(gson);
+        return new PaymentBase.PaymentAdapter(gson);
     }
 }

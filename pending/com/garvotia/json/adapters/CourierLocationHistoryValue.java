@@ -17,7 +17,7 @@ import org.joda.time.DateTime;
  * Value base for a courier's location history. The nested adapter maps it to and from a JSON
  * object whose keys are snake_case names that differ from the getter names.
  */
-abstract class CourierLocationHistoryValue extends $CourierLocationHistory {
+abstract class CourierLocationHistoryValue extends DeliveryTrackingInfoResponseModel {
 
   CourierLocationHistoryValue(final CourierLocation currentLocation, final List<CourierLocation> recentLocations, final DateTime startTime, final DateTime endTime, final Integer durationSeconds, final CourierInfo courier) {
     super(currentLocation, recentLocations, startTime, endTime, durationSeconds, courier);
@@ -204,7 +204,7 @@ abstract class CourierLocationHistoryValue extends $CourierLocationHistory {
         }
       }
       reader.endObject();
-      return new CourierLocationHistoryImpl(currentLocation, recentLocations, startTime, endTime, durationSeconds, courier);
+      return new OrderSchedule(currentLocation, recentLocations, startTime, endTime, durationSeconds, courier);
     }
   }
 }

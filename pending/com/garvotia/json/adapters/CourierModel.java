@@ -159,7 +159,7 @@ abstract class CourierModel extends CourierResponseModel {
                     }
                 }
                 in.endObject();
-                return new CourierInfoImpl(courierId, name, photoUrl, vehicleType);
+                return new AddressSummary(courierId, name, photoUrl, vehicleType);
             }
         }
 }

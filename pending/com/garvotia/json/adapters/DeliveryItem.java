@@ -23,17 +23,17 @@ abstract class DeliveryItem extends OrderItem {
     private final Integer quantity;
 
     @Override
-    public String getDescription() {
+    public String getName() {
         return description;
     }
 
     @Override
-    public String getSize() {
+    public String getDescription() {
         return size;
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getOptions() {
         return tags;
     }
 
@@ -62,9 +62,9 @@ abstract class DeliveryItem extends OrderItem {
         if (o instanceof OrderItem) {
             OrderItem that = (OrderItem) o;
             // tags is compared without a null guard because the constructor refuses a null list.
-            return (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
-                    && (this.size == null ? that.getSize() == null : this.size.equals(that.getSize()))
-                    && (this.tags.equals(that.getTags()))
+            return (this.description == null ? that.getName() == null : this.description.equals(that.getName()))
+                    && (this.size == null ? that.getDescription() == null : this.size.equals(that.getDescription()))
+                    && (this.tags.equals(that.getOptions()))
                     && (this.quantity == null ? that.getQuantity() == null : this.quantity.equals(that.getQuantity()));
         }
         return false;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 abstract class DinerDetailResponseModel extends DinerProfile {
 
-    private final OrderHistorySummary orderHistorySummary;
+    private final DinerProfile2 orderHistorySummary;
 
     private final DinerPreferences preferences;
 
@@ -24,7 +24,7 @@ abstract class DinerDetailResponseModel extends DinerProfile {
 
     private final DinerOrderStatistics dinerIdentity;
 
-    DinerDetailResponseModel(OrderHistorySummary orderHistorySummary,
+    DinerDetailResponseModel(DinerProfile2 orderHistorySummary,
                              DinerPreferences preferences,
                              List<DinerAddress> dinerAddresses,
                              List<FavoriteRestaurant> favoriteRestaurants,
@@ -51,7 +51,7 @@ abstract class DinerDetailResponseModel extends DinerProfile {
 
     @SerializedName("order_history_summary")
     @Override
-    public OrderHistorySummary getOrderHistorySummary() {
+    public DinerProfile2 getOrderHistorySummary() {
         return orderHistorySummary;
     }
 

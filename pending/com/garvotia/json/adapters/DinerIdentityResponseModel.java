@@ -132,7 +132,7 @@ abstract class DinerIdentityResponseModel extends DinerOrderStatistics {
 
     @Override
     @SerializedName("eat24_account_works_on_garvotia")
-    public Boolean getEat24AccountWorksOnGarvotia() {
+    public Boolean getEat24AccountActive() {
         return eat24AccountWorksOnGarvotia;
     }
 
@@ -212,7 +212,7 @@ abstract class DinerIdentityResponseModel extends DinerOrderStatistics {
                    && (this.sessionsSinceOrder == null ? that.getSessionsSinceOrder() == null : this.sessionsSinceOrder.equals(that.getSessionsSinceOrder()))
                    && (this.yrEligible == null ? that.getYrEligible() == null : this.yrEligible.equals(that.getYrEligible()))
                    && (this.firmAssociationIndicator == null ? that.getFirmAssociationIndicator() == null : this.firmAssociationIndicator.equals(that.getFirmAssociationIndicator()))
-                   && (this.eat24AccountWorksOnGarvotia == null ? that.getEat24AccountWorksOnGarvotia() == null : this.eat24AccountWorksOnGarvotia.equals(that.getEat24AccountWorksOnGarvotia()))
+                   && (this.eat24AccountWorksOnGarvotia == null ? that.getEat24AccountActive() == null : this.eat24AccountWorksOnGarvotia.equals(that.getEat24AccountActive()))
                    && (this.eat24MigrationIncentiveAmountPhase1 == null ? that.getEat24MigrationIncentivePhase1() == null : this.eat24MigrationIncentiveAmountPhase1.equals(that.getEat24MigrationIncentivePhase1()))
                    && (this.eat24MigrationIncentiveAmountPhase2 == null ? that.getEat24MigrationIncentivePhase2() == null : this.eat24MigrationIncentiveAmountPhase2.equals(that.getEat24MigrationIncentivePhase2()))
                    && (this.eat24MigrationIncentiveAmountPhase3 == null ? that.getEat24MigrationIncentivePhase3() == null : this.eat24MigrationIncentiveAmountPhase3.equals(that.getEat24MigrationIncentivePhase3()))
@@ -292,7 +292,7 @@ abstract class DinerIdentityResponseModel extends DinerOrderStatistics {
          * The return type is the base builder, so chained calls only reach methods declared there.
          */
         @Override
-        public DinerOrderStatisticsBuilder setEat24AccountWorksOnGarvotia(Boolean eat24AccountWorksOnGarvotia) {
+        public DinerOrderStatisticsBuilder setEat24AccountActive(Boolean eat24AccountWorksOnGarvotia) {
             this.eat24AccountWorksOnGarvotia = eat24AccountWorksOnGarvotia;
             return this;
         }

@@ -22,6 +22,6 @@ public abstract class DinerProfile2 {
     public abstract Long lastOrderTime();
 
     public static TypeAdapter<DinerProfile2> typeAdapter(Gson gson) {
-        return new AutoGson_DinerProfile2.GsonTypeAdapter(gson);
+        return new AbstractUserInfo.UserInfoTypeAdapter(gson);
     }
 }

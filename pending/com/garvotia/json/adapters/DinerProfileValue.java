@@ -17,9 +17,9 @@ import java.util.List;
  * Value base for a diner profile. Its adapter guarantees that the three list fields never read
  * back as null.
  */
-abstract class DinerProfileValue extends $DinerProfile {
+abstract class DinerProfileValue extends DinerDetailResponseModel {
 
-  DinerProfileValue(final OrderHistorySummary orderHistorySummary, final DinerPreferences preferences, final List<DinerAddress> dinerAddresses, final List<FavoriteRestaurant> favoriteRestaurants, final List<PhoneNumber> phoneNumbers, final DinerOrderStatistics dinerIdentity) {
+  DinerProfileValue(final DinerProfile2 orderHistorySummary, final DinerPreferences preferences, final List<DinerAddress> dinerAddresses, final List<FavoriteRestaurant> favoriteRestaurants, final List<PhoneNumber> phoneNumbers, final DinerOrderStatistics dinerIdentity) {
     super(orderHistorySummary, preferences, dinerAddresses, favoriteRestaurants, phoneNumbers, dinerIdentity);
   }
 
@@ -30,7 +30,7 @@ abstract class DinerProfileValue extends $DinerProfile {
   public static final class DinerProfileTypeAdapter extends TypeAdapter<DinerProfile> {
 
     private final Gson gson;
-    private volatile TypeAdapter<OrderHistorySummary> historySummaryAdapter;
+    private volatile TypeAdapter<DinerProfile2> historySummaryAdapter;
     private volatile TypeAdapter<DinerPreferences> preferencesAdapter;
     private volatile TypeAdapter<List<DinerAddress>> addressesAdapter;
     private volatile TypeAdapter<List<FavoriteRestaurant>> favoritesAdapter;
@@ -55,9 +55,9 @@ abstract class DinerProfileValue extends $DinerProfile {
       if (dinerProfile.getOrderHistorySummary() == null) {
         writer.nullValue();
       } else {
-        TypeAdapter<OrderHistorySummary> historySummaryAdapter = this.historySummaryAdapter;
+        TypeAdapter<DinerProfile2> historySummaryAdapter = this.historySummaryAdapter;
         if (historySummaryAdapter == null) {
-          this.historySummaryAdapter = historySummaryAdapter = gson.getAdapter(OrderHistorySummary.class);
+          this.historySummaryAdapter = historySummaryAdapter = gson.getAdapter(DinerProfile2.class);
         }
         historySummaryAdapter.write(writer, dinerProfile.getOrderHistorySummary());
       }
@@ -127,7 +127,7 @@ abstract class DinerProfileValue extends $DinerProfile {
         return null;
       }
       reader.beginObject();
-      OrderHistorySummary orderHistorySummary = null;
+      DinerProfile2 orderHistorySummary = null;
       DinerPreferences preferences = null;
       // The lists default to empty, so a profile whose addresses, favourites or phone numbers key
       // is missing or null never yields null. An explicit [] gives whatever list the list adapter
@@ -146,9 +146,9 @@ abstract class DinerProfileValue extends $DinerProfile {
         }
         switch (_name) {
           case "order_history_summary": {
-            TypeAdapter<OrderHistorySummary> historySummaryAdapter = this.historySummaryAdapter;
+            TypeAdapter<DinerProfile2> historySummaryAdapter = this.historySummaryAdapter;
             if (historySummaryAdapter == null) {
-              this.historySummaryAdapter = historySummaryAdapter = gson.getAdapter(OrderHistorySummary.class);
+              this.historySummaryAdapter = historySummaryAdapter = gson.getAdapter(DinerProfile2.class);
             }
             orderHistorySummary = historySummaryAdapter.read(reader);
             continue;
@@ -200,7 +200,7 @@ abstract class DinerProfileValue extends $DinerProfile {
         }
       }
       reader.endObject();
-      return new DinerProfileImpl(orderHistorySummary, preferences, dinerAddresses, favoriteRestaurants, phoneNumbers, dinerIdentity);
+      return new RestaurantDetails(orderHistorySummary, preferences, dinerAddresses, favoriteRestaurants, phoneNumbers, dinerIdentity);
     }
   }
 }

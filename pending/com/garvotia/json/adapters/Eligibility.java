@@ -10,6 +10,6 @@ public abstract class Eligibility {
     public abstract Boolean eligible();
 
     public static TypeAdapter<Eligibility> typeAdapter(Gson gson) {
-        return new AutoGson_Eligibility.GsonTypeAdapter(gson);
+        return new EnabledModel.EnabledModelTypeAdapter(gson);
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value base for one favourite entry: the entry's own id, the restaurant id and the creation time.
  * All three are plain strings.
  */
-abstract class FavoriteRestaurantValue extends $FavoriteRestaurant {
+abstract class FavoriteRestaurantValue extends DinerFavoriteRestaurantResponseModel {
 
   FavoriteRestaurantValue(final String id, final String restaurantId, final String createTime) {
     super(id, restaurantId, createTime);
@@ -123,7 +123,7 @@ abstract class FavoriteRestaurantValue extends $FavoriteRestaurant {
         }
       }
       reader.endObject();
-      return new FavoriteRestaurantImpl(id, restaurantId, createTime);
+      return new PhoneContact(id, restaurantId, createTime);
     }
   }
 }

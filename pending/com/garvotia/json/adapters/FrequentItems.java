@@ -18,14 +18,14 @@ public abstract class FrequentItems {
     public abstract List<LineItem> items();
 
     public static TypeAdapter<FrequentItems> typeAdapter(Gson gson) {
-        return new AutoGson_FrequentItems.GsonTypeAdapter(gson);
+        return new OrderFrequency.OrderFrequencyTypeAdapter(gson);
     }
 
     // Builder preset with an empty item list.
     public static Builder empty() {
         // Collections.emptyList is immutable, so adding to this preset list throws
         // UnsupportedOperationException; set a new list instead.
-        return new AutoValue_OrderedItemsResponseModel.Builder()
+        return new OrderedItemsResponseModel.Builder()
             .setOrderedItems(Collections.emptyList());
     }
 

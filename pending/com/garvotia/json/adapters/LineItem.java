@@ -35,6 +35,6 @@ public abstract class LineItem {
     public abstract MediaItem2 price();
 
     public static TypeAdapter<LineItem> typeAdapter(Gson gson) {
-        return new AutoGson_LineItem.GsonTypeAdapter(gson);
+        return new AbstractCartItem.CartItemTypeAdapter(gson);
     }
 }

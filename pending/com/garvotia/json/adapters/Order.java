@@ -73,6 +73,6 @@ public abstract class Order {
     public abstract Eligibility orderTracking();
 
     public static TypeAdapter<Order> typeAdapter(Gson gson) {
-        return new AutoGson_Order.GsonTypeAdapter(gson);
+        return new OrderBase.OrderAdapter(gson);
     }
 }

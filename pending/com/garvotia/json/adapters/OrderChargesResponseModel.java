@@ -3,10 +3,10 @@ package com.garvotia.json.adapters;
 import com.google.gson.annotations.SerializedName;
 
 import com.garvotia.checkout.model2.Coupon;
-import com.garvotia.api.models.cart.response.DonationBreakdown;
+import com.garvotia.checkout.model2.ItemCount;
 import com.garvotia.checkout.model2.FeeBreakdown;
-import com.garvotia.api.models.cart.response.TaxBreakdown;
-import com.garvotia.api.models.cart.response.TipBreakdown;
+import com.garvotia.checkout.model2.FeesAndTaxes;
+import com.garvotia.checkout.model2.CouponSummary;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
 abstract class OrderChargesResponseModel extends OrderPricing {
 
     OrderChargesResponseModel(
-            ChargeLines lines,
+            Cart lines,
             List<Coupon> coupons,
             Integer dinerSubtotal,
             FeeBreakdown fees,
-            TaxBreakdown taxes,
-            TipBreakdown tip,
+            FeesAndTaxes taxes,
+            CouponSummary tip,
             Integer dinerGrandTotal,
-            DonationBreakdown donations) {
+            ItemCount donations) {
         this.lines = lines;
         // coupons is the only argument rejected when null, and an empty list is accepted. equals
         // and hashCode dereference coupons without a null check and rely on this guard.
@@ -42,12 +42,12 @@ abstract class OrderChargesResponseModel extends OrderPricing {
     }
 
     @Override
-    public ChargeLines getLines() {
+    public Cart getOrder() {
         return lines;
     }
 
     @Override
-    public List<Coupon> getCoupons() {
+    public List<Coupon> getItems() {
         return coupons;
     }
 
@@ -58,17 +58,17 @@ abstract class OrderChargesResponseModel extends OrderPricing {
     }
 
     @Override
-    public FeeBreakdown getFees() {
+    public FeeBreakdown getTaxes() {
         return fees;
     }
 
     @Override
-    public TaxBreakdown getTaxes() {
+    public FeesAndTaxes getDiscounts() {
         return taxes;
     }
 
     @Override
-    public TipBreakdown getTip() {
+    public CouponSummary getTips() {
         return tip;
     }
 
@@ -79,7 +79,7 @@ abstract class OrderChargesResponseModel extends OrderPricing {
     }
 
     @Override
-    public DonationBreakdown getDonations() {
+    public ItemCount getFeeDetails() {
         return donations;
     }
 
@@ -104,14 +104,14 @@ abstract class OrderChargesResponseModel extends OrderPricing {
         }
         if (o instanceof OrderPricing) {
             OrderPricing that = (OrderPricing) o;
-            return (this.lines == null ? that.getLines() == null : this.lines.equals(that.getLines()))
-                   && this.coupons.equals(that.getCoupons())
+            return (this.lines == null ? that.getOrder() == null : this.lines.equals(that.getOrder()))
+                   && this.coupons.equals(that.getItems())
                    && (this.dinerSubtotal == null ? that.getDinerSubtotal() == null : this.dinerSubtotal.equals(that.getDinerSubtotal()))
-                   && (this.fees == null ? that.getFees() == null : this.fees.equals(that.getFees()))
-                   && (this.taxes == null ? that.getTaxes() == null : this.taxes.equals(that.getTaxes()))
-                   && (this.tip == null ? that.getTip() == null : this.tip.equals(that.getTip()))
+                   && (this.fees == null ? that.getTaxes() == null : this.fees.equals(that.getTaxes()))
+                   && (this.taxes == null ? that.getDiscounts() == null : this.taxes.equals(that.getDiscounts()))
+                   && (this.tip == null ? that.getTips() == null : this.tip.equals(that.getTips()))
                    && (this.dinerGrandTotal == null ? that.getDinerGrandTotal() == null : this.dinerGrandTotal.equals(that.getDinerGrandTotal()))
-                   && (this.donations == null ? that.getDonations() == null : this.donations.equals(that.getDonations()));
+                   && (this.donations == null ? that.getFeeDetails() == null : this.donations.equals(that.getFeeDetails()));
         }
         return false;
     }
@@ -139,12 +139,12 @@ abstract class OrderChargesResponseModel extends OrderPricing {
         return h;
     }
 
-    private final ChargeLines lines;
+    private final Cart lines;
     private final List<Coupon> coupons;
     private final Integer dinerSubtotal;
     private final FeeBreakdown fees;
-    private final TaxBreakdown taxes;
-    private final TipBreakdown tip;
+    private final FeesAndTaxes taxes;
+    private final CouponSummary tip;
     private final Integer dinerGrandTotal;
-    private final DonationBreakdown donations;
+    private final ItemCount donations;
 }

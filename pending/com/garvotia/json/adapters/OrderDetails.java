@@ -9,11 +9,11 @@ import com.garvotia.order.types.OrderFlag;
 
 /**
  * Adds no state; all 23 arguments go to the superclass positionally. Many are Strings or
- * TimeEstimates, so swapping two compiles but silently mixes fields.
+ * IdentifiedValues, so swapping two compiles but silently mixes fields.
  */
 final class OrderDetails extends AbstractOrder {
 	
-	OrderDetails(String id, String dinerId, String restaurantId, String name, String status, OrderLocation restaurantLocation, OrderLocation dinerLocation, List<OrderFlag> flags, List<DinerActivity> activities, String shortId, DinerOrderPricing pricing, DateTime created, DateTime updated, DinerContact restaurantContact, DinerContact dinerContact, TimeEstimate pickupEstimate, TimeEstimate deliveryEstimate, TimeEstimate readyEstimate, ReceivableInfo receivableInfo, Map<String, String> meta, String orderId, String restaurantName, String instructions) {
+	OrderDetails(String id, String dinerId, String restaurantId, String name, String status, DeliveryLocation restaurantLocation, DeliveryLocation dinerLocation, List<OrderFlag> flags, List<OrderItem> activities, String shortId, DeliveryCourier pricing, DateTime created, DateTime updated, TimeWindowPair restaurantContact, TimeWindowPair dinerContact, IdentifiedValue pickupEstimate, IdentifiedValue deliveryEstimate, IdentifiedValue readyEstimate, DeliveryTimes receivableInfo, Map<String, String> meta, String orderId, String restaurantName, String instructions) {
 		super(id, dinerId, restaurantId, name, status, restaurantLocation, dinerLocation, flags, activities, shortId, pricing, created, updated, restaurantContact, dinerContact, pickupEstimate, deliveryEstimate, readyEstimate, receivableInfo, meta, orderId, restaurantName, instructions);
 	}
 }

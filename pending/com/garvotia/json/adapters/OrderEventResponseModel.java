@@ -21,13 +21,13 @@ abstract class OrderEventResponseModel extends TrackingEvent {
      */
     @SerializedName("type")
     @Override
-    public OrderStatus getStatus() {
+    public OrderStatus type() {
         return status;
     }
 
     @SerializedName("event_time")
     @Override
-    public DateTime getEventTime() {
+    public DateTime eventTime() {
         return eventTime;
     }
 
@@ -48,8 +48,8 @@ abstract class OrderEventResponseModel extends TrackingEvent {
             TrackingEvent that = (TrackingEvent) o;
             // Joda DateTime equality compares the instant and the chronology, including the time
             // zone. The same moment recorded in two zones therefore makes two events unequal.
-            return (this.status == null ? that.getStatus() == null : this.status.equals(that.getStatus()))
-                   && (this.eventTime == null ? that.getEventTime() == null : this.eventTime.equals(that.getEventTime()));
+            return (this.status == null ? that.type() == null : this.status.equals(that.type()))
+                   && (this.eventTime == null ? that.eventTime() == null : this.eventTime.equals(that.eventTime()));
         }
         return false;
     }

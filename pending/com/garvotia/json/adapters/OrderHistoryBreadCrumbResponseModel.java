@@ -17,12 +17,12 @@ abstract class OrderHistoryBreadCrumbResponseModel extends SearchQuery {
      */
     @SerializedName("query_text")
     @Override
-    public String getQueryText() {
+    public String queryText() {
         return queryText;
     }
 
     @Override
-    public String getSort() {
+    public String normalizedQuery() {
         return sort;
     }
 
@@ -42,8 +42,8 @@ abstract class OrderHistoryBreadCrumbResponseModel extends SearchQuery {
         if (o instanceof SearchQuery) {
             SearchQuery that = (SearchQuery) o;
             // Any SearchQuery with matching getter values is equal. Null matches only null.
-            return (this.queryText == null ? that.getQueryText() == null : this.queryText.equals(that.getQueryText()))
-                   && (this.sort == null ? that.getSort() == null : this.sort.equals(that.getSort()));
+            return (this.queryText == null ? that.queryText() == null : this.queryText.equals(that.queryText()))
+                   && (this.sort == null ? that.normalizedQuery() == null : this.sort.equals(that.normalizedQuery()));
         }
         return false;
     }

@@ -15,13 +15,13 @@ abstract class OrderHistoryPagerResponseModel extends Pagination {
 
     @SerializedName("total_pages")
     @Override
-    public Integer getTotalPages() {
+    public Integer totalPages() {
         return totalPages;
     }
 
     @SerializedName("current_page")
     @Override
-    public Integer getCurrentPage() {
+    public Integer currentPage() {
         return currentPage;
     }
 
@@ -40,8 +40,8 @@ abstract class OrderHistoryPagerResponseModel extends Pagination {
         }
         if (o instanceof Pagination) {
             Pagination that = (Pagination) o;
-            return (this.totalPages == null ? that.getTotalPages() == null : this.totalPages.equals(that.getTotalPages()))
-                   && (this.currentPage == null ? that.getCurrentPage() == null : this.currentPage.equals(that.getCurrentPage()));
+            return (this.totalPages == null ? that.totalPages() == null : this.totalPages.equals(that.totalPages()))
+                   && (this.currentPage == null ? that.currentPage() == null : this.currentPage.equals(that.currentPage()));
         }
         return false;
     }

@@ -32,6 +32,6 @@ public abstract class OrderTracking {
     public abstract CourierLocationHistory deliveryTrackingInfo();
 
     public static TypeAdapter<OrderTracking> typeAdapter(Gson gson) {
-        return new AutoGson_OrderTracking.GsonTypeAdapter(gson);
+        return new OrderEstimate.OrderEstimateTypeAdapter(gson);
     }
 }

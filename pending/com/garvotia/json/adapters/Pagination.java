@@ -26,6 +26,6 @@ public abstract class Pagination {
     public static TypeAdapter<Pagination> typeAdapter(Gson gson) {
         // Both page values are boxed Integers, and unboxing a null one throws
         // NullPointerException, so check them before comparing currentPage with totalPages.
-        return new AutoGson_Pagination.GsonTypeAdapter(gson);
+        return new AbstractPagination.PaginationTypeAdapter(gson);
     }
 }

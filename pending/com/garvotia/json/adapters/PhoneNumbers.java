@@ -15,6 +15,6 @@ public abstract class PhoneNumbers {
     public abstract List<PhoneNumber> phoneNumbers();
 
     public static TypeAdapter<PhoneNumbers> typeAdapter(Gson gson) {
-        return new AutoGson_PhoneNumbers.GsonTypeAdapter(gson);
+        return new PhoneNumberList.PhoneNumberListTypeAdapter(gson);
     }
 }

@@ -21,6 +21,6 @@ public abstract class PhoneVerification2 {
     public abstract SupportRole recipient();
 
     public static TypeAdapter<PhoneVerification2> typeAdapter(Gson gson) {
-        return new AutoGson_PhoneVerification2.GsonTypeAdapter(gson);
+        return new PhoneVerification.PhoneVerificationTypeAdapter(gson);
     }
 }

@@ -32,6 +32,6 @@ public abstract class SearchMetadata {
     public static TypeAdapter<SearchMetadata> typeAdapter(Gson gson) {
         // totalResults is a Long while resultCount and pageSize are Integers; mixing them in
         // arithmetic widens to long, and unboxing a null one throws NullPointerException.
-        return new AutoGson_SearchMetadata.GsonTypeAdapter(gson);
+        return new AbstractSearchStats.SearchStatsTypeAdapter(gson);
     }
 }

@@ -24,6 +24,6 @@ public abstract class SearchQuery {
      * Base search request type adapter.
      */
     public static TypeAdapter<SearchQuery> typeAdapter(Gson gson) {
-        return new AutoGson_SearchQuery.GsonTypeAdapter(gson);
+        return new AbstractSearchQuery.SearchQueryTypeAdapter(gson);
     }
 }

@@ -26,6 +26,6 @@ public abstract class SearchResponse {
     public static TypeAdapter<SearchResponse> typeAdapter(Gson gson) {
         // searchResult nests SearchMetadata, Pagination, SearchQuery and the result lists; each of
         // those three types declares its own typeAdapter factory.
-        return new AutoGson_SearchResponse.GsonTypeAdapter(gson);
+        return new AbstractSearchResult.SearchResultTypeAdapter(gson);
     }
 }

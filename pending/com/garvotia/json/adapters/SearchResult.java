@@ -42,6 +42,6 @@ public abstract class SearchResult {
      * Base response request type adapter.
      */
     public static TypeAdapter<SearchResult> typeAdapter(Gson gson) {
-        return new AutoGson_SearchResult.GsonTypeAdapter(gson);
+        return new AbstractSearchResultsPage.SearchResultsPageTypeAdapter(gson);
     }
 }

@@ -35,6 +35,6 @@ public abstract class TrackingEvent {
      * @return the type adapter
      */
     public static TypeAdapter<TrackingEvent> typeAdapter(Gson gson) {
-        return new AutoGson_TrackingEvent.GsonTypeAdapter(gson);
+        return new AbstractTimedEvent.TimedEventTypeAdapter(gson);
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value base holding a type string and a description string. Its adapter reads and writes values
  * through the Vehicle type.
  */
-abstract class TypeDescriptionValue extends $TypeDescription {
+abstract class TypeDescriptionValue extends DeliveryVehicleResponseModel {
 
   TypeDescriptionValue(final String type, final String description) {
     super(type, description);
@@ -102,7 +102,7 @@ abstract class TypeDescriptionValue extends $TypeDescription {
         }
       }
       reader.endObject();
-      return new TypeDescriptionImpl(type, description);
+      return new NamePair(type, description);
     }
   }
 }

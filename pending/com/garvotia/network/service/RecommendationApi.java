@@ -1,6 +1,6 @@
 package com.garvotia.network.service;
 
-import com.garvotia.api.model.recommendation.RecommendationType;
+import com.garvotia.config.RecommendationAction;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public interface RecommendationApi {
                                                 @Query(value = "locationMode") String locationMode,
                                                 @Query(value = "dinerId") String dinerId,
                                                 @Query(value = "radius") Float radius, @Query(value = "openNow") Boolean openNow,
-                                                @Query(value = "recommendationTypes") List<RecommendationType> types);
+                                                @Query(value = "recommendationTypes") List<RecommendationAction> types);
 
     @Headers(value = "auth:user")
     @GET(value = "/recommendations/menuitem")

@@ -211,7 +211,7 @@ abstract class AddressBase extends PostalAddressResponseModel {
       in.endObject();
       // Arguments follow the constructor order country, locality, region, postal code, street,
       // unitNumber, notes. All seven are strings, so a swap would still compile.
-      return new Address(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, unitNumber, notes);
+      return new AddressImpl(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, unitNumber, notes);
     }
   }
 }

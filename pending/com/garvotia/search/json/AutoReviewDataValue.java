@@ -128,7 +128,7 @@ abstract class AutoReviewDataValue extends SearchRatingDataResponseModel {
         }
       }
       in.endObject();
-      return new SuggestionImpl(reviewData, facetedRatings);
+      return new SearchSuggestionImpl(reviewData, facetedRatings);
     }
   }
 }

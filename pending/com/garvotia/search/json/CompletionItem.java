@@ -5,15 +5,14 @@ public abstract class CompletionItem {
     public abstract String getText();
 
     /**
-     * Self-typed builder: T is the concrete builder so setText can chain, and V is the built type.
+     * setText returns the general Builder, so a subclass's own setters need a cast after it.
      */
-    public abstract static class CompletionItemBuilder<
-            T extends CompletionItemBuilder, V extends CompletionItem> {
+    public abstract static class Builder {
 
-        protected CompletionItemBuilder() {}
+        protected Builder() {}
 
-        public abstract T setText(String value);
+        public abstract Builder setText(String value);
 
-        public abstract V build();
+        public abstract CompletionItem build();
     }
 }

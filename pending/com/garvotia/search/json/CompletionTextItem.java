@@ -10,15 +10,15 @@ public abstract class CompletionTextItem extends CompletionItem {
     }
 
     /**
-     * Builders come from AutoValue_CompletionTextItem.Builder. Text is set through the inherited
+     * Builders come from DishTermCompletionResponseModel. Text is set through the inherited
      * setText.
      */
-    public static CompletionTextBuilder newBuilder() {
-        return new AutoValue_CompletionTextItem.Builder();
+    public static Builder newBuilder() {
+        return new DishTermCompletionResponseModel.DishTermCompletionResponseModelBuilder();
     }
 
     public abstract String getDetail();
 
-    public abstract static class CompletionTextBuilder
-            extends CompletionItemBuilder<CompletionTextBuilder, CompletionTextItem> {}
+    public abstract static class Builder
+            extends CompletionItem.Builder {}
 }

@@ -60,22 +60,21 @@ abstract class DishTermCompletionResponseModel extends CompletionTextItem {
     /**
      * setText and setValue write the same field, and buildItem returns whatever build returns.
      */
-    static final class DishTermCompletionResponseModelBuilder extends CompletionTextBuilder {
+    static final class DishTermCompletionResponseModelBuilder extends Builder {
         private String value;
         private String type;
         DishTermCompletionResponseModelBuilder() {
         }
         @Override
-        public CompletionItemBuilder setText(String text) {
+        public CompletionItem.Builder setText(String text) {
             return setValue(text);
         }
 
-        @Override
         public CompletionItem buildItem() {
             return build();
         }
 
-        public CompletionTextBuilder setValue(String value) {
+        public Builder setValue(String value) {
             this.value = value;
             return this;
         }

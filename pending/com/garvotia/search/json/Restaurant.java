@@ -19,7 +19,7 @@ public abstract class Restaurant{
     @SerializedName("media_image")
     public abstract MediaAsset getMediaImage();
 
-    public abstract Boolean getDeliverable();
+    public abstract Boolean getOpen();
 
     @SerializedName("next_open_at")
     public abstract DateTime getNextOpenAt();
@@ -52,13 +52,13 @@ public abstract class Restaurant{
 
     public abstract String getDescription();
 
-    public abstract String getHeadline();
+    public abstract String getLogo();
 
-    public abstract Boolean getVerified();
+    public abstract Boolean getPickup();
 
-    public abstract Boolean getClosed();
+    public abstract Boolean getDelivery();
 
-    public abstract RatingSummary2 getServiceType();
+    public abstract RatingSummary2 getRatings();
 
     /**
      * delivery_fee, delivery_minimum, min_delivery_fee and delivery_fee_without_discounts all
@@ -73,7 +73,7 @@ public abstract class Restaurant{
     @SerializedName("menu_items")
     public abstract List<MenuItem3> getMenuItems();
 
-    public abstract List<String> getCategories();
+    public abstract List<String> getCuisines();
 
     @SerializedName("phone_only")
     public abstract Boolean getPhoneOnly();

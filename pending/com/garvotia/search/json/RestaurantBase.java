@@ -166,7 +166,7 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
             // read accepts the keys in any order, so this order only shapes the output text.
             writer.beginObject();
             writer.name("restaurant_id");
-            if (restaurant.restaurantId() == null) {
+            if (restaurant.getRestaurantId() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -174,10 +174,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.restaurantId());
+                adapter.write(writer, restaurant.getRestaurantId());
             }
             writer.name("name");
-            if (restaurant.name() == null) {
+            if (restaurant.getName() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -185,10 +185,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.name());
+                adapter.write(writer, restaurant.getName());
             }
             writer.name("logo");
-            if (restaurant.logo() == null) {
+            if (restaurant.getLogo() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -196,10 +196,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.logo());
+                adapter.write(writer, restaurant.getLogo());
             }
             writer.name("description");
-            if (restaurant.description() == null) {
+            if (restaurant.getDescription() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -207,10 +207,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.description());
+                adapter.write(writer, restaurant.getDescription());
             }
             writer.name("pickup");
-            if (restaurant.pickup() == null) {
+            if (restaurant.getPickup() == null) {
                 writer.nullValue();
             } else {
 
@@ -219,10 +219,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.pickup());
+                adapter.write(writer, restaurant.getPickup());
             }
             writer.name("delivery");
-            if (restaurant.delivery() == null) {
+            if (restaurant.getDelivery() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -230,10 +230,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.delivery());
+                adapter.write(writer, restaurant.getDelivery());
             }
             writer.name("ratings");
-            if (restaurant.ratings() == null) {
+            if (restaurant.getRatings() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<RatingSummary2> adapter = ratingSummaryAdapter;
@@ -241,10 +241,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(RatingSummary2.class);
                     ratingSummaryAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.ratings());
+                adapter.write(writer, restaurant.getRatings());
             }
             writer.name("delivery_fee");
-            if (restaurant.deliveryFee() == null) {
+            if (restaurant.getDeliveryFee() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Fee> adapter = feeAdapter;
@@ -252,10 +252,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Fee.class);
                     feeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.deliveryFee());
+                adapter.write(writer, restaurant.getDeliveryFee());
             }
             writer.name("delivery_minimum");
-            if (restaurant.deliveryMinimum() == null) {
+            if (restaurant.getDeliveryMinimum() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Fee> adapter = feeAdapter;
@@ -263,13 +263,13 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Fee.class);
                     feeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.deliveryMinimum());
+                adapter.write(writer, restaurant.getDeliveryMinimum());
             }
             // A null list is written as null or omitted, and read turns either into an empty list.
             // So null menu items come back as an empty list, not null. cuisines and badge_list
             // behave the same way, and additional_media_images comes back as an empty map.
             writer.name("menu_items");
-            if (restaurant.menuItems() == null) {
+            if (restaurant.getMenuItems() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<MenuItem3>> adapter = listMenuItemAdapter;
@@ -280,10 +280,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = (TypeAdapter<List<MenuItem3>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem3.class));
                     listMenuItemAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.menuItems());
+                adapter.write(writer, restaurant.getMenuItems());
             }
             writer.name("cuisines");
-            if (restaurant.cuisines() == null) {
+            if (restaurant.getCuisines() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<String>> adapter = listStringAdapter;
@@ -291,10 +291,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                     listStringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.cuisines());
+                adapter.write(writer, restaurant.getCuisines());
             }
             writer.name("phone_only");
-            if (restaurant.phoneOnly() == null) {
+            if (restaurant.getPhoneOnly() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -302,10 +302,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.phoneOnly());
+                adapter.write(writer, restaurant.getPhoneOnly());
             }
             writer.name("phone_number");
-            if (restaurant.phoneNumber() == null) {
+            if (restaurant.getPhone() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Phone> adapter = phoneAdapter;
@@ -313,12 +313,12 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Phone.class);
                     phoneAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.phoneNumber());
+                adapter.write(writer, restaurant.getPhone());
             }
             // routing_number shares phoneAdapter with phone_number, so both are written in the
             // same Phone form.
             writer.name("routing_number");
-            if (restaurant.routingNumber() == null) {
+            if (restaurant.getRoutingNumber() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Phone> adapter = phoneAdapter;
@@ -326,10 +326,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Phone.class);
                     phoneAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.routingNumber());
+                adapter.write(writer, restaurant.getRoutingNumber());
             }
             writer.name("coupons_available");
-            if (restaurant.couponsAvailable() == null) {
+            if (restaurant.getCouponsAvailable() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -337,10 +337,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.couponsAvailable());
+                adapter.write(writer, restaurant.getCouponsAvailable());
             }
             writer.name("track_your_grub");
-            if (restaurant.trackYourGrub() == null) {
+            if (restaurant.getTrackYourGrub() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -348,10 +348,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.trackYourGrub());
+                adapter.write(writer, restaurant.getTrackYourGrub());
             }
             writer.name("address");
-            if (restaurant.address() == null) {
+            if (restaurant.getAddress() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Address2> adapter = address2Adapter;
@@ -359,10 +359,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Address2.class);
                     address2Adapter = adapter;
                 }
-                adapter.write(writer, restaurant.address());
+                adapter.write(writer, restaurant.getAddress());
             }
             writer.name("new_restaurant");
-            if (restaurant.newRestaurant() == null) {
+            if (restaurant.getNewRestaurant() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -370,10 +370,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.newRestaurant());
+                adapter.write(writer, restaurant.getNewRestaurant());
             }
             writer.name("time_zone");
-            if (restaurant.timeZone() == null) {
+            if (restaurant.getTimeZone() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -381,10 +381,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.timeZone());
+                adapter.write(writer, restaurant.getTimeZone());
             }
             writer.name("price_rating");
-            if (restaurant.priceRating() == null) {
+            if (restaurant.getPriceRating() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Double> adapter = doubleAdapter;
@@ -392,10 +392,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Double.class);
                     doubleAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.priceRating());
+                adapter.write(writer, restaurant.getPriceRating());
             }
             writer.name("distance_from_location");
-            if (restaurant.distanceFromLocation() == null) {
+            if (restaurant.getDistanceFromLocation() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
@@ -403,10 +403,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.distanceFromLocation());
+                adapter.write(writer, restaurant.getDistanceFromLocation());
             }
             writer.name("delivery_time_estimate");
-            if (restaurant.deliveryTimeEstimate() == null) {
+            if (restaurant.getDeliveryTimeEstimate() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = integerAdapter;
@@ -414,10 +414,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Integer.class);
                     integerAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.deliveryTimeEstimate());
+                adapter.write(writer, restaurant.getDeliveryTimeEstimate());
             }
             writer.name("pickup_time_estimate");
-            if (restaurant.pickupTimeEstimate() == null) {
+            if (restaurant.getPickupTimeEstimate() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = integerAdapter;
@@ -425,10 +425,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Integer.class);
                     integerAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.pickupTimeEstimate());
+                adapter.write(writer, restaurant.getPickupTimeEstimate());
             }
             writer.name("min_delivery_fee");
-            if (restaurant.minDeliveryFee() == null) {
+            if (restaurant.getMinDeliveryFee() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Fee> adapter = feeAdapter;
@@ -436,10 +436,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Fee.class);
                     feeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.minDeliveryFee());
+                adapter.write(writer, restaurant.getMinDeliveryFee());
             }
             writer.name("delivery_fee_without_discounts");
-            if (restaurant.deliveryFeeWithoutDiscounts() == null) {
+            if (restaurant.getDeliveryFeeWithoutDiscounts() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Fee> adapter = feeAdapter;
@@ -447,10 +447,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Fee.class);
                     feeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.deliveryFeeWithoutDiscounts());
+                adapter.write(writer, restaurant.getDeliveryFeeWithoutDiscounts());
             }
             writer.name("delivery_fee_percent");
-            if (restaurant.deliveryFeePercent() == null) {
+            if (restaurant.getDeliveryFeePercent() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Double> adapter = doubleAdapter;
@@ -458,10 +458,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Double.class);
                     doubleAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.deliveryFeePercent());
+                adapter.write(writer, restaurant.getDeliveryFeePercent());
             }
             writer.name("media_image");
-            if (restaurant.mediaImage() == null) {
+            if (restaurant.getMediaImage() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<MediaAsset> adapter = mediaAssetAdapter;
@@ -469,10 +469,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(MediaAsset.class);
                     mediaAssetAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.mediaImage());
+                adapter.write(writer, restaurant.getMediaImage());
             }
             writer.name("open");
-            if (restaurant.open() == null) {
+            if (restaurant.getOpen() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -480,10 +480,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.open());
+                adapter.write(writer, restaurant.getOpen());
             }
             writer.name("next_open_at");
-            if (restaurant.nextOpenAt() == null) {
+            if (restaurant.getNextOpenAt() == null) {
                 writer.nullValue();
             } else {
                 // Timestamps take whatever form gson's DateTime adapter writes. A reader must use
@@ -493,10 +493,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(DateTime.class);
                     dateTimeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.nextOpenAt());
+                adapter.write(writer, restaurant.getNextOpenAt());
             }
             writer.name("next_delivery_time");
-            if (restaurant.nextDeliveryTime() == null) {
+            if (restaurant.getNextDeliveryTime() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<DateTime> adapter = dateTimeAdapter;
@@ -504,10 +504,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(DateTime.class);
                     dateTimeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.nextDeliveryTime());
+                adapter.write(writer, restaurant.getNextDeliveryTime());
             }
             writer.name("next_pickup_time");
-            if (restaurant.nextPickupTime() == null) {
+            if (restaurant.getNextPickupTime() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<DateTime> adapter = dateTimeAdapter;
@@ -515,10 +515,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(DateTime.class);
                     dateTimeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.nextPickupTime());
+                adapter.write(writer, restaurant.getNextPickupTime());
             }
             writer.name("next_closed_at");
-            if (restaurant.nextClosedAt() == null) {
+            if (restaurant.getNextClosedAt() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<DateTime> adapter = dateTimeAdapter;
@@ -526,10 +526,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(DateTime.class);
                     dateTimeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.nextClosedAt());
+                adapter.write(writer, restaurant.getNextClosedAt());
             }
             writer.name("badge_list");
-            if (restaurant.badgeList() == null) {
+            if (restaurant.getBadgeList() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<MenuBadge>> adapter = listMenuBadgeAdapter;
@@ -537,10 +537,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = (TypeAdapter<List<MenuBadge>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuBadge.class));
                     listMenuBadgeAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.badgeList());
+                adapter.write(writer, restaurant.getBadgeList());
             }
             writer.name("additional_media_images");
-            if (restaurant.additionalMediaImages() == null) {
+            if (restaurant.getAdditionalMediaImages() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Map<String, MediaAsset>> adapter = stringMediaAssetMapAdapter;
@@ -549,10 +549,10 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                             .getParameterized(Map.class, String.class, MediaAsset.class));
                     stringMediaAssetMapAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.additionalMediaImages());
+                adapter.write(writer, restaurant.getAdditionalMediaImages());
             }
             writer.name("go_to");
-            if (restaurant.goTo() == null) {
+            if (restaurant.getGoTo() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = booleanAdapter;
@@ -560,7 +560,7 @@ abstract class RestaurantBase extends RestaurantSearchResponseModel {
                     adapter = gson.getAdapter(Boolean.class);
                     booleanAdapter = adapter;
                 }
-                adapter.write(writer, restaurant.goTo());
+                adapter.write(writer, restaurant.getGoTo());
             }
             // Closes the object opened above. If a nested adapter throws partway through, the
             // writer is left inside an unfinished object.

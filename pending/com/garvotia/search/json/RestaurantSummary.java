@@ -74,12 +74,12 @@ public abstract class RestaurantSummary extends CompletionItem {
     public static Builder builder() {
         // favorite is the one primitive property, so it starts as false and callers only set it
         // when the summary is a favorite.
-        return new RestaurantSummaryValue.Builder()
+        return new RestaurantCompletionResponseModel.RestaurantCompletionResponseModelBuilder()
                 .setFavorite(false);
     }
 
     // region builder
-    public abstract static class Builder extends CompletionItemBuilder<Builder, RestaurantSummary> {
+    public abstract static class Builder extends CompletionItem.Builder {
 
         public abstract Builder setSlug(String slug);
 

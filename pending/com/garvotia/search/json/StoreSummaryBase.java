@@ -86,7 +86,7 @@ abstract class StoreSummaryBase extends RestaurantCompletionResponseModel {
             // null.
             jsonWriter.beginObject();
             jsonWriter.name("value");
-            if (object.getValue() == null) {
+            if (object.getText() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -94,7 +94,7 @@ abstract class StoreSummaryBase extends RestaurantCompletionResponseModel {
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.getValue());
+                stringTypeAdapter.write(jsonWriter, object.getText());
             }
             // The "id" key carries the slug rather than a separate identifier. readStore maps "id"
             // back to slug.

@@ -39,14 +39,14 @@ abstract class TypedValueBase extends DishTermCompletionResponseModel {
             }
             out.beginObject();
             out.name("value");
-            if (value.getValue() == null) {
+            if (value.getText() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(out, value.getValue());
+                stringAdapter.write(out, value.getText());
             }
             // The type key carries getDetail(), and read puts it back into _detail.
             out.name("type");

@@ -62,7 +62,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataMod
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.login.LoginActivity;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.notifications.dialogs.imf.IMFInterstitialDialogFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
@@ -311,7 +311,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         // AppCompatActivity.
         ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -493,7 +493,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
 
     @Override
     public void onDestroyView() {
-        binding.h();
+        binding.unbind();
         super.onDestroyView();
         // Pairs with the registration in onViewCreated.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
@@ -536,7 +536,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
                     transaction.a(fragment);
                 }
-                transaction.c();
+                transaction.commit();
             }
         }
     }
@@ -601,7 +601,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         } else {
             dinerNameWithGreetingField.setText(String.format("%s, %s!", greetingText, userAuthData.getFirstName()));
         }
-        dinerNameWithGreetingField.setTextColor(ContextCompat.c(getContext(), R.color.ghs_color_text_primary));
+        dinerNameWithGreetingField.setTextColor(ContextCompat.getColor(getContext(), R.color.ghs_color_text_primary));
 
         dinerNameWithGreetingField.setVisibility(View.VISIBLE);
 
@@ -743,8 +743,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         // loadAccountWithDetails.
         carouselPresenter.putNullResult(fragment.clearOrderStatusRequest());
         getChildFragmentManager().beginTransaction()
-                .b(target, (BaseFragment) fragment, fragment.getClass().getSimpleName())
-                .c();
+                .replace(target, (BaseFragment) fragment, fragment.getClass().getSimpleName())
+                .commit();
     }
 
     /**

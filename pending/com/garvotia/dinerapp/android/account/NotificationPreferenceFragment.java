@@ -103,7 +103,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The title is applied only when the host is a BaseActivity.
         if (activity instanceof BaseActivity) {

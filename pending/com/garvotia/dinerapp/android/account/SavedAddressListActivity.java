@@ -49,7 +49,7 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.outOfRange.OutOfRangeMode;
 import com.garvotia.dinerapp.android.order.outOfRange.data.OutOfRangeDialogArgs;
 import com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeDialogFragment;
-import com.garvotia.dinerapp.android.preferences.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.AddressHelper;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils2;
@@ -124,11 +124,11 @@ public class SavedAddressListActivity extends BaseActivity
         getComponent().getActivityComponent().inject(this);
 
         binding = ActivitySavedAddressListBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         addressOptions = (AccountSettingsBuilder) getIntent().getExtras().getSerializable("address_options");
@@ -156,7 +156,7 @@ public class SavedAddressListActivity extends BaseActivity
     protected void onDestroy() {
         // Clears subscriptions before the binding is released in the next step.
         subscriptionManager.clear();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 
@@ -303,12 +303,12 @@ public class SavedAddressListActivity extends BaseActivity
     private class AddressListObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
 
         @Override
-        protected void a() {
+        protected void onStart() {
             showProgress(true);
         }
 
         @Override
-        public void a(List<GHSIAddressDataModel> result) {
+        public void onSuccess(List<GHSIAddressDataModel> result) {
             showProgress(false);
             addressAdapter.setAddresses(result);
             addressAdapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             showProgress(false);
             // The list is marked loaded even on failure, so the fetch is not retried on every
             // start and the list keeps what it had.
@@ -449,7 +449,7 @@ public class SavedAddressListActivity extends BaseActivity
             // The touch listener reads this tag to find which address a tap chooses.
             binding.slideContainer.setTag(position);
 
-            View itemView = binding.i();
+            View itemView = binding.getRoot();
             GHSIAddressDataModel address = getAddress(position);
 
             if (address != null) {
@@ -580,12 +580,12 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             showProgress(true);
         }
 
         @Override
-        public void a(List<GHSIAddressDataModel> addresses) {
+        public void onSuccess(List<GHSIAddressDataModel> addresses) {
             showProgress(false);
             addressAdapter.setAddresses(addresses);
 
@@ -614,7 +614,7 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             showProgress(false);
             // Only ApiError failures show a dialog and are logged; other errors just hide
             // progress.
@@ -719,7 +719,7 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             // Redraws the rows and locks the list while availability is checked.
             refreshList();
             setListEnabled(false);
@@ -727,7 +727,7 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        public void a(GHSIRestaurantAvailabilityDataModel availability) {
+        public void onSuccess(GHSIRestaurantAvailabilityDataModel availability) {
             refreshList();
 
             // A response with no summary for this restaurant is treated as an unknown error, not
@@ -757,7 +757,7 @@ public class SavedAddressListActivity extends BaseActivity
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // The failure is logged first. A failure that is not an ApiError shows nothing and
             // leaves errorShown unset.
             if (addressOptions.trackDeliveryErrors) {

@@ -10,10 +10,10 @@ public final class GlideHelper {
      * GlideRequestManager.
      */
     public static GlideRequestManager withContext(Context context) {
-        return (GlideRequestManager) com.bumptech.glide.e_2.b(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequestManager withView(View view) {
-        return (GlideRequestManager) com.bumptech.glide.e_2.a(view);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
 }

@@ -7,71 +7,64 @@ import android.graphics.Bitmap;
  * Builder whose chained calls return GlideRequestBuilder. Each inherited method above routes to a
  * typed method below.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
   // overrides of the base builder that delegate to the typed variants below
   @Override
-  public com.bumptech.glide.k_2 a(com.bumptech.glide.e.d_2 transitionFactory) {
+  public com.bumptech.glide.RequestBuilder listener(com.bumptech.glide.request.RequestListener transitionFactory) {
     return transitionFrom(transitionFactory);
   }
 
   @Override
-  public com.bumptech.glide.k_2 a(com.bumptech.glide.e.e_2 options) {
+  public com.bumptech.glide.RequestBuilder apply(com.bumptech.glide.request.RequestOptions options) {
     return applyOptions(options);
   }
 
   @Override
-  public com.bumptech.glide.k_2 a(com.bumptech.glide.m transitionOptions) {
+  public com.bumptech.glide.RequestBuilder transition(com.bumptech.glide.TransitionOptions transitionOptions) {
     return transitionWith(transitionOptions);
   }
 
   @Override
-  public com.bumptech.glide.k_2 a(Integer resourceId) {
+  public com.bumptech.glide.RequestBuilder load(Integer resourceId) {
     return loadResource(resourceId);
   }
 
   @Override
-  public com.bumptech.glide.k_2 a(Object model) {
+  public com.bumptech.glide.RequestBuilder load(Object model) {
     return loadObject(model);
   }
 
   @Override
-  public com.bumptech.glide.k_2 a(String model) {
+  public com.bumptech.glide.RequestBuilder load(String model) {
     return loadString(model);
   }
 
   @Override
-  public com.bumptech.glide.k_2 b() {
+  public com.bumptech.glide.RequestBuilder clone() {
     return copy();
   }
 
-  /**
-   * Returns copy(), so this body never throws CloneNotSupportedException.
-   */
-  @Override
-  public Object clone() throws CloneNotSupportedException {
-    return copy();
-  }
 
   /**
    * Package-private, so only this package constructs it, as GlideRequestManager.createBuilder
    * does.
    */
-  GlideRequestBuilder(com.bumptech.glide.e_2 glide, com.bumptech.glide.l_2 requestManager,
+  GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager,
                       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   /**
-   * If a() already yields a GlideRequestOptions, its typed setter is used directly. Otherwise b is
-   * first applied onto a new GlideRequestOptions. Either way the result replaces b and the builder
+   * If getMutableOptions() already yields a GlideRequestOptions, its typed setter is used directly. Otherwise requestOptions is
+   * first applied onto a new GlideRequestOptions. Either way the result replaces requestOptions and the builder
    * returns itself.
    */
   public GlideRequestBuilder<TranscodeType> setPlaceholderRes(int placeHolderId) {
-    if(a() instanceof GlideRequestOptions) {
-      b =  ((GlideRequestOptions) a()).setPlaceholderRes(placeHolderId);
+    if(getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions =  ((GlideRequestOptions) getMutableOptions()).setPlaceholderRes(placeHolderId);
     } else {
-      b =  new GlideRequestOptions().applyOptions(b).setPlaceholderRes(placeHolderId);
+      requestOptions =  new GlideRequestOptions().applyOptions(requestOptions).setPlaceholderRes(placeHolderId);
     }
 
     return this;
@@ -80,11 +73,11 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<T
   /**
    * Same wrapping rule as setPlaceholderRes.
    */
-  public GlideRequestBuilder<TranscodeType> setBitmapTransformation(com.bumptech.glide.load.m<Bitmap> transformation) {
-    if(a() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) a()).setBitmapTransformation(transformation);
+  public GlideRequestBuilder<TranscodeType> setBitmapTransformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    if(getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).setBitmapTransformation(transformation);
     } else {
-      b = new GlideRequestOptions().applyOptions(b).setBitmapTransformation(transformation);
+      requestOptions = new GlideRequestOptions().applyOptions(requestOptions).setBitmapTransformation(transformation);
     }
 
     return this;
@@ -93,31 +86,31 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<T
   /**
    * Each cast holds only while the inherited method returns a GlideRequestBuilder.
    */
-  public GlideRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.e.e_2 options) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(options);
+  public GlideRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.request.RequestOptions options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
 
-  public GlideRequestBuilder<TranscodeType> transitionWith(com.bumptech.glide.m<?, ? super TranscodeType> transitionOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transitionOptions);
+  public GlideRequestBuilder<TranscodeType> transitionWith(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
   }
 
-  public GlideRequestBuilder<TranscodeType> transitionFrom(com.bumptech.glide.e.d_2<TranscodeType> transitionFactory) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transitionFactory);
+  public GlideRequestBuilder<TranscodeType> transitionFrom(com.bumptech.glide.request.RequestListener<TranscodeType> transitionFactory) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(transitionFactory);
   }
 
   public GlideRequestBuilder<TranscodeType> loadObject(Object model) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(model);
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   public GlideRequestBuilder<TranscodeType> loadString(String model) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(model);
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   public GlideRequestBuilder<TranscodeType> loadResource(Integer resourceId) {
-      return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
+      return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   public GlideRequestBuilder<TranscodeType> copy() {
-    return (GlideRequestBuilder<TranscodeType>) super.b();
+    return (GlideRequestBuilder<TranscodeType>) super.clone();
   }
 }

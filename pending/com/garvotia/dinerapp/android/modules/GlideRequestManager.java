@@ -7,44 +7,34 @@ import android.graphics.drawable.Drawable;
 /**
  * Manager whose requests produce GlideRequestBuilder. GlideHelper casts to this type.
  */
-public class GlideRequestManager extends com.bumptech.glide.l_2 {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
     // overrides of the base manager that delegate to the typed variants below
     @Override
-    public com.bumptech.glide.k_2 a(Class resourceClass) {
+    public com.bumptech.glide.RequestBuilder as(Class resourceClass) {
         return createBuilder(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.k_2 a(Integer resourceId) {
+    public com.bumptech.glide.RequestBuilder load(Integer resourceId) {
         return loadResource(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.k_2 a(String string) {
+    public com.bumptech.glide.RequestBuilder load(String string) {
         return loadString(string);
     }
 
-    @Override
-    public com.bumptech.glide.k_2 f() {
-        return asBitmap();
-    }
-
-    @Override
-    public com.bumptech.glide.k_2 g() {
-        return asDrawable();
-    }
-
-    public GlideRequestManager(com.bumptech.glide.e_2 glide, com.bumptech.glide.manager.h_2 requestTracker,
-            com.bumptech.glide.manager.m treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle requestTracker,
+            com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, requestTracker, treeNode, context);
     }
 
     /**
-     * Builds the typed builder directly, passing this manager together with its fields a and b.
+     * Builds the typed builder directly, passing this manager together with its fields glide and context.
      */
     public <ResourceType> GlideRequestBuilder<ResourceType> createBuilder(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
@@ -52,28 +42,28 @@ public class GlideRequestManager extends com.bumptech.glide.l_2 {
      * ClassCastException.
      */
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.f();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<Drawable> loadString(String string) {
-        return (GlideRequestBuilder<Drawable>) super.a(string);
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     public GlideRequestBuilder<Drawable> loadResource(Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.a(resourceId);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     // default options are always kept as GlideRequestOptions
     @Override
-    protected void a(com.bumptech.glide.e.e_2 defaultOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions defaultOptions) {
         if (defaultOptions instanceof GlideRequestOptions) {
-            super.a(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.a(new GlideRequestOptions().applyOptions(defaultOptions));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(defaultOptions));
         }
     }
 }

@@ -6,35 +6,35 @@ import android.graphics.Bitmap;
  * Options whose setters return GlideRequestOptions, so chained calls keep the typed API. Every
  * inherited method above is overridden to route through a final typed method below.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.e.e_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
   // overrides of the base options that delegate to the typed variants below
   @Override
-  public com.bumptech.glide.e.e_2 a(float sizeMultiplier) {
+  public com.bumptech.glide.request.RequestOptions sizeMultiplier(float sizeMultiplier) {
     return setSizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(int placeholderResId) {
+  public com.bumptech.glide.request.RequestOptions placeholder(int placeholderResId) {
     return setPlaceholderRes(placeholderResId);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(int width, int height) {
+  public com.bumptech.glide.request.RequestOptions override(int width, int height) {
     return setOverrideSize(width, height);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(com.bumptech.glide.e.e_2 other) {
+  public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions other) {
     return applyOptions(other);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(com.bumptech.glide.i_2 priority) {
+  public com.bumptech.glide.request.RequestOptions priority(com.bumptech.glide.Priority priority) {
     return setPriority(priority);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(com.bumptech.glide.load.d.a.k_2 strategy) {
+  public com.bumptech.glide.request.RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
     return setDownsample(strategy);
   }
 
@@ -43,7 +43,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.e_2 implemen
    * checked here.
    */
   @Override
-  public com.bumptech.glide.e.e_2 a(com.bumptech.glide.load.i_2 option, Object value) {
+  public com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
     return setOption(option, value);
   }
 
@@ -51,81 +51,43 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.e_2 implemen
    * Raw transformation type. It is passed on unchecked to the Bitmap-typed setter.
    */
   @Override
-  public com.bumptech.glide.e.e_2 a(com.bumptech.glide.load.m transformation) {
+  public com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
     return setBitmapTransformation(transformation);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 a(boolean useAnimation) {
+  public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean useAnimation) {
     return setUseAnimation(useAnimation);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 b(com.bumptech.glide.load.b.i_2 strategy) {
+  public com.bumptech.glide.request.RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
     return setDiskCacheStrategy(strategy);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 b(com.bumptech.glide.load.g_2 transformation) {
+  public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key transformation) {
     return setTransformation(transformation);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 b(Class resourceClass) {
+  public com.bumptech.glide.request.RequestOptions decode(Class resourceClass) {
     return setResourceClass(resourceClass);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 b(boolean skipMemoryCache) {
+  public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean skipMemoryCache) {
     return setSkipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public com.bumptech.glide.e.e_2 c() {
+  public com.bumptech.glide.request.RequestOptions clone() {
     return copy();
   }
 
-  /**
-   * Returns copy() instead of calling super.clone(), so this body never throws
-   * CloneNotSupportedException.
-   */
-  @Override
-  public Object clone() throws CloneNotSupportedException {
-    return copy();
-  }
 
   @Override
-  public com.bumptech.glide.e.e_2 f() {
-    return centerCrop();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 g() {
-    return centerInside();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 h() {
-    return fitCenter();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 i() {
-    return circleCrop();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 j() {
-    return optionalCenterCrop();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 k() {
-    return optionalCenterInside();
-  }
-
-  @Override
-  public com.bumptech.glide.e.e_2 l() {
+  public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
     return optionalTransform();
   }
 
@@ -135,89 +97,89 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.e_2 implemen
    * this class.
    */
   public final GlideRequestOptions setSizeMultiplier(float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   public final GlideRequestOptions setUseAnimation(boolean useAnimation) {
-    return (GlideRequestOptions) super.a(useAnimation);
+    return (GlideRequestOptions) super.useAnimationPool(useAnimation);
   }
 
-  public final GlideRequestOptions setDiskCacheStrategy(com.bumptech.glide.load.b.i_2 strategy) {
-    return (GlideRequestOptions) super.b(strategy);
+  public final GlideRequestOptions setDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
-  public final GlideRequestOptions setPriority(com.bumptech.glide.i_2 priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public final GlideRequestOptions setPriority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   public final GlideRequestOptions setPlaceholderRes(int placeholderResId) {
-    return (GlideRequestOptions) super.a(placeholderResId);
+    return (GlideRequestOptions) super.placeholder(placeholderResId);
   }
 
   public final GlideRequestOptions setSkipMemoryCache(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.b(skipMemoryCache);
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   public final GlideRequestOptions setOverrideSize(int width, int height) {
-    return (GlideRequestOptions) super.a(width, height);
+    return (GlideRequestOptions) super.override(width, height);
   }
 
-  public final GlideRequestOptions setTransformation(com.bumptech.glide.load.g_2 transformation) {
-    return (GlideRequestOptions) super.b(transformation);
+  public final GlideRequestOptions setTransformation(com.bumptech.glide.load.Key transformation) {
+    return (GlideRequestOptions) super.signature(transformation);
   }
 
   /**
-   * Also backs c() and clone(), so all three give the same kind of result.
+   * Also backs clone(), so all three give the same kind of result.
    */
   public final GlideRequestOptions copy() {
-    return (GlideRequestOptions) super.c();
+    return (GlideRequestOptions) super.clone();
   }
 
-  public final <T> GlideRequestOptions setOption(com.bumptech.glide.load.i_2<T> option, T value) {
-    return (GlideRequestOptions) super.a(option, value);
+  public final <T> GlideRequestOptions setOption(com.bumptech.glide.load.Option<T> option, T value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   public final GlideRequestOptions setResourceClass(Class<?> resourceClass) {
-    return (GlideRequestOptions) super.b(resourceClass);
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
-  public final GlideRequestOptions setDownsample(com.bumptech.glide.load.d.a.k_2 strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions setDownsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   public final GlideRequestOptions centerCrop() {
-    return (GlideRequestOptions) super.f();
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   public final GlideRequestOptions centerInside() {
-    return (GlideRequestOptions) super.g();
+    return (GlideRequestOptions) super.centerInside();
   }
 
   public final GlideRequestOptions fitCenter() {
-    return (GlideRequestOptions) super.h();
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   public final GlideRequestOptions circleCrop() {
-    return (GlideRequestOptions) super.i();
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   public final GlideRequestOptions optionalCenterCrop() {
-    return (GlideRequestOptions) super.j();
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
-  public final GlideRequestOptions setBitmapTransformation(com.bumptech.glide.load.m<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public final GlideRequestOptions setBitmapTransformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
-  public final GlideRequestOptions applyOptions(com.bumptech.glide.e.e_2 other) {
-    return (GlideRequestOptions) super.a(other);
+  public final GlideRequestOptions applyOptions(com.bumptech.glide.request.RequestOptions other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   public final GlideRequestOptions optionalCenterInside() {
-    return (GlideRequestOptions) super.k();
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   public final GlideRequestOptions optionalTransform() {
-    return (GlideRequestOptions) super.l();
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 }

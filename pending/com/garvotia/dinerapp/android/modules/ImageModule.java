@@ -3,5 +3,5 @@ package com.garvotia.dinerapp.android.modules;
 /**
  * Declares nothing of its own. All behavior comes from the superclass.
  */
-public final class ImageModule extends com.bumptech.glide.c.a_2 {
+public final class ImageModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -86,7 +86,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         super.onCreate(savedInstanceState);
 
         binding = OrderDetailsBinding2.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         // The binding receives the presenter's state objects before loading, and loadOrder runs
         // last, so its updates reach an already bound layout.
@@ -130,7 +130,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         // clear, unlike dispose, stops delivery to this activity while leaving the container
         // usable.
         disposables.clear();
-        binding.h();
+        binding.unbind();
 
         super.onDestroy();
     }
@@ -218,7 +218,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
     private void setupActionBar() {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.b(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         setActionBarTitle(R.string.action_bar_title_order_details);

@@ -39,7 +39,7 @@ public abstract class OrderDetailsPopupFragment extends BaseDialogFragment imple
     public void onDestroy() {
         // dispose, not clear: anything added to this container later is disposed at once.
         disposables.dispose();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -66,11 +66,11 @@ public class OrderDetailsPricingViewModel extends BaseObservable {
      */
     private static void bindItemLayout(final me.tatarka.bindingcollectionadapter2.ItemBinding binder, final int position, final OrderRow item) {
         if (item instanceof OrderItemRow) {
-            binder.a(25, R.layout.list_item_order_details_order_item);
+            binder.set(25, R.layout.list_item_order_details_order_item);
         } else if (item instanceof SeparatorRow) {
-            binder.a(25, R.layout.list_item_order_details_separator);
+            binder.set(25, R.layout.list_item_order_details_separator);
         } else if (item instanceof PricingRow) {
-            binder.a(25, R.layout.list_item_order_details_pricing_item);
+            binder.set(25, R.layout.list_item_order_details_pricing_item);
         }
     }
 

@@ -109,7 +109,7 @@ public class PermissionHelper {
      * turned on.
      */
     public boolean hasLocationPermission() {
-        return android.support.v4.content.b_2.b(
+        return android.support.v4.content.ContextCompat.checkSelfPermission(
                 context,
                 ACCESS_FINE_LOCATION
         ) == PERMISSION_GRANTED;
@@ -208,7 +208,7 @@ public class PermissionHelper {
     ) {
         // When already granted, the callback runs at once on the caller's thread; otherwise this
         // returns right away and the answer is handled later by handleResultFragment.
-        if (android.support.v4.content.b_2.b(
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(
                 fragment.getActivity(),
                 permission
         ) != PERMISSION_GRANTED) {
@@ -237,7 +237,7 @@ public class PermissionHelper {
     ) {
         // Same split as the fragment path, but the result comes back to the activity and is
         // handled by handleResultActivity.
-        if (android.support.v4.content.b_2.b(activity, permission) != PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission) != PERMISSION_GRANTED) {
             // * here we request the actual system dialog
             ActivityCompat.requestPermissions(activity, new String[]{permission}, code);
         } else {

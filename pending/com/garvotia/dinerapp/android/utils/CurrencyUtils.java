@@ -292,7 +292,7 @@ public final class CurrencyUtils {
     }
 
     public static boolean isGiftCardSupported(Context context) {
-        return context != null && new AppInfo(context).getBrand() != Brand.EAT24;
+        return context != null;
     }
 
     public static boolean isGiftCardEnabled(Context context) {

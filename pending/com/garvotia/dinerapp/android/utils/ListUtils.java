@@ -19,10 +19,10 @@ public final class ListUtils {
         }
 
         List<T> resultList =
-                Observable.a(fromList)
-                        .j(toModel)
-                        .q()
-                        .b();
+                Observable.fromIterable(fromList)
+                        .map(toModel)
+                        .toList()
+                        .blockingGet();
 
         return distinctList(resultList);
     }
@@ -49,9 +49,9 @@ public final class ListUtils {
 
     public static List<Integer> range(int start, int end) {
         // end is counted inclusively: start 2 and end 5 pass a count of 4.
-        return Observable.a(start, end - start + 1)
-                .q()
-                .b();
+        return Observable.range(start, end - start + 1)
+                .toList()
+                .blockingGet();
     }
 
     /**

@@ -24,7 +24,7 @@ public class MapUtils {
 
     public static <K, V> Map<K, V> indexBy(List<V> list, Function<V, K> indexer) {
         return Observable.fromIterable(list)
-            .n(indexer)
-            .b();
+            .toMap(indexer)
+            .blockingGet();
     }
 }

@@ -21,8 +21,8 @@ public class ObservableRequestRunner {
     public <T> Single<T> run(ApiRequest<T> request) {
         //noinspection unchecked
         return (Single<T>) Single.create(emitter -> executeRequest(request, emitter))
-            .a(scheduler)
-            .b(request::cancel);
+            .subscribeOn(scheduler)
+            .doOnDispose(request::cancel);
     }
 
     /**
@@ -31,10 +31,10 @@ public class ObservableRequestRunner {
      */
     private static void executeRequest(ApiRequest request, SingleEmitter emitter) throws Exception {
         //noinspection unchecked
-        request.setResponseListener(emitter::a);
+        request.setResponseListener(emitter::onSuccess);
         //noinspection unchecked
-        request.setErrorListener(emitter::a);
-        emitter.a(request::cancel);
+        request.setErrorListener(emitter::onError);
+        emitter.setCancellable(request::cancel);
         request.execute();
     }
 }

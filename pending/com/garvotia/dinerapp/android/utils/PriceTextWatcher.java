@@ -20,7 +20,7 @@ public class PriceTextWatcher extends SimpleTextWatcher {
     private String formattedText = "";
     private int cents;
     private double dollarAmount;
-    private final io.reactivex.subjects.Subject<Notifiable<Listener>> textEvents = io.reactivex.subjects.PublishSubject.r();
+    private final io.reactivex.subjects.Subject<Notifiable<Listener>> textEvents = io.reactivex.subjects.PublishSubject.create();
 
     PriceTextWatcher(Context context) {
         this.context = context;
@@ -58,8 +58,8 @@ public class PriceTextWatcher extends SimpleTextWatcher {
             formattedText = formatPrice(dollarAmount);
             final String newText = formattedText;
             // The text event is emitted before the amount event.
-            textEvents.a((Notifiable<Listener>) listener -> notifyTextChanged(newText, listener));
-            textEvents.a((Notifiable<Listener>) this::notifyAmountChanged);
+            textEvents.onNext((Notifiable<Listener>) listener -> notifyTextChanged(newText, listener));
+            textEvents.onNext((Notifiable<Listener>) this::notifyAmountChanged);
         }
     }
 

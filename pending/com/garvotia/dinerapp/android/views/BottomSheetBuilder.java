@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.garvotia.dinerapp.android.utils.ViewHelper;
+import com.garvotia.dinerapp.android.utils.clock.ViewHelper;
 
 public class BottomSheetBuilder extends BottomSheetDialog {
 

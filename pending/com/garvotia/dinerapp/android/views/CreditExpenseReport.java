@@ -342,7 +342,7 @@ public class CreditExpenseReport extends LinearLayout {
     private void broadcastUpdate() {
         android.support.v4.content.LocalBroadcastManager
             .getInstance(getContext())
-            .a(new Intent("EXPENSE_REPORT_UPDATED"));
+            .sendBroadcast(new Intent("EXPENSE_REPORT_UPDATED"));
     }
 
     public IPredefinedReasons getMealType() {

@@ -206,8 +206,8 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     private void openChangeEmail(View v) {
         fragmentManager.beginTransaction()
-                .a(ChangeEmailFragment.class.getSimpleName())
-                .a(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
+                .addToBackStack(ChangeEmailFragment.class.getSimpleName())
+                .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
                 .b(R.id.account_settings_fragment_container, ChangeEmailFragment.newInstance(), ChangeEmailFragment.class.getSimpleName())
                 .c();
         trackTap(binding.fourthText, true);
@@ -236,8 +236,8 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     private void openNotificationSettings(View v) {
         fragmentManager.beginTransaction()
-                .a(NotificationPreferenceFragment.class.getSimpleName())
-                .a(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
+                .addToBackStack(NotificationPreferenceFragment.class.getSimpleName())
+                .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
                 .b(R.id.account_settings_fragment_container,
                         NotificationPreferenceFragment.newInstance(R.string.action_bar_title_push_notifications, R.xml.preferences_notifications_push),
                         NotificationPreferenceFragment.class.getSimpleName())
@@ -331,7 +331,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setActionBarTitle(R.string.action_bar_title_settings);
@@ -664,7 +664,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     private void broadcastLoggedOut() {
         Intent intent = new Intent(getString(R.string.ACTION_USER_LOGGED_OUT));
-        LocalBroadcastManager.getInstance(this).b(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcastSync(intent);
     }
 
     private void trackTap(GHSTextView view, boolean isSelfServe) {

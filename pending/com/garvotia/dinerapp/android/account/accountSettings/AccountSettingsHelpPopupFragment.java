@@ -111,7 +111,7 @@ public class AccountSettingsHelpPopupFragment extends BaseDialogFragment impleme
 
     @Override
     public void onDestroy() {
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

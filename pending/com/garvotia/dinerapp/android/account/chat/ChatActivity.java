@@ -96,8 +96,8 @@ public class ChatActivity extends BaseActivity implements ChatListener {
             if (supportFragmentManager.findFragmentByTag(ZopimChatLogFragment.class.getName()) == null) {
                 final ZopimChatLogFragment fragment = new ZopimChatLogFragment();
                 final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.a(R.id.chat_fragment_container, fragment, ZopimChatLogFragment.class.getName());
-                transaction.c();
+                transaction.add(R.id.chat_fragment_container, fragment, ZopimChatLogFragment.class.getName());
+                transaction.commit();
                 setToolbarTitle(R.string.chat_log_title);
             }
         } else {
@@ -114,8 +114,8 @@ public class ChatActivity extends BaseActivity implements ChatListener {
                         ? ZopimChatFragment.newInstance(sessionConfig)
                         : new ZopimChatFragment();
                 final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.a(R.id.chat_fragment_container, fragment, ZopimChatFragment.class.getName());
-                transaction.c();
+                transaction.add(R.id.chat_fragment_container, fragment, ZopimChatFragment.class.getName());
+                transaction.commit();
                 setToolbarTitle(R.string.pre_chat_title);
             }
         }
@@ -129,7 +129,7 @@ public class ChatActivity extends BaseActivity implements ChatListener {
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

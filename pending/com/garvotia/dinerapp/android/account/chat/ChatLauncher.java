@@ -62,14 +62,14 @@ public class ChatLauncher {
         }
 
         @Override
-        public void a(ChatRoutingResponse chatRoutingResponse) {
+        public void onSuccess(ChatRoutingResponse chatRoutingResponse) {
             // The chat is scoped to the department and tags returned by routing.
             chatSessionStarter.startChat(chatRoutingResponse.getDepartment(), chatRoutingResponse.getTags());
             startChatActivity();
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             // A routing failure still opens chat, with no department and no tags.
             chatSessionStarter.startChat(null, null);
             startChatActivity();

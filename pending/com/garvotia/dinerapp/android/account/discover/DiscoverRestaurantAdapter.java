@@ -78,7 +78,7 @@ public class DiscoverRestaurantAdapter extends
         holder.itemView.setOnClickListener(v -> onItemClick(restaurant, v));
 
         Drawable drawable = holder.binding.saveBookmark.getDrawable();
-        android.support.v4.a.a.a_2.a(drawable, colorProvider.getColorForState(restaurant.isSaved()));
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, colorProvider.getColorForState(restaurant.isSaved()));
 
         GlideHelper.withView(holder.binding.searchImage)
                 .b(restaurant.getImageUrl())

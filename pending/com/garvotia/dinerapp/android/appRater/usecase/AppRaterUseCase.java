@@ -40,8 +40,8 @@ public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
         // evaluate runs first, and its Uri is then passed to evaluateForUri, which pairs it with
         // the diner's udid.
         return Single
-                .flatMap(this::evaluate)
-                .a((io.reactivex.functions.Function<Uri, SingleSource<? extends Result>>) this::evaluateForUri);
+                .defer(this::evaluate)
+                .flatMap((io.reactivex.functions.Function<Uri, SingleSource<? extends Result>>) this::evaluateForUri);
     }
 
     // Resets the stored state on a version change and yields the rating Uri once enough actions were counted.

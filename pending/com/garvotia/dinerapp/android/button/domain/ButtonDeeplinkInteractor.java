@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.button.domain;
 import android.net.Uri;
 
 import com.eat24.app.R;
-import com.garvotia.client.core.api.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.deferreddeeplink.model.DeeplinkRequest;
 import com.garvotia.deferreddeeplink.model.Signals;
 import com.garvotia.deeplink.DeeplinkObject;

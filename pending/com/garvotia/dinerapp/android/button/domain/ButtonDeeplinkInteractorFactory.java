@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.button.domain;
 
 import dagger.internal.Factory;
 
-import com.garvotia.client.core.api.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferences;
 import com.garvotia.dinerapp.android.dataServices.errors.InstallTracker;
 import com.garvotia.dinerapp.android.utils.AppInfo;

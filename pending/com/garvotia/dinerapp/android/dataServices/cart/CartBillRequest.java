@@ -46,7 +46,7 @@ public class CartBillRequest extends ApiRequest<GHSIBillModel> {
             
         	if (isDifferentParty) {
         		// Store this bill's payment types when it belongs to a different cart
-        		List<GHSICartPaymentDataModel> paymentChoices = bill.getAvailablePaymentTypes();
+        		List<GHSICartPaymentDataModel.PaymentTypes> paymentChoices = bill.getAvailablePaymentTypes();
         		// A null or empty list leaves the stored payment types unchanged; a non-empty one
         		// is copied into a new list.
         		if (paymentChoices != null && !paymentChoices.isEmpty()) {

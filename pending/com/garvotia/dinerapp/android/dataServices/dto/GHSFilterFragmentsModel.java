@@ -1,4 +1,47 @@
 package com.garvotia.dinerapp.android.dataServices.dto;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The refinements a search offers, keyed by id: single-value facets, sort options and the price
+ * and rating values, each with the link fragment that applies it.
+ */
 public class GHSFilterFragmentsModel {
+    private Map<String, GHSFacetOption> singleValueRefinements = new LinkedHashMap<>();
+    private LinkedHashMap<String, String> sortFragments = new LinkedHashMap<>();
+    private LinkedHashMap<String, String> priceValueFragments = new LinkedHashMap<>();
+    private LinkedHashMap<String, String> ratingsValueFragments = new LinkedHashMap<>();
+
+    public Map<String, GHSFacetOption> getSingleValueRefinements() {
+        return singleValueRefinements;
+    }
+
+    public void setSingleValueRefinements(Map<String, GHSFacetOption> singleValueRefinements) {
+        this.singleValueRefinements = singleValueRefinements;
+    }
+
+    public LinkedHashMap<String, String> getSortFragments() {
+        return sortFragments;
+    }
+
+    public void setSortFragments(LinkedHashMap<String, String> sortFragments) {
+        this.sortFragments = sortFragments;
+    }
+
+    public LinkedHashMap<String, String> getPriceValueFragments() {
+        return priceValueFragments;
+    }
+
+    public void setPriceValueFragments(LinkedHashMap<String, String> priceValueFragments) {
+        this.priceValueFragments = priceValueFragments;
+    }
+
+    public LinkedHashMap<String, String> getRatingsValueFragments() {
+        return ratingsValueFragments;
+    }
+
+    public void setRatingsValueFragments(LinkedHashMap<String, String> ratingsValueFragments) {
+        this.ratingsValueFragments = ratingsValueFragments;
+    }
 }

@@ -56,6 +56,8 @@ public interface GHSICartDataModel extends Parcelable {
 
     List<GHSIOrderItem> getOrderItems();
 
+    int getOrderItemQuantity();
+
     GHSIOrderingInfo getOrderingInfo();
 
     TipTypes getTipType();

@@ -27,8 +27,8 @@ public class CutoverBodyProvider implements SingleUseCase<String> {
         return receiptRepository
                 .observeAccountSettingsOptional()
                 .firstOrError()
-                .e(polanski.option.OptionUnsafe::getUnsafe)
-                .e(this::bodyFor)
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .map(this::bodyFor)
                 .onErrorReturnItem(resources.getString(R.string.eat24_harder_cutover_body));
     }
 

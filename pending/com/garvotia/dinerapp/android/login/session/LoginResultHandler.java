@@ -63,11 +63,11 @@ public class LoginResultHandler {
         }
 
         @Override
-        public void a(String userId) {
+        public void onSuccess(String userId) {
             navigator.trackLogin(result, userId, true);
         }
 
         @Override
-        public void a(Throwable error) { }
+        public void onError(Throwable error) { }
     }
 }

@@ -11,7 +11,7 @@ import com.garvotia.loyalty.model.RepresentationType;
 import com.garvotia.loyalty.model.Reward;
 import com.garvotia.loyalty.model.RewardProgress;
 import com.garvotia.loyalty.model.TaxApplication;
-import com.garvotia.client.request.loyalty.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCache;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;

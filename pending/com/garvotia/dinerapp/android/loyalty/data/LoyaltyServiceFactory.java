@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import com.garvotia.client.request.loyalty.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCache;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;

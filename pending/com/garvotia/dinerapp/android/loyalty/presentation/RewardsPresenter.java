@@ -25,18 +25,18 @@ public class RewardsPresenter extends BaseViewModel<RewardsPresenter.RewardsView
     protected void onCreate() {
         super.onCreate();
         // The title is always sent. The two lists are only sent when they are non-empty.
-        events.notifyEvent(this::showTitle);
+        events.onNext(this::showTitle);
         // Both lists are mapped once here. The lambdas capture the results, so the mapping does
         // not run again when an event is delivered.
         final List<RestaurantViewModel> rewards = restaurantRepository.mapRewardList(loyaltyProgram.getEntitlements());
         // An empty list sends nothing, so the activity never makes rewardsContainer visible.
         if (!rewards.isEmpty()) {
-            events.notifyEvent(view -> showRewards(rewards, view));
+            events.onNext(view -> showRewards(rewards, view));
         }
         final List<RestaurantViewModel> campaigns = restaurantRepository.mapProgressList(loyaltyProgram.getCampaigns());
         // The same rule applies to campaigns: no campaigns means showCarousel is never called.
         if (!campaigns.isEmpty()) {
-            events.notifyEvent(view -> showCarousel(campaigns, view));
+            events.onNext(view -> showCarousel(campaigns, view));
         }
     }
 

@@ -32,7 +32,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
     interface PastOrderListView {
 
         void showLoading();
-        void onTimeSelected(android.support.v7.g.c_2.b_2 result);
+        void onTimeSelected(android.support.v7.util.DiffUtil.DiffResult result);
         void showError(Throwable e, Runnable retry);
     }
 
@@ -123,16 +123,16 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
 
                         // Diff the new items against the previously shown ones
                         .e(this::buildAdapter)
-                        .e(android.support.v7.g.c_2::a),
+                        .e(android.support.v7.util.DiffUtil::calculateDiff),
 
-                new MaybeObserverAdapter<android.support.v7.g.c_2.b_2>() {
+                new MaybeObserverAdapter<android.support.v7.util.DiffUtil.DiffResult>() {
 
-                    private static void notifyItemsLoaded(final android.support.v7.g.c_2.b_2 result, final PastOrderListView view) {
+                    private static void notifyItemsLoaded(final android.support.v7.util.DiffUtil.DiffResult result, final PastOrderListView view) {
                         view.onTimeSelected(result);
                     }
 
                     @Override
-                    public void onSuccess(final android.support.v7.g.c_2.b_2 result) {
+                    public void onSuccess(final android.support.v7.util.DiffUtil.DiffResult result) {
                         viewActionsSubject.onNext((Notifiable<PastOrderListView>) view -> notifyItemsLoaded(result, view));
                     }
 

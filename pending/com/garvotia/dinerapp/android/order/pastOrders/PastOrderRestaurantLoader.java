@@ -60,8 +60,8 @@ public class PastOrderRestaurantLoader {
             throws Exception {
 
         return restaurantRepository.getAvailability(getRestaurantIds(pastOrders))
-                .a(pastOrdersRepository.getOrderReviews(getAllPastOrders(pastOrders)), android.support.v4.util.j_2::a)
-                .a(pair -> combineAvailability(pastOrders, pair));
+                .zipWith(pastOrdersRepository.getOrderReviews(getAllPastOrders(pastOrders)), android.support.v4.util.Pair::create)
+                .flatMap(pair -> combineAvailability(pastOrders, pair));
     }
 
     /**
@@ -70,10 +70,10 @@ public class PastOrderRestaurantLoader {
      */
     private io.reactivex.SingleSource<List<RestaurantOrderGroup>> combineAvailability(
             List<IRestaurantWithPastOrdersDataModel> pastOrders,
-            android.support.v4.util.j_2<GHSIRestaurantAvailabilityDataModel, Map<String, GHSIOrderReviewDataModel>> pair)
+            android.support.v4.util.Pair<GHSIRestaurantAvailabilityDataModel, Map<String, GHSIOrderReviewDataModel>> pair)
             throws Exception {
 
-        return buildRestaurantsWithPastOrders(pastOrders, pair.a, pair.b);
+        return buildRestaurantsWithPastOrders(pastOrders, pair.first, pair.second);
     }
 
     /**

@@ -81,8 +81,8 @@ public class PastOrdersLoader {
         final io.reactivex.Single<List<GHSIRestaurantAvailabilitySummary>> availabilitySingle = io.reactivex.Observable.fromIterable(pastOrders)
                 .map(GHSIPastOrderDataModel::getRestaurantId)
                 .distinct()
-                .q()
-                .a((io.reactivex.functions.Function<List<String>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) restaurantIds -> fetchRestaurantAvailability(restaurantIds));
+                .toList()
+                .flatMap((io.reactivex.functions.Function<List<String>, io.reactivex.SingleSource<? extends List<GHSIRestaurantAvailabilitySummary>>>) restaurantIds -> fetchRestaurantAvailability(restaurantIds));
         return io.reactivex.Single.zip(
                 availabilitySingle,
                 pastOrderService.getOrderReviews(pastOrders),

@@ -198,7 +198,7 @@ public class DateTimePickerActivity extends BaseActivity implements
 
     final ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.b(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     Intent intent = getIntent();
@@ -385,9 +385,9 @@ public class DateTimePickerActivity extends BaseActivity implements
     // now's hour and minute can be set. With no slots, or no match, todayIndex ends equal to the
     // slot count. The guard below maps it to cell 0 only when that count is at least the number of
     // cells.
-    List<TimePickerView.TimeSlot> dayTimeSlots = dayTimeOptions.getSlots();
+    List<TimePickerView.TimeSlot> dayTimeSlots = dayTimeOptions.getAvailableSlots();
     TimePickerView timePicker = binding.timePicker;
-    timePicker.setValidDays(dayTimeOptions.getSlots());
+    timePicker.setValidDays(dayTimeOptions.getAvailableSlots());
     int todayIndex;
     for (todayIndex = 0 ; todayIndex < dayTimeSlots.size() ; todayIndex++) {
       boolean available = timePicker.setTime(

@@ -27,9 +27,9 @@ public class AdvertisingIdSaver implements CompletableUseCase {
     @Override
     public Completable execute() {
         // Throwables raised anywhere in the chain are handed to CrashReporter.logException.
-        return Completable.a((Action) this::doSave)
-                .a((Consumer<Throwable>) CrashReporter::logException)
-                .c();
+        return Completable.fromAction((Action) this::doSave)
+                .doOnError((Consumer<Throwable>) CrashReporter::logException)
+                .onErrorComplete();
     }
 
     private void doSave() throws Exception {

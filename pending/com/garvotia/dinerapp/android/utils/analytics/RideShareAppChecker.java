@@ -24,12 +24,12 @@ public class RideShareAppChecker {
      * enum declaration order.
      */
     public String getInstalledAppNames() {
-        return Observable.a(RideShareApp.values())
-                .j(this::getAppNameIfInstalled)
-                .b(StringUtils::isBlank)
-                .q()
-                .e(RideShareAppChecker::joinNames)
-                .b();
+        return Observable.fromArray(RideShareApp.values())
+                .map(this::getAppNameIfInstalled)
+                .filter(StringUtils::isNotBlank)
+                .toList()
+                .map(RideShareAppChecker::joinNames)
+                .blockingGet();
     }
 
     /**

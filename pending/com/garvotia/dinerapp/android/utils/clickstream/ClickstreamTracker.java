@@ -116,7 +116,7 @@ public class ClickstreamTracker
      */
     public void initializeAsync() {
         executor.subscribeCompletable(
-                io.b.b.a((io.reactivex.functions.Action) () -> createManager()),
+                io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> createManager()),
                 new CompletableObserverAdapter());
     }
 

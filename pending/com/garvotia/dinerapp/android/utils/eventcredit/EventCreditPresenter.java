@@ -34,7 +34,7 @@ public class EventCreditPresenter {
      */
     private static final DateTimeFormatter TIME_FORMAT = DateTimeFormat.forPattern("h:mma");
 
-    private final io.reactivex.subjects.Subject<Notifiable<EventCreditView>> stateSubject = io.reactivex.subjects.PublishSubject.r();
+    private final io.reactivex.subjects.Subject<Notifiable<EventCreditView>> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final SchedulingBase eventRepository;
     private final AppPreferences cartRepository;
@@ -141,20 +141,20 @@ public class EventCreditPresenter {
     private void applyRemoteEventInstance(IEventInstance selected) {
         eventRepository.subscribeObservable(creditRestrictions.updateAllocations(selected), new io.reactivex.observers.DisposableSingleObserver<IEventInstance>() {
             @Override
-            protected void a() {
-                stateSubject.a(view -> view.showLoading(true));
+            protected void onStart() {
+                stateSubject.onNext(view -> view.showLoading(true));
             }
 
             @Override
-            public void a(IEventInstance ghsiEventDetails) {
+            public void onSuccess(IEventInstance ghsiEventDetails) {
                 setEventInstance(ghsiEventDetails, false);
-                stateSubject.a(view -> view.showLoading(false));
+                stateSubject.onNext(view -> view.showLoading(false));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 setEventInstance(null, false);
-                stateSubject.a(view -> view.showLoading(false));
+                stateSubject.onNext(view -> view.showLoading(false));
             }
         });
     }
@@ -165,14 +165,14 @@ public class EventCreditPresenter {
 
         // No cart or no events ends here without any analytics event.
         if (null == cart || eventInstances.isEmpty()) {
-            stateSubject.a(view -> view.onCreditNotApplied(false));
+            stateSubject.onNext(view -> view.onCreditNotApplied(false));
             return;
         }
 
         boolean creditApplied = false;
         IEventInstance eventInstance = selectEventInstance(eventInstances, cartRepository);
         if (eventInstance == null) {
-            stateSubject.a(view -> view.updateAppliedCredit(null, 0));
+            stateSubject.onNext(view -> view.updateAppliedCredit(null, 0));
         } else {
             creditApplied = applyCredit(cart, eventInstance);
         }
@@ -188,7 +188,7 @@ public class EventCreditPresenter {
     public void setEventInstance(IEventInstance eventInstance, boolean fromDialog) {
         if (eventInstance == null) {
             cartRepository.clearCredits();
-            stateSubject.a(view -> view.updateAppliedCredit(null, 0));
+            stateSubject.onNext(view -> view.updateAppliedCredit(null, 0));
             trackUnapply(!fromDialog);
         } else {
             GHSICartDataModel cart = cartRepository.getCart();
@@ -237,12 +237,12 @@ public class EventCreditPresenter {
         if (selectedCents >= availableCents) selectedCents = availableCents;
 
         if (selectedCents == 0) {
-            stateSubject.a(view -> view.onCreditNotApplied(true));
+            stateSubject.onNext(view -> view.onCreditNotApplied(true));
             return false;
         }
 
         final int cents = selectedCents;
-        stateSubject.a(view -> view.updateAppliedCredit(eventInstance, cents));
+        stateSubject.onNext(view -> view.updateAppliedCredit(eventInstance, cents));
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.MetricsLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +14,7 @@ import java.util.Map;
 public class AppLaunchTracker {
 
     private final AnalyticsTracker analyticsTracker;
-    private final MetricsLogger metricsLogger;
+    private final com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker metricsLogger;
 
     /**
      * 0 means no cold launch start is recorded.
@@ -29,7 +28,7 @@ public class AppLaunchTracker {
      */
     private long backgroundedAt;
 
-    AppLaunchTracker(AnalyticsTracker analyticsTracker, MetricsLogger metricsLogger) {
+    AppLaunchTracker(AnalyticsTracker analyticsTracker, com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker metricsLogger) {
         this.analyticsTracker = analyticsTracker;
         this.metricsLogger = metricsLogger;
         coldLaunchStartMs = 0;

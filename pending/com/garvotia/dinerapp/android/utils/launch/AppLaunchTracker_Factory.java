@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.utils.launch;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.MetricsLogger;
 
 import dagger.internal.Factory;
 
@@ -14,11 +13,11 @@ import javax.inject.Provider;
 public final class AppLaunchTracker_Factory implements Factory<AppLaunchTracker> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<MetricsLogger> metricsLoggerProvider;
+  private final Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> metricsLoggerProvider;
 
   public AppLaunchTracker_Factory(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<MetricsLogger> metricsLoggerProvider) {
+      Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> metricsLoggerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.metricsLoggerProvider = metricsLoggerProvider;
   }
@@ -33,7 +32,7 @@ public final class AppLaunchTracker_Factory implements Factory<AppLaunchTracker>
    */
   public static AppLaunchTracker provideInstance(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<MetricsLogger> metricsLoggerProvider) {
+      Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> metricsLoggerProvider) {
     return new AppLaunchTracker(analyticsTrackerProvider.get(), metricsLoggerProvider.get());
   }
 
@@ -42,7 +41,7 @@ public final class AppLaunchTracker_Factory implements Factory<AppLaunchTracker>
    */
   public static AppLaunchTracker_Factory create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<MetricsLogger> metricsLoggerProvider) {
+      Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> metricsLoggerProvider) {
     return new AppLaunchTracker_Factory(analyticsTrackerProvider, metricsLoggerProvider);
   }
 }

@@ -6,12 +6,12 @@ package com.garvotia.dinerapp.android.utils.observers;
 public class CompletableObserverAdapter extends io.reactivex.observers.DisposableCompletableObserver {
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -6,17 +6,17 @@ package com.garvotia.dinerapp.android.utils.observers;
 public class DisposableObserverAdapter<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

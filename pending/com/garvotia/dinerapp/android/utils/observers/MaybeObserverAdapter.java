@@ -5,12 +5,12 @@ package com.garvotia.dinerapp.android.utils.observers;
  */
 public class MaybeObserverAdapter<T> extends io.reactivex.observers.DisposableSingleObserver<T> {
     @Override
-    public void a(T t) {
+    public void onSuccess(T t) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

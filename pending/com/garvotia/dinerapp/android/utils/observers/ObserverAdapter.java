@@ -5,17 +5,17 @@ package com.garvotia.dinerapp.android.utils.observers;
  */
 public class ObserverAdapter<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
 
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

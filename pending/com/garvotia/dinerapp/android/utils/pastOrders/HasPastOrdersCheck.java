@@ -19,7 +19,7 @@ public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
     @Override
     public Observable<Boolean> execute() {
         return pastOrderRepository.observePastOrders()
-                .j(HasPastOrdersCheck::hasResults);
+                .map(HasPastOrdersCheck::hasResults);
     }
 
 

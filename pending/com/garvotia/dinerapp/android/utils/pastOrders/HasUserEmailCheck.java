@@ -20,7 +20,7 @@ public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
     @Override
     public Observable<Boolean> execute() {
         return userRepository.observeUserAuth()
-                .j(HasUserEmailCheck::hasEmail);
+                .map(HasUserEmailCheck::hasEmail);
     }
 
     /**

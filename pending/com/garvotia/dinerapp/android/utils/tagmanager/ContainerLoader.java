@@ -122,8 +122,8 @@ public class ContainerLoader {
         if (firmAssociationIndicatorProperty == null) {
             String firmAssociationIndicatorValue;
 
-            k.a.b_2<DinerOrderStatistics> dinerOrderStats = firmRepository.getDinerOrderStatistics().b();
-            Boolean isDinerAuthenticated = sessionState.checkAuthenticated().b();
+            k.a.b_2<DinerOrderStatistics> dinerOrderStats = firmRepository.getDinerOrderStatistics().blockingGet();
+            Boolean isDinerAuthenticated = sessionState.checkAuthenticated().blockingGet();
             // A non-blank firm association from the statistics wins. Otherwise the value depends
             // only on auth state: "consumer" if authenticated, else "unknown_not logged in".
             if (dinerOrderStats.a()) {
@@ -173,8 +173,8 @@ public class ContainerLoader {
     }
 
     private void runOnScheduler(io.reactivex.functions.Action function) {
-        io.reactivex.Completable.a(function)
-                .b(scheduler)
-                .d();
+        io.reactivex.Completable.fromAction(function)
+                .subscribeOn(scheduler)
+                .subscribe();
     }
 }

@@ -28,7 +28,7 @@ public final class ContainerLoaderFactory implements Factory<ContainerLoader> {
 
   private final Provider<AuthStateChecker> sessionStateProvider;
 
-  private final Provider<v> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * Providers are only stored here; they are resolved when an instance is built.
@@ -40,7 +40,7 @@ public final class ContainerLoaderFactory implements Factory<ContainerLoader> {
       Provider<AppPreferences> preferencesProvider,
       Provider<CoworkerDataService> firmRepositoryProvider,
       Provider<AuthStateChecker> sessionStateProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
 
     this.resourcesProvider = resourcesProvider;
     this.configProvider = configProvider;
@@ -79,7 +79,7 @@ public final class ContainerLoaderFactory implements Factory<ContainerLoader> {
       Provider<AppPreferences> preferencesProvider,
       Provider<CoworkerDataService> firmRepositoryProvider,
       Provider<AuthStateChecker> sessionStateProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return
         new ContainerLoaderFactory(
             resourcesProvider,
@@ -102,7 +102,7 @@ public final class ContainerLoaderFactory implements Factory<ContainerLoader> {
       Provider<AppPreferences> preferencesProvider,
       Provider<CoworkerDataService> firmRepositoryProvider,
       Provider<AuthStateChecker> sessionStateProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return
         new ContainerLoader(
             resourcesProvider.get(),

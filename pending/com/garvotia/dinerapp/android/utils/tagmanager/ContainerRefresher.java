@@ -28,7 +28,7 @@ public class ContainerRefresher implements CompletableUseCase {
     @Override
     public io.reactivex.Completable execute() {
 
-        return io.reactivex.Completable.a((io.reactivex.functions.Action) () -> {
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> {
             refreshContainer();
         });
     }

@@ -36,7 +36,7 @@ public class WalletReadinessChecker {
      * Each subscription creates a new PaymentsClient and request and emits exactly one value.
      */
     public Single<Boolean> checkReadiness() {
-        return Single.create(this::queryIsReadyToPay).a(scheduler);
+        return Single.create(this::queryIsReadyToPay).subscribeOn(scheduler);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ba;
-import android.support.v7.widget.bk;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.SnapHelper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -95,7 +95,7 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
 
     public void attachSnapHelper() {
         if(getOnFlingListener() == null) {
-            new ba().a(this);
+            new PagerSnapHelper().attachToRecyclerView(this);
         }
     }
 
@@ -175,7 +175,7 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
             // Without a fling listener the position keeps its last value. The cast throws
             // ClassCastException if the fling listener is not a bk.
             if(onFlingListener != null) {
-                View targetView = ((bk) onFlingListener).a(recyclerView.getLayoutManager());
+                View targetView = ((SnapHelper) onFlingListener).findSnapView(recyclerView.getLayoutManager());
                 listener = recyclerView.getChildAdapterPosition(targetView);
             }
         }

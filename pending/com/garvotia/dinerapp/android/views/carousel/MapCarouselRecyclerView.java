@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.views.carousel;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -67,10 +67,10 @@ public class MapCarouselRecyclerView extends RecyclerView {
     }
 
     public void enableSnapping(SnapPositionListener.PositionListener listener) {
-        ba snapHelper = new ba();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
         setOnFlingListener(null);
-        snapHelper.a(this);
+        snapHelper.attachToRecyclerView(this);
 
         // A null mode means the listener is notified only when scrolling goes idle.
         snapListener = new SnapPositionListener(snapHelper, listener, null);

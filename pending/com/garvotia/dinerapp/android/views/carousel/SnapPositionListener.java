@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.views.carousel;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bk;
+import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
 /**
@@ -15,7 +15,7 @@ public class SnapPositionListener extends RecyclerView.OnScrollListener {
         NOTIFY_ON_SCROLL_STATE_IDLE
     }
 
-    private final bk snapHelper;
+    private final SnapHelper snapHelper;
     private final PositionListener listener;
     private final NotifyMode notifyMode;
 
@@ -24,7 +24,7 @@ public class SnapPositionListener extends RecyclerView.OnScrollListener {
      */
     private int lastPosition = -1;
 
-    SnapPositionListener(bk snapHelper, PositionListener listener, NotifyMode notifyMode) {
+    SnapPositionListener(SnapHelper snapHelper, PositionListener listener, NotifyMode notifyMode) {
         this.snapHelper = snapHelper;
         this.listener = listener;
         // Null selects idle-only notification, which fires once per settled scroll instead of on
@@ -48,7 +48,7 @@ public class SnapPositionListener extends RecyclerView.OnScrollListener {
 
     private void notifyPosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        View view = snapHelper.a(layoutManager);
+        View view = snapHelper.findSnapView(layoutManager);
 
         // When no view is found, nothing is reported and lastPosition is kept.
         if(view != null) {

@@ -48,8 +48,8 @@ public class HybridFlowManager {
     private void addFragment(HybridFragment fragment) {
         prepareFragment(fragment);
         fragmentManager.beginTransaction()
-                .a(containerId, fragment, nextFragmentTag())
-                .c();
+                .add(containerId, fragment, nextFragmentTag())
+                .commit();
     }
 
     /**
@@ -59,7 +59,7 @@ public class HybridFlowManager {
     public void presentFragment(HybridFragment fragment) {
         prepareFragment(fragment);
         fragmentManager.beginTransaction()
-                .a(
+                .setCustomAnimations(
                         // Enter
                         R.anim.slide_in_bottom,
                         // Exit
@@ -69,7 +69,7 @@ public class HybridFlowManager {
                         // Pop exit
                         R.anim.slide_out_bottom
                 )
-                .b(containerId, fragment, nextFragmentTag())
+                .replace(containerId, fragment, nextFragmentTag())
                 .a((String) null)
                 .c();
     }
@@ -77,7 +77,7 @@ public class HybridFlowManager {
     public void pushFragment(HybridFragment fragment) {
         prepareFragment(fragment);
         fragmentManager.beginTransaction()
-                .a(
+                .setCustomAnimations(
                         // Enter
                         R.anim.slide_in_from_right_no_fade,
                         // Exit
@@ -87,7 +87,7 @@ public class HybridFlowManager {
                         // Pop exit
                         R.anim.slide_out_to_right_no_fade
                 )
-                .b(containerId, fragment, nextFragmentTag())
+                .replace(containerId, fragment, nextFragmentTag())
                 .a((String) null)
                 .c();
     }

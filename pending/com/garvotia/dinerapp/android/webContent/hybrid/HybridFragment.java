@@ -57,7 +57,7 @@ public abstract class HybridFragment extends BaseFragment implements HybridEvent
             // The activity must be an AppCompatActivity, or this cast throws.
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             // Clear the title
@@ -192,7 +192,7 @@ public abstract class HybridFragment extends BaseFragment implements HybridEvent
 
             // Don't set empty titles.
             if (!title.isEmpty() && actionBar != null) {
-                actionBar.a(title);
+                actionBar.setTitle(title);
             }
         }
     }

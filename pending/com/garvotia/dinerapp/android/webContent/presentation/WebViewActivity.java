@@ -70,15 +70,15 @@ public class WebViewActivity extends BaseActivity {
         webViewFragment = WebViewFragment.newInstance(WebViewFragmentArgs.create(extras.getString(EXTRA_URL)));
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.web_view_container, webViewFragment, WebViewFragment.class.getSimpleName())
-                .c();
+                .replace(R.id.web_view_container, webViewFragment, WebViewFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         return super.onPrepareOptionsMenu(menu);

@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment implements WebViewPresenter.We
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = WebViewBinding.inflate(inflater, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     /**

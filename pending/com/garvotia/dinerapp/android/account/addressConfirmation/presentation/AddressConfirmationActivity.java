@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.text.Editable;
 import android.view.View;
 import android.view.WindowManager;
@@ -60,7 +60,7 @@ public class AddressConfirmationActivity
         setSecondaryButtonVisible(false);
         setTitle(getString(R.string.address_confirmation_confirm_address));
         setPrimaryButtonText(getString(R.string.address_confirmation_review_order));
-        s.c(binding.scrollView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false);
         setUpToolbar();
         setUpButtons();
 
@@ -115,8 +115,8 @@ public class AddressConfirmationActivity
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         // Each call replaces the map fragment in the container, so repeated calls do not stack
         // maps.
-        fragmentManager.b(R.id.address_confirmation_map, fragment);
-        fragmentManager.c();
+        fragmentManager.replace(R.id.address_confirmation_map, fragment);
+        fragmentManager.commit();
         fragment.getMapAsync(googleMap -> onMapReady(coordinates, googleMap));
     }
 

@@ -119,7 +119,7 @@ public class AddressConfirmationPresenter {
         viewSubject.onNext(this::applySubmitFinished);
         dataManager.subscribeSingle(currentAddressSource.execute(), new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
             @Override
-            public void a(GHSIAddressDataModel address) {
+            public void onSuccess(GHSIAddressDataModel address) {
                 viewSubject.onNext(view -> applyAddress(address, view));
             }
 
@@ -132,7 +132,7 @@ public class AddressConfirmationPresenter {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });
@@ -157,7 +157,7 @@ public class AddressConfirmationPresenter {
         }
         dataManager.subscribeSingle(currentAddressSource.execute(), new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
             @Override
-            public void a(GHSIAddressDataModel address) {
+            public void onSuccess(GHSIAddressDataModel address) {
                 // A missing phone is filled from the user profile; an existing phone is kept.
                 if (address.getPhone() == null) {
                     address.setPhone(userProfile.getPhoneNumber());
@@ -184,7 +184,7 @@ public class AddressConfirmationPresenter {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 viewSubject.onError(AddressConfirmationView::showUnknownError);
             }
         });
@@ -197,12 +197,12 @@ public class AddressConfirmationPresenter {
     private void saveAddressToCart(GHSIAddressDataModel address) {
         dataManager.subscribeCompletable(addressSaveAction.execute(address), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 viewSubject.onError(AddressConfirmationView::showUnknownError);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });
@@ -263,7 +263,7 @@ public class AddressConfirmationPresenter {
      */
     public class AddressSaveObserver extends io.reactivex.observers.DisposableSingleObserver<List<GHSIAddressDataModel>> {
         @Override
-        public void a() {
+        public void onStart() {
             // The no-argument callback shows the loading state before any result arrives.
             viewSubject.onNext(this::applySubmitStart);
         }
@@ -273,14 +273,14 @@ public class AddressConfirmationPresenter {
         }
 
         @Override
-        public void a(List<GHSIAddressDataModel> addressResponses) {
+        public void onSuccess(List<GHSIAddressDataModel> addressResponses) {
             viewSubject.onNext(AddressSaveObserver.this::applySubmitSuccess);
             navigateNext();
             trackSaveResult("successful");
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             viewSubject.onNext(this::applySubmitError);
             trackSaveResult("error");
         }

@@ -129,7 +129,7 @@ public class SavedAddressRepository {
                 .onErrorResumeNext(errorMapperFactory.createSingleErrorMapper(logMessage))
                 .map(V2SavedAddressWrapperDTO::getAddressList)
                 .doOnSuccess((Consumer<ArrayList>) savedAddressPrefs::setSavedAddresses)
-                .e(SavedAddressRepository::toList);
+                .map(SavedAddressRepository::toList);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.account.changeAddress.presentation;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -39,13 +39,13 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
         BaseApplication.getInstance(this).getComponent().a(this);
 
         binding = ActivityChangeAddressBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         c(R.drawable.iconx);
         e(false);
         setTitle(getString(R.string.change_address_title));
         a(getString(R.string.change_address_done));
-        s.c(binding.scrollView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false);
 
         q();
         n();
@@ -80,7 +80,7 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
 
     @Override
     public void onDestroy() {
-        binding.h();
+        binding.unbind();
         disposables.clear();
         super.onDestroy();
     }
@@ -126,7 +126,7 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
         }
         final View editContainer = findViewById(R.id.complex_dialog_button_container);
         addressConfirmationPresenter.attachKeyboardListener(getWindow(),
-                binding.i(),
+                binding.getRoot(),
                 null,
                 null,
                 editContainer,

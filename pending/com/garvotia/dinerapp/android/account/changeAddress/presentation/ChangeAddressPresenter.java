@@ -185,7 +185,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                 viewSubject.onNext(ChangeAddressView::showInvalidAddressDialog);
             } else {
                 // Only precise addresses go on to the restaurant and availability checks.
-                schedulingBase.a(restaurantLoader.execute(), new RestaurantObserver());
+                schedulingBase.subscribeSingle(restaurantLoader.execute(), new RestaurantObserver());
             }
         }
     }
@@ -304,12 +304,12 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         }
 
         @Override
-        public void a(final Boolean canDeliver) {
+        public void onSuccess(final Boolean canDeliver) {
             // Checked again because the Throwable callback of AddressSelectionObserver sets
             // selectedAddress to null.
             if (selectedAddress != null) {
                 if (canDeliver) {
-                    schedulingBase.a(addressSaveAction.execute(selectedAddress),
+                    schedulingBase.subscribeCompletable(addressSaveAction.execute(selectedAddress),
                             new ChangeAddressCompletableObserver());
                 } else {
                     viewSubject.onNext(ChangeAddressView::hideLoading);
@@ -329,7 +329,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
@@ -340,14 +340,14 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     private class RestaurantObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel> {
 
         @Override
-        public void a() {
+        public void onStart() {
             viewSubject.onNext(ChangeAddressView::showLoading);
         }
 
         @Override
-        public void a(final GHSIRestaurantDataModel restaurant) {
+        public void onSuccess(final GHSIRestaurantDataModel restaurant) {
             if (selectedAddress != null) {
-                schedulingBase.a(addressAvailabilityUseCase.execute(
+                schedulingBase.subscribeSingle(addressAvailabilityUseCase.execute(
                         AddressAvailabilityUseCase.Params.of(
                                 restaurant.getRestaurantId(),
                                 selectedAddress)),
@@ -356,7 +356,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
@@ -366,18 +366,18 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
      */
     private class ChangeAddressCompletableObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
-        protected void b() {
+        protected void onStart() {
             viewSubject.onNext(ChangeAddressView::showLoading);
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             viewSubject.onNext(ChangeAddressView::hideLoading);
             viewSubject.onNext(ChangeAddressView::finishWithResult);
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             viewSubject.onNext(ChangeAddressView::hideLoading);
         }
     }
@@ -391,7 +391,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         }
 
         @Override
-        public void a(final GHSIAddressDataModel addressDataModel) {
+        public void onSuccess(final GHSIAddressDataModel addressDataModel) {
             selectedAddress = addressDataModel;
             // Clearing the saved checks makes validateAddress use this result instead of a saved
             // address.
@@ -414,7 +414,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
             // A failed resolution drops any earlier choice, so continue does nothing until another
             // address resolves.
             selectedAddress = null;

@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setUpListeners();

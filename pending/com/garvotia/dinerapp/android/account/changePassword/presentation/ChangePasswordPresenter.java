@@ -63,14 +63,14 @@ public class ChangePasswordPresenter {
     void updateSubmitState(final String currentPassword, final String newPassword) {
         accountService.subscribeSingle(fieldsFilledObservable(currentPassword, newPassword), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
-            public void a(final Boolean fieldsFilled) {
+            public void onSuccess(final Boolean fieldsFilled) {
                 viewStateSubject.onNext(view -> {
                     view.setSubmitEnabled(fieldsFilled);
                 });
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 viewStateSubject.onNext(view -> {
                     view.setSubmitEnabled(false);
                 });
@@ -97,7 +97,7 @@ public class ChangePasswordPresenter {
     void changePassword(String newPw, String currentPw) {
         accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(newPw, currentPw)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            protected void b() {
+            protected void onStart() {
                 super.b();
                 viewStateSubject.onNext(view -> {
                     view.setFormEnabled(true);
@@ -105,12 +105,12 @@ public class ChangePasswordPresenter {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 viewStateSubject.onNext(View2::finish);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The two missing-field exceptions map to per-field messages. Any other failure is
                 // cast to ApiError for showError, so it must be one.
                 if (e instanceof ChangePasswordUseCase.MissingCurrentPasswordException)

@@ -190,17 +190,17 @@ public class ContactInfoPresenter {
 
         apiClient.subscribeSingle(contactInfoRepository.build(params), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
-            public void a(final Boolean isSuccessful) {
+            public void onSuccess(final Boolean isSuccessful) {
                 // isSuccessful is unboxed here, so a null result throws.
                 if (isSuccessful) {
                     apiClient.subscribeSingle(cartRequestFactory.build(buildPickupInfo()), new io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel>() {
                         @Override
-                        protected void a() {
+                        protected void onStart() {
                             viewSubject.onNext(view -> this.sendStartState(view));
                         }
 
                         @Override
-                        public void a(final GHSICartDataModel ghsicartDataModel) {
+                        public void onSuccess(final GHSICartDataModel ghsicartDataModel) {
                             viewSubject.onNext((view) -> this.sendSuccessState(view));
                             // dispatchUpdate runs only after the cart call succeeds. A cart error
                             // ends the flow at the error state.
@@ -208,7 +208,7 @@ public class ContactInfoPresenter {
                         }
 
                         @Override
-                        public void a(final Throwable throwable) {
+                        public void onError(final Throwable throwable) {
                             viewSubject.onNext(view -> this.sendErrorState(view));
                             viewSubject.onNext(view -> sendError(throwable, view));
                         }
@@ -235,7 +235,7 @@ public class ContactInfoPresenter {
             }
 
             @Override
-            public void a(final Throwable throwable) {
+            public void onError(final Throwable throwable) {
                 viewSubject.onNext((view) -> this.sendUnknownError(view));
             }
 
@@ -373,12 +373,12 @@ public class ContactInfoPresenter {
         }
 
         @Override
-        protected void b() {
+        protected void onStart() {
             viewSubject.onNext(view -> this.sendStartState(view));
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             // The phone is saved locally only after the server update completes, and before
             // navigating.
             userInfoService.savePhoneNumber(update.getNewPhoneNumber());
@@ -387,7 +387,7 @@ public class ContactInfoPresenter {
         }
 
         @Override
-        public void a(final Throwable throwable) {
+        public void onError(final Throwable throwable) {
             viewSubject.onNext(view -> this.sendErrorState(view));
             viewSubject.onNext(view -> sendErrorMessage(throwable, view));
         }

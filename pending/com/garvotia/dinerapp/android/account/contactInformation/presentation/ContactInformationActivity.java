@@ -55,7 +55,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
     super.onCreate(savedInstanceState);
 
     binding = ContactInformationBinding.inflate(getLayoutInflater());
-    setContentView(binding.i());
+    setContentView(binding.getRoot());
 
     binding.loadingFlipper.showContent();
 
@@ -121,7 +121,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
 
   @Override
   public void onDestroy() {
-    binding.h();
+    binding.unbind();
     disposables.clear();
     super.onDestroy();
   }
@@ -203,11 +203,11 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
 
   @Override
   public void showErrorMessage(String message) {
-    new android.support.v7.app.a_2.a_3(this)
-        .a(R.string.error_header_unknown)
-        .b(message)
-        .a(R.string.ok, null)
-        .c();
+    new android.support.v7.app.AlertDialog.Builder(this)
+        .setTitle(R.string.error_header_unknown)
+        .setMessage(message)
+        .setPositiveButton(R.string.ok, null)
+        .show();
   }
 
   @Override

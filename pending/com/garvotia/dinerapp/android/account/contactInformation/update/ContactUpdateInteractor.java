@@ -62,7 +62,7 @@ public class ContactUpdateInteractor implements ParamSingleUseCase<ContactUpdate
       // don't populate address
       return Single.just(new GHSAddressDataModel());
     }
-    return searchResultsRepository.observeFilterSortCriteria().firstOrError().e(FilterSortCriteria::getAddress);
+    return searchResultsRepository.observeFilterSortCriteria().firstOrError().map(FilterSortCriteria::getAddress);
   }
 
   /**

@@ -42,7 +42,7 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
                 .filter(CuisineLoader::hasValidAddress)
                 .toSingle()
                 .flatMap(this::fetchCuisines)
-                .e(GHSIRestaurantListDataModel::getCuisineList)
+                .map(GHSIRestaurantListDataModel::getCuisineList)
                 .e(cuisines -> persistCuisines(imageTemplate, cuisines))
                 .f(this::onLoadError);
     }

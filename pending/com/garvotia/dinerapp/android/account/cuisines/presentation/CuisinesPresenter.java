@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.tracking.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
 import io.reactivex.Observable;

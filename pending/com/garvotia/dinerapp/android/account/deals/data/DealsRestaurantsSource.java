@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.deals.data;
 import com.garvotia.favorites.response.FavoriteListResponse;
 import com.garvotia.favorites.response.FavoriteRestaurantResponse;
 import com.garvotia.restaurant.model.MediaAsset;
-import com.garvotia.api.data.restaurant.search.FulfillmentType;
+import com.garvotia.enums.FulfillmentType;
 import com.garvotia.search.json.Fee;
 import com.garvotia.search.json.RatingSummary2;
 import com.garvotia.search.json.Restaurant;
@@ -89,7 +89,7 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
         final Observable<Set<String>> favoriteIds = recommendedRepository.fetchRecommendedRestaurants()
             .map(FavoriteListResponse::getFavoriteRestaurants)
             .flattenAsObservable(DealsRestaurantsSource::asIterable)
-            .b(DealsRestaurantsSource::hasRestaurantId)
+            .filter(DealsRestaurantsSource::hasRestaurantId)
             .j(FavoriteRestaurantResponse::getRestaurantId)
             .q()
             .e(HashSet::new)

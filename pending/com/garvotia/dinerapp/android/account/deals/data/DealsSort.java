@@ -53,16 +53,16 @@ public enum DealsSort {
      * change with the device locale. CLOSEST always searches pickup, and the other sorts always
      * search delivery.
      */
-    public com.garvotia.api.data.restaurant.search.FulfillmentType getLocationMode(FulfillmentType fulfillmentType){
+    public com.garvotia.enums.FulfillmentType getLocationMode(FulfillmentType fulfillmentType){
         switch (this){
             case POPULAR:
-                return com.garvotia.api.data.restaurant.search.FulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.US));
+                return com.garvotia.enums.FulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.US));
             case CLOSEST:
-                return com.garvotia.api.data.restaurant.search.FulfillmentType.PICKUP;
+                return com.garvotia.enums.FulfillmentType.PICKUP;
             case FASTEST_DELIVERY:
             case FREE_DELIVERY:
             default:
-                return com.garvotia.api.data.restaurant.search.FulfillmentType.DELIVERY;
+                return com.garvotia.enums.FulfillmentType.DELIVERY;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
 
 import com.eat24.app.R;
-import com.garvotia.api.models.search.response.rating.RatingSummary;
+import com.garvotia.search.json.RatingSummary;
 import com.garvotia.dinerapp.android.ApplicationFlags;
 import com.garvotia.dinerapp.android.account.deals.data.DealsRestaurantsSource;
 import com.garvotia.dinerapp.android.account.deals.data.DealsSort;
@@ -213,13 +213,13 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
                 favoriteAdder.removeFavorite(restaurantId),
                 new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
-                    public void a(Boolean newSaveState) {
+                    public void onSuccess(Boolean newSaveState) {
                         actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             applyFavoriteResult(restaurantIndex, newSaveState, actions));
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             restoreFavorite(restaurantIndex, actions));
                     }
@@ -229,13 +229,13 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
                 favoriteRemover.addFavorite(restaurantId),
                 new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             markFavorite(restaurantIndex, actions));
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         actionSubject.onNext((Notifiable<DealsActions>) actions ->
                             unmarkFavorite(restaurantIndex, actions));
                     }

@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.account.AccountProvider;
 import com.garvotia.dinerapp.android.account.utils.AccountSection;
 import com.garvotia.dinerapp.android.databinding.SearchRtpBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.promos.PromoCarouselAdapter;

@@ -103,7 +103,7 @@ public class Eat24SunsettingPresenter {
 
   private class EatSunsettingModelObserver extends io.reactivex.observers.DisposableSingleObserver<Eat24SunsettingModel> {
     @Override
-    public void a(Eat24SunsettingModel model) {
+    public void onSuccess(Eat24SunsettingModel model) {
       // Stored first, so onPrimaryActionClicked acts on the newest model.
       Eat24SunsettingPresenter.this.model = model;
       viewActions.onNext(contentView -> bindModel(model, contentView));
@@ -139,7 +139,7 @@ public class Eat24SunsettingPresenter {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
       // Given a Throwable, the dialog is dismissed rather than left empty.
       dismissActions.onNext(DismissListener::dismissDialog);
     }

@@ -19,8 +19,8 @@ import com.garvotia.dinerapp.android.account.email.presentation.EmailInfoListene
 import com.garvotia.dinerapp.android.databinding.ChangeEmailBinding;
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
-import com.garvotia.dinerapp.android.utils.KeyboardUtils;
-import com.garvotia.dinerapp.android.utils.Notifications;
+import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
+import com.garvotia.dinerapp.android.utils.clock.Notifications;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 
@@ -82,7 +82,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
         // The presenter is bound as the view model, and its form state is bound as the navigator.
         binding.setViewModel(presenter);
         binding.setNavigator(presenter.getFormState());
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
         listener = ChangeEmailListener.noOp;
         // Clears the presenter's executor, which holds the load and save requests.
         presenter.dispose();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 
@@ -138,7 +138,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             // The title is set only for BaseActivity hosts. Other hosts keep their current title.
             if (activity instanceof BaseActivity) {

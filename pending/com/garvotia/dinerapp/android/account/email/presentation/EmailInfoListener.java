@@ -155,13 +155,13 @@ public class EmailInfoListener {
     class SaveEmailObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIUserAuthDataModel> {
 
         @Override
-        protected void a() {
+        protected void onStart() {
             // Shows the loading indicator when the request starts.
             viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::showLoading);
         }
 
         @Override
-        public void a(GHSIUserAuthDataModel loggedInDataModel) {
+        public void onSuccess(GHSIUserAuthDataModel loggedInDataModel) {
             // Loading is hidden before onSuccess is sent, so the indicator is already cleared when
             // the host reacts.
             viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoading);
@@ -169,7 +169,7 @@ public class EmailInfoListener {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             viewSubject.onNext((Notifiable<ChangeEmailView>) EmailInfoListener::hideLoadingAfterError);
             // Errors that are not ApiError are wrapped, so onError always gets an ApiError.
             ApiError apiError = throwable instanceof ApiError
@@ -207,7 +207,7 @@ public class EmailInfoListener {
     class CurrentPasswordObserver extends io.reactivex.observers.DisposableSingleObserver<String> {
 
         @Override
-        public void a(String response) {
+        public void onSuccess(String response) {
             currentPassword = response;
             // The loaded value goes into the email field of the form.
             formState.setEmail(currentPassword);
@@ -218,7 +218,7 @@ public class EmailInfoListener {
          * was.
          */
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // errors are ignored
         }
     }

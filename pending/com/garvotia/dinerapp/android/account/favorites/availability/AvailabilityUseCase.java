@@ -32,8 +32,8 @@ public class AvailabilityUseCase implements ParamSingleUseCase<AvailabilityUseCa
     @Override
     public Single<AvailabilityResult> execute(AvailabilityParams params) {
         return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> trackMenuCta())
-                .a(scheduler.getFilterSortCriteria())
-                .j()
+                .andThen(scheduler.observeFilterSortCriteria())
+                .firstOrError()
                 .e(response -> parseCriteria(response))
                 .e(criteria -> buildResult(params, criteria));
     }

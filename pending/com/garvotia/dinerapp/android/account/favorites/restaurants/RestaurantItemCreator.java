@@ -103,7 +103,7 @@ public class RestaurantItemCreator {
                 .take(2L)
                 .toList()
                 .map(RestaurantItemCreator::joinCuisines)
-                .b();
+                .blockingGet();
     }
 
     private static String joinCuisines(List cuisines) throws Exception {

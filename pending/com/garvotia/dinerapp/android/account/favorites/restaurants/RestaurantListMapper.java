@@ -30,9 +30,9 @@ public class RestaurantListMapper {
 
         return Observable.fromIterable(nonNull)
                 .filter(RestaurantListMapper::hasRestaurantId)
-                .i(creator::createItemObservable)
-                .q()
-                .b();
+                .flatMapSingle(creator::createItemObservable)
+                .toList()
+                .blockingGet();
     }
 
     /**

@@ -33,8 +33,8 @@ public class RecommendedRestaurantsLoader {
      * from cache and networkResult does not; the presenter's status logic depends on that flag.
      */
     public Flowable<RecommendedRestaurantsData> loadRecommendations(FilterSortCriteria criteria) {
-        return Single.a(
-                readCachedRecommendations().onErrorReturnItem(Collections.emptyList()).e(RecommendedRestaurantsLoader::cachedResult),
+        return Single.concat(
+                readCachedRecommendations().onErrorReturnItem(Collections.emptyList()).map(RecommendedRestaurantsLoader::cachedResult),
                 fetchRecommendations(criteria).map(RecommendedRestaurantsLoader::networkResult)
         );
     }

@@ -65,13 +65,13 @@ public class GoToRestaurantsFragment extends BaseFragment implements
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = GoToRestaurantsFragmentBinding.inflate(inflater, container, false);
-    binding.c();
+    binding.executePendingBindings();
     // The adapter is set up before subscribing, so a recommendations event always finds it in
     // place.
     setupRecycler();
     subscribeToPresenter();
 
-    return binding.i();
+    return binding.getRoot();
   }
 
   private void setupRecycler() {

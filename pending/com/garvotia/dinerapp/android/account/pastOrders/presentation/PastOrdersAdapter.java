@@ -95,7 +95,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<PastOrdersAdapter.Pa
         binding.itemsText.setOnClickListener(view -> onItemClick(item, view));
         binding.helpButton.setOnClickListener(view -> onHelpClick(item, view));
         binding.rateButton.setOnClickListener(view -> onTrackClick(item, view));
-        binding.i().setOnClickListener(view -> onDetailsClick(item, view));
+        binding.getRoot().setOnClickListener(view -> onDetailsClick(item, view));
         GlideHelper.withView(binding.restaurantImage)
             .b(item.getImageUrl())
             .a(R.drawable.ghs_bg_restaurant_header_placeholder)
@@ -141,7 +141,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<PastOrdersAdapter.Pa
         public final AbstractPastOrderCarouselBinding binding;
 
         PastOrderViewHolder(final @NonNull AbstractPastOrderCarouselBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.databinding.PastOrdersCarouselBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.FutureOrderAvailability;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.errors.ApiError;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection;
 import com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersBaseFragment;
@@ -128,7 +128,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
 
     @Override
     public void onDestroyView() {
-        binding.h();
+        binding.unbind();
         super.onDestroyView();
     }
 

@@ -30,6 +30,6 @@ public class RecentAddressesSource {
 
     private static Option<GHSIAddressDataModel> addressFromCriteria(
       FilterSortCriteria criteria) throws Exception {
-        return Option.a(criteria.getAddress());
+        return Option.ofObj(criteria.getAddress());
     }
 }

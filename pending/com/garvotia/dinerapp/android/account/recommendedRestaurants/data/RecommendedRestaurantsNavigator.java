@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
-import com.garvotia.sdk.api.common.enums.FulfillmentType;
+import com.garvotia.enums.FulfillmentType;
 import com.garvotia.favorites.response.FavoriteListResponse;
 import com.garvotia.favorites.response.FavoriteRestaurantResponse;
 import com.garvotia.recommendation.model.RecommendationResponse;
@@ -58,8 +58,8 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
                 .flatMap(this::fetchRecommendations)
                 .flattenAsObservable(RecommendationResponse::getRecommendations)
                 .filter(RecommendedRestaurantsNavigator::isFavoriteRecommendation)
-                .q()
-                .f(this::emptyListOnError)
+                .toList()
+                .onErrorReturn(this::emptyListOnError)
                 ,
                 recommendedRestaurantsApi.fetchRecommendedRestaurants()
                 .map(FavoriteListResponse::getFavoriteRestaurants)

@@ -68,7 +68,7 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
             DiscoverRestaurantAdapter.RestaurantViewHolder viewHolder = (DiscoverRestaurantAdapter.RestaurantViewHolder) holder;
             viewHolder.binding.favoriteContainer.setTag(isFavorite);
             Drawable icon = viewHolder.binding.favoriteIcon.getDrawable();
-            android.support.v4.a.a.a_2.a(icon, colorProvider.getColorForState(isFavorite));
+            android.support.v4.graphics.drawable.DrawableCompat.setTint(icon, colorProvider.getColorForState(isFavorite));
         }
     };
 

@@ -108,27 +108,27 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
         if (isFavorite) {
             subscriptions.subscribeSingle(cuisineFavorites.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
-                public void a(Boolean success) {
+                public void onSuccess(Boolean success) {
                     // The Boolean returned by removeFavorite is passed on as the item's favorite
                     // flag.
                     actionSubject.onNext(actions -> updateFavoriteResult(isCuisine, position, success, actions));
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     actionSubject.onNext(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
                 }
             });
         } else {
             subscriptions.subscribeCompletable(restaurantFavorites.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     // A completed add always marks the item as a favorite.
                     actionSubject.onNext(actions -> notifyFavoriteAdded(isCuisine, position, actions));
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     actionSubject.onNext(actions -> updateFavorite(isCuisine, position, isFavorite, actions));
                 }
             });

@@ -62,9 +62,9 @@ public class SavedPaymentListActivity extends BaseActivity implements
         subscribe();
         presenter.applyArgs(getArgs());
         binding = ActivitySavedPaymentListBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void subscribe() {
@@ -80,7 +80,7 @@ public class SavedPaymentListActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentData
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIVaultedVenmoModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.paymentItems.AndroidPayItem;
 import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.paymentItems.BasePaymentItem;
@@ -95,7 +95,7 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
         // its id equals selectedId.
         return checkoutRepository.getVaultedCreditCards()
                 // Break the list into individual items
-                .b((Function<List, Iterable>) list -> list)
+                .flattenAsObservable((Function<List, Iterable>) list -> list)
                 // Map individual items to creditcardItems
                 .j(model -> mapper.createCreditCardItem(model, selectable, selectedId))
                 // Collect the list back
@@ -141,7 +141,7 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
 
         return checkoutRepository.getVaultedPayPalAccounts()
                 // Break the list into individual items
-                .b((Function<List, Iterable>) list -> list)
+                .flattenAsObservable((Function<List, Iterable>) list -> list)
                 // Map individual items to PayPal items
                 .j(model -> mapper.createPayPalItem(model, selectable, selectedId))
                 // Collect the list back
@@ -160,10 +160,10 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
             return Single.just(Option.none());
         }
         return checkoutRepository.getVaultedVenmoAccount()
-                .e(venmoAccount -> {
-                    if (venmoAccount.a()) {
+                .map(venmoAccount -> {
+                    if (venmoAccount.isSome()) {
                         return Option.ofObj(mapper.createVenmoItem(
-                                (GHSIVaultedVenmoModel) OptionUnsafe.a(venmoAccount), selectable, selectedId));
+                                (GHSIVaultedVenmoModel) OptionUnsafe.getUnsafe(venmoAccount), selectable, selectedId));
                     }
                     return Option.none();
                 });

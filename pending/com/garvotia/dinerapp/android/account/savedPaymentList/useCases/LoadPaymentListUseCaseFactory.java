@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
-import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
 import com.garvotia.dinerapp.android.utils.wallet.WalletReadinessChecker;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSSelectedPaymentModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel.PaymentTypes;
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
 
 import polanski.option.Option;
 import polanski.option.OptionUnsafe;
@@ -30,8 +30,8 @@ public class SelectPaymentUseCase implements ParamCompletableUseCase<SelectPayme
         // Reads the current selection first so only the field for this type changes. Fields for
         // other types keep their values.
         return checkoutRepository.getSelectedPayment()
-                .j(SelectPaymentUseCase::unwrapSelectedPayment)
-                .j(selectedPayment -> applySelection(paymentType, paymentParams, selectedPayment))
+                .map(SelectPaymentUseCase::unwrapSelectedPayment)
+                .map(selectedPayment -> applySelection(paymentType, paymentParams, selectedPayment))
                 .i(checkoutRepository::selectPayment)
                 .j()
                 .d();

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
-import com.garvotia.dinerapp.android.order.cart.checkout.data.PaymentMethods;
+import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete value type that the Gson adapter below builds. All ten fields go straight to the
  * superclass constructor, in the same order as the parameters.
  */
-final class AutoValueScheduledOrder extends $AutoValue_ScheduledOrderItem {
+final class AutoValueScheduledOrder extends ScheduledOrderItem {
     AutoValueScheduledOrder(final String orderId, final boolean isScheduled, final String restaurantId,
                             final String restaurantName, final long expectedTime, final String orderDetail,
                             final String orderListDetail, final String totalAmount, final String itemsDescription, final String searchImageUrl) {

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
 import io.reactivex.Single;
 
-public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderFetcher.ScheduledOrderFetchParams, ScheduledOrderModel> {
+public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderFetcher.ScheduledOrderFetchParams, ScheduledOrderDetails> {
 
     private final RestaurantDataService scheduledOrderService;
     private final ScheduledOrdersRepository scheduledOrderRepository;
@@ -28,7 +28,7 @@ public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderF
      * ScheduledOrderDetailsMapper. The same flag also goes to getCart.
      */
     @Override
-    public Single<ScheduledOrderModel> execute(final ScheduledOrderFetchParams scheduledOrderFetchParams) {
+    public Single<ScheduledOrderDetails> execute(final ScheduledOrderFetchParams scheduledOrderFetchParams) {
         return Single.a(scheduledOrderRepository.getCart(scheduledOrderFetchParams.getOrderId(), scheduledOrderFetchParams.isForceRefresh()),
                 scheduledOrderService.fetchRestaurant(scheduledOrderFetchParams.getRestaurantId(), true, OrderTiming.FUTURE,
                         Long.valueOf(scheduledOrderFetchParams.getExpectedTime()), true),

@@ -5,7 +5,7 @@ import com.garvotia.order.model.CheckoutSummary;
 import com.garvotia.checkout.model2.FulfillmentInfo;
 import com.garvotia.checkout.model2.MediaItem2;
 import com.garvotia.json.adapters.Order;
-import com.garvotia.api.model.restaurant.types.FulfillmentType;
+import com.garvotia.enums.FulfillmentType;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;

@@ -22,7 +22,7 @@ public class ScheduledOrderLoader implements ParamCompletableUseCase<String> {
     @Override
     public io.reactivex.Completable execute(final String scheduledOrderId) {
         return cartDataStore.observeCart().first(polanski.option.Option.none())
-                .d(cartResponse -> clearCartAndFetch(scheduledOrderId, cartResponse));
+                .flatMapCompletable(cartResponse -> clearCartAndFetch(scheduledOrderId, cartResponse));
     }
 
     // The local cart is dropped first when it belongs to this scheduled order.

@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable value that holds the display data for one scheduled order. Every reference field is
  * non-null, and equals and hashCode rely on that.
  */
-final class ScheduledOrderModelValue extends ScheduledOrderModel {
+final class ScheduledOrderModelValue extends ScheduledOrderDetails {
     private final String restaurantName;
     private final String restaurantImageUrl;
     private final String restaurantAddress;
@@ -128,7 +128,7 @@ final class ScheduledOrderModelValue extends ScheduledOrderModel {
     }
 
     @Override
-    public String getPhone() {
+    public String getRestaurantPhone() {
         return phone;
     }
 
@@ -138,91 +138,91 @@ final class ScheduledOrderModelValue extends ScheduledOrderModel {
     }
 
     @Override
-    public String getOrderType() {
+    public String getScheduledForText() {
         return orderType;
     }
 
     @Override
-    public String getDateTimeInfo() {
+    public String getDateText() {
         return dateTimeInfo;
     }
 
     @Override
-    public int getDeliveryAddressVisibility() {
+    public int getDeliveryVisibility() {
         return deliveryAddressVisibility;
     }
 
     @Override
-    public String getDeliveryAddress() {
+    public String getToAddressText() {
         return deliveryAddress;
     }
 
     @Override
-    public int getOrderConfirmationVisibility() {
+    public int getAddressVisibility() {
         return orderConfirmationVisibility;
     }
 
     @Override
-    public String getOrderConfirmation() {
+    public String getEditWindowText() {
         return orderConfirmation;
     }
 
     @Override
-    public int getOrderInformationVisibility() {
+    public int getEditWindowVisibility() {
         return orderInformationVisibility;
     }
 
     @Override
-    public String getOrderInformation() {
+    public String getEditWindowMessage() {
         return orderInformation;
     }
 
     @Override
-    public int getPaymentHoldeVisibility() {
+    public int getEditMessageVisibility() {
         return paymentHoldeVisibility;
     }
 
     @Override
-    public PaymentMethodViewState getPaymentMethodViewState() {
+    public PaymentMethodViewState getOrderInfo() {
         return paymentMethodViewState;
     }
 
     @Override
-    public List<AllocationDetailViewState> getAllocationDetails() {
+    public List<AllocationDetailViewState> getOrderItems() {
         return allocationDetails;
     }
 
     @Override
-    public int getAllocationsVisibility() {
+    public int getOrderItemsVisibility() {
         return allocationsVisibility;
     }
 
     @Override
-    public String getTaxLabel() {
+    public String getSalesTaxLabel() {
         return taxLabel;
     }
 
     @Override
-    public int getEstimatedTaxVisibility() {
+    public int getSalesTaxVisibility() {
         return estimatedTaxVisibility;
     }
 
     @Override
-    public GHSICartDataModel getCartDataModel() {
+    public GHSICartDataModel getCartModel() {
         return cartDataModel;
     }
 
     @Override
-    public GHSIRestaurantDataModel getRestaurantDataModel() {
+    public GHSIRestaurantDataModel getRestaurantModel() {
         return restaurantDataModel;
     }
 
     /**
-     * The prefix uses the type name ScheduledOrderModel rather than this class's name.
+     * The prefix uses the type name ScheduledOrderDetails rather than this class's name.
      */
     @Override
     public String toString() {
-        return "ScheduledOrderModel{restaurantName=" + restaurantName + ", restaurantImageUrl=" + restaurantImageUrl + ", restaurantAddress=" + restaurantAddress
+        return "ScheduledOrderDetails{restaurantName=" + restaurantName + ", restaurantImageUrl=" + restaurantImageUrl + ", restaurantAddress=" + restaurantAddress
                 + ", phone=" + phone + ", phoneVisibility=" + phoneVisibility + ", orderType=" + orderType + ", dateTimeInfo=" + dateTimeInfo
                 + ", deliveryAddressVisibility=" + deliveryAddressVisibility + ", deliveryAddress=" + deliveryAddress + ", orderConfirmationVisibility=" + orderConfirmationVisibility
                 + ", orderConfirmation=" + orderConfirmation + ", orderInformationVisibility=" + orderInformationVisibility + ", orderInformation=" + orderInformation
@@ -232,7 +232,7 @@ final class ScheduledOrderModelValue extends ScheduledOrderModel {
     }
 
     /**
-     * Equality holds against any ScheduledOrderModel, not only this class, and compares getters
+     * Equality holds against any ScheduledOrderDetails, not only this class, and compares getters
      * field by field. Ints compare by value and the rest by their own equals; allocationDetails
      * compares element by element, in order.
      */
@@ -241,29 +241,29 @@ final class ScheduledOrderModelValue extends ScheduledOrderModel {
         if (o == this) {
             return true;
         }
-        if (o instanceof ScheduledOrderModel) {
-            ScheduledOrderModel that = (ScheduledOrderModel) o;
+        if (o instanceof ScheduledOrderDetails) {
+            ScheduledOrderDetails that = (ScheduledOrderDetails) o;
             return restaurantName.equals(that.getRestaurantName())
                     && restaurantImageUrl.equals(that.getRestaurantImageUrl())
                     && restaurantAddress.equals(that.getRestaurantAddress())
-                    && phone.equals(that.getPhone())
+                    && phone.equals(that.getRestaurantPhone())
                     && phoneVisibility == that.getPhoneVisibility()
-                    && orderType.equals(that.getOrderType())
-                    && dateTimeInfo.equals(that.getDateTimeInfo())
-                    && deliveryAddressVisibility == that.getDeliveryAddressVisibility()
-                    && deliveryAddress.equals(that.getDeliveryAddress())
-                    && orderConfirmationVisibility == that.getOrderConfirmationVisibility()
-                    && orderConfirmation.equals(that.getOrderConfirmation())
-                    && orderInformationVisibility == that.getOrderInformationVisibility()
-                    && orderInformation.equals(that.getOrderInformation())
-                    && paymentHoldeVisibility == that.getPaymentHoldeVisibility()
-                    && paymentMethodViewState.equals(that.getPaymentMethodViewState())
-                    && allocationDetails.equals(that.getAllocationDetails())
-                    && allocationsVisibility == that.getAllocationsVisibility()
-                    && taxLabel.equals(that.getTaxLabel())
-                    && estimatedTaxVisibility == that.getEstimatedTaxVisibility()
-                    && cartDataModel.equals(that.getCartDataModel())
-                    && restaurantDataModel.equals(that.getRestaurantDataModel());
+                    && orderType.equals(that.getScheduledForText())
+                    && dateTimeInfo.equals(that.getDateText())
+                    && deliveryAddressVisibility == that.getDeliveryVisibility()
+                    && deliveryAddress.equals(that.getToAddressText())
+                    && orderConfirmationVisibility == that.getAddressVisibility()
+                    && orderConfirmation.equals(that.getEditWindowText())
+                    && orderInformationVisibility == that.getEditWindowVisibility()
+                    && orderInformation.equals(that.getEditWindowMessage())
+                    && paymentHoldeVisibility == that.getEditMessageVisibility()
+                    && paymentMethodViewState.equals(that.getOrderInfo())
+                    && allocationDetails.equals(that.getOrderItems())
+                    && allocationsVisibility == that.getOrderItemsVisibility()
+                    && taxLabel.equals(that.getSalesTaxLabel())
+                    && estimatedTaxVisibility == that.getSalesTaxVisibility()
+                    && cartDataModel.equals(that.getCartModel())
+                    && restaurantDataModel.equals(that.getRestaurantModel());
         }
         return false;
     }

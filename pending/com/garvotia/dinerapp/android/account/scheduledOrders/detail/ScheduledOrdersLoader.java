@@ -66,7 +66,7 @@ public class ScheduledOrdersLoader {
 
         // Now all data sources are available. Join them and keep a copy of the loaded data.
         Single<List<ScheduledOrder>> viewModels = Single.zip(restaurantMap, firstItems, firstScheduledItems, itemBuilder);
-        return Single.a(downloadRestaurants, viewModels.e(this::sortOrders));
+        return Single.concat(downloadRestaurants, viewModels.map(this::sortOrders));
     }
 
     /**
@@ -122,7 +122,7 @@ public class ScheduledOrdersLoader {
         return io.reactivex.Observable.merge(
                 io.reactivex.Observable.fromIterable(firstItems).map(this::keyOfOrder),
                 io.reactivex.Observable.fromIterable(firstScheduledItems).map(this::keyOfScheduledOrder))
-                .filter((io.reactivex.functions.Predicate<String>) StringUtils::isBlank).g().q().b();
+                .filter((io.reactivex.functions.Predicate<String>) StringUtils::isBlank).distinct().toList().blockingGet();
     }
 
     private String keyOfScheduledOrder(Order order) throws Exception {

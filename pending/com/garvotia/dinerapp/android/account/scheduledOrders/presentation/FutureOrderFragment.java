@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrd
 import com.garvotia.dinerapp.android.databinding.FutureOrderBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.cart.presentation.CancelCartDialogFragment;
@@ -99,7 +99,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         if (activity != null) {
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.b(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             activity.setActionBarTitle(R.string.action_bar_title_scheduled_order);
         }

@@ -95,7 +95,7 @@ public class FutureOrderPresenter {
         schedulers.subscribeSingle(loadUseCase.load(ScheduledOrderFetcher.FetcherParams.create(extras.orderId(), extras.restaurantId(), extras.isScheduled(), extras.expectedTime())),
                 new io.reactivex.observers.DisposableSingleObserver<ScheduledOrderDetails>() {
                     @Override
-                    public void a(ScheduledOrderDetails data) {
+                    public void onSuccess(ScheduledOrderDetails data) {
                         restaurantModel = data.getRestaurantModel();
                         cartModel = data.getCartModel();
                         // nullToEmpty keeps cartId non-null for the cancel and checkout params
@@ -113,7 +113,7 @@ public class FutureOrderPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         FutureOrderPresenter.this.handleError(e);
                     }
                 });
@@ -164,7 +164,7 @@ public class FutureOrderPresenter {
         schedulers.subscribeCompletable(cancelUseCase.fetchScheduledOrder(cartId), new io.reactivex.observers.DisposableCompletableObserver() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 restaurantCache.logPreorderCancelled(restaurantModel.getRestaurantId(), restaurantModel.getRestaurantLogo(), restaurantModel.getRestaurantName());
                 actionSubject.onNext(view -> finishCancel(view));
             }
@@ -179,7 +179,7 @@ public class FutureOrderPresenter {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 FutureOrderPresenter.this.handleError(error);
             }
         });
@@ -194,7 +194,7 @@ public class FutureOrderPresenter {
 
         schedulers.subscribeCompletable(editUseCase.checkout(ScheduledOrderCheckout.CheckoutParams.create(cartId, restaurantModel, hasBeenAskedForReplace)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 actionSubject.onNext(view -> hideLoadingAndShowEditScreen(view));
                 // The edit event is tracked only when checkout succeeds.
                 analytics.trackAnalyticsEvent(OrderDetails.builder("future ordering", "open order interactions_cta").label("edit order").build());
@@ -206,7 +206,7 @@ public class FutureOrderPresenter {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Loading is turned off before either branch, so neither the dialog nor the error
                 // dialog appears over the loading state.
                 actionSubject.onNext(view -> hideLoading(view));

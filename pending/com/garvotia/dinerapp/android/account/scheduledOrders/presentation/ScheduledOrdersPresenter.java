@@ -85,9 +85,9 @@ public class ScheduledOrdersPresenter {
         // Zero give false and an empty list. The short list is a subList view backed by the same
         // list, not a copy.
         hasMoreSubject.onNext(orders.size() > 3);
-        futureOrdersSubject.a(orders);
+        futureOrdersSubject.onNext(orders);
         // The short list shows at most the first three orders.
-        futureOrdersListSubject.a(orders.subList(0, Math.min(orders.size(), 3)));
+        futureOrdersListSubject.onNext(orders.subList(0, Math.min(orders.size(), 3)));
 
         final boolean orderListIsEmpty = orders.isEmpty();
         loadingSubject.onNext(!orderListIsEmpty);

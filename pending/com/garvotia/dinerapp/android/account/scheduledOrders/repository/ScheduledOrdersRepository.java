@@ -114,7 +114,7 @@ public class ScheduledOrdersRepository {
      * The cast types the method reference as a Callable, so the call resolves to that overload.
      */
     public Single<List<ScheduledOrder>> getScheduledOrders() {
-        return Single.c((Callable<List<ScheduledOrder>>) scheduledOrderStore::getScheduledOrders);
+        return Single.fromCallable((Callable<List<ScheduledOrder>>) scheduledOrderStore::getScheduledOrders);
     }
 
     /**
@@ -166,12 +166,12 @@ public class ScheduledOrdersRepository {
      */
     public Completable deleteCart(String cartId) {
         return cartApi.deleteCart(cartId)
-                .b(Flowable
-                        .a(scheduledOrderStore.getScheduledOrders())
-                        .a(scheduledOrder -> isNotTargetOrder(cartId, scheduledOrder))
-                        .l()
-                        .d(this::saveAndComplete))
-                .a(tracer.createCompletableErrorMapper("DeleteCart"));
+                .andThen(Flowable
+                        .fromIterable(scheduledOrderStore.getScheduledOrders())
+                        .filter(scheduledOrder -> isNotTargetOrder(cartId, scheduledOrder))
+                        .toList()
+                        .flatMapCompletable(this::saveAndComplete))
+                .onErrorResumeNext(tracer.createCompletableErrorMapper("DeleteCart"));
     }
 
     /**

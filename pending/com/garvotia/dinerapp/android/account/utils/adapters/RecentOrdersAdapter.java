@@ -161,7 +161,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
         final ListItemAccountPastOrderCardBinding binding;
 
         RecentOrderViewHolder(ListItemAccountPastOrderCardBinding binding, int width) {
-            super(binding.i());
+            super(binding.getRoot());
             // Layout params must already exist on the inflated root; this width overrides the one
             // set in the layout.
             itemView.getLayoutParams().width = width;
@@ -197,7 +197,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
         }
 
         void setItemClickListener(View.OnClickListener listener) {
-            binding.i().setOnClickListener(listener);
+            binding.getRoot().setOnClickListener(listener);
         }
 
         void setReorderClickListener(View.OnClickListener listener) {

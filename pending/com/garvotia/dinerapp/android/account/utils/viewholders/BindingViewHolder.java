@@ -12,7 +12,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     private final BannerAccountModularBinding binding;
 
     public BindingViewHolder(BannerAccountModularBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

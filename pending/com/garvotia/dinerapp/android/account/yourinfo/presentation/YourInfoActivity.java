@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoUpdate;
 import com.garvotia.dinerapp.android.databinding.YourInfoBinding;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.Notifications;
+import com.garvotia.dinerapp.android.utils.clock.Notifications;
 
 /**
  * Hosts YourInfoFragment and passes each submitted update on to YourInfoPresenter2. When an update
@@ -54,9 +54,9 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
         getActivityComponent().accountComponent().inject(this);
 
         binding = YourInfoBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         binding.setViewModel(presenter.getProgress());
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores the existing one, and adding it again would stack a second copy.
@@ -67,7 +67,7 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
     private void addFragment(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             YourInfoFragment fragment = YourInfoFragment.newInstance(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().a(R.id.container, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         }
     }
 
@@ -134,7 +134,7 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
     @Override
     protected void onDestroy() {
         disposables.dispose();
-        binding.h();
+        binding.unbind();
         presenter.cancel();
         super.onDestroy();
     }

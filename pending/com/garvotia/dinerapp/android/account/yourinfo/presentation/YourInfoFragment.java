@@ -20,8 +20,8 @@ import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.ListenerLocator;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.KeyboardUtils;
-import com.garvotia.dinerapp.android.utils.Notifications;
+import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
+import com.garvotia.dinerapp.android.utils.clock.Notifications;
 
 /**
  * Edit form for first name, last name and phone. The finished update goes up to the host through
@@ -141,7 +141,7 @@ public class YourInfoFragment extends BaseFragment implements
         if (activity instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (null != actionBar) {
-                actionBar.b(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }

@@ -45,12 +45,12 @@ public class YourInfoPresenter2 {
         }
 
         @Override
-        protected void b() {
+        protected void onStart() {
             progress.setLoading(true);
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             trackEvent("successful");
             progress.setLoading(false);
             viewActions.onNext((Notifiable<ViewActions>) actions -> notifySuccess(actions));
@@ -61,7 +61,7 @@ public class YourInfoPresenter2 {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             progress.setLoading(false);
             errorActions.onNext((Notifiable<ErrorActions>) actions -> notifyError(e, actions));
             trackEvent("error");

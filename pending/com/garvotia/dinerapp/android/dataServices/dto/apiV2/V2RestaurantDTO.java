@@ -1,4 +1,429 @@
 package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
 
-public class V2RestaurantDTO {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantPromoCodeDataModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One restaurant as the restaurant API returns it: the same restaurant fields as a search result,
+ * with its promo codes, availability and menu item types.
+ */
+public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
+
+    protected V2RestaurantDTO(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<V2RestaurantDTO> CREATOR = new Parcelable.Creator<V2RestaurantDTO>() {
+        @Override
+        public V2RestaurantDTO createFromParcel(Parcel in) {
+            return new V2RestaurantDTO(in);
+        }
+
+        @Override
+        public V2RestaurantDTO[] newArray(int size) {
+            return new V2RestaurantDTO[size];
+        }
+    };
+
+    /** A promo code the restaurant offers, with its amount, dates and restrictions. */
+    public static class RestaurantPromoCode implements IRestaurantPromoCodeDataModel, Parcelable {
+        protected String code_group_id;
+        protected String code_text;
+        protected String entitlement_id;
+        protected String code_group_public_title;
+        protected String code_group_public_description;
+        protected String code_group_legal_text;
+        protected CodeAmount code_amount;
+        protected PromoDateAvailability promo_date_availability;
+        protected ArrayList<Restriction> restrictions;
+
+        public RestaurantPromoCode() {
+        }
+
+        protected RestaurantPromoCode(Parcel in) {
+            code_group_id = in.readString();
+            code_text = in.readString();
+            entitlement_id = in.readString();
+            code_group_public_title = in.readString();
+            code_group_public_description = in.readString();
+            code_group_legal_text = in.readString();
+            code_amount = in.readParcelable(CodeAmount.class.getClassLoader());
+            promo_date_availability = in.readParcelable(PromoDateAvailability.class.getClassLoader());
+            restrictions = new ArrayList<>();
+            in.readList(restrictions, Restriction.class.getClassLoader());
+        }
+
+        @Override
+        public String getCodeGroupId() {
+            return code_group_id;
+        }
+
+        @Override
+        public String getCodeText() {
+            return code_text;
+        }
+
+        @Override
+        public String getEntitlementId() {
+            return entitlement_id;
+        }
+
+        @Override
+        public String getCodeGroupPublicTitle() {
+            return code_group_public_title;
+        }
+
+        @Override
+        public String getCodeGroupPublicDescription() {
+            return code_group_public_description;
+        }
+
+        @Override
+        public String getCodeGroupLegalText() {
+            return code_group_legal_text;
+        }
+
+        @Override
+        public ICodeAmountDataModel getCodeAmount() {
+            return code_amount;
+        }
+
+        @Override
+        public IPromoDateAvailability getPromoDateAvailability() {
+            return promo_date_availability;
+        }
+
+        @Override
+        public List<IRestrictionDataModel> getRestrictionsList() {
+            return restrictions != null ? new ArrayList<IRestrictionDataModel>(restrictions) : new ArrayList<IRestrictionDataModel>();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(code_group_id);
+            dest.writeString(code_text);
+            dest.writeString(entitlement_id);
+            dest.writeString(code_group_public_title);
+            dest.writeString(code_group_public_description);
+            dest.writeString(code_group_legal_text);
+            dest.writeParcelable(code_amount, flags);
+            dest.writeParcelable(promo_date_availability, flags);
+            dest.writeList(restrictions);
+        }
+
+        public static final Parcelable.Creator<RestaurantPromoCode> CREATOR = new Parcelable.Creator<RestaurantPromoCode>() {
+            @Override
+            public RestaurantPromoCode createFromParcel(Parcel in) {
+                return new RestaurantPromoCode(in);
+            }
+
+            @Override
+            public RestaurantPromoCode[] newArray(int size) {
+                return new RestaurantPromoCode[size];
+            }
+        };
+
+        public static class CodeAmount implements ICodeAmountDataModel, Parcelable {
+            protected String type;
+            protected Integer value;
+            protected String currency;
+            protected String menu_item_id;
+            protected String menu_category_id;
+            protected Integer order_minimum;
+
+            public CodeAmount() {
+            }
+
+            protected CodeAmount(Parcel in) {
+                type = in.readString();
+                value = (Integer) in.readValue(Integer.class.getClassLoader());
+                currency = in.readString();
+                menu_item_id = in.readString();
+                menu_category_id = in.readString();
+                order_minimum = (Integer) in.readValue(Integer.class.getClassLoader());
+            }
+
+            @Override
+            public String getType() {
+                return type;
+            }
+
+            @Override
+            public Integer getValue() {
+                return value;
+            }
+
+            @Override
+            public String getCurrency() {
+                return currency;
+            }
+
+            @Override
+            public String getMenuItemId() {
+                return menu_item_id;
+            }
+
+            @Override
+            public String getMenuCategoryId() {
+                return menu_category_id;
+            }
+
+            @Override
+            public boolean offersFreeMenuItem() {
+                return menu_item_id != null && !menu_item_id.isEmpty();
+            }
+
+            @Override
+            public boolean offersFreeMenuCategory() {
+                return menu_category_id != null && !menu_category_id.isEmpty();
+            }
+
+            @Override
+            public Integer getOrderMinimumInCents() {
+                return order_minimum;
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(type);
+                dest.writeValue(value);
+                dest.writeString(currency);
+                dest.writeString(menu_item_id);
+                dest.writeString(menu_category_id);
+                dest.writeValue(order_minimum);
+            }
+
+            public static final Parcelable.Creator<CodeAmount> CREATOR = new Parcelable.Creator<CodeAmount>() {
+                @Override
+                public CodeAmount createFromParcel(Parcel in) {
+                    return new CodeAmount(in);
+                }
+
+                @Override
+                public CodeAmount[] newArray(int size) {
+                    return new CodeAmount[size];
+                }
+            };
+        }
+
+        public static class PromoDateAvailability implements IPromoDateAvailability, Parcelable {
+            protected Boolean available;
+            protected String next_unavailable_date;
+            protected String next_available_date;
+
+            public PromoDateAvailability() {
+            }
+
+            protected PromoDateAvailability(Parcel in) {
+                available = (Boolean) in.readValue(Boolean.class.getClassLoader());
+                next_unavailable_date = in.readString();
+                next_available_date = in.readString();
+            }
+
+            @Override
+            public Boolean isAvailable() {
+                return available;
+            }
+
+            @Override
+            public String getNextUnavailableDate() {
+                return next_unavailable_date;
+            }
+
+            @Override
+            public String getNextAvailableDate() {
+                return next_available_date;
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeValue(available);
+                dest.writeString(next_unavailable_date);
+                dest.writeString(next_available_date);
+            }
+
+            public static final Parcelable.Creator<PromoDateAvailability> CREATOR = new Parcelable.Creator<PromoDateAvailability>() {
+                @Override
+                public PromoDateAvailability createFromParcel(Parcel in) {
+                    return new PromoDateAvailability(in);
+                }
+
+                @Override
+                public PromoDateAvailability[] newArray(int size) {
+                    return new PromoDateAvailability[size];
+                }
+            };
+        }
+
+        public static class Restriction implements IRestrictionDataModel, Parcelable {
+            protected String name;
+            protected String type;
+            protected HashMap<String, String> metadata;
+
+            public Restriction() {
+            }
+
+            protected Restriction(Parcel in) {
+                name = in.readString();
+                type = in.readString();
+                metadata = new HashMap<>();
+                in.readMap(metadata, getClass().getClassLoader());
+            }
+
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getType() {
+                return type;
+            }
+
+            @Override
+            public Map<String, String> getRestrictionMetadata() {
+                return metadata;
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeString(type);
+                dest.writeMap(metadata);
+            }
+
+            public static final Parcelable.Creator<Restriction> CREATOR = new Parcelable.Creator<Restriction>() {
+                @Override
+                public Restriction createFromParcel(Parcel in) {
+                    return new Restriction(in);
+                }
+
+                @Override
+                public Restriction[] newArray(int size) {
+                    return new Restriction[size];
+                }
+            };
+        }
+    }
+
+    public static class V2Availability {
+
+        public static class V2NextOpenClosedInfo implements Parcelable {
+            public String next_delivery_time;
+            public String next_pickup_time;
+            public ArrayList<V2OrderTier> order_tiers;
+
+            public V2NextOpenClosedInfo() {
+            }
+
+            protected V2NextOpenClosedInfo(Parcel in) {
+                next_delivery_time = in.readString();
+                next_pickup_time = in.readString();
+                order_tiers = new ArrayList<>();
+                in.readList(order_tiers, V2OrderTier.class.getClassLoader());
+            }
+
+            public List<V2OrderTier> getOrderTiers() {
+                return order_tiers != null ? order_tiers : new ArrayList<V2OrderTier>();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(next_delivery_time);
+                dest.writeString(next_pickup_time);
+                dest.writeList(order_tiers);
+            }
+
+            public static final Parcelable.Creator<V2NextOpenClosedInfo> CREATOR = new Parcelable.Creator<V2NextOpenClosedInfo>() {
+                @Override
+                public V2NextOpenClosedInfo createFromParcel(Parcel in) {
+                    return new V2NextOpenClosedInfo(in);
+                }
+
+                @Override
+                public V2NextOpenClosedInfo[] newArray(int size) {
+                    return new V2NextOpenClosedInfo[size];
+                }
+            };
+        }
+
+        /** Extra preparation time for orders placed after threshold (epoch milliseconds). */
+        public static class V2OrderTier implements Parcelable {
+            public long threshold;
+            public int additional_prep_time_minutes;
+
+            public V2OrderTier() {
+            }
+
+            protected V2OrderTier(Parcel in) {
+                threshold = in.readLong();
+                additional_prep_time_minutes = in.readInt();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeLong(threshold);
+                dest.writeInt(additional_prep_time_minutes);
+            }
+
+            public static final Parcelable.Creator<V2OrderTier> CREATOR = new Parcelable.Creator<V2OrderTier>() {
+                @Override
+                public V2OrderTier createFromParcel(Parcel in) {
+                    return new V2OrderTier(in);
+                }
+
+                @Override
+                public V2OrderTier[] newArray(int size) {
+                    return new V2OrderTier[size];
+                }
+            };
+        }
+    }
+
+    /** A menu item of the restaurant; the constants name the menu item features the API lists. */
+    public static class V2MenuItem {
+        public static final String MENU_ITEM_FEATURES_COMBOS = "COMBOS";
+        public static final String CHOICE_CATEGORY_QUANTITIES = "CHOICE_CATEGORY_QUANTITIES";
+        public static final String CHOICE_OPTION_QUANTITIES = "CHOICE_OPTION_QUANTITIES";
+        public static final String CHOICE_OPTION_DEFAULTS = "CHOICE_OPTION_DEFAULTS";
+        public static final String CHOICE_OPTION_MEDIA = "CHOICE_OPTION_MEDIA";
+        public static final String SUBCATEGORIES = "SUBCATEGORIES";
+    }
 }

@@ -17,6 +17,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSRange;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAmount;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponListDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIErrorMessage;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFutureOrderInfo;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRange;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
@@ -256,7 +257,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
     }
 
     @Override
-    public ArrayList<GHSIRestaurantListDataModel.GHSIErrorMessage> getErrorMessages() {
+    public ArrayList<GHSIErrorMessage> getErrorMessages() {
         return null;
     }
 

@@ -38,8 +38,6 @@ public interface GHSIPastOrderDataModel extends GHSICartDataModel {
 
     String getDinerPhone();
 
-    int getOrderItemQuantity();
-
     String getFoodItemsCommaSeparated();
 
     List<V2OrderChargesDTO.V2AddOns> getAddOns();

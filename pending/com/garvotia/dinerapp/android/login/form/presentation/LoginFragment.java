@@ -79,7 +79,7 @@ public class LoginFragment extends BaseFragment
         return binding.getRoot();
     }
 
-    private void handleEvent(final Notifiable<LoginView> event) throws Exception {
+    private void handleEvent(final Notifiable<LoginPresenter.LoginView> event) throws Exception {
         event.notify(this);
     }
 

@@ -154,12 +154,12 @@ public class LoginPresenter {
                     .map(maybe -> isNotSameEmail(emailText, maybe)),
             new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
-                public void a(Boolean notSameEmail) {
+                public void onSuccess(Boolean notSameEmail) {
                     formState.setLoading(notSameEmail);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     handleError(e);
                 }
             }

@@ -47,7 +47,7 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
         // The binding is assigned before bindViewModel subscribes, so an update delivered right on
         // subscription still finds its views.
         binding = ActivityCheckoutV2Binding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         setupActionBar();
         bindViewModel();
@@ -71,7 +71,7 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
         ActionBar actionBar = getSupportActionBar();
         // The action bar can be null when the theme supplies none.
         if (null != actionBar) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -182,9 +182,9 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
      * amount. The tone must be non-null; TotalItemModel enforces this.
      */
     private void bindTotalRow(CheckoutItemBaseBinding row, OrderCheckoutPresenter.SummaryLine item) {
-        row.i().setVisibility(visibilityHelper.toVisibility(item.isBold()));
-        row.checkoutItemName.setTextColor(ContextCompat.c(this, item.getTone().getColor()));
-        row.checkoutItemAmount.setTextColor(ContextCompat.c(this, item.getTone().getColor()));
+        row.getRoot().setVisibility(visibilityHelper.toVisibility(item.isBold()));
+        row.checkoutItemName.setTextColor(ContextCompat.getColor(this, item.getTone().getColor()));
+        row.checkoutItemAmount.setTextColor(ContextCompat.getColor(this, item.getTone().getColor()));
         row.checkoutItemName.setText(item.getLabel());
         row.checkoutItemAmount.setText(item.getValue());
     }
@@ -195,9 +195,9 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
      * isHighlighted controls those two views.
      */
     private void bindPromoRow(CheckoutItemBaseBinding row, OrderCheckoutPresenter.PromoLineItem item) {
-        row.i().setVisibility(visibilityHelper.toVisibility(item.isStrikethrough()));
-        row.checkoutItemName.setTextColor(ContextCompat.c(this, item.getStyle().getColor()));
-        row.checkoutItemAmount.setTextColor(ContextCompat.c(this, item.getStyle().getColor()));
+        row.getRoot().setVisibility(visibilityHelper.toVisibility(item.isStrikethrough()));
+        row.checkoutItemName.setTextColor(ContextCompat.getColor(this, item.getStyle().getColor()));
+        row.checkoutItemAmount.setTextColor(ContextCompat.getColor(this, item.getStyle().getColor()));
         row.checkoutItemName.setText(item.getLabel());
         row.checkoutItemAmount.setText(item.getValue());
 

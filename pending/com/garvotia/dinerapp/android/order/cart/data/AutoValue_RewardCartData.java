@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.data;
 
-final class AutoValue_RewardCartData extends RewardCartData {
+final class AutoValue_RewardCartData extends CartData {
 
   private final String details;
   private final String discount;
@@ -20,12 +20,12 @@ final class AutoValue_RewardCartData extends RewardCartData {
   }
 
   @Override
-  public String getDetails() {
+  public String getLabel() {
     return details;
   }
 
   @Override
-  public String getDiscount() {
+  public String getValue() {
     return discount;
   }
 
@@ -42,11 +42,11 @@ final class AutoValue_RewardCartData extends RewardCartData {
     if (o == this) {
       return true;
     }
-    // This accepts any RewardCartData and compares details first, then discount.
-    if (o instanceof RewardCartData) {
-      RewardCartData that = (RewardCartData) o;
-      return (this.details.equals(that.getDetails()))
-           && (this.discount.equals(that.getDiscount()));
+    // This accepts any CartData and compares details first, then discount.
+    if (o instanceof CartData) {
+      CartData that = (CartData) o;
+      return (this.details.equals(that.getLabel()))
+           && (this.discount.equals(that.getValue()));
     }
     return false;
   }

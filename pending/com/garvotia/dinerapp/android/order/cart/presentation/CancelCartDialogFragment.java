@@ -133,12 +133,12 @@ public class CancelCartDialogFragment extends BaseDialogFragment implements
     }
 
     private void bindPresenter() {
-        disposables.a(
+        disposables.add(
                 presenter.cancelEvents()
-                        .d(this::dispatchCancelEvent));
-        disposables.a(
+                        .subscribe(this::dispatchCancelEvent));
+        disposables.add(
                 presenter.keepEvents()
-                        .d(this::dispatchKeepEvent));
+                        .subscribe(this::dispatchKeepEvent));
     }
 
     private void dispatchCancelEvent(Notifiable event) throws Exception {

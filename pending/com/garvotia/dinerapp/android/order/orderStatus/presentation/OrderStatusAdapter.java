@@ -138,7 +138,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         private final AbstractOrderTrackingBinding binding;
 
         TrackingViewHolder(AbstractOrderTrackingBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -162,7 +162,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         private final AbstractOrderStatusEventBinding binding;
 
         OrderStatusMessageViewHolder(AbstractOrderStatusEventBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -181,7 +181,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         private final AbstractOrderStatusRestaurantBinding binding;
 
         RestaurantViewHolder(AbstractOrderStatusRestaurantBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -186,8 +186,8 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
 
     @Override
     public void onDestroyView() {
-        errorBinding.h();
-        binding.h();
+        errorBinding.unbind();
+        binding.unbind();
         super.onDestroyView();
     }
 
@@ -200,7 +200,7 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
         final ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (activity instanceof BaseActivity) {

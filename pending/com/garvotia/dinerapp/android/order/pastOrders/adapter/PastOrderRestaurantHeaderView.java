@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.databinding.PastOrderRestaurantHeaderBinding;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCloudinaryMediaImage;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMediaImageDataModel;
-import com.garvotia.dinerapp.android.order.pastOrders.PastOrderDisplayModel;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderItem;
 import com.garvotia.dinerapp.android.utils.clock.ImageViewLoader;
 
 import java.text.NumberFormat;
@@ -43,7 +43,7 @@ public class PastOrderRestaurantHeaderView extends FrameLayout {
         BaseApplication.getInstance(context).getComponent().inject(this);
     }
 
-    public void setRestaurant(PastOrderDisplayModel.PastOrderRestaurant restaurant) {
+    public void setRestaurant(PastOrderItem.PastOrderRestaurant restaurant) {
         binding.restaurantName.setText(restaurant.getName());
 
         String addressAndPhone = restaurant.getAddress() + " \u2022 " + restaurant.getPhoneNumber();
@@ -65,7 +65,7 @@ public class PastOrderRestaurantHeaderView extends FrameLayout {
         binding.container.setOnClickListener(v -> runHeaderAction(restaurant, v));
     }
 
-    private static void runHeaderAction(PastOrderDisplayModel.PastOrderRestaurant restaurant, View v) {
+    private static void runHeaderAction(PastOrderItem.PastOrderRestaurant restaurant, View v) {
         restaurant.getClickAction().run();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.garvotia.dinerapp.android.databinding.PastOrderRestaurantOrderBinding;
-import com.garvotia.dinerapp.android.order.pastOrders.PastOrderDisplayModel;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderItem;
 
 /**
  * Row for one past order: date and time, items, a canceled tag, the total, and an optional
@@ -23,7 +23,7 @@ public class PastOrderRestaurantOrderView extends FrameLayout {
         binding = PastOrderRestaurantOrderBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
-    public void setOrder(PastOrderDisplayModel.PastOrderDetails details) {
+    public void setOrder(PastOrderItem.PastOrderDetails details) {
         // The time is appended only when present, giving "<date> • <time>". A null time leaves the
         // date alone.
         String date = details.getDate() +
@@ -48,11 +48,11 @@ public class PastOrderRestaurantOrderView extends FrameLayout {
         }
     }
 
-    private static void runOrderAction(PastOrderDisplayModel.PastOrderDetails details, View v) {
+    private static void runOrderAction(PastOrderItem.PastOrderDetails details, View v) {
         details.getClickAction().run();
     }
 
-    private static void runSecondaryAction(PastOrderDisplayModel.PastOrderDetails details, View v) {
+    private static void runSecondaryAction(PastOrderItem.PastOrderDetails details, View v) {
         details.getCallToAction().getAction().run();
     }
 }

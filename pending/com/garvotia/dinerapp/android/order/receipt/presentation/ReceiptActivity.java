@@ -144,7 +144,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
 
         final ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The title is reapplied each time the menu is prepared. Returning false means no options
         // menu is displayed.

@@ -16,7 +16,7 @@ public abstract class DayTimeOptions {
     public abstract List<TimePickerView.TimeSlot> getAllSlots();
 
     public static ResultBuilder builder() {
-        return new AutoValue_DayTimeOptions.Builder();
+        return new TimePickerModelValue.Builder();
     }
 
     @AutoValue.Builder

@@ -21,12 +21,12 @@ final class TimePickerModelValue extends DayTimeOptions {
     }
 
     @Override
-    public List<TimePickerView.TimeSlot> selectableDays() {
+    public List<TimePickerView.TimeSlot> getAvailableSlots() {
         return selectableDays;
     }
 
     @Override
-    public List<TimePickerView.TimeSlot> displayDays() {
+    public List<TimePickerView.TimeSlot> getAllSlots() {
         return displayDays;
     }
 
@@ -47,8 +47,8 @@ final class TimePickerModelValue extends DayTimeOptions {
         // slots in the same order.
         if (o instanceof DayTimeOptions) {
             DayTimeOptions that = (DayTimeOptions) o;
-            return this.selectableDays.equals(that.selectableDays())
-                 && this.displayDays.equals(that.displayDays());
+            return this.selectableDays.equals(that.getAvailableSlots())
+                 && this.displayDays.equals(that.getAllSlots());
         }
         return false;
     }
@@ -65,7 +65,7 @@ final class TimePickerModelValue extends DayTimeOptions {
         return h;
     }
 
-    static final class Builder extends DayTimeOptions.Builder {
+    static final class Builder extends DayTimeOptions.ResultBuilder {
         private List<TimePickerView.TimeSlot> selectableDays;
         private List<TimePickerView.TimeSlot> displayDays;
 
@@ -73,7 +73,7 @@ final class TimePickerModelValue extends DayTimeOptions {
         }
 
         @Override
-        public DayTimeOptions.Builder selectableDays(List<TimePickerView.TimeSlot> selectableDays) {
+        public DayTimeOptions.ResultBuilder setAvailableSlots(List<TimePickerView.TimeSlot> selectableDays) {
             if (selectableDays == null) {
                 throw new NullPointerException("Null selectableDays");
             }
@@ -82,7 +82,7 @@ final class TimePickerModelValue extends DayTimeOptions {
         }
 
         @Override
-        public DayTimeOptions.Builder displayDays(List<TimePickerView.TimeSlot> displayDays) {
+        public DayTimeOptions.ResultBuilder setAllSlots(List<TimePickerView.TimeSlot> displayDays) {
             if (displayDays == null) {
                 throw new NullPointerException("Null displayDays");
             }

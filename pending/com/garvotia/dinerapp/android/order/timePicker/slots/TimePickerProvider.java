@@ -109,8 +109,8 @@ public class TimePickerProvider {
         }
 
         return DayTimeOptions.builder()
-                .allSlots(list)
-                .availableSlots(list)
+                .setAllSlots(list)
+                .setAvailableSlots(list)
                 .build();
     }
 
@@ -245,8 +245,8 @@ public class TimePickerProvider {
         }
 
         return DayTimeOptions.builder()
-            .allSlots(invalids)
-            .availableSlots(valids)
+            .setAllSlots(invalids)
+            .setAvailableSlots(valids)
             .build();
     }
 

@@ -77,7 +77,7 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         // The binding has to exist before start, since view callbacks such as showLoading use it.
         binding = ActivityReviewBinding.inflate(getLayoutInflater());
         presenter.start(getArgs());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
     }
 
     @Override
@@ -190,16 +190,16 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         ReviewSurveyFragment fragment = ReviewSurveyFragment
                 .newInstance(ReviewSurveyFragmentArgs.create(pastOrder.getOrderId(), pastOrder.getOrderNumber(), surveys));
         // The tag is the class simple name, which onWriteupEdit uses to find this fragment.
-        getSupportFragmentManager().beginTransaction().b(R.id.review_fragment_container, fragment, ReviewSurveyFragment.class.getSimpleName())
-                .c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.review_fragment_container, fragment, ReviewSurveyFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
     public void showOrderIdText(String orderNumber) {
         ReviewCompleteFragment fragment = ReviewCompleteFragment.newInstance(orderNumber);
-        getSupportFragmentManager().beginTransaction().a(R.anim.slide_in_from_right,
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right,
                 R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right)
-                .b(R.id.review_fragment_container, fragment, ReviewCompleteFragment.class.getSimpleName()).c();
+                .replace(R.id.review_fragment_container, fragment, ReviewCompleteFragment.class.getSimpleName()).c();
     }
 
     @Override

@@ -238,13 +238,13 @@ public class ReviewPresenter {
         }
 
         @Override
-        protected void a() {
+        protected void onStart() {
             super.a();
             viewSubject.onNext(ReviewView::showLoading);
         }
 
         @Override
-        public void a(List<GHSIOrderReviewSurveyDataModel> surveys) {
+        public void onSuccess(List<GHSIOrderReviewSurveyDataModel> surveys) {
             viewSubject.onNext(ReviewView::hideLoading);
             ReviewUtils.SurveyResult result = ReviewUtils.evaluateSurvey(surveys);
             // The list is shown only if evaluateSurvey reports it complete and the screen is not
@@ -259,7 +259,7 @@ public class ReviewPresenter {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             // Other throwables are wrapped, so error is always an ApiError. Only network errors
             // reach showFetchError; every other failure is reported as an invalid survey.
             ApiError error = (throwable instanceof ApiError)

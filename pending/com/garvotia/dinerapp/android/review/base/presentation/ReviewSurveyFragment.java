@@ -130,7 +130,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
                              @Nullable Bundle savedInstanceState) {
 
         binding = ReviewSurveyFragmentBinding.inflate(inflater, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.h();
+        binding.unbind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
         super.onPrepareOptionsMenu(menu);
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -52,8 +52,8 @@ public class ReviewSurveyPresenter {
     public void loadSurvey(ReviewSurveyFragmentArgs args, Integer nodeNumber) {
         final List<GHSIOrderReviewSurveyDataModel> reviewSurveyList = Observable.fromIterable(args.getReviewSurveyList())
                 .filter((Predicate<GHSIOrderReviewSurveyDataModel>) item -> isKnownSurveyType(item))
-                .q()
-                .b();
+                .toList()
+                .blockingGet();
         viewActions.onNext(s -> dispatchLoad(reviewSurveyList, nodeNumber, s));
     }
 
@@ -406,12 +406,12 @@ public class ReviewSurveyPresenter {
          * Any failure is reported the same way as a false result.
          */
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             viewActions.onError(ReviewSurveyView::onError);
         }
 
         @Override
-        public void a(Boolean success) {
+        public void onSuccess(Boolean success) {
             // The saved answer is shown before the view moves to the selected option's next node.
             if (success) {
                 viewActions.onNext(v -> emitSavedAnswer(v));
@@ -434,12 +434,12 @@ public class ReviewSurveyPresenter {
     private class ReviewSubmitObserver extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             viewActions.onError(ReviewSurveyView::onError);
         }
 
         @Override
-        public void a(Boolean success) {
+        public void onSuccess(Boolean success) {
             if (success) {
                 viewActions.onNext(ReviewSurveyView::onSubmitSuccess);
             } else {

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.review.base.presentation;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.i_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewSurveyDataModel;
 import com.garvotia.dinerapp.android.review.question.data.ReviewQuestionFragmentArgs;
@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.review.rating.presentation.ReviewRatingFrag
 import java.util.ArrayList;
 import java.util.List;
 
-public class SurveyPagerAdapter extends i_2 {
+public class SurveyPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The adapter owns this list. setSurveys copies entries into it, and getSurveys returns it
@@ -36,7 +36,7 @@ public class SurveyPagerAdapter extends i_2 {
     void setSurveys(List<GHSIOrderReviewSurveyDataModel> surveys) {
         this.surveys.clear();
         this.surveys.addAll(surveys);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -50,7 +50,7 @@ public class SurveyPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         GHSIOrderReviewSurveyDataModel survey = surveys.get(position);
         // SINGLE surveys get a question fragment, and every other type gets a rating fragment.
         // Both are given their pager position.
@@ -66,7 +66,7 @@ public class SurveyPagerAdapter extends i_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return surveys.size();
     }
 }

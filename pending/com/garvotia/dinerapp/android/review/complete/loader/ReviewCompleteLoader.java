@@ -51,12 +51,12 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
                     return getReviewablePastOrders(reviewedOrderId, indexedReviews);
                 })
                 .map(builder::setReviewableOrders)
-                .a(reviewableOrders -> findPastOrderById(reviewedOrderId))
-                .e(pastOrderResponse -> {
+                .flatMap(reviewableOrders -> findPastOrderById(reviewedOrderId))
+                .map(pastOrderResponse -> {
                     // When no past order matches the id, the restaurant name and id stay null.
                     // build still succeeds because only the two lists are required.
-                    if (pastOrderResponse.a()) {
-                        final GHSIPastOrderDataModel pastOrder = OptionUnsafe.a(pastOrderResponse);
+                    if (pastOrderResponse.isSome()) {
+                        final GHSIPastOrderDataModel pastOrder = OptionUnsafe.getUnsafe(pastOrderResponse);
                         builder.setRestaurantName(pastOrder.getRestaurantName());
                         builder.setRestaurantId(pastOrder.getRestaurantId());
                     }
@@ -71,7 +71,7 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
     private Single<Map<String, GHSIOrderReviewDataModel>> indexByOrderId(List<GHSIOrderReviewDataModel> orderReviews) {
         return Observable.fromIterable(orderReviews)
                 .filter(orderReview -> StringUtils.isNotBlank(orderReview.getOrderId()))
-                .n(GHSIOrderReviewDataModel::getOrderId);
+                .toMap(GHSIOrderReviewDataModel::getOrderId);
     }
 
     private Single<List<GHSIPastOrderDataModel>> getReviewablePastOrders(String reviewedOrderId, Map<String, GHSIOrderReviewDataModel> indexedReviews) {
@@ -79,8 +79,8 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
         // reviewable.
         return getPastOrders()
                 .filter(pastOrder -> !pastOrder.getOrderId().equals(reviewedOrderId))
-                .b(pastOrder -> isReviewable(indexedReviews.get(pastOrder.getOrderId())))
-                .q();
+                .filter(pastOrder -> isReviewable(indexedReviews.get(pastOrder.getOrderId())))
+                .toList();
     }
 
     private Observable<GHSIPastOrderDataModel> getPastOrders() {
@@ -88,7 +88,7 @@ public class ReviewCompleteLoader implements ParamSingleUseCase<String, ReviewCo
         // lookup by id sees them.
         return pastOrdersRepository.getPastOrdersCached()
                 .flatMapObservable(pastOrders -> Observable.fromIterable(pastOrders))
-                .b(pastOrder -> StringUtils.isNotBlank(pastOrder.getOrderId()));
+                .filter(pastOrder -> StringUtils.isNotBlank(pastOrder.getOrderId()));
     }
 
     /**

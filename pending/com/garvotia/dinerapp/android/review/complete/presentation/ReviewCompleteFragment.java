@@ -101,7 +101,7 @@ public class ReviewCompleteFragment extends BaseFragment implements ReviewComple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.h();
+        binding.unbind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ReviewCompleteFragment extends BaseFragment implements ReviewComple
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setActionBarTitle(R.string.action_bar_title_rate_review);

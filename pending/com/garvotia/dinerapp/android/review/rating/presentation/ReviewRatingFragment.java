@@ -126,7 +126,7 @@ public class ReviewRatingFragment extends BaseFragment implements RatingPresente
         // ClassCastException.
         final ActionBar actionBar = (((AppCompatActivity) requireActivity()).getSupportActionBar());
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

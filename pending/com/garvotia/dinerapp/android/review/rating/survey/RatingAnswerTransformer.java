@@ -80,9 +80,9 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
     ) {
         return Observable.fromIterable(questions)
                 .filter((Predicate<GHSIQuestionDataModel>) question -> matchesAnswerType(type, question))
-                .b((Predicate<GHSIQuestionDataModel>) question -> hasQuestionId(question))
-                .j((GHSIQuestionDataModel question) -> toAnswerOption(defaultOption, question))
-                .f(Option.none());
+                .filter((Predicate<GHSIQuestionDataModel>) question -> hasQuestionId(question))
+                .map((GHSIQuestionDataModel question) -> toAnswerOption(defaultOption, question))
+                .first(Option.none());
     }
 
     private static boolean matchesAnswerType(

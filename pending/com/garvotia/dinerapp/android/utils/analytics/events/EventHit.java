@@ -6,14 +6,14 @@ import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EventHit extends AnalyticsTracker<OrderDetails> {
+public class EventHit extends DataLayerEventTracker<OrderDetails> {
 
     EventHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final OrderDetails object) {
+    protected Map<String, Object> buildParams(final OrderDetails object) {
         return toEventMap(object);
     }
 

@@ -10,14 +10,14 @@ import java.util.Map;
  * Screen event fields are sent under feedback keys, and four other keys are always present with
  * null values.
  */
-public class FeedbackHit extends AnalyticsTracker<ScreenEvent> {
+public class FeedbackHit extends DataLayerEventTracker<ScreenEvent> {
 
     FeedbackHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final ScreenEvent event) {
+    protected Map<String, Object> buildParams(final ScreenEvent event) {
         return toFeedbackMap(event);
     }
 

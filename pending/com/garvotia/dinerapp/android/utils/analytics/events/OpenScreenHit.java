@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class OpenScreenHit extends AnalyticsTracker<Map<String, Object>> {
+public class OpenScreenHit extends DataLayerEventTracker<Map<String, Object>> {
 
     private final UtmParams tracker;
     /**
@@ -54,7 +54,7 @@ public class OpenScreenHit extends AnalyticsTracker<Map<String, Object>> {
     }
 
     @Override
-    protected Map<String, Object> toMap(Map<String, Object> map) {
+    protected Map<String, Object> buildParams(Map<String, Object> map) {
         // This changes and returns the caller's map. On a duplicate key, the provider iterated
         // later wins, and HashSet order is unspecified.
         for (PropertyProvider extra : extras) {

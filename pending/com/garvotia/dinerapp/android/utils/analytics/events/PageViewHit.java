@@ -23,7 +23,7 @@ import java.util.Map;
  * Page views are sent through OpenScreenHit. Before each send, the restaurant and future-order
  * dimensions are updated from the page's destination step.
  */
-public class PageViewHit extends AnalyticsTracker<PageViewHit.PageViewInput> {
+public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput> {
 
     private final CheckoutCache cartService;
     private final AppPreferences restaurantService;
@@ -54,14 +54,14 @@ public class PageViewHit extends AnalyticsTracker<PageViewHit.PageViewInput> {
         // after they change.
         trackOrderStatus(event);
         trackSideEffects(event);
-        Map<String, Object> map = toMap(object);
+        Map<String, Object> map = buildParams(object);
         // Sending through openScreenHit merges in its property providers and resets the UTM params
         // afterwards.
         openScreenHit.track(map);
     }
 
     @Override
-    protected Map<String, Object> toMap(final PageViewInput object) {
+    protected Map<String, Object> buildParams(final PageViewInput object) {
         final Map<String, Object> params = new HashMap<>();
         AnalyticsEvent2 event = object.getPage();
         String location = object.getLocation();

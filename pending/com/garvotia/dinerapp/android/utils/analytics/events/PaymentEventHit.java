@@ -9,14 +9,14 @@ import java.util.Map;
 /**
  * Uses the same event name and input type as EventHit, but fills a different set of keys.
  */
-public class PaymentEventHit extends AnalyticsTracker<OrderDetails> {
+public class PaymentEventHit extends DataLayerEventTracker<OrderDetails> {
 
     PaymentEventHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final OrderDetails object) {
+    protected Map<String, Object> buildParams(final OrderDetails object) {
         return toEventMap(object);
     }
 

@@ -10,14 +10,14 @@ import java.util.Map;
 /**
  * Combines an order with a restaurant ID and a managed-delivery flag, sent as a generic "event".
  */
-public class RestaurantEventHit extends AnalyticsTracker<RestaurantEventHit.RestaurantEventInput> {
+public class RestaurantEventHit extends DataLayerEventTracker<RestaurantEventHit.RestaurantEventInput> {
 
     RestaurantEventHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final RestaurantEventInput object) {
+    protected Map<String, Object> buildParams(final RestaurantEventInput object) {
         return toEventMap(object);
     }
 

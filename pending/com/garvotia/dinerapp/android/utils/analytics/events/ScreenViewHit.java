@@ -9,14 +9,14 @@ import java.util.Map;
 /**
  * Tracks a screen view with its page group and page sub group.
  */
-public class ScreenViewHit extends AnalyticsTracker<ActionEvent> {
+public class ScreenViewHit extends DataLayerEventTracker<ActionEvent> {
 
     ScreenViewHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final ActionEvent object) {
+    protected Map<String, Object> buildParams(final ActionEvent object) {
         return toScreenMap(object);
     }
 

@@ -8,14 +8,14 @@ import java.util.Map;
 /**
  * Sends a search ID under a single key.
  */
-public class SearchHit extends AnalyticsTracker<String> {
+public class SearchHit extends DataLayerEventTracker<String> {
 
     SearchHit(ContainerLoader app) {
         super(app);
     }
 
     @Override
-    protected Map<String, Object> toMap(final String object) {
+    protected Map<String, Object> buildParams(final String object) {
         return toSearchMap(object);
     }
 

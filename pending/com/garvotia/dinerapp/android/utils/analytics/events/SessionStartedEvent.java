@@ -9,7 +9,7 @@ import java.util.Map;
  * Represents the session started event
  */
 
-public class SessionStartedEvent extends AnalyticsTracker<Object> {
+public class SessionStartedEvent extends DataLayerEventTracker<Object> {
     SessionStartedEvent(ContainerLoader analytics) {
         super(analytics);
     }
@@ -19,7 +19,7 @@ public class SessionStartedEvent extends AnalyticsTracker<Object> {
      * in; HashMap accepts null values.
      */
     @Override
-    protected Map<String, Object> getProperties(Object data) {
+    protected Map<String, Object> buildParams(Object data) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("Event Non-Interaction Hit", null);
         return properties;

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.utils.auth.login;
 
 import com.garvotia.dinerapp.android.errors.ApiError;
-import com.garvotia.dinerapp.android.utils.logging.ErrorTracker;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 
 public class ErrorReporter {
-    private final ErrorTracker reporter;
+    private final AnalyticsTracker reporter;
 
-    ErrorReporter(ErrorTracker reporter) {
+    ErrorReporter(AnalyticsTracker reporter) {
         this.reporter = reporter;
     }
 

@@ -2,30 +2,30 @@ package com.garvotia.dinerapp.android.utils.auth.login;
 
 import dagger.internal.Factory;
 
-import com.garvotia.dinerapp.android.utils.logging.ErrorTracker;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 
 import javax.inject.Provider;
 
 /**
- * Each get() resolves the ErrorTracker provider and returns a new ErrorReporter; no instance is
+ * Each get() resolves the AnalyticsTracker provider and returns a new ErrorReporter; no instance is
  * shared.
  */
 public final class ErrorReporterFactory implements Factory<ErrorReporter> {
-    private Provider<ErrorTracker> reporterProvider;
+    private Provider<AnalyticsTracker> reporterProvider;
 
     @Override
     public ErrorReporter get() {
         return new ErrorReporter(reporterProvider.get());
     }
 
-    public static ErrorReporter createErrorReporter(Provider<ErrorTracker> reporterProvider) {
+    public static ErrorReporter createErrorReporter(Provider<AnalyticsTracker> reporterProvider) {
         return new ErrorReporter(reporterProvider.get());
     }
 
     /**
-     * Overload for callers that already hold an ErrorTracker.
+     * Overload for callers that already hold an AnalyticsTracker.
      */
-    public static ErrorReporter createErrorReporter(ErrorTracker reporter) {
+    public static ErrorReporter createErrorReporter(AnalyticsTracker reporter) {
         return new ErrorReporter(reporter);
     }
 }

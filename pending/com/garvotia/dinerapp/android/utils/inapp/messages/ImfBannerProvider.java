@@ -31,7 +31,7 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
 
     @Override
     public Single<k.a.b_2<IMFBannerDataModel>> provide(final IMFVariant variant) {
-        return Single.a(() -> fetchBanner(variant));
+        return Single.defer(() -> fetchBanner(variant));
     }
 
     private SingleSource fetchBanner(final IMFVariant variant) throws Exception {
@@ -43,20 +43,20 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
         // The stored banner is returned unchanged only when nothing was polled. A polled message
         // always goes through Contentful.
         if (polledData == null && storedBanner != null) {
-            return Single.a(k.a.b_2.a(storedBanner));
+            return Single.just(k.a.b_2.a(storedBanner));
         } else if (polledData != null) {
-            return Single.a(polledData)
-                    .a(this::fetchContentfulBanner)
-                    .e(contentfulBanner -> resolveBanner(location, storedBanner, contentfulBanner))
-                    .g(error -> fallbackOnError(storedBanner, error));
+            return Single.just(polledData)
+                    .flatMap(this::fetchContentfulBanner)
+                    .map(contentfulBanner -> resolveBanner(location, storedBanner, contentfulBanner))
+                    .onErrorResumeNext(error -> fallbackOnError(storedBanner, error));
         } else {
             // Reached only when there is neither polled data nor a stored banner.
-            return Single.a(k.a.b_2.d());
+            return Single.just(k.a.b_2.d());
         }
     }
 
     private Single<IMFBannerDataModel> fetchContentfulBanner(final IMFDataModel dataModel) {
-        return contentful.fetchImfBanner(dataModel.contentfulId()).e(type -> toBannerModel(dataModel, type));
+        return contentful.fetchImfBanner(dataModel.contentfulId()).map(type -> toBannerModel(dataModel, type));
     }
 
     private static IMFBannerDataModel toBannerModel(final IMFDataModel dataModel, final IMFBannerContentType type) throws Exception {
@@ -88,6 +88,6 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
      * is passed to Single.a.
      */
     private Single<k.a.b_2<IMFBannerDataModel>> errorOrFallback(final Throwable error, final IMFBannerDataModel storedBanner) {
-        return storedBanner == null ? Single.a(error) : Single.a(k.a.b_2.a(storedBanner));
+        return storedBanner == null ? Single.error(error) : Single.just(k.a.b_2.a(storedBanner));
     }
 }

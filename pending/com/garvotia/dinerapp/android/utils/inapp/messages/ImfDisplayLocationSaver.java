@@ -17,7 +17,7 @@ public class ImfDisplayLocationSaver implements ParamCompletableUseCase<IMFDispl
 
     @Override
     public Completable build(final IMFDisplayLocation location) {
-        return Completable.a((Action) () -> saveLocation(location));
+        return Completable.fromAction((Action) () -> saveLocation(location));
     }
 
     /**

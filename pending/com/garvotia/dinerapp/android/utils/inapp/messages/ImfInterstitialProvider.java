@@ -41,11 +41,11 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
     public Single<IMFInterstitialDataModel> provide(final IMFVariant variant) {
         // Polling happens inside fetchDataModel's lambda. The content fetch is chained only onto a
         // polled model.
-        return fetchDataModel(variant).a(this::fetchContentfulInterstitial);
+        return fetchDataModel(variant).flatMap(this::fetchContentfulInterstitial);
     }
 
     private SingleSource fetchContentfulInterstitial(final IMFDataModel dataModel) throws Exception {
-        return fetchContentType(dataModel.contentfulId()).e(type -> toInterstitialModel(dataModel, type));
+        return fetchContentType(dataModel.contentfulId()).map(type -> toInterstitialModel(dataModel, type));
     }
 
     private static IMFInterstitialDataModel toInterstitialModel(final IMFDataModel dataModel, final IMFInterstitialContentType type) throws Exception {
@@ -53,7 +53,7 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
     }
 
     private Single<IMFDataModel> fetchDataModel(final IMFVariant variant) {
-        return Single.a(() -> loadDataModel(variant));
+        return Single.defer(() -> loadDataModel(variant));
     }
 
     @SuppressWarnings("unchecked")
@@ -61,15 +61,15 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
         // When no model was polled for the variant, this yields Single.A_() instead of a null value.
         if (dataModel == null) {
-            return Single.A_();
+            return Single.never();
         }
-        return Single.a(dataModel);
+        return Single.just(dataModel);
     }
 
     // Venmo onboarding content is built locally instead of being fetched.
     private Single<IMFInterstitialContentType> fetchContentType(final String contentType) {
         if (isVenmoOnboarding(contentType)) {
-            return Single.a(venmoContentFactory.create());
+            return Single.just(venmoContentFactory.create());
         }
         return contentful.fetchImfInterstitial(contentType);
     }

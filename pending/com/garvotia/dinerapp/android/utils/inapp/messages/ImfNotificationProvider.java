@@ -28,22 +28,22 @@ public class ImfNotificationProvider implements ParamSingleUseCase<IMFVariant, I
     @Override
     public Single<IMFNotificationDataModel> provide(final IMFVariant variant) {
         // The poll happens only when the lambda runs, not when provide is called.
-        return Single.a(() -> fetchNotification(variant));
+        return Single.defer(() -> fetchNotification(variant));
     }
 
     private SingleSource<IMFNotificationDataModel> fetchNotification(final IMFVariant variant) throws Exception {
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
         // Contentful is queried only for a polled model; otherwise the result is Single.A_().
         if (dataModel != null) {
-            return Single.a(dataModel).a(this::fetchContentfulNotification);
+            return Single.just(dataModel).flatMap(this::fetchContentfulNotification);
         } else {
-            return Single.A_();
+            return Single.never();
         }
     }
 
     private Single<IMFNotificationDataModel> fetchContentfulNotification(final IMFDataModel dataModel) {
         // The created model pairs the fetched content with the polled in-app message.
-        return contentful.fetchImfNotification(dataModel.contentfulId()).e(type -> toNotificationModel(dataModel, type));
+        return contentful.fetchImfNotification(dataModel.contentfulId()).map(type -> toNotificationModel(dataModel, type));
     }
 
     private static IMFNotificationDataModel toNotificationModel(final IMFDataModel dataModel, final IMFNotificationContentType type) throws Exception {

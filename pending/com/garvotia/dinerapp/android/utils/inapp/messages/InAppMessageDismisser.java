@@ -17,7 +17,7 @@ public class InAppMessageDismisser implements ParamCompletableUseCase<IInAppMess
 
     @Override
     public Completable build(final IInAppMessage message) {
-        return Completable.a((Action) () -> dismissMessage(message));
+        return Completable.fromAction((Action) () -> dismissMessage(message));
     }
 
     /**

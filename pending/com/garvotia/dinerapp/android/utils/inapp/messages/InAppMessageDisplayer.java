@@ -17,7 +17,7 @@ public class InAppMessageDisplayer implements ParamCompletableUseCase<IInAppMess
 
     @Override
     public Completable build(final IInAppMessage message) {
-        return Completable.a((Action) () -> displayMessage(message));
+        return Completable.fromAction((Action) () -> displayMessage(message));
     }
 
     /**

@@ -18,6 +18,6 @@ public class InterstitialDisplayAction implements CompletableUseCase {
     public Completable execute() {
         // The method reference binds interstitial now, so a null filter throws here.
         // recordDisplayTime itself runs only when the reference is invoked.
-        return Completable.a((Action) interstitial::recordDisplayTime);
+        return Completable.fromAction((Action) interstitial::recordDisplayTime);
     }
 }

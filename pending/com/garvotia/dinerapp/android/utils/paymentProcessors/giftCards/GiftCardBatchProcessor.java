@@ -27,19 +27,19 @@ public class GiftCardBatchProcessor {
     // an empty map completes immediately.
     public Completable process(Map<GHSIGiftCardDataModel, GiftCardAction> giftCardActionMap) {
         if (giftCardActionMap.isEmpty()) {
-            return Completable.a();
+            return Completable.complete();
         }
 
         // The queue receives the built requests as one list in a single submit call. The queue,
         // not this class, decides the order they run in.
         return q
-                .a(giftCardActionMap.entrySet())
-                .i(this::applyEntry)
-                .b(k.a.b_2::a)
-                .j(k.a.c_2::a)
-                .q()
-                .d(queue::submit)
-                .c(queue::clear);
+                .fromIterable(giftCardActionMap.entrySet())
+                .flatMapSingle(this::applyEntry)
+                .filter(k.a.b_2::a)
+                .map(k.a.c_2::a)
+                .toList()
+                .flatMapCompletable(queue::submit)
+                .doOnDispose(queue::clear);
 
     }
 

@@ -42,7 +42,7 @@ public class GiftCardRequests {
             case DELETE:
                 return delete(giftCard);
             default:
-                return Single.a(k.a.b_2.d());
+                return Single.just(k.a.b_2.d());
         }
     }
 
@@ -52,8 +52,8 @@ public class GiftCardRequests {
      */
     private Single<k.a.b_2<ApiRequest>> delete(GHSIGiftCardDataModel giftCard) {
         return Single
-                .c((Callable<AddPaymentRequest>) () -> createPaymentRequest(giftCard))
-                .e(k.a.b_2::a);
+                .fromCallable((Callable<AddPaymentRequest>) () -> createPaymentRequest(giftCard))
+                .map(k.a.b_2::a);
     }
 
     private AddPaymentRequest createPaymentRequest(GHSIGiftCardDataModel giftCard) throws Exception {
@@ -72,8 +72,8 @@ public class GiftCardRequests {
      */
     private Single<k.a.b_2<ApiRequest>> apply(GHSIGiftCardDataModel giftCard) {
        return fetchDiscounts()
-                .e(discounts -> lookupDiscountId(giftCard, discounts))
-                .e(discountId -> removeDiscount(discountId));
+                .map(discounts -> lookupDiscountId(giftCard, discounts))
+                .map(discountId -> removeDiscount(discountId));
     }
 
     private String lookupDiscountId(GHSIGiftCardDataModel giftCard, List<GHSICartDataModel.GHSIDiscountCodeInfo> discounts) throws Exception {
@@ -96,8 +96,8 @@ public class GiftCardRequests {
     private Single<List<GHSICartDataModel.GHSIDiscountCodeInfo>> fetchDiscounts() {
         return cartService
                 .observeCart()
-                .j()
-                .e(GiftCardRequests::extractDiscounts);
+                .firstOrError()
+                .map(GiftCardRequests::extractDiscounts);
     }
 
     private static List<GHSICartDataModel.GHSIDiscountCodeInfo> extractDiscounts(k.a.b_2<GHSICartDataModel> response) throws Exception {

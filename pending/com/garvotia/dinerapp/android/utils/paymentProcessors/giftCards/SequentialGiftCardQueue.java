@@ -32,10 +32,10 @@ public class SequentialGiftCardQueue implements GiftCardQueue {
     public Completable submit(List<ApiRequest> requests) {
         // An empty list returns before clear, so a run started by an earlier submit keeps going.
         if (requests.isEmpty()) {
-            return Completable.a();
+            return Completable.complete();
         }
 
-        return Completable.a((CompletableEmitter emitter) -> enqueueAndRun(requests, emitter));
+        return Completable.create((CompletableEmitter emitter) -> enqueueAndRun(requests, emitter));
     }
 
     // Reset the queue, add requests to be processed and run the next one.
@@ -66,7 +66,7 @@ public class SequentialGiftCardQueue implements GiftCardQueue {
         // The next request starts only after the current one responds, so at most one is in
         // flight.
         if (pending.empty()) {
-            emitter.a();
+            emitter.onComplete();
         } else {
             runNext(emitter);
         }
@@ -80,7 +80,7 @@ public class SequentialGiftCardQueue implements GiftCardQueue {
         if (emitter.isDisposed()) {
             return;
         }
-        emitter.a(e);
+        emitter.onError(e);
     }
 
     // Reset the queue by cancelling any pending requests and clearing out stored requests.

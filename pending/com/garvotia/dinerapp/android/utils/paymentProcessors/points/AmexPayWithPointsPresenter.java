@@ -59,8 +59,8 @@ public class AmexPayWithPointsPresenter {
     private final ApiClient requestFactory;
     private final SchedulingBase requestManager;
 
-    private final io.reactivex.subjects.Subject<Notifiable<AvailabilityListener>> availabilityRelay = io.reactivex.subjects.PublishSubject.r();
-    private final io.reactivex.subjects.Subject<Notifiable<RewardsResultListener>> resultRelay = io.reactivex.subjects.PublishSubject.r();
+    private final io.reactivex.subjects.Subject<Notifiable<AvailabilityListener>> availabilityRelay = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.Subject<Notifiable<RewardsResultListener>> resultRelay = io.reactivex.subjects.PublishSubject.create();
 
     private String selectedPaymentId;
     private PaymentTypes selectedPaymentType;
@@ -140,7 +140,7 @@ public class AmexPayWithPointsPresenter {
     }
 
     private void subscribeToFragmentStream() {
-        fragmentLoader.getFragmentRelay().d(this::onFragmentCreated);
+        fragmentLoader.getFragmentRelay().subscribe(this::onFragmentCreated);
     }
 
     /**
@@ -376,7 +376,7 @@ public class AmexPayWithPointsPresenter {
             submitRewards(pendingPayment);
         } else {
             reportInvalidState(paymentId, cartId);
-            resultRelay.a(AmexPayWithPointsPresenter::reportPaymentError);
+            resultRelay.onNext(AmexPayWithPointsPresenter::reportPaymentError);
         }
     }
 
@@ -398,12 +398,12 @@ public class AmexPayWithPointsPresenter {
                 // copy is left unchanged.
                 rewards.setSubmitted(true);
                 dataManager.setLegacyState(rewards);
-                resultRelay.a(RewardsResultListener::onSuccess);
+                resultRelay.onNext(RewardsResultListener::onSuccess);
             }
 
             @Override
             public void onError(final Throwable throwable) {
-                resultRelay.a((listener) -> listener.onError(ApiError.fromThrowable(throwable)));
+                resultRelay.onNext((listener) -> listener.onError(ApiError.fromThrowable(throwable)));
             }
         });
     }
@@ -431,7 +431,7 @@ public class AmexPayWithPointsPresenter {
     private void publishAvailability() {
         // Nothing is published while availability is null, so listeners never receive null.
         if (availability != null) {
-            availabilityRelay.a(this::notifyAvailability);
+            availabilityRelay.onNext(this::notifyAvailability);
         }
     }
 

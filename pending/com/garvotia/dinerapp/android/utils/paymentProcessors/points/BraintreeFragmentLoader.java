@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 public class BraintreeFragmentLoader {
 
-    private final io.reactivex.subjects.Subject<Notifiable<FragmentCreatedListener>> fragmentRelay = io.reactivex.subjects.PublishSubject.r();
+    private final io.reactivex.subjects.Subject<Notifiable<FragmentCreatedListener>> fragmentRelay = io.reactivex.subjects.PublishSubject.create();
 
     private PaymentTokenRequest tokenRequest;
 
@@ -45,7 +45,7 @@ public class BraintreeFragmentLoader {
             // A failure here is only logged and no fragment is published. The presenter then stays
             // without a fragment and sends no points lookup.
             final BraintreeFragment fragment = BraintreeFragment.newInstance(activity, token);
-            fragmentRelay.a(fragmentListener -> notifyFragmentListener(fragment, fragmentListener));
+            fragmentRelay.onNext(fragmentListener -> notifyFragmentListener(fragment, fragmentListener));
         } catch (final com.braintreepayments.api.exceptions.i_2 ex) {
             CrashReporter.logException(ex);
         }

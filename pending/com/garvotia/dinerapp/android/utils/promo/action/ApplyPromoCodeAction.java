@@ -26,10 +26,10 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
     @Override
     public Completable execute(GHSIRestaurantDataModel restaurantDataModel) {
         return cartDataStore.getCart()
-            .b(k.a.b_2::a)
-            .j(k.a.c_2::a)
-            .b(ApplyPromoCodeAction::hasPromoCodeDiscount)
-            .g(cart -> applyPromoDiscount(restaurantDataModel, cart));
+            .filter(k.a.b_2::a)
+            .map(k.a.c_2::a)
+            .filter(ApplyPromoCodeAction::hasPromoCodeDiscount)
+            .flatMapCompletable(cart -> applyPromoDiscount(restaurantDataModel, cart));
     }
 
     /**
@@ -46,6 +46,6 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
     private CompletableSource applyPromoDiscount(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cart) throws Exception {
         menuItemCache.setPromoCodeText(cart.getPromoCodeDiscount().getDiscountCode());
         menuItemCache.setPromoCode(PromoUtils.getFirstPromoCode(restaurantDataModel));
-        return Completable.a();
+        return Completable.complete();
     }
 }

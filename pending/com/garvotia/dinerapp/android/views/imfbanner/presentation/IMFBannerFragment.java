@@ -61,7 +61,7 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle viewMode) {
         binding = ImfBannerFragmentBinding.inflate(inflater, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
     private void setupClickListener() {
         // The whole banner root is clickable, not just the CTA text, so any tap runs both the call
         // to action and the dismiss logic.
-        binding.i().setOnClickListener(this::onBannerClicked);
+        binding.getRoot().setOnClickListener(this::onBannerClicked);
     }
 
     @Override

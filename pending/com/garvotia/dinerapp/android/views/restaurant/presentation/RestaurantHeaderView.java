@@ -395,10 +395,10 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         binding.restaurantHeaderName.setLayoutParams(params);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.a(binding.restaurantHeaderMainContainer);
+        constraintSet.clone(binding.restaurantHeaderMainContainer);
         // Pins the logo's top to the name's top with the same margin, so both start at one height.
         constraintSet.connect(R.id.restaurant_image, ConstraintSet.TOP, R.id.restaurant_header_name, ConstraintSet.TOP, topMargin);
-        constraintSet.b(binding.restaurantHeaderMainContainer);
+        constraintSet.applyTo(binding.restaurantHeaderMainContainer);
     }
 
     /**

@@ -123,7 +123,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
         final CarouselRestaurantBinding binding;
 
         RestaurantViewHolder(CarouselRestaurantBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -145,7 +145,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
 
     class ViewAllViewHolder extends CarouselViewHolder {
         ViewAllViewHolder(CarouselViewAllBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             binding.restaurantCard.setOnClickListener(this::onViewAllClicked);
         }
 
@@ -157,7 +157,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
 
     class LookingMoreViewHolder extends CarouselViewHolder {
         LookingMoreViewHolder(CarouselLookingNewRestaurantBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             binding.exploreButton.setOnClickListener(this::onExploreClicked);
         }
 

@@ -69,9 +69,9 @@ public class FavoriteAvailabilityFetcher {
     public Single<List<GHSIRestaurantAvailabilitySummary>> fetchAvailability(final List<String> restaurantIds, final GHSIAddressDataModel location, int pageSize) {
         return Observable.fromIterable(restaurantIds)
                 .buffer(pageSize > 0 ? pageSize : 10)
-                .i(dids -> fetchAvailabilityFor(location, dids))
-                .f((Function<List, ObservableSource>) Observable::fromIterable)
-                .q();
+                .flatMapSingle(dids -> fetchAvailabilityFor(location, dids))
+                .flatMap((Function<List, ObservableSource>) Observable::fromIterable)
+                .toList();
     }
 
     private SingleSource fetchAvailabilityFor(GHSIAddressDataModel location, List dtos) throws Exception {

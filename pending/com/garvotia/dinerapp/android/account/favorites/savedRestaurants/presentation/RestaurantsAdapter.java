@@ -53,7 +53,7 @@ public class RestaurantsAdapter extends RecyclerView.Adapter<RestaurantsAdapter.
         private final SavedRestaurantBinding binding;
 
         RestaurantViewHolder(SavedRestaurantBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -75,8 +75,8 @@ public class RestaurantsAdapter extends RecyclerView.Adapter<RestaurantsAdapter.
             // The tint depends on the item's state, so it is applied again on every bind and not
             // once per holder.
             Drawable favoriteIcon = binding.saveBookmark.getDrawable();
-            android.support.v4.a.a.a_2
-                    .a(favoriteIcon,
+            android.support.v4.graphics.drawable.DrawableCompat
+                    .setTint(favoriteIcon,
                             resourceProvider.getColor(statusHelper.getBackgroundColor(item))
                     );
 

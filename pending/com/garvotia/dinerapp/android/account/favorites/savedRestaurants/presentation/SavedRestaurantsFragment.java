@@ -6,7 +6,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -85,7 +85,7 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
         setupEmptyState();
         subscribeToPresenter();
 
-        return binding.i();
+        return binding.getRoot();
     }
 
     private void refreshRestaurants() {
@@ -97,10 +97,10 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
         // The adapter keeps no list of its own. It reads the presenter's current list on every
         // count and bind.
         binding.recyclerView.setAdapter(new RestaurantsAdapter(resourceProvider, statusHelper, presenter));
-        RecyclerView.c_2 itemAnimator = binding.recyclerView.getItemAnimator();
-        if (itemAnimator instanceof bj) {
-            bj simpleItemAnimator = (bj) itemAnimator;
-            simpleItemAnimator.a(false);
+        RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
+            simpleItemAnimator.setSupportsChangeAnimations(false);
         }
     }
 
@@ -160,7 +160,7 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
 
     @Override
     public void showEmptyStateMessage() {
-        binding.flipper.showCustomView(emptyStateBinding.i(), null);
+        binding.flipper.showCustomView(emptyStateBinding.getRoot(), null);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
         // ClassCastException here.
         ActionBar supportActionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setToolbarTitle(R.string.bookmark_restaurant_title);

@@ -131,12 +131,12 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         // On completion the item is marked as favorite; on failure it is marked as not favorite.
         subscriptionManager.subscribeCompletable(deleteUseCase.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 updateItemState(position, true);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 updateItemState(position, false);
             }
         });
@@ -147,12 +147,12 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         // favorite.
         subscriptionManager.subscribeSingle(toggleUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
-            public void a(Boolean bookmarked) {
+            public void onSuccess(Boolean bookmarked) {
                 updateItemState(position, bookmarked);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 updateItemState(position, true);
             }
         });

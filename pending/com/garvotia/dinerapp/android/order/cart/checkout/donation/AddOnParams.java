@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.donation;
  * Both ids are required. The constructor rejects null so that equals and hashCode can dereference
  * them directly.
  */
-final class AddOnParams extends DonateChangeCartUpdater.Params {
+final class AddOnParams extends DonateChangeCartUpdater.CartAddOnRef {
 
     private final String cartId;
     private final String addOnId;
@@ -22,12 +22,12 @@ final class AddOnParams extends DonateChangeCartUpdater.Params {
     }
 
     @Override
-    String cartId() {
+    String getCartId() {
         return cartId;
     }
 
     @Override
-    String addOnId() {
+    String getAddOnId() {
         return addOnId;
     }
 
@@ -41,10 +41,10 @@ final class AddOnParams extends DonateChangeCartUpdater.Params {
         if (o == this) {
             return true;
         }
-        // Matches any DonateChangeCartUpdater.Params with equal ids, not only this class.
-        if (o instanceof DonateChangeCartUpdater.Params) {
-            DonateChangeCartUpdater.Params that = (DonateChangeCartUpdater.Params) o;
-            return cartId.equals(that.cartId()) && addOnId.equals(that.addOnId());
+        // Matches any DonateChangeCartUpdater.CartAddOnRef with equal ids, not only this class.
+        if (o instanceof DonateChangeCartUpdater.CartAddOnRef) {
+            DonateChangeCartUpdater.CartAddOnRef that = (DonateChangeCartUpdater.CartAddOnRef) o;
+            return cartId.equals(that.getCartId()) && addOnId.equals(that.getAddOnId());
         }
         return false;
     }

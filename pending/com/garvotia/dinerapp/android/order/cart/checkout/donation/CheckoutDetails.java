@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
  * Only orderType is required. Name, phone and address may each be null, and equals and hashCode
  * handle that.
  */
-final class CheckoutDetails extends CheckoutContactProvider.Result {
+final class CheckoutDetails extends CheckoutContactProvider.CheckoutContact {
 
     private final FulfillmentType orderType;
     private final String firstName;
@@ -30,27 +30,27 @@ final class CheckoutDetails extends CheckoutContactProvider.Result {
     }
 
     @Override
-    public FulfillmentType orderType() {
+    public FulfillmentType getOrderType() {
         return orderType;
     }
 
     @Override
-    public String firstName() {
+    public String getFirstName() {
         return firstName;
     }
 
     @Override
-    public String lastName() {
+    public String getLastName() {
         return lastName;
     }
 
     @Override
-    public String phoneNumber() {
+    public String getPhone() {
         return phoneNumber;
     }
 
     @Override
-    public GHSIAddressDataModel deliveryAddress() {
+    public GHSIAddressDataModel getAddress() {
         return deliveryAddress;
     }
 
@@ -65,17 +65,17 @@ final class CheckoutDetails extends CheckoutContactProvider.Result {
         if (o == this) {
             return true;
         }
-        // Matches any CheckoutContactProvider.Result by its accessors, so another implementation
+        // Matches any CheckoutContactProvider.CheckoutContact by its accessors, so another implementation
         // holding the same values compares equal.
-        if (o instanceof CheckoutContactProvider.Result) {
-            CheckoutContactProvider.Result that = (CheckoutContactProvider.Result) o;
-            return orderType.equals(that.orderType())
-                    && (firstName == null ? that.firstName() == null : firstName.equals(that.firstName()))
-                    && (lastName == null ? that.lastName() == null : lastName.equals(that.lastName()))
-                    && (phoneNumber == null ? that.phoneNumber() == null : phoneNumber.equals(that.phoneNumber()))
+        if (o instanceof CheckoutContactProvider.CheckoutContact) {
+            CheckoutContactProvider.CheckoutContact that = (CheckoutContactProvider.CheckoutContact) o;
+            return orderType.equals(that.getOrderType())
+                    && (firstName == null ? that.getFirstName() == null : firstName.equals(that.getFirstName()))
+                    && (lastName == null ? that.getLastName() == null : lastName.equals(that.getLastName()))
+                    && (phoneNumber == null ? that.getPhone() == null : phoneNumber.equals(that.getPhone()))
                     && (deliveryAddress == null
-                            ? that.deliveryAddress() == null
-                            : deliveryAddress.equals(that.deliveryAddress()));
+                            ? that.getAddress() == null
+                            : deliveryAddress.equals(that.getAddress()));
         }
         return false;
     }

@@ -46,7 +46,7 @@ public class DonateChangeCartUpdater implements CompletableUseCase {
 		private static CartAddOnRef EMPTY = CartAddOnRef.of("", "");
 
 		private static CartAddOnRef of(String cartId, String addOnId) {
-			return new AutoValue_DonateChangeCartUpdater_CartAddOnRef(cartId, addOnId);
+			return new AddOnParams(cartId, addOnId);
 		}
 
 		abstract String getCartId();

@@ -6,14 +6,14 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
  * Immutable result that is built only through Builder. cartDataModel and state are never null,
  * while description may be.
  */
-final class DonateChangeResultValue extends DonateOptInStream.Result {
+final class DonateChangeResultValue extends DonateOptInStream.DonateOptInState {
 
     private final GHSICartDataModel cartDataModel;
-    private final DonateOptInStream.Result.DisplayMode state;
+    private final DonateOptInStream.DonateOptInState.DisplayMode state;
     private final int donationTotal;
     private final String description;
 
-    private DonateChangeResultValue(GHSICartDataModel cartDataModel, DonateOptInStream.Result.DisplayMode state,
+    private DonateChangeResultValue(GHSICartDataModel cartDataModel, DonateOptInStream.DonateOptInState.DisplayMode state,
             int donationTotal, String description) {
         this.cartDataModel = cartDataModel;
         this.state = state;
@@ -22,22 +22,22 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
     }
 
     @Override
-    public GHSICartDataModel cartDataModel() {
+    public GHSICartDataModel getCart() {
         return cartDataModel;
     }
 
     @Override
-    public DonateOptInStream.Result.DisplayMode state() {
+    public DonateOptInStream.DonateOptInState.DisplayMode getDisplayMode() {
         return state;
     }
 
     @Override
-    public int donationTotal() {
+    public int getAmountCents() {
         return donationTotal;
     }
 
     @Override
-    public String description() {
+    public String getMessage() {
         return description;
     }
 
@@ -52,14 +52,14 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
         if (o == this) {
             return true;
         }
-        // Matches any DonateOptInStream.Result, not only this class, and compares through the
+        // Matches any DonateOptInStream.DonateOptInState, not only this class, and compares through the
         // accessors. hashCode must mix the same fields.
-        if (o instanceof DonateOptInStream.Result) {
-            DonateOptInStream.Result that = (DonateOptInStream.Result) o;
-            return cartDataModel.equals(that.cartDataModel())
-                    && state.equals(that.state())
-                    && donationTotal == that.donationTotal()
-                    && (description == null ? that.description() == null : description.equals(that.description()));
+        if (o instanceof DonateOptInStream.DonateOptInState) {
+            DonateOptInStream.DonateOptInState that = (DonateOptInStream.DonateOptInState) o;
+            return cartDataModel.equals(that.getCart())
+                    && state.equals(that.getDisplayMode())
+                    && donationTotal == that.getAmountCents()
+                    && (description == null ? that.getMessage() == null : description.equals(that.getMessage()));
         }
         return false;
     }
@@ -81,14 +81,14 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
     }
 
     @Override
-    public DonateOptInStream.Result.Builder toBuilder() {
+    public DonateOptInStream.DonateOptInState.Builder toBuilder() {
         return new Builder(this);
     }
 
-    static final class Builder extends DonateOptInStream.Result.Builder {
+    static final class Builder extends DonateOptInStream.DonateOptInState.Builder {
 
         private GHSICartDataModel cartDataModel;
-        private DonateOptInStream.Result.DisplayMode state;
+        private DonateOptInStream.DonateOptInState.DisplayMode state;
         /**
          * Boxed so that build can tell an unset total from 0. Setting 0 counts as set.
          */
@@ -101,15 +101,15 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
          * Copies every field from source, so building straight from toBuilder passes the required
          * checks.
          */
-        private Builder(DonateOptInStream.Result source) {
-            this.cartDataModel = source.cartDataModel();
-            this.state = source.state();
-            this.donationTotal = source.donationTotal();
-            this.description = source.description();
+        private Builder(DonateOptInStream.DonateOptInState source) {
+            this.cartDataModel = source.getCart();
+            this.state = source.getDisplayMode();
+            this.donationTotal = source.getAmountCents();
+            this.description = source.getMessage();
         }
 
         @Override
-        public DonateOptInStream.Result.Builder setCartDataModel(GHSICartDataModel cartDataModel) {
+        public DonateOptInStream.DonateOptInState.Builder setCart(GHSICartDataModel cartDataModel) {
             // A null is rejected here at once instead of being left for build to catch.
             if (cartDataModel == null) {
                 throw new NullPointerException("Null cartDataModel");
@@ -119,7 +119,7 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
         }
 
         @Override
-        public DonateOptInStream.Result.Builder setState(DonateOptInStream.Result.DisplayMode state) {
+        public DonateOptInStream.DonateOptInState.Builder setDisplayMode(DonateOptInStream.DonateOptInState.DisplayMode state) {
             if (state == null) {
                 throw new NullPointerException("Null state");
             }
@@ -128,19 +128,19 @@ final class DonateChangeResultValue extends DonateOptInStream.Result {
         }
 
         @Override
-        public DonateOptInStream.Result.Builder setDonationTotal(int donationTotal) {
+        public DonateOptInStream.DonateOptInState.Builder setAmountCents(int donationTotal) {
             this.donationTotal = donationTotal;
             return this;
         }
 
         @Override
-        public DonateOptInStream.Result.Builder setDescription(String description) {
+        public DonateOptInStream.DonateOptInState.Builder setMessage(String description) {
             this.description = description;
             return this;
         }
 
         @Override
-        public DonateOptInStream.Result build() {
+        public DonateOptInStream.DonateOptInState build() {
             // Collects every missing name before throwing. For example, if state and donationTotal
             // are both unset, the message is "Missing required properties: state donationTotal".
             String missing = "";

@@ -158,7 +158,7 @@ public class DonateOptInStream {
 	public static abstract class DonateOptInState {
 
 		static Builder builder() {
-			return new AutoValue_DonateChangeResultValue.Builder();
+			return new DonateChangeResultValue.Builder();
 		}
 
 		public abstract GHSICartDataModel getCart();

@@ -12,7 +12,7 @@ import java.util.List;
  * Immutable checkout summary. Only coupon and tipType may be null. Every other reference field is
  * non-null because Builder is the only caller of the private constructor.
  */
-final class OrderSummary extends CheckoutSummaryStream.Result {
+final class OrderSummary extends CheckoutSummaryStream.CheckoutSummary {
 
     private final boolean isAsap;
     private final FulfillmentType orderType;
@@ -81,97 +81,97 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
     }
 
     @Override
-    public FulfillmentType orderType() {
+    public FulfillmentType getOrderType() {
         return orderType;
     }
 
     @Override
-    public boolean isEtaVisible() {
+    public boolean isLate() {
         return isEtaVisible;
     }
 
     @Override
-    public String eta() {
+    public String getEstimatedTime() {
         return eta;
     }
 
     @Override
-    public String restaurantName() {
+    public String getRestaurantName() {
         return restaurantName;
     }
 
     @Override
-    public List<GHSICartDataModel.GHSIOrderItem> orderItems() {
+    public List<GHSICartDataModel.GHSIOrderItem> getOrderItems() {
         return orderItems;
     }
 
     @Override
-    public GHSICouponDataModel coupon() {
+    public GHSICouponDataModel getCoupon() {
         return coupon;
     }
 
     @Override
-    public float subtotal() {
+    public float getSubtotal() {
         return subtotal;
     }
 
     @Override
-    public boolean shouldShowCombinedTaxesAndFees() {
+    public boolean hasNote() {
         return shouldShowCombinedTaxesAndFees;
     }
 
     @Override
-    public String taxesAndFees() {
+    public String getNote() {
         return taxesAndFees;
     }
 
     @Override
-    public float tax() {
+    public float getTax() {
         return tax;
     }
 
     @Override
-    public float fees() {
+    public float getFees() {
         return fees;
     }
 
     @Override
-    public float deliveryFee() {
+    public float getDiscount() {
         return deliveryFee;
     }
 
     @Override
-    public List<V2OrderChargesDTO.V2OrderFees.V2FeeItem> feeItems() {
+    public List<V2OrderChargesDTO.V2OrderFees.V2FeeItem> getFeeItems() {
         return feeItems;
     }
 
     @Override
-    public float tip() {
+    public float getTip() {
         return tip;
     }
 
     @Override
-    public GHSICartDataModel.TipTypes tipType() {
+    public GHSICartDataModel.TipTypes getTipType() {
         return tipType;
     }
 
     @Override
-    public CartData reward() {
+    public CartData getLoyalty() {
         return reward;
     }
 
     @Override
-    public int donationTotal() {
+    public int getSelectedPosition() {
         return donationTotal;
     }
 
     @Override
-    public int promoTotal() {
+    public int getPromoCodeTotal() {
         return promoTotal;
     }
 
     @Override
-    public int giftCardsTotal() {
+    public int getGiftCardTotal() {
         return giftCardsTotal;
     }
 
@@ -191,33 +191,33 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         if (o == this) {
             return true;
         }
-        // Matches any CheckoutSummaryStream.Result through its accessors. Fields known to be
+        // Matches any CheckoutSummaryStream.CheckoutSummary through its accessors. Fields known to be
         // non-null are compared with a bare equals call. Making one of them nullable therefore
         // also needs a null-safe comparison here and in hashCode.
-        if (o instanceof CheckoutSummaryStream.Result) {
-            CheckoutSummaryStream.Result that = (CheckoutSummaryStream.Result) o;
+        if (o instanceof CheckoutSummaryStream.CheckoutSummary) {
+            CheckoutSummaryStream.CheckoutSummary that = (CheckoutSummaryStream.CheckoutSummary) o;
             // Floats are compared by bit pattern, so NaN equals NaN and 0.0f differs from -0.0f.
             // This keeps equals consistent with hashCode, which hashes the same bits.
             return isAsap == that.isAsap()
-                    && orderType.equals(that.orderType())
-                    && isEtaVisible == that.isEtaVisible()
-                    && eta.equals(that.eta())
-                    && restaurantName.equals(that.restaurantName())
-                    && orderItems.equals(that.orderItems())
-                    && (coupon == null ? that.coupon() == null : coupon.equals(that.coupon()))
-                    && Float.floatToIntBits(subtotal) == Float.floatToIntBits(that.subtotal())
-                    && shouldShowCombinedTaxesAndFees == that.shouldShowCombinedTaxesAndFees()
-                    && taxesAndFees.equals(that.taxesAndFees())
-                    && Float.floatToIntBits(tax) == Float.floatToIntBits(that.tax())
-                    && Float.floatToIntBits(fees) == Float.floatToIntBits(that.fees())
-                    && Float.floatToIntBits(deliveryFee) == Float.floatToIntBits(that.deliveryFee())
-                    && feeItems.equals(that.feeItems())
-                    && Float.floatToIntBits(tip) == Float.floatToIntBits(that.tip())
-                    && (tipType == null ? that.tipType() == null : tipType.equals(that.tipType()))
-                    && reward.equals(that.reward())
-                    && donationTotal == that.donationTotal()
-                    && promoTotal == that.promoTotal()
-                    && giftCardsTotal == that.giftCardsTotal();
+                    && orderType.equals(that.getOrderType())
+                    && isEtaVisible == that.isLate()
+                    && eta.equals(that.getEstimatedTime())
+                    && restaurantName.equals(that.getRestaurantName())
+                    && orderItems.equals(that.getOrderItems())
+                    && (coupon == null ? that.getCoupon() == null : coupon.equals(that.getCoupon()))
+                    && Float.floatToIntBits(subtotal) == Float.floatToIntBits(that.getSubtotal())
+                    && shouldShowCombinedTaxesAndFees == that.hasNote()
+                    && taxesAndFees.equals(that.getNote())
+                    && Float.floatToIntBits(tax) == Float.floatToIntBits(that.getTax())
+                    && Float.floatToIntBits(fees) == Float.floatToIntBits(that.getFees())
+                    && Float.floatToIntBits(deliveryFee) == Float.floatToIntBits(that.getDiscount())
+                    && feeItems.equals(that.getFeeItems())
+                    && Float.floatToIntBits(tip) == Float.floatToIntBits(that.getTip())
+                    && (tipType == null ? that.getTipType() == null : tipType.equals(that.getTipType()))
+                    && reward.equals(that.getLoyalty())
+                    && donationTotal == that.getSelectedPosition()
+                    && promoTotal == that.getPromoCodeTotal()
+                    && giftCardsTotal == that.getGiftCardTotal();
         }
         return false;
     }
@@ -277,13 +277,13 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
     }
 
     @Override
-    public CheckoutSummaryStream.Result.Builder toBuilder() {
+    public CheckoutSummaryStream.CheckoutSummary.Builder toBuilder() {
         // The new builder starts with every field copied, so you can call one setter and build
         // while keeping the rest.
         return new Builder(this);
     }
 
-    static final class Builder extends CheckoutSummaryStream.Result.Builder {
+    static final class Builder extends CheckoutSummaryStream.CheckoutSummary.Builder {
 
         /**
          * Boxed types let build tell an unset field from false, 0 or 0.0f. A value that was set to
@@ -312,37 +312,37 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
 
         Builder() {}
 
-        private Builder(CheckoutSummaryStream.Result source) {
+        private Builder(CheckoutSummaryStream.CheckoutSummary source) {
             this.isAsap = source.isAsap();
-            this.orderType = source.orderType();
-            this.isEtaVisible = source.isEtaVisible();
-            this.eta = source.eta();
-            this.restaurantName = source.restaurantName();
-            this.orderItems = source.orderItems();
-            this.coupon = source.coupon();
-            this.subtotal = source.subtotal();
-            this.shouldShowCombinedTaxesAndFees = source.shouldShowCombinedTaxesAndFees();
-            this.taxesAndFees = source.taxesAndFees();
-            this.tax = source.tax();
-            this.fees = source.fees();
-            this.deliveryFee = source.deliveryFee();
-            this.feeItems = source.feeItems();
-            this.tip = source.tip();
-            this.tipType = source.tipType();
-            this.reward = source.reward();
-            this.donationTotal = source.donationTotal();
-            this.promoTotal = source.promoTotal();
-            this.giftCardsTotal = source.giftCardsTotal();
+            this.orderType = source.getOrderType();
+            this.isEtaVisible = source.isLate();
+            this.eta = source.getEstimatedTime();
+            this.restaurantName = source.getRestaurantName();
+            this.orderItems = source.getOrderItems();
+            this.coupon = source.getCoupon();
+            this.subtotal = source.getSubtotal();
+            this.shouldShowCombinedTaxesAndFees = source.hasNote();
+            this.taxesAndFees = source.getNote();
+            this.tax = source.getTax();
+            this.fees = source.getFees();
+            this.deliveryFee = source.getDiscount();
+            this.feeItems = source.getFeeItems();
+            this.tip = source.getTip();
+            this.tipType = source.getTipType();
+            this.reward = source.getLoyalty();
+            this.donationTotal = source.getSelectedPosition();
+            this.promoTotal = source.getPromoCodeTotal();
+            this.giftCardsTotal = source.getGiftCardTotal();
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setIsAsap(boolean isAsap) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setAsap(boolean isAsap) {
             this.isAsap = isAsap;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setOrderType(FulfillmentType orderType) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setOrderType(FulfillmentType orderType) {
             // Required setters throw at once on null instead of waiting for build.
             if (orderType == null) {
                 throw new NullPointerException("Null orderType");
@@ -352,13 +352,13 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setIsEtaVisible(boolean isEtaVisible) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setLate(boolean isEtaVisible) {
             this.isEtaVisible = isEtaVisible;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setEta(String eta) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setEstimatedTime(String eta) {
             if (eta == null) {
                 throw new NullPointerException("Null eta");
             }
@@ -367,7 +367,7 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setRestaurantName(String restaurantName) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setRestaurantName(String restaurantName) {
             if (restaurantName == null) {
                 throw new NullPointerException("Null restaurantName");
             }
@@ -376,7 +376,7 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setOrderItems(List<GHSICartDataModel.GHSIOrderItem> orderItems) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setOrderItems(List<GHSICartDataModel.GHSIOrderItem> orderItems) {
             if (orderItems == null) {
                 throw new NullPointerException("Null orderItems");
             }
@@ -385,27 +385,27 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setCoupon(GHSICouponDataModel coupon) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setCoupon(GHSICouponDataModel coupon) {
             // coupon has no null check here or in build because it is optional.
             this.coupon = coupon;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setSubtotal(float subtotal) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setSubtotal(float subtotal) {
             this.subtotal = subtotal;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setShouldShowCombinedTaxesAndFees(
+        public CheckoutSummaryStream.CheckoutSummary.Builder setHasNote(
                 boolean shouldShowCombinedTaxesAndFees) {
             this.shouldShowCombinedTaxesAndFees = shouldShowCombinedTaxesAndFees;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setTaxesAndFees(String taxesAndFees) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setNote(String taxesAndFees) {
             if (taxesAndFees == null) {
                 throw new NullPointerException("Null taxesAndFees");
             }
@@ -414,25 +414,25 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setTax(float tax) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setTax(float tax) {
             this.tax = tax;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setFees(float fees) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setFees(float fees) {
             this.fees = fees;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setDeliveryFee(float deliveryFee) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setDiscount(float deliveryFee) {
             this.deliveryFee = deliveryFee;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setFeeItems(
+        public CheckoutSummaryStream.CheckoutSummary.Builder setFeeItems(
                 List<V2OrderChargesDTO.V2OrderFees.V2FeeItem> feeItems) {
             if (feeItems == null) {
                 throw new NullPointerException("Null feeItems");
@@ -442,20 +442,20 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setTip(float tip) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setTip(float tip) {
             this.tip = tip;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setTipType(GHSICartDataModel.TipTypes tipType) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setTipType(GHSICartDataModel.TipTypes tipType) {
             // tipType is optional as well, with no check here or in build.
             this.tipType = tipType;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setReward(CartData reward) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setLoyalty(CartData reward) {
             if (reward == null) {
                 throw new NullPointerException("Null reward");
             }
@@ -464,25 +464,25 @@ final class OrderSummary extends CheckoutSummaryStream.Result {
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setDonationTotal(int donationTotal) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setSelectedPosition(int donationTotal) {
             this.donationTotal = donationTotal;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setPromoTotal(int promoTotal) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setPromoCodeTotal(int promoTotal) {
             this.promoTotal = promoTotal;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result.Builder setGiftCardsTotal(int giftCardsTotal) {
+        public CheckoutSummaryStream.CheckoutSummary.Builder setGiftCardTotal(int giftCardsTotal) {
             this.giftCardsTotal = giftCardsTotal;
             return this;
         }
 
         @Override
-        public CheckoutSummaryStream.Result build() {
+        public CheckoutSummaryStream.CheckoutSummary build() {
             // Lists every unset required field before throwing. For example, if only eta and tip
             // are unset, the message is "Missing required properties: eta tip". coupon and tipType
             // are never listed.

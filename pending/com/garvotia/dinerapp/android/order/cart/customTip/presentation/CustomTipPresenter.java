@@ -34,6 +34,10 @@ public class CustomTipPresenter {
         tipAmount = tip;
     }
 
+    public float getTipAmount() {
+        return tipAmount;
+    }
+
     private void displayTipAmount(TipTextView tv) {
         tv.setFormattedTip(formatter.formatCurrency(tipAmount));
     }

@@ -1,8 +1,8 @@
 package com.garvotia.dinerapp.android.order.pastOrders.adapter.diff;
 
-import android.support.v7.g.c_2;
+import android.support.v7.util.DiffUtil;
 
-import com.garvotia.dinerapp.android.order.pastOrders.PastOrderEntry;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrderItem;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  * Diffs entries using the restaurant account id as identity, and compares every displayed field
  * for content equality.
  */
-public class PastOrderDiffCallback extends c_2.a_2 {
+public class PastOrderDiffCallback extends DiffUtil.Callback {
 
-    private final List<PastOrderEntry> oldItems;
-    private final List<PastOrderEntry> newItems;
+    private final List<PastOrderItem> oldItems;
+    private final List<PastOrderItem> newItems;
 
-    public PastOrderDiffCallback(List<PastOrderEntry> oldItems, List<PastOrderEntry> newItems) {
+    public PastOrderDiffCallback(List<PastOrderItem> oldItems, List<PastOrderItem> newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -34,9 +34,9 @@ public class PastOrderDiffCallback extends c_2.a_2 {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Positions outside either list are never treated as the same item.
         if (oldItemPosition < oldItems.size() && newItemPosition < newItems.size()) {
-            PastOrderEntry oldItem = oldItems.get(oldItemPosition);
-            PastOrderEntry newItem = newItems.get(newItemPosition);
-            return oldItem.getRestaurant().getAccountId().equals(newItem.getRestaurant().getAccountId());
+            PastOrderItem oldItem = oldItems.get(oldItemPosition);
+            PastOrderItem newItem = newItems.get(newItemPosition);
+            return oldItem.getRestaurant().getRestaurantId().equals(newItem.getRestaurant().getRestaurantId());
         }
 
         return false;
@@ -44,16 +44,16 @@ public class PastOrderDiffCallback extends c_2.a_2 {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        PastOrderEntry oldItem = oldItems.get(oldItemPosition);
-        PastOrderEntry newItem = newItems.get(newItemPosition);
+        PastOrderItem oldItem = oldItems.get(oldItemPosition);
+        PastOrderItem newItem = newItems.get(newItemPosition);
         // Same restaurant with a different order id, text, status or timer value counts as changed
         // content, so the row is rebound.
-        return oldItem.getRestaurant().getAccountId().equals(newItem.getRestaurant().getAccountId()) &&
+        return oldItem.getRestaurant().getRestaurantId().equals(newItem.getRestaurant().getRestaurantId()) &&
             oldItem.getRestaurant().getName().equals(newItem.getRestaurant().getName()) &&
-            oldItem.getRestaurant().getImageUrl().equals(newItem.getRestaurant().getImageUrl()) &&
-            oldItem.getDetails().getOrderId().equals(newItem.getDetails().getOrderId()) &&
-            oldItem.getDetails().getDescription().equals(newItem.getDetails().getDescription()) &&
+            oldItem.getRestaurant().getImage().equals(newItem.getRestaurant().getImage()) &&
+            oldItem.getDetails().getTitle().equals(newItem.getDetails().getTitle()) &&
+            oldItem.getDetails().getNote().equals(newItem.getDetails().getNote()) &&
             oldItem.getDetails().getStatus().equals(newItem.getDetails().getStatus()) &&
-            oldItem.getTimer().getValue() == newItem.getTimer().getValue();
+            oldItem.getTimer().getDelayMillis() == newItem.getTimer().getDelayMillis();
     }
 }

@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPast
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.pastOrders.base.model.OrderAction;
 import com.garvotia.dinerapp.android.order.pastOrders.base.model.OrderCapability;
-import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PastOrderRepository;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapper;
 import com.garvotia.dinerapp.android.track_order.RestaurantLoader;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
@@ -32,7 +32,7 @@ public class PastOrderDetailPresenter {
 
     private final PastOrderViewModel view;
     private final PastOrdersAnalytics navigator;
-    private final ReorderRepository reviewRepository;
+    private final PastOrderRepository reviewRepository;
     private final RestaurantLoader restaurantRepository;
     private final PastOrderMapper repository;
 
@@ -62,7 +62,7 @@ public class PastOrderDetailPresenter {
     PastOrderDetailPresenter(PastOrderViewModel view,
                              PastOrderMapper pastOrderMapper,
                              RestaurantLoader restaurantLoader,
-                             ReorderRepository reviewUseCase,
+                             PastOrderRepository reviewUseCase,
                              SchedulingBase executor,
                              PastOrdersAnalytics navigator,
                              ResourceProvider resourceProvider) {
@@ -169,7 +169,7 @@ public class PastOrderDetailPresenter {
             final String restaurantPhoneLink = " • " + phone;
             view.setSubtitle(restaurantPhoneLink);
         }
-        restaurantIdSubject.a(restaurantDataModel.getRestaurantId());
+        restaurantIdSubject.onNext(restaurantDataModel.getRestaurantId());
     }
 
     public PastOrderViewModel getView() {

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
-import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PastOrderRepository;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapper;
 import com.garvotia.dinerapp.android.track_order.RestaurantLoader;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
@@ -18,7 +18,7 @@ public final class PastOrderDetailPresenterFactory implements dagger.internal.Fa
 
   private javax.inject.Provider<RestaurantLoader> restaurantRepositoryProvider;
 
-  private javax.inject.Provider<ReorderRepository> reviewRepositoryProvider;
+  private javax.inject.Provider<PastOrderRepository> reviewRepositoryProvider;
 
   private javax.inject.Provider<SchedulingBase> executorProvider;
 
@@ -50,7 +50,7 @@ public final class PastOrderDetailPresenterFactory implements dagger.internal.Fa
       javax.inject.Provider<PastOrderViewModel> viewProvider,
       javax.inject.Provider<PastOrderMapper> repositoryProvider,
       javax.inject.Provider<RestaurantLoader> restaurantRepositoryProvider,
-      javax.inject.Provider<ReorderRepository> reviewRepositoryProvider,
+      javax.inject.Provider<PastOrderRepository> reviewRepositoryProvider,
       javax.inject.Provider<SchedulingBase> executorProvider,
       javax.inject.Provider<PastOrdersAnalytics> navigatorProvider,
       javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
@@ -64,12 +64,12 @@ public final class PastOrderDetailPresenterFactory implements dagger.internal.Fa
         resourceProviderProvider.get());
   }
 
-  /** Proxies {@link PastOrderDetailPresenter#PastOrderDetailPresenter(PastOrderViewModel, PastOrderMapper, RestaurantLoader, ReorderRepository, SchedulingBase, PastOrdersAnalytics, ResourceProvider)}. */
+  /** Proxies {@link PastOrderDetailPresenter#PastOrderDetailPresenter(PastOrderViewModel, PastOrderMapper, RestaurantLoader, PastOrderRepository, SchedulingBase, PastOrdersAnalytics, ResourceProvider)}. */
   public static PastOrderDetailPresenter newPastOrderDetailPresenter(
       PastOrderViewModel view,
       PastOrderMapper pastOrderMapper,
       RestaurantLoader restaurantLoader,
-      ReorderRepository reviewUseCase,
+      PastOrderRepository reviewUseCase,
       SchedulingBase executor,
       Object navigator,
       ResourceProvider resourceProvider) {

@@ -351,17 +351,17 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
     }
 
     // Keeps the sorted order rows in sync with the adapter.
-    private static class SortedOrdersCallback extends android.support.v7.widget.b.a_2 {
+    private static class SortedOrdersCallback extends android.support.v7.widget.util.SortedListAdapterCallback {
 
         private final PastOrderDiffer contentComparator = new PastOrderDiffer();
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areItemsTheSame((PastOrderRow) oldItem, (PastOrderRow) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areContentsTheSame((PastOrderRow) oldItem, (PastOrderRow) newItem);
         }
 

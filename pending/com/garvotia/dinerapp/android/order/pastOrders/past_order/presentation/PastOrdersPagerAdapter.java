@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.data.deeplink.PastOrdersDeepLink;
 
-public class PastOrdersPagerAdapter extends android.support.v4.app.i_2 {
+public class PastOrdersPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private final PastOrdersPagerHelper tabFactory;
 
@@ -23,18 +23,18 @@ public class PastOrdersPagerAdapter extends android.support.v4.app.i_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // tabArgument and pastOrdersData reach only the fragment at position 0.
         return tabFactory.createFragment(position, tabArgument, pastOrdersData);
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabFactory.getPageTitle(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must stay in step with PastOrdersPagerHelper, which throws for any position other than 0
         // or 1.
         return 2;

@@ -228,7 +228,7 @@ public class CartMenuItemManager {
         MenuSearch menuSearch = MenuSearch.create(apiVersion, restaurantId).includeMenu(true).build();
         return apiClient.fetchByRef(menuSearch, V2RestaurantDTO.class)
                 .doOnSuccess(cartDataStore::setRestaurant)
-                .g(tracer.createSingleErrorMapper("RestaurantContent"))
+                .onErrorResumeNext(tracer.createSingleErrorMapper("RestaurantContent"))
                 .a(GHSIRestaurantDataModel.class);
     }
 

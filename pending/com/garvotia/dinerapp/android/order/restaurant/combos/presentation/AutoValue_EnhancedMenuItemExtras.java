@@ -26,29 +26,29 @@ final class AutoValue_EnhancedMenuItemExtras extends $AutoValue_EnhancedMenuItem
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(menuItemId());
         // A leading 1 marks a missing cart item id, 0 is followed by the value
-        if (cartItemId() == null) {
+        if (restaurantId() == null) {
             out.writeInt(1);
         } else {
             out.writeInt(0);
-            out.writeString(cartItemId());
+            out.writeString(restaurantId());
         }
         out.writeInt(isPickup() ? 1 : 0);
         out.writeString(title());
         out.writeString(subtitle());
         // The address and the selections are written as nested parcelables, then restored with
         // this class's loader and cast back to their types.
-        out.writeParcelable(address(), flags);
+        out.writeParcelable(addressDataModel(), flags);
         // Fulfillment type, order timing and cart action travel by constant name, so none of them
         // may be null when writing. An unknown name on reading makes Enum.valueOf throw.
         out.writeString(fulfillmentType().name());
         out.writeString(orderTiming().name());
-        out.writeLong(timeMillis());
-        out.writeInt(isScheduled() ? 1 : 0);
-        out.writeInt(isSaved() ? 1 : 0);
-        out.writeInt(isEditing() ? 1 : 0);
-        out.writeParcelable(selections(), flags);
+        out.writeLong(deliveryTimeUnix());
+        out.writeInt(hasCoupon() ? 1 : 0);
+        out.writeInt(hasServiceFee() ? 1 : 0);
+        out.writeInt(hasAppliedPlusDiscountReward() ? 1 : 0);
+        out.writeParcelable(enhancedMenuItemSelections(), flags);
         out.writeString(note());
-        out.writeString(action().name());
+        out.writeString(cartAction().name());
     }
 
     public static final Parcelable.Creator<AutoValue_EnhancedMenuItemExtras> CREATOR = new Parcelable.Creator<AutoValue_EnhancedMenuItemExtras>() {

@@ -25,29 +25,29 @@ final class AutoValue_EnhancedMenuItemModel extends $AutoValue_EnhancedMenuItemM
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(id());
-        out.writeString(name());
-        out.writeString(imageUrl());
-        out.writeInt(quantity());
+        out.writeString(itemId());
+        out.writeString(itemName());
+        out.writeString(addedPrice());
+        out.writeInt(addedPriceVisibility());
         out.writeString(description());
-        out.writeInt(pageVersion());
-        out.writeString(restaurantId());
+        out.writeInt(descriptionColor());
+        out.writeString(chooseWarning());
         // maxChoices and minChoices are adjacent ints of the same kind. Swapping them on one side
         // would not fail; it would silently exchange the two limits.
-        out.writeInt(maxChoices());
-        out.writeInt(minChoices());
-        out.writeString(title());
-        out.writeInt(sortOrder());
-        out.writeString(subtitle());
-        out.writeFloat(price());
-        out.writeString(note());
-        out.writeInt(isSoldOut() ? 1 : 0);
-        out.writeInt(isEditable() ? 1 : 0);
+        out.writeInt(chooseWarningVisibility());
+        out.writeInt(quantity());
+        out.writeString(imageUrl());
+        out.writeInt(specialInstructionsVisibility());
+        out.writeString(specialInstructionsText());
+        out.writeFloat(basePrice());
+        out.writeString(specialInstructions());
+        out.writeInt(isLoading() ? 1 : 0);
+        out.writeInt(isSubmittable() ? 1 : 0);
         // The cart action is stored by name, so it must not be null. An unknown name on reading
         // makes Enum.valueOf throw.
         out.writeString(cartAction().name());
         out.writeList(choiceGroups());
-        out.writeString(specialInstructions());
+        out.writeString(restaurantId());
     }
 
     public static final Parcelable.Creator<AutoValue_EnhancedMenuItemModel> CREATOR = new Parcelable.Creator<AutoValue_EnhancedMenuItemModel>() {

@@ -112,10 +112,10 @@ public class ChoiceGroupMapper {
     private void applySelectionsToGroup(
             ChoiceGroupModel choiceGroupModel,
             List<MenuItemSelection> selections) {
-        for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.choiceOptions()) {
+        for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.getChoiceOptionModels()) {
             for (MenuItemSelection selection : selections) {
 
-                if (choiceOptionModel.id().equals(selection.id())) {
+                if (choiceOptionModel.getId().equals(selection.id())) {
                     // Submodifiers are marked from the sub-selections of the selection whose id
                     // matches the option.
                     markSubmodifiers(choiceOptionModel, selectedTitles(selection.subSelections()));
@@ -146,8 +146,8 @@ public class ChoiceGroupMapper {
             List<String> selections;
 
             // A group missing from the map gets an empty list, which deselects all of its options.
-            if (selectionMap.containsKey(choiceGroupModel.id())) {
-                selections = selectionMap.get(choiceGroupModel.id());
+            if (selectionMap.containsKey(choiceGroupModel.getId())) {
+                selections = selectionMap.get(choiceGroupModel.getId());
             } else {
                 selections = new ArrayList<>();
             }
@@ -162,25 +162,25 @@ public class ChoiceGroupMapper {
             List<String> selectionIds) {
         // set() replaces an element without changing the size, so the for-each over an ArrayList
         // keeps going. The list must support set().
-        for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.choiceOptions()) {
+        for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.getChoiceOptionModels()) {
             // indexOf uses equals. If two options are equal, the first one's slot is the one
             // replaced.
-            int choiceOptionModelIndex = choiceGroupModel.choiceOptions().indexOf(choiceOptionModel);
-            boolean optionSelectionState = selectionIds.contains(choiceOptionModel.id());
+            int choiceOptionModelIndex = choiceGroupModel.getChoiceOptionModels().indexOf(choiceOptionModel);
+            boolean optionSelectionState = selectionIds.contains(choiceOptionModel.getId());
 
             ChoiceOptionModel replacementOption = choiceOptionModel.toBuilder()
                     .selected(optionSelectionState)
                     .build();
 
-            choiceGroupModel.choiceOptions().set(choiceOptionModelIndex, replacementOption);
+            choiceGroupModel.getChoiceOptionModels().set(choiceOptionModelIndex, replacementOption);
         }
     }
 
     private void markSubmodifiers(ChoiceOptionModel choiceOptionModel,
                                   List<String> selectionIds) {
-        for (ChoiceSubmodifierModel submodifierModel : choiceOptionModel.submodifiers()) {
-            int index = choiceOptionModel.submodifiers().indexOf(submodifierModel);
-            boolean optionSelectionState = selectionIds.contains(submodifierModel.id());
+        for (ChoiceSubmodifierModel submodifierModel : choiceOptionModel.getSubmodifiers()) {
+            int index = choiceOptionModel.getSubmodifiers().indexOf(submodifierModel);
+            boolean optionSelectionState = selectionIds.contains(submodifierModel.getId());
 
             // A selected submodifier is styled PRIMARY and an unselected one TERTIARY, matching
             // buildSubmodifier.
@@ -189,12 +189,12 @@ public class ChoiceGroupMapper {
                     .buttonLevel(optionSelectionState ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY)
                     .build();
 
-            choiceOptionModel.submodifiers().set(index, replacementSubmodifier);
+            choiceOptionModel.getSubmodifiers().set(index, replacementSubmodifier);
         }
     }
 
     private void updateGroupCount(List<ChoiceGroupModel> choiceGroupModels, ChoiceGroupModel choiceGroupModel) {
-        final int selected = countSelected(choiceGroupModel.choiceOptions());
+        final int selected = countSelected(choiceGroupModel.getChoiceOptionModels());
         final int addMoreRemaining = choiceGroupModel.minChoices() - selected;
         final boolean addMoreVisibility = addMoreRemaining > 0;
         ChoiceGroupModel modelWithCount = choiceGroupModel.toBuilder()
@@ -235,7 +235,7 @@ public class ChoiceGroupMapper {
     private int countSelected(List<ChoiceOptionModel> choiceOptionModels) {
         int count = 0;
         for (ChoiceOptionModel choiceOption : choiceOptionModels) {
-            if (choiceOption.isSelected()) {
+            if (choiceOption.isChecked()) {
                 count++;
             }
         }
@@ -327,8 +327,8 @@ public class ChoiceGroupMapper {
     private List<String> collectSelectedLabels(List<ChoiceGroupModel> choiceGroupModels) {
         final List<String> labels = new ArrayList<>();
         for (ChoiceGroupModel model : choiceGroupModels) {
-            for (ChoiceOptionModel choiceOption : model.choiceOptions()) {
-                if (choiceOption.isSelected()) {
+            for (ChoiceOptionModel choiceOption : model.getChoiceOptionModels()) {
+                if (choiceOption.isChecked()) {
                     labels.add(describeOption(choiceOption));
                 }
             }
@@ -339,8 +339,8 @@ public class ChoiceGroupMapper {
     private String describeOption(ChoiceOptionModel choiceOptionModel) {
         StringBuilder builder = new StringBuilder();
 
-        if (choiceOptionModel.submodifiers() != null) {
-            for (ChoiceSubmodifierModel submodifierModel : choiceOptionModel.submodifiers()) {
+        if (choiceOptionModel.getSubmodifiers() != null) {
+            for (ChoiceSubmodifierModel submodifierModel : choiceOptionModel.getSubmodifiers()) {
                 // Only submodifiers the user added beyond the initial state are named. Example:
                 // added "Extra" on "Fries" gives "Extra Fries".
                 if (submodifierModel.isSelected() && !submodifierModel.isInitiallySelected()) {
@@ -374,11 +374,11 @@ public class ChoiceGroupMapper {
     public List<MenuOption> buildSelectedItems(List<ChoiceGroupModel> model) {
         List<MenuOption> grInput = new ArrayList<>();
         for (ChoiceGroupModel choiceGroupModel : model) {
-            for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.choiceOptions()) {
-                if (choiceOptionModel.isSelected()) {
+            for (ChoiceOptionModel choiceOptionModel : choiceGroupModel.getChoiceOptionModels()) {
+                if (choiceOptionModel.isChecked()) {
                     grInput.add(MenuOption
-                            .create(choiceOptionModel.id())
-                            .subOptions(buildSelectedSubmodifiers(choiceOptionModel.submodifiers()))
+                            .create(choiceOptionModel.getId())
+                            .subOptions(buildSelectedSubmodifiers(choiceOptionModel.getSubmodifiers()))
                     .build());
                 }
             }
@@ -392,7 +392,7 @@ public class ChoiceGroupMapper {
             for (ChoiceSubmodifierModel model : submodifiers) {
                 if (model.isSelected()) {
                     submodifiersOptions.add(MenuOption
-                            .create(model.id())
+                            .create(model.getId())
                             .build());
                 }
             }

@@ -92,7 +92,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter = new ChoiceGroupAdapter(presenter, flagResolver, false));
-        android.support.v4.view.s.c(binding.recyclerView, false);
+        android.support.v4.view.ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         // Subscribes before setComboGroups runs, so any event that call emits already has a
         // subscriber.

@@ -116,8 +116,8 @@ public class ComboMenuItemMapper {
      * passed separately by the caller.
      */
     List<MenuOption> toCartItems(ComboMenuItemModel model) {
-        List<MenuOption> cartItems = new ArrayList<>(model.items().size());
-        for (ComboItemModel item : model.items()) {
+        List<MenuOption> cartItems = new ArrayList<>(model.comboItems().size());
+        for (ComboItemModel item : model.comboItems()) {
             cartItems.add(MenuOption.builder(item.id())
                     .choices(choiceMapper.toCartChoices(item.choiceGroups()))
                     .quantity(1)
@@ -134,7 +134,7 @@ public class ComboMenuItemMapper {
     public ComboMenuItemModel applySelections(ComboMenuItemModel model, ComboSelections selections) {
         List<ComboItemModel> items = new ArrayList<>();
         for (MenuItemSelection selection : selections.getItemSelections()) {
-            for (ComboItemModel item : model.items()) {
+            for (ComboItemModel item : model.comboItems()) {
                 if (selection.getItemId().equals(item.id())) {
                     items.add(updateComboItem(item, choiceMapper.applySelections(item.choiceGroups(), selection.getChoices())));
                 }
@@ -150,9 +150,9 @@ public class ComboMenuItemMapper {
      * groups.
      */
     ComboMenuItemModel replaceComboItem(ComboMenuItemModel model, ComboItemModel item, List<ChoiceGroupModel> choiceGroups) {
-        if (model.items().contains(item)) {
-            int index = model.items().indexOf(item);
-            model.items().set(index, updateComboItem(item, choiceGroups));
+        if (model.comboItems().contains(item)) {
+            int index = model.comboItems().indexOf(item);
+            model.comboItems().set(index, updateComboItem(item, choiceGroups));
             model = model.toBuilder().buttonText(buttonLabel(model)).buttonEnabled(areRequiredChoicesMet(model)).build();
         }
         return model;
@@ -204,7 +204,7 @@ public class ComboMenuItemMapper {
      * a required choice.
      */
     private boolean areRequiredChoicesMet(ComboMenuItemModel model) {
-        for (ComboItemModel item : model.items()) {
+        for (ComboItemModel item : model.comboItems()) {
             if (countSelected(item.choiceGroups()) > 0) {
                 return false;
             }
@@ -284,7 +284,7 @@ public class ComboMenuItemMapper {
      */
     float totalPriceExcluding(ComboMenuItemModel model, ComboItemModel item) {
         float otherPrice = model.price();
-        for (ComboItemModel comboItem : model.items()) {
+        for (ComboItemModel comboItem : model.comboItems()) {
             if (!comboItem.equals(item)) {
                 otherPrice += priceCalculator.calculateChoicesPrice(comboItem.choiceGroups(), true);
             }

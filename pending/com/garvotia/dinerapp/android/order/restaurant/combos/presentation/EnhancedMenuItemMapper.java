@@ -136,13 +136,13 @@ public class EnhancedMenuItemMapper {
         List<MenuOption> options = new ArrayList<>();
         for (ChoiceGroupModel group : current.choiceGroups()) {
             for (ChoiceOptionModel option : group.options()) {
-                if (option.isSelected()) {
-                    MenuOption.MenuOptionBuilder optionBuilder = MenuOption.create(option.id());
+                if (option.isChecked()) {
+                    MenuOption.MenuOptionBuilder optionBuilder = MenuOption.create(option.getId());
                     ArrayList<String> submodifiers = new ArrayList<>();
-                    if (option.submodifiers() != null) {
-                        for (ChoiceSubmodifierModel submodifier : option.submodifiers()) {
+                    if (option.getSubmodifiers() != null) {
+                        for (ChoiceSubmodifierModel submodifier : option.getSubmodifiers()) {
                             if (submodifier.isSelected()) {
-                                submodifiers.add(submodifier.id());
+                                submodifiers.add(submodifier.getId());
                             }
                         }
                     }

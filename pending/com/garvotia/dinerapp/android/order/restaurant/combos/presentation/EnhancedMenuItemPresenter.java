@@ -131,7 +131,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     @Override
     protected void onCreate() {
         super.onCreate();
-        events.send(this::showItemTitle);
+        events.onNext(this::showItemTitle);
         // Runs before the fetch so the character count shows at once. The blank text written to
         // the model is lost when the fetched model replaces it.
         setSpecialInstructions("");
@@ -192,7 +192,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     }
 
     void refresh() {
-        events.send(this::showMenuItem);
+        events.onNext(this::showMenuItem);
     }
 
     void setQuantity(int quantity) {
@@ -201,7 +201,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             return;
         }
         menuItem = itemModelMapper.withMenuItemQuantity(menuItem, quantity);
-        events.send(this::renderMenuItem);
+        events.onNext(this::renderMenuItem);
     }
 
     private void renderMenuItem(View view) {
@@ -214,7 +214,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         // The count is the current length over the configured maximum. For example, 12 characters
         // shows "12/" followed by that maximum.
         String characterCount = text.length() + "/" + resources.getInteger2(R.integer.max_characters_special_instructions);
-        events.send(view -> showCharacterCount(characterCount, view));
+        events.onNext(view -> showCharacterCount(characterCount, view));
     }
 
     private static void showCharacterCount(String characterCount, View view) {
@@ -272,7 +272,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     private class AddToCartObserver extends DisposableCompletableObserver {
         @Override
         public void onComplete() {
-            events.send(View::onAddToBagSuccess);
+            events.onNext(View::onAddToBagSuccess);
             analytics.trackEvent(
                     OrderDetails
                             .create("menu item", "add to bag")
@@ -287,12 +287,12 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             setLoading(false);
             // Errors not matched here show nothing, but an error event is still tracked.
             if (error instanceof ApiError) {
-                events.send(view -> showError(error, view));
+                events.onNext(view -> showError(error, view));
             } else if (error instanceof AddComboToCart.ExistingItemException) {
-                events.send(View::showExistingItemError);
+                events.onNext(View::showExistingItemError);
             } else if (error instanceof AddComboToCart.UpdateCartRequiredException) {
                 // The exception carries the arguments the update-cart dialog needs.
-                events.send(view -> showUpdateCartDialog(error, view));
+                events.onNext(view -> showUpdateCartDialog(error, view));
             }
             analytics.trackEvent(
                     OrderDetails
@@ -314,7 +314,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     private class UpdateCartObserver extends DisposableCompletableObserver {
         @Override
         public void onComplete() {
-            events.send(View::onUpdateCartSuccess);
+            events.onNext(View::onUpdateCartSuccess);
             analytics.trackEvent(
                     OrderDetails
                             .create("menu item", "update bag")
@@ -327,11 +327,11 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         public void onError(Throwable error) {
             setLoading(false);
             if (error instanceof ApiError) {
-                events.send(view -> showError(error, view));
+                events.onNext(view -> showError(error, view));
             } else if (error instanceof ComboCartAddUseCase.DiscountThresholdException){
-                events.send(View::showDiscountThresholdError);
+                events.onNext(View::showDiscountThresholdError);
             } else if (error instanceof ComboCartAddUseCase.CouponThresholdException) {
-                events.send(View::showCouponThresholdError);
+                events.onNext(View::showCouponThresholdError);
             }
             analytics.trackEvent(
                     OrderDetails
@@ -356,7 +356,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         @Override
         public void onError(Throwable error) {
             if (error instanceof ApiError) {
-                events.send(view -> showError(error, view));
+                events.onNext(view -> showError(error, view));
             }
         }
 
@@ -376,7 +376,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         @Override
         public void onError(Throwable error) {
             if (error instanceof ApiError) {
-                events.send(view -> showError(error, view));
+                events.onNext(view -> showError(error, view));
             }
         }
 
@@ -397,7 +397,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         // The button is enabled only when nothing is loading and the model permits adding. For
         // example, a closed restaurant keeps it disabled after loading ends.
         boolean enabled = !loading && menuItem.addToCartEnabled();
-        events.send(view -> setAddToCartEnabled(enabled,view));
+        events.onNext(view -> setAddToCartEnabled(enabled,view));
     }
 
     private static void setAddToCartEnabled(boolean enabled, View view) {
@@ -409,7 +409,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         public void onSuccess(EnhancedMenuItemUseCase.EnhancedMenuItemResult result) {
             // Replaces the whole model with the fetched one. Any earlier local edits are dropped.
             menuItem = result.model();
-            events.send(view -> renderResult(result, view));
+            events.onNext(view -> renderResult(result, view));
             // Sends the first enabled state, taken from the fetched model.
             setLoading(false);
         }
@@ -423,7 +423,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         public void onError(Throwable error) {
             // Only ApiError reaches the view. Other failures leave the screen without an item.
             if (error instanceof ApiError) {
-                events.send(view -> showError(error, view));
+                events.onNext(view -> showError(error, view));
             }
         }
 
@@ -449,7 +449,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     void setChoices(List<ChoiceGroupModel> groups) {
         // Rebuilds the derived text and button state from the new groups and re-renders.
         menuItem = itemModelMapper.withChoiceGroups(menuItem, groups);
-        events.send(this::renderChoices);
+        events.onNext(this::renderChoices);
     }
 
     private void renderChoices(View view) {

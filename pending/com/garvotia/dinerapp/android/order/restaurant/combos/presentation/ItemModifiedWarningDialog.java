@@ -51,10 +51,10 @@ public class ItemModifiedWarningDialog extends AppCompatDialogFragment implement
 		binding.discardButton.setOnClickListener(this::onReplaceClicked);
 		binding.updateButton.setOnClickListener(this::onKeepClicked);
 
-		return new android.support.v7.app.a_2.a_3(getContext())
-				.a(true)
-				.b(binding.getRoot())
-				.b();
+		return new android.support.v7.app.AlertDialog.Builder(getContext())
+				.setCancelable(true)
+				.setView(binding.getRoot())
+				.create();
 	}
 
 	private void onReplaceClicked(View view) {

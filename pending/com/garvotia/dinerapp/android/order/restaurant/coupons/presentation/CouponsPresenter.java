@@ -99,7 +99,7 @@ public class CouponsPresenter {
         // built from the coupons stored here.
         schedulingBase.subscribeParamSingle(couponListUseCase,
                 CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
+                (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::onNext);
     }
 
     public void dispose() {
@@ -128,7 +128,7 @@ public class CouponsPresenter {
      * below passes it, with this tap's coupon ids, to onCouponSelected.
      */
     public void onApplyCoupon(String couponId, String finalAppliedCouponId) {
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
+        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
 
         disposables.add(couponIdSubject.take(1L)
                 .subscribe((restaurantId) -> onCouponSelected(couponId, finalAppliedCouponId, restaurantId)));
@@ -167,7 +167,7 @@ public class CouponsPresenter {
                     // returned cart.
                     schedulingBase.subscribeParamSingle(couponListUseCase,
                             CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
+                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::onNext);
                     networkTracker.trackCoupons(true, true);
                     trackApplyEvent(isChange, "success");
                     couponEvents.onNext((Notifiable<CouponsView>) view -> notifyCouponAdded(view));
@@ -217,8 +217,8 @@ public class CouponsPresenter {
     private void replaceCoupon(String couponId) {
         // The two answers feed separate subjects. The stream below pairs them with Pair::create as
         // (cart restaurant id, cart has coupon).
-        schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::a);
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::a);
+        schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::onNext);
+        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
 
         disposables.add(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
             .take(1L)
@@ -241,7 +241,7 @@ public class CouponsPresenter {
 
                     schedulingBase.subscribeParamSingle(couponListUseCase,
                             CouponListUseCase.CouponListParams.create(coupons, restaurantId),
-                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::a);
+                            (io.reactivex.functions.Consumer<List<CouponItem>>) couponItems::onNext);
                     if (couponId != null) {
                         // isChange=true, so this add is tracked as "change coupon".
                         addCoupon(couponId, true, pair.first);

@@ -17,7 +17,7 @@ public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
     @Override
     public Observable<Boolean> execute() {
         return cartRepository.getCart()
-                .b(polanski.option.Option::a)
+                .b(polanski.option.Option::isSome)
                 .j(CartHasCouponUseCase::hasCoupon);
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -83,7 +83,7 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
         setBottomButtonClickListener(this::onViewClicked);
         ((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView.setAdapter(adapter);
-        s.c(((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView, false);
         ((EnterpriseMenuActivityBinding) binding).stepper.setOnValueChangeListener(this::onStepperChanged);
     }
 

@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.EnhancedMenuI
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapper;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModel;
-import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.rules.ChoiceSelectionRules;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c.ChoiceSelectionRules;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
@@ -145,7 +145,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
             if (choiceGroup.getMaxChoices() > 1) {
                 applyMaxSelection(
                         choiceGroup,
-                        selectionRules.getSelectedCount(choiceGroup));
+                        selectionRules.countSelected(choiceGroup));
             }
 
             // The baseline is taken after the max caps are applied, so a freshly loaded item
@@ -352,7 +352,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                               ChoiceOptionModel option) {
 
         // Options the rules refuse to toggle are ignored, and nothing is republished.
-        if (!selectionRules.canToggle(group, option)) {
+        if (!selectionRules.canSelectOption(group, option)) {
             return;
         }
 
@@ -364,14 +364,14 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // unchecking one gives 1.
         final int selections =
                 selectedFlag
-                        ? selectionRules.getSelectedCount(group) + 1
-                        : selectionRules.getSelectedCount(group) - 1;
+                        ? selectionRules.countSelected(group) + 1
+                        : selectionRules.countSelected(group) - 1;
 
         // Must run after selections is computed. It flips the option and recomputes the group's
         // required-selection fields.
         updateGroupState(index, group, option);
 
-        if (selectionRules.isSingleSelection(group)) {
+        if (selectionRules.isSingleSelectRequired(group)) {
             if (selectedFlag) {
                 // selections - 1 is the count before this click, so a value of 1 means one other
                 // option is still checked and must be cleared.
@@ -597,10 +597,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     }
 
     private int totalRemaining() {
-        return (Integer) c.a.a.a.a_2
-                .a(Observable.fromIterable(choiceGroups)
+        return (Integer) hu.akarnokd.rxjava2.math.MathObservable
+                .sumInt(Observable.fromIterable(choiceGroups)
                         .map(ChoiceGroupModel::getRemainingRequiredSelections))
-                .c(0);
+                .blockingFirst(0);
     }
 
     private ChoiceGroupModel nextIncompleteGroup() {
@@ -611,7 +611,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                 .filter(ChoiceGroupModel::getRequiresSelection)
                 .toList()
                 .map(this::nextGroupInRotation)
-                .b();
+                .blockingGet();
 
         return unsatisfiedGroup;
     }

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboCartAddU
 import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.EnhancedMenuItemUseCase;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapper;
-import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.data.EnterpriseMenuRepository;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c.ChoiceSelectionRules;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
@@ -36,7 +36,7 @@ public final class EnterpriseMenuPresenter_Factory implements Factory<Enterprise
 
   private final Provider<ResourceProvider> stringsProvider;
 
-  private final Provider<EnterpriseMenuRepository> resourcesProvider;
+  private final Provider<ChoiceSelectionRules> resourcesProvider;
 
   private final Provider<FlowLabeler> menuItemProvider;
 
@@ -62,7 +62,7 @@ public final class EnterpriseMenuPresenter_Factory implements Factory<Enterprise
       Provider<CartRefreshAction> imageProvider,
       Provider<FlowLabeler> menuItemProvider,
       Provider<EnhancedMenuItemMapper> enterpriseMenuProvider,
-      Provider<EnterpriseMenuRepository> resourcesProvider,
+      Provider<ChoiceSelectionRules> resourcesProvider,
       Provider<EnhancedMenuItemExtras> menuItemExtrasProvider) {
     this.analyticsProvider = analyticsProvider;
     this.preferencesProvider = preferencesProvider;
@@ -96,7 +96,7 @@ public final class EnterpriseMenuPresenter_Factory implements Factory<Enterprise
       Provider<CartRefreshAction> imageProvider,
       Provider<FlowLabeler> menuItemProvider,
       Provider<EnhancedMenuItemMapper> enterpriseMenuProvider,
-      Provider<EnterpriseMenuRepository> resourcesProvider,
+      Provider<ChoiceSelectionRules> resourcesProvider,
       Provider<EnhancedMenuItemExtras> menuItemExtrasProvider) {
     // Each Provider is resolved once per presenter, in this order. These arguments must stay
     // aligned with the EnterpriseMenuPresenter constructor's parameter order.
@@ -116,7 +116,7 @@ public final class EnterpriseMenuPresenter_Factory implements Factory<Enterprise
       Provider<CartRefreshAction> imageProvider,
       Provider<FlowLabeler> menuItemProvider,
       Provider<EnhancedMenuItemMapper> enterpriseMenuProvider,
-      Provider<EnterpriseMenuRepository> resourcesProvider,
+      Provider<ChoiceSelectionRules> resourcesProvider,
       Provider<EnhancedMenuItemExtras> menuItemExtrasProvider) {
     return new EnterpriseMenuPresenter_Factory(analyticsProvider, preferencesProvider, stringsProvider, cartProvider, comboExtrasProvider, comboRepositoryProvider, comboProvider, menuItemMapperProvider, imageProvider, menuItemProvider, enterpriseMenuProvider, resourcesProvider, menuItemExtrasProvider);
   }

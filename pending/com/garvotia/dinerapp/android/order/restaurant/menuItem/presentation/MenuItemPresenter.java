@@ -29,8 +29,8 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choi
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderModel;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.state.MenuItemStateMapper;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.state.MenuItemStateModel;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.addbutton.AddButtonModelBuilder;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.addbutton.AddButtonModel;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
@@ -67,7 +67,7 @@ public class MenuItemPresenter {
     private final QuantityUpdater quantityUpdater;
     private final MenuItemHeaderMapper headerMapper;
     private final ChoiceGroupMapper choiceGroupMapper;
-    private final MenuItemStateMapper stateMapper;
+    private final AddButtonModelBuilder stateMapper;
     private final MenuItemAnalytics analytics;
     /**
      * menuItem stays null until setMenuItem runs, and most methods dereference it.
@@ -109,7 +109,7 @@ public class MenuItemPresenter {
             QuantityUpdater quantityUpdater,
             MenuItemHeaderMapper headerMapper,
             ChoiceGroupMapper choiceGroupMapper,
-            MenuItemStateMapper stateMapper,
+            AddButtonModelBuilder stateMapper,
             MenuItemAnalytics analytics) {
         this.scheduler = scheduler;
         this.menuItemDetailLoader = menuItemDetailLoader;
@@ -169,7 +169,7 @@ public class MenuItemPresenter {
 
         // loadingSubject is seeded from the availability check, and quantitySubject with the
         // initial quantity. This gives the combinations their first values for these inputs.
-        scheduler.subscribeSingleUseCase(itemAvailabilityCheck, loadingSubject::a);
+        scheduler.subscribeSingleUseCase(itemAvailabilityCheck, loadingSubject::onNext);
         quantitySubject.onNext(menuItem.getQuantity());
     }
 
@@ -513,14 +513,14 @@ public class MenuItemPresenter {
     }
 
     private void refreshTotals() {
-        final MenuItemStateModel state = stateMapper.toStateModel(
+        final AddButtonModel state = stateMapper.buildModel(
                 addedItems,
                 restaurant.isOpen(orderType == null ? FulfillmentType.DELIVERY : orderType),
                 orderType);
         viewSubject.onNext(view -> showTotals(state, view));
     }
 
-    private static void showTotals(MenuItemStateModel state, View2 view) {
+    private static void showTotals(AddButtonModel state, View2 view) {
         view.updateState(state);
     }
 
@@ -550,7 +550,7 @@ public class MenuItemPresenter {
 
         void showOrderTypeConfirmation(FulfillmentType orderType, int choiceCount);
 
-        void updateState(MenuItemStateModel stateModel);
+        void updateState(AddButtonModel stateModel);
 
         void showHeader(MenuItemHeaderModel menuItemHeaderModel, GHSIFoodMenuDataModel.GHSIMenuItem menuItem);
 
@@ -984,9 +984,9 @@ public class MenuItemPresenter {
         // they get their minimum-order messages. Every path ends with loading hidden and
         // add-to-bag re-enabled.
         if (e instanceof CouponEligibilityUseCase.DiscountCodeNotMetException) {
-            viewSubject.onError(MenuItemPresenter::showRtpError);
+            viewSubject.onNext(MenuItemPresenter::showRtpError);
         } else if (e instanceof CouponEligibilityUseCase.CouponNotMetException) {
-            viewSubject.onError(MenuItemPresenter::showCouponError);
+            viewSubject.onNext(MenuItemPresenter::showCouponError);
         } else if (e instanceof AppException) {
             AppException error = (AppException) e;
             viewSubject.onNext(view -> showError(error, view));

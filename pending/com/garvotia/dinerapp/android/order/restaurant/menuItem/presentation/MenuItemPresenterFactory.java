@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.QuantityPars
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.QuantityUpdater;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.helper.MenuItemHelper;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.addbutton.AddButtonModelBuilder;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 
 import dagger.internal.Factory;
@@ -62,7 +62,7 @@ public final class MenuItemPresenterFactory implements Factory<MenuItemPresenter
 
   private Provider<ChoiceGroupMapper> choiceGroupMapperProvider;
 
-  private Provider<MenuItemHelper> menuItemHelperProvider;
+  private Provider<AddButtonModelBuilder> menuItemHelperProvider;
 
   private Provider<MenuItemAnalytics> menuItemAnalyticsProvider;
 
@@ -86,7 +86,7 @@ public final class MenuItemPresenterFactory implements Factory<MenuItemPresenter
       Provider<QuantityUpdater> quantityUpdaterProvider,
       Provider<MenuItemHeaderMapper> menuItemHeaderMapperProvider,
       Provider<ChoiceGroupMapper> choiceGroupMapperProvider,
-      Provider<MenuItemHelper> menuItemHelperProvider,
+      Provider<AddButtonModelBuilder> menuItemHelperProvider,
       Provider<MenuItemAnalytics> menuItemAnalyticsProvider) {
     this.schedulerProvider = schedulerProvider;
     this.menuItemDetailLoaderProvider = menuItemDetailLoaderProvider;
@@ -136,7 +136,7 @@ public final class MenuItemPresenterFactory implements Factory<MenuItemPresenter
       Provider<QuantityUpdater> quantityUpdaterProvider,
       Provider<MenuItemHeaderMapper> menuItemHeaderMapperProvider,
       Provider<ChoiceGroupMapper> choiceGroupMapperProvider,
-      Provider<MenuItemHelper> menuItemHelperProvider,
+      Provider<AddButtonModelBuilder> menuItemHelperProvider,
       Provider<MenuItemAnalytics> menuItemAnalyticsProvider) {
     // Each provider is queried exactly once per presenter, in constructor order. Whether that
     // yields a shared or a new dependency depends on how the provider is bound. Every parameter
@@ -160,7 +160,7 @@ public final class MenuItemPresenterFactory implements Factory<MenuItemPresenter
       QuantityUpdater quantityUpdater,
       MenuItemHeaderMapper menuItemHeaderMapper,
       ChoiceGroupMapper choiceGroupMapper,
-      MenuItemHelper menuItemHelper,
+      AddButtonModelBuilder menuItemHelper,
       MenuItemAnalytics menuItemAnalytics) {
     // Builds from ready instances without touching any provider, in the same argument order as
     // provideInstance.

@@ -31,12 +31,12 @@ final class AutoValue_FooterItem extends FooterItem {
   }
 
   @Override
-  public boolean isError() {
+  public boolean isVisible() {
     return isError;
   }
 
   @Override
-  public int errorStringResource() {
+  public int getHeight() {
     return errorStringResource;
   }
 
@@ -58,8 +58,8 @@ final class AutoValue_FooterItem extends FooterItem {
     if (o instanceof FooterItem) {
       FooterItem that = (FooterItem) o;
       return (this.itemType.equals(that.getItemType()))
-           && (this.isError == that.isError())
-           && (this.errorStringResource == that.errorStringResource());
+           && (this.isError == that.isVisible())
+           && (this.errorStringResource == that.getHeight());
     }
     return false;
   }

@@ -99,7 +99,7 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
                         }
                         scheduling.subscribeParamSingle(mapper,
                                 ReviewItemsMapper.ReviewMapperParams.create(model, restaurant, page),
-                                items::a);
+                                items::onNext);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
                         // state, and a network error also shows a retry dialog.
                         if (e instanceof ApiError) {
                             if (page > 1) {
-                                viewActions.onError(this::showSearchError);
+                                viewActions.onNext(this::showSearchError);
                             } else {
                                 if (((ApiError) e).isNetworkError()) {
                                     viewActions.onNext(view -> showErrorDialog(e, view));

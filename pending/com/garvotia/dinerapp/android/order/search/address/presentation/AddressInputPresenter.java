@@ -696,7 +696,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                     onLocationDenied();
 
                 } else {
-                    stateSubject.onError(AddressInputView::showLocationError);
+                    stateSubject.onNext(AddressInputView::showLocationError);
                 }
 
             } else if (e instanceof LocationUnavailableException) {
@@ -709,7 +709,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                 setInputView(rowFactory.buildRow(AddressInputCurrentLocationView.LocationState.FAILURE, null));
 
             } else {
-                stateSubject.onError(AddressInputView::showLocationError);
+                stateSubject.onNext(AddressInputView::showLocationError);
             }
         }
     }

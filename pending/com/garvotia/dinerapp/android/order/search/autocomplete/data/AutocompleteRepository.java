@@ -108,7 +108,7 @@ public class AutocompleteRepository {
         // The request is built inside fromCallable, so criteria and flags are read at
         // subscription, not at call time. A failure while building arrives as an error of the
         // Single instead of being thrown to the caller.
-        return Single.fromCallable(this::buildDishTypesRequest).flatMap(api::searchAutocomplete);
+        return Single.fromCallable(this::buildDishTypesRequest).flatMap(api::searchLocations);
     }
 
     private LocationSearchRequest buildAllTypesRequest(String searchText) throws Exception {
@@ -116,7 +116,7 @@ public class AutocompleteRepository {
     }
 
     public Single<AutocompleteResponse> searchAll(String searchText) {
-        return Single.fromCallable(() -> buildAllTypesRequest(searchText)).flatMap(api::searchAutocomplete);
+        return Single.fromCallable(() -> buildAllTypesRequest(searchText)).flatMap(api::searchLocations);
     }
 
     private LocationSearchRequest buildRequest(String searchText, List<AutocompleteResultType> types) {

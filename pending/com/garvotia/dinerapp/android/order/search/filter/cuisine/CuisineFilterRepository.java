@@ -34,7 +34,7 @@ public class CuisineFilterRepository {
      */
     public Single<List<GHSCuisine>> loadCuisines() {
         return loadFilterCriteria()
-                .e(FilterSortCriteria::getCuisineList)
+                .map(FilterSortCriteria::getCuisineList)
                 .f(CuisineFilterRepository::emptyCuisinesOnError);
     }
 

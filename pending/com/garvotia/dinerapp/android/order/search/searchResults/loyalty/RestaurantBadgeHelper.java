@@ -29,9 +29,9 @@ public class RestaurantBadgeHelper {
         if (!preferences.getBoolean(FeatureFlag.RESTAURANT_LOYALTY)) {
             return false;
         }
-        return io.reactivex.Observable.a(restaurant.getBadges())
-                .b((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyInfoBadge(badge))
-                .j(badge -> alwaysTrue(badge))
+        return io.reactivex.Observable.fromIterable(restaurant.getBadges())
+                .filter((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyInfoBadge(badge))
+                .map(badge -> alwaysTrue(badge))
                 // false when no loyalty badge is present
                 .f(false)
                 .b();
@@ -54,9 +54,9 @@ public class RestaurantBadgeHelper {
     }
 
     public String getLoyaltyBannerTitle(GHSIRestaurantDataModel restaurant) {
-        return io.reactivex.Observable.a(restaurant.getBadges())
-                .b((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyBannerBadge(badge))
-                .j(badge -> getBannerTitle(badge))
+        return io.reactivex.Observable.fromIterable(restaurant.getBadges())
+                .filter((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyBannerBadge(badge))
+                .map(badge -> getBannerTitle(badge))
                 // default title when no loyalty badge is present
                 .f(stringProvider.getString(R.string.loyalty_banner_title))
                 .b();

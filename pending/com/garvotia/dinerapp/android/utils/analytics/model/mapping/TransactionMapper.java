@@ -54,7 +54,7 @@ public class TransactionMapper {
 
     List<Map<String, String>> toProducts(GHSICartDataModel ghCart) {
         // Each order item is mapped through toProduct and then toMap.
-        return Observable.a(ghCart.getOrderItems()).j(ProductMapper::toProduct).j(ProductMapper::toMap).q().b();
+        return Observable.fromIterable(ghCart.getOrderItems()).map(ProductMapper::toProduct).map(ProductMapper::toMap).toList().blockingGet();
     }
 
     String formatOrderType(FulfillmentType orderType) {

@@ -48,7 +48,7 @@ public class RestaurantFavoritePresenter {
             FavoriteRemoveCommand removeFavoriteUseCase,
             FavoriteChecker favoriteLookup) {
 
-        this.viewState = PublishSubject.r();
+        this.viewState = PublishSubject.create();
         this.addInFlight = false;
 
         this.restaurantService = restaurantService;
@@ -109,11 +109,11 @@ public class RestaurantFavoritePresenter {
          * On success the order is loading on, then favorited, then the optional success message.
          */
         @Override
-        public void a() {
-            viewState.a(this::markAdded);
-            viewState.a(this::markFavorite);
+        public void onComplete() {
+            viewState.onNext(this::markAdded);
+            viewState.onNext(this::markFavorite);
             if (showSuccessToast) {
-                viewState.a(this::showSuccessMessage);
+                viewState.onNext(this::showSuccessMessage);
             }
         }
 
@@ -130,11 +130,11 @@ public class RestaurantFavoritePresenter {
          * only when showSuccessToast is true.
          */
         @Override
-        public void a(Throwable throwable) {
-            viewState.a(RestaurantFavoritePresenter.this::hideSaving);
-            viewState.a(this::markError);
+        public void onError(Throwable throwable) {
+            viewState.onNext(RestaurantFavoritePresenter.this::hideSaving);
+            viewState.onNext(this::markError);
             if (showSuccessToast) {
-                viewState.a(this::showErrorMessage);
+                viewState.onNext(this::showErrorMessage);
             }
         }
 
@@ -153,20 +153,20 @@ public class RestaurantFavoritePresenter {
      * remove error counts as true.
      */
     public void toggleFavorite(String restaurantId) {
-        viewState.a(RestaurantFavoritePresenter::hideLoading);
+        viewState.onNext(RestaurantFavoritePresenter::hideLoading);
         if (!favoriteLookup.isFavorite(restaurantId)) {
-            viewState.a(RestaurantFavoritePresenter::showFavoriting);
+            viewState.onNext(RestaurantFavoritePresenter::showFavoriting);
             restaurantService.subscribeCompletable(addFavoriteUseCase.addFavorite(restaurantId), new AddFavoriteObserver(false));
         } else {
-            viewState.a(RestaurantFavoritePresenter::showUnfavoriting);
+            viewState.onNext(RestaurantFavoritePresenter::showUnfavoriting);
             restaurantService.subscribeSingle(removeFavoriteUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
-                public void a(Boolean aBoolean) {
+                public void onSuccess(Boolean aBoolean) {
                     RestaurantFavoritePresenter.this.onAddFinished(aBoolean.booleanValue());
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     RestaurantFavoritePresenter.this.onAddFinished(true);
                 }
             });
@@ -183,12 +183,12 @@ public class RestaurantFavoritePresenter {
         }
         addInFlight = true;
 
-        viewState.a(RestaurantFavoritePresenter::clearAddingState);
+        viewState.onNext(RestaurantFavoritePresenter::clearAddingState);
         if (!favoriteLookup.isFavorite(restaurantId)) {
             restaurantService.subscribeCompletable(addFavoriteUseCase.addFavorite(restaurantId), new AddFavoriteObserver(true));
         } else {
-            viewState.a(RestaurantFavoritePresenter::showAlreadyExists);
-            viewState.a(RestaurantFavoritePresenter::markFavorited);
+            viewState.onNext(RestaurantFavoritePresenter::showAlreadyExists);
+            viewState.onNext(RestaurantFavoritePresenter::markFavorited);
         }
     }
 
@@ -197,8 +197,8 @@ public class RestaurantFavoritePresenter {
      * true.
      */
     private void onAddFinished(boolean b) {
-        viewState.a(view -> setFavoriteFlag(b, view));
-        viewState.a(RestaurantFavoritePresenter::markFavorite);
+        viewState.onNext(view -> setFavoriteFlag(b, view));
+        viewState.onNext(RestaurantFavoritePresenter::markFavorite);
     }
 
     private static void setFavoriteFlag(boolean b, FavoriteView view) {
@@ -217,7 +217,7 @@ public class RestaurantFavoritePresenter {
      * The favorited update is sent before restaurantService is cleared.
      */
     public void cancel() {
-        viewState.a(RestaurantFavoritePresenter::markFavoriteChecked);
+        viewState.onNext(RestaurantFavoritePresenter::markFavoriteChecked);
         restaurantService.clear();
     }
 

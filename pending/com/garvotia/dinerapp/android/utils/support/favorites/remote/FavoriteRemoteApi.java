@@ -22,7 +22,7 @@ public class FavoriteRemoteApi {
     }
 
     public Completable addFavorite(String restaurantId) {
-        return apiClient.addFavorite(restaurantId).d();
+        return apiClient.addFavorite(restaurantId).ignoreElement();
     }
 
     /**
@@ -39,16 +39,16 @@ public class FavoriteRemoteApi {
     // Completes only once the returned favorite list no longer contains the restaurant.
     private Completable refreshAndWait(final RemoveFavoriteRequest request,
                                final String restaurantId) {
-        return Completable.a((CompletableOnSubscribe) emitter -> executeFavoriteList(request, restaurantId, emitter))
-                .c(request::cancel);
+        return Completable.create((CompletableOnSubscribe) emitter -> executeFavoriteList(request, restaurantId, emitter))
+                .doOnDispose(request::cancel);
     }
 
     private void executeFavoriteList(RemoveFavoriteRequest request, String restaurantId, CompletableEmitter emitter) throws Exception {
         // Listeners are attached before execute() so that no response or error can arrive while
         // none is set.
         request.setResponseListener(favoriteList -> onFavoritesLoaded(emitter, restaurantId, favoriteList));
-        request.setErrorListener(emitter::a);
-        emitter.a(request::cancel);
+        request.setErrorListener(emitter::onError);
+        emitter.setCancellable(request::cancel);
 
         request.execute();
     }
@@ -65,11 +65,11 @@ public class FavoriteRemoteApi {
     private void verifyRestaurantRemoved(CompletableEmitter emitter, GHSIFavoriteListDataModel favoriteList, String restaurantId) {
         for (GHSIFavoriteDataModel restaurant : favoriteList.getFavoriteRestaurants()) {
             if (restaurantId.equals(restaurant.getRestaurantId())) {
-                emitter.a(new IllegalStateException(
+                emitter.onError(new IllegalStateException(
                         "Restaurant " + restaurantId + " was removed, but result still contained it."));
                 return;
             }
         }
-        emitter.a();
+        emitter.onComplete();
     }
 }

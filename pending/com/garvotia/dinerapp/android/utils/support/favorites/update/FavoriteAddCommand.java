@@ -35,8 +35,8 @@ public class FavoriteAddCommand implements ParamCompletableUseCase<String> {
     @Override
     public Completable execute(String restaurantId) {
         return favoriteRemoteApi.addFavorite(restaurantId)
-                .a((Consumer<Throwable>) error -> onAddFailure(restaurantId, error))
-                .b( () -> onAddSuccess(restaurantId));
+                .doOnError((Consumer<Throwable>) error -> onAddFailure(restaurantId, error))
+                .doOnComplete( () -> onAddSuccess(restaurantId));
     }
 
     private void onAddFailure(String restaurantId, Throwable error) throws Exception {

@@ -2,7 +2,6 @@ package com.garvotia.dinerapp.android.utils.support.favorites.update;
 
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
 import io.reactivex.functions.Consumer;
@@ -17,11 +16,11 @@ import java.util.HashMap;
  */
 public class FavoriteRemoveCommand implements ParamSingleUseCase<String, Boolean> {
 
-    private final EventTracker analyticsTracker;
+    private final com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker analyticsTracker;
     private final AnalyticsTracker favoriteStateUpdater;
     private final FavoriteRemoteApi favoriteRemoteApi;
 
-    FavoriteRemoveCommand(EventTracker analyticsTracker,
+    FavoriteRemoveCommand(com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker analyticsTracker,
                           AnalyticsTracker favoriteStateUpdater,
                           FavoriteRemoteApi favoriteRemoteApi) {
         this.analyticsTracker = analyticsTracker;
@@ -33,11 +32,11 @@ public class FavoriteRemoveCommand implements ParamSingleUseCase<String, Boolean
     public Single<Boolean> execute(String restaurantId) {
         // A failed removal is retried once before the error is tracked.
         return favoriteRemoteApi.removeFavorite(restaurantId)
-                .a((Function<Throwable, f_2>) error -> retryRemove(restaurantId, error))
-                .a((Consumer<Throwable>) error -> onRemoveFailure(restaurantId, error))
-                .b( ()-> onRemoveSuccess(restaurantId))
-                .a(false)
-                .b(true);
+                .onErrorResumeNext((Function<Throwable, CompletableSource>) error -> retryRemove(restaurantId, error))
+                .doOnError((Consumer<Throwable>) error -> onRemoveFailure(restaurantId, error))
+                .doOnComplete( ()-> onRemoveSuccess(restaurantId))
+                .toSingleDefault(false)
+                .onErrorReturnItem(true);
     }
 
     /**

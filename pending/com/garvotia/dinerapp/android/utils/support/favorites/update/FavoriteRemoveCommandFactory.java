@@ -3,13 +3,12 @@ package com.garvotia.dinerapp.android.utils.support.favorites.update;
 import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 import com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi;
 
 import javax.inject.Provider;
 
 public final class FavoriteRemoveCommandFactory implements Factory {
-    private Provider<EventTracker> analyticsTrackerProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> analyticsTrackerProvider;
     private Provider<AnalyticsTracker> favoriteStateUpdaterProvider;
     private Provider<FavoriteRemoteApi> favoriteRemoteApiProvider;
 
@@ -26,7 +25,7 @@ public final class FavoriteRemoveCommandFactory implements Factory {
                 favoriteRemoteApiProvider);
     }
 
-    public static FavoriteRemoveCommand newFavoriteRemoveCommand(Provider<EventTracker> analyticsTrackerProvider,
+    public static FavoriteRemoveCommand newFavoriteRemoveCommand(Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> analyticsTrackerProvider,
                                                                  Provider<AnalyticsTracker> favoriteStateUpdaterProvider,
                                                                  Provider<FavoriteRemoteApi> favoriteRemoteApiProvider) {
         return new FavoriteRemoveCommand(analyticsTrackerProvider.get(), favoriteStateUpdaterProvider.get(),
@@ -36,7 +35,7 @@ public final class FavoriteRemoveCommandFactory implements Factory {
     /**
      * For callers that already hold the instances.
      */
-    public static FavoriteRemoveCommand newFavoriteRemoveCommand(EventTracker analyticsTracker, AnalyticsTracker favoriteStateUpdater, FavoriteRemoteApi favoriteRemoteApi) {
+    public static FavoriteRemoveCommand newFavoriteRemoveCommand(com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker analyticsTracker, AnalyticsTracker favoriteStateUpdater, FavoriteRemoteApi favoriteRemoteApi) {
         return new FavoriteRemoveCommand(analyticsTracker, favoriteStateUpdater, favoriteRemoteApi);
     }
 }

@@ -53,9 +53,9 @@ public class RestaurantTargetedPromotionsMapper {
             offerTitle = resourceProvider.getFormattedString(R.string.rtp_offer_title_enjoy, promoCodeDataModel.getCodeGroupPublicTitle());
             boolean isFirstTimeRestaurant = Observable.fromIterable(promoCodeDataModel.getRestrictionsList())
                     .filter(RestaurantTargetedPromotionsMapper::isFirstTimeRestaurant)
-                    .q()
-                    .e(RestaurantTargetedPromotionsMapper::hasItems)
-                    .b();
+                    .toList()
+                    .map(RestaurantTargetedPromotionsMapper::hasItems)
+                    .blockingGet();
             // When isFirstTimeRestaurant is true, the fixed first-time text replaces the promo's
             // own public description.
             offerPublicDesc = isFirstTimeRestaurant ? resourceProvider.getString(R.string.rtp_offer_details_first_time_restaurant) : promoCodeDataModel.getCodeGroupPublicDescription();

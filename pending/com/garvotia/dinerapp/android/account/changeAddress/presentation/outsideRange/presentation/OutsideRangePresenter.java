@@ -155,12 +155,12 @@ public class OutsideRangePresenter {
      */
     private class CartSubscriber extends io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel> {
         @Override
-        public void a() {
+        public void onStart() {
             viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::showLoading);
         }
 
         @Override
-        public void a(GHSICartDataModel cart) {
+        public void onSuccess(GHSICartDataModel cart) {
             viewActions.onNext((Notifiable<OutsideRangeView>) this::hideAndFinish);
         }
 
@@ -173,7 +173,7 @@ public class OutsideRangePresenter {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // The error path only hides loading, so the screen stays open and both buttons remain
             // usable.
             viewActions.onNext((Notifiable<OutsideRangeView>) OutsideRangeView::hideLoading);

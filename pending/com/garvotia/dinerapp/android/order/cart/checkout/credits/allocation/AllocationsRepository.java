@@ -87,7 +87,7 @@ public class AllocationsRepository {
         // The amount comes from the line-of-credit params and the rest from the cart info. Only
         // the keys of the co-occurring event map are sent.
         return api.submitAllocations(context.splitSetupParams().cartInfo().getCartId(),
-                dinerId, context.splitSetupParams().cartInfo().getPaymentInfo(),
+                dinerId, context.splitSetupParams().cartInfo().getOrderId(),
                 new ArrayList(context.coOccurringEventIds().keySet()),
                 context.splitSetupParams().cartInfo().getRestaurantTimeZone(),
                 context.splitSetupParams().lineOfCreditParams().getAmount(),

@@ -20,12 +20,12 @@ public class CoOccurringEventsUseCase
     private final CartDataStore cartRepository;
     private final AllocationsRepository allocationRepository;
     private final UserAuthProvider receiptRepository;
-    private final AllocationService allocationService;
+    private final CoOccurringEventFactory allocationService;
 
     CoOccurringEventsUseCase(CartDataStore cartRepository,
                              AllocationsRepository allocationRepository,
                              UserAuthProvider receiptRepository,
-                             AllocationService allocationService) {
+                             CoOccurringEventFactory allocationService) {
         this.cartRepository = cartRepository;
         this.allocationRepository = allocationRepository;
         this.receiptRepository = receiptRepository;
@@ -51,7 +51,7 @@ public class CoOccurringEventsUseCase
         // The checkout summary is looked up by this cart's id, so it matches the cart read above.
         final CheckoutSummary checkout = cartRepository.getCheckoutSummary(cart.getCartId()).b();
 
-        CreditSplitSetupParams params = allocationService.buildSetupParams(udid,
+        CreditSplitSetupParams params = allocationService.create(udid,
                 instance,
                 checkout,
                 restaurant);

@@ -17,7 +17,7 @@ public final class CoOccurringEventsUseCaseFactory implements Factory<CoOccurrin
 
   private Provider<UserAuthProvider> receiptRepositoryProvider;
 
-  private Provider<AllocationService> allocationServiceProvider;
+  private Provider<CoOccurringEventFactory> allocationServiceProvider;
 
   @Override
   public CoOccurringEventsUseCase get() {
@@ -35,7 +35,7 @@ public final class CoOccurringEventsUseCaseFactory implements Factory<CoOccurrin
   public static CoOccurringEventsUseCase create(Provider<CartDataStore> cartRepository,
       Provider<AllocationsRepository> allocationRepository,
       Provider<UserAuthProvider> receiptRepository,
-      Provider<AllocationService> allocationService) {
+      Provider<CoOccurringEventFactory> allocationService) {
     return new CoOccurringEventsUseCase(cartRepository.get(), allocationRepository.get(), receiptRepository.get(), allocationService.get());
   }
 
@@ -44,7 +44,7 @@ public final class CoOccurringEventsUseCaseFactory implements Factory<CoOccurrin
    */
   public static CoOccurringEventsUseCase create(CartDataStore cartRepository,
       AllocationsRepository allocationRepository, UserAuthProvider receiptRepository,
-      AllocationService allocationService) {
+      CoOccurringEventFactory allocationService) {
     return new CoOccurringEventsUseCase(cartRepository, allocationRepository, receiptRepository, allocationService);
   }
 }

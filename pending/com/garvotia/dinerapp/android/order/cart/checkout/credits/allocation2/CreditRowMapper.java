@@ -52,9 +52,9 @@ public class CreditRowMapper {
      * secondary text and show it.
      */
     private CreditRowModel toRowModel(CoworkerItem coworkerItem) {
-        return CreditRowModel.create(coworkerItem.getDinerId(), coworkerItem.getDinerName(), getTextColor(coworkerItem.isCurrentUser()),
+        return CreditRowModel.create(coworkerItem.getDinerId(), coworkerItem.getDinerName(), getTextColor(coworkerItem.hasBudget()),
                                      coworkerItem.getDinerEmail(), R.color.ghs_color_text_secondary,
-                                     getVisibility(coworkerItem.isCurrentUser()), coworkerItem.isCurrentUser());
+                                     getVisibility(coworkerItem.hasBudget()), coworkerItem.hasBudget());
     }
 
     private int getTextColor(boolean isCurrentUser) {

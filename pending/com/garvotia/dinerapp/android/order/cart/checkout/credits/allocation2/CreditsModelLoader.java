@@ -112,7 +112,7 @@ public class CreditsModelLoader
         }
         // The cap is the smaller of order total and event balance. For example, a 2500-cent order
         // with 1500 cents available caps at 1500.
-        int maxAmount = Math.min(allocation.splitSetupParams().getOrderTotals().getTotalCents(), event.getAmountAvailableCents());
+        int maxAmount = Math.min(allocation.splitSetupParams().cartInfo().getTotal(), event.getAmountAvailableCents());
         // A null state maps to DISABLED. Any other string must exactly match a ValidationMode
         // constant name, otherwise valueOf throws.
         ValidationMode billingNumberValidation = ValidationMode.valueOf(event.getBillableNumberState() != null ? event.getBillableNumberState() : "DISABLED");

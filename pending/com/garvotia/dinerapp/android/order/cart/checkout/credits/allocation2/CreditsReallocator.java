@@ -39,7 +39,7 @@ public class CreditsReallocator
         // Removal depends on AllocatedDinerCredit equality. If no element equals the target, the
         // list is left whole.
         credits.remove(targetCredit);
-        int maxAvailable = params.getAllocation().splitSetupParams().getOrderTotals().getTotalCents();
+        int maxAvailable = params.getAllocation().splitSetupParams().cartInfo().getTotal();
         // The amount to split never exceeds the order total. For example, with a total of 3000 and
         // balances of 1200 and 2500, the amount is 3000.
         int creditAmount = sumAvailable(maxAvailable, credits);

@@ -57,7 +57,7 @@ public class SplitAllocationUseCase
      * allocation in the list, including the one just submitted.
      */
     private int sumAvailable(final SplitAllocationRequest request, final List<AllocatedDinerCredit> updatedAllocations) {
-        final CartInfo cartInfo = request.getSplitContext().getSplitSetupParams().getCartInfo();
+        final CartInfo cartInfo = request.getSplitContext().splitSetupParams().cartInfo();
         final int foodTotal = cartInfo.getTotal();
         final int maxLimit = cartInfo.getLimit();
 

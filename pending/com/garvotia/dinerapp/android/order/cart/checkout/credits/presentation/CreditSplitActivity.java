@@ -54,7 +54,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
 
         super.onCreate(savedInstanceState);
         binding = ActivitySplitBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         // Subscribing and wiring listeners happen before presenter.load. That way, states produced
         // while loading reach the view, and user input already reaches the presenter.
@@ -92,7 +92,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
     @Override
     public void onDestroy() {
         disposables.clear();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 
@@ -114,7 +114,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

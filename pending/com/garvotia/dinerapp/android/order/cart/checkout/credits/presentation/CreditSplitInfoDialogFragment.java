@@ -23,7 +23,7 @@ public class CreditSplitInfoDialogFragment extends BaseDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.CreditSplitInfoDialog);
         CreditSplitInfoDialogBinding binding = CreditSplitInfoDialogBinding.inflate(LayoutInflater.from(getActivity()), null, false);
         binding.gotItButton.setOnClickListener(this::onDismissClicked);
-        builder.setView(binding.i());
+        builder.setView(binding.getRoot());
         AlertDialog dialog = builder.create();
         // Window features must be requested before content is shown, so this runs right after
         // create() and before the dialog is returned.

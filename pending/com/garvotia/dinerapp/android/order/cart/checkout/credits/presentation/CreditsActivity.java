@@ -45,7 +45,7 @@ public class CreditsActivity extends BaseActivity {
 
     private void initView() {
         ActivityCreditsBinding binding = ActivityCreditsBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         selectedEvent = getIntent().getParcelableExtra(SELECTED_CREDIT_KEY);
         // The list starts empty, and rows from getSavedCredits replace it through setItems.
         SplitListingAdapter adapter = new SplitListingAdapter(new ArrayList<>(), selectedEvent, this::onEventSelected);
@@ -66,7 +66,7 @@ public class CreditsActivity extends BaseActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setActionBarTitle(R.string.action_bar_title_corp_credit);
     }

@@ -47,7 +47,7 @@ public class MealtypeActivity extends BaseActivity {
 
     private void initView() {
         MealTypeBinding binding = MealTypeBinding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         selectedReasons = getIntent().getParcelableExtra(SELECTED_MEALTYPE_KEY);
         // This is null if the intent lacks MEALTYPES_KEY, for example when the activity is started
         // without newIntent.
@@ -65,7 +65,7 @@ public class MealtypeActivity extends BaseActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setActionBarTitle(R.string.action_bar_title_meal_type);
     }

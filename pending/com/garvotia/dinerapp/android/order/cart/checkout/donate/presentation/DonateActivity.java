@@ -87,7 +87,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
   private void setupActionBar() {
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain;
 /**
  * cartId must not be null; the constructor throws NullPointerException otherwise.
  */
-final class GiftCardAssociationParam extends GiftCardUseCase.Param {
+final class GiftCardAssociationParam extends GiftCardUseCase.ApplyRequest {
     private final String cartId;
     private final boolean saveAvailablePaymentTypes;
 
@@ -16,11 +16,11 @@ final class GiftCardAssociationParam extends GiftCardUseCase.Param {
         }
     }
 
-    String getCartId() {
+    String getGiftCardCode() {
         return this.cartId;
     }
 
-    boolean shouldSaveAvailablePaymentTypes() {
+    boolean isCartApplyDisabled() {
         return this.saveAvailablePaymentTypes;
     }
 
@@ -32,11 +32,11 @@ final class GiftCardAssociationParam extends GiftCardUseCase.Param {
         if (o == this) {
             return true;
         } else {
-            // Equal to any GiftCardUseCase.Param with the same cartId and flag, read through that
+            // Equal to any GiftCardUseCase.ApplyRequest with the same cartId and flag, read through that
             // type's getters.
-            if (o instanceof GiftCardUseCase.Param) {
-                GiftCardUseCase.Param that = (GiftCardUseCase.Param) o;
-                if (this.cartId.equals(that.getCartId()) && this.saveAvailablePaymentTypes == that.shouldSaveAvailablePaymentTypes()) {
+            if (o instanceof GiftCardUseCase.ApplyRequest) {
+                GiftCardUseCase.ApplyRequest that = (GiftCardUseCase.ApplyRequest) o;
+                if (this.cartId.equals(that.getGiftCardCode()) && this.saveAvailablePaymentTypes == that.isCartApplyDisabled()) {
                     return true;
                 }
             }

@@ -95,7 +95,7 @@ public class AddGiftCardActivity extends BaseActivity implements
         BaseApplication.getInstance(this).getComponent().inject(this);
         binding = AddGiftCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpListeners();
         // Extras must be read before initialize, which receives all three fields.
         readExtras();
@@ -148,7 +148,7 @@ public class AddGiftCardActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

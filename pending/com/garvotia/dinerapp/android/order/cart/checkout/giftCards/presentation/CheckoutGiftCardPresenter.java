@@ -275,7 +275,7 @@ public class CheckoutGiftCardPresenter {
      */
     private void validateGiftCardCode(String cartId) {
         boolean isStashEnabled = false;
-        GiftCardUseCase.Params params = GiftCardUseCase.Params.create(cartId, isStashEnabled);
+        GiftCardUseCase.ApplyRequest params = GiftCardUseCase.ApplyRequest.create(cartId, isStashEnabled);
 
         cartRepository.subscribeSingle(applyGiftCardUseCase.execute(params), new MaybeObserverAdapter<>());
     }

@@ -40,7 +40,7 @@ public class GiftCardsListActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplication.getInstance(this).getComponent().inject(this);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpViews();
         // Balance display depends on the extra being present, even if its value is null.
         presenter.setShowBalance(getIntent().hasExtra("payment type"));
@@ -144,7 +144,7 @@ public class GiftCardsListActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

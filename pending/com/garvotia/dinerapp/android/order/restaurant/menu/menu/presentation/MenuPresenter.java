@@ -559,7 +559,7 @@ public class MenuPresenter {
 
     void showMenuError() {
         tracker.trackSearchRestaurants(restaurant);
-        viewState.onError(MenuPresenter::applyMenuError);
+        viewState.onNext(MenuPresenter::applyMenuError);
     }
 
     private static void applyMenuError(MenuView view) {

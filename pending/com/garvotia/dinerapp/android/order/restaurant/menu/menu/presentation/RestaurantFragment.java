@@ -1350,8 +1350,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             // The bookmark is hidden for logged-out diners. Otherwise its tint and accessible
             // title follow the favorite state.
             if (bookmarkFeature.isLoggedIn()) {
-                Drawable icon = android.support.v4.a.a.a_2.g(item.getIcon());
-                android.support.v4.a.a.a_2.a(icon, getResources().getColor(isFavorite
+                Drawable icon = android.support.v4.graphics.drawable.DrawableCompat.wrap(item.getIcon());
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(icon, getResources().getColor(isFavorite
                         ? R.color.ghs_color_mango : R.color.ghs_color_interactive));
                 item.setIcon(icon);
                 item.setTitle(getString(isFavorite

@@ -37,7 +37,7 @@ public class SplitAutocompleteResultView extends RelativeLayout implements Split
         binding.name.setTextColor( getResources().getColor( itemModel.getNameColor() ) );
         binding.email.setText( itemModel.getEmail() );
         binding.email.setTextColor( getResources().getColor( itemModel.getEmailColor() ) );
-        binding.noBudgetLabel.setVisibility( itemModel.getNoBudgetLabelVisibility() );
+        binding.noBudgetLabel.setVisibility( itemModel.getNoBudgetWarningVisibility() );
 
         // Clickability comes from the model and controls whether a later click listener is kept.
         binding.root.setClickable( itemModel.isClickable() );

@@ -38,11 +38,11 @@ public class GiftCardsListActivityV2 extends BaseActivity implements GiftCardsLi
         BaseApplication.getInstance(this).getComponent().inject(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActivityGiftCardsListV2Binding binding = ActivityGiftCardsListV2Binding.inflate(getLayoutInflater());
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         binding.a(this);
         binding.setViewModel(presenter.getViewModel());
         binding.mainBuyGiftCardButton.setOnClickListener(this::onBuyButtonClick);

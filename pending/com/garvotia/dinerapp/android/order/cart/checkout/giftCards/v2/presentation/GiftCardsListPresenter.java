@@ -145,9 +145,9 @@ public class GiftCardsListPresenter {
         @Override
         protected void onStart() {
             // While loading, the list and empty views hide and the loading view shows.
-            viewModel.listVisible.b(false);
-            viewModel.emptyVisible.b(false);
-            viewModel.loadingVisible.b(true);
+            viewModel.listVisible.setValue(false);
+            viewModel.emptyVisible.setValue(false);
+            viewModel.loadingVisible.setValue(true);
         }
 
         @Override
@@ -155,10 +155,10 @@ public class GiftCardsListPresenter {
             // Items are set before visibility changes so the list is filled when it appears.
             viewModel.items.b(items);
 
-            viewModel.loadingVisible.b(false);
+            viewModel.loadingVisible.setValue(false);
             // An empty result shows the empty view and never the list.
-            viewModel.emptyVisible.b(items.isEmpty());
-            viewModel.listVisible.b(!items.isEmpty());
+            viewModel.emptyVisible.setValue(items.isEmpty());
+            viewModel.listVisible.setValue(!items.isEmpty());
         }
 
         @Override
@@ -166,9 +166,9 @@ public class GiftCardsListPresenter {
             // On failure the list is cleared, so hasItems reports false and the empty view shows.
             viewModel.items.b(Collections.emptyList());
 
-            viewModel.loadingVisible.b(false);
-            viewModel.listVisible.b(false);
-            viewModel.emptyVisible.b(true);
+            viewModel.loadingVisible.setValue(false);
+            viewModel.listVisible.setValue(false);
+            viewModel.emptyVisible.setValue(true);
 
             ApiError error = (ApiError) t;
             viewStates.onNext((view) -> showError(error, view));

@@ -23,9 +23,9 @@ public class GiftCardsListViewModel {
         this.presenter = presenter;
 
         // Initial flags match the loading state, so progress shows before start runs.
-        listVisible.b(false);
-        emptyVisible.b(false);
-        loadingVisible.b(true);
+        listVisible.setValue(false);
+        emptyVisible.setValue(false);
+        loadingVisible.setValue(true);
     }
 
     public me.tatarka.bindingcollectionadapter2.OnItemBind<GiftCardListItem> getItemBinder() {
@@ -37,16 +37,16 @@ public class GiftCardsListViewModel {
         // Only the add and buy rows also get the presenter, since only they trigger actions.
         switch (item.getType()) {
             case TOTAL:
-                binding.a(49, R.layout.gift_card_total_list_item);
+                binding.set(49, R.layout.gift_card_total_list_item);
                 break;
             case DISPLAY:
-                binding.a(49, R.layout.gift_card_display_list_item);
+                binding.set(49, R.layout.gift_card_display_list_item);
                 break;
             case ADD:
-                binding.a(49, R.layout.gift_card_add_list_item).a(81, presenter);
+                binding.set(49, R.layout.gift_card_add_list_item).a(81, presenter);
                 break;
             case BUY:
-                binding.a(49, R.layout.gift_card_buy_list_item).a(81, presenter);
+                binding.set(49, R.layout.gift_card_buy_list_item).a(81, presenter);
                 break;
         }
     }

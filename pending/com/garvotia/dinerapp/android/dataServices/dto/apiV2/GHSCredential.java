@@ -1,4 +1,0 @@
-package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
-
-public class GHSCredential {
-}
