@@ -50,7 +50,7 @@ import com.garvotia.dinerapp.android.login.CreateAccountFragment;
 import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.login.form.presentation.LoginFragment;
 import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragment;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.notifications.dialogs.NotificationDialogFragment;
 import com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneDialogFragment;
 import com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingDialogFragment;
@@ -384,6 +384,18 @@ public interface AppComponent2 {
         return this;
     }
 
+    default AppComponent2 viewComponent() {
+        return this;
+    }
+
+    default AppComponent2 getFragmentComponent() {
+        return this;
+    }
+
+    default AppComponent2 getComponent() {
+        return this;
+    }
+
     default AppComponent2 savedRestaurantsComponent() {
         return this;
     }
@@ -485,21 +497,21 @@ public interface AppComponent2 {
      * or provider. Each call yields whatever the implementation builds for that argument, so
      * callers should keep the returned object rather than expect to look it up again.
      */
-    com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuInjector createEnterpriseMenuInjector(com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasReader extrasReader);
+    com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuInjector plus(com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasReader extrasReader);
 
-    com.garvotia.dinerapp.android.views.imfbanner.presentation.FragmentInjector createImfBannerComponent(com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader argumentsReader);
+    com.garvotia.dinerapp.android.views.imfbanner.presentation.FragmentInjector imfBannerInjector(com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader argumentsReader);
 
     /**
      * The method name says presenter, but the declared return type is EnhancedMenuItemInjector.
      * Callers get that type, whatever the name suggests.
      */
-    EnhancedMenuItemInjector createComboPresenter(EnhancedMenuItemExtrasProvider extrasProvider);
+    EnhancedMenuItemInjector plus(EnhancedMenuItemExtrasProvider extrasProvider);
 
     /**
      * Likewise returns a RewardsComponent built from the given param provider, despite the
      * presenter-style name.
      */
-    com.garvotia.dinerapp.android.loyalty.presentation.RewardsComponent createLoyaltyPresenter(com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider paramProvider);
+    com.garvotia.dinerapp.android.loyalty.presentation.RewardsComponent plus(com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider paramProvider);
 
     void inject(WebViewFragment webViewFragment);
 
@@ -555,7 +567,7 @@ public interface AppComponent2 {
      * Push handling objects receive dependencies here too. They must be injected before they
      * handle anything that needs those dependencies.
      */
-    void inject(com.garvotia.dinerapp.android.notifications.push.PushNotificationHandler pushNotificationHandler);
+    void inject(com.garvotia.dinerapp.android.utils.pushNotifications.PushNotificationHandler pushNotificationHandler);
 
     void inject(com.garvotia.dinerapp.android.notifications.push.PushNotificationBuilder pushNotificationBuilder);
 

@@ -1,8 +1,14 @@
 package com.garvotia.dinerapp.android;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.eat24.app.R;
 
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.SoftCutoverDialogCoordinator;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
@@ -13,20 +19,35 @@ import com.garvotia.dinerapp.android.utils.clock.ContextHelper;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base of the app's activities: holds the members every screen receives from the component
  * (filled through BaseActivityMembersInjector) and sets the action bar title.
  */
 public abstract class BaseActivity extends AppCompatActivity {
   protected AppPreferences userSession;
-  AnalyticsTracker sessionReporter;
-  SessionManager sessionManager;
-  ContextHelper contextHelper;
-  SearchResultsRefresher resultsRefresher;
-  SoftCutoverDialogCoordinator dialogCoordinator;
-  CartService cartManager;
-  PermissionHelper permissionHelper;
-  AnalyticsEventLogger analyticsEventLogger;
+  protected AnalyticsTracker sessionReporter;
+  protected SessionManager sessionManager;
+  protected ContextHelper contextHelper;
+  protected SearchResultsRefresher resultsRefresher;
+  protected SoftCutoverDialogCoordinator dialogCoordinator;
+  protected CartService cartManager;
+  protected PermissionHelper permissionHelper;
+  protected AnalyticsEventLogger analyticsEventLogger;
+
+  /** Subscriptions added through addDisposable; disposed together in onDestroy. */
+  private final CompositeDisposable disposables = new CompositeDisposable();
+  private ProgressDialog progressDialog;
+
+  /**
+   * An intent for one of the app's activities, made from the application context, so the static
+   * intent builders of the subclasses need no Context of their own.
+   */
+  protected static Intent createIntent(Class<? extends Activity> activityClass) {
+    return new Intent(BaseApplication.getInstance(), activityClass);
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +57,71 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public AppComponent2 getAppComponent() {
     return BaseApplication.getInstance(this).getComponent();
+  }
+
+  public AppComponent2 getApplicationComponent() {
+    return getAppComponent();
+  }
+
+  public BaseApplication getBaseApplication() {
+    return BaseApplication.getInstance(this);
+  }
+
+  public BaseApplication getApp() {
+    return getBaseApplication();
+  }
+
+  /** Keeps a subscription until the activity is destroyed. */
+  protected void addDisposable(Disposable disposable) {
+    disposables.add(disposable);
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    setLoading(false);
+    super.onDestroy();
+  }
+
+  /** Shows (true) or hides (false) the screen's blocking progress indicator. */
+  public void setLoading(boolean loading) {
+    if (loading) {
+      if (progressDialog == null) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+      }
+      progressDialog.show();
+    } else if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+  }
+
+  public void showProgress(boolean show) {
+    setLoading(show);
+  }
+
+  public void showLoading(boolean show) {
+    setLoading(show);
+  }
+
+  /** Makes the layout's toolbar the action bar, with the up button. */
+  protected void setUpToolbar() {
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    if (toolbar != null) {
+      setSupportActionBar(toolbar);
+    }
+    ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+  }
+
+  public void setToolbarTitle(int titleResId) {
+    setActionBarTitle(titleResId);
+  }
+
+  public void setToolbarTitle(String title) {
+    setActionBarTitle(title);
   }
 
   public void setActionBarTitle(int titleResId) {

@@ -32,6 +32,37 @@ public abstract class BaseFragment extends Fragment {
     return BaseApplication.getInstance(getContext()).getComponent();
   }
 
+  public AppComponent2 getApplicationComponent() {
+    return getAppComponent();
+  }
+
+  public AppComponent2 getComponent() {
+    return getAppComponent();
+  }
+
+  public AppComponent2 getComponentHolder() {
+    return getAppComponent();
+  }
+
+  public BaseApplication getBaseApplication() {
+    return BaseApplication.getInstance(getContext());
+  }
+
+  public BaseApplication getApp() {
+    return getBaseApplication();
+  }
+
+  /** Shows or hides the hosting activity's progress indicator. */
+  public void setLoading(boolean loading) {
+    if (getActivity() instanceof BaseActivity) {
+      ((BaseActivity) getActivity()).setLoading(loading);
+    }
+  }
+
+  public void showLoading(boolean show) {
+    setLoading(show);
+  }
+
   /**
    * The layout onCreateView inflates; 0 (the default) leaves the view to the subclass.
    */

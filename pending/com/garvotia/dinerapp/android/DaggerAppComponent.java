@@ -103,7 +103,6 @@ import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.login.form.presentation.LoginFragment;
 import com.garvotia.dinerapp.android.modules.AppModule;
 import com.garvotia.dinerapp.android.modules.IoSchedulerFactory;
-import com.garvotia.dinerapp.android.modules.UiSchedulerFactory;
 import com.garvotia.dinerapp.android.notifications.dialogs.NotificationDialogFragment;
 import com.garvotia.dinerapp.android.order.OrderTrackingMapActivity;
 import com.garvotia.dinerapp.android.order.cart.AccountInfoCheckoutActivity;
@@ -842,10 +841,8 @@ import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestauran
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragment;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModule;
-import com.garvotia.dinerapp.android.EnhancedMenuItemSubcomponent;
 import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragment;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuModule;
-import com.garvotia.dinerapp.android.EnterpriseMenuSubcomponent;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardView;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuAdapter;
@@ -1156,7 +1153,7 @@ public final class DaggerAppComponent implements AppComponent {
    * instance holds then.
    */
   private polanski.option.Option<GHSIUserAuthDataModel> userAuthDataModel() {
-    return com.garvotia.dinerapp.android.modules.UserAuthDataModelProvider.provide(
+    return com.garvotia.dinerapp.android.modules.UserAuthLazyFactory.provideUserAuthLazyChecked(
         userAuthPreferencesProvider.get());
   }
 
@@ -1914,8 +1911,8 @@ public final class DaggerAppComponent implements AppComponent {
     application = builder.application;
     restaurantListPrefsProvider = DoubleCheck.provider(UserSessionProviderFactory.create(sharedPreferencesProvider, gsonProvider));
     observableRequestRunnerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.ObservableRequestRunnerFactory.create(
-        com.garvotia.dinerapp.android.modules.MainThreadSchedulerFactory.create()));
-    contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientFactory.create(apiStringDecrypterProvider));
+        com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create()));
+    contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientProvider.create(apiStringDecrypterProvider));
     contentfulCachePrefsProvider = DoubleCheck.provider(
         com.garvotia.dinerapp.android.dataServices.cart2.ContentfulCachePrefsFactory.create(sharedPreferencesProvider));
     // The Contentful client and cache prefs must exist first; the inbox source on line 217 depends
@@ -2254,7 +2251,7 @@ public final class DaggerAppComponent implements AppComponent {
                     this.eventReporterProvider,
                     this.accountProvider,
                     this.networkHelper,
-                    UiSchedulerFactory.create(),
+                    com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
                     this.dataServicesFactory));
     this.menuItemRepositoryFactory =
         MenuItemRepositoryFactory.create(
@@ -2297,7 +2294,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.eventBus);
     // Assigned before addComboToCartFactory, which takes it as its last argument.
     this.cartActionMapperFactory =
-        CartActionMapperFactory.create(
+        CartActionMapperFactory.createFactory(
             ActionedItemMapperFactory.getInstance());
     this.addComboToCartFactory =
         AddComboToCartFactory.create(
@@ -3064,7 +3061,7 @@ public final class DaggerAppComponent implements AppComponent {
      * separate instance.
      */
     private com.garvotia.dinerapp.android.navigation.SchedulingUseCase userRepository() {
-        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newInstance(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoScheduler());
+        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newSchedulingUseCase(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoScheduler());
     }
 
     private Gson gson() {
@@ -3576,7 +3573,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ReceiptPresenter receiptScreenPresenter() {
         return ReceiptPresenterFactory.create(receiptPresenter(), analyticsManagerProvider.get(), networkStatusProvider(),
                 scheduledOrdersPrefs(), featureManagerProvider.get(), permissionsCheckerProvider.get(), appRaterPresenter(),
-                receiptBuilder(), receiptRepository(), schedulerProvider(), accountSource(), deliveryFeeFeature());
+                receiptBuilder(), receiptRepository(), userRepository(), accountSource(), deliveryFeeFeature());
     }
 
     private CheckoutTextProvider checkoutTextProvider() {
@@ -3739,7 +3736,7 @@ public final class DaggerAppComponent implements AppComponent {
      * ClearCreditsUseCaseFactory.newInstance() takes no arguments.
      */
     private AddressUpdateHandler addressUpdateHandler() {
-        return AddressUpdateHandlerFactory.create(schedulerProvider(), appPreferencesProvider.get(), featureManagerProvider.get(),
+        return AddressUpdateHandlerFactory.create(userRepository(), appPreferencesProvider.get(), featureManagerProvider.get(),
                 addressResolver(), creditsValidationUseCase(),
                 ClearCreditsUseCaseFactory.newInstance());
     }
@@ -3756,7 +3753,7 @@ public final class DaggerAppComponent implements AppComponent {
      * declares.
      */
     private CheckoutPresenter checkoutScreenPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.presenter.CheckoutPresenterFactory.create(schedulerProvider(), placeOrderUseCase(), fetchReceiptUseCase(),
+        return com.garvotia.dinerapp.android.order.cart.checkout.presenter.CheckoutPresenterFactory.create(userRepository(), placeOrderUseCase(), fetchReceiptUseCase(),
                 donationReceiptUseCase(), cartItemsUseCase(), cartTotalsUseCase(), donateTheChangeUpdater(),
                 orderReceiptUseCase(), checkoutDetailsUseCase(), fetchCreditsUseCase(), applyCreditsUseCase(),
                 creditsSelectionUseCase(), expenseReportUpdater(), creditsCartUseCase(), creditsTextFormatter(),
@@ -3862,7 +3859,7 @@ public final class DaggerAppComponent implements AppComponent {
      * this component.
      */
     private MenuItemPresenter menuItemPresenter() {
-        return MenuItemPresenterFactory.create(schedulerProvider(), loadMenuItemUseCase(), loadCartMenuItemUseCase(),
+        return MenuItemPresenterFactory.create(userRepository(), loadMenuItemUseCase(), loadCartMenuItemUseCase(),
                 QuantityValidationUseCaseFactory.newInstance(),
                 SpecialInstructionsUseCaseFactory.newInstance(),
                 ChoiceSelectionUseCaseFactory.newInstance(), addToCartUseCase(), menuItemPromoUseCase(),
@@ -3902,7 +3899,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.ReviewPromptTrigger> reviewPromptTriggerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.RatingPromptTrigger> ratingPromptTriggerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.AppLifecycleHelper> appLifecycleHelperProvider;
-    private com.garvotia.dinerapp.android.modules.ResourcesProviderFactory resourcesProviderFactory;
+    private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesProviderFactory;
     private com.garvotia.dinerapp.android.modules.ContextProviderFactory contextProviderFactory;
     private com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory imageLoaderFactory;
     private com.garvotia.dinerapp.android.utils.images.ImageCacheFactory imageCacheFactory;
@@ -3957,8 +3954,8 @@ public final class DaggerAppComponent implements AppComponent {
      * provider.
      */
     private Object createComboPresenter() {
-        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory.newInstance(appSchedulers(), createTimeFormatter()
-                , resourceProviderProvider.get(), analyticsTrackerImplProvider.get(), performanceTracker());
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory.newInstance(userRepository(), createTimeFormatter()
+                , resourceProviderProvider.get(), analyticsTrackerImplProvider.get(), networkStatusProvider());
     }
 
     private com.garvotia.dinerapp.android.track_order.OrderStatusLoader createTrackOrderManager() {
@@ -3974,7 +3971,7 @@ public final class DaggerAppComponent implements AppComponent {
      * to createTrackOrderPresenter.
      */
     private com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter createAccountSettingsPresenter() {
-        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.provideInstance(appSchedulers(),
+        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.provideInstance(userRepository(),
                 flagResolverProvider.get(), logoutUseCase(), createTrackOrderManager(), checkoutTracker(), resourceProviderProvider.get()
                 , chatSource());
     }
@@ -3994,7 +3991,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenter createPreferencesPresenter() {
-        return com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenterFactory.createPresenter(appSchedulers(),
+        return com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenterFactory.createPresenter(userRepository(),
                 com.garvotia.dinerapp.android.preferences.PreferencesMapperFactory.newInstance());
     }
 
@@ -4021,7 +4018,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenter createCouponsPresenter() {
         return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(), trackingManagerProvider4.get()
-                , performanceTracker(), appSchedulers(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTrackerProvider.get());
+                , performanceTracker(), userRepository(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTrackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase createCreditsCheckoutHelper() {
@@ -4033,7 +4030,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Object createCreditsPresenter() {
         return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.createInstance(createCreditsCheckoutHelper(),
-                appSchedulers(), analyticsTrackerImplProvider.get(), performanceTracker());
+                userRepository(), analyticsTrackerImplProvider.get(), performanceTracker());
     }
 
     /**
@@ -4057,7 +4054,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returned as Object, so callers must cast.
      */
     private Object createPastOrdersPresenter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenterFactory.newInstance(appSchedulers(),
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenterFactory.newInstance(userRepository(),
                 pastOrderRestaurantLoaderProvider.get(), createPastOrdersRepository(), createPastOrdersBaseRepository());
     }
 
@@ -4145,7 +4142,7 @@ public final class DaggerAppComponent implements AppComponent {
                 com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
                 restaurantAvailability(), com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
                 com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createCartManager(),
-                createTimePickerStore(), appSchedulers(), createTimeSlotProvider(), flagResolverProvider.get(), createTimePickerRepository());
+                createTimePickerStore(), userRepository(), createTimeSlotProvider(), flagResolverProvider.get(), createTimePickerRepository());
     }
 
     /**
@@ -4203,7 +4200,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.track_order.TrackOrderPresenter createTrackOrderPresenter() {
         return com.garvotia.dinerapp.android.track_order.TrackOrderPresenterFactory.createViewModelFromProviders(createTrackOrderRepository(),
                 createTrackOrderRouter(), createTrackOrderManager(), createTrackOrderPoller(), restaurantAvailability(),
-                appSchedulers(), resourceProviderProvider.get(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
+                userRepository(), resourceProviderProvider.get(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
                 orderReviewUseCase(), createTrackOrderRefresher(),
                 createTrackingRepository(), createTrackingStore(), createTrackOrderSettings(), liveTrackingProvider.get(), checkoutTracker());
     }
@@ -4264,7 +4261,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenter createSavedPaymentsPresenter() {
         return com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
                 performanceTracker(), resourceProviderProvider.get(), createSavedPaymentsAdd(), createSavedPaymentsEdit(), paymentSelectionUseCase(),
-                createSavedPaymentsDelete(), createSavedPaymentsFetcher(), appSchedulers());
+                createSavedPaymentsDelete(), createSavedPaymentsFetcher(), userRepository());
     }
 
     private com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsPresenter createOrderSettingsPresenter() {
@@ -4286,7 +4283,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter createYourInfoPresenter() {
         return com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
-                appSchedulers(), createYourInfoInteractor());
+                userRepository(), createYourInfoInteractor());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepository createChangePasswordRepository() {
@@ -4301,7 +4298,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenter createChangePasswordPresenter() {
-        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenterFactory.newInstance(appSchedulers(),
+        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenterFactory.newInstance(userRepository(),
                 createChangePasswordRepository(), createChangePasswordValidator(), analyticsTrackerImplProvider.get());
     }
 
@@ -4319,7 +4316,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenter createChainsPresenter() {
-        return com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenterFactory.create(appSchedulers(),
+        return com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenterFactory.create(userRepository(),
                 createChainsStore(), createChainsCache());
     }
 
@@ -4331,7 +4328,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenter createDonatePresenter() {
         // donationTracker() and cartSummaryUseCase() are evaluated once, when the presenter is
         // built.
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(appSchedulers(),
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(userRepository(),
                 createDonateRepository(), cartSummaryUseCase(), trackingManagerProvider4.get(),
                 analyticsTrackerImplProvider.get(), donationTracker(), resourceProviderProvider.get());
     }
@@ -4369,7 +4366,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenter createSearchFilterPresenter() {
         return com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenterFactory.newInstance(createSearchFilterStore(),
-                createCuisinesInteractor(), appSchedulers(), resourceProviderProvider.get(), createGeoLocator(),
+                createCuisinesInteractor(), userRepository(), resourceProviderProvider.get(), createGeoLocator(),
                 com.garvotia.dinerapp.android.order.search.filter.domain.FilterOptionsFactory.newInstance(),
                 new com.garvotia.dinerapp.android.ApplicationFlags(), createSearchFilterCache());
     }
@@ -4824,7 +4821,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationArgumentsParserFactory
             .newParserInstance(),
         contactInfoInteractor(), analyticsProvider25.get(), networkStatusProvider(),
-        flagResolverProvider.get(), getLoginApi(),
+        flagResolverProvider.get(), appConfig(),
         accountSource());
   }
 
@@ -4895,7 +4892,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository accountInteractor() {
     return com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepositoryFactory.newInstance(application,
         preferencesStoreProvider.get(), requestRunnerProvider.get(), checkoutCacheProvider.get(),
-        getLoginApi(), appEnvironment(),
+        appConfig(), addressHelper(),
         AddressMapperWrapper_Factory.newAddressMapperWrapper(),
         addressMapperStoreProvider.get(), apiClientProvider.get(),
         ErrorMapperFactoryProvider.newFactory(), savedAddressPrefsProvider.get(), addressMapperStoreProvider.get());
@@ -5079,7 +5076,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenter loginFormPresenter() {
         return com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenterFactory.newInstance(trackerProvider.get(),
                 resourceProviderProvider.get(), loginValidatorProvider.get(), loginAccountUseCase(), authServiceProvider.get(), loginFormUseCase(),
-                schedulers());
+                userRepository());
     }
 
     /**
@@ -5104,12 +5101,12 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter reviewPresenter6() {
         return com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenterFactory.newInstance(trackerProvider.get(),
-                schedulers(), reviewTextUseCase(), reviewValidationUseCase());
+                userRepository(), reviewTextUseCase(), reviewValidationUseCase());
     }
 
     private com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenter ratingPresenter() {
         return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newInstance(resourceProviderProvider.get(),
-                com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), schedulers());
+                com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), userRepository());
     }
 
     private com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenter questionPresenter() {
@@ -5127,7 +5124,7 @@ public final class DaggerAppComponent implements AppComponent {
      * use case each hold their own data source.
      */
     private com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newInstance(schedulers(),
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newInstance(userRepository(),
                 pastOrderUseCase(), orderStatusMapper(), pastOrdersDataSource(), resourceProviderProvider.get(), restaurantAvailability(),
                 com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(), orderReviewHelper(),
                 dinerInfoRepositoryProvider.get(), deepLinkProcessorProvider.get(), featureManagerProvider6.get(),
@@ -5159,7 +5156,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenter pastOrdersPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenterFactory.newInstance(
-                orderReviewHelper(), deepLinkProcessorProvider.get(), schedulers(), searchResultsUseCase(), trackerProvider.get());
+                orderReviewHelper(), deepLinkProcessorProvider.get(), userRepository(), searchResultsUseCase(), trackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCase recentOrdersUseCase() {
@@ -5185,12 +5182,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenter recentOrdersPresenter() {
         return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenterFactory.newInstance(
-                schedulers(), pastOrdersInteractor(), recentOrdersViewStateConverter(), trackerProvider.get());
+                userRepository(), pastOrdersInteractor(), recentOrdersViewStateConverter(), trackerProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenter pastOrderPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenterFactory.newInstance(
-                schedulers(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProviderProvider.get(), trackerProvider.get(),
+                userRepository(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProviderProvider.get(), trackerProvider.get(),
                 com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), orderInteractorProvider.get());
     }
 
@@ -5222,7 +5219,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenter pastOrderDetailsPresenter() {
         return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenterFactory.newInstance(
-                pastOrderViewStateConverter(), pastOrderUseCase(), orderStatusMapper(), pastOrderFormatter(), schedulers(),
+                pastOrderViewStateConverter(), pastOrderUseCase(), orderStatusMapper(), pastOrderFormatter(), userRepository(),
                 pastOrderTracker6(), resourceProviderProvider.get());
     }
 
@@ -5251,7 +5248,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter eat24SunsettingPresenter() {
         return com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenterFactory.newInstance(
-                eat24SunsettingUseCase(), schedulers(), eat24AccountMigrationUseCase(), messageCenterProvider.get(),
+                eat24SunsettingUseCase(), userRepository(), eat24AccountMigrationUseCase(), messageCenterProvider.get(),
                 accountServiceProvider.get(), featureManagerProvider6.get());
     }
 
@@ -5294,7 +5291,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenter imfDialogPresenter() {
         return com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenterFactory.newInstance(
-                getImfMessagesUseCase(), markImfMessageSeenUseCase(), fetchImfMessagesUseCase(), schedulers(), imfAnalytics(),
+                getImfMessagesUseCase(), markImfMessageSeenUseCase(), fetchImfMessagesUseCase(), userRepository(), imfAnalytics(),
                 imfDisplayHelper());
     }
 
@@ -5303,7 +5300,7 @@ public final class DaggerAppComponent implements AppComponent {
      * between are bound by position.
      */
     private com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenter outOfRangePresenter() {
-        return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenterFactory.newInstance(schedulers(),
+        return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenterFactory.newInstance(userRepository(),
                 outOfRangeLocationHelper(), outOfRangeAddressHelper(),
                 com.garvotia.dinerapp.android.utils.ordering.OrderTypeFormatterFactory.newInstance(), resourceProviderProvider.get());
     }
@@ -5328,7 +5325,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.utils.location.LocationUseCase locationUseCase() {
         return com.garvotia.dinerapp.android.utils.location.LocationUseCaseFactory.newInstance(locationRequester(),
-                locationCache(), schedulers(), cartTotalsCalculator());
+                locationCache(), userRepository(), cartTotalsCalculator());
     }
 
     private com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCase getCartUseCase() {
@@ -5365,7 +5362,7 @@ public final class DaggerAppComponent implements AppComponent {
      * an argument shifts every later one.
      */
     private com.garvotia.dinerapp.android.order.cart.CartPresenter cartPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(schedulers(), getCartUseCase(),
+        return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(userRepository(), getCartUseCase(),
                 clearCartUseCase6(), cartValidator(), updateCartUseCase(), checkoutCartUseCase(),
                 com.garvotia.dinerapp.android.order.cart.domain.CartItemFormatterFactory.newInstance(),
                 featureManagerProvider6.get(), trackerProvider.get(),
@@ -5494,7 +5491,7 @@ public final class DaggerAppComponent implements AppComponent {
                 menuSearchUseCase(), com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.mapper.MenuItemMapperFactory.newInstance(),
                 addToCartUseCase6(),
                 com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.MenuItemFilterFactory.newInstance(),
-                reorderMenuItemUseCase(), schedulers(), featureManagerProvider6.get(), temporarilyUnavailableDialogHelper(),
+                reorderMenuItemUseCase(), userRepository(), featureManagerProvider6.get(), temporarilyUnavailableDialogHelper(),
                 restaurantInfoUseCase(), new MenuItemSorter(), menuAnalytics(), orderingPreferencesProvider.get(),
                 com.garvotia.dinerapp.android.order.OrderDateFormatterFactory.newInstance(), loyaltyUseCase(),
                 restaurantHeaderUseCase(), searchResultsHelperProvider.get(), restaurantStatusUseCase(), appConfigHelper(),
@@ -5529,7 +5526,7 @@ public final class DaggerAppComponent implements AppComponent {
      * that value, not the provider.
      */
     private com.garvotia.dinerapp.android.utils.account.login.presentation.AccountPresenter accountPresenter() {
-        return com.garvotia.dinerapp.android.utils.account.login.presentation.AccountPresenterFactory.newInstance(schedulers(),
+        return com.garvotia.dinerapp.android.utils.account.login.presentation.AccountPresenterFactory.newInstance(userRepository(),
                 signInUseCase(), signOutUseCase(), loginStateProvider.get());
     }
 
@@ -6031,7 +6028,7 @@ public final class DaggerAppComponent implements AppComponent {
    * NotificationRepositoryFactory.newInstance calls.
    */
   private NotificationRepository buildNotificationsRepository() {
-    return NotificationRepositoryFactory.newInstance(dataServiceComponent());
+    return NotificationRepositoryFactory.newInstance(severityOnePreferences());
   }
 
   private SeverityOneNotificationsUseCase buildNotificationsSource() {
@@ -6121,7 +6118,7 @@ public final class DaggerAppComponent implements AppComponent {
    * order, and the first-run preferences are built anew each time.
    */
   private ButtonDeeplinkInteractor buildButtonDomain() {
-    return ButtonDeeplinkInteractorFactory.newInstance(apiClientProvider.get(), deviceIdProvider.get(), apiStringDecrypterProvider.get(), connectivityChecker.get(), schedulerProvider.get(), affiliateAttributorProvider.get(), buildServicesSource(), dataServicesRepository(), configRepositoryProvider.get());
+    return ButtonDeeplinkInteractorFactory.newInstance(apiClientProvider.get(), deviceIdProvider.get(), apiStringDecrypterProvider.get(), connectivityChecker.get(), schedulerProvider.get(), affiliateAttributorProvider.get(), buildServicesSource(), deepLinkRouter(), configRepositoryProvider.get());
   }
 
   /**
@@ -6710,13 +6707,13 @@ public final class DaggerAppComponent implements AppComponent {
      * module therefore yield two independent subcomponents with separate state.
      */
     @Override
-    public EnhancedMenuItemSubcomponent buildSubcomponent(EnhancedMenuItemModule module) {
-        return new EnhancedMenuItemSubcomponentImpl(module);
+    public EnhancedMenuItemInjector plus(EnhancedMenuItemExtrasProvider module) {
+        return new EnhancedMenuItemSubcomponent(module);
     }
 
     @Override
-    public EnterpriseMenuSubcomponent buildSubcomponent(EnterpriseMenuModule module) {
-        return new EnterpriseMenuSubcomponentImpl(module);
+    public EnterpriseMenuInjector plus(EnterpriseMenuExtrasReader module) {
+        return new EnterpriseMenuSubcomponent(module);
     }
 
     @Override
@@ -6735,8 +6732,8 @@ public final class DaggerAppComponent implements AppComponent {
      * is returned, so a caller can inject and use it in one expression.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-        BaseActivityMembersInjector.injectUserSession(instance, userSessionProvider.get());
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider11.get());
+        BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
         // sessionManagerProvider is read again for SplashActivity's own setter further down. Each
         // read is a separate get(), so the two fields hold the same object only if the provider
         // returns the same one both times.
@@ -6746,8 +6743,8 @@ public final class DaggerAppComponent implements AppComponent {
         // field of this class.
         BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
         BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-        BaseActivityMembersInjector.injectAccountMigrator(instance, accountMigratorProvider.get());
-        BaseActivityMembersInjector.injectCartManager(instance, cartManagerProvider.get());
+        BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+        BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
         BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
         BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
         // From here on the setters fill the fields declared on SplashActivity itself, including a
@@ -6801,15 +6798,15 @@ public final class DaggerAppComponent implements AppComponent {
    * permission helper, drawn from the same sources as the base ones.
    */
   private WelcomeActivity b(WelcomeActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectSession(instance, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectPresenter(instance, welcomePresenter());
     com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivityInjector.injectRouter(instance, permissionHelper());
@@ -6823,15 +6820,15 @@ public final class DaggerAppComponent implements AppComponent {
    * are set, each through a different injector.
    */
   private LoginActivity b(LoginActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
@@ -6850,15 +6847,15 @@ public final class DaggerAppComponent implements AppComponent {
    * of them.
    */
   private BaseActivity b(BaseActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     return instance;
   }
 
@@ -6866,15 +6863,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base set, only the review presenter is filled.
    */
   private ReviewActivity b(ReviewActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.review.base.presentation.ReviewActivityInjector.injectPresenter(instance, reviewPresenter());
     return instance;
   }
@@ -6883,15 +6880,15 @@ public final class DaggerAppComponent implements AppComponent {
    * The base nine come first, then the three bottom navigation members.
    */
   private com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity b(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The fragment factory comes from TabFragmentFactoryProvider.createInstance() on each
     // injection rather than from a provider field.
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
@@ -6906,20 +6903,20 @@ public final class DaggerAppComponent implements AppComponent {
    * fragment factory, relay and analytics tracker unset for this activity.
    */
   private MainActivity b(MainActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     MainActivityInjector.setAppConfig(instance, appConfig());
-    MainActivityInjector.setDeepLinkHandler(instance, deepLinkResolver());
+    MainActivityInjector.setDeepLinkHandler(instance, deepLinkNavigator());
     // receiptPresenter() also feeds CheckoutActivity's receipt presenter.
     MainActivityInjector.setReceiptPresenter(instance, receiptPresenter());
     MainActivityInjector.setLocationManager(instance, locationManager());
@@ -6931,7 +6928,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The cart state is drawn from cartProvider3, the same CartService provider as the base cart
     // service set above.
     MainActivityInjector.setCartState(instance, cartServiceProvider.get());
-    MainActivityInjector.setErrorMapper(instance, errorMapper());
+    MainActivityInjector.setErrorMapper(instance, v2ErrorMapper());
     MainActivityInjector.setStartupController(instance, startupController());
     MainActivityInjector.setPastOrdersRouter(instance, pastOrderHelper());
     MainActivityInjector.setTrackingHelper(instance, paymentAvailability());
@@ -6949,15 +6946,15 @@ public final class DaggerAppComponent implements AppComponent {
    * The four receipt-specific members are set after the base nine.
    */
   private ReceiptActivity b(ReceiptActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectDonateLauncher(instance, orderTrackingProvider.get());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setNewRelicTracker(instance, newRelicTrackerProvider.get());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectReferralLinkHandler(instance, referralManager());
@@ -6971,28 +6968,28 @@ public final class DaggerAppComponent implements AppComponent {
    * sources whose types differ from the slot names; the notes below list them.
    */
   private CheckoutActivity b(CheckoutActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The network client comes from networkClientProvider, and the network status from
     // networkStatusProvider(), a method call rather than a field.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, networkClientProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkStatus(instance, networkStatusProvider());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutHandler());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, networkStatusProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutStateMapperProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartManager());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutRouter(instance, checkoutRouter());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutPresenter(instance, checkoutPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEstimatedTimeFormatter(instance, checkoutPresenter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptPresenter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartRouter(instance, cartRouter());
     // dataServiceProvider supplies the OrderRepository and receiptProvider the ReceiptRepository.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, dataServiceProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptRepository(instance, receiptProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptFormatter(instance, receiptProvider.get());
     // The cart interactor slot takes userRepository(), the same source as MainActivity's user
     // repository.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
@@ -7001,12 +6998,12 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTimeFormatter(instance, timeFormatter());
     // The event tracker slot takes analyticsProvider3, which supplies the AppboyInitializer.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, appboyInitializerProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setApiClient(instance, apiClientProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, apiClientProvider.get());
     // adProvider supplies the TaplyticsManager.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTaplytics(instance, adProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressFormatter(instance, adProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFeatureFlags(instance, flagResolverProvider.get());
     // The currency formatter slot takes cryptoProvider().
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cryptoProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cartBillComparator());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     // The cart item mapper slot takes cartProvider3, the CartService provider the base cart
     // service also uses.
@@ -7015,8 +7012,8 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventBus(instance, timeProvider());
     // checkoutFeatureProvider supplies the CheckoutEventDispatcher and checkoutPresenterProvider
     // the CheckoutStateMapper.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutEventDispatcher(instance, checkoutFeatureProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutStateMapper(instance, checkoutPresenterProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeHandler(instance, checkoutFeatureProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutPresenterProvider.get());
     return instance;
   }
 
@@ -7024,15 +7021,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base nine, only the presenter and the visibility helper are set.
    */
   private CheckoutActivityV2 b(CheckoutActivityV2 instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The presenter is checkoutCoordinator(), the same source as CheckoutActivity's checkout
     // coordinator.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2Injector.setPresenter(instance, checkoutCoordinator());
@@ -7046,15 +7043,15 @@ public final class DaggerAppComponent implements AppComponent {
    * The base nine come first, then the four menu item members.
    */
   private MenuItemActivity b(MenuItemActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setPresenter(instance, menuItemPresenter());
     // The params provider slot takes createMenuItemPresenter(), while the presenter slot above
     // takes menuItemPresenter().
@@ -7082,15 +7079,15 @@ public final class DaggerAppComponent implements AppComponent {
    * tracker from analyticsProvider2.
    */
   private AccountSettingsActivity b(AccountSettingsActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, stringDecrypterProvider.get());
     // accountSettingsProvider supplies the ShortcutController.
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSecondDependency(instance, shortcutControllerProvider.get());
@@ -7124,15 +7121,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Besides the base nine, only the coupons presenter is filled, from createCouponsPresenter().
    */
   private CouponsActivity b(CouponsActivity instance) {
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
-    com.garvotia.dinerapp.android.BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivityInjector.injectPresenter(instance, createCouponsPresenter());
     return instance;
   }
@@ -7177,17 +7174,17 @@ public final class DaggerAppComponent implements AppComponent {
   private GiftCardsListActivityV2 injectGiftCardsListActivityV22(GiftCardsListActivityV2 instance) {
     // get() is called on every injection, not once per component. Whether two activities receive
     // the same object depends on how each Provider is bound, not on this method.
-    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
-    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     // These helper methods are also called on every injection, so their results are evaluated anew
     // for each activity.
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
     BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
-    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     GiftCardsListActivityV2Injector.injectPresenter(instance, giftCardV2Presenter());
     return instance;
   }
@@ -7197,15 +7194,15 @@ public final class DaggerAppComponent implements AppComponent {
    * presenter.
    */
   private AddGiftCardActivity injectAddGiftCardActivity2(AddGiftCardActivity instance) {
-    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
-    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
     BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
-    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The formatter comes from a static factory call made on each injection. It is never read from
     // a field of this component.
     com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivityInjector.injectCodeFormatter(instance, GiftCardNumberFormatterFactory.newFormatter());
@@ -7228,15 +7225,15 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private AccountInfoCheckoutActivity injectAccountInfoCheckoutActivity2(
       AccountInfoCheckoutActivity instance) {
-    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
-    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
     BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
-    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // Runs after the base members, so if a binder setter writes the same field as a base injector,
     // the binder's value is the one kept.
     CheckoutActivityBinder.setYourInfoMapper(instance, yourInfoMapper());
@@ -7275,7 +7272,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ChangeAddressActivity injectChangeAddressActivity2(ChangeAddressActivity instance) {
     ChangeAddressActivityInjector.injectPresenter(instance, changeAddressPresenter());
-    ChangeAddressActivityInjector.injectButtonLayoutHelper(instance, KeyboardInsetHelperFactory.newHelper());
+    ChangeAddressActivityInjector.injectAddressConfirmationPresenter(instance, KeyboardInsetHelperFactory.newHelper());
     return instance;
   }
 
@@ -7367,16 +7364,16 @@ public final class DaggerAppComponent implements AppComponent {
    * filled from addressMapperProvider.
    */
   private OrderDetailsActivity injectOrderDetailsActivity2(OrderDetailsActivity instance) {
-    BaseActivityMembersInjector.injectPreferences(instance, accountProvider13.get());
-    BaseActivityMembersInjector.injectTracker(instance, networkHelperProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, buttonProvider.get());
-    BaseActivityMembersInjector.injectDeepLinkHandler(instance, contextHelper());
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
     BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
-    BaseActivityMembersInjector.injectPreferenceStore(instance, eat24SunsettingRepositoryProvider.get());
-    BaseActivityMembersInjector.injectCartCheckout(instance, cartProvider313.get());
-    BaseActivityMembersInjector.injectDrawerFlagResolver(instance, permissionHelper());
-    BaseActivityMembersInjector.injectScheduledSearchManager(instance, analyticsEventLogger());
-    OrderDetailsActivityInjector.setPresenter(instance, orderDetailsScreen());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    OrderDetailsActivityInjector.setPresenter(instance, orderDetailsPresenter());
     OrderDetailsActivityInjector.setSession(instance, addressMapperProvider13.get());
     return instance;
   }
@@ -7566,7 +7563,7 @@ public final class DaggerAppComponent implements AppComponent {
     // separate get() calls.
     CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
     CartFragmentInjector.setNavigator(instance, cartInteractor());
-    CartFragmentInjector.setNetworkStatusProvider(instance, networkStatusProvider());
+    CartFragmentInjector.setFlowLabeler(instance, networkStatusProvider());
     CartFragmentInjector.setCartService(instance, cartProvider313.get());
     CartFragmentInjector.setResourceHelper(instance, cartManager());
     CartFragmentInjector.setCartPresenter(instance, cartPresenter());
@@ -7681,7 +7678,7 @@ public final class DaggerAppComponent implements AppComponent {
     AccountFragmentInjector.injectSessionManager(fragment, sessionManagerProvider14.get());
     AccountFragmentInjector.injectAccountRepository(fragment, accountRepositoryProvider14.get());
     AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
-    AccountFragmentInjector.injectReferralHelper(fragment, referralHelper());
+    AccountFragmentInjector.injectReferralHelper(fragment, referralManager());
     AccountFragmentInjector.injectAccountPresenter(fragment, accountPresenter());
     AccountFragmentInjector.injectGson(fragment, gson());
     AccountFragmentInjector.injectImfBannerRepository(fragment, imfBannerRepositoryProvider.get());
@@ -7889,7 +7886,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // PaymentSelectionFragmentInjector is the layer shared by the Info and Review fragments. It
     // runs after the base members and before each subclass's own setters in both methods.
-    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
+    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
     PaymentSelectionInfoFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
     PaymentSelectionInfoFragmentInjector.injectPaymentMethodHelper(fragment, paymentMethodHelperProvider.get());
     PaymentSelectionInfoFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
@@ -7907,7 +7904,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, paymentSpinnerHelper());
+    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
     PaymentSelectionReviewFragmentInjector.injectPaymentSelectionReviewPresenter(fragment,
         paymentSelectionReviewPresenter());
     PaymentSelectionReviewFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
@@ -7944,7 +7941,7 @@ public final class DaggerAppComponent implements AppComponent {
     SearchFragmentInjector.injectSearchResultsHelper(fragment, searchResultsHelperProvider.get());
     SearchFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
     SearchFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    SearchFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    SearchFragmentInjector.injectApiClient(fragment, orderRepositoryProvider.get());
     return fragment;
   }
 
@@ -8022,7 +8019,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     TrackOrderHelpPopupFragmentInjector.injectTrackOrderHelpPresenter(fragment, trackOrderHelpPresenter());
-    TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatHelper());
+    TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatSource());
     return fragment;
   }
 
@@ -8140,7 +8137,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     ReviewCompleteFragmentInjector.injectPresenter(fragment, buildReviewCompletePresenter());
-    ReviewCompleteFragmentInjector.injectNavigator(fragment, getReviewCompleteNavigator());
+    ReviewCompleteFragmentInjector.injectNavigator(fragment, buildReviewRepository());
     return fragment;
   }
 
@@ -8181,7 +8178,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    CarouselFragmentInjector.injectPresenter(fragment, getSavedRestaurantsCarouselPresenter());
+    CarouselFragmentInjector.injectPresenter(fragment, buildFavoritesCarouselPresenter());
     // buttonProvider is typed Provider<DisplayMetricsHelper>; the field name does not reflect that
     // type.
     CarouselFragmentInjector.injectDisplayInfo(fragment, displayMetricsHelperProvider.get());
@@ -8198,7 +8195,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.CarouselFragmentInjector.injectPresenter(fragment, getRecommendationCarouselPresenter());
+    com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.CarouselFragmentInjector.injectPresenter(fragment, buildRecommendedPresenter());
     com.garvotia.dinerapp.android.account.recommendedRestaurants.presentation.CarouselFragmentInjector.injectColorProvider(fragment, getDrawableProvider());
     return fragment;
   }
@@ -8233,7 +8230,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
     // Runs after the DealsRestaurantFragment layer, following the supertype-before-subtype order.
-    PopularRestaurantsCarouselFragmentInjector.inject(fragment, getPopularRestaurantsCarouselPresenter());
+    PopularRestaurantsCarouselFragmentInjector.inject(fragment, buildDealsPresenter());
     return fragment;
   }
 
@@ -8295,7 +8292,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    DealsCarouselInjector.injectPresenter(fragment, getDealsCarouselPresenter());
+    DealsCarouselInjector.injectPresenter(fragment, buildDealsRestaurantsPresenter());
     return fragment;
   }
 
@@ -8331,7 +8328,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    CancelCartDialogFragmentInjector.injectPresenter(fragment, getCancelCartPresenter());
+    CancelCartDialogFragmentInjector.injectPresenter(fragment, buildCartPresenterSource());
     return fragment;
   }
 
@@ -8348,7 +8345,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The PastOrdersFragmentInjector presenter comes from analyticsTracker. The carousel presenter
     // two lines below is a separate member with its own source.
     PastOrdersFragmentInjector.injectPresenter(fragment, nimbleTrackerProvider.get());
-    PastOrdersFragmentInjector.injectDependencies(fragment, getPastOrdersHelper());
+    PastOrdersFragmentInjector.injectDependencies(fragment, analyticsTracker.get());
     PastOrdersCarouselMembersInjector.injectPresenter(fragment, getPastOrdersCarouselPresenter());
     PastOrdersCarouselMembersInjector.injectVisibility(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
@@ -8383,7 +8380,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     TipFragmentMembersInjector.injectPresenter(fragment, buildTipPresenter());
-    TipFragmentMembersInjector.injectTextFormatter(fragment, getTextFormatter());
+    TipFragmentMembersInjector.injectTextFormatter(fragment, buildAccountHelper());
     return fragment;
   }
 
@@ -8506,7 +8503,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private RemoveMenuItemsDialogFragment injectRemoveMenuItemsDialogFragment(
         RemoveMenuItemsDialogFragment fragment) {
-    RemoveMenuItemsDialogFragmentInjector.injectPresenter(fragment, getRemoveMenuItemsPresenter());
+    RemoveMenuItemsDialogFragmentInjector.injectPresenter(fragment, buildCartPresenter());
     return fragment;
   }
 
@@ -8519,7 +8516,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    AccountSettingsHelpPopupFragmentInjector.injectHelpPresenter(fragment, getAccountSettingsHelpPresenter());
+    AccountSettingsHelpPopupFragmentInjector.injectHelpPresenter(fragment, buildAccountSettingsPresenter());
     return fragment;
   }
 
@@ -8616,7 +8613,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter injectMenuAdapter(
         com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter adapter) {
-    MenuAdapterInjector.injectItemModelMapper(adapter, getMenuItemModelMapper());
+    MenuAdapterInjector.injectItemModelMapper(adapter, buildMenuPresenter());
     MenuAdapterInjector.injectImageLoader(adapter,
         com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
     MenuAdapterInjector.injectMenuDisplayHelper(adapter, getMenuDisplayHelper());
@@ -8796,7 +8793,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GetButtonDeferredDeeplinkJob injectGetButtonDeferredDeeplinkJob(GetButtonDeferredDeeplinkJob job) {
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectSchedulerProvider(job, schedulerProvider());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectSchedulerProvider(job, userRepository());
         com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectDeeplinkHandler(job, deeplinkHandler());
         return job;
     }
@@ -8905,7 +8902,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartFormatter(controller, cartFormatter());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartUseCases(controller, cartUseCases());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartEventProperties(controller, cartEventProperties());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectSchedulerProvider(controller, schedulerProvider());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectSchedulerProvider(controller, userRepository());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartPresenter(controller, cartPresenter());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartTracker(controller, cartTracker());
         return controller;

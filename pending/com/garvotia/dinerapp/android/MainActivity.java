@@ -21,8 +21,8 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.login.LoginActivity;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationConfig;
 import com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationManager;
 import com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationPopup;
@@ -254,13 +254,13 @@ public class MainActivity
         // sets it back to null, and getNavigator returns null outside that window.
         pastOrdersNavigator = new PastOrdersPresenter2(
                 this,
-                appAnalytics,
+                analytics,
                 preferences,
                 cartRepository,
                 resourceProvider,
                 errorMapper,
                 pastOrdersLauncher,
-                dataStore,
+                userSession,
                 appSettings,
                 clickstreamTracker
         );
@@ -279,12 +279,12 @@ public class MainActivity
     protected void onResume() {
         super.onResume();
         // The coordinator is attached only between onResume and onPause.
-        softCutoverCoordinator.attach(this);
+        dialogCoordinator.attach(this);
     }
 
     @Override
     protected void onPause() {
-        softCutoverCoordinator.detach();
+        dialogCoordinator.detach();
         super.onPause();
     }
 
@@ -397,11 +397,11 @@ public class MainActivity
                     return;
                 case PAST_ORDERS:
                     selectTab(NavigationTab.MY_ACCOUNT);
-                    addFragmentToTab(PastOrdersListParentFragment.newInstance(), NavigationTab.MY_ACCOUNT);
+                    showFragmentInTab(PastOrdersListParentFragment.newInstance(), NavigationTab.MY_ACCOUNT);
                     return;
                 case SAVED_RESTAURANTS:
                     selectTab(NavigationTab.MY_ACCOUNT);
-                    addFragmentToTab(SavedRestaurantsFragment.newInstance(), NavigationTab.MY_ACCOUNT);
+                    showFragmentInTab(SavedRestaurantsFragment.newInstance(), NavigationTab.MY_ACCOUNT);
                     return;
                 case MY_ACCOUNT:
                     selectTab(NavigationTab.MY_ACCOUNT);
@@ -483,14 +483,14 @@ public class MainActivity
                                 Long selectedPaymentTypeId, String fulfillmentDateTime, String restaurantName, boolean trackViewRestaurant, boolean isReorder,
                                 boolean isAddMoreItems, boolean fromRtp) {
         // Reset the stored menu before entering a restaurant.
-        dataStore.setFoodMenu((GHSIFoodMenuDataModel) null);
+        userSession.setFoodMenu((GHSIFoodMenuDataModel) null);
         showFragment(RestaurantFragment.newInstance(maskedRestaurantId, searchAddress, searchFulfillmentType, selectedPaymentTypeId,
                         fulfillmentDateTime, restaurantName, trackViewRestaurant, isReorder, isAddMoreItems, fromRtp));
     }
 
     private void openReorder(boolean processInvalidItems, ReorderValidations reorderValidations, GHSAddressDataModel address) {
         // Reset the stored menu before entering a restaurant.
-        dataStore.setFoodMenu((GHSIFoodMenuDataModel) null);
+        userSession.setFoodMenu((GHSIFoodMenuDataModel) null);
         showFragment(RestaurantFragment.newReorderInstance(processInvalidItems, reorderValidations, address));
     }
 
@@ -593,7 +593,7 @@ public class MainActivity
     private ReorderPresenter pastOrderReorder;
 
     public void startExpressReorder(final GHSIPastOrderDataModel pastOrder, final GHSIRestaurantDataModel restaurant, final PastOrdersSection screenType) {
-        pastOrderReorder = new ReorderPresenter(this, screenType, pastOrdersNavigator, dataStore, cartRepository);
+        pastOrderReorder = new ReorderPresenter(this, screenType, pastOrdersNavigator, userSession, cartRepository);
         pastOrderReorder.reorder(pastOrder, restaurant);
     }
 
@@ -618,7 +618,7 @@ public class MainActivity
     }
 
     public boolean isOnNonSearchScreen() {
-        return getCurrentTab() != NavigationTab.SEARCH;
+        return currentTab() != NavigationTab.SEARCH;
     }
 
     /**
@@ -675,7 +675,7 @@ public class MainActivity
         public void navigateTo(String message) {
             notificationPopup = new NotificationPopup(
                     MainActivity.this,
-                    dataStore,
+                    userSession,
                     getSupportFragmentManager(),
                     message,
                     notificationConfig,
@@ -690,7 +690,7 @@ public class MainActivity
         public void navigateToWithFallback(String message, Runnable fallback) {
             notificationPopup = new NotificationPopup(
                     MainActivity.this,
-                    dataStore,
+                    userSession,
                     getSupportFragmentManager(),
                     message,
                     notificationConfig,
@@ -719,7 +719,7 @@ public class MainActivity
      * Any other current fragment, or none, leaves the answer unused.
      */
     private void updateSearchFragment(boolean toggleState) {
-        Fragment fragment = getCurrentFragment();
+        Fragment fragment = currentFragment();
         if (fragment instanceof SearchFragment) {
             ((SearchFragment) fragment).onPromptResult(toggleState);
         }
@@ -733,7 +733,7 @@ public class MainActivity
      */
     private boolean handleAutoLogin(final Intent intent) {
         final boolean isAutoLogin = intent.getBooleanExtra("tag.mainActivity.isAutoLogin", false);
-        return softCutoverCoordinator.showIfNeeded(SoftCutoverDialogCoordinator.EntryPoint.MAIN, this, isAutoLogin);
+        return dialogCoordinator.showIfNeeded(SoftCutoverDialogCoordinator.EntryPoint.MAIN, this, isAutoLogin);
     }
 
     /**

@@ -272,7 +272,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
 
         if (toRemove != null) {
             getChildFragmentManager().beginTransaction()
-                    .a(toRemove)
+                    .remove(toRemove)
                     .c();
         }
     }
@@ -534,7 +534,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
                 carouselPresenter.reset();
                 final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                    transaction.a(fragment);
+                    transaction.remove(fragment);
                 }
                 transaction.commit();
             }

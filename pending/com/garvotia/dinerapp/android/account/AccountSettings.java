@@ -8,46 +8,56 @@ import java.io.Serializable;
 public class AccountSettings implements Serializable {
 
     /**
-     * The builder's names differ from these: flagB goes to flagA, textE to label, flagH to flagC,
-     * flagJ to flagD and flagK to flagE.
+     * Copies what the address form needs from the list options: crossStreetRequired,
+     * restaurantId, applyToCart, showPickupOption and trackDeliveryErrors.
      */
     public AccountSettings(AccountSettingsBuilder builder) {
-        this.flagA = builder.flagB;
-        this.label = builder.textE;
-        this.flagC = builder.flagH;
-        this.flagD = builder.flagJ;
-        this.flagE = builder.flagK;
+        this.crossStreetRequired = builder.crossStreetRequired;
+        this.restaurantId = builder.restaurantId;
+        this.applyToCart = builder.applyToCart;
+        this.showPickupOption = builder.showPickupOption;
+        this.trackDeliveryErrors = builder.trackDeliveryErrors;
     }
 
-    public AccountSettings(boolean b){this.flagA=b;}
+    public AccountSettings(boolean b){this.crossStreetRequired=b;}
 
-    boolean flagA;
-    String label;
-    boolean flagC;
-    boolean flagD;
-    boolean flagE;
+    boolean crossStreetRequired;
+    String restaurantId;
+    boolean applyToCart;
+    boolean showPickupOption;
+    boolean trackDeliveryErrors;
+    boolean incomplete;
 
     /**
      * Setters return this so calls can be chained.
      */
-    public AccountSettings setLabel(String label) {
-        this.label = label;
+    /**
+     * Marks the address as missing details the order needs (e.g. cross streets), so the form opens
+     * asking for them.
+     */
+    public AccountSettings setIncomplete(boolean incomplete) {
+        this.incomplete = incomplete;
         return this;
     }
 
-    public AccountSettings setFlagC(boolean flagC) {
-        this.flagC = flagC;
+    public AccountSettings setRestaurantId(String restaurantId) {
+        this.restaurantId = restaurantId;
+        return this;
+    }
+
+    public AccountSettings setApplyToCart(boolean applyToCart) {
+        this.applyToCart = applyToCart;
         return this;
     }
 
 
-    public AccountSettings setFlagD(boolean flagD) {
-        this.flagD = flagD;
+    public AccountSettings setShowPickupOption(boolean showPickupOption) {
+        this.showPickupOption = showPickupOption;
         return this;
     }
 
-    public AccountSettings setFlagE(boolean flagE) {
-        this.flagE = flagE;
+    public AccountSettings setTrackDeliveryErrors(boolean trackDeliveryErrors) {
+        this.trackDeliveryErrors = trackDeliveryErrors;
         return this;
     }
 }

@@ -8,75 +8,75 @@ import java.io.Serializable;
  */
 public class AccountSettingsBuilder implements Serializable{
 
-    boolean flagA;
-    boolean flagB;
-    String  textC;
-    String  textD;
-    String  textE;
-    boolean flagF;
-    boolean flagG;
-    boolean flagH;
-    boolean flagI;
-    boolean flagJ;
-    boolean flagK;
+    boolean selectable;
+    boolean crossStreetRequired;
+    String  chosenAddressId;
+    String  eventInstanceId;
+    String  restaurantId;
+    boolean manageMode;
+    boolean cartAvailable;
+    boolean applyToCart;
+    boolean warnBeforeEdit;
+    boolean showPickupOption;
+    boolean trackDeliveryErrors;
     boolean flagL;
 
 
     /**
-     * Only flagA and flagB are set here. Every other field keeps its default, false or null, until
+     * Only selectable and crossStreetRequired are set here. Every other field keeps its default, false or null, until
      * its with-method is called.
      */
-    public AccountSettingsBuilder(boolean flagA,boolean flagB)
+    public AccountSettingsBuilder(boolean selectable,boolean crossStreetRequired)
     {
-        this.flagA=flagA;
-        this.flagB=flagB;
+        this.selectable=selectable;
+        this.crossStreetRequired=crossStreetRequired;
     }
 
     /**
      * Each with-method returns this so calls can be chained.
      */
-    public AccountSettingsBuilder withTextC(String textC) {
-        this.textC = textC;
+    public AccountSettingsBuilder withChosenAddressId(String chosenAddressId) {
+        this.chosenAddressId = chosenAddressId;
         return this;
     }
 
 
-    public AccountSettingsBuilder withTextD(String textD) {
-        this.textD = textD;
+    public AccountSettingsBuilder withEventInstanceId(String eventInstanceId) {
+        this.eventInstanceId = eventInstanceId;
         return this;
     }
 
 
-    public AccountSettingsBuilder withTextE(String textE) {
-        this.textE = textE;
+    public AccountSettingsBuilder withRestaurantId(String restaurantId) {
+        this.restaurantId = restaurantId;
         return this;
     }
 
-    public AccountSettingsBuilder withFlagF(boolean flagF) {
-        this.flagF = flagF;
-        return this;
-    }
-
-
-    public AccountSettingsBuilder withFlagG(boolean flagG) {
-        this.flagG = flagG;
-        return this;
-    }
-
-    public AccountSettingsBuilder withFlagH(boolean flagH) {
-        this.flagH = flagH;
+    public AccountSettingsBuilder withManageMode(boolean manageMode) {
+        this.manageMode = manageMode;
         return this;
     }
 
 
-    public AccountSettingsBuilder withFlagI(boolean flagI) {
-        this.flagI = flagI;
+    public AccountSettingsBuilder withCartAvailable(boolean cartAvailable) {
+        this.cartAvailable = cartAvailable;
+        return this;
+    }
+
+    public AccountSettingsBuilder withCartUpdate(boolean applyToCart) {
+        this.applyToCart = applyToCart;
         return this;
     }
 
 
-    public AccountSettingsBuilder withFlagJ(boolean flagJ) {
-        this.flagJ = flagJ;
+    public AccountSettingsBuilder withEditMode(boolean warnBeforeEdit) {
+        this.warnBeforeEdit = warnBeforeEdit;
+        return this;
+    }
+
+
+    public AccountSettingsBuilder withPickupAvailable(boolean showPickupOption) {
+        this.showPickupOption = showPickupOption;
         return this;
     }
 }

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.account;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.account.addresses.data.SavedAddressFetcher;
+import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoader;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSOrderReviewCheckDataModel;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -27,7 +27,7 @@ public class DinerInfoFetcher {
     private final PastOrderHelper pastOrderHelper;
     private final FavoriteRestaurantsLoader favoriteRestaurantsLoader;
     private final ReceiptStateProvider receiptStateProvider;
-    private final SavedAddressFetcher savedAddressRepository;
+    private final SavedAddressRepository savedAddressRepository;
 
     private DinerInfoFetcher.FetcherStateListener listener = FetcherStateListener.NO_OP;
 
@@ -42,7 +42,7 @@ public class DinerInfoFetcher {
                      PastOrderHelper pastOrderHelper,
                      FavoriteRestaurantsLoader favoriteRestaurantsLoader,
                      ReceiptStateProvider receiptStateProvider,
-                     SavedAddressFetcher savedAddressRepository) {
+                     SavedAddressRepository savedAddressRepository) {
         this.context = context;
         this.repository = repository;
         this.schedulingBase = schedulingBase;
@@ -121,12 +121,12 @@ public class DinerInfoFetcher {
     }
 
     private Completable buildAddressesCompletable(boolean fetchOrderReviewData) {
-        // Adapts the callback-based favorites loader; both of its callbacks go to emitter::a.
+        // Adapts the callback-based favorites loader; both of its callbacks go to emitter::onSuccess.
         return io.reactivex.Single.create(emitter -> loadPastOrders(fetchOrderReviewData, emitter)).ignoreElement().onErrorComplete();
     }
 
     private void loadPastOrders(boolean fetchOrderReviewData, io.reactivex.SingleEmitter emitter) throws Exception {
-        favoriteRestaurantsLoader.loadFavorites(fetchOrderReviewData, emitter::a, emitter::a);
+        favoriteRestaurantsLoader.loadFavorites(fetchOrderReviewData, emitter::onSuccess, emitter::onError);
     }
 
 
@@ -135,7 +135,7 @@ public class DinerInfoFetcher {
     }
 
     private Completable buildCreditsCompletable() {
-        return savedAddressRepository.fetchSavedAddresses().d().c();
+        return savedAddressRepository.fetchSavedAddresses().ignoreElement().onErrorComplete();
     }
 
     public void reset() {

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.account;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.account.addresses.data.SavedAddressFetcher;
+import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoader;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelper;
@@ -27,7 +27,7 @@ public final class DinerInfoFetcherFactory implements Factory<DinerInfoFetcher> 
 
     private javax.inject.Provider<ReceiptStateProvider> receiptProvider;
 
-    private javax.inject.Provider<SavedAddressFetcher> savedAddressProvider;
+    private javax.inject.Provider<SavedAddressRepository> savedAddressProvider;
 
     @Override
     public DinerInfoFetcher get() {
@@ -53,7 +53,7 @@ public final class DinerInfoFetcherFactory implements Factory<DinerInfoFetcher> 
             javax.inject.Provider<PastOrderHelper> pastOrderHelperProvider,
             javax.inject.Provider<FavoriteRestaurantsLoader> favoritesLoaderProvider,
             javax.inject.Provider<ReceiptStateProvider> receiptProvider,
-            javax.inject.Provider<SavedAddressFetcher> savedAddressProvider) {
+            javax.inject.Provider<SavedAddressRepository> savedAddressProvider) {
         // Calls get() on every provider once per fetcher, in the order of the constructor's
         // arguments.
         return new DinerInfoFetcher(
@@ -77,7 +77,7 @@ public final class DinerInfoFetcherFactory implements Factory<DinerInfoFetcher> 
             PastOrderHelper pastOrderHelper,
             FavoriteRestaurantsLoader favoriteRestaurantsLoader,
             ReceiptStateProvider receiptStateProvider,
-            SavedAddressFetcher savedAddressRepository) {
+            SavedAddressRepository savedAddressRepository) {
         return new DinerInfoFetcher(
                 context,
                 (AccountDataRepository) Object,

@@ -77,14 +77,14 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle bundle, String s) {
         int preferencesResId = getArguments().getInt(TAG_PREF_PREFERENCES_RES_ID, 0);
-        b(preferencesResId);
+        addPreferencesFromResource(preferencesResId);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        d().setBackgroundColor(getResources().getColor(R.color.ghs_color_background_default));
+        getListView().setBackgroundColor(getResources().getColor(R.color.ghs_color_background_default));
     }
 
     @Override
@@ -131,8 +131,8 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
     public boolean onPreferenceTreeClick(Preference preference) {
         // A null preference skips tracking but is still passed to super.
         if (preference != null) {
-            Context context = preference.H();
-            String preferenceKey = preference.C();
+            Context context = preference.getContext();
+            String preferenceKey = preference.getKey();
             String eventLabel;
 
             // only track stuff that is initiated from push preferences
@@ -170,7 +170,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
     }
 
     private boolean isSwitchOn(Preference preference) {
-        return preference instanceof SwitchPreference && ((SwitchPreference) preference).a();
+        return preference instanceof SwitchPreference && ((SwitchPreference) preference).isChecked();
     }
 
 }

@@ -296,8 +296,8 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
     bottomBar = BottomBar.attach(bottomBarViewContainer, null);
     bottomBar.setContentDescription(getString(R.string.desc_bottom_nav));
-    bottomBar.b();
-    bottomBar.a();
+    bottomBar.noTabletGoodness();
+    bottomBar.useFixedMode();
     bottomBar.setFixedInactiveIconColor(ContextCompat.getColor(this, R.color.ghs_color_text_tertiary));
     bottomBar.setItems(R.menu.bottom_navigation_menu);
     bottomBar.setActiveTabColor(ContextCompat.getColor(this, R.color.ghs_color_primary));

@@ -206,10 +206,10 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
     private void bindStatusObservers() {
         // Each event is applied by handing it this activity, which implements all four listener
         // interfaces.
-        disposables.a(presenter.getDriverEvents().d(this::handleDriverEvent));
-        disposables.a(presenter.getOrderEvents().d(this::handleOrderEvent));
-        disposables.a(presenter.getMapEvents().d(this::handleMapEvent));
-        disposables.a(presenter.getStatusEvents().d(this::handleStatusEvent));
+        disposables.add(presenter.getDriverEvents().subscribe(this::handleDriverEvent));
+        disposables.add(presenter.getOrderEvents().subscribe(this::handleOrderEvent));
+        disposables.add(presenter.getMapEvents().subscribe(this::handleMapEvent));
+        disposables.add(presenter.getStatusEvents().subscribe(this::handleStatusEvent));
     }
 
     private void handleDriverEvent(Notifiable notifiable) throws Exception {
@@ -406,8 +406,8 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
     @Override
     public void showImfNotification(final IMFNotificationDataModel model) {
         getSupportFragmentManager().beginTransaction()
-                .b(binding.rightFrame.getId(), IMFNotificationFragment.newInstance(gson, model), "thank_you_notification_tag")
-                .c();
+                .replace(binding.rightFrame.getId(), IMFNotificationFragment.newInstance(gson, model), "thank_you_notification_tag")
+                .commit();
 
         binding.rightFrame.setVisibility(View.VISIBLE);
     }

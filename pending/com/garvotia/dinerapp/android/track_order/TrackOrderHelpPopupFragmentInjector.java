@@ -14,6 +14,6 @@ public final class TrackOrderHelpPopupFragmentInjector {
 
   public static void injectChatHelper(TrackOrderHelpPopupFragment instance,
       ChatUrlHelper chatHelper) {
-    instance.chatHelper = chatHelper;
+    instance.chatUrlHelper = chatHelper;
   }
 }

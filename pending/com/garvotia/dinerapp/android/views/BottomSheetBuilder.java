@@ -45,7 +45,7 @@ public class BottomSheetBuilder extends BottomSheetDialog {
 		DisplayMetrics dm = res.getDisplayMetrics();
 		// The container height is set to the full display height in pixels.
 		int height = dm.heightPixels;
-		behavior.a(height);
+		behavior.setPeekHeight(height);
 		params.height = height;
 		view.setLayoutParams(params);
 	}

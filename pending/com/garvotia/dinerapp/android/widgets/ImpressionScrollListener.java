@@ -51,20 +51,20 @@ public class ImpressionScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int firstVisibleItem = layoutManager.n();
-        int visibleItemCount = layoutManager.p();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = layoutManager.getChildCount();
         // A negative value skips the whole pass, including the resets below.
         if (firstVisibleItem < 0 || visibleItemCount < 0) {
             return;
         }
-        int scrolledItemCount = layoutManager.E();
+        int scrolledItemCount = layoutManager.getItemCount();
 
         // Both bounds are inclusive, and visibleItemCount is used as the last index to check.
         for (int i = firstVisibleItem; i <= visibleItemCount; i++) {
             // A position fires once and then stays marked until one of the resets below clears it.
             if (isUnviewed(i)) {
                 viewedPositions.put(i, true);
-                listener.onImpressionViewed(i, view.getChildViewHolder(layoutManager.c(i)));
+                listener.onImpressionViewed(i, view.getChildViewHolder(layoutManager.findViewByPosition(i)));
             }
         }
 

@@ -42,8 +42,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = layoutManager.E();
-        int lastVisibleItem = layoutManager.o();
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // If the totalItemCount decreases, update our values
         if (totalItemCount < previousTotal) {

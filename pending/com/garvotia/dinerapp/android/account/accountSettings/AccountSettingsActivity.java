@@ -208,8 +208,8 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         fragmentManager.beginTransaction()
                 .addToBackStack(ChangeEmailFragment.class.getSimpleName())
                 .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
-                .b(R.id.account_settings_fragment_container, ChangeEmailFragment.newInstance(), ChangeEmailFragment.class.getSimpleName())
-                .c();
+                .replace(R.id.account_settings_fragment_container, ChangeEmailFragment.newInstance(), ChangeEmailFragment.class.getSimpleName())
+                .commit();
         trackTap(binding.fourthText, true);
     }
 
@@ -238,10 +238,10 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         fragmentManager.beginTransaction()
                 .addToBackStack(NotificationPreferenceFragment.class.getSimpleName())
                 .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
-                .b(R.id.account_settings_fragment_container,
+                .replace(R.id.account_settings_fragment_container,
                         NotificationPreferenceFragment.newInstance(R.string.action_bar_title_push_notifications, R.xml.preferences_notifications_push),
                         NotificationPreferenceFragment.class.getSimpleName())
-                .c();
+                .commit();
         trackTap(binding.fifteenthText, true);
     }
 
@@ -279,13 +279,13 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     private void setupSocialLogins() {
-        if (preferences.isEnabled(FeatureFlag.FACEBOOK_SIGN_IN)) {
+        if (preferences.getBoolean(FeatureFlag.FACEBOOK_SIGN_IN)) {
             callbackManager = CallbackManager.Factory.create();
             facebookLogin = new FacebookLoginHelper(this, callbackManager, facebookHelper, tracker, false);
         }
 
 
-        if (preferences.isEnabled(FeatureFlag.GOOGLE_SIGN_IN)) {
+        if (preferences.getBoolean(FeatureFlag.GOOGLE_SIGN_IN)) {
             googleLogin = new GoogleSignInHelper(this, new GoogleSignInClientFactory(this, googleSignInHelper));
         }
     }
@@ -305,14 +305,14 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         }
 
         V2ConnectionDataModelWrapperDTO connections = dataCache.getConnections();
-        if (preferences.isEnabled(FeatureFlag.FACEBOOK_SIGN_IN)) {
+        if (preferences.getBoolean(FeatureFlag.FACEBOOK_SIGN_IN)) {
             boolean alreadyConnected = connections != null && connections.hasConnection(Provider.FACEBOOK);
             binding.twentiethText.setVisibility(alreadyConnected ? View.GONE : View.VISIBLE);
         } else {
             binding.twentiethText.setVisibility(View.GONE);
         }
 
-        if (preferences.isEnabled(FeatureFlag.GOOGLE_SIGN_IN)) {
+        if (preferences.getBoolean(FeatureFlag.GOOGLE_SIGN_IN)) {
             boolean alreadyConnected = connections != null && connections.hasConnection(Provider.GOOGLE);
             binding.twentyFirstText.setVisibility(alreadyConnected ? View.GONE : View.VISIBLE);
         } else {
@@ -537,7 +537,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     private void loadUserData() {
-        if (preferences.isEnabled(FeatureFlag.FACEBOOK_SIGN_IN)) {
+        if (preferences.getBoolean(FeatureFlag.FACEBOOK_SIGN_IN)) {
             // facebookLogin exists only when this same flag was on in setupSocialLogins.
             facebookLogin.logOut();
         }

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
  */
 public final class AccountSettingsActivityInjector {
   public static void injectFirstDependency(AccountSettingsActivity target, ApiStringDecrypter first) {
-    target.preferences = (first);
+    target.googleSignInHelper = (first);
   }
 
   public static void injectSecondDependency(AccountSettingsActivity target,
@@ -29,7 +29,7 @@ public final class AccountSettingsActivityInjector {
   }
 
   public static void injectFifthDependency(AccountSettingsActivity target, FlagResolver fifth) {
-    target.googleSignInHelper = (fifth);
+    target.preferences = (fifth);
   }
 
   public static void injectSixthDependency(AccountSettingsActivity target,

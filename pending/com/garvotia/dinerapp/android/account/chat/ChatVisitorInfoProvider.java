@@ -39,7 +39,7 @@ public class ChatVisitorInfoProvider {
         return loginStatus.checkAuthenticated()
                 .flatMap((Function<Boolean, SingleSource<? extends ChatRoutingResponse>>) isLoggedIn -> {
                     if (!isLoggedIn) {
-                        return Single.a(ChatRoutingResponse.EMPTY);
+                        return Single.just(ChatRoutingResponse.EMPTY);
                     }
                     // Only logged-in users reach the routing request.
                     return authService.fetchChatRouting();

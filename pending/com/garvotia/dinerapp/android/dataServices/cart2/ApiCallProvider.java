@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.cart2;
 
-import cart.response.CartResponse;
+import polanski.option.Option;
 import com.garvotia.dinerapp.android.dataServices.dto.AvailableFiltersModel;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import io.reactivex.Observable;
@@ -29,7 +29,7 @@ public class ApiCallProvider {
         store.put(PreferenceKeys.filterSortCriteria, criteria);
     }
 
-    public Observable<CartResponse<FilterSortCriteria>> observeFilterSortCriteria() {
+    public Observable<Option<FilterSortCriteria>> observeFilterSortCriteria() {
         return cacheManager.getValue(PreferenceKeys.filterSortCriteria);
     }
 
@@ -44,7 +44,7 @@ public class ApiCallProvider {
         return model == null ? AvailableFiltersModel.create() : model;
     }
 
-    public Observable<CartResponse<AvailableFiltersModel>> observeAvailableFiltersModel() {
+    public Observable<Option<AvailableFiltersModel>> observeAvailableFiltersModel() {
         return cacheManager.getValue(PreferenceKeys.availableFiltersModel);
     }
 

@@ -28,4 +28,15 @@ public class AppConfig {
         store.putString(PreferenceKeys.savedPhoneNumber.getKey(), phoneNumber);
     }
 
+    public String getCustomerNote() {
+        return store.getString(PreferenceKeys.customerNote.getKey(), null);
+    }
+
+    public void setCustomerNote(String customerNote) {
+        store.putString(PreferenceKeys.customerNote.getKey(), customerNote);
+    }
+
+    public void setPendingNote(String pendingNote) {
+        store.putString(PreferenceKeys.pendingNote.getKey(), pendingNote);
+    }
 }

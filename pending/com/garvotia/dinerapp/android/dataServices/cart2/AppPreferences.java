@@ -55,11 +55,11 @@ import java.util.UUID;
  */
 @SuppressWarnings({"deprecation", "WeakerAccess", "unused", "unchecked"})
 public class AppPreferences {
-    private final PersistentStore store;
+    private final BasePreferenceStore store;
     private final SavedAddressPrefs addressStore;
     private final EventsStore eventStore;
     private final CheckoutCache cartStore;
-    private final FilterSortPrefs filterStore;
+    private final ApiCallProvider filterStore;
     private final PromoCodePrefs promoStore;
     private final UserAuthPreferences userAuthStore;
     private final ScheduledOrdersPrefs checkoutStore;
@@ -72,8 +72,8 @@ public class AppPreferences {
 
     // Package-private, so instances are only built inside this package. Every store passed in must
     // be non-null, because the accessors call them without checks.
-    AppPreferences(PersistentStore store, SavedAddressPrefs addressStore, EventsStore eventStore,
-                    CheckoutCache cartStore, FilterSortPrefs filterStore, PromoCodePrefs promoStore,
+    AppPreferences(BasePreferenceStore store, SavedAddressPrefs addressStore, EventsStore eventStore,
+                    CheckoutCache cartStore, ApiCallProvider filterStore, PromoCodePrefs promoStore,
                     UserAuthPreferences userAuthStore, ScheduledOrdersPrefs checkoutStore,
                     UserModelPreferences deliveryStore, AppConfig instructionsStore,
                     SessionPreferences sessionStore, PaymentPrefs paymentStore, CreditsStore creditsStore, 
@@ -171,22 +171,22 @@ public class AppPreferences {
     }
 
     public boolean isOnboardingComplete() {
-        return store.getBoolean(PreferenceKeys.ONBOARDING_COMPLETE.getKey(), false);
+        return store.getBoolean(PreferenceKeys.onboardingComplete.getKey(), false);
     }
 
     public void setOnboardingComplete(boolean flag) {
-        store.putBoolean(PreferenceKeys.ONBOARDING_COMPLETE.getKey(), flag);
+        store.putBoolean(PreferenceKeys.onboardingComplete.getKey(), flag);
     }
 
     // Returns null when nothing has been stored. Unlike getOrderStatuses, this getter has no empty
     // default.
     public HashMap<String, GHSCreateOrderReviewDataModel> getCreateOrderReviews() {
         return (HashMap<String, GHSCreateOrderReviewDataModel>)
-                store.getObject(PreferenceKeys.CREATE_ORDER_REVIEWS);
+                store.getObject(PreferenceKeys.pendingOrderReviews);
     }
 
     public void setCreateOrderReviews(HashMap<String, GHSCreateOrderReviewDataModel> payload) {
-        store.putObject(PreferenceKeys.CREATE_ORDER_REVIEWS, payload);
+        store.putObject(PreferenceKeys.pendingOrderReviews, payload);
     }
 
     // Null when unset, like getRecentAddresses. Callers must check before iterating.
@@ -235,14 +235,14 @@ public class AppPreferences {
 
     @Deprecated
     public GHSIAddressDataModel getDeliveryAddress() {
-        return (GHSIAddressDataModel) store.getObject(PreferenceKeys.DELIVERY_ADDRESS);
+        return (GHSIAddressDataModel) store.getObject(PreferenceKeys.cartAddressData);
     }
 
     @Deprecated
     public void setDeliveryAddress(GHSIAddressDataModel address) {
         // What is stored is the result of AddressMapper.toAddressDataModel, not the argument
         // itself, so getDeliveryAddress returns the mapped object.
-        store.putObject(PreferenceKeys.DELIVERY_ADDRESS, AddressMapper.toAddressDataModel(address));
+        store.putObject(PreferenceKeys.cartAddressData, AddressMapper.toAddressDataModel(address));
     }
 
     public String getLocationLabel() {
@@ -294,11 +294,11 @@ public class AppPreferences {
     public OrderTiming getCurrentOrder() {
         // This cast is checked. If another type is stored under this key, ClassCastException is
         // thrown here rather than at a later use.
-        return (OrderTiming) store.getObject(PreferenceKeys.CURRENT_ORDER);
+        return (OrderTiming) store.getObject(PreferenceKeys.restaurantSubOrderType);
     }
 
     public void setCurrentOrder(OrderTiming order) {
-        store.putObject(PreferenceKeys.CURRENT_ORDER, order);
+        store.putObject(PreferenceKeys.restaurantSubOrderType, order);
     }
 
     @Deprecated
@@ -386,22 +386,22 @@ public class AppPreferences {
     }
 
     public Set<String> getSelectedIds() {
-        return (Set<String>) store.getObject(PreferenceKeys.SELECTED_IDS);
+        return (Set<String>) store.getObject(PreferenceKeys.favoriteRestaurantIds);
     }
 
     public void setSelectedIds(Set<String> ids) {
-        store.putObject(PreferenceKeys.SELECTED_IDS, ids);
+        store.putObject(PreferenceKeys.favoriteRestaurantIds, ids);
     }
 
     // Returns null when unset. The setter accepts any List but this cast requires an ArrayList, so
     // a value that reads back as another List type throws ClassCastException.
     public ArrayList<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> getRestaurantAvailability() {
         return (ArrayList<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>)
-                store.getObject(PreferenceKeys.RESTAURANT_AVAILABILITY);
+                store.getObject(PreferenceKeys.favoriteRestaurants);
     }
 
     public void setRestaurantAvailability(List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> availability) {
-        store.putObject(PreferenceKeys.RESTAURANT_AVAILABILITY, availability);
+        store.putObject(PreferenceKeys.favoriteRestaurants, availability);
     }
 
     @Deprecated
@@ -433,11 +433,11 @@ public class AppPreferences {
     }
 
     public OrderAttributionModel getOrderAttribution() {
-        return (OrderAttributionModel) store.getObject(PreferenceKeys.ORDER_ATTRIBUTION);
+        return (OrderAttributionModel) store.getObject(PreferenceKeys.orderAttributionModel);
     }
 
     public void setOrderAttribution(OrderAttributionModel attribution) {
-        store.putObject(PreferenceKeys.ORDER_ATTRIBUTION, attribution);
+        store.putObject(PreferenceKeys.orderAttributionModel, attribution);
     }
 
     // The caller's default is returned only when no size was ever written. A stored value, even
@@ -475,19 +475,19 @@ public class AppPreferences {
     }
 
     public void setPendingMessage(GHSIMessage message) {
-        store.putObject(PreferenceKeys.PENDING_MESSAGE, message);
+        store.putObject(PreferenceKeys.message, message);
     }
 
     public List<GHSIOrderReviewDataModel> getOrderReviews() {
         ArrayList<GHSIOrderReviewDataModel> reviews =
-            (ArrayList<GHSIOrderReviewDataModel>) store.getObject(PreferenceKeys.ORDER_REVIEWS);
+            (ArrayList<GHSIOrderReviewDataModel>) store.getObject(PreferenceKeys.orderReviews);
         // When nothing is stored, null is passed on to ReviewUtils.applyReviewStates, together
         // with this instance. What comes back in that case is decided there.
         return ReviewUtils.applyReviewStates(reviews, this);
     }
 
     public void setOrderReviews(List<GHSIOrderReviewDataModel> reviews) {
-        store.putObject(PreferenceKeys.ORDER_REVIEWS, reviews);
+        store.putObject(PreferenceKeys.orderReviews, reviews);
     }
 
     @Deprecated
@@ -511,27 +511,27 @@ public class AppPreferences {
     }
 
     public GHSIFoodMenuDataModel getFoodMenu() {
-        return (GHSIFoodMenuDataModel) store.getObject(PreferenceKeys.FOOD_MENU);
+        return (GHSIFoodMenuDataModel) store.getObject(PreferenceKeys.foodMenu);
     }
 
     public void setFoodMenu(GHSIFoodMenuDataModel menu) {
-        store.putObject(PreferenceKeys.FOOD_MENU, menu);
+        store.putObject(PreferenceKeys.foodMenu, menu);
     }
 
     public GHSIReviewsDataModel getReviews() {
-        return (GHSIReviewsDataModel) store.getObject(PreferenceKeys.REVIEWS);
+        return (GHSIReviewsDataModel) store.getObject(PreferenceKeys.reviews);
     }
 
     public void setReviews(GHSIReviewsDataModel reviews) {
-        store.putObject(PreferenceKeys.REVIEWS, reviews);
+        store.putObject(PreferenceKeys.reviews, reviews);
     }
 
     public List<GHSIFoodMenuDataModel.GHSIMenuItem> getMenuItems() {
-        return (List<GHSIFoodMenuDataModel.GHSIMenuItem>) store.getObject(PreferenceKeys.MENU_ITEMS);
+        return (List<GHSIFoodMenuDataModel.GHSIMenuItem>) store.getObject(PreferenceKeys.cartMenuItems);
     }
 
     public void setMenuItems(List<GHSIFoodMenuDataModel.GHSIMenuItem> items) {
-        store.putObject(PreferenceKeys.MENU_ITEMS, items);
+        store.putObject(PreferenceKeys.cartMenuItems, items);
     }
 
     @Deprecated
@@ -545,11 +545,11 @@ public class AppPreferences {
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return (GHSIRestaurantDataModel) store.getObject(PreferenceKeys.RESTAURANT);
+        return (GHSIRestaurantDataModel) store.getObject(PreferenceKeys.selectedRestaurant);
     }
 
     public void setRestaurant(GHSIRestaurantDataModel restaurant) {
-        store.putObject(PreferenceKeys.RESTAURANT, restaurant);
+        store.putObject(PreferenceKeys.selectedRestaurant, restaurant);
     }
 
     @Deprecated
@@ -563,30 +563,30 @@ public class AppPreferences {
     }
 
     public RtpOfferState getOfferState() {
-        RtpOfferState state = (RtpOfferState) store.getObject(PreferenceKeys.OFFER_STATE);
+        RtpOfferState state = (RtpOfferState) store.getObject(PreferenceKeys.selectedRestaurantRtpState);
         // A null from the store reads back as OFFER_UNAVAILABLE, so this getter never returns
         // null.
         return state == null ? RtpOfferState.OFFER_UNAVAILABLE : state;
     }
 
     public void setOfferState(RtpOfferState state) {
-        store.putObject(PreferenceKeys.OFFER_STATE, state);
+        store.putObject(PreferenceKeys.selectedRestaurantRtpState, state);
     }
 
     public List<GHSIGiftCardDataModel> getGiftCards() {
-        return (List<GHSIGiftCardDataModel>) store.getObject(PreferenceKeys.GIFT_CARDS);
+        return (List<GHSIGiftCardDataModel>) store.getObject(PreferenceKeys.giftCards);
     }
 
     public void setGiftCards(List<GHSIGiftCardDataModel> cards) {
-        store.putObject(PreferenceKeys.GIFT_CARDS, cards);
+        store.putObject(PreferenceKeys.giftCards, cards);
     }
 
     public V2ConnectionDataModelWrapperDTO getConnectionWrapper() {
-        return (V2ConnectionDataModelWrapperDTO) store.getObject(PreferenceKeys.CONNECTION_WRAPPER);
+        return (V2ConnectionDataModelWrapperDTO) store.getObject(PreferenceKeys.connectionProvider);
     }
 
     public void setConnectionWrapper(V2ConnectionDataModelWrapperDTO wrapper) {
-        store.putObject(PreferenceKeys.CONNECTION_WRAPPER, wrapper);
+        store.putObject(PreferenceKeys.connectionProvider, wrapper);
     }
 
     @Deprecated
@@ -621,7 +621,7 @@ public class AppPreferences {
 
     public ArrayList<OrderStatusAdapterModel> getOrderStatuses() {
         ArrayList<OrderStatusAdapterModel> statuses =
-                (ArrayList<OrderStatusAdapterModel>) store.getObject(PreferenceKeys.ORDER_STATUSES);
+                (ArrayList<OrderStatusAdapterModel>) store.getObject(PreferenceKeys.orderStatus);
         // When nothing is stored, a new empty list is returned on each call and is not saved.
         // Adding to it persists nothing until setOrderStatuses is called.
         return statuses == null ? new ArrayList<OrderStatusAdapterModel>() : statuses;
@@ -630,30 +630,30 @@ public class AppPreferences {
     // Accepts any List while getOrderStatuses casts to ArrayList. If the store hands back the same
     // object, a non-ArrayList here makes that getter throw ClassCastException.
     public void setOrderStatuses(List<OrderStatusAdapterModel> statuses) {
-        store.putObject(PreferenceKeys.ORDER_STATUSES, statuses);
+        store.putObject(PreferenceKeys.orderStatus, statuses);
     }
 
     public GHSIPastOrderListDataModel getPastOrders() {
-        return (GHSIPastOrderListDataModel) store.getObject(PreferenceKeys.PAST_ORDERS);
+        return (GHSIPastOrderListDataModel) store.getObject(PreferenceKeys.pastOrdersSearchListing);
     }
 
     public void clearPastOrders() {
         // Clears by writing null. getPastOrders has no fallback, so its callers must handle null
         // after this.
-        store.putObject(PreferenceKeys.PAST_ORDERS, null);
+        store.putObject(PreferenceKeys.pastOrdersSearchListing, null);
     }
 
     public void setPastOrders(GHSIPastOrderListDataModel orders) {
         // Only the first page is cached.
         if (orders.getCurrentPage() == 1) {
-            store.putObject(PreferenceKeys.PAST_ORDERS, orders);
+            store.putObject(PreferenceKeys.pastOrdersSearchListing, orders);
         }
     }
 
     public Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> getRestaurantAvailabilityMap() {
         Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> map =
                 (Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>)
-                        store.getObject(PreferenceKeys.RESTAURANT_AVAILABILITY_MAP);
+                        store.getObject(PreferenceKeys.pastOrderAvailabilities);
         // Same rule as getOrderStatuses: when absent, a new HashMap is returned that is not saved.
         return map == null
                 ? new HashMap<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>()
@@ -662,38 +662,38 @@ public class AppPreferences {
 
     public void setRestaurantAvailabilityMap(
             Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> map) {
-        store.putObject(PreferenceKeys.RESTAURANT_AVAILABILITY_MAP, map);
+        store.putObject(PreferenceKeys.pastOrderAvailabilities, map);
     }
 
     public List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> getRecommendations() {
         List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> recommendations =
                 (List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>)
-                        store.getObject(PreferenceKeys.RECOMMENDATIONS);
+                        store.getObject(PreferenceKeys.goToRestaurants);
         // Same rule again: an absent entry gives a fresh, unsaved ArrayList.
         return recommendations == null ?
                new ArrayList<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>() : recommendations;
     }
 
     public void setRecommendations(List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> list) {
-        store.putObject(PreferenceKeys.RECOMMENDATIONS, list);
+        store.putObject(PreferenceKeys.goToRestaurants, list);
     }
 
     public List<GHSSearchAutoValueDataModel> getSearchAutoValues() {
-        return (List<GHSSearchAutoValueDataModel>) store.getObject(PreferenceKeys.SEARCH_AUTO_VALUES);
+        return (List<GHSSearchAutoValueDataModel>) store.getObject(PreferenceKeys.previousSearches);
     }
 
     public void setSearchAutoValues(List<GHSSearchAutoValueDataModel> values) {
-        store.putObject(PreferenceKeys.SEARCH_AUTO_VALUES, values);
+        store.putObject(PreferenceKeys.previousSearches, values);
     }
 
     // Null when unset. The setter demands a LinkedHashMap, which keeps insertion order, but this
     // getter exposes it only as a Map.
     public Map<String, GHSIDeliveryDataModel> getDeliveryOptions() {
-        return (Map<String, GHSIDeliveryDataModel>) store.getObject(PreferenceKeys.DELIVERY_OPTIONS);
+        return (Map<String, GHSIDeliveryDataModel>) store.getObject(PreferenceKeys.deliveryLookup);
     }
 
     public void setDeliveryOptions(LinkedHashMap<String, GHSIDeliveryDataModel> options) {
-        store.putObject(PreferenceKeys.DELIVERY_OPTIONS, options);
+        store.putObject(PreferenceKeys.deliveryLookup, options);
     }
 
     @Deprecated

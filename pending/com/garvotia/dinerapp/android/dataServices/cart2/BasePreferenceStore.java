@@ -55,12 +55,32 @@ public abstract class BasePreferenceStore {
         return entry;
     }
 
+    <T> T getValue(CacheKey name) {
+        return getEntry(name);
+    }
+
+    void setValue(CacheKey name, Object object) {
+        put(name, object);
+    }
+
+    <T> T getObject(CacheKey name) {
+        return getEntry(name);
+    }
+
+    void putObject(CacheKey name, Object object) {
+        put(name, object);
+    }
+
     /**
      * SharedPreferences throws ClassCastException when the key holds a value of another type. This
      * applies to all typed getters below.
      */
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
     }
 
     public int getInt(String key, int defValue) {

@@ -6,25 +6,29 @@ import java.lang.reflect.Type;
  * Pairs a storage key name with the Type used to read its value back. Every factory method builds
  * a PreferenceEntryValue.
  */
-abstract class CacheKey {
-    static CacheKey of(String key, Type classType) {
-        return new PreferenceEntryValue(key, classType);
+abstract class CacheKey<T> {
+    static <T> CacheKey<T> of(String key, Type classType) {
+        return new PreferenceEntryValue<>(key, classType);
     }
 
-    static CacheKey ofBoolean(String key) {
-        return new PreferenceEntryValue(key, Boolean.class);
+    static <T> CacheKey<T> ofType(String key, Type type) {
+        return new PreferenceEntryValue<>(key, type);
     }
 
-    static CacheKey ofInteger(String key) {
-        return new PreferenceEntryValue(key, Integer.class);
+    static CacheKey<Boolean> ofBoolean(String key) {
+        return new PreferenceEntryValue<>(key, Boolean.class);
     }
 
-    static CacheKey ofLong(String key) {
-        return new PreferenceEntryValue(key, Long.class);
+    static CacheKey<Integer> ofInt(String key) {
+        return new PreferenceEntryValue<>(key, Integer.class);
     }
 
-    static CacheKey ofString(String key) {
-        return new PreferenceEntryValue(key, String.class);
+    static CacheKey<Long> ofLong(String key) {
+        return new PreferenceEntryValue<>(key, Long.class);
+    }
+
+    static CacheKey<String> ofString(String key) {
+        return new PreferenceEntryValue<>(key, String.class);
     }
 
     /**

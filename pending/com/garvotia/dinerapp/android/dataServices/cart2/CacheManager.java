@@ -14,12 +14,12 @@ import java.util.Map;
  */
 public class CacheManager {
 
-    private final Map<String, com.a.a.a.d_2> cachedStores = new HashMap<>();
-    private final com.a.a.a.f_2 cacheFactory;
+    private final Map<String, com.f2prateek.rx.preferences2.Preference> cachedStores = new HashMap<>();
+    private final com.f2prateek.rx.preferences2.RxSharedPreferences cacheFactory;
     private final ErrorReporter errorReporter;
     private final Gson gson;
 
-    CacheManager(com.a.a.a.f_2 cacheFactory, ErrorReporter errorReporter) {
+    CacheManager(com.f2prateek.rx.preferences2.RxSharedPreferences cacheFactory, ErrorReporter errorReporter) {
         this.cacheFactory = cacheFactory;
         this.errorReporter = errorReporter;
 
@@ -34,13 +34,13 @@ public class CacheManager {
 
     public void setValue(CacheKey key, Object value) {
         ensureStore(key);
-        cachedStores.get(key.getKey()).a(k.a.b_2.a(value));
+        cachedStores.get(key.getKey()).set(polanski.option.Option.ofObj(value));
     }
 
 
-    public <T> io.b.q<k.a.b_2<T>> getValue(CacheKey key) {
+    public <T> io.reactivex.Observable<polanski.option.Option<T>> getValue(CacheKey<T> key) {
         ensureStore(key);
-        return cachedStores.get(key.getKey()).a().a(io.b.l.a_2.b());
+        return cachedStores.get(key.getKey()).asObservable().observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -49,21 +49,21 @@ public class CacheManager {
      */
     private void ensureStore(CacheKey key) {
         if (!cachedStores.containsKey(key.getKey())) {
-            cachedStores.put(key.getKey(), cacheFactory.a(
+            cachedStores.put(key.getKey(), cacheFactory.getObject(
                     key.getKey(),
-                    k.a.b_2.d(),
+                    polanski.option.Option.none(),
                     new JsonValueSerializer<>(key.getType(), gson, errorReporter)));
        }
     }
 
     public void setBoolean(CacheKey key, boolean value) {
         ensureBooleanStore(key);
-        cachedStores.get(key.getKey()).a(Boolean.valueOf(value));
+        cachedStores.get(key.getKey()).set(Boolean.valueOf(value));
     }
 
-    public io.b.q<Boolean> getBoolean(CacheKey key) {
+    public io.reactivex.Observable<Boolean> getBoolean(CacheKey key) {
         ensureBooleanStore(key);
-        return cachedStores.get(key.getKey()).a().a(io.b.l.a_2.b());
+        return cachedStores.get(key.getKey()).asObservable().observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -71,7 +71,7 @@ public class CacheManager {
      */
     private void ensureBooleanStore(CacheKey key) {
         if (!cachedStores.containsKey(key.getKey())) {
-            cachedStores.put(key.getKey(), cacheFactory.a(key.getKey()));
+            cachedStores.put(key.getKey(), cacheFactory.getBoolean(key.getKey()));
         }
     }
 

@@ -13,12 +13,12 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class CacheManagerFactory implements Factory<CacheManager> {
-  private final Provider<com.a.a.a.f_2> cacheFactoryProvider;
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> cacheFactoryProvider;
 
   private final Provider<ErrorReporter> errorReporterProvider;
 
   public CacheManagerFactory(
-      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
     this.cacheFactoryProvider = cacheFactoryProvider;
     this.errorReporterProvider = errorReporterProvider;
   }
@@ -29,12 +29,12 @@ public final class CacheManagerFactory implements Factory<CacheManager> {
   }
 
   public static CacheManager provideInstance(
-      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
     return new CacheManager(cacheFactoryProvider.get(), errorReporterProvider.get());
   }
 
   public static CacheManagerFactory create(
-      Provider<com.a.a.a.f_2> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
+      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> cacheFactoryProvider, Provider<ErrorReporter> errorReporterProvider) {
     return new CacheManagerFactory(cacheFactoryProvider, errorReporterProvider);
   }
 }

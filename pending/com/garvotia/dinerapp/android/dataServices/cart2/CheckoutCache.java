@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 
 import io.reactivex.Observable;
-import k.a.b_2;
+import polanski.option.Option;
 
 /**
  * Checkout state held in two stores: get/set pairs use the preference cache, observe/publish pairs
@@ -26,28 +26,28 @@ public class CheckoutCache {
 
     @Deprecated
     public GHSICartDataModel getCart() {
-        return (GHSICartDataModel) cache.getEntry(PreferenceKeys.CART);
+        return (GHSICartDataModel) cache.getEntry(PreferenceKeys.cartData);
     }
 
     /**
      * Emits from reactiveStore only, so values stored through setCart are not published here by
      * this class.
      */
-    public Observable<b_2<GHSICartDataModel>> observeCart() {
-        return reactiveStore.getValue(PreferenceKeys.CART);
+    public Observable<Option<GHSICartDataModel>> observeCart() {
+        return reactiveStore.getValue(PreferenceKeys.cartData);
     }
 
     @Deprecated
     public void setCart(GHSICartDataModel value) {
-        cache.put(PreferenceKeys.CART, value);
+        cache.put(PreferenceKeys.cartData, value);
     }
 
     public void publishCart(GHSICartDataModel value) {
-        reactiveStore.setValue(PreferenceKeys.CART, value);
+        reactiveStore.setValue(PreferenceKeys.cartData, value);
     }
 
-    public Observable<b_2<GHSIAddressDataModel>> observeAddress() {
-        return reactiveStore.getValue(PreferenceKeys.ADDRESS);
+    public Observable<Option<GHSIAddressDataModel>> observeAddress() {
+        return reactiveStore.getValue(PreferenceKeys.cartAddressData);
     }
 
     /**
@@ -55,7 +55,7 @@ public class CheckoutCache {
      * has no getter for the cached address.
      */
     public void setAddress(GHSAddressDataModel value) {
-        cache.put(PreferenceKeys.ADDRESS, value);
+        cache.put(PreferenceKeys.cartAddressData, value);
     }
 
     /**
@@ -63,30 +63,30 @@ public class CheckoutCache {
      * ClassCastException.
      */
     public GHSIBillModel getBill() {
-        return (GHSIBillModel) cache.getEntry(PreferenceKeys.BILL);
+        return (GHSIBillModel) cache.getEntry(PreferenceKeys.billData);
     }
 
     public void setBill(GHSIBillModel value) {
-        cache.put(PreferenceKeys.BILL, value);
+        cache.put(PreferenceKeys.billData, value);
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.RESTAURANT);
+        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.selectedRestaurant);
     }
 
     public void setRestaurant(GHSIRestaurantDataModel value) {
-        cache.put(PreferenceKeys.RESTAURANT, value);
+        cache.put(PreferenceKeys.selectedRestaurant, value);
     }
 
-    public Observable<b_2<GHSIRestaurantDataModel>> observeRestaurant() {
-        return reactiveStore.getValue(PreferenceKeys.RESTAURANT);
+    public Observable<Option<GHSIRestaurantDataModel>> observeRestaurant() {
+        return reactiveStore.getValue(PreferenceKeys.selectedRestaurant);
     }
 
     public GHSTipModel getTip() {
-        return (GHSTipModel) cache.getEntry(PreferenceKeys.TIP);
+        return (GHSTipModel) cache.getEntry(PreferenceKeys.tip);
     }
 
     public void setTip(GHSTipModel value) {
-        cache.put(PreferenceKeys.TIP, value);
+        cache.put(PreferenceKeys.tip, value);
     }
 }

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.cart2;
 
-import cart.response.CartResponse;
-import cart.response.CartResponses;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 import com.garvotia.json.adapters.DinerOrderStatistics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -43,20 +43,20 @@ public class CoworkerDataService {
      */
     public Observable<DinerOrderStatistics> observeDinerIdentity() {
         return cacheManager.getValue(PreferenceKeys.dinerIdentity)
-                .filter(CartResponse::hasData)
-                .map(CartResponses::getData);
+                .filter(Option::isSome)
+                .map(OptionUnsafe::getUnsafe);
     }
 
-    public Observable<CartResponse<DinerOrderStatistics>> observeDinerIdentityResponse() {
+    public Observable<Option<DinerOrderStatistics>> observeDinerIdentityResponse() {
         return cacheManager.getValue(PreferenceKeys.dinerIdentity);
     }
 
     /**
-     * Takes the first emission, or CartResponse.empty() if the stream completes without emitting.
+     * Takes the first emission, or Option.none() if the stream completes without emitting.
      * A stream that never emits leaves the Single pending.
      */
-    public Single<CartResponse<DinerOrderStatistics>> getDinerIdentityResponse() {
-        return cacheManager.getValue(PreferenceKeys.dinerIdentity).first(CartResponse.empty());
+    public Single<Option<DinerOrderStatistics>> getDinerIdentityResponse() {
+        return cacheManager.getValue(PreferenceKeys.dinerIdentity).first(Option.none());
     }
 
 }

@@ -6,16 +6,16 @@ import java.util.Collections;
 import java.util.List;
 
 public class CreditsStore {
-    private final PersistentStore store;
+    private final BasePreferenceStore store;
 
-    CreditsStore(PersistentStore store) {
+    CreditsStore(BasePreferenceStore store) {
         this.store = store;
     }
 
     public List<AllocatedDinerCredit> getCredits() {
         @SuppressWarnings("unchecked")
         List<AllocatedDinerCredit> creditsList =
-                (List<AllocatedDinerCredit>) store.getObject(PreferenceKeys.CREDITS);
+                (List<AllocatedDinerCredit>) store.getObject(PreferenceKeys.linesOfCreditAllocations);
 
         // An absent entry reads as Collections.emptyList(), which is immutable, so a caller that
         // wants to add credits must copy the result first.
@@ -23,6 +23,6 @@ public class CreditsStore {
     }
 
     public void setCredits(List<AllocatedDinerCredit> credits) {
-        store.putObject(PreferenceKeys.CREDITS, credits);
+        store.putObject(PreferenceKeys.linesOfCreditAllocations, credits);
     }
 }

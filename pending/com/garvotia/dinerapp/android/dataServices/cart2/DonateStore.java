@@ -14,10 +14,10 @@ public class DonateStore {
     }
 
     public DonateContentType getDonateContent() {
-        return (DonateContentType) cache.getEntry(PreferenceKeys.DONATE_CONTENT);
+        return (DonateContentType) cache.getEntry(PreferenceKeys.donateContentType);
     }
 
     public void setDonateContent(DonateContentType value) {
-        cache.put(PreferenceKeys.DONATE_CONTENT, value);
+        cache.put(PreferenceKeys.donateContentType, value);
     }
 }

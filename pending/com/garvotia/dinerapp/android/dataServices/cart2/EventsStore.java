@@ -15,13 +15,13 @@ public class EventsStore {
 
     public List<IEventInstance> getEvents() {
         // Unchecked cast: the element types of the stored list are not verified here.
-        List<IEventInstance> events = (List<IEventInstance>) cache.getEntry(PreferenceKeys.EVENTS);
+        List<IEventInstance> events = (List<IEventInstance>) cache.getEntry(PreferenceKeys.eventInstances);
         // When nothing is stored, a new empty list is returned and not saved, so changes to it
         // persist only through setEvents.
         return events == null ? new ArrayList<>() : events;
     }
 
     public void setEvents(List<IEventInstance> value) {
-        cache.put(PreferenceKeys.EVENTS, value);
+        cache.put(PreferenceKeys.eventInstances, value);
     }
 }

@@ -12,11 +12,11 @@ public class FirstRunPreferences {
      * False until markOnboardingSeen runs; nothing here sets it back.
      */
     public boolean isOnboardingSeen() {
-        return store.getBoolean(PreferenceKeys.ONBOARDING_SEEN.getKey(), false);
+        return store.getBoolean(PreferenceKeys.onboardingSeen.getKey(), false);
     }
 
     public void markOnboardingSeen() {
-        store.putBoolean(PreferenceKeys.ONBOARDING_SEEN.getKey(), true);
+        store.putBoolean(PreferenceKeys.onboardingSeen.getKey(), true);
     }
 
 }

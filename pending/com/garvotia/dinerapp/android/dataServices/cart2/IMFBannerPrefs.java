@@ -15,11 +15,11 @@ public class IMFBannerPrefs {
      * Stored as a raw long. getLastShown returns 0 when nothing was written.
      */
     public void setLastShown(long timestamp) {
-        store.putLong(PreferenceKeys.imfLastShown.getKey(), timestamp);
+        store.putLong(PreferenceKeys.imfShownTimestamp.getKey(), timestamp);
     }
 
     public long getLastShown() {
-        return store.getLong(PreferenceKeys.imfLastShown.getKey(), 0L);
+        return store.getLong(PreferenceKeys.imfShownTimestamp.getKey(), 0L);
     }
 
     public IMFBannerDataModel getBanner(IMFDisplayLocation location) {

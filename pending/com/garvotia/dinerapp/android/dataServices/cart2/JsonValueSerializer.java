@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * creates one serializer per key name.
  */
 @Instrumented
-public class JsonValueSerializer<T> implements com.a.a.a.d_2.a_2 {
+public class JsonValueSerializer<T> implements com.f2prateek.rx.preferences2.Preference.Converter {
 
     private final Type valueType;
     private final Gson gson;
@@ -28,13 +28,13 @@ public class JsonValueSerializer<T> implements com.a.a.a.d_2.a_2 {
      * Both interface entry points only delegate to the typed fromString and toString below.
      */
     @Override
-    public Object a(String s) {
+    public Object deserialize(String s) {
         return fromString(s);
     }
 
     @Override
-    public String a(Object o) {
-        return toString((k.a.b_2) o);
+    public String serialize(Object o) {
+        return toString((polanski.option.Option) o);
     }
 
     private Object parseJson(String o) {
@@ -43,18 +43,18 @@ public class JsonValueSerializer<T> implements com.a.a.a.d_2.a_2 {
                 : GsonInstrumentation.fromJson(gson, o, valueType);
     }
 
-    public k.a.b_2<T> fromString(String s) {
-        return k.a.b_2.b(() -> parseJson(s));
+    public polanski.option.Option<T> fromString(String s) {
+        return polanski.option.Option.tryAsOption(() -> (T) parseJson(s));
     }
 
-    public String toString(k.a.b_2<T> value) {
+    public String toString(polanski.option.Option<T> value) {
         logger.report("Serialization needs to be done on a background thread.");
 
-        return (String) value.a(this::toObservable).a(JsonValueSerializer::nullString);
+        return (String) value.flatMap(this::toObservable).orDefault(JsonValueSerializer::nullString);
     }
 
-    private k.a.b_2 toObservable(Object o) {
-        return k.a.b_2.b(() -> !(gson instanceof Gson) ? gson.toJson(o) : GsonInstrumentation.toJson(gson, o));
+    private polanski.option.Option toObservable(Object o) {
+        return polanski.option.Option.tryAsOption(() -> !(gson instanceof Gson) ? gson.toJson(o) : GsonInstrumentation.toJson(gson, o));
     }
 
     /**

@@ -17,28 +17,28 @@ public class KeyedValueCache {
      * Returns an empty result when no map is stored at all. Otherwise it wraps whatever the map
      * holds for the key.
      */
-    public k.a.b_2<Program> getValue(String key) {
-        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.programsByKey);
+    public polanski.option.Option<Program> getValue(String key) {
+        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.loyaltyRewards);
         return (cache == null)
-                ? k.a.b_2.a
-                : k.a.b_2.a(cache.get(key));
+                ? polanski.option.Option.NONE
+                : polanski.option.Option.ofObj(cache.get(key));
     }
 
     /**
      * Rewrites the whole map on every put. The first put creates the map.
      */
     public void putValue(String key, Program value) {
-        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.programsByKey);
+        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.loyaltyRewards);
         if (cache == null) {
             cache = new HashMap<>();
         }
         cache.put(key, value);
-        store.setValue(PreferenceKeys.programsByKey, cache);
+        store.setValue(PreferenceKeys.loyaltyRewards, cache);
 
     }
 
     public void clear() {
-        store.setValue(PreferenceKeys.programsByKey, null);
+        store.setValue(PreferenceKeys.loyaltyRewards, null);
 
     }
 

@@ -14,7 +14,7 @@ public class MarketRatingPreferences {
     }
 
     public void setShouldRate() {
-        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), true);
+        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), true);
     }
 
     /**
@@ -25,13 +25,13 @@ public class MarketRatingPreferences {
         // 0 is also getRatingTime's default, so a reset time reads the same as one never set.
         preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
         preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), true);
-        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
+        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
     }
 
     public void clearRatePrompt() {
         preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
         preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), false);
-        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
+        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
     }
 
     public Uri getMarketUri() {
@@ -42,7 +42,7 @@ public class MarketRatingPreferences {
      * "none" is returned until a version has been stored.
      */
     public String getRatedVersion() {
-        return preferences.getString(PreferenceKeys.RATED_VERSION.getKey(), "none");
+        return preferences.getString(PreferenceKeys.appVersionName.getKey(), "none");
     }
 
     /**
@@ -53,7 +53,7 @@ public class MarketRatingPreferences {
     }
 
     public void setRatedVersion(String version) {
-        preferences.putString(PreferenceKeys.RATED_VERSION.getKey(), version);
+        preferences.putString(PreferenceKeys.appVersionName.getKey(), version);
     }
 
     public void setRatingCount(int count) {
@@ -61,7 +61,7 @@ public class MarketRatingPreferences {
     }
 
     public boolean shouldRate() {
-        return preferences.getBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
+        return preferences.getBoolean(PreferenceKeys.promptUserReview.getKey(), false);
     }
 
     public long getRatingTime() {

@@ -13,8 +13,8 @@ public class PastOrdersCache {
     /**
      * Reads through CacheManager, not PreferenceCache, under the pastOrderList key.
      */
-    public io.b.q<k.a.b_2<GHSIPastOrderListDataModel>> getPastOrdersStream() {
-        return cache.getValue(PreferenceKeys.pastOrderList);
+    public io.reactivex.Observable<polanski.option.Option<GHSIPastOrderListDataModel>> getPastOrdersStream() {
+        return cache.getValue(PreferenceKeys.pastOrdersSearchListing);
     }
 
 }

@@ -28,19 +28,19 @@ public class PaymentPrefs {
     }
 
     public GHSSelectedPaymentModel getSelectedPayment() {
-        return (GHSSelectedPaymentModel) store.getValue(PreferenceKeys.selectedPayment);
+        return (GHSSelectedPaymentModel) store.getValue(PreferenceKeys.selectedPaymentModel);
     }
 
     /**
      * Reads the same selectedPayment key, but through CacheManager. setSelectedPayment writes only
      * through PreferenceCache.
      */
-    public io.b.q<k.a.b_2<GHSSelectedPaymentModel>> getSelectedPaymentStream() {
-        return cache.getValue(PreferenceKeys.selectedPayment);
+    public io.reactivex.Observable<polanski.option.Option<GHSSelectedPaymentModel>> getSelectedPaymentStream() {
+        return cache.getValue(PreferenceKeys.selectedPaymentModel);
     }
 
     public void setSelectedPayment(GHSSelectedPaymentModel selectedPayment) {
-        store.setValue(PreferenceKeys.selectedPayment, selectedPayment);
+        store.setValue(PreferenceKeys.selectedPaymentModel, selectedPayment);
     }
 
     /**
@@ -48,30 +48,30 @@ public class PaymentPrefs {
      * not stored, so additions to it are kept only if passed back to the setter.
      */
     public List<GHSIVaultedCreditCardModel> getVaultedCreditCards() {
-        List<GHSIVaultedCreditCardModel> value = (List) store.getValue(PreferenceKeys.vaultedCreditCards);
+        List<GHSIVaultedCreditCardModel> value = (List) store.getValue(PreferenceKeys.vaultedCC);
         return (value == null) ? new ArrayList<>() : value;
     }
 
     public void setVaultedCreditCards(List<GHSIVaultedCreditCardModel> vaultedCreditCards) {
-        store.setValue(PreferenceKeys.vaultedCreditCards, vaultedCreditCards);
+        store.setValue(PreferenceKeys.vaultedCC, vaultedCreditCards);
     }
 
     public List<GHSICartPaymentDataModel.PaymentTypes> getPaymentTypes() {
-        List<GHSICartPaymentDataModel.PaymentTypes> paymentTypes = (List) store.getValue(PreferenceKeys.paymentTypes);
+        List<GHSICartPaymentDataModel.PaymentTypes> paymentTypes = (List) store.getValue(PreferenceKeys.savedBaseAvailablePayments);
         return (paymentTypes == null) ? new ArrayList<>() : paymentTypes;
     }
 
     public void setPaymentTypes(List<GHSICartPaymentDataModel.PaymentTypes> types) {
-        store.setValue(PreferenceKeys.paymentTypes, types);
+        store.setValue(PreferenceKeys.savedBaseAvailablePayments, types);
     }
 
     public List<GHSIVaultedPayPalModel> getVaultedPayPal() {
-        List<GHSIVaultedPayPalModel> PayPal = (List) store.getValue(PreferenceKeys.vaultedPayPal);
+        List<GHSIVaultedPayPalModel> PayPal = (List) store.getValue(PreferenceKeys.vaultedPayPals);
         return (PayPal == null) ? new ArrayList<>() : PayPal;
     }
 
     void setVaultedPayPal(List<GHSIVaultedPayPalModel> payPal) {
-        store.setValue(PreferenceKeys.vaultedPayPal, payPal);
+        store.setValue(PreferenceKeys.vaultedPayPals, payPal);
     }
 
     List<GHSIVaultedPayment> getVaultedPayments() {
@@ -98,11 +98,11 @@ public class PaymentPrefs {
      * Venmo is a single value, not a list, and is returned with no null default.
      */
     public GHSIVaultedVenmoModel getVenmo() {
-        return (GHSIVaultedVenmoModel) store.getValue(PreferenceKeys.venmo);
+        return (GHSIVaultedVenmoModel) store.getValue(PreferenceKeys.vaultedVenmo);
     }
 
     void setVenmo(GHSIVaultedVenmoModel venmo) {
-        store.setValue(PreferenceKeys.venmo, venmo);
+        store.setValue(PreferenceKeys.vaultedVenmo, venmo);
     }
 
     /**
@@ -110,12 +110,12 @@ public class PaymentPrefs {
      * passed to setPaymentTypeIdMap.
      */
     public Map<PaymentTypeAndIdModel, Long> getPaymentTypeIdMap() {
-        Map<PaymentTypeAndIdModel, Long> paymentIdMap = (Map) store.getValue(PreferenceKeys.paymentTypeIdMap);
+        Map<PaymentTypeAndIdModel, Long> paymentIdMap = (Map) store.getValue(PreferenceKeys.paymentIdHistory);
         return (paymentIdMap == null) ? new HashMap<>() : paymentIdMap;
     }
 
     public void setPaymentTypeIdMap(Map<PaymentTypeAndIdModel, Long> paymentIdMap) {
-        store.setValue(PreferenceKeys.paymentTypeIdMap, paymentIdMap);
+        store.setValue(PreferenceKeys.paymentIdHistory, paymentIdMap);
     }
 
 }

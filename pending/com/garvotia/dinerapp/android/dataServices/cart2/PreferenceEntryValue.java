@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
  * Immutable CacheKey pairing a preference key with the Java type stored under it. Null key or type
  * is rejected here, so the getters never return null.
  */
-final class PreferenceEntryValue extends CacheKey {
+final class PreferenceEntryValue<T> extends CacheKey<T> {
 
     private final String key;
     private final Type type;

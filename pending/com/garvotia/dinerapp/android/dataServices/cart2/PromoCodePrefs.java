@@ -16,26 +16,26 @@ public class PromoCodePrefs {
     }
 
     public IRestaurantPromoCodeDataModel getRestaurantPromoCode() {
-        return (IRestaurantPromoCodeDataModel) store.getValue(PreferenceKeys.restaurantPromoCode);
+        return (IRestaurantPromoCodeDataModel) store.getValue(PreferenceKeys.appliedRtpCode);
     }
 
     public void setRestaurantPromoCode(IRestaurantPromoCodeDataModel promoCode) {
-        store.setValue(PreferenceKeys.restaurantPromoCode, promoCode);
+        store.setValue(PreferenceKeys.appliedRtpCode, promoCode);
     }
 
     /**
      * Stored as a plain string, unlike the two model values, which go through setValue.
      */
     public void setPromoCodeText(String promoCodeText) {
-        store.putString(PreferenceKeys.promoCodeText.getKey(), promoCodeText);
+        store.putString(PreferenceKeys.appliedPromoCode.getKey(), promoCodeText);
     }
 
     public PromoCodeDataModel getPromoCode() {
-        return (PromoCodeDataModel) store.getValue(PreferenceKeys.promoCode);
+        return (PromoCodeDataModel) store.getValue(PreferenceKeys.cachedPromoCode);
     }
 
     public void setPromoCode(PromoCodeDataModel promoCodeDataModel) {
-        store.setValue(PreferenceKeys.promoCode, promoCodeDataModel);
+        store.setValue(PreferenceKeys.cachedPromoCode, promoCodeDataModel);
 
     }
 }

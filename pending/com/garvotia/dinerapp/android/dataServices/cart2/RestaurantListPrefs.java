@@ -21,7 +21,7 @@ public class RestaurantListPrefs {
         return restaurantList == null ? new V2RestaurantListDTO() : restaurantList;
     }
 
-    public io.b.q<k.a.b_2<V2RestaurantListDTO>> getRestaurantListStream() {
+    public io.reactivex.Observable<polanski.option.Option<V2RestaurantListDTO>> getRestaurantListStream() {
         return cacheManager.getValue(PreferenceKeys.restaurantList);
     }
 
@@ -36,7 +36,7 @@ public class RestaurantListPrefs {
     /**
      * The list id lives only in CacheManager, for both reading and writing.
      */
-    public io.b.q<k.a.b_2<String>> getRestaurantListId()  {
+    public io.reactivex.Observable<polanski.option.Option<String>> getRestaurantListId()  {
         return cacheManager.getValue(PreferenceKeys.restaurantListId);
     }
 

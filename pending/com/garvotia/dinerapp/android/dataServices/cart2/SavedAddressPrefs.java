@@ -18,7 +18,7 @@ public class SavedAddressPrefs {
      * An absent value yields an immutable empty list. A stored value is cast to ArrayList.
      */
     public List<GHSIAddressDataModel> getSavedAddresses() {
-        List<GHSIAddressDataModel> addressDataModels = (ArrayList) store.getValue(PreferenceKeys.savedAddresses);
+        List<GHSIAddressDataModel> addressDataModels = (ArrayList) store.getValue(PreferenceKeys.savedAddressList);
         return (addressDataModels == null ? Collections.emptyList() : addressDataModels);
     }
 
@@ -35,6 +35,6 @@ public class SavedAddressPrefs {
             }
         }
 
-        store.setValue(PreferenceKeys.savedAddresses, addresses);
+        store.setValue(PreferenceKeys.savedAddressList, addresses);
     }
 }

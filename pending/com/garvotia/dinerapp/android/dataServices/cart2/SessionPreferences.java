@@ -18,11 +18,11 @@ public class SessionPreferences {
      * Returns null when nothing is stored or when the stored JSON fails to parse.
      */
     public GHSUserSessionModel getSession() {
-        return store.getEntry(PreferenceKeys.USER_SESSION);
+        return store.getEntry(PreferenceKeys.userSession);
     }
 
     public void setSession(GHSUserSessionModel session) {
-        store.put(PreferenceKeys.USER_SESSION, session);
+        store.put(PreferenceKeys.userSession, session);
     }
 
     public long getLastUpdated(long defaultValue) {
@@ -52,11 +52,11 @@ public class SessionPreferences {
     public void setSource(OpenSource source) {
         // Stores the type text, not the enum name. Changing a type string makes existing stored
         // values read back as UNKNOWN.
-        store.putString(PreferenceKeys.APP_OPEN_SOURCE.getKey(), source.toString());
+        store.putString(PreferenceKeys.appEntryType.getKey(), source.toString());
     }
 
     public OpenSource getSource() {
-        return OpenSource.fromString(store.getString(PreferenceKeys.APP_OPEN_SOURCE.getKey(), OpenSource.UNKNOWN.toString()));
+        return OpenSource.fromString(store.getString(PreferenceKeys.appEntryType.getKey(), OpenSource.UNKNOWN.toString()));
     }
 
     public enum OpenSource {

@@ -17,25 +17,25 @@ public class SeverityOnePreferences {
     }
 
     public GHSSeverityOneDataModel getSeverityOne() {
-        return store.getEntry(PreferenceKeys.SEVERITY_ONE_DATA);
+        return store.getEntry(PreferenceKeys.severityOneModel);
     }
 
     public void setSeverityOne(GHSSeverityOneDataModel model) {
-        store.put(PreferenceKeys.SEVERITY_ONE_DATA, model);
+        store.put(PreferenceKeys.severityOneModel, model);
     }
 
-    public io.b.q<k.a.b_2<GHSSeverityOneDataModel>> observeSeverityOne() {
-        return rxStore.getValue(PreferenceKeys.SEVERITY_ONE_DATA);
+    public io.reactivex.Observable<polanski.option.Option<GHSSeverityOneDataModel>> observeSeverityOne() {
+        return rxStore.getValue(PreferenceKeys.severityOneModel);
     }
 
     /**
      * Reads false until setSeverityOneEnabled has been called.
      */
     public boolean isSeverityOneEnabled() {
-        return store.getBoolean(PreferenceKeys.SEVERITY_ONE_ENABLED.getKey(), false);
+        return store.getBoolean(PreferenceKeys.severityOneModalAllowed.getKey(), false);
     }
 
     public void setSeverityOneEnabled(boolean enabled) {
-        store.putBoolean(PreferenceKeys.SEVERITY_ONE_ENABLED.getKey(), enabled);
+        store.putBoolean(PreferenceKeys.severityOneModalAllowed.getKey(), enabled);
     }
 }

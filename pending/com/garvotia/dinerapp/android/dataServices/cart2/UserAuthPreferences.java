@@ -16,19 +16,19 @@ public class UserAuthPreferences {
     }
 
     public void setUserAuth(GHSIUserAuthDataModel userAuth) {
-        put(PreferenceKeys.USER_AUTH, userAuth);
+        put(PreferenceKeys.user, userAuth);
     }
 
     public GHSIUserAuthDataModel getUserAuth() {
-        return get(PreferenceKeys.USER_AUTH);
+        return get(PreferenceKeys.user);
     }
 
     public void setSecondaryUserAuth(GHSIUserAuthDataModel userAuth) {
-        put(PreferenceKeys.SECONDARY_USER_AUTH, userAuth);
+        put(PreferenceKeys.anonymousUser, userAuth);
     }
 
     public GHSIUserAuthDataModel getSecondaryUserAuth() {
-        return get(PreferenceKeys.SECONDARY_USER_AUTH);
+        return get(PreferenceKeys.anonymousUser);
     }
 
     /**
@@ -46,8 +46,8 @@ public class UserAuthPreferences {
         return store.getEntry(key);
     }
 
-    public io.b.q<k.a.b_2<GHSIUserAuthDataModel>> observeUserAuth() {
-        return rxStore.getValue(PreferenceKeys.USER_AUTH);
+    public io.reactivex.Observable<polanski.option.Option<GHSIUserAuthDataModel>> observeUserAuth() {
+        return rxStore.getValue(PreferenceKeys.user);
     }
 
 }

@@ -11,11 +11,11 @@ public class UserModelPreferences {
     }
 
     public AmexRewardsPointsRedemptionModel getUserProfile() {
-        return store.getEntry(PreferenceKeys.AMEX_REWARDS_REDEMPTION);
+        return store.getEntry(PreferenceKeys.currentAmexRewardsRedemptionModel);
     }
 
     public void setUserProfile(AmexRewardsPointsRedemptionModel userProfile) {
-        store.put(PreferenceKeys.AMEX_REWARDS_REDEMPTION, userProfile);
+        store.put(PreferenceKeys.currentAmexRewardsRedemptionModel, userProfile);
     }
 
     /**

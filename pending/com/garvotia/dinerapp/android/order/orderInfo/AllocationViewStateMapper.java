@@ -47,11 +47,11 @@ public class AllocationViewStateMapper {
                 .filter((Predicate<GHSICartPaymentDataModel>) AllocationViewStateMapper::isNotCorpLineOfCredit)
                 .filter((Predicate<GHSICartPaymentDataModel>) this::hasPaymentType)
                 .map(GHSICartPaymentDataModel::getType)
-                .g()
-                .a(new ArrayList<String>(),
+                .distinct()
+                .collectInto(new ArrayList<String>(),
                         this::addPaymentTypeLabel)
-                .e(AllocationViewStateMapper::joinPaymentLabels)
-                .b();
+                .map(AllocationViewStateMapper::joinPaymentLabels)
+                .blockingGet();
     }
 
     /**

@@ -190,7 +190,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
                     public void onNegative(final DialogInterface dialog, final int which) {
                         // Cancel only notifies the callback; no reorder is started.
                         if (callback != null) {
-                            callback.onCancel();
+                            callback.onNegative();
                         }
                     }
                 });
@@ -206,7 +206,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
                     @Override
                     public void onNegative(final DialogInterface dialog, final int which) {
                         if (callback != null) {
-                            callback.onCancel();
+                            callback.onNegative();
                         }
                     }
                 });
@@ -242,7 +242,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
                     // removed.
                     super.onPositive(dialog, which);
                     if (callback != null) {
-                        callback.onProceed();
+                        callback.onPositive();
                     }
                     showCart(cart, section);
                 }
@@ -376,7 +376,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
     private void reorderWithValidations(GHSIValidatedCartModel cart,
         ReorderValidations reorderValidations, PastOrderCallbacks pastOrdercallback) {
         if (pastOrdercallback != null) {
-            pastOrdercallback.onProceed();
+            pastOrdercallback.onPositive();
         }
 
         startMainActivity(false, reorderValidations, cart != null ?
@@ -419,7 +419,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
     private void applyCoupon(final GHSIValidatedCartModel cart, final PastOrderCallbacks callback,
                              final boolean showCart, final PastOrdersSection section) {
         if (callback != null) {
-            callback.onProceed();
+            callback.onPositive();
         }
         if (cart.getCoupon() != null) {
             final Activity activity = getActivity();
@@ -537,7 +537,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
                         @Override
                         public void onNegative(final DialogInterface dialog, final int which) {
                             if (callback != null) {
-                                callback.onCancel();
+                                callback.onNegative();
                             }
                         }
                     });
@@ -571,7 +571,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
                 public void onPositive(final DialogInterface dialog, final int which) {
                     super.onPositive(dialog, which);
                     if (callback != null) {
-                        callback.onProceed();
+                        callback.onPositive();
                     }
                     showPastOrderDialog(cart, section);
                 }

@@ -223,7 +223,7 @@ public class DateTimePickerActivity extends BaseActivity implements
 
     // Subscribing before initPresenter lets notifications raised during init reach dispatch. The
     // subscription is disposed in onDestroy.
-    disposables.a(presenter.getNotifications().d(this::dispatch));
+    disposables.add(presenter.getNotifications().subscribe(this::dispatch));
 
     initPresenter();
   }

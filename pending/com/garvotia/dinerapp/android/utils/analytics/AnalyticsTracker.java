@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.utils.clickstream.model.ClickstreamEventDat
 import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.ExperimentAssignment;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.network.model.PageViewEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.ScreenEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.Transaction;
 
@@ -88,11 +88,11 @@ public interface AnalyticsTracker {
 
     void setPreference(boolean enabled);
 
-    void trackPaymentSetting(boolean success);
+    void trackAmexCheckoutResult(boolean success);
 
     void trackFavorite(boolean isFavorite, String restaurantId);
 
-    void trackLaunch();
+    void trackAmexCheckoutLaunched();
 
     /**
      * Only the CART, SEARCH and MY_ACCOUNT tabs are accepted. Any other tab throws
@@ -170,13 +170,13 @@ public interface AnalyticsTracker {
 
     void trackSingleImpression(String queryTerm, String maxPrice);
 
-    void trackScreenOpened(PageViewEvent pageViewEvent);
+    void trackScreenOpened(AnalyticsEvent2 pageViewEvent);
 
-    void trackPaymentScreenOpened(PageViewEvent pageViewEvent);
+    void trackPaymentScreenOpened(AnalyticsEvent2 pageViewEvent);
 
-    void trackPageScreenOpened(PageViewEvent pageViewEvent);
+    void trackPageScreenOpened(AnalyticsEvent2 pageViewEvent);
 
-    void trackPackageScreenOpened(PageViewEvent pageViewEvent);
+    void trackPackageScreenOpened(AnalyticsEvent2 pageViewEvent);
 
     void trackPaymentEvent(OrderDetails autoFillDetails);
 

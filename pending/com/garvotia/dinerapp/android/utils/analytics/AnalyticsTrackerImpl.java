@@ -22,7 +22,7 @@ import com.garvotia.dinerapp.android.utils.facebook.PurchaseLogger;
 import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.ExperimentAssignment;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.network.model.PageViewEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.ScreenEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.Transaction;
 
@@ -116,28 +116,28 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackScreenOpened(PageViewEvent pageViewEvent) {
+    public void trackScreenOpened(AnalyticsEvent2 pageViewEvent) {
         eventTracker.trackOpenScreen(pageViewEvent);
         clickstreamTracker.trackPageView(pageViewEvent.getName(), pageViewEvent.getParams());
 
     }
 
     @Override
-    public void trackPaymentScreenOpened(PageViewEvent pageViewEvent) {
+    public void trackPaymentScreenOpened(AnalyticsEvent2 pageViewEvent) {
         eventTracker.trackOpenPaymentScreen(pageViewEvent);
         clickstreamTracker.trackPageView(pageViewEvent.getName(), pageViewEvent.getParams());
 
     }
 
     @Override
-    public void trackPageScreenOpened(PageViewEvent pageViewEvent) {
+    public void trackPageScreenOpened(AnalyticsEvent2 pageViewEvent) {
         eventTracker.trackOpenPageScreen(pageViewEvent);
         clickstreamTracker.trackPageView(pageViewEvent.getName(), pageViewEvent.getParams());
 
     }
 
     @Override
-    public void trackPackageScreenOpened(PageViewEvent pageViewEvent) {
+    public void trackPackageScreenOpened(AnalyticsEvent2 pageViewEvent) {
         eventTracker.trackOpenPackageScreen(pageViewEvent);
         clickstreamTracker.trackPageView(pageViewEvent.getName(), pageViewEvent.getParams());
     }
@@ -242,7 +242,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
 
     @Override
     public void trackAction(PageName page, String visibleField, int currentPage, boolean isNetworkError, SparseArray<ClickstreamEventData> datasource, int boostedRestaurantCount) {
-        clickstreamTracker.trackSearchImpressions(page.toString(), visibleField, currentPage, isNetworkError, datasource, boostedRestaurantCount);
+        clickstreamTracker.trackSearchResults(page.toString(), visibleField, currentPage, isNetworkError, datasource, boostedRestaurantCount);
     }
 
     @Override
@@ -285,12 +285,12 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackLaunch() {
+    public void trackAmexCheckoutLaunched() {
         eventTracker.trackAmexExpressCheckout();
     }
 
     @Override
-    public void trackPaymentSetting(boolean success) {
+    public void trackAmexCheckoutResult(boolean success) {
         eventTracker.trackStandardEvent(OrderDetails.builder("user account settings", "payment_save")
             .label(success ? "successful_amexexpresscheckout" : "error_amexexpresscheckout")
             .build());

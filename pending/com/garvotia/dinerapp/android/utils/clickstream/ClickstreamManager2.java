@@ -51,7 +51,7 @@ public class ClickstreamManager2 implements ClickstreamTracker2 {
      * Called after every add so each queued payload has a pending job.
      */
     public void scheduleSync() throws IOException {
-        scheduler.schedule(ClickstreamService.class, TAG, 0, 30, x.a, 1, false, 2, false);
+        scheduler.schedule(ClickstreamService.class, TAG, 0, 30, RetryStrategy.DEFAULT_EXPONENTIAL, 1, false, 2, false);
 
     }
 

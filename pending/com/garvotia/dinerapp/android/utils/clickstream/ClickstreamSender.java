@@ -22,7 +22,7 @@ class ClickstreamSender {
     void send(final String payload, final ClickstreamTracker2 tracker) {
 
         if (StringUtils.isNotBlank(payload)) {
-            networkClient.subscribeCompletable(requestBuilder.send(payload), new CompletableObserverAdapter() {
+            networkClient.subscribeCompletable(requestBuilder.execute(payload), new CompletableObserverAdapter() {
 
                 @Override
                 public void onError(Throwable t) {

@@ -289,7 +289,7 @@ public class ClickstreamTracker
         } catch (IllegalArgumentException ex) {
             return;
         }
-        dispatchEvent(buildContentLoaded(parsedId, contentName));
+        sendEvent(buildContentLoaded(parsedId, contentName));
     }
 
     ContentLoaded buildContentLoaded(UUID contentId, String contentName) {
@@ -303,7 +303,7 @@ public class ClickstreamTracker
         // The event is built before the check, but it is only dispatched for a non-blank action.
         ImpressionClicked event = buildImpressionClicked(action, projectName, contentId, vars);
         if (StringUtils.isNotBlank(action)) {
-            dispatchEvent(event);
+            sendEvent(event);
         }
     }
 
@@ -349,7 +349,7 @@ public class ClickstreamTracker
             return;
         }
         ModuleVisible event = buildModuleVisible(actionName, requestId, vars, impressions);
-        dispatchEvent(event);
+        sendEvent(event);
     }
 
     public void trackModuleVisibleForUser(String actionName, Map<String, String> vars, List<Impression> impressions) {
@@ -423,7 +423,7 @@ public class ClickstreamTracker
             return;
         }
         if (StringUtils.isNotBlank(restaurantId) && StringUtils.isNotBlank(orderTotal)) {
-            dispatchEvent(buildStartedCheckout(restaurantId, orderTotal));
+            sendEvent(buildStartedCheckout(restaurantId, orderTotal));
         }
     }
 
@@ -720,7 +720,7 @@ public class ClickstreamTracker
         // An empty impression list sends nothing.
         if (!impressions.isEmpty()) {
             FilterClicked event = new FilterClicked(actionName, impressions);
-            dispatchEvent(event);
+            sendEvent(event);
         }
     }
 
@@ -753,7 +753,7 @@ public class ClickstreamTracker
         // contentId must be a decimal integer string, because buildSaveItem converts it with
         // Integer.valueOf. Any other non-blank text throws NumberFormatException.
         if (StringUtils.isNotBlank(contentId)) {
-            dispatchEvent(buildSaveItem(isSaved, category, contentId));
+            sendEvent(buildSaveItem(isSaved, category, contentId));
         }
     }
 
@@ -782,7 +782,7 @@ public class ClickstreamTracker
         // non-blank.
         Ordered event = buildOrdered(orderId, orderTotal);
         if (StringUtils.isNotBlank(orderId) && StringUtils.isNotBlank(orderTotal)) {
-            dispatchEvent(event);
+            sendEvent(event);
         }
     }
 
@@ -796,7 +796,7 @@ public class ClickstreamTracker
         }
         // All three ids must be non-blank or nothing is sent.
         if (StringUtils.isNotBlank(userUuid) && StringUtils.isNotBlank(restaurantUuid) && StringUtils.isNotBlank(reviewId)) {
-            dispatchEvent(buildReviewSubmitted(userUuid, restaurantUuid, reviewId));
+            sendEvent(buildReviewSubmitted(userUuid, restaurantUuid, reviewId));
         }
     }
 
@@ -883,7 +883,7 @@ public class ClickstreamTracker
         try {
             uuid = UUID.fromString(text);
         } catch (IllegalArgumentException ex) {
-            errorLogger.log(ex);
+            errorLogger.logException(ex);
             uuid = null;
         }
         return uuid;

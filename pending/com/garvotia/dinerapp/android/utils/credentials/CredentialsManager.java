@@ -145,7 +145,7 @@ public class CredentialsManager {
      * a given name.
      */
     private String hashKey(String key) {
-        return new String(Hex.encodeHex(org.apache.commons.codec.a.a_2.b(key)));
+        return new String(Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.sha256(key)));
     }
 
     private String encryptParams(String username) {

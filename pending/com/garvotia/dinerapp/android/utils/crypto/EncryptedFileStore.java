@@ -53,12 +53,12 @@ public class EncryptedFileStore {
         File readableFile = fileManager.openReadableFile(key);
         try (InputStream input = streams.openEncryptedInput(readableFile)) {
             try (BufferedSource store = Okio.buffer(Okio.source(input))) {
-                return store.r();
+                return store.readUtf8();
             } catch (IntegrityException e) {
                 //Fall back to the legacy (UTF-16 file key) entity
                 try (InputStream legacyInput = streams.openLegacyInput(readableFile)) {
                     try (BufferedSource store = Okio.buffer(Okio.source(legacyInput))) {
-                        return store.r();
+                        return store.readUtf8();
                     }
                 }
             }

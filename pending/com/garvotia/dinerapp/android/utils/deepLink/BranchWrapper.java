@@ -13,14 +13,14 @@ public class BranchWrapper {
     }
 
     public Branch getBranchInstance(Context context) {
-        return Branch.c(context);
+        return Branch.getAutoInstance(context);
     }
 
     public void setDebugMode(boolean debugMode) {
-        Branch.a(debugMode);
+        Branch.disableInstantDeepLinking(debugMode);
     }
 
     public Branch getAutoInstance() {
-        return Branch.b();
+        return Branch.getInstance();
     }
 }

@@ -50,7 +50,7 @@ public class DeepLinkHandler {
     public void resolveDeepLink(final DeepLinkListener deepLinkListener, final Uri uri, final Activity activity) {
         // The listener fires only for a non-blank original URL. Errors are logged and the listener
         // is not called.
-        branch.getAutoInstance().a(new Branch.BranchReferralInitListener() {
+        branch.getAutoInstance().initSession(new Branch.BranchReferralInitListener() {
             @Override
             public void onInitFinished(JSONObject branchTrackingInfo, BranchError branchError) {
                 if (branchError == null) {
@@ -67,7 +67,7 @@ public class DeepLinkHandler {
                         deepLinkListener.onDeepLinkDetermined(Uri.parse(protectedURL));
                     }
                 } else {
-                    LogUtils.warn(getClass().getSimpleName(), branchError.a());
+                    LogUtils.warn(getClass().getSimpleName(), branchError.getMessage());
                 }
             }
         }, uri, activity);

@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Cre
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.dates.DateFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.tracking.events.TrackingEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class EventCreditPresenter {
      * tracked as an automatic unapply.
      */
     private void applyRemoteEventInstance(IEventInstance selected) {
-        eventRepository.subscribeObservable(creditRestrictions.updateAllocations(selected), new io.reactivex.observers.DisposableSingleObserver<IEventInstance>() {
+        eventRepository.subscribeSingle(creditRestrictions.execute(selected), new io.reactivex.observers.DisposableSingleObserver<IEventInstance>() {
             @Override
             protected void onStart() {
                 stateSubject.onNext(view -> view.showLoading(true));
@@ -264,14 +264,14 @@ public class EventCreditPresenter {
     private void trackApply(boolean autoApply, boolean creditApplied) {
         String applyMode = autoApply ? "apply event_auto applied" : "apply event_cta";
         if (creditApplied) {
-            analyticsTracker.trackAnalyticsEvent(TrackingEvent.builder("corporate event", applyMode)
+            analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("corporate event", applyMode)
                 .label("successful").build());
         }
     }
 
     private void trackUnapply(boolean autoUnapply) {
         String applyMode = autoUnapply ? "unapply event_auto unapplied" : "unapply event_cta";
-        analyticsTracker.trackAnalyticsEvent(TrackingEvent.builder("corporate event", applyMode)
+        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("corporate event", applyMode)
             .label("successful").build());
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.tracking.events.TrackingEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 /**
  * Records the user's choice in the exit-link dialog as an analytics label.
@@ -40,7 +40,7 @@ public class ExitLinkDialogListener extends EmptyDialogListener {
 	private void trackChoice(boolean call) {
 		String action = call ? "call" : "dismiss";
 		analyticsTracker.trackAnalyticsEvent(
-			TrackingEvent.builder("exit links",
+			OrderDetails.builder("exit links",
 				"unable to process orders modal_cta").label(action).build());
 	}
 }

@@ -27,7 +27,7 @@ public class PurchaseLogger {
      * The amount is always logged in US dollars, whatever the device locale. The same converted
      * value is the purchase amount and, as a float, fb_price.
      */
-    public void logPurchase2(int price, String orderId, String restaurantId, int initialNumberItemsInCart) {
+    public void logPurchase(int price, String orderId, String restaurantId, int initialNumberItemsInCart) {
         final Currency usd = Currency.getInstance(Locale.US);
         final BigDecimal priceInDollars = BigDecimal.valueOf(CurrencyUtils.toDollars(price));
 

@@ -49,7 +49,7 @@ public class JobScheduler {
 
     // Schedules the job with the job class's simple name as its tag.
     public void scheduleWithSimpleTag(Class<? extends JobService> jobClass) {
-        dispatcher.b(dispatcher.newJobBuilder()
+        dispatcher.mustSchedule(dispatcher.newJobBuilder()
                 .setService(jobClass)
                 .setTag(jobClass.getSimpleName())
                 .build());
@@ -67,15 +67,15 @@ public class JobScheduler {
         final Job job = dispatcher.newJobBuilder()
                 .setService(jobClass)
                 .setTag(tag)
-                .b(shouldReplaceExisting)
+                .setReplaceCurrent(shouldReplaceExisting)
                 .setTrigger(trigger)
                 .setRetryStrategy(retryStrategy)
-                .a(lifetime)
-                .a(isRecurring)
+                .setLifetime(lifetime)
+                .setRecurring(isRecurring)
                 .setConstraints(new int[]{networkState})
                 .setExtras(extraData)
                 .build();
 
-        dispatcher.b(job);
+        dispatcher.mustSchedule(job);
     }
 }

@@ -39,7 +39,7 @@ public class EcKeys {
     private KeyPairGenerator createKeyPairGenerator() throws SigningKeyException {
         try {
             final KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
-            gen.initialize(com.nimbusds.jose.jwk.Curve.a.b());
+            gen.initialize(com.nimbusds.jose.jwk.Curve.P_256.toECParameterSpec());
             return gen;
         } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException e) {
             throw new SigningKeyException(e);

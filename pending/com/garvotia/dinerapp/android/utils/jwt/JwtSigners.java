@@ -13,7 +13,7 @@ public class JwtSigners {
     JwtSigners(){}
 
     public JWSAlgorithm getAlgorithm(){
-        return JWSAlgorithm.h;
+        return JWSAlgorithm.ES256;
     }
 
     /**

@@ -35,7 +35,7 @@ public class TokenSigner {
     /**
      * Each call generates a new pair from the generator that EcKeys caches.
      */
-    public KeyPairHolder generateKeyPair2() throws SigningKeyException {
+    public KeyPairHolder generateKeyPair() throws SigningKeyException {
         KeyPair keyPair = ecKeys.getKeyPairGenerator().generateKeyPair();
         return new KeyPairHolder(keyPair.getPublic(), keyPair.getPrivate());
     }
@@ -52,8 +52,8 @@ public class TokenSigner {
         final JWTClaimsSet claims = buildClaims(request);
         try {
             JWSObject signedToken = createToken(claims, request);
-           return signedToken == null ? "" : signedToken.d();
-        } catch (d_2 | SigningKeyException e) {
+           return signedToken == null ? "" : signedToken.serialize();
+        } catch (JOSEException | SigningKeyException e) {
             CrashReporter.logException(e);
             return "";
         }
@@ -65,20 +65,20 @@ public class TokenSigner {
         // A random UUID nonce is added on every call, so two tokens built from the same request
         // always differ.
         DateTime now = DateTime.now();
-        return new JWTClaimsSet.a_2()
-                .b(request.issuer)
-                .c(request.subject)
-                .a(request.audience)
-                .a(now.plusMinutes(10).toDate())
-                .b(now.toDate())
-                .a("email", request.email)
-                .a("nonce", UUID.randomUUID().toString())
-                .a("device_id", request.deviceId).a();
+        return new JWTClaimsSet.Builder()
+                .issuer(request.issuer)
+                .subject(request.subject)
+                .audience(request.audience)
+                .expirationTime(now.plusMinutes(10).toDate())
+                .notBeforeTime(now.toDate())
+                .claim("email", request.email)
+                .claim("nonce", UUID.randomUUID().toString())
+                .claim("device_id", request.deviceId).build();
     }
 
-    private JWSObject createToken(JWTClaimsSet claims, CredentialsRequest request) throws d_2, SigningKeyException {
+    private JWSObject createToken(JWTClaimsSet claims, CredentialsRequest request) throws JOSEException, SigningKeyException {
         // request.deviceId is passed to the header builder as well as to the device_id claim.
-        final JWSHeader header = new JWSHeader.a_2(signerFactory.getAlgorithm()).a(request.deviceId).a();
+        final JWSHeader header = new JWSHeader.Builder(signerFactory.getAlgorithm()).keyID(request.deviceId).build();
         // The private key is decoded from request.privateKey on every call. Nothing is cached
         // here.
         final PrivateKey privateKey = keyEncoder.decodePrivateKey(request.privateKey);
@@ -87,7 +87,7 @@ public class TokenSigner {
         }
         final JWSSigner signer = signerFactory.createSigner(privateKey);
         final JWSObject signedToken = new SignedJWT(header, claims);
-        signedToken.a(signer);
+        signedToken.sign(signer);
         return signedToken;
     }
 }

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantPromoCod
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ConnectionDataModelWrapperDTO;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.analytics.CrossSellState;
-import com.garvotia.dinerapp.android.utils.analytics.loyalty.LoyaltyState;
+import com.garvotia.dinerapp.android.utils.loyalty.LoyaltyState;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerRefresher;
 import com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction;
 import com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory;
-import com.garvotia.dinerapp.android.utils.network.tagmanager.analytics.eventproperties.AttributionProperty;
+import com.garvotia.dinerapp.android.utils.analytics.eventproperties.UtmParams;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponParams;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponStatusChecker;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.LoyaltyProperty;
@@ -53,7 +53,7 @@ public class AnalyticsTracker {
     private final SessionStateProvider appEntryProvider;
     private final UserStatusDimension dataTracker;
     private final Map<EventCategory, Provider<TrackingDimension>> eventHandlers;
-    private final Map<EventAction, Provider<com.garvotia.dinerapp.android.utils.network.tagmanager.analytics.events.AnalyticsTracker>> typedEventHandlers;
+    private final Map<EventAction, Provider<com.garvotia.dinerapp.android.utils.analytics.events.DataLayerEventTracker>> typedEventHandlers;
     /**
      * Holds at most one event. Setting another before the next screen view replaces the earlier
      * one, which is then never sent.
@@ -66,7 +66,7 @@ public class AnalyticsTracker {
                      SessionStateProvider appEntryProvider,
                      UserStatusDimension dataTracker,
                      Map<EventCategory, Provider<TrackingDimension>> eventHandlers,
-                     Map<EventAction, Provider<com.garvotia.dinerapp.android.utils.network.tagmanager.analytics.events.AnalyticsTracker>> typedEventHandlers) {
+                     Map<EventAction, Provider<com.garvotia.dinerapp.android.utils.analytics.events.DataLayerEventTracker>> typedEventHandlers) {
         this.sessionTracker = sessionTracker;
         this.config = config;
         this.scheduler = scheduler;
@@ -284,7 +284,7 @@ public class AnalyticsTracker {
     }
 
     public void setDataFlag(boolean isWarm) {
-        dataTracker.setDataFlag(isWarm);
+        dataTracker.setSent(isWarm);
     }
 
     public void trackConnectionData(V2ConnectionDataModelWrapperDTO connectionDataModel, boolean isTagged) {
@@ -325,8 +325,8 @@ public class AnalyticsTracker {
     }
 
     public void trackAttribution(String medium, String source, String campaign, String term, String content) {
-        final AttributionProperty.Attribution attribution =
-                AttributionProperty.Attribution.of(medium, source, campaign, term, content);
+        final UtmParams.Attribution attribution =
+                UtmParams.Attribution.of(medium, source, campaign, content, term);
         dispatchEvent(EventCategory.ATTRIBUTION, attribution);
     }
 

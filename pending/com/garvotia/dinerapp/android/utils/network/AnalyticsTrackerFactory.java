@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCa
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponStatusChecker;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.SessionStateProvider;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.TrackingDimension;
-import com.garvotia.dinerapp.android.utils.analytics.tagmanager.analytics.trackers.ActionTracker;
+import com.garvotia.dinerapp.android.utils.analytics.events.DataLayerEventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.UserStatusDimension;
 import javax.inject.Provider;
 
@@ -35,9 +35,9 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
 
     private final Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions;
 
-    private final Provider<Map<EventAction, Provider<ActionTracker>>> analyticsTrackers;
+    private final Provider<Map<EventAction, Provider<DataLayerEventTracker>>> analyticsTrackers;
 
-    public AnalyticsTrackerFactory(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<ActionTracker>>> analyticsTrackers) {
+    public AnalyticsTrackerFactory(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<DataLayerEventTracker>>> analyticsTrackers) {
         this.containerLoader = containerLoader;
         this.schedulingBase = schedulingBase;
         this.containerRefresher = containerRefresher;
@@ -61,14 +61,14 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
      * constructor. The two maps are resolved here, but their values stay Providers, so each
      * dimension and action tracker is created only when the tracker asks for it.
      */
-    public static AnalyticsTracker newTracker(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<ActionTracker>>> analyticsTrackers) {
+    public static AnalyticsTracker newTracker(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<DataLayerEventTracker>>> analyticsTrackers) {
         return new AnalyticsTracker(containerLoader.get(), schedulingBase.get(), containerRefresher.get(), couponStatusChecker.get(), sessionStateProvider.get(), userStatusDimension.get(), trackingDimensions.get(), analyticsTrackers.get());
     }
 
     /**
      * Only stores the providers; no dependency is touched until get() is called.
      */
-    public static AnalyticsTrackerFactory create(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<ActionTracker>>> analyticsTrackers) {
+    public static AnalyticsTrackerFactory create(Provider<ContainerLoader> containerLoader, Provider<SchedulingBase> schedulingBase, Provider<ContainerRefresher> containerRefresher, Provider<CouponStatusChecker> couponStatusChecker, Provider<SessionStateProvider> sessionStateProvider, Provider<UserStatusDimension> userStatusDimension, Provider<Map<EventCategory, Provider<TrackingDimension>>> trackingDimensions, Provider<Map<EventAction, Provider<DataLayerEventTracker>>> analyticsTrackers) {
         return new AnalyticsTrackerFactory(containerLoader, schedulingBase, containerRefresher, couponStatusChecker, sessionStateProvider, userStatusDimension, trackingDimensions, analyticsTrackers);
     }
 }

@@ -27,9 +27,9 @@ public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
      * A response failing its a() check yields false before the cast, so the list is read only from
      * responses that pass it.
      */
-    private static Boolean hasResults(k.a.b_2 listResponse) throws Exception {
+    private static Boolean hasResults(polanski.option.Option listResponse) throws Exception {
         if (!listResponse.a()) return false;
-        GHSIPastOrderListDataModel list = (GHSIPastOrderListDataModel) k.a.c_2.a(listResponse);
+        GHSIPastOrderListDataModel list = (GHSIPastOrderListDataModel) polanski.option.OptionUnsafe.getUnsafe(listResponse);
 
         return list.getResultCount() > 0;
     }

@@ -27,9 +27,9 @@ public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
      * A response failing its a() check yields false before the cast; a whitespace-only email also
      * yields false.
      */
-    private static Boolean hasEmail(k.a.b_2 authResponse) throws Exception {
+    private static Boolean hasEmail(polanski.option.Option authResponse) throws Exception {
         if (!authResponse.a()) return false;
-        GHSIUserAuthDataModel model = (GHSIUserAuthDataModel) k.a.c_2.a(authResponse);
+        GHSIUserAuthDataModel model = (GHSIUserAuthDataModel) polanski.option.OptionUnsafe.getUnsafe(authResponse);
 
         return StringUtils.isNotBlank(model.getEmail());
     }

@@ -166,8 +166,8 @@ public class AmexProcessor extends BasePaymentProcessor {
         // The selection changes only when the resource has an id; it is updated first, then saved.
         if (paymentResource.getId() != null) {
             selectedPayment.setSelectedAmexId(paymentResource.getId());
-            selectedPaymentStore.updateSelectedPayment(selectedPayment);
-            selectedPaymentStore.saveSelectedPayment(selectedPayment);
+            selectedPaymentStore.setSelectedPaymentMethod(selectedPayment);
+            selectedPaymentStore.setSelectedPayment(selectedPayment);
         }
     }
 
@@ -191,8 +191,8 @@ public class AmexProcessor extends BasePaymentProcessor {
 
     private void launchAmexCheckout(String requestId) {
         Intent amexIntent = new Intent(activity, AECNewActivity.class);
-        String clientId = cartHelper.getResourceString(R.string.amex_client_id);
-        String clientKey = cartHelper.getResourceString(R.string.amex_client_key);
+        String clientId = cartHelper.decrypt(R.string.amex_client_id);
+        String clientKey = cartHelper.decrypt(R.string.amex_client_key);
         String amexEnv = activity.getString(R.string.amex_env);
 
         amexIntent.putExtra("clientId", clientId);

@@ -56,8 +56,8 @@ public class AndroidPayProcessor extends BraintreeProcessor {
                             .setTotalPriceStatus(WalletConstants.TOTAL_PRICE_STATUS_FINAL)
                             .setCurrencyCode("USD")
                             .build())
-                        .b(true)
-                        .a(true));
+                        .phoneNumberRequired(true)
+                        .emailRequired(true));
     }
 
     @Override

@@ -105,7 +105,7 @@ public abstract class BasePaymentProcessor {
         // Only HTTP 503 is remapped, to "payment method not accepted". Other errors, and a null
         // error, go to onError unchanged.
         if (error != null && error.getErrorCode() == ErrorCode.ERROR_CODE_HTTP503) {
-            error = error.toBuilder().fromErrorCode(ErrorCode.ERROR_CODE_PAYMENT_PAYMENT_METHOD_NOT_ACCEPTED).build();
+            error = error.toBuilder().setErrorCode(ErrorCode.ERROR_CODE_PAYMENT_PAYMENT_METHOD_NOT_ACCEPTED).build();
         }
         onError(error);
     }
@@ -130,7 +130,7 @@ public abstract class BasePaymentProcessor {
         // Uses the same 503 mapping as the token request, but reports through
         // onTokenizationKeyFailed.
         if (error != null && error.getErrorCode() == ErrorCode.ERROR_CODE_HTTP503) {
-            error = error.toBuilder().fromErrorCode(ErrorCode.ERROR_CODE_PAYMENT_PAYMENT_METHOD_NOT_ACCEPTED).build();
+            error = error.toBuilder().setErrorCode(ErrorCode.ERROR_CODE_PAYMENT_PAYMENT_METHOD_NOT_ACCEPTED).build();
         }
         onTokenizationKeyFailed(error);
     }

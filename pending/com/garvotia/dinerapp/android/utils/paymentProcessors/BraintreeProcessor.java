@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 
 import com.braintreepayments.api.BraintreeFragment;
-import com.braintreepayments.api.a.l_2;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIPaymentTokenModel;
@@ -40,8 +40,8 @@ public abstract class BraintreeProcessor extends BasePaymentProcessor {
         paymentId = tokenModel.getPaymentId();
 
         try {
-            braintreeFragment = BraintreeFragment.a(activity, tokenModel.getToken());
-        } catch (com.braintreepayments.api.exceptions.i_2 exception) {
+            braintreeFragment = BraintreeFragment.newInstance(activity, tokenModel.getToken());
+        } catch (com.braintreepayments.api.exceptions.InvalidArgumentException exception) {
             onTokenizationError(exception);
             return;
         }
@@ -55,8 +55,8 @@ public abstract class BraintreeProcessor extends BasePaymentProcessor {
      */
     private void initFromTokenizationKey(final Activity activity, IBraintreeTokenizationKeyDataModel tokenModel) {
         try {
-            braintreeFragment = BraintreeFragment.a(activity, tokenModel.getBraintreeTokenizationKey());
-        } catch (com.braintreepayments.api.exceptions.i_2 exception) {
+            braintreeFragment = BraintreeFragment.newInstance(activity, tokenModel.getBraintreeTokenizationKey());
+        } catch (com.braintreepayments.api.exceptions.InvalidArgumentException exception) {
             onTokenizationError(exception);
             return;
         }
@@ -67,19 +67,19 @@ public abstract class BraintreeProcessor extends BasePaymentProcessor {
 
     // Registers the nonce, error and cancel listeners on the Braintree fragment.
     private void registerCallbacks() {
-        braintreeFragment.a((l_2) paymentMethodNonce -> onNonceReceived(paymentMethodNonce));
+        braintreeFragment.addListener((PaymentMethodNonceCreatedListener) paymentMethodNonce -> onNonceReceived(paymentMethodNonce));
 
-        braintreeFragment.a((com.braintreepayments.api.a.c_2) exception ->
+        braintreeFragment.addListener((com.braintreepayments.api.interfaces.BraintreeErrorListener) exception ->
                 onTokenizationError((Exception) exception));
 
-        braintreeFragment.a((com.braintreepayments.api.a.b_2) requestCode -> onRequestCancelled(requestCode));
+        braintreeFragment.addListener((com.braintreepayments.api.interfaces.BraintreeCancelListener) requestCode -> onRequestCancelled(requestCode));
     }
 
     abstract void startPayment();
 
     private void onNonceReceived(PaymentMethodNonce paymentMethodNonce) {
         // The payment resource is requested before the subclass sees the nonce.
-        createPaymentResource(paymentId, paymentMethodNonce.b(), false);
+        createPaymentResource(paymentId, paymentMethodNonce.getNonce(), false);
         processNonce(paymentMethodNonce);
     }
 

@@ -87,13 +87,13 @@ public class VenmoProcessor extends BraintreeProcessor {
 
     private void showProgress() {
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setLoadingVisible(true);
+            ((BaseActivity) activity).setLoading(true);
         }
     }
 
     private void hideProgress() {
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setLoadingVisible(false);
+            ((BaseActivity) activity).setLoading(false);
         }
     }
 

@@ -141,7 +141,7 @@ public class TaplyticsManager {
             attributes.put(resources.getString(R.string.taplytics_compatibilityVersion), appInfo.getCompatibilityVersion());
             GHSIUserAuthDataModel userAuth = userRepository.getUserAuth();
             // False when no user auth is stored, so the email check never sees a null user.
-            boolean isEmployee = userAuth != null && employeeChecker.isGarvotiaEmail(userAuth.getEmail());
+            boolean isEmployee = userAuth != null && employeeChecker.isCompanyEmail(userAuth.getEmail());
             attributes.put(resources.getString(R.string.taplytics_isGarvotiaEmployee), isEmployee);
             attributes.put(resources.getString(R.string.taplytics_totalOrders), userRepository.getLaunchCount());
             taplytics.setUserAttributes(attributes);
@@ -214,7 +214,7 @@ public class TaplyticsManager {
     private void logExperiments(List<ExperimentAssignment> experiments){
         StringBuilder logEntry = new StringBuilder("Taplytics Experiments\n");
         for (ExperimentAssignment experiment : experiments) {
-            sessionTracker.trackExperiment(experiment.experimentName(), experiment.treatmentName());
+            sessionTracker.trackExperimentApplied(experiment.experimentName(), experiment.treatmentName());
             logEntry.append("\"ExperimentName\" : \"")
                     .append(experiment.experimentName())
                     .append("\", \"Variation\" : \"")

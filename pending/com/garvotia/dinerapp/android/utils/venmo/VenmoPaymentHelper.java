@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.venmo;
 
 import android.content.Context;
 
-import com.braintreepayments.api.o;
+import com.braintreepayments.api.Venmo;
 import com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
@@ -31,7 +31,7 @@ public class VenmoPaymentHelper {
         // Needs both the VENMO_PAY flag and the o.a check on the context. The flag is evaluated
         // first, and when it is off, o.a is never called.
         return preferences.getBoolean(FeatureFlag.VENMO_PAY)
-                && o.a(context);
+                && Venmo.isVenmoInstalled(context);
     }
 
     public boolean hasVenmoAccount() {

@@ -110,7 +110,7 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
     }
 
     public void scrollToStart() {
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     /**

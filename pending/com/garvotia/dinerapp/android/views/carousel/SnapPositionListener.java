@@ -52,7 +52,7 @@ public class SnapPositionListener extends RecyclerView.OnScrollListener {
 
         // When no view is found, nothing is reported and lastPosition is kept.
         if(view != null) {
-            int position = layoutManager.d(view);
+            int position = layoutManager.getPosition(view);
 
             // Repeated positions are filtered, so even in NOTIFY_ON_SCROLL mode the listener hears
             // each change once.

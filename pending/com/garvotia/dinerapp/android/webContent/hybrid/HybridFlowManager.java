@@ -70,8 +70,8 @@ public class HybridFlowManager {
                         R.anim.slide_out_bottom
                 )
                 .replace(containerId, fragment, nextFragmentTag())
-                .a((String) null)
-                .c();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void pushFragment(HybridFragment fragment) {
@@ -88,8 +88,8 @@ public class HybridFlowManager {
                         R.anim.slide_out_to_right_no_fade
                 )
                 .replace(containerId, fragment, nextFragmentTag())
-                .a((String) null)
-                .c();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**

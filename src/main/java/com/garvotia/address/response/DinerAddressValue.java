@@ -204,7 +204,7 @@ abstract class  DinerAddressValue extends DinerAddressResponse  {
         }
         localAdapter.write(out, value.getPostalCode());
       }
-      out.name("longitude");
+      out.name("latitude");
       if (value.getLatitude() == null) {
         out.nullValue();
       } else {
@@ -214,7 +214,7 @@ abstract class  DinerAddressValue extends DinerAddressResponse  {
         }
         localAdapter.write(out, value.getLatitude());
       }
-      out.name("latitude");
+      out.name("longitude");
       if (value.getLongitude() == null) {
         out.nullValue();
       } else {

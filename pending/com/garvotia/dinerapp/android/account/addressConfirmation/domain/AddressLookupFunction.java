@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
-import com.garvotia.dinerapp.android.account.addresses.data.AddressLookupRepository;
+import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
@@ -11,15 +11,15 @@ import io.reactivex.Single;
  */
 public class AddressLookupFunction implements ParamSingleUseCase<String, polanski.option.Option<GHSIAddressDataModel>> {
 
-    private final AddressLookupRepository lookupApi;
+    private final SavedAddressRepository lookupApi;
 
-    AddressLookupFunction(AddressLookupRepository lookupApi) {
+    AddressLookupFunction(SavedAddressRepository lookupApi) {
         this.lookupApi = lookupApi;
     }
 
     @Override
     public Single<polanski.option.Option<GHSIAddressDataModel>> execute(String addressId) {
         // findAddressById runs as soon as execute is called, before Single.a receives the value.
-        return Single.a(polanski.option.Option.a(lookupApi.findAddressById(addressId)));
+        return Single.just(polanski.option.Option.ofObj(lookupApi.findAddressById(addressId)));
     }
 }

@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.account.addressConfirmation.domain;
 
-import com.garvotia.dinerapp.android.account.addresses.data.AddressLookupRepository;
+import com.garvotia.dinerapp.android.account.addresses.SavedAddressRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AddressLookupFunctionFactory implements Factory {
-  private Provider<AddressLookupRepository> lookupApiProvider;
+  private Provider<SavedAddressRepository> lookupApiProvider;
 
   /**
    * A new AddressLookupFunction is built on every call.
@@ -24,14 +24,14 @@ public final class AddressLookupFunctionFactory implements Factory {
    * Resolves the lookup repository from the provider each time an instance is built.
    */
   public static AddressLookupFunction provideInstance(
-      Provider<AddressLookupRepository> lookupApiProvider) {
+      Provider<SavedAddressRepository> lookupApiProvider) {
     return new AddressLookupFunction(lookupApiProvider.get());
   }
 
   /**
    * Skips the provider and uses the given repository directly.
    */
-  public static AddressLookupFunction newAddressLookupFunction(AddressLookupRepository lookupApi) {
+  public static AddressLookupFunction newAddressLookupFunction(SavedAddressRepository lookupApi) {
     return new AddressLookupFunction(lookupApi);
   }
 }

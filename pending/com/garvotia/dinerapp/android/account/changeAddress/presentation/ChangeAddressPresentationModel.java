@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.auto.value.AutoValue;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSavedAddressSelectionModel;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class ChangeAddressPresentationModel {
 
     public abstract List<AddressInputSavedAddressSelectionModel> savedAddresses();
 
-    public abstract List<AddressSearchResultPresentationModel> addressSearchResults();
+    public abstract List<AddressInputSearchResultPresentationModel> addressSearchResults();
 
     /**
      * A View visibility constant passed straight to setVisibility. The presenter only ever sets
@@ -59,7 +59,7 @@ public abstract class ChangeAddressPresentationModel {
      */
     public static ChangeAddressPresentationModel create(
             final List<AddressInputSavedAddressSelectionModel> savedAddresses,
-            final List<AddressSearchResultPresentationModel> addressSearchResults,
+            final List<AddressInputSearchResultPresentationModel> addressSearchResults,
             final int savedAddressesVisibility,
             final boolean isSearching,
             final String currentAddressString,
@@ -91,7 +91,7 @@ public abstract class ChangeAddressPresentationModel {
      * Leaves savedAddresses untouched and only sets the saved list's visibility.
      */
     public static ChangeAddressPresentationModel withSearchResults(final ChangeAddressPresentationModel presentationModel,
-                                                                   final List<AddressSearchResultPresentationModel> addressSearchResults,
+                                                                   final List<AddressInputSearchResultPresentationModel> addressSearchResults,
                                                                    final int savedAddressesVisibility,
                                                                    final boolean isNoResults) {
         return presentationModel.toBuilder()
@@ -105,7 +105,7 @@ public abstract class ChangeAddressPresentationModel {
     public abstract static class ChangeAddressPresentationModelBuilder {
         public abstract ChangeAddressPresentationModelBuilder setSavedAddresses(List<AddressInputSavedAddressSelectionModel> savedAddresses);
 
-        public abstract ChangeAddressPresentationModelBuilder setAddressSearchResults(List<AddressSearchResultPresentationModel> addressSearchResults);
+        public abstract ChangeAddressPresentationModelBuilder setAddressSearchResults(List<AddressInputSearchResultPresentationModel> addressSearchResults);
 
         public abstract ChangeAddressPresentationModelBuilder setSavedAddressesVisibility(int savedAddressesVisibility);
 

@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.order.search.address.lookup.AddressSearchSt
 import com.garvotia.dinerapp.android.order.search.address.lookup.FirstAddressResolver;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputPresentationModel;
 import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSavedAddressSelectionModel;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 import com.garvotia.dinerapp.android.order.search.address.presentation.view.AddressInputSavedAddressesView;
 import com.garvotia.dinerapp.android.order.search.address.presentation.view.AddressInputSearchBarView;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
@@ -100,7 +100,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         logScreenView();
         // Loading stays shown until renderAddressState hides it.
         viewSubject.onNext(ChangeAddressView::showLoading);
-        schedulingBase.a(addressSearchStateLoader, this::onAddressStateLoaded);
+        schedulingBase.subscribeSingleUseCase(addressSearchStateLoader, this::onAddressStateLoaded);
         observeSearchText();
     }
 
@@ -137,11 +137,11 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     }
 
     @Override
-    public void onSearchResultSelected(final AddressSearchResultPresentationModel addressSearchResultPresentationModel) {
+    public void onSearchResultSelected(final AddressInputSearchResultPresentationModel addressSearchResultPresentationModel) {
         viewSubject.onNext(ChangeAddressView::requestLocationPermission);
         // AddressSelectionObserver hides this loading on both success and Throwable.
         viewSubject.onNext(ChangeAddressView::showLoading);
-        schedulingBase.a(firstAddressResolver.resolve(addressSearchResultPresentationModel.getAddressString()),
+        schedulingBase.subscribeSingle(firstAddressResolver.resolve(addressSearchResultPresentationModel.getAddressString()),
                 new AddressSelectionObserver(addressSearchResultPresentationModel));
     }
 
@@ -152,8 +152,8 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         // An empty string means no saved address is checked. A saved address whose string is empty
         // is treated the same way.
         if (!selectedAddressString.isEmpty()) {
-            schedulingBase.a(
-                    addressLookupFunction.a(selectedAddressString),
+            schedulingBase.subscribeSingle(
+                    addressLookupFunction.execute(selectedAddressString),
                     new MaybeObserverAdapter<polanski.option.Option<GHSIAddressDataModel>>() {
                         @Override
                         public void onSuccess(final polanski.option.Option<GHSIAddressDataModel> addressResult) {
@@ -229,7 +229,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     public void onSearchTextChanged(final String query) {
         // Nothing is searched here. The query comes back to onNext in observeSearchText through
         // addressQueryScheduler.
-        addressQueryScheduler.a(query);
+        addressQueryScheduler.emit(query);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     private void observeSearchText() {
         // Autocomplete delay in milliseconds, read from the flag once when observation starts.
         final long searchDelayMillis = flagResolver.getLong(FeatureFlag.ADDRESS_AUTOCOMPLETE_DELAY);
-        schedulingBase.a(addressQueryScheduler.a(Long.valueOf(searchDelayMillis)),
+        schedulingBase.subscribeFlowable(addressQueryScheduler.observeDelayed(Long.valueOf(searchDelayMillis)),
                 new ObserverAdapter<String>() {
                     @Override
                     public void onNext(final String query) {
@@ -268,13 +268,13 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                                     presentationModel,
                                     query,
                                     true);
-                            schedulingBase.a(addressSearchUseCase,
+                            schedulingBase.subscribeParamSingle(addressSearchUseCase,
                                     AddressSearchUseCase.Params.of("address", query),
                                     this::onAddressesLoaded);
                         }
                     }
 
-                    private void onAddressesLoaded(final List<AddressSearchResultPresentationModel> addressesList) throws Exception {
+                    private void onAddressesLoaded(final List<AddressInputSearchResultPresentationModel> addressesList) throws Exception {
                         // The list is forced visible so that results appear even with no saved
                         // addresses. An empty result list sets noResults.
                         presentationModel = ChangeAddressPresentationModel.withSearchResults(
@@ -384,9 +384,9 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
 
     private class AddressSelectionObserver extends io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel> {
 
-        private AddressSearchResultPresentationModel addressSearchResultPresentationModel;
+        private AddressInputSearchResultPresentationModel addressSearchResultPresentationModel;
 
-        AddressSelectionObserver(final AddressSearchResultPresentationModel addressSearchResultPresentationModel) {
+        AddressSelectionObserver(final AddressInputSearchResultPresentationModel addressSearchResultPresentationModel) {
             this.addressSearchResultPresentationModel = addressSearchResultPresentationModel;
         }
 
@@ -427,8 +427,8 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
                 FeatureArea.CORE_ORDERING_EXP,
                 FlowStep.ORDER_PROCESSING,
                 screenName)
-                .a(flowLabeler)
-                .a();
+                .setValueTransformer(flowLabeler)
+                .build();
         analyticsTracker.trackClick(screenView);
     }
 

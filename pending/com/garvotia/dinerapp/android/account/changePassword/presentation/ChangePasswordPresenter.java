@@ -98,7 +98,7 @@ public class ChangePasswordPresenter {
         accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(newPw, currentPw)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             protected void onStart() {
-                super.b();
+                super.onStart();
                 viewStateSubject.onNext(view -> {
                     view.setFormEnabled(true);
                 });

@@ -168,7 +168,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
                 // Each call sends exactly one impression with count 1, keyed by its carousel
                 // position.
                 final SparseArrayCompat<String> impressions = new SparseArrayCompat<>();
-                impressions.b(restaurantIndex, resultId);
+                impressions.put(restaurantIndex, resultId);
                 analyticsTracker.trackEvent(screenName, 1, impressions);
             }
         }

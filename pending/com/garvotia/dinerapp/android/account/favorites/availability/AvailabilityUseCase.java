@@ -34,7 +34,7 @@ public class AvailabilityUseCase implements ParamSingleUseCase<AvailabilityUseCa
         return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> trackMenuCta())
                 .andThen(scheduler.observeFilterSortCriteria())
                 .firstOrError()
-                .e(response -> parseCriteria(response))
+                .map(response -> parseCriteria(response))
                 .e(criteria -> buildResult(params, criteria));
     }
 

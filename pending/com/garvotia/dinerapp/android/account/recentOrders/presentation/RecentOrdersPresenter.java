@@ -191,7 +191,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
                 String source = position == 5 ? "see all past orders" : StringUtils.nullToEmpty(orders.get(position).getOrder().getRestaurantId());
                 String pageName = PageName.ORDER_HISTORY.toString();
                 SparseArrayCompat<String> impressions = new SparseArrayCompat<>();
-                impressions.b(position, source);
+                impressions.put(position, source);
                 analyticsTracker.trackCarouselImpressions(pageName, 1, impressions);
             }
         }

@@ -148,7 +148,7 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
                 // One entry maps the position to its restaurant id, and the count of 1 matches
                 // that single entry.
                 SparseArrayCompat<String> map = new SparseArrayCompat<>();
-                map.b(position, restaurantId);
+                map.put(position, restaurantId);
                 analytics.trackEvent(pageName, 1, map);
             }
         }

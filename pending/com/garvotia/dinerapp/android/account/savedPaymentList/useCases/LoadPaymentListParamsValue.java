@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
+import com.garvotia.dinerapp.android.account.savedPaymentList.useCases.LoadPaymentListUseCase.LoadPaymentListParams;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 
 /**

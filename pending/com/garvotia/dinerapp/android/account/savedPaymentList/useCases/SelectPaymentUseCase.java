@@ -32,9 +32,9 @@ public class SelectPaymentUseCase implements ParamCompletableUseCase<SelectPayme
         return checkoutRepository.getSelectedPayment()
                 .map(SelectPaymentUseCase::unwrapSelectedPayment)
                 .map(selectedPayment -> applySelection(paymentType, paymentParams, selectedPayment))
-                .i(checkoutRepository::selectPayment)
-                .j()
-                .d();
+                .flatMapSingle(checkoutRepository::selectPayment)
+                .firstOrError()
+                .ignoreElement();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
  * Immutable parameter. cartId and restaurant are rejected when null, while replaceCart takes
  * either value.
  */
-final class CartReplaceParam extends ReplaceCartUseCase.Param {
+final class CartReplaceParam extends ScheduledOrderCheckout.CheckoutParams {
 
     CartReplaceParam(String cartId, GHSIRestaurantDataModel restaurant, boolean replaceCart) {
         if (cartId == null) {
@@ -25,7 +25,7 @@ final class CartReplaceParam extends ReplaceCartUseCase.Param {
     private final boolean replaceCart;
 
     @Override
-    public String getCartId() {
+    public String getRestaurantId2() {
         return cartId;
     }
 
@@ -35,7 +35,7 @@ final class CartReplaceParam extends ReplaceCartUseCase.Param {
     }
 
     @Override
-    public boolean isReplaceCart() {
+    public boolean isSkipComboCheck() {
         return replaceCart;
     }
 
@@ -53,13 +53,13 @@ final class CartReplaceParam extends ReplaceCartUseCase.Param {
         if (o == this) {
             return true;
         }
-        // Compares by value against any ReplaceCartUseCase.Param, reading the other side through
+        // Compares by value against any ScheduledOrderCheckout.CheckoutParams, reading the other side through
         // its getters. The restaurant part relies on that model's own equals.
-        if (o instanceof ReplaceCartUseCase.Param) {
-            ReplaceCartUseCase.Param that = (ReplaceCartUseCase.Param) o;
-            return ((this.cartId.equals(that.getCartId())))
+        if (o instanceof ScheduledOrderCheckout.CheckoutParams) {
+            ScheduledOrderCheckout.CheckoutParams that = (ScheduledOrderCheckout.CheckoutParams) o;
+            return ((this.cartId.equals(that.getRestaurantId2())))
                     && ((this.restaurant.equals(that.getRestaurant())))
-                    && ((this.replaceCart == that.isReplaceCart()));
+                    && ((this.replaceCart == that.isSkipComboCheck()));
         }
         return false;
     }

@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.account.scheduledOrders.detail;
  * Immutable input. orderId and restaurantId must be non-null, while scheduled and expectedTime
  * accept any value, including 0.
  */
-final class ScheduleOrderInput extends ScheduleOrderUseCase.Param {
+final class ScheduleOrderInput extends ScheduledOrderFetcher.ScheduledOrderFetchParams {
 
     ScheduleOrderInput(String orderId, String restaurantId, boolean scheduled, long expectedTime) {
         if (orderId == null) {
@@ -35,7 +35,7 @@ final class ScheduleOrderInput extends ScheduleOrderUseCase.Param {
     }
 
     @Override
-    public boolean isScheduled() {
+    public boolean isForceRefresh() {
         return scheduled;
     }
 
@@ -59,13 +59,13 @@ final class ScheduleOrderInput extends ScheduleOrderUseCase.Param {
         if (o == this) {
             return true;
         }
-        // Compares by value against any ScheduleOrderUseCase.Param, reading the other side through
+        // Compares by value against any ScheduledOrderFetcher.ScheduledOrderFetchParams, reading the other side through
         // its getters.
-        if (o instanceof ScheduleOrderUseCase.Param) {
-            ScheduleOrderUseCase.Param that = (ScheduleOrderUseCase.Param) o;
+        if (o instanceof ScheduledOrderFetcher.ScheduledOrderFetchParams) {
+            ScheduledOrderFetcher.ScheduledOrderFetchParams that = (ScheduledOrderFetcher.ScheduledOrderFetchParams) o;
             return ((this.orderId.equals(that.getOrderId())))
                     && ((this.restaurantId.equals(that.getRestaurantId())))
-                    && ((this.scheduled == that.isScheduled()))
+                    && ((this.scheduled == that.isForceRefresh()))
                     && ((this.expectedTime == that.getExpectedTime()));
         }
         return false;

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.account.scheduledOrders.detail;
 
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 
-final class ScheduleTimingResult extends ScheduleTimingUseCase.Result {
+final class ScheduleTimingResult extends ScheduledOrderFilterMapper.ScheduledOrderFilter {
 
     /**
      * whenFor is a primitive and needs no check. Only orderType can be null, and it is rejected.
@@ -41,8 +41,8 @@ final class ScheduleTimingResult extends ScheduleTimingUseCase.Result {
         if (o == this) {
             return true;
         }
-        if (o instanceof ScheduleTimingUseCase.Result) {
-            ScheduleTimingUseCase.Result that = (ScheduleTimingUseCase.Result) o;
+        if (o instanceof ScheduledOrderFilterMapper.ScheduledOrderFilter) {
+            ScheduledOrderFilterMapper.ScheduledOrderFilter that = (ScheduledOrderFilterMapper.ScheduledOrderFilter) o;
             return ((this.whenFor == that.getWhenFor()))
                     && ((this.orderType.equals(that.getOrderType())));
         }

@@ -77,7 +77,7 @@ public class ScheduledOrderCheckout implements ParamCompletableUseCase<Scheduled
     public static abstract class CheckoutParams {
 
         public static CheckoutParams create(final String restaurantId2, final GHSIRestaurantDataModel restaurant, final boolean skipComboCheck) {
-            return new AutoValue_ScheduledOrderCheckout_CheckoutParams(restaurantId2, restaurant, skipComboCheck);
+            return new CartReplaceParam(restaurantId2, restaurant, skipComboCheck);
         }
 
         public abstract String getRestaurantId2();

@@ -44,7 +44,7 @@ public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderF
     public static abstract class ScheduledOrderFetchParams {
         public static ScheduledOrderFetchParams create(final String orderId, final String restaurantId,
                                                        final boolean now, final long expectedTime) {
-            return new AutoValue_ScheduledOrderFetcher_ScheduledOrderFetchParams(orderId, restaurantId, now, expectedTime);
+            return new ScheduleOrderInput(orderId, restaurantId, now, expectedTime);
         }
 
         public abstract String getOrderId();

@@ -40,7 +40,7 @@ public class ScheduledOrderFilterMapper implements SingleUseCase<ScheduledOrderF
     public static abstract class ScheduledOrderFilter {
         public static ScheduledOrderFilter create(final long whenFor,
                                                   final FulfillmentType orderType) {
-            return new AutoValue_ScheduledOrderFilterMapper_ScheduledOrderFilter(whenFor, orderType);
+            return new ScheduleTimingResult(whenFor, orderType);
         }
 
         public abstract long getWhenFor();

@@ -60,9 +60,9 @@ public class FutureOrdersAdapter extends RecyclerView.Adapter<FutureOrdersAdapte
         }
 
         void bind(final ScheduledOrder item) {
-            binding.name.setText(item.getName());
-            binding.eta.setText(item.getEta());
-            binding.total.setText(item.getTotal());
+            binding.name.setText(item.getRestaurantName());
+            binding.eta.setText(item.getOrderListDetail());
+            binding.total.setText(item.getTotalAmount());
             // The listener is set on every bind because holders are recycled. It captures the item
             // bound now, not an earlier one.
             itemView.setOnClickListener(v -> onItemClick(item, v));

@@ -53,7 +53,7 @@ public abstract class AccountModularAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            LogUtils.error(AccountModularTypeEnum.class.getSimpleName(), "No AccountModularTypeEnum matches value: " + value + " !");
+            LogUtils.error(ModularViewType.class.getSimpleName(), "No AccountModularTypeEnum matches value: " + value + " !");
             return null;
         }
     }

@@ -91,7 +91,7 @@ public class YourInfoFragment extends BaseFragment implements
         binding = YourInfoBinding2.inflate(inflater, container, false);
         binding.setPresenter(presenter);
         binding.setViewModel(presenter.getViewModel());
-        return binding.i();
+        return binding.getRoot();
     }
 
     /**
@@ -215,7 +215,7 @@ public class YourInfoFragment extends BaseFragment implements
     public void onDestroy() {
         // The presenter is destroyed before the binding it was bound to.
         presenter.destroy();
-        binding.h();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -158,7 +158,7 @@ public class DynamicMarketingDialogFragment extends NotificationDialogFragment i
     private void loadModalImage() {
         Glide.with(this)
             .load(marketingData.modalImageUrl())
-            .a(new RequestListener<Drawable>() {
+            .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target,
                                             final boolean isFirstResource) {

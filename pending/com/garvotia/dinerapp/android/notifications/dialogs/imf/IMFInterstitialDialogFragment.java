@@ -424,7 +424,7 @@ public class IMFInterstitialDialogFragment extends NotificationDialogFragment
         final ImageView imageView = selectMediaView(image.imageType(), templateDesign);
         Glide.with(this)
                 .load(image.imageUrl())
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
                         presenter.onCloseRequested();

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout;
 
-import com.garvotia.client.network.request.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
 import com.garvotia.dinerapp.android.dataServices.config.ConfigProvider;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
@@ -9,6 +9,7 @@ import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.cart.RecentPaymentTracker;
 import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutEventDispatcher;
 import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateMapper;
+import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -148,5 +149,12 @@ public final class CheckoutActivityInjector {
 
     public static void setPaymentHandler(CheckoutActivity target, CheckoutStateMapper paymentHandler) {
         target.paymentHandler = paymentHandler;
+    }
+
+    /**
+     * The store the place-order action checks the cart out through.
+     */
+    public static void setCartDataStore(CheckoutActivity target, CartDataStore cartDataStore) {
+        target.cartDataStore = cartDataStore;
     }
 }

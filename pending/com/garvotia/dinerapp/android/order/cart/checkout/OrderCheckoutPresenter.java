@@ -187,12 +187,12 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     }
 
     void requestReload() {
-        reloadSubject.onNext(Unit.INSTANCE);
+        reloadSubject.onNext(Unit.instance);
     }
 
     private void observeAddressChanges() {
 
-        dataService.subscribeObservable(addressUseCase.stream(),
+        dataService.subscribeFlowable(addressUseCase.stream(),
                 new ObserverAdapter<CheckoutContactProvider.CheckoutContact>() {
 
                     @Override
@@ -223,11 +223,11 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private void observeDonation() {
 
         //Re-evaluate the donate state when credits are toggled as well as when the state changes
-        disposables.a(Observable.combineLatest(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
+        disposables.add(Observable.combineLatest(creditsEnabledSubject.distinctUntilChanged(), paymentStateSubject,(donateOn, state) -> combineDonationState(donateOn, state))
                 .toFlowable(BackpressureStrategy.DROP)
-                .onErrorReturnItem(new PaymentStateObserver()));
+                .subscribeWith(new PaymentStateObserver()));
 
-        dataService.subscribeObservable(donateUseCase.observeState(stringResolver.getString(R.string.cms_contentful_donate_the_change)), new ObserverAdapter<DonateOptInStream.DonateOptInState>() {
+        dataService.subscribeFlowable(donateUseCase.observeState(stringResolver.getString(R.string.cms_contentful_donate_the_change)), new ObserverAdapter<DonateOptInStream.DonateOptInState>() {
             @Override
             public void onNext(DonateOptInStream.DonateOptInState state) {
                 paymentStateSubject.onNext(state);
@@ -262,7 +262,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
         // Each change of the credits-enabled source toggles donate progress and runs either
         // creditsShownAction or creditsStateMapper.
-        dataService.subscribeFlowable(creditsEnabledSource, enabled -> onCreditsEnabledChanged(enabled));
+        dataService.subscribeObservableUseCase(creditsEnabledSource, enabled -> onCreditsEnabledChanged(enabled));
     }
 
     private void onCreditsEnabledChanged(Boolean enabled) throws Exception {
@@ -271,9 +271,9 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         // hides it again. If the completable fails, that callback does not run.
         progressSubject.onNext(DonateView::onDonateShown);
         if (enabled) {
-            dataService.subscribeCompletable(creditsShownAction, () -> showCreditsView());
+            dataService.subscribeCompletableUseCaseWithErrorHandler(creditsShownAction, () -> showCreditsView());
         } else {
-            dataService.subscribeCompletable(creditsStateMapper, () -> hideCreditsView());
+            dataService.subscribeCompletableUseCaseWithErrorHandler(creditsStateMapper, () -> hideCreditsView());
         }
     }
 
@@ -295,7 +295,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
         // Summaries are relayed through orderItemsSubject so they can be combined with the
         // donation amount before rendering.
-        dataService.subscribeObservable(orderItemsUseCase.stream(),
+        dataService.subscribeFlowable(orderItemsUseCase.stream(),
                 new ObserverAdapter<CheckoutSummaryStream.CheckoutSummary>() {
                     @Override
                     public void onNext(CheckoutSummaryStream.CheckoutSummary state) {
@@ -312,8 +312,8 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
         // The event-instance flag is handed to the coordinator before the refresh stream is wired,
         // so it is set before any refresh is emitted.
-        creditsCoordinator.setHasEventInstances(isDonateAvailable());
-        Observable<Unit> paymentChanges = paymentChangedSubject.f(Unit.INSTANCE).f();
+        creditsCoordinator.setAllocationsEnabled(isDonateAvailable());
+        Observable<Unit> paymentChanges = paymentChangedSubject.first(Unit.instance).toObservable();
         disposables.add(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
                 .subscribe(unit -> notifyRefresh(unit)));
     }
@@ -336,7 +336,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
     void toggleDonate() {
 
-        dataService.subscribeCompletable(donateToggleUseCase.execute(), new DonateLoadingObserver());
+        dataService.subscribeSingle(donateToggleUseCase.execute(), new DonateLoadingObserver());
     }
 
     void trackDonation(String id) {
@@ -413,8 +413,8 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     }
 
     void applyCredits(final IEventInstance instance) {
-        dataService.subscribeSingle(creditsSelectionSource.loadAllocationState(instance)
-                        .e(allocation -> mapCreditsState(allocation)),
+        dataService.subscribeSingle(creditsSelectionSource.execute(instance)
+                        .map(allocation -> mapCreditsState(allocation)),
                 new DisposableSingleObserver<CreditSplitViewState>() {
                     @Override
                     public void onSuccess(CreditSplitViewState state) {
@@ -469,12 +469,12 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     void trackPromoError(boolean isAuto, ApiError.ErrorCause errorCause) {
 
         String errorResult;
-        if (errorCause != null && StringUtils.isNotBlank(errorCause.getField()) && StringUtils.isNotBlank(errorCause.getMessage2())) {
+        if (errorCause != null && StringUtils.isNotBlank(errorCause.getField()) && StringUtils.isNotBlank(errorCause.getMessage())) {
 
             // Both field and message must be non-blank to get a detailed label, for example field
             // "code" and message "expired" give "error-code_expired". A null cause or a blank part
             // falls back to plain "error".
-            errorResult = "error-" + errorCause.getField() + "_" + errorCause.getMessage2();
+            errorResult = "error-" + errorCause.getField() + "_" + errorCause.getMessage();
         } else {
 
             errorResult = "error";
@@ -507,7 +507,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
                         // The request pairs the event instance id with the amount exactly as
                         // passed in; nothing here checks the range of the amount.
                         ExpenseCodeFetcher.ExpenseCodeRequest expenseCodeRequest = ExpenseCodeFetcher.ExpenseCodeRequest.create(instance.getId(), amount);
-                        dataService.subscribeSingle(applyCreditUseCase.fetch(expenseCodeRequest), new DisposableSingleObserver<GHSICartDataModel>(){
+                        dataService.subscribeSingle(applyCreditUseCase.execute(expenseCodeRequest), new DisposableSingleObserver<GHSICartDataModel>(){
 
                             @Override
                             public void onSuccess(final GHSICartDataModel cart) {
@@ -623,7 +623,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
      * to getCreditsSubject().
      */
     @Override
-    public void setLoading(final boolean loading) {
+    public void showLoading(final boolean loading) {
 
         creditsSubject.onNext(view -> notifyCreditsEnabled(loading, view));
     }
@@ -633,7 +633,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     }
 
     @Override
-    public void setEventAmount(IEventInstance eventInstance, int amount) {
+    public void updateAppliedCredit(IEventInstance eventInstance, int amount) {
         creditsSubject.onNext(view -> notifyCreditsApplied(eventInstance, amount, view));
     }
 
@@ -642,7 +642,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void onCreditNotApplied(boolean visible) {
         creditsSubject.onNext(view -> notifyCreditsChecked(visible, view));
     }
 
@@ -893,7 +893,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
     /**
      * The reload value is ignored and the payment-change value is returned. Both carry
-     * Unit.INSTANCE, so each emission only means "refresh".
+     * Unit.instance, so each emission only means "refresh".
      */
     private static Unit latestChange(Unit reload, Unit change) throws Exception {
         return change;
@@ -999,7 +999,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private class DonateLoadingObserver extends MaybeObserverAdapter<Boolean> {
 
         @Override
-        protected void onComplete() {
+        protected void onStart() {
             progressSubject.onNext(DonateView::onDonateShown);
         }
 
@@ -1060,7 +1060,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
             // These run after every mode. The first makes observeRefreshes emit a cart refresh,
             // and the second feeds the donation amount in cents into tipSubject, which rebuilds
             // the review-order summary.
-            paymentChangedSubject.onNext(Unit.INSTANCE);
+            paymentChangedSubject.onNext(Unit.instance);
             tipSubject.onNext(state.getAmountCents());
         }
 
@@ -1218,7 +1218,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
                                        final SummaryLine giftCard) {
             // The argument order here must match the getter order above: title, isPickup, address,
             // time, payment label, then the line items.
-            return new AutoValue_OrderCheckoutPresenter_ReviewOrderState (
+            return new TotalViewState(
                     title,isPickup, addressLine, addressText, payment, items, subtotal, coupon, taxAndFees, note,
                     deliveryFee, fees, salesTax, tip, credits, donation, promo, giftCard);
         }
@@ -1234,7 +1234,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
          * The price is already a formatted string, as built by mapOrderItems.
          */
         static CartItemLine create(final String name, final String price) {
-            return new AutoValue_OrderCheckoutPresenter_CartItemLine(name, price);
+            return new OrderItemModel(name, price);
         }
     }
 
@@ -1252,11 +1252,11 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         }
 
         static SummaryLine create(String name, String value, boolean bold) {
-            return new AutoValue_OrderCheckoutPresenter_SummaryLine(name, value, bold, CheckoutTotalViews.CheckoutTotalStyle.DEFAULT);
+            return new TotalItemModel(name, value, bold, CheckoutTotalViews.CheckoutTotalStyle.DEFAULT);
         }
 
         static SummaryLine create(String name, String value, boolean bold, CheckoutTotalViews.CheckoutTotalStyle tone) {
-            return new AutoValue_OrderCheckoutPresenter_SummaryLine(name, value, bold, tone);
+            return new TotalItemModel(name, value, bold, tone);
         }
 
         abstract String getLabel();
@@ -1275,11 +1275,11 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         static final PromoLineItem DEFAULT = createDefault();
 
         static PromoLineItem create(final String name, final String value, final boolean bold, final boolean strikethrough) {
-            return new AutoValue_OrderCheckoutPresenter_PromoLineItem(name, value, bold, strikethrough, CheckoutTotalViews.CheckoutTotalStyle.DEFAULT);
+            return new PromoCodeTotalItemModel(name, value, bold, strikethrough, CheckoutTotalViews.CheckoutTotalStyle.DEFAULT);
         }
 
         static PromoLineItem create(final String name, final String value, final boolean bold, final boolean strikethrough, CheckoutTotalViews.CheckoutTotalStyle tone) {
-            return new AutoValue_OrderCheckoutPresenter_PromoLineItem(name, value, bold, strikethrough, tone);
+            return new PromoCodeTotalItemModel(name, value, bold, strikethrough, tone);
         }
 
         private static PromoLineItem createDefault() {

@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.order.cart.data;
 
 import android.content.Context;
 
+import com.garvotia.dinerapp.android.dataServices.cart.CartCheckoutRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartFetchRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartRemoveItemRequest;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
@@ -9,6 +10,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponDataModel
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
+import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
@@ -150,18 +152,19 @@ public class CartDataStore {
     /** The coupon's minimum order in cents; 0 without a coupon. */
     public int getCouponMinimumInCents() {
         GHSICouponDataModel coupon = getCoupon();
-        return coupon == null ? 0 : coupon.getMinimum();
+        return coupon == null || coupon.getMinimumAmountInCents() == null ? 0 : coupon.getMinimumAmountInCents();
     }
 
     /** The promo-code discount of the cart, in cents, to add back onto its subtotal. */
     public int getSubtotalAdjustmentInCents() {
         GHSICartDataModel cart = getCart();
-        return cart == null ? 0 : cart.getPromoCodeDiscount();
+        GHSICartDataModel.GHSIDiscountCodeInfo discount = cart == null ? null : cart.getPromoCodeDiscount();
+        return discount == null || discount.getDiscountValueCents() == null ? 0 : discount.getDiscountValueCents();
     }
 
     public GHSICartDataModel.GHSIDiscountCodeInfo getDiscountCodeInfo() {
         GHSICartDataModel cart = getCart();
-        return cart == null ? null : cart.getDiscountCodeInfo();
+        return cart == null ? null : cart.getPromoCodeDiscount();
     }
 
     /** The time the cart is scheduled for; 0 when there is no cart. */
@@ -187,6 +190,20 @@ public class CartDataStore {
         GHSICartDataModel cart = getCart();
         return requestRunner.run(new CartRemoveItemRequest(context, cart.getCartId(), lineId,
                 cartService, null, null))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Places the order for the current cart: ASAP carts now, scheduled carts for their time, to
+     * the cart's delivery address if it has one. The cart the backend answers with becomes the
+     * current cart.
+     */
+    public Single<GHSICartDataModel> placeOrder() {
+        GHSICartDataModel cart = getCart();
+        GHSIAddressDataModel address = cart.getDeliveryAddress();
+        OrderTiming timing = cart.isAsapOrder() ? OrderTiming.DEFAULT : OrderTiming.FUTURE;
+        return requestRunner.run(new CartCheckoutRequest(context, timing, cart.getExpectedTimeInMillis(), getRestaurant(),
+                address == null ? null : address.getId(), cartService, null, null))
                 .doOnSuccess(this::setCart);
     }
 }

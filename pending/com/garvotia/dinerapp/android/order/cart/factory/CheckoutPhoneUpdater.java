@@ -83,7 +83,7 @@ public class CheckoutPhoneUpdater
 
     private io.reactivex.SingleSource fallbackOnError(AccountInfoCheckoutModel model, Throwable error)
             throws Exception {
-        return io.reactivex.Single.c((Callable<AccountInfoCheckoutModel>) () -> fallbackModel(model));
+        return io.reactivex.Single.fromCallable((Callable<AccountInfoCheckoutModel>) () -> fallbackModel(model));
     }
 
     private AccountInfoCheckoutModel fallbackModel(AccountInfoCheckoutModel model)

@@ -27,11 +27,11 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
 
     @Override
     public io.reactivex.Completable execute() {
-        io.reactivex.Single<String> cartIdSource = cartDataManager.getCart()
-                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-                .j(polanski.option.OptionUnsafe::getUnsafe)
-                .j(DonateTheChangeUpdater::cartIdIfOwed)
-                .f("");
+        io.reactivex.Single<String> cartIdSource = cartDataManager.observeCart()
+                .filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .map(DonateTheChangeUpdater::cartIdIfOwed)
+                .first("");
         // Either check can blank the cart id. The donation call is made only when both keep it.
         return io.reactivex.Single.zip(
                 receiptStore.observeCharityOptIn().first(false),

@@ -32,12 +32,12 @@ public class LoyaltyAvailabilityChecker implements SingleUseCase<CartData> {
 
     @Override
     public io.reactivex.Single<CartData> execute() {
-        return cartDataManager.getCart()
-                .b((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-                .j(polanski.option.OptionUnsafe::getUnsafe)
-                .j()
-                .a((io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) loyaltyDataManager::getCartDetails)
-                .a((cartData, error) -> reportLoyaltyStatus(cartData, error));
+        return cartDataManager.observeCart()
+                .filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
+                .map(polanski.option.OptionUnsafe::getUnsafe)
+                .firstOrError()
+                .flatMap((io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) loyaltyDataManager::getCartDetails)
+                .doOnEvent((cartData, error) -> reportLoyaltyStatus(cartData, error));
     }
 
     /**

@@ -188,7 +188,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
             if (paymentOptions[0].getPaymentType() == GHSICartPaymentDataModel.PaymentTypes.CREDIT_CARD) {
                 binding.content.paymentSpinner.setVisibility(View.GONE);
             }
-            paymentOptions[0].select();
+            paymentOptions[0].notifySelected();
         } else if (appPreferences.hasAppliedPayments()) {
             for (GHSICartPaymentDataModel.PaymentTypes paymentType : appPreferences.getCart().getAppliedPaymentTypes()) {
                 selectPaymentType(paymentType);
@@ -591,7 +591,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         }
         for (PaymentSpinnerItem item : paymentOptions) {
             if (item.getPaymentType().equals(currentPaymentType)) {
-                item.select();
+                item.notifySelected();
                 return;
             }
         }
@@ -647,7 +647,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         return selectedPayment;
     }
 
-    private void setLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         FragmentActivity activity = getActivity();
         // The indicator is shown only when hosted by a BaseActivity; otherwise this does nothing.
         // It is separate from the isLoading field.

@@ -46,7 +46,7 @@ public class RemoveMenuItemsPresenter {
      * result arrives in RemoveItemsObserver.
      */
     public void removeItems(final List<Integer> itemIds) {
-        cartRepository.subscribeMaybe(cartSource.execute(), new RemoveItemsObserver(itemIds));
+        cartRepository.subscribeSingle(cartSource.execute(), new RemoveItemsObserver(itemIds));
     }
 
     Observable<Notifiable<RemoveMenuItemsView>> observeResult() {

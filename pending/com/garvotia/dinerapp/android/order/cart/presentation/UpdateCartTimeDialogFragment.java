@@ -197,7 +197,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void onStop() {
-        presenter.onStop();
+        presenter.dispose();
         super.onStop();
     }
 
@@ -227,7 +227,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void showProgress() {
-        binding.flipper.showProgress();
+        binding.viewFlipper.showLoading();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
                 .show(getChildFragmentManager(), RemoveMenuItemsDialogFragment.class.getSimpleName());
 
         // Switches the flipper to its dialog state while the child dialog is open.
-        binding.flipper.showDialog();
+        binding.viewFlipper.showEditing();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
                 .newInstance(current, requested)
                 .show(getChildFragmentManager(), LargeOrderUnavailableDialogFragment.class.getSimpleName());
         // Same flipper switch as for the remove-items dialog, here for the large order notice.
-        binding.flipper.showDialog();
+        binding.viewFlipper.showEditing();
     }
 
     /**
@@ -270,9 +270,8 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
         listener.onError(error);
     }
 
-    @Override
     public void hideProgress() {
-        binding.flipper.hideProgress();
+        binding.viewFlipper.showDisplay();
     }
 
     /**
@@ -281,7 +280,7 @@ public class UpdateCartTimeDialogFragment extends BaseDialogFragment implements
      */
     @Override
     public void onKeepCart() {
-        presenter.onKeepClicked();
+        presenter.onCancelRequested();
     }
 
     @Override

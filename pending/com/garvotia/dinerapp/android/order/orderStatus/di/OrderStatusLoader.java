@@ -190,9 +190,9 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
         }
         // nullToEmpty keeps the value non-null, since RestaurantItemValue rejects a null
         // phoneNumber.
-        return Single.a(StringUtils.nullToEmpty(restaurantModel.getRestaurantPhoneNumber()))
-            .e(phone -> buildCallLabel(restaurantModel, phone))
-            .e(callButtonText -> createRestaurantItem(pastOrder, restaurantModel, callButtonText));
+        return Single.just(StringUtils.nullToEmpty(restaurantModel.getRestaurantPhoneNumber()))
+            .map(phone -> buildCallLabel(restaurantModel, phone))
+            .map(callButtonText -> createRestaurantItem(pastOrder, restaurantModel, callButtonText));
     }
 
     private String buildCallLabel(GHSIRestaurantDataModel restaurantModel, String phone) throws Exception {

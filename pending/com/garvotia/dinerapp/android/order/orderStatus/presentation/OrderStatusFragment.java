@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Shows the diner's order status list and acts as both the navigator and the view for
  * OrderStatusPresenter.
  */
-public class OrderStatusFragment extends BaseFragment implements OrderStatusPresenter.Navigator, OrderStatusPresenter.StatusView {
+public class OrderStatusFragment extends BaseFragment implements OrderStatusPresenter.Navigator, OrderStatusPresenter.View {
 
     @Inject
     OrderStatusPresenter presenter;
@@ -64,7 +64,7 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
         super.onCreate(savedInstanceState);
         // Injection must come before bindPresenter, because the presenter field is null until
         // inject runs.
-        getApp().getAppComponent().inject(this);
+        getAppComponent().inject(this);
 
         bindPresenter();
         presenter.resetForceRefresh();

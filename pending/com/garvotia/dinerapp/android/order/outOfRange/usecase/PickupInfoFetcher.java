@@ -30,11 +30,11 @@ public class PickupInfoFetcher implements SingleUseCase<GHSICartDataModel> {
     // The pickup info built from the observed cart is passed to outOfRangeRepository.fetchCart,
     // and the returned Single carries that cart.
     return cartService.observeCart()
-      .b((Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
-      .j(polanski.option.OptionUnsafe::getUnsafe)
-      .j(this::toPickupInfo)
-      .i(outOfRangeRepository::fetchCart)
-      .j();
+      .filter((Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
+      .map(polanski.option.OptionUnsafe::getUnsafe)
+      .map(this::toPickupInfo)
+      .flatMapSingle(outOfRangeRepository::fetchCart)
+      .firstOrError();
   }
 
   /**

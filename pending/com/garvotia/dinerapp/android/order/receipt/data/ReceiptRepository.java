@@ -99,7 +99,7 @@ public class ReceiptRepository {
         // Each call toggles the setting. The stored status is inverted, sent to the server, and
         // that same value is then saved locally and emitted. For example, stored true sends and
         // saves false.
-        return userDataService.observeCharityOptInStatus().f(false).e(ReceiptRepository::invert).a((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
+        return userDataService.observeCharityOptInStatus().first(false).map(ReceiptRepository::invert).flatMap((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
             return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).andThen(Single.fromCallable((Callable<Boolean>) () -> {
                 userDataService.saveCharityOptIn(optInStatus);
                 return optInStatus;
@@ -157,7 +157,7 @@ public class ReceiptRepository {
             return Flowable.just(createMockAccount());
         }
 
-        return userDataService.observeDinerAccount().a(io.reactivex.BackpressureStrategy.DROP);
+        return userDataService.observeDinerAccount().toFlowable(io.reactivex.BackpressureStrategy.DROP);
     }
 
     // Emits the account wrapped in an optional, so an absent account can be observed.
@@ -167,7 +167,7 @@ public class ReceiptRepository {
             return Flowable.just(polanski.option.Option.ofObj(createMockAccount()));
         }
 
-        return userDataService.observeDinerAccountOptional().a(io.reactivex.BackpressureStrategy.DROP);
+        return userDataService.observeDinerAccountOptional().toFlowable(io.reactivex.BackpressureStrategy.DROP);
     }
 
     private void persistAccountFromReceipt(DinerProfile dinerProfile) {

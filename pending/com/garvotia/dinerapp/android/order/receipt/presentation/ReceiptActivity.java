@@ -437,8 +437,8 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
             try {
                 SupportMapFragment fragment = SupportMapFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.receipt_pickup_map, fragment);
-                transaction.c();
+                transaction.replace(R.id.receipt_pickup_map, fragment);
+                transaction.commit();
                 // The map becomes ready only later, so camera and marker setup happen in this
                 // callback.
                 fragment.getMapAsync(googleMap -> moveMapCamera(destinationLatLng, receipt, googleMap));

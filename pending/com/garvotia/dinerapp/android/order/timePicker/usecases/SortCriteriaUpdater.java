@@ -25,9 +25,9 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
     public Completable updateCriteria(UpdateRequest request) {
         return orderService
             .getCart()
-            .j()
-            .e(SortCriteriaUpdater::toCriteria)
-            .d(criteria -> applyCriteria(request, criteria));
+            .firstOrError()
+            .map(SortCriteriaUpdater::toCriteria)
+            .flatMapCompletable(criteria -> applyCriteria(request, criteria));
     }
 
     // A fresh FilterSortCriteria is supplied for the case where the holder carries none.

@@ -52,7 +52,7 @@ public class TimePickerFetcher implements ParamSingleUseCase<TimePickerFetcher.P
         }
 
         // Without a restaurant id nothing is requested; the provider builds the model on its own.
-        return Single.c(pickerProvider::createDefaultModel);
+        return Single.fromCallable(pickerProvider::createDefaultModel);
     }
 
     public static abstract class Params {

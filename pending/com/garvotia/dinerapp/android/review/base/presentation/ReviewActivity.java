@@ -199,7 +199,7 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         ReviewCompleteFragment fragment = ReviewCompleteFragment.newInstance(orderNumber);
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right,
                 R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right)
-                .replace(R.id.review_fragment_container, fragment, ReviewCompleteFragment.class.getSimpleName()).c();
+                .replace(R.id.review_fragment_container, fragment, ReviewCompleteFragment.class.getSimpleName()).commit();
     }
 
     @Override

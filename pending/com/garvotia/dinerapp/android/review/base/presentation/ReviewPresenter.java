@@ -239,7 +239,7 @@ public class ReviewPresenter {
 
         @Override
         protected void onStart() {
-            super.a();
+            super.onStart();
             viewSubject.onNext(ReviewView::showLoading);
         }
 

@@ -62,14 +62,14 @@ public class RatingPresenter {
      * skipped then.
      */
     void loadSurvey(ReviewRatingFragmentArgs reviewRatingFragmentArgs) {
-        ArrayList<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions = reviewRatingFragmentArgs.b().getQuestions();
+        ArrayList<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions = reviewRatingFragmentArgs.getReviewSurvey().getQuestions();
         if (questions != null) {
             dataSource.subscribeFlowable(ratingRepository
                     .createAnswers(
                             RatingAnswerTransformer.Params.create(questions, getAnswers())
                     ), new AnswerSubscriber());
         }
-        String questionText = getQuestionText(reviewRatingFragmentArgs.a());
+        String questionText = getQuestionText(reviewRatingFragmentArgs.getPageNumber());
         viewSubject.onNext(reviewView -> showQuestion(questionText, reviewView));
     }
 

@@ -21,7 +21,7 @@ public class AppEntryMethodParams extends TrackingDimension<SessionPreferences.O
      * immutable single-entry map.
      */
     @Override
-    protected Map<String, Object> toParams(SessionPreferences.OpenSource appEntryMethod) {
+    protected Map<String, Object> toMap(SessionPreferences.OpenSource appEntryMethod) {
         return Collections.singletonMap("appentryMethod", appEntryMethod.toString());
     }
 

@@ -17,7 +17,7 @@ public class CateringFlagParams extends TrackingDimension<Boolean> {
      * "noncatering".
      */
     @Override
-    protected Map<String, Object> toParams(Boolean state) {
+    protected Map<String, Object> toMap(Boolean state) {
         final Map<String, Object> params = new HashMap<>();
         params.put("cateringorderflag",
                 state ? "catering" : "noncatering");

@@ -23,7 +23,7 @@ public class ContractedFirmEventProperty extends TrackingDimension<Boolean> {
      * maps to "no".
      */
     @Override
-    protected Map<String, Object> getProperties(Boolean state) {
+    protected Map<String, Object> toMap(Boolean state) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("contracted_firm_event_eligible", state ? "yes" : "no");
         return properties;

@@ -17,7 +17,7 @@ public class CouponParams extends TrackingDimension<CouponParams.CouponStatus> {
      * than booleans.
      */
     @Override
-    protected Map<String, Object> toParams(CouponStatus status) {
+    protected Map<String, Object> toMap(CouponStatus status) {
         Map<String, Object> params = new HashMap<>();
         params.put("restaurant coupons_available", status.getHasCoupons() ? "YES" : "NO");
         params.put("restaurant coupons_applied", status.getCouponsApplied() ? "YES" : "NO");

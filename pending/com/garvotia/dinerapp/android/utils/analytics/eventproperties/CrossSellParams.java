@@ -17,7 +17,7 @@ public class CrossSellParams extends TrackingDimension<CrossSellState> {
      * state must not be null, since its toString() becomes the single value.
      */
     @Override
-    protected Map<String, Object> toParams(CrossSellState state) {
+    protected Map<String, Object> toMap(CrossSellState state) {
         return Collections.singletonMap("cross_sell_included", state.toString());
     }
 

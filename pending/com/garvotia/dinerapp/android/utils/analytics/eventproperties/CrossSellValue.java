@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
-import com.garvotia.dinerapp.android.utils.promotions.loyalty.LoyaltyState;
+import com.garvotia.dinerapp.android.utils.loyalty.LoyaltyState;
 
 /**
  * Immutable loyalty snapshot. loyaltyState may be null, and both counts are stored as given with
  * no range check.
  */
-final class CrossSellValue extends LoyaltyProperty.LoyaltyStatus {
+final class CrossSellValue extends LoyaltyProperty.LoyaltyParams {
   private final LoyaltyState loyaltyState;
   private final int rewardsAvailable;
   private final int campaignsAvailable;
@@ -51,8 +51,8 @@ final class CrossSellValue extends LoyaltyProperty.LoyaltyStatus {
     if (o == this) {
       return true;
     }
-    if (o instanceof LoyaltyProperty.LoyaltyStatus) {
-      LoyaltyProperty.LoyaltyStatus that = (LoyaltyProperty.LoyaltyStatus) o;
+    if (o instanceof LoyaltyProperty.LoyaltyParams) {
+      LoyaltyProperty.LoyaltyParams that = (LoyaltyProperty.LoyaltyParams) o;
       // loyaltyState is compared null-safely with equals, while the two counts must match exactly.
       return ((this.loyaltyState == null) ? (that.getLoyaltyInfo() == null) : this.loyaltyState.equals(that.getLoyaltyInfo()))
            && (this.rewardsAvailable == that.getRewardsAvailable())

@@ -27,7 +27,7 @@ public class EmptyEventProperty extends TrackingDimension<Object> {
      * for this dimension.
      */
     @Override
-    protected Map<String, Object> getProperties(Object state) {
+    protected Map<String, Object> toMap(Object state) {
         return Collections.emptyMap();
     }
 }

@@ -25,7 +25,7 @@ public class LoggedInStatusProperty extends TrackingDimension {
     }
 
     @Override
-    protected Map<String, Object> getProperties(Object state) {
+    protected Map<String, Object> toMap(Object state) {
         return buildProperties((List<String>) state);
     }
 

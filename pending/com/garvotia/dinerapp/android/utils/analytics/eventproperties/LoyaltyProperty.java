@@ -1,14 +1,14 @@
 package com.garvotia.dinerapp.android.utils.analytics.eventproperties;
 
 import com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader;
-import com.garvotia.dinerapp.android.utils.loyalty.state.LoyaltyInfoState;
+import com.garvotia.dinerapp.android.utils.loyalty.LoyaltyState;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LoyaltyProperty extends TrackingDimension<LoyaltyProperty.LoyaltyState> {
+public class LoyaltyProperty extends TrackingDimension<LoyaltyProperty.LoyaltyParams> {
 
     /*package*/ LoyaltyProperty(ContainerLoader analytics) {
         super(analytics);
@@ -18,12 +18,12 @@ public class LoyaltyProperty extends TrackingDimension<LoyaltyProperty.LoyaltySt
      * Input for this dimension. create() returns a CrossSellValue built from the loyalty info and
      * the two totals.
      */
-    public static abstract class LoyaltyState {
-        public static LoyaltyState create(LoyaltyInfoState loyaltyInfo, int rewardTotal, int campaignTotal) {
+    public static abstract class LoyaltyParams {
+        public static LoyaltyParams create(LoyaltyState loyaltyInfo, int rewardTotal, int campaignTotal) {
             return new CrossSellValue(loyaltyInfo, rewardTotal, campaignTotal);
         }
 
-        public abstract LoyaltyInfoState getLoyaltyInfo();
+        public abstract LoyaltyState getLoyaltyInfo();
 
         public abstract int getRewardsAvailable();
 
@@ -44,9 +44,9 @@ public class LoyaltyProperty extends TrackingDimension<LoyaltyProperty.LoyaltySt
      * campaigns 0.
      */
     @Override
-    protected Map<String, Object> getProperties(LoyaltyState state) {
+    protected Map<String, Object> toMap(LoyaltyParams state) {
         Map<String, Object> properties = new HashMap<>();
-        LoyaltyInfoState loyaltyInfoState = state.getLoyaltyInfo();
+        LoyaltyState loyaltyInfoState = state.getLoyaltyInfo();
         if(loyaltyInfoState != null) {
             properties.put("loyaltyRewardsAvailable", loyaltyInfoState.toString());
             properties.put("loyaltyCampaignsAvailable", loyaltyInfoState.toString());

@@ -22,7 +22,7 @@ public class ManagedDeliveryProperty extends TrackingDimension<Boolean> {
      * false gives "basic order tracking".
      */
     @Override
-    protected Map<String, Object> getProperties(Boolean state) {
+    protected Map<String, Object> toMap(Boolean state) {
         return Collections.<String, Object>singletonMap("manageddeliveryorder", state ? "real-time order tracking" : "basic order tracking");
     }
 }

@@ -22,7 +22,7 @@ public class MenuItemBadgeProperty extends TrackingDimension<String> {
      * a null value.
      */
     @Override
-    protected Map<String, Object> getProperties(String badge) {
+    protected Map<String, Object> toMap(String badge) {
         return Collections.<String, Object>singletonMap("MenuItemBadge", badge);
     }
 }

@@ -36,7 +36,7 @@ public class PromoCodeProperty extends TrackingDimension<PromoCodeProperty.Promo
      * its source value is present.
      */
     @Override
-    public Map<String, Object> getProperties(PromoCodeState promoCode) {
+    public Map<String, Object> toMap(PromoCodeState promoCode) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("promoState", promoCode.getPromoState().toString());
         IRestaurantPromoCodeDataModel promo = promoCode.getPromoCode();

@@ -26,7 +26,7 @@ public class RestaurantOpenClosedProperty extends TrackingDimension<String> {
      * kept in the immutable map.
      */
     @Override
-    protected Map<String, Object> getProperties(String isOpenOrClosed) {
+    protected Map<String, Object> toMap(String isOpenOrClosed) {
         return Collections.<String, Object>singletonMap("restaurant-open-or-closed", isOpenOrClosed);
     }
 }

@@ -17,7 +17,7 @@ public class RestaurantParams extends TrackingDimension<RestaurantItem> {
     RestaurantParams(ContainerLoader containerLoader) { super(containerLoader); }
 
     @Override
-    protected Map<String, Object> toParams(RestaurantItem item) {
+    protected Map<String, Object> toMap(RestaurantItem item) {
         // On a null item every key is still put, with a null value, so callers see the same key
         // set either way.
         Map<String, Object> restaurantdata = new HashMap<>(2);

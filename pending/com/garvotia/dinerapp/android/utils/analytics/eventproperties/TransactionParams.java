@@ -21,7 +21,7 @@ public class TransactionParams extends TrackingDimension<Object> {
      * empty, unmodifiable map.
      */
     @Override
-    protected Map<String, Object> toParams(Object object) {
+    protected Map<String, Object> toMap(Object object) {
         return Collections.emptyMap();
     }
 

@@ -21,7 +21,7 @@ public class UtmParams extends TrackingDimension<UtmParams.Attribution> {
      * attribution must not be null, since its getters are called unconditionally.
      */
     @Override
-    protected Map<String, Object> toParams(Attribution attribution) {
+    protected Map<String, Object> toMap(Attribution attribution) {
         final Map<String, Object> params = new HashMap<>();
         final String medium = attribution.getMedium();
         final String source = attribution.getSource();

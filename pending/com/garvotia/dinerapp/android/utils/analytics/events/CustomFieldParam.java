@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
-import com.garvotia.dinerapp.android.utils.analytics.tagmanager.tracking.events.CustomFieldTracker.PageViewInput;
+import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit.PageViewInput;
 
 /**
  * Immutable pair: holder is returned as the page and customFieldName as the location. Neither may

@@ -36,7 +36,7 @@ public class OpenScreenHit extends DataLayerEventTracker<Map<String, Object>> {
         notifyListeners();
         super.track(params);
         logScreenName(params);
-        tracker.reset();
+        tracker.sendKeys();
     }
 
     private void logScreenName(final Map<String, Object> params) {

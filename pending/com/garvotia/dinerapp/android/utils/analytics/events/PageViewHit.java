@@ -94,10 +94,10 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
             case ORDER_PROCESSING:
             case ORDER_STATUS_TRACKING:
             case THANK_YOU:
-                orderTracker.track(buildRestaurantInfo(event, flowStep));
+                orderTracker.send(buildRestaurantInfo(event, flowStep));
                 break;
             default:
-                orderTracker.reset();
+                orderTracker.sendKeys();
         }
     }
 
@@ -152,7 +152,7 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
             case ORDER_PROCESSING:
                 final GHSICartDataModel cart = cartService.getCart();
                 if (cart != null) {
-                    analytics.track(cart.isAsapOrder());
+                    analytics.send(cart.isAsapOrder());
                 } else {
                     trackOrderType();
                 }
@@ -161,7 +161,7 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
                 // No op
                 break;
             default:
-                analytics.reset();
+                analytics.sendKeys();
                 break;
         }
     }
@@ -175,7 +175,7 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
         if (timing != null) {
             // Every timing except FUTURE counts as ASAP.
             final boolean isAsap = timing != OrderTiming.FUTURE;
-            analytics.track(isAsap);
+            analytics.send(isAsap);
         }
     }
 
@@ -189,7 +189,7 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
     @AutoValue
     public static abstract class PageViewInput {
         public static PageViewInput create(AnalyticsEvent2 event, String location) {
-            return new AutoValue_PageViewHit_PageViewInput(event, location);
+            return new CustomFieldParam(event, location);
         }
 
         public abstract AnalyticsEvent2 getPage();

@@ -50,7 +50,7 @@ public class RestaurantEventHit extends DataLayerEventTracker<RestaurantEventHit
     @AutoValue
     public abstract static class RestaurantEventInput {
         public static RestaurantEventInput create(OrderDetails order, String restaurantId, boolean isManagedDelivery) {
-            return new AutoValue_RestaurantEventHit_RestaurantEventInput(order, restaurantId, isManagedDelivery);
+            return new RestaurantEventParam(order, restaurantId, isManagedDelivery);
         }
 
         abstract OrderDetails getEvent();

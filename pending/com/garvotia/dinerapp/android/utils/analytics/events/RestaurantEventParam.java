@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.utils.analytics.events;
 
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.analytics.tagmanager.tracking.events.RestaurantEventTracker.RestaurantEventInput;
+import com.garvotia.dinerapp.android.utils.analytics.events.RestaurantEventHit.RestaurantEventInput;
 
 /**
  * Immutable input. baseEvent and restaurantId must be non-null; managedDelivery is primitive, so

@@ -9,7 +9,7 @@ final class AnalyticsEvent extends OrderDetails {
     private final String category;
     private final String action;
     private final String label;
-    private final Integer value;
+    private final String value;
     private final String customParameter;
     private final String pageVersion;
 
@@ -17,7 +17,7 @@ final class AnalyticsEvent extends OrderDetails {
      * Private, so instances come only from Builder.build(), which guarantees that category and
      * action are non-null.
      */
-    private AnalyticsEvent(String category, String action, String label, Integer value,
+    private AnalyticsEvent(String category, String action, String label, String value,
                            String customParameter, String pageVersion) {
         this.category = category;
         this.action = action;
@@ -43,7 +43,7 @@ final class AnalyticsEvent extends OrderDetails {
     }
 
     @Override
-    public Integer getTax() {
+    public String getTax() {
         return value;
     }
 
@@ -118,7 +118,7 @@ final class AnalyticsEvent extends OrderDetails {
         private String category;
         private String action;
         private String label;
-        private Integer value;
+        private String value;
         private String customParameter;
         private String pageVersion;
 
@@ -144,6 +144,11 @@ final class AnalyticsEvent extends OrderDetails {
         @Override
         public OrderDetails.Builder setLabel(String label) {
             this.label = label;
+            return this;
+        }
+        @Override
+        public OrderDetails.Builder setValue(String value) {
+            this.value = value;
             return this;
         }
         @Override

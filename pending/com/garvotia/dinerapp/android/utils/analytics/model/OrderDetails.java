@@ -8,18 +8,26 @@ public abstract class OrderDetails {
 
     public abstract String getOrderType();
 
-    public abstract Integer getTax();
+    public abstract String getTax();
 
     public abstract String getDeliveryFee();
 
     public abstract String getCurrency();
 
     public static abstract class Builder {
-        public abstract Builder setCartId(String cartId);
-        public abstract Builder setOrderType(String orderType);
-        public abstract Builder setTax(String tax);
-        public abstract Builder setDeliveryFee(String deliveryFee);
+        public abstract Builder setAction(String action);
+        public abstract Builder setLabel(String label);
+        public abstract Builder setValue(String value);
+        public abstract Builder setCustomParameter(String customParameter);
+        public abstract Builder setPageVersion(String pageVersion);
         public abstract OrderDetails build();
+
+        // The shorter names callers use for the same fields.
+        public Builder label(String label) { return setLabel(label); }
+        public Builder setEventLabel(String label) { return setLabel(label); }
+        public Builder value(String value) { return setValue(value); }
+        public Builder sectionName(String sectionName) { return setCustomParameter(sectionName); }
+        public Builder paymentMethod(String paymentMethod) { return setCustomParameter(paymentMethod); }
     }
 
     /**
@@ -27,8 +35,8 @@ public abstract class OrderDetails {
      * Builder, so the restaurant id can be given only here.
      */
     public static OrderDetails.Builder builder(String restaurantId, String cartId) {
-        return new $$AutoValue_AnalyticsEvent_OrderDetails.Builder()
-                .setRestaurantId(restaurantId)
-                .setCartId(cartId);
+        return new AnalyticsEvent.Builder()
+                .setCategory(restaurantId)
+                .setAction(cartId);
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.Single;
  * Resolves one banner per variant's display location from the polled message, Contentful and the
  * banner kept in IMFBannerPrefs.
  */
-public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2<IMFBannerDataModel>> {
+public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, polanski.option.Option<IMFBannerDataModel>> {
 
     private final ImfInAppMessageHandler messageStore;
     private final ContentfulRepository contentful;
@@ -30,7 +30,7 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
     }
 
     @Override
-    public Single<k.a.b_2<IMFBannerDataModel>> provide(final IMFVariant variant) {
+    public Single<polanski.option.Option<IMFBannerDataModel>> execute(final IMFVariant variant) {
         return Single.defer(() -> fetchBanner(variant));
     }
 
@@ -43,7 +43,7 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
         // The stored banner is returned unchanged only when nothing was polled. A polled message
         // always goes through Contentful.
         if (polledData == null && storedBanner != null) {
-            return Single.just(k.a.b_2.a(storedBanner));
+            return Single.just(polanski.option.Option.ofObj(storedBanner));
         } else if (polledData != null) {
             return Single.just(polledData)
                     .flatMap(this::fetchContentfulBanner)
@@ -51,7 +51,7 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
                     .onErrorResumeNext(error -> fallbackOnError(storedBanner, error));
         } else {
             // Reached only when there is neither polled data nor a stored banner.
-            return Single.just(k.a.b_2.d());
+            return Single.just(polanski.option.Option.none());
         }
     }
 
@@ -75,8 +75,8 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
         }
     }
 
-    private k.a.b_2 resolveBanner(final IMFDisplayLocation location, final IMFBannerDataModel storedBanner, final IMFBannerDataModel contentfulBanner) throws Exception {
-        return k.a.b_2.a(pickBanner(location, contentfulBanner, storedBanner));
+    private polanski.option.Option resolveBanner(final IMFDisplayLocation location, final IMFBannerDataModel storedBanner, final IMFBannerDataModel contentfulBanner) throws Exception {
+        return polanski.option.Option.ofObj(pickBanner(location, contentfulBanner, storedBanner));
     }
 
     private SingleSource fallbackOnError(final IMFBannerDataModel storedBanner, final Throwable error) throws Exception {
@@ -87,7 +87,7 @@ public class ImfBannerProvider implements ParamSingleUseCase<IMFVariant, k.a.b_2
      * A failed Contentful fetch falls back only when a stored banner exists. Otherwise the error
      * is passed to Single.a.
      */
-    private Single<k.a.b_2<IMFBannerDataModel>> errorOrFallback(final Throwable error, final IMFBannerDataModel storedBanner) {
-        return storedBanner == null ? Single.error(error) : Single.just(k.a.b_2.a(storedBanner));
+    private Single<polanski.option.Option<IMFBannerDataModel>> errorOrFallback(final Throwable error, final IMFBannerDataModel storedBanner) {
+        return storedBanner == null ? Single.error(error) : Single.just(polanski.option.Option.ofObj(storedBanner));
     }
 }

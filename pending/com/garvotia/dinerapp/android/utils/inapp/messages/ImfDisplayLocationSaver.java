@@ -16,7 +16,7 @@ public class ImfDisplayLocationSaver implements ParamCompletableUseCase<IMFDispl
     }
 
     @Override
-    public Completable build(final IMFDisplayLocation location) {
+    public Completable execute(final IMFDisplayLocation location) {
         return Completable.fromAction((Action) () -> saveLocation(location));
     }
 

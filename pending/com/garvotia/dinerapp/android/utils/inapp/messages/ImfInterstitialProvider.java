@@ -38,7 +38,7 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
     }
 
     @Override
-    public Single<IMFInterstitialDataModel> provide(final IMFVariant variant) {
+    public Single<IMFInterstitialDataModel> execute(final IMFVariant variant) {
         // Polling happens inside fetchDataModel's lambda. The content fetch is chained only onto a
         // polled model.
         return fetchDataModel(variant).flatMap(this::fetchContentfulInterstitial);

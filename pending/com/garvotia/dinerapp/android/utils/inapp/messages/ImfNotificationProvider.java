@@ -26,7 +26,7 @@ public class ImfNotificationProvider implements ParamSingleUseCase<IMFVariant, I
     }
 
     @Override
-    public Single<IMFNotificationDataModel> provide(final IMFVariant variant) {
+    public Single<IMFNotificationDataModel> execute(final IMFVariant variant) {
         // The poll happens only when the lambda runs, not when provide is called.
         return Single.defer(() -> fetchNotification(variant));
     }

@@ -16,7 +16,7 @@ public class InAppMessageDismisser implements ParamCompletableUseCase<IInAppMess
     }
 
     @Override
-    public Completable build(final IInAppMessage message) {
+    public Completable execute(final IInAppMessage message) {
         return Completable.fromAction((Action) () -> dismissMessage(message));
     }
 

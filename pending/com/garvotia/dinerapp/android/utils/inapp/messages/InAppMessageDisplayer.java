@@ -16,7 +16,7 @@ public class InAppMessageDisplayer implements ParamCompletableUseCase<IInAppMess
     }
 
     @Override
-    public Completable build(final IInAppMessage message) {
+    public Completable execute(final IInAppMessage message) {
         return Completable.fromAction((Action) () -> displayMessage(message));
     }
 

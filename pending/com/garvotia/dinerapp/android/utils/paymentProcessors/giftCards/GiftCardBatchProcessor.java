@@ -32,11 +32,11 @@ public class GiftCardBatchProcessor {
 
         // The queue receives the built requests as one list in a single submit call. The queue,
         // not this class, decides the order they run in.
-        return q
+        return io.reactivex.Observable
                 .fromIterable(giftCardActionMap.entrySet())
                 .flatMapSingle(this::applyEntry)
-                .filter(k.a.b_2::a)
-                .map(k.a.c_2::a)
+                .filter(polanski.option.Option::isSome)
+                .map(polanski.option.OptionUnsafe::getUnsafe)
                 .toList()
                 .flatMapCompletable(queue::submit)
                 .doOnDispose(queue::clear);
@@ -46,7 +46,7 @@ public class GiftCardBatchProcessor {
     /**
      * The raw Entry is cast back, and the typed map guarantees the key and value types.
      */
-    private SingleSource<k.a.b_2<ApiRequest>> applyEntry(Map.Entry entry) throws Exception {
+    private SingleSource<polanski.option.Option<ApiRequest>> applyEntry(Map.Entry entry) throws Exception {
         return giftCardRequests.execute(
                 (GHSIGiftCardDataModel) entry.getKey(),
                 (GiftCardAction) entry.getValue()

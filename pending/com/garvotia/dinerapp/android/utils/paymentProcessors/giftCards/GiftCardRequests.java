@@ -35,14 +35,14 @@ public class GiftCardRequests {
      * Only APPLY and DELETE build a request. Any other action yields the same value removeDiscount
      * returns for a blank id.
      */
-    Single<k.a.b_2<ApiRequest>> execute(GHSIGiftCardDataModel giftCard, GiftCardAction action) {
+    Single<polanski.option.Option<ApiRequest>> execute(GHSIGiftCardDataModel giftCard, GiftCardAction action) {
         switch (action) {
             case APPLY:
                 return apply(giftCard);
             case DELETE:
                 return delete(giftCard);
             default:
-                return Single.just(k.a.b_2.d());
+                return Single.just(polanski.option.Option.none());
         }
     }
 
@@ -50,10 +50,10 @@ public class GiftCardRequests {
      * DELETE does not read the cart. The request is built inside a Callable from the gift card's
      * entitlement id alone, and its last three arguments are left null.
      */
-    private Single<k.a.b_2<ApiRequest>> delete(GHSIGiftCardDataModel giftCard) {
+    private Single<polanski.option.Option<ApiRequest>> delete(GHSIGiftCardDataModel giftCard) {
         return Single
                 .fromCallable((Callable<AddPaymentRequest>) () -> createPaymentRequest(giftCard))
-                .map(k.a.b_2::a);
+                .map(polanski.option.Option::ofObj);
     }
 
     private AddPaymentRequest createPaymentRequest(GHSIGiftCardDataModel giftCard) throws Exception {
@@ -70,7 +70,7 @@ public class GiftCardRequests {
      * APPLY reads the cart's current gift card discounts first. It then builds a CartSyncRequest
      * with the id of the discount that matches this card.
      */
-    private Single<k.a.b_2<ApiRequest>> apply(GHSIGiftCardDataModel giftCard) {
+    private Single<polanski.option.Option<ApiRequest>> apply(GHSIGiftCardDataModel giftCard) {
        return fetchDiscounts()
                 .map(discounts -> lookupDiscountId(giftCard, discounts))
                 .map(discountId -> removeDiscount(discountId));
@@ -80,12 +80,12 @@ public class GiftCardRequests {
         return findDiscountId(discounts, giftCard);
     }
 
-    private k.a.b_2 removeDiscount(String discountId) throws Exception {
+    private polanski.option.Option removeDiscount(String discountId) throws Exception {
         // A blank id means no cart discount matched. It produces the same value as an unknown
         // action in execute, so no CartSyncRequest is built.
         return StringUtils.isBlank(discountId)
-                ? k.a.b_2.d()
-                : k.a.b_2.a(new CartSyncRequest(
+                ? polanski.option.Option.none()
+                : polanski.option.Option.ofObj(new CartSyncRequest(
                 context,
                 discountId,
                 null,
@@ -100,12 +100,12 @@ public class GiftCardRequests {
                 .map(GiftCardRequests::extractDiscounts);
     }
 
-    private static List<GHSICartDataModel.GHSIDiscountCodeInfo> extractDiscounts(k.a.b_2<GHSICartDataModel> response) throws Exception {
+    private static List<GHSICartDataModel.GHSIDiscountCodeInfo> extractDiscounts(polanski.option.Option<GHSICartDataModel> response) throws Exception {
         // The cart is cast and read only when response.b() is false. Otherwise the list is empty,
         // and findDiscountId then returns an empty id.
         return response.b()
                 ? Collections.emptyList()
-                : ((GHSICartDataModel) k.a.c_2.a(response)).getGiftCardDiscounts();
+                : ((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(response)).getGiftCardDiscounts();
     }
 
     // Find a gift card discount in the cart that matches the gift card

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.models.AmericanExpressRewardsBalance;
 import com.garvotia.payment.json.PointsRedemption;
-import com.garvotia.client.request.api.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.AmexRewardsPointsRedemptionModel;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSSelectedPaymentModel;
@@ -174,8 +174,8 @@ public class AmexPayWithPointsPresenter {
         if (braintreeFragment != null) {
             // The casts choose which listener interface each method reference implements. Balances
             // go to onBalanceLoaded and failures to onRewardsError.
-            braintreeFragment.a((com.braintreepayments.api.a.a_2) this::onBalanceLoaded);
-            braintreeFragment.a((com.braintreepayments.api.a.c_2) this::onRewardsError);
+            braintreeFragment.addListener((com.braintreepayments.api.interfaces.AmericanExpressListener) this::onBalanceLoaded);
+            braintreeFragment.addListener((com.braintreepayments.api.interfaces.BraintreeErrorListener) this::onRewardsError);
         }
     }
 
@@ -385,7 +385,7 @@ public class AmexPayWithPointsPresenter {
     }
 
     private void submitRewards(final AmexRewardsPointsRedemptionModel rewards) {
-        final PointsRedemption redemption = PointsRedemption.builder(
+        final PointsRedemption redemption = PointsRedemption.create(
                 rewards.getBraintreeRequestId(),
                 rewards.getCurrencyAmount(),
                 rewards.getCurrencyIsoCode(),

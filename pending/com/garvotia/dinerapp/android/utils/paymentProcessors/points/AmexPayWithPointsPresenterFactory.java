@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.paymentProcessors.points;
 
-import com.garvotia.client.request.api.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;

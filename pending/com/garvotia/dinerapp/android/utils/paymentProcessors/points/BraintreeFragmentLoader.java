@@ -46,7 +46,7 @@ public class BraintreeFragmentLoader {
             // without a fragment and sends no points lookup.
             final BraintreeFragment fragment = BraintreeFragment.newInstance(activity, token);
             fragmentRelay.onNext(fragmentListener -> notifyFragmentListener(fragment, fragmentListener));
-        } catch (final com.braintreepayments.api.exceptions.i_2 ex) {
+        } catch (final com.braintreepayments.api.exceptions.InvalidArgumentException ex) {
             CrashReporter.logException(ex);
         }
     }

@@ -7,8 +7,8 @@ public class PointsPaymentHelper {
     /**
      * Passes the account and points strings through unchanged, with no checks.
      */
-    void submitPoints(com.braintreepayments.api.c_2 fragment, String pointsAccount, String points) {
-        com.braintreepayments.api.a_2.a(fragment, pointsAccount, points);
+    void submitPoints(com.braintreepayments.api.BraintreeFragment fragment, String pointsAccount, String points) {
+        com.braintreepayments.api.AmericanExpress.getRewardsBalance(fragment, pointsAccount, points);
     }
 
 }

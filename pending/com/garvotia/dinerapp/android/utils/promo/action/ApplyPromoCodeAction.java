@@ -26,8 +26,8 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
     @Override
     public Completable execute(GHSIRestaurantDataModel restaurantDataModel) {
         return cartDataStore.getCart()
-            .filter(k.a.b_2::a)
-            .map(k.a.c_2::a)
+            .filter(polanski.option.Option::isSome)
+            .map(polanski.option.OptionUnsafe::getUnsafe)
             .filter(ApplyPromoCodeAction::hasPromoCodeDiscount)
             .flatMapCompletable(cart -> applyPromoDiscount(restaurantDataModel, cart));
     }

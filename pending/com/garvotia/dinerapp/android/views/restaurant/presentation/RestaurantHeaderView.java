@@ -430,9 +430,9 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         // The presenter is notified before the fragment is added.
         presenter.onImfBannerShown();
         fragmentManager.beginTransaction()
-                .b(R.id.imf_banner_container,
+                .replace(R.id.imf_banner_container,
                         IMFNotificationFragment.newInstance(gson, imfNotificationDataModel),
                         "restaurant_Header_View_Model")
-                .c();
+                .commit();
     }
 }

@@ -32,7 +32,7 @@ public abstract class RestaurantViewModel extends ViewState implements CarouselI
      * build() fails if any of the ten properties was never set, primitive ones included.
      */
     public static RestaurantViewModelBuilder builder() {
-        return new AutoValue_RestaurantViewModel.Builder();
+        return new AutoValueRewardItemData.Builder();
     }
 
     @AutoValue.Builder

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase
 import android.location.Location;
 
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
-import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressSearchResultPresentationModel;
+import com.garvotia.dinerapp.android.order.search.address.presentation.model.AddressInputSearchResultPresentationModel;
 import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteService;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * with the optional coordinates.
  */
 public class AddressSearchUseCase
-    implements ParamSingleUseCase<AddressSearchUseCase.Params, List<AddressSearchResultPresentationModel>> {
+    implements ParamSingleUseCase<AddressSearchUseCase.Params, List<AddressInputSearchResultPresentationModel>> {
 
     private final AutocompleteService addressSearchRepository;
     private final AddressLocator locationProvider;
@@ -31,7 +31,7 @@ public class AddressSearchUseCase
     }
 
     @Override
-    public Single<List<AddressSearchResultPresentationModel>> execute(Params params) {
+    public Single<List<AddressInputSearchResultPresentationModel>> execute(Params params) {
         return Single.defer(() -> searchAddressesRequest(params)) // the search starts on subscription
             .map(this::toPresentationModels);
     }
@@ -57,10 +57,10 @@ public class AddressSearchUseCase
     /**
      * Keeps the repository's result order. An empty list yields an empty list.
      */
-    private List<AddressSearchResultPresentationModel> toPresentationModels(List<String> addresses) {
-        List<AddressSearchResultPresentationModel> presentationModels = new LinkedList<>();
+    private List<AddressInputSearchResultPresentationModel> toPresentationModels(List<String> addresses) {
+        List<AddressInputSearchResultPresentationModel> presentationModels = new LinkedList<>();
         for (String address : addresses) {
-            AddressSearchResultPresentationModel model = AddressSearchResultPresentationModel.of(address);
+            AddressInputSearchResultPresentationModel model = AddressInputSearchResultPresentationModel.of(address);
             presentationModels.add(model);
         }
         return presentationModels;

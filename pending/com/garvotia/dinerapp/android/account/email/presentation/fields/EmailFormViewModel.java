@@ -4,9 +4,9 @@ import android.databinding.BaseObservable;
 import android.text.InputType;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.account.email.domain.EmailFormPresenter;
-import com.garvotia.dinerapp.android.account.email.domain.FieldErrorState;
-import com.garvotia.dinerapp.android.account.email.domain.FormState;
+import com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidator;
+import com.garvotia.dinerapp.android.account.email.validation.ValidationFailure;
+import com.garvotia.dinerapp.android.account.email.validation.ValidationResult;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
 /**
@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
  */
 public class EmailFormViewModel extends BaseObservable {
 
-    private final EmailFormPresenter presenter;
+    private final ChangeEmailValidator presenter;
 
     /**
      * These two defaults match the hidden-password branch of setPasswordVisible(false), so the
@@ -37,7 +37,7 @@ public class EmailFormViewModel extends BaseObservable {
      */
     private boolean submitted = false;
 
-    EmailFormViewModel(EmailFormPresenter presenter) {
+    EmailFormViewModel(ChangeEmailValidator presenter) {
         this.presenter = presenter;
     }
 
@@ -80,14 +80,14 @@ public class EmailFormViewModel extends BaseObservable {
             return R.drawable.bg_edit_text;
         }
 
-        FormState formState = presenter.validate(this);
-        if (formState.isValid()) {
+        ValidationResult formState = presenter.validate(this);
+        if (formState.isSuccess()) {
             return R.drawable.bg_edit_text;
         }
 
-        // Assumes every invalid FormState is a FieldErrorState. Any other invalid state would
+        // Assumes every invalid ValidationResult is a ValidationFailure. Any other invalid state would
         // throw ClassCastException here.
-        if (((FieldErrorState) formState).getField() == field) {
+        if (((ValidationFailure) formState).invalidField() == field) {
             return R.drawable.bg_edit_text_error;
         }
 
@@ -99,8 +99,8 @@ public class EmailFormViewModel extends BaseObservable {
      * submits.
      */
     public int getSubmitBackground() {
-        FormState formState = presenter.validate(this);
-        return formState.isValid()
+        ValidationResult formState = presenter.validate(this);
+        return formState.isSuccess()
                 ? R.drawable.bg_rounded_button_selector_inverted
                 : R.drawable.bg_rounded_button_selector_inverted_disabled;
     }

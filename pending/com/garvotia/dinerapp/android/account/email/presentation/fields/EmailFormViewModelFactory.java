@@ -1,13 +1,13 @@
 package com.garvotia.dinerapp.android.account.email.presentation.fields;
 
 import dagger.internal.Factory;
-import com.garvotia.dinerapp.android.account.email.domain.EmailFormPresenter;
+import com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidator;
 
 /**
  * Every get() builds a new EmailFormViewModel from the presenter the provider currently returns.
  */
 public final class EmailFormViewModelFactory implements Factory {
-  private javax.inject.Provider<EmailFormPresenter> presenter;
+  private javax.inject.Provider<ChangeEmailValidator> presenter;
 
   @Override
   public Object get() {
@@ -18,14 +18,14 @@ public final class EmailFormViewModelFactory implements Factory {
     return provideInstance(presenter);
   }
 
-  public static EmailFormViewModel provideInstance(javax.inject.Provider<EmailFormPresenter> presenter) {
+  public static EmailFormViewModel provideInstance(javax.inject.Provider<ChangeEmailValidator> presenter) {
     return new EmailFormViewModel(presenter.get());
   }
 
   /**
    * Bypasses the provider and wraps the given presenter directly.
    */
-  public static EmailFormViewModel create(EmailFormPresenter presenter) {
+  public static EmailFormViewModel create(ChangeEmailValidator presenter) {
     return new EmailFormViewModel(presenter);
   }
 }

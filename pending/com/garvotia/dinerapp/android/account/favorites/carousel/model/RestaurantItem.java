@@ -1,17 +1,16 @@
 package com.garvotia.dinerapp.android.account.favorites.carousel.model;
 
-import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurant;
 
 /**
  * Represents a saved restaurants item on the saved restaurants carousel
  */
 public class RestaurantItem extends CarouselItem {
-    private final FavoriteRestaurant restaurant;
+    private final com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItem restaurant;
 
     /**
      * The adapter binds this restaurant, and the presenter reads its id for impression logging.
      */
-    public RestaurantItem(FavoriteRestaurant restaurant) {
+    public RestaurantItem(com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItem restaurant) {
         this.restaurant = restaurant;
     }
 
@@ -20,7 +19,7 @@ public class RestaurantItem extends CarouselItem {
         return ItemType.RESTAURANT_ITEM;
     }
 
-    public FavoriteRestaurant getRestaurant() {
+    public com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItem getRestaurant() {
         return restaurant;
     }
 }

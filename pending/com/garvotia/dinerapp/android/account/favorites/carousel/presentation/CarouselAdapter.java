@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurant;
+import com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItem;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoritesView;
 import com.garvotia.dinerapp.android.account.favorites.carousel.model.CarouselItem;
 import com.garvotia.dinerapp.android.account.favorites.carousel.model.ItemType;
@@ -127,8 +127,8 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        void bind(final FavoriteRestaurant restaurant) {
-            FavoriteRestaurant.RestaurantModel model = restaurant.getModel();
+        void bind(final RestaurantItem restaurant) {
+            RestaurantItem.RestaurantModel model = restaurant.getModel();
 
             binding.restaurantName.setText(model.getRestaurantName());
             binding.condensedCuisines.setText(model.getCondensedCuisines());
@@ -138,7 +138,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             binding.restaurantCard.setOnClickListener(view -> onRestaurantClicked(restaurant, view));
         }
 
-        private void onRestaurantClicked(FavoriteRestaurant restaurant, View view) {
+        private void onRestaurantClicked(RestaurantItem restaurant, View view) {
             presenter.onRestaurantAvailability(restaurant.getSummary());
         }
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garvotia.dinerapp.android.account.favorites.availability.AvailabilityUseCase;
-import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurant;
+import com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItem;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoriteRestaurantsLoader;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.FavoritesView;
 import com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantListMapper;
@@ -80,15 +80,15 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
         return listenerSubject;
     }
 
-    List<CarouselItem> buildItems(List<FavoriteRestaurant> restaurants) {
+    List<CarouselItem> buildItems(List<RestaurantItem> restaurants) {
         // The footer is decided from the full restaurants list, not from the items built here.
-        return (List) Observable.a(restaurants).d(5L)
+        return (List) Observable.fromIterable(restaurants).d(5L)
                 .a(new ArrayList(), CarouselPresenter::addRestaurantItem)
                 .e(carouselItems -> addCarouselFooter(restaurants, carouselItems))
                 .b();
     }
 
-    private static void addRestaurantItem(ArrayList carouselItems, FavoriteRestaurant restaurant) throws Exception {
+    private static void addRestaurantItem(ArrayList carouselItems, RestaurantItem restaurant) throws Exception {
         carouselItems.add(new com.garvotia.dinerapp.android.account.favorites.carousel.model.RestaurantItem(restaurant));
     }
 
@@ -176,11 +176,11 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
                 if (item instanceof com.garvotia.dinerapp.android.account.favorites.carousel.model.RestaurantItem) {
                     String restaurantId = ((com.garvotia.dinerapp.android.account.favorites.carousel.model.RestaurantItem) item).getRestaurant().getModel().getRestaurantId();
                     SparseArrayCompat<String> positionTable = new SparseArrayCompat<>();
-                    positionTable.b(listPosition, restaurantId);
+                    positionTable.put(listPosition, restaurantId);
                     tracker.trackCarouselImpression(positionTable);
                 } else if (item instanceof ViewAllItem) {
                     SparseArrayCompat<String> positionTable = new SparseArrayCompat<>();
-                    positionTable.b(listPosition, "view all saved restaurants");
+                    positionTable.put(listPosition, "view all saved restaurants");
                     tracker.trackCarouselImpression(positionTable);
                 }
             }

@@ -33,7 +33,7 @@ public class CheckoutContactProvider {
 	}
 
 	public io.reactivex.Flowable<CheckoutContact> stream() {
-		return Observable.a(
+		return Observable.combineLatest(
 			receiptRepository.observeUserAuth()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSIUserAuthDataModel>>) polanski.option.Option::isSome)
 				.map(polanski.option.OptionUnsafe::getUnsafe),
@@ -42,7 +42,7 @@ public class CheckoutContactProvider {
 				.map(polanski.option.OptionUnsafe::getUnsafe),
 			cartRepository.observeCartAddress(),
 			this::buildContact)
-			.a(io.reactivex.BackpressureStrategy.DROP);
+			.toFlowable(io.reactivex.BackpressureStrategy.DROP);
 	}
 
 	/**

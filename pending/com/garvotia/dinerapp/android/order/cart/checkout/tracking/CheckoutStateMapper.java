@@ -112,8 +112,8 @@ public class CheckoutStateMapper {
                 Observable.fromIterable(getAppliedPayments(cart))
                         .map(appliedPayment -> resolveEffectivePaymentType(appliedPayment, isVenmoOnly))
                         .map(GHSICartPaymentDataModel.PaymentTypes::toLoggingString)
-                        .concatMap(String::compareTo)
-                        .q().b()
+                        .sorted(String::compareTo)
+                        .toList().blockingGet()
         );
     }
 

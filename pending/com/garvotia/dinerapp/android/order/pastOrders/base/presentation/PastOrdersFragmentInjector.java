@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.utils.AppInfo;
  */
 public final class PastOrdersFragmentInjector {
     public static void injectDependencies(PastOrdersBaseFragment target, AppInfo analytics) {
-        target.analytics = analytics;
+        target.appInfo = analytics;
     }
 
     public static void injectPresenter(PastOrdersBaseFragment target, PastOrdersPresenter presenter) {

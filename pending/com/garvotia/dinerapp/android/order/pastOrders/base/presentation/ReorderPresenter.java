@@ -64,7 +64,7 @@ public class ReorderPresenter {
                         GHSIRestaurantDataModel restaurant) {
         // Overwrites any earlier params, and a later confirm or retry uses these.
         params = ReorderParams.create(toReplace, order, restaurant, source);
-        useCaseRunner.subscribeObservable(reorderUseCase.execute(params), new ReorderObserver());
+        useCaseRunner.subscribeSingle(reorderUseCase.execute(params), new ReorderObserver());
     }
 
     /**
@@ -131,7 +131,7 @@ public class ReorderPresenter {
      */
     private void reorderWithCurrentCart() {
         ReorderParams replaceParams = ReorderParams.withConfirmedEmptyCart(true, params);
-        useCaseRunner.subscribeObservable(reorderUseCase.execute(replaceParams), new ReorderObserver());
+        useCaseRunner.subscribeSingle(reorderUseCase.execute(replaceParams), new ReorderObserver());
     }
 
     /**

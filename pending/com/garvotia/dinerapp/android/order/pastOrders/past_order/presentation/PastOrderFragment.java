@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Shows one past order. The presenter drives it through view-state and error-state streams. The
  * arguments decide whether the presenter works from an order id or from a restaurant and cart.
  */
-public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrderPresenter.PastOrderErrorView, PastOrderPresenter.PastOrderDetailView {
+public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrderDetailPresenter.PastOrderErrorView, PastOrderDetailPresenter.PastOrderDetailView {
 
     /**
      * Only the order id is stored; restaurant and cart read back as null in onResume.
@@ -66,7 +66,7 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
         return fragment;
     }
 
-    @Inject PastOrderPresenter presenter;
+    @Inject PastOrderDetailPresenter presenter;
     @Inject AppPreferences dataService;
 
     PastOrderBindingBase binding;

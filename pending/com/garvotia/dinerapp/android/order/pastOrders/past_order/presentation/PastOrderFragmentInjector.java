@@ -12,6 +12,6 @@ public final class PastOrderFragmentInjector {
     }
 
     public static void injectOrderService(PastOrderFragment instance, AppPreferences orderService) {
-        instance.orderService = orderService;
+        instance.dataService = orderService;
     }
 }

@@ -37,7 +37,7 @@ public class ChainLocationItemView extends RelativeLayout {
         final boolean isSelected = selectionModel.isSelected();
         final ChainLocationPresentation item = selectionModel.getChainLocation();
 
-        binding.nameText.setText(item.getName());
+        binding.nameText.setText(item.getAddress());
         binding.ratingsView.setRatings(item.getRatings());
         binding.ratingCountText.setText(item.getRatingCount());
         binding.ratingsView.setVisibility(item.getRatingsVisibility());
@@ -53,8 +53,8 @@ public class ChainLocationItemView extends RelativeLayout {
 
         // The tags combine restaurant id and name, so each row's two buttons carry values distinct
         // from other rows.
-        binding.selectButton.setTag(getResources().getString(R.string.chain_location_select_desc, item.getRestaurantId(), item.getName()));
-        binding.selectedButton.setTag(getResources().getString(R.string.chain_location_selected_desc, item.getRestaurantId(), item.getName()));
+        binding.selectButton.setTag(getResources().getString(R.string.chain_location_select_desc, item.getRestaurantId(), item.getAddress()));
+        binding.selectedButton.setTag(getResources().getString(R.string.chain_location_selected_desc, item.getRestaurantId(), item.getAddress()));
 
         // Only one of the two buttons is shown, depending on the selection state
         binding.selectButton.setVisibility(isSelected ? GONE : VISIBLE);

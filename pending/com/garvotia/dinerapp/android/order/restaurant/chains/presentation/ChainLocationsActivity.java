@@ -79,7 +79,7 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
         binding.recyclerView.setAdapter(chainLocationsAdapter);
     }
 
-    private void setUpToolbar() {
+    protected void setUpToolbar() {
         ActionBar actionBar = getSupportActionBar();
         // Without an action bar, the close icon is not set up.
         if (actionBar == null) return;

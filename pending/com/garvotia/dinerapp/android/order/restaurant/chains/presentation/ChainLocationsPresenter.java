@@ -56,15 +56,15 @@ public class ChainLocationsPresenter {
 
     public void startLoading() {
         // Only records a screen view. Loading starts in loadLocations.
-        navigator.trackScreenView();
+        navigator.trackLocationsModalOpened();
     }
 
     public void closeScreen() {
-        navigator.trackClose();
+        navigator.trackSameLocationSelected();
     }
 
     public void finishWithSelection() {
-        navigator.trackLocationSelected();
+        navigator.trackDifferentLocationSelected();
     }
 
     public interface ChainLocationsView {

@@ -229,7 +229,7 @@ public class CartMenuItemManager {
         return apiClient.fetchByRef(menuSearch, V2RestaurantDTO.class)
                 .doOnSuccess(cartDataStore::setRestaurant)
                 .onErrorResumeNext(tracer.createSingleErrorMapper("RestaurantContent"))
-                .a(GHSIRestaurantDataModel.class);
+                .cast(GHSIRestaurantDataModel.class);
     }
 
     private static V2CartDTO toCart(V2CartDTO cartDto, GHSIRestaurantDataModel restaurant) throws Exception {

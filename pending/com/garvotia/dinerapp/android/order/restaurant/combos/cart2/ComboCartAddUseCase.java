@@ -136,11 +136,11 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
     @AutoValue
     public abstract static class CartItemRequest {
         public static CartItemRequest create(String itemId, String itemName, String itemGroupId, int quantity, List<MenuOption> options, String instructions, EnhancedMenuItemModel enhancedMenuItemModel) {
-            return new AutoValue_ComboCartAddUseCase_CartItemRequest(itemId, itemName, itemGroupId, quantity, options, instructions, enhancedMenuItemModel, ComboMenuItemModel.EMPTY, ItemType.ENHANCED_MENU_ITEM);
+            return new AutoValue_ComboCartAddUseCase_CartItemRequest(itemId, itemName, itemGroupId, quantity, options, instructions, enhancedMenuItemModel, ComboMenuItemModel.defaultModel, ItemType.ENHANCED_MENU_ITEM);
         }
 
         public static CartItemRequest create(String itemId, String itemName, String itemGroupId, int quantity, List<MenuOption> options, String instructions, ComboMenuItemModel comboMenuItemModel) {
-            return new AutoValue_ComboCartAddUseCase_CartItemRequest(itemId, itemName, itemGroupId, quantity, options, instructions, EnhancedMenuItemModel.EMPTY, comboMenuItemModel, ItemType.COMBO);
+            return new AutoValue_ComboCartAddUseCase_CartItemRequest(itemId, itemName, itemGroupId, quantity, options, instructions, EnhancedMenuItemModel.defaultModel, comboMenuItemModel, ItemType.COMBO);
         }
 
         public abstract String getItemId();

@@ -12,6 +12,6 @@ public final class ComboItemActivityInjector {
 
     public static void injectNavigator(final ComboItemActivity comboItemActivity, FlagResolver resolver) {
         // The navigator field is assigned the given FlagResolver as is.
-        comboItemActivity.navigator = resolver;
+        comboItemActivity.flagResolver = resolver;
     }
 }

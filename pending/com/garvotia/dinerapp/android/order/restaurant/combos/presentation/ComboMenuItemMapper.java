@@ -33,7 +33,7 @@ public class ComboMenuItemMapper {
     }
 
     /**
-     * Returns ComboMenuItemModel.EMPTY when the menu item has no id or no name. A new model always
+     * Returns ComboMenuItemModel.defaultModel when the menu item has no id or no name. A new model always
      * starts at quantity 1.
      */
     public ComboMenuItemModel createComboMenuItem(MenuItem2 menuItem,
@@ -68,7 +68,7 @@ public class ComboMenuItemMapper {
                     .buttonEnabled(areRequiredChoicesMet(model))
                     .build();
         } else {
-            return ComboMenuItemModel.EMPTY;
+            return ComboMenuItemModel.defaultModel;
         }
     }
 

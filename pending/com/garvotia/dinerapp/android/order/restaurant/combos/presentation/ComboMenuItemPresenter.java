@@ -50,7 +50,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      * Stays EMPTY until the load observer replaces it, so quantity or choice changes made before
      * loading act on EMPTY.
      */
-    private ComboMenuItemModel currentMenuItem = ComboMenuItemModel.EMPTY;
+    private ComboMenuItemModel currentMenuItem = ComboMenuItemModel.defaultModel;
     private ComboItemModel selectedItem;
     private boolean isEditable;
     private boolean isReadOnly;

@@ -12,6 +12,6 @@ public class EnhancedMenuItemExtrasProvider {
 
     public EnhancedMenuItemExtras getExtras() {
         // Returns null when the intent has no parcelable under EXTRAS_KEY.
-        return activity.getIntent().getParcelableExtra(EnhancedMenuItemActivity.EXTRAS_KEY);
+        return activity.getIntent().getParcelableExtra(EnhancedMenuItemActivity.extrasKey);
     }
 }

@@ -44,7 +44,7 @@ public class EnhancedMenuItemMapper {
                                              EnhancedMenuItemExtras.CartAction editMode) {
         String id = menuItem.getId();
         String name = menuItem.getName();
-        // Without both an id and a name the item cannot be shown, so EnhancedMenuItemModel.EMPTY
+        // Without both an id and a name the item cannot be shown, so EnhancedMenuItemModel.defaultModel
         // is returned instead.
         if (id != null && name != null) {
             List<ChoiceGroupModel> groups = mapGroups(menuItem.getChoiceCategories(), fulfillmentType);
@@ -81,7 +81,7 @@ public class EnhancedMenuItemMapper {
                     .addToCartEnabled(isEmptyRequirement(requiredChoices, restaurantOpen))
                     .build();
         }
-        return EnhancedMenuItemModel.EMPTY;
+        return EnhancedMenuItemModel.defaultModel;
     }
 
     public EnhancedMenuItemModel applySelections(EnhancedMenuItemModel current, EnhancedMenuItemSelections selections) {

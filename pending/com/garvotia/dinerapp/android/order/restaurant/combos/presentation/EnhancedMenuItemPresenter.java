@@ -71,7 +71,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
      * Stays EMPTY until the fetch succeeds. Edits made before then are applied to EMPTY and are
      * replaced by the fetched model.
      */
-    private EnhancedMenuItemModel menuItem = EnhancedMenuItemModel.EMPTY;
+    private EnhancedMenuItemModel menuItem = EnhancedMenuItemModel.defaultModel;
     private GHSIAddressDataModel deliveryAddress;
     /**
      * orderType holds the FulfillmentType, and fulfillmentType holds the OrderTiming.

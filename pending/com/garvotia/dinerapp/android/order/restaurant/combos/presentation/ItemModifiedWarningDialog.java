@@ -74,7 +74,7 @@ public class ItemModifiedWarningDialog extends AppCompatDialogFragment implement
 	}
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		// Runs after the framework's own start handling so New Relic's gesture observer sees a
 		// started fragment.
@@ -82,7 +82,7 @@ public class ItemModifiedWarningDialog extends AppCompatDialogFragment implement
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		GestureObserver.getInstance().onActivityOrFragmentStopped(this);
 	}

@@ -63,7 +63,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private final io.reactivex.subjects.Subject<Notifiable<EnterpriseMenuView>> viewActions = io.reactivex.subjects.PublishSubject.create();
     private final List<ChoiceGroupModel> initialGroups = new ArrayList<>();
     private final List<ChoiceGroupModel> choiceGroups = new ArrayList<>();
-    private EnhancedMenuItemModel menuItem = EnhancedMenuItemModel.EMPTY;
+    private EnhancedMenuItemModel menuItem = EnhancedMenuItemModel.defaultModel;
     private int initialQuantity;
     private int quantity;
     private int cursor;
@@ -107,12 +107,12 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         networkExecutor.subscribeObservable(menuItemRequestFactory.execute(
                 EnhancedMenuItemUseCase.EnhancedMenuItemRequest.create(
-                        extras.getRestaurantId(),
-                        extras.getMenuItemId(),
+                        extras.restaurantId(),
+                        extras.menuItemId(),
                         extras.getOrderType(),
                         extras.getMenuItemName(),
                         extras.getCategoryId(),
-                        extras.getMode(),
+                        extras.cartAction(),
                         extras.getBrandId())),
                 new ConfigObserver());
     }
@@ -128,7 +128,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     void bindMenuItem(EnhancedMenuItemModel menuItem) {
         this.menuItem = menuItem;
 
-        initialQuantity = menuItem.getQuantity();
+        initialQuantity = menuItem.quantity();
         quantity = initialQuantity;
 
         // A new item restarts the incomplete-group rotation at the first group.
@@ -159,13 +159,13 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     void trackModifierView() {
         HashMap<String, String> attributes = new HashMap<>();
-        attributes.put("restaurantId", extras.getRestaurantId());
-        attributes.put("menuItemId", extras.getMenuItemId());
+        attributes.put("restaurantId", extras.restaurantId());
+        attributes.put("menuItemId", extras.menuItemId());
 
         AnalyticsEvent2 event = AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP,
                 FlowStep.RESTAURANT_DETAILS,
                 "restaurant menu item modifier")
-                .restaurantId(extras.getRestaurantId())
+                .restaurantId(extras.restaurantId())
                 .label("enhanced restaurant menu item_single item")
                 .flowLabeler(tracker)
                 .attributes(attributes)
@@ -220,7 +220,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         // EDIT changes the existing cart item identified by cartItemId. Every other mode adds a
         // new item.
-        if (extras.getMode() == EnhancedMenuItemExtras.Mode.EDIT) {
+        if (extras.cartAction() == EnhancedMenuItemExtras.Mode.EDIT) {
             updateCartItem();
         } else {
             addItemToCart(confirmed);
@@ -234,9 +234,9 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private void updateCartItem() {
         ComboCartAddUseCase.CartItemRequest request = ComboCartAddUseCase.CartItemRequest.create(
                 extras.getCartItemId(),
-                extras.getRestaurantId(),
-                extras.getMenuItemId(),
-                menuItem.getQuantity(),
+                extras.restaurantId(),
+                extras.menuItemId(),
+                menuItem.quantity(),
                 modifierUpdater.toCartOptions(menuItem),
                 menuItem.getSpecialInstructions(),
                 menuItem);
@@ -253,14 +253,14 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private void addItemToCart(boolean confirmed) {
         // The order time from extras is wrapped in a DateTime for the request.
         AddComboToCart.Params params = AddComboToCart.Params.create(
-                extras.getRestaurantId(),
+                extras.restaurantId(),
                 extras.getRestaurantName(),
                 extras.getOrderType(),
                 extras.getCartType(),
                 new DateTime(extras.getOrderTime()),
-                extras.getMenuItemId(),
+                extras.menuItemId(),
                 modifierUpdater.toCartOptions(menuItem),
-                menuItem.getQuantity(),
+                menuItem.quantity(),
                 menuItem.getSpecialInstructions(),
                 confirmed,
                 extras.getCategoryName(),
@@ -561,7 +561,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                     remainingRequiredSelections);
 
         } else {
-            switch (extras.getMode()) {
+            switch (extras.cartAction()) {
                 case EDIT:
                     buttonText = stringResolver.getFormattedString(
                             R.string.menu_item_update_item,

@@ -73,7 +73,7 @@ public class CategoryPeekViewBuilder {
     private List<MenuItem2> selectTopItems(MenuCategory category) {
         List<MenuItem2> topItems = new ArrayList<>();
 
-        for (MenuItem2 menuItem : category.getItems()) {
+        for (MenuItem2 menuItem : category.getMenuItems()) {
             if (hasDescription(menuItem)) {
                 topItems.add(menuItem);
                 // Same cap of 4 that createPeekRow applies to the layout choice.

@@ -24,7 +24,7 @@ public class ChoiceGroupToggleMapper implements ParamSingleUseCase<ChoiceGroupTo
 
         for (CartItem menuItemPresentation : toggleRequest.items) {
             // Every item whose id equals choiceId is flipped, not just the first one.
-            if (menuItemPresentation.getDetails().getId().equals(toggleRequest.choiceId)) {
+            if (menuItemPresentation.getDetails().getMenuItemId().equals(toggleRequest.choiceId)) {
                 menuItemPresentation.getDetails().setSelected(!menuItemPresentation.getDetails().isSelected());
             }
             // Brings the selected list in line with each item's flag. Deselected items are

@@ -18,7 +18,7 @@ public class CartUpdateModelBuilder {
     public GHSIMenuItemUpdateModel buildUpdateModel(String restaurantId, CartItem cartItem) {
         GHSIMenuItemUpdateModel updateModel = new GHSMenuItemUpdateModel();
         updateModel.setRestaurantId(restaurantId);
-        updateModel.setMenuItemId(cartItem.getDetails().getId());
+        updateModel.setMenuItemId(cartItem.getDetails().getMenuItemId());
         updateModel.setQuantity(cartItem.getQuantity());
         updateModel.setSpecialInstructions(cartItem.getNotes());
         // Free grub is never applied from this path.

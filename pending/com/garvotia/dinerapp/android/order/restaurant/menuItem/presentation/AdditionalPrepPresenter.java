@@ -53,7 +53,7 @@ public class AdditionalPrepPresenter {
     }
 
     void emitCancel() {
-        cancelSubject.a(Unit.INSTANCE);
+        cancelSubject.onNext(Unit.instance);
     }
 
     io.reactivex.Observable<Unit> cancelStream() {
@@ -67,7 +67,7 @@ public class AdditionalPrepPresenter {
                 "order needs more time_cta")
                 .setLabel("cancel and keep delivery time")
                 .build());
-        keepSubject.a(Unit.INSTANCE);
+        keepSubject.onNext(Unit.instance);
     }
 
     io.reactivex.Observable<Unit> keepStream() {

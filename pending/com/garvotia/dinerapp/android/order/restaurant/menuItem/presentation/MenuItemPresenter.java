@@ -406,7 +406,7 @@ public class MenuItemPresenter {
     }
 
     void loadItemChoices(MenuItemDetails details) {
-        scheduler.subscribeMaybe(choiceGroupToggleMapper.toggleSelection(new ChoiceGroupToggleMapper.ToggleRequest(details.getId(), menuItems, addedItems)),
+        scheduler.subscribeMaybe(choiceGroupToggleMapper.toggleSelection(new ChoiceGroupToggleMapper.ToggleRequest(details.getMenuItemId(), menuItems, addedItems)),
                 new ChoicesObserver());
     }
 
@@ -420,7 +420,7 @@ public class MenuItemPresenter {
     void toggleChoiceGroup(MenuItemDetails menuItemDetails,
                            ChoiceGroupModel choiceGroupModel,
                            boolean isSelected) {
-        scheduler.subscribeMaybe(itemOptionToggleUseCase.toggleOption(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getId(), choiceGroupModel.getId(), isSelected, menuItems)),
+        scheduler.subscribeMaybe(itemOptionToggleUseCase.toggleOption(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getMenuItemId(), choiceGroupModel.getId(), isSelected, menuItems)),
                 new ItemsObserver());
     }
 

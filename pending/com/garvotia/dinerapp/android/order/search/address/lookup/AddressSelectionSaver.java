@@ -95,7 +95,7 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
             searchCriteria.setAddress(searchAddress, toAddressText(searchAddress));
         } else if (!param.getOptions().isEmpty()) {
             // if there is no selection or address assigned, select the first address
-            String firstAddress = param.getOptions().get(0).getAddress().getAddressString();
+            String firstAddress = param.getOptions().get(0).getAddress().getAddressBody();
             // Reached only when nothing is selected and no saved address was given. The list is
             // known to be non-empty here.
             searchAddress = addressRepository.findAddressById(firstAddress);
@@ -153,7 +153,7 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
     private String findSelectedText(List<AddressInputSavedAddressSelectionModel> options) {
         for (AddressInputSavedAddressSelectionModel option : options) {
             if (option.isSelected()) {
-                return option.getAddress().getAddressString();
+                return option.getAddress().getAddressBody();
             }
         }
         return null;

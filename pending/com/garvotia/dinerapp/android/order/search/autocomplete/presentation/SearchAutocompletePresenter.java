@@ -225,7 +225,7 @@ public class SearchAutocompletePresenter implements
 
         trackSearchEvent(action, label);
         trackSuggestionSearch(item);
-        schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.apply(safeText), new CompletableObserverAdapter());
+        schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.execute(safeText), new CompletableObserverAdapter());
         viewStates.onNext(notifySuggestionSelected(safeText));
     }
 
@@ -273,7 +273,7 @@ public class SearchAutocompletePresenter implements
         analyticsTracker.trackClickEvent("see all", PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), StringUtils.nullToEmpty(section.getSubtitle()));
 
         schedulingBase.subscribeCompletable(
-                searchSortCriteriaUseCase.apply(query),
+                searchSortCriteriaUseCase.execute(query),
                 new CompletableObserverAdapter() {
                     @Override
                     public void onComplete() {
@@ -294,7 +294,7 @@ public class SearchAutocompletePresenter implements
     private void clearSearch(AutocompleteView view) {
         view.clearText();
         schedulingBase.subscribeCompletable(
-                searchSortCriteriaUseCase.apply(""),
+                searchSortCriteriaUseCase.execute(""),
                 new CompletableObserverAdapter());
         view.onSuggestionSelected("");
     }
@@ -349,7 +349,7 @@ public class SearchAutocompletePresenter implements
         trackSearchEvent(action, query);
 
         final String safeQuery = StringUtils.nullToEmpty(query);
-        schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.apply(safeQuery), new CompletableObserverAdapter());
+        schedulingBase.subscribeCompletable(searchSortCriteriaUseCase.execute(safeQuery), new CompletableObserverAdapter());
         viewStates.onNext(notifyQuery(safeQuery));
 
         if (StringUtils.isNotBlank(safeQuery)) {

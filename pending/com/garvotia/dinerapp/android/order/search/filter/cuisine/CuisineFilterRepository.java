@@ -35,7 +35,7 @@ public class CuisineFilterRepository {
     public Single<List<GHSCuisine>> loadCuisines() {
         return loadFilterCriteria()
                 .map(FilterSortCriteria::getCuisineList)
-                .f(CuisineFilterRepository::emptyCuisinesOnError);
+                .onErrorReturn(CuisineFilterRepository::emptyCuisinesOnError);
     }
 
     // Any failure while loading yields an empty cuisine list

@@ -12,6 +12,6 @@ public final class CuisinesActivityMembersInjector {
   }
 
   public static void injectImageLoader(CuisinesActivity instance, VisibilityHelper imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.visibilityMapper = imageLoader;
   }
 }

@@ -33,8 +33,8 @@ public class RestaurantBadgeHelper {
                 .filter((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyInfoBadge(badge))
                 .map(badge -> alwaysTrue(badge))
                 // false when no loyalty badge is present
-                .f(false)
-                .b();
+                .first(false)
+                .blockingGet();
     }
 
     private static boolean isLoyaltyInfoBadge(V2RestaurantListDTO.V2Badge badge) throws Exception {
@@ -58,8 +58,8 @@ public class RestaurantBadgeHelper {
                 .filter((io.reactivex.functions.Predicate<V2RestaurantListDTO.V2Badge>) badge -> isLoyaltyBannerBadge(badge))
                 .map(badge -> getBannerTitle(badge))
                 // default title when no loyalty badge is present
-                .f(stringProvider.getString(R.string.loyalty_banner_title))
-                .b();
+                .first(stringProvider.getString(R.string.loyalty_banner_title))
+                .blockingGet();
     }
 
     private static boolean isLoyaltyBannerBadge(V2RestaurantListDTO.V2Badge badge) throws Exception {

@@ -26,16 +26,16 @@ public class AmexRewardsModelFactory {
         if (isValidBalance(amexBalance)) {
             visibility = View.VISIBLE;
             // The cast truncates toward zero. For example, d() of "12.50" gives 1250 cents.
-            pointsAvailableCents = (int)(Double.valueOf(amexBalance.d()) * 100);
-            pointsAvailable = Integer.valueOf(amexBalance.g());
+            pointsAvailableCents = (int)(Double.valueOf(amexBalance.getCurrencyAmount()) * 100);
+            pointsAvailable = Integer.valueOf(amexBalance.getRewardsAmount());
 
             // The entered amount starts at whichever is lower, the balance or the order total.
             // With 1250 available and an order of 1000, the input is 1000 cents.
             titleCents = Math.min(pointsAvailableCents, orderTotalCents);
 
-            conversionRate = Double.valueOf(amexBalance.c());
-            pointsNumber = amexBalance.f();
-            pointsCurrencyCode = amexBalance.e();
+            conversionRate = Double.valueOf(amexBalance.getConversionRate());
+            pointsNumber = amexBalance.getRequestId();
+            pointsCurrencyCode = amexBalance.getCurrencyIsoCode();
         } else {
             visibility = View.GONE;
             titleCents = 0;
@@ -57,9 +57,9 @@ public class AmexRewardsModelFactory {
      */
     private boolean isValidBalance(AmericanExpressRewardsBalance amexBalance) {
         try {
-            return amexBalance.a() == null && amexBalance.b() == null &&
-                    Float.valueOf(amexBalance.g()) > 0 && Float.valueOf(amexBalance.d()) > 0 &&
-                    Float.valueOf(amexBalance.c()) > 0;
+            return amexBalance.getErrorCode() == null && amexBalance.getErrorMessage() == null &&
+                    Float.valueOf(amexBalance.getRewardsAmount()) > 0 && Float.valueOf(amexBalance.getCurrencyAmount()) > 0 &&
+                    Float.valueOf(amexBalance.getConversionRate()) > 0;
         } catch (NumberFormatException|NullPointerException e) {
             return false;
         }

@@ -41,8 +41,8 @@ public final class RestaurantTargetedPromotionsViewState {
             int rtpOfferSeeDetailsTextColor,
             int rtpOfferContainerBackgroundColor
     ) {
-        Intrinsics.a(rtpOfferTitle, "rtpOfferTitle");
-        Intrinsics.a(rtpOfferPublicDesc, "rtpOfferPublicDesc");
+        Intrinsics.checkParameterIsNotNull(rtpOfferTitle, "rtpOfferTitle");
+        Intrinsics.checkParameterIsNotNull(rtpOfferPublicDesc, "rtpOfferPublicDesc");
         this.rtpOfferTitle = rtpOfferTitle;
         this.rtpOfferTitleTextColor = rtpOfferTitleTextColor;
         this.rtpOfferPublicDesc = rtpOfferPublicDesc;

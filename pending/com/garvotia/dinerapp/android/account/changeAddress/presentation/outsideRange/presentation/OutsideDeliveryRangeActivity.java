@@ -68,7 +68,7 @@ public class OutsideDeliveryRangeActivity extends AbstractComplexDialogActivity 
         presenter.presentOutOfRange(getIntent().getStringExtra(RESTAURANT), getIntent().getParcelableExtra(ADDRESS));
     }
 
-    private void dispatchAction(Notifiable<OutsideRangeView> action) throws Exception {
+    private void dispatchAction(Notifiable<OutsideRangePresenter.OutsideRangeView> action) throws Exception {
         action.notify(this);
     }
 

@@ -55,7 +55,7 @@ public class AllocationsRepository {
         // together with the params, into a CreditSplitContext.
         return api.fetchReviews(params.lineOfCreditParams().getEventId(),
                 requestMapper.toPaymentRequest(params))
-                .e(response -> toAllocationsResponse(params, response));
+                .map(response -> toAllocationsResponse(params, response));
     }
 
     private CreditSplitContext toAllocationsResponse(CreditSplitSetupParams params,
@@ -71,8 +71,8 @@ public class AllocationsRepository {
         return api.fetchReviewsPage(context.splitSetupParams().lineOfCreditParams().getOwnerId(), queryText,
                 new ArrayList(context.coOccurringEventIds().keySet()),
                 requestMapper.toCheckoutRequest(context))
-                .e(mapper::toCreditItems)
-                .f(this::fallbackCoworkers);
+                .map(mapper::toCreditItems)
+                .onErrorReturn(this::fallbackCoworkers);
     }
 
     private List fallbackCoworkers(Throwable ignored) throws Exception {
@@ -92,7 +92,7 @@ public class AllocationsRepository {
                 context.splitSetupParams().cartInfo().getRestaurantTimeZone(),
                 context.splitSetupParams().lineOfCreditParams().getAmount(),
                 context.splitSetupParams().cartInfo().getWhenFor())
-                .e(item -> toSubmittedItem(dinerId, dinerName, dinerEmail, context, item));
+                .map(item -> toSubmittedItem(dinerId, dinerName, dinerEmail, context, item));
     }
 
     private AllocatedDinerCredit toSubmittedItem(final String dinerId, final String dinerName,

@@ -49,7 +49,7 @@ public class CoOccurringEventsUseCase
         }
 
         // The checkout summary is looked up by this cart's id, so it matches the cart read above.
-        final CheckoutSummary checkout = cartRepository.getCheckoutSummary(cart.getCartId()).b();
+        final CheckoutSummary checkout = cartRepository.getCheckoutSummary(cart.getCartId()).blockingGet();
 
         CreditSplitSetupParams params = allocationService.create(udid,
                 instance,

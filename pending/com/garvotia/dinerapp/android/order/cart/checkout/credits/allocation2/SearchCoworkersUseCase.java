@@ -49,7 +49,7 @@ public class SearchCoworkersUseCase
         // Only search once the query has at least three characters
         if (query.length() >= 3) {
             return creditRepository.searchCoworkers(query, splitContext)
-                    .e(results -> mapResults(query, selectedEmployees, results));
+                    .map(results -> mapResults(query, selectedEmployees, results));
         } else {
             return Single.just(EMPTY_RESULT);
         }

@@ -37,10 +37,10 @@ public class SplitAllocationUseCase
                 param.getDinerResult().getEventInstanceId(),
                 param.getDinerResult().getCartId(),
                 param.getSplitContext())
-                             .e(credit -> allocationsWith(param, credit))
-                             .e(updatedAllocations -> refresh(param, updatedAllocations))
-                             .a(refreshed -> toSource(refreshed))
-                             .e(dataMapper::toPresentationModels);
+                             .map(credit -> allocationsWith(param, credit))
+                             .map(updatedAllocations -> refresh(param, updatedAllocations))
+                             .flatMap(refreshed -> toSource(refreshed))
+                             .map(dataMapper::toPresentationModels);
     }
 
     private List<AllocatedDinerCredit> allocationsWith(SplitAllocationRequest param, AllocatedDinerCredit credit) throws Exception {

@@ -37,8 +37,8 @@ public class GiftCardAssociationUseCase
 
     @Override
     public Single<polanski.option.Option<GiftCardAssociationResult>> execute(final String cartId) {
-        return Single.a(
-                cartService.observeCart().j(),
+        return Single.zip(
+                cartService.observeCart().firstOrError(),
                 Single.fromCallable((Callable<Set>) this::getAssociatedEntitlementIds),
                 repository.fetchGiftCardWrapper(cartId),
                 (cartResponse, entitlementIds, giftCardWrapper) -> buildAssociationResult(cartResponse,

@@ -7,12 +7,12 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardAction;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardException;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardsPresentationModel;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ApplyCardsUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetBalanceUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetCardsUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetTotalValueUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardMapConverter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardRemainingBalanceSource;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardListSource;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAppliedTotalSource;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RemoveGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardCartLoader;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 /**
  * Presenter for the checkout gift card screen. It keeps the cards whose apply or remove succeeded
- * but were not yet sent through ApplyCardsUseCase. View and error-dialog updates are Notifiable
+ * but were not yet sent through GiftCardMapConverter. View and error-dialog updates are Notifiable
  * callbacks that receive the view, so no view reference is stored here.
  */
 public class GiftCardsPresenter {
@@ -42,12 +42,12 @@ public class GiftCardsPresenter {
     static final String TAG = "j";
 
     // use case dependencies
-    private final GetCardsUseCase getCardsUseCase;
-    private final GetBalanceUseCase getBalanceUseCase;
-    private final GetTotalValueUseCase getTotalValueUseCase;
+    private final GiftCardListSource getCardsUseCase;
+    private final GiftCardRemainingBalanceSource getBalanceUseCase;
+    private final GiftCardAppliedTotalSource getTotalValueUseCase;
     private final GiftCardApplyUseCase applyGiftCardUseCase;
-    private final RemoveGiftCardUseCase removeGiftCardUseCase;
-    private final ApplyCardsUseCase applyCardsUseCase;
+    private final GiftCardCartLoader removeGiftCardUseCase;
+    private final GiftCardMapConverter applyCardsUseCase;
 
     private final ClickstreamTracker clickstreamTracker;
     private final AnalyticsTracker analyticsTracker;
@@ -69,7 +69,7 @@ public class GiftCardsPresenter {
     private boolean cardsApplied;
 
     /**
-     * Insertion-ordered, so ApplyCardsUseCase gets cards in the order they were first toggled. It
+     * Insertion-ordered, so GiftCardMapConverter gets cards in the order they were first toggled. It
      * relies on GiftCardItemModel equality to find entries.
      */
     private final Map<GiftCardItemModel, GiftCardAction> selectedCards = new LinkedHashMap<>();
@@ -80,12 +80,12 @@ public class GiftCardsPresenter {
                               ResourceProvider stringResolver,
                               TagLogger logger,
                               SchedulingBase useCaseRunner,
-                              GetCardsUseCase getCardsUseCase,
+                              GiftCardListSource getCardsUseCase,
                               GiftCardApplyUseCase applyGiftCardUseCase,
-                              RemoveGiftCardUseCase removeGiftCardUseCase,
-                              ApplyCardsUseCase applyCardsUseCase,
-                              GetBalanceUseCase getBalanceUseCase,
-                              GetTotalValueUseCase getTotalValueUseCase,
+                              GiftCardCartLoader removeGiftCardUseCase,
+                              GiftCardMapConverter applyCardsUseCase,
+                              GiftCardRemainingBalanceSource getBalanceUseCase,
+                              GiftCardAppliedTotalSource getTotalValueUseCase,
                               ClickstreamTracker clickstreamTracker) {
         this.analyticsTracker = analyticsTracker;
         this.stringResolver = stringResolver;
@@ -119,7 +119,7 @@ public class GiftCardsPresenter {
     }
 
     private void loadCards() {
-        useCaseRunner.subscribeObservable(getCardsUseCase.execute(), new LoadCardsObserver());
+        useCaseRunner.subscribeSingle(getCardsUseCase.execute(), new LoadCardsObserver());
     }
 
     /**
@@ -190,11 +190,11 @@ public class GiftCardsPresenter {
      */
     void onCardClicked(GiftCardItemModel item) {
         if (item.isSelected()) {
-            useCaseRunner.subscribeObservable(removeGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.DELETE));
+            useCaseRunner.subscribeSingle(removeGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.DELETE));
         } else if (isCashPayment()) {
             errorStates.onNext(errorView -> showPaymentConflict(errorView));
         } else {
-            useCaseRunner.subscribeObservable(applyGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.APPLY));
+            useCaseRunner.subscribeSingle(applyGiftCardUseCase.execute(item), new GiftCardActionObserver(item, GiftCardAction.APPLY));
         }
     }
 

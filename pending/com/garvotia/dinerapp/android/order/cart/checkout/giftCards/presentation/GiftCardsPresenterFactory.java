@@ -1,12 +1,12 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.ApplyCardsUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetBalanceUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetCardsUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.GetTotalValueUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardMapConverter;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardRemainingBalanceSource;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardListSource;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAppliedTotalSource;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.usecase.RemoveGiftCardUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardCartLoader;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
@@ -25,12 +25,12 @@ public final class GiftCardsPresenterFactory implements dagger.internal.Factory 
   private javax.inject.Provider<ResourceProvider> resourceProvider;
   private javax.inject.Provider<TagLogger> logger;
   private javax.inject.Provider<SchedulingBase> useCaseRunner;
-  private javax.inject.Provider<GetCardsUseCase> getCardsUseCase;
+  private javax.inject.Provider<GiftCardListSource> getCardsUseCase;
   private javax.inject.Provider<GiftCardApplyUseCase> applyGiftCardUseCase;
-  private javax.inject.Provider<RemoveGiftCardUseCase> removeGiftCardUseCase;
-  private javax.inject.Provider<ApplyCardsUseCase> applyCardsUseCase;
-  private javax.inject.Provider<GetBalanceUseCase> getBalanceUseCase;
-  private javax.inject.Provider<GetTotalValueUseCase> getTotalValueUseCase;
+  private javax.inject.Provider<GiftCardCartLoader> removeGiftCardUseCase;
+  private javax.inject.Provider<GiftCardMapConverter> applyCardsUseCase;
+  private javax.inject.Provider<GiftCardRemainingBalanceSource> getBalanceUseCase;
+  private javax.inject.Provider<GiftCardAppliedTotalSource> getTotalValueUseCase;
   private javax.inject.Provider<ClickstreamTracker> clickstreamTracker;
 
   /**
@@ -65,12 +65,12 @@ public final class GiftCardsPresenterFactory implements dagger.internal.Factory 
       javax.inject.Provider<ResourceProvider> resourceProvider,
       javax.inject.Provider<TagLogger> logger,
       javax.inject.Provider<SchedulingBase> useCaseRunner,
-      javax.inject.Provider<GetCardsUseCase> getCardsUseCase,
+      javax.inject.Provider<GiftCardListSource> getCardsUseCase,
       javax.inject.Provider<GiftCardApplyUseCase> applyGiftCardUseCase,
-      javax.inject.Provider<RemoveGiftCardUseCase> removeGiftCardUseCase,
-      javax.inject.Provider<ApplyCardsUseCase> applyCardsUseCase,
-      javax.inject.Provider<GetBalanceUseCase> getBalanceUseCase,
-      javax.inject.Provider<GetTotalValueUseCase> getTotalValueUseCase,
+      javax.inject.Provider<GiftCardCartLoader> removeGiftCardUseCase,
+      javax.inject.Provider<GiftCardMapConverter> applyCardsUseCase,
+      javax.inject.Provider<GiftCardRemainingBalanceSource> getBalanceUseCase,
+      javax.inject.Provider<GiftCardAppliedTotalSource> getTotalValueUseCase,
       javax.inject.Provider<ClickstreamTracker> clickstreamTracker) {
     return new GiftCardsPresenter(
         analyticsTracker.get(),
@@ -92,12 +92,12 @@ public final class GiftCardsPresenterFactory implements dagger.internal.Factory 
       ResourceProvider resourceProvider,
       TagLogger logger,
       SchedulingBase useCaseRunner,
-      GetCardsUseCase getCardsUseCase,
+      GiftCardListSource getCardsUseCase,
       GiftCardApplyUseCase applyGiftCardUseCase,
-      RemoveGiftCardUseCase removeGiftCardUseCase,
-      ApplyCardsUseCase applyCardsUseCase,
-      GetBalanceUseCase getBalanceUseCase,
-      GetTotalValueUseCase getTotalValueUseCase,
+      GiftCardCartLoader removeGiftCardUseCase,
+      GiftCardMapConverter applyCardsUseCase,
+      GiftCardRemainingBalanceSource getBalanceUseCase,
+      GiftCardAppliedTotalSource getTotalValueUseCase,
       ClickstreamTracker clickstreamTracker) {
     // Same construction as create, but for callers that already hold resolved instances. No get()
     // calls are involved.

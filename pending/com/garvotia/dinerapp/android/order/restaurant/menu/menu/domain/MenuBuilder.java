@@ -94,7 +94,7 @@ public class MenuBuilder {
             MenuCategory orderAgainSection = buildOrderAgainSection(frequentItems, restaurant, recommendedItemsIds, fulfillmentType, popularMenuItems, badgedMenuItems, menu.getPackageState());
             // The section is left out when none of the frequent items are found on the current
             // menu.
-            if (!orderAgainSection.getItems().isEmpty()) {
+            if (!orderAgainSection.getMenuItems().isEmpty()) {
                 sections.add(orderAgainSection);
             }
         }

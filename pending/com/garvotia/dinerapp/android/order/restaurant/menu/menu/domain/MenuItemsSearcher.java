@@ -51,7 +51,7 @@ public class MenuItemsSearcher implements ParamSingleUseCase<MenuItemsSearcher.M
                 if (containsIgnoreCase(query, menuCategory.getName(), menuCategory.getDescription())) {
                     // A category match adds all its items, without the duplicate check used for
                     // single item matches.
-                    toShow.addAll(menuCategory.getItems());
+                    toShow.addAll(menuCategory.getMenuItems());
                 } else {
                     addMatchingItems(toShow, query, menuCategory);
                 }
@@ -77,10 +77,10 @@ public class MenuItemsSearcher implements ParamSingleUseCase<MenuItemsSearcher.M
      * Adds the category's items that match the query and whose id is not already in toShow.
      */
     private void addMatchingItems(final List<MenuListItem> toShow, final String query, final MenuCategory value) {
-        toShow.addAll(Observable.a(value.getItems())
-                .b(matchesQuery(query))
-                .b(isNotAlreadyAdded(toShow))
-                .q()
+        toShow.addAll(Observable.fromIterable(value.getMenuItems())
+                .filter(matchesQuery(query))
+                .filter(isNotAlreadyAdded(toShow))
+                .toList()
                 .b());
     }
 

@@ -100,9 +100,9 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // One slot beyond the items is counted here, so a matching category with 10 items reports
         // 11 children. getChildView fills that slot through the section type.
         if (MenuSectionHelper.isItemsMatchingName(category.getName())) {
-            return category.getItems().size() + 1;
+            return category.getMenuItems().size() + 1;
         }
-        return category.getItems().size();
+        return category.getMenuItems().size();
     }
 
     /**
@@ -127,7 +127,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // Returns null when there is no category or when hasItemCount is true for this position,
         // so callers must handle a null child.
         return category != null && !MenuSectionHelper.hasItemCount(category, i1)
-                ? category.getItems().get(i1) : null;
+                ? category.getMenuItems().get(i1) : null;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // Positions that have no menu item, such as the extra slot, get child id 0.
         if (getMenuItem(i, i1) != null) {
             final MenuCategory category = getCategory(i);
-            return category != null ? category.getItems().get(i1).getId() : 0;
+            return category != null ? category.getMenuItems().get(i1).getId() : 0;
         }
         return 0;
     }
@@ -235,13 +235,13 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
                     final GHSTextView menuItemShowMore = itemViewMore.findViewById(R.id.menu_item_show_more);
                     // The count shown is items minus 4, so a category with 10 items passes "6" to
                     // the string.
-                    menuItemShowMore.setText(context.getResources().getString(R.string.menu_item_show_more, String.valueOf(category.getItems().size() - 4)));
+                    menuItemShowMore.setText(context.getResources().getString(R.string.menu_item_show_more, String.valueOf(category.getMenuItems().size() - 4)));
                     itemViewMore.setTag(R.id.view_tag_menu_items_view_more, true);
                     return itemViewMore;
             }
         }
 
-        MenuItem2 item = category.getItems().get(i1);
+        MenuItem2 item = category.getMenuItems().get(i1);
         String categoryName = category.getName();
 
         // Items already shown in a category's peek views are hidden in the popular categories
@@ -311,7 +311,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
      */
     private void setItemState(String itemId, QuickAddButtonView.ButtonState state) {
         for (MenuCategory category : this.categories) {
-            for (MenuItem2 item : category.getItems()) {
+            for (MenuItem2 item : category.getMenuItems()) {
                 if (item.getId() == Long.valueOf(itemId)) {
                     item.getQuickAddButtonState().setState(state);
                 }

@@ -284,8 +284,8 @@ public class RestaurantMenuTracker {
 
     private static ObservableSource<String> findItemWithId(Long id, MenuCategory category) throws Exception {
         return Observable
-                .a(category.getItems())
-                .b((io.reactivex.functions.Predicate<MenuItem2>) menuItem -> matchesId(id, menuItem))
+                .fromIterable(category.getMenuItems())
+                .filter((io.reactivex.functions.Predicate<MenuItem2>) menuItem -> matchesId(id, menuItem))
                 .j(MenuItem2::toListItem);
     }
 

@@ -24,7 +24,7 @@ public class MenuItemHeaderMapper {
      */
     public MenuItemHeaderModel toHeaderModel(CartItem cartItem, FulfillmentType fulfillmentType) {
         return MenuItemHeaderModel.create(
-                cartItem.getDetails().getName(),
+                cartItem.getDetails().getMenuItemName(),
                 cartItem.getDetails().getDescription(),
                 context.getString(R.string.price_format, priceCalculator.calculatePrice(cartItem, fulfillmentType)),
                 cartItem.getDetails().getImageUrl()

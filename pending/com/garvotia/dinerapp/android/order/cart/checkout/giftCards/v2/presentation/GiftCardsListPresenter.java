@@ -153,7 +153,7 @@ public class GiftCardsListPresenter {
         @Override
         public void onSuccess(List<GiftCardListItem> items) {
             // Items are set before visibility changes so the list is filled when it appears.
-            viewModel.items.b(items);
+            viewModel.items.setValue(items);
 
             viewModel.loadingVisible.setValue(false);
             // An empty result shows the empty view and never the list.
@@ -164,7 +164,7 @@ public class GiftCardsListPresenter {
         @Override
         public void onError(Throwable t) {
             // On failure the list is cleared, so hasItems reports false and the empty view shows.
-            viewModel.items.b(Collections.emptyList());
+            viewModel.items.setValue(Collections.emptyList());
 
             viewModel.loadingVisible.setValue(false);
             viewModel.listVisible.setValue(false);

@@ -53,6 +53,6 @@ public class GiftCardsListViewModel {
 
     boolean hasItems() {
         // A null items value counts as empty, so hasItems is false before the first load.
-        return !ListUtils.emptyIfNull(items.a()).isEmpty();
+        return !ListUtils.emptyIfNull(items.getValue()).isEmpty();
     }
 }

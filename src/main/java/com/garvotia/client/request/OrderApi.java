@@ -31,7 +31,7 @@ public class OrderApi {
         // created under the configured brand rather than any brand the caller set.
         return repository.createCart(request
                 .toBuilder()
-                .brand(client.getBrand())
+                .setBrand(client.getBrand())
                 .build());
     }
 

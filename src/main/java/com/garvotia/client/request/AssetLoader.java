@@ -41,7 +41,7 @@ public class AssetLoader {
   Single<ResponseBody> fetchDefault() {
     return tokenSource.
             load().
-            a(apiClient::getFavoriteRestaurants);
+            flatMap(apiClient::getFavoriteRestaurants);
   }
 
 }

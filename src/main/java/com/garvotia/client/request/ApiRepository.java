@@ -97,8 +97,8 @@ public class ApiRepository {
             throws Exception {
         // Only these four SearchRequest fields are sent. Anything else it carries is ignored.
         return service
-                .searchListing(sessionKey, searchRequest.getQuery(), searchRequest.getPageSize(),
-                        searchRequest.getPageNum(), searchRequest.getSortBy());
+                .searchListing(sessionKey, searchRequest.sort(), searchRequest.queryText(),
+                        searchRequest.pageNum(), searchRequest.pageSize());
     }
 
     Single<okhttp3.ResponseBody> fetchByKey(String requestKey) {

@@ -1,0 +1,243 @@
+package com.garvotia.dinerapp.android.order.cart;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.BaseFragment;
+import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.garvotia.dinerapp.android.order.cart.tip.TipEligibility;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragment;
+import com.garvotia.dinerapp.android.utils.DeliveryFeeToggleBuilder;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
+import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
+import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
+import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
+import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
+import com.garvotia.dinerapp.android.utils.cart.PromoOfferHandler;
+import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
+import com.garvotia.dinerapp.android.utils.tracking.AnalyticsHelper;
+import com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import polanski.option.Option;
+
+/**
+ * The root of the cart tab: the items of the current cart with their restaurant, the tip choice,
+ * and the pickup and delivery buttons that start checkout. An empty cart offers to find a
+ * restaurant. Cart actions go to the CartListener of the hosting activity.
+ */
+public class CartFragment extends BaseFragment implements TipFragment.TipListener {
+
+    private static final String KEY_PREVENT_CART_REDIRECT = "preventCartRedirect";
+    private static final String TAG_TIP = TipFragment.class.getSimpleName();
+
+    /**
+     * Implemented by the activity that hosts the cart tab.
+     */
+    public interface CartCallbacks {
+        void showCartTab();
+
+        CartListener getCartListener();
+    }
+
+    /**
+     * Receives what the diner does in the cart.
+     */
+    public interface CartListener {
+        CartListener NO_OP = new CartListener() {
+            @Override
+            public void onCartCancel() {
+                // no op
+            }
+
+            @Override
+            public void onSearchRequested(String location) {
+                // no op
+            }
+
+            @Override
+            public void onOrderTypeSelected(FulfillmentType orderType) {
+                // no op
+            }
+
+            @Override
+            public void onCartModified() {
+                // no op
+            }
+        };
+
+        void onCartCancel();
+
+        void onSearchRequested(String location);
+
+        void onOrderTypeSelected(FulfillmentType orderType);
+
+        void onCartModified();
+    }
+
+    // Field names follow CartFragmentInjector, which sets them by name.
+    AppboyInitializer ghsValue;
+    AppsFlyerTracker appsFlyerTracker;
+    AnalyticsTracker analyticsTracker;
+    PromoOfferHandler tracker;
+    FlowLabelerImpl flowLabeler;
+    CartService cartService;
+    CartFeeCalculator cartAdapter;
+    CartPresenter cartPresenter;
+    OrderSettingsMapper orderSettingsToggle;
+    ItemPriceCalculator itemPriceCalculator;
+    CartToolbarHelper navigator;
+    PromoOfferStatusResolver promoOfferStatusResolver;
+    TipEligibility tipEligibility;
+    AnalyticsHelper analytics;
+    FlagResolver flagResolver;
+    AppPreferences cartDataService;
+    DeliveryFeeToggleBuilder utils;
+    RestaurantAnalyticsMapper dateUtils;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private FragmentCartBinding binding;
+    private CartListener listener = CartListener.NO_OP;
+    private ArrayAdapter<String> itemsAdapter;
+
+    public static CartFragment newInstance(boolean preventCartRedirect) {
+        Bundle args = new Bundle();
+        args.putBoolean(KEY_PREVENT_CART_REDIRECT, preventCartRedirect);
+        CartFragment fragment = new CartFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getAppComponent().inject(this);
+        if (context instanceof CartCallbacks) {
+            listener = ((CartCallbacks) context).getCartListener();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        listener = CartListener.NO_OP;
+        super.onDetach();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false);
+        itemsAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        binding.cartItemList.setAdapter(itemsAdapter);
+
+        binding.cartPickupButton.setOnClickListener(v -> listener.onOrderTypeSelected(FulfillmentType.PICKUP));
+        binding.cartDeliveryButton.setOnClickListener(v -> listener.onOrderTypeSelected(FulfillmentType.DELIVERY));
+        binding.cartAddButton.setOnClickListener(v -> onAddItemsClicked());
+        binding.emptyCartExploreButton.setOnClickListener(v -> listener.onSearchRequested(null));
+        binding.updateTipButton.setOnClickListener(v -> toggleTipSelector());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentByTag(TAG_TIP) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(binding.tipFragmentContainer.getId(), new TipFragment(), TAG_TIP)
+                    .commit();
+        }
+        disposables.add(cartPresenter.observeCart()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showCart));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        binding.unbind();
+        super.onDestroyView();
+    }
+
+    /**
+     * Shows the cart as it is stored now.
+     */
+    public void refreshCart() {
+        if (binding != null) {
+            showCart(Option.ofObj(cartDataService.getCart()));
+        }
+    }
+
+    public void setLoading(boolean loading) {
+        if (binding == null) {
+            return;
+        }
+        if (loading) {
+            binding.loadingFlipper.showLoading();
+        } else {
+            binding.loadingFlipper.showContent();
+        }
+    }
+
+    private void showCart(Option<GHSICartDataModel> cartOption) {
+        setLoading(false);
+        GHSICartDataModel cart = cartOption.isSome() ? polanski.option.OptionUnsafe.getUnsafe(cartOption) : null;
+        boolean empty = cart == null || cart.getOrderItems() == null || cart.getOrderItems().isEmpty();
+        binding.cartEmptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.cartNonEmptyContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty) {
+            return;
+        }
+
+        binding.cartNameText.setText(navigator.getTitle(cart));
+        binding.restaurantHeaderName.setText(cart.getRestaurantName());
+        List<String> lines = new ArrayList<>();
+        for (GHSICartDataModel.GHSIOrderItem item : cart.getOrderItems()) {
+            lines.add(item.getItemQuantity() + " x " + item.getItemName() + "  "
+                    + String.format(getString(R.string.price_format), item.getItemPrice()));
+        }
+        itemsAdapter.clear();
+        itemsAdapter.addAll(lines);
+
+        boolean tipAllowed = tipEligibility.isEligibleForTip(cart);
+        binding.updateTipButton.setVisibility(tipAllowed ? View.VISIBLE : View.GONE);
+        binding.tipFragmentContainer.setVisibility(View.GONE);
+    }
+
+    private void onAddItemsClicked() {
+        GHSICartDataModel cart = cartDataService.getCart();
+        listener.onSearchRequested(cart == null ? null : cart.getRestaurantName());
+    }
+
+    private void toggleTipSelector() {
+        boolean shown = binding.tipFragmentContainer.getVisibility() == View.VISIBLE;
+        binding.tipFragmentContainer.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onTipSelected(boolean isCashTip, float tipAmount, String label) {
+        binding.tipPercentageText.setText(label);
+        binding.tipAmountText.setText(String.format(getString(R.string.price_format), tipAmount));
+        binding.tipFragmentContainer.setVisibility(View.GONE);
+        listener.onCartModified();
+    }
+
+    @Override
+    public void onCustomTipRequested() {
+        binding.tipPercentageText.setText("");
+        binding.tipAmountText.setText("");
+    }
+}

@@ -1,0 +1,439 @@
+package com.garvotia.dinerapp.android.track_order;
+
+import android.databinding.ObservableBoolean;
+import android.net.Uri;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.account.utils.models.OrderStatus;
+import com.garvotia.dinerapp.android.account.utils.models.OrderStatusAdapterModel;
+import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFBannerDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFNotificationDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderEvent;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderStatusDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
+import com.garvotia.dinerapp.android.errors.ApiError;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.garvotia.dinerapp.android.order.cart.checkout.EstimatedTimeFormatter;
+import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
+import com.garvotia.dinerapp.android.order.receipt.donate.CartDataProvider;
+import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase;
+import com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel;
+import com.garvotia.dinerapp.android.track_order.analytics.TrackingEvents;
+import com.garvotia.dinerapp.android.utils.ResourceProvider;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerProvider;
+import com.garvotia.dinerapp.android.utils.inapp.messages.ImfNotificationProvider;
+import com.garvotia.dinerapp.android.utils.logging.EventLogger;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+/**
+ * Presenter of the order tracking screen. It polls the order status through OrderTrackingUseCase,
+ * keeps the bound view model (this class, a TrackOrderViewModel) up to date, and hands the screen
+ * its events on four streams: driver, order, map and status.
+ */
+public class TrackOrderActions extends TrackOrderViewModel {
+
+    private final TrackingEvents trackingEvents;
+    private final PastOrderLoader pastOrderLoader;
+    private final OrderStatusLoader orderStatusLoader;
+    private final RestaurantLoader restaurantLoader;
+    private final CartDataProvider cartDataProvider;
+    private final SchedulingBase scheduler;
+    private final ResourceProvider resources;
+    private final DeliveryDataLoader deliveryDataLoader;
+    private final AppRaterUseCase appRaterUseCase;
+    private final FlagResolver flagResolver;
+    private final DonateStateUseCase donateStateUseCase;
+    private final OrderTrackingUseCase orderTrackingUseCase;
+    private final ImfBannerProvider imfBannerProvider;
+    private final ImfNotificationProvider imfNotificationProvider;
+    private final OrderNumberLoader orderNumberLoader;
+    private final EventLogger eventLogger;
+    private final EstimatedTimeFormatter estimatedTimeFormatter;
+
+    private final PublishSubject<Notifiable<DriverEventListener>> driverEvents = PublishSubject.create();
+    private final PublishSubject<Notifiable<OrderEventListener>> orderEvents = PublishSubject.create();
+    private final PublishSubject<Notifiable<MapEventListener>> mapEvents = PublishSubject.create();
+    private final PublishSubject<Notifiable<StatusEventListener>> statusEvents = PublishSubject.create();
+
+    private final TrackOrderFlagsObservable statusModel = new TrackOrderFlagsObservable();
+    private final OrderDetailsCardViewModel orderDetailsModel = new OrderDetailsCardViewModel();
+
+    final ObservableBoolean loading = new ObservableBoolean(false);
+    final Dispatcher<Listener> emptyListener = new Dispatcher<>();
+    final Dispatcher<Navigator> navigator = new Dispatcher<>();
+
+    private String orderId;
+    private GHSICartDataModel cart;
+    private GHSIRestaurantDataModel restaurant;
+    private ReceiptLaunchSource launchReason;
+    private FulfillmentType orderType = FulfillmentType.DELIVERY;
+    private OrderProgressStage stage = OrderProgressStage.ORDER_SENT;
+    private boolean appRaterChecked;
+
+    TrackOrderActions(TrackingEvents trackingEvents,
+                      PastOrderLoader pastOrderLoader,
+                      OrderStatusLoader orderStatusLoader,
+                      RestaurantLoader restaurantLoader,
+                      CartDataProvider cartDataProvider,
+                      SchedulingBase scheduler,
+                      ResourceProvider resources,
+                      DeliveryDataLoader deliveryDataLoader,
+                      AppRaterUseCase appRaterUseCase,
+                      FlagResolver flagResolver,
+                      DonateStateUseCase donateStateUseCase,
+                      OrderTrackingUseCase orderTrackingUseCase,
+                      ImfBannerProvider imfBannerProvider,
+                      ImfNotificationProvider imfNotificationProvider,
+                      OrderNumberLoader orderNumberLoader,
+                      EventLogger eventLogger,
+                      EstimatedTimeFormatter estimatedTimeFormatter) {
+        super(resources, true);
+        this.trackingEvents = trackingEvents;
+        this.pastOrderLoader = pastOrderLoader;
+        this.orderStatusLoader = orderStatusLoader;
+        this.restaurantLoader = restaurantLoader;
+        this.cartDataProvider = cartDataProvider;
+        this.scheduler = scheduler;
+        this.resources = resources;
+        this.deliveryDataLoader = deliveryDataLoader;
+        this.appRaterUseCase = appRaterUseCase;
+        this.flagResolver = flagResolver;
+        this.donateStateUseCase = donateStateUseCase;
+        this.orderTrackingUseCase = orderTrackingUseCase;
+        this.imfBannerProvider = imfBannerProvider;
+        this.imfNotificationProvider = imfNotificationProvider;
+        this.orderNumberLoader = orderNumberLoader;
+        this.eventLogger = eventLogger;
+        this.estimatedTimeFormatter = estimatedTimeFormatter;
+    }
+
+    public TrackOrderFlagsObservable getStatusModel() {
+        return statusModel;
+    }
+
+    /** The ETA card binds the same object that holds the tracking state. */
+    public TrackOrderActions getEtaModel() {
+        return this;
+    }
+
+    public OrderDetailsCardViewModel getOrderDetailsModel() {
+        return orderDetailsModel;
+    }
+
+    public Observable<Notifiable<DriverEventListener>> getDriverEvents() {
+        return driverEvents;
+    }
+
+    public Observable<Notifiable<OrderEventListener>> getOrderEvents() {
+        return orderEvents;
+    }
+
+    public Observable<Notifiable<MapEventListener>> getMapEvents() {
+        return mapEvents;
+    }
+
+    public Observable<Notifiable<StatusEventListener>> getStatusEvents() {
+        return statusEvents;
+    }
+
+    /**
+     * The order comes from the deep link, else from the order status row, else from the cart that
+     * was just checked out.
+     */
+    public void init(String deepLinkOrderId, OrderStatusAdapterModel orderStatusModel, GHSICartDataModel cartDataModel,
+                     GHSIRestaurantDataModel restaurantDataModel, ReceiptLaunchSource launchReason) {
+        this.cart = cartDataModel;
+        this.restaurant = restaurantDataModel;
+        this.launchReason = launchReason;
+        if (StringUtils.isNotBlank(deepLinkOrderId)) {
+            orderId = deepLinkOrderId;
+        } else if (orderStatusModel != null && orderStatusModel.getPastOrderData() != null) {
+            orderId = orderStatusModel.getPastOrderData().getOrderId();
+            orderType = orderStatusModel.getOrderType();
+        } else if (cartDataModel != null) {
+            orderId = cartDataModel.getOrderId();
+        }
+        if (cartDataModel != null && cartDataModel.getOrderType() != null) {
+            orderType = cartDataModel.getOrderType();
+        }
+        setPickup(orderType == FulfillmentType.PICKUP);
+        setLoading(true);
+        if (restaurantDataModel != null) {
+            showRestaurant(restaurantDataModel);
+            trackingEvents.trackOrderStatusView(restaurantDataModel, orderType, stage.getAnalyticsCode(), false);
+        }
+    }
+
+    public void onStart() {
+        if (orderId == null) {
+            orderEvents.onNext(OrderEventListener::openMyAccount);
+            return;
+        }
+        scheduler.subscribeFlowable(
+                orderTrackingUseCase.observeOrderTracking(OrderTrackingUseCase.TrackingRequest.of(orderId, cart)),
+                new TrackingSubscriber());
+    }
+
+    public void onStop() {
+        scheduler.clear();
+    }
+
+    public void onDestroy() {
+        scheduler.clear();
+    }
+
+    /** Pull to refresh starts the polling again from a fresh request. */
+    public void onRefresh() {
+        scheduler.clear();
+        setLoading(true);
+        onStart();
+    }
+
+    public void messageDriver() {
+        final String phone = getCourierPhone();
+        if (StringUtils.isBlank(phone)) {
+            driverEvents.onNext(DriverEventListener::showMessageDriverError);
+        } else {
+            driverEvents.onNext(listener -> listener.textDriver(phone));
+        }
+    }
+
+    public void callDriver() {
+        final String phone = getCourierPhone();
+        if (StringUtils.isBlank(phone)) {
+            driverEvents.onNext(DriverEventListener::showCallDriverError);
+        } else {
+            driverEvents.onNext(listener -> listener.dialDriver(phone));
+        }
+    }
+
+    public void onDriverContacted(boolean contacted) {
+        if (contacted) {
+            trackingEvents.trackContactDriver(orderId);
+        }
+    }
+
+    public void onDonateClicked() {
+        trackingEvents.trackDonateLearnMore();
+    }
+
+    public void onCourierClick(String courierName, String courierImageUrl) {
+        final String phone = getCourierPhone();
+        final String id = orderId;
+        driverEvents.onNext(listener -> listener.showContactDriverPopup(courierName, phone, id, courierImageUrl));
+    }
+
+    /** The footer links to the restaurant's phone for help with the order. */
+    public void onFooterTextClick() {
+        final String phone = restaurant != null ? restaurant.getRestaurantPhoneNumber() : null;
+        orderEvents.onNext(listener -> listener.showContactUs(phone));
+    }
+
+    /** Orders are cancelled by contacting the restaurant. */
+    public void onCancelOrderClick() {
+        onFooterTextClick();
+    }
+
+    /** The primary button opens the receipt of the tracked order. */
+    public void onPrimaryButtonClick() {
+        if (restaurant != null) {
+            trackingEvents.trackViewReceipt(restaurant.getRestaurantId());
+        }
+        if (cart != null && restaurant != null) {
+            final GHSIRestaurantDataModel r = restaurant;
+            final GHSICartDataModel c = cart;
+            orderEvents.onNext(listener -> listener.openPastOrderFromCart(r, c));
+        } else {
+            final String id = orderId;
+            orderEvents.onNext(listener -> listener.openPastOrder(id));
+        }
+    }
+
+    private void showRestaurant(GHSIRestaurantDataModel restaurant) {
+        orderDetailsModel.setTitle(StringUtils.nullToEmpty(restaurant.getRestaurantName()));
+        orderDetailsModel.setImage(restaurant.getBackgroundMediaImage());
+        setRestaurantPhone(restaurant.getRestaurantPhoneNumber());
+        if (orderType == FulfillmentType.PICKUP
+                && StringUtils.isNotBlank(restaurant.getLatitude()) && StringUtils.isNotBlank(restaurant.getLongitude())) {
+            final CourierMarker marker = CourierMarker.create(restaurant.getLatitude(), restaurant.getLongitude(),
+                    R.drawable.ic_map_pin_selected, StringUtils.nullToEmpty(restaurant.getRestaurantName()));
+            mapEvents.onNext(listener -> listener.showPickupMap(marker));
+        }
+    }
+
+    private void onTrackingState(OrderTrackingUseCase.TrackingState state) {
+        setLoading(false);
+        orderEvents.onNext(OrderEventListener::hideError);
+        if (state.getCart() != null) {
+            cart = state.getCart();
+        }
+        if (state.getRestaurant() != null && restaurant == null) {
+            restaurant = state.getRestaurant();
+            showRestaurant(restaurant);
+        }
+        GHSIOrderStatusDataModel orderStatus = state.getOrderStatus();
+        stage = stageOf(orderStatus);
+        setOrderStatus(stage);
+        setEtaText(estimatedTimeFormatter.formatEstimate(orderStatus, System.currentTimeMillis()));
+        if (StringUtils.isNotBlank(orderStatus.getRestaurantPhone())) {
+            setRestaurantPhone(orderStatus.getRestaurantPhone());
+        }
+        setPhoneUnavailable(!orderStatus.isContactable());
+        if (restaurant != null) {
+            trackingEvents.trackOrderStatus(restaurant.getRestaurantId(), stage.getAnalyticsCode(), false);
+        }
+        if (stage == OrderProgressStage.DELIVERED) {
+            checkAppRater();
+        }
+    }
+
+    /** The latest order event decides the stage; an order without events counts as sent. */
+    private static OrderProgressStage stageOf(GHSIOrderStatusDataModel orderStatus) {
+        List<GHSIOrderEvent> events = orderStatus.getOrderEvents();
+        if (events == null || events.isEmpty()) {
+            return OrderProgressStage.ORDER_SENT;
+        }
+        OrderStatus status = OrderStatus.fromString(events.get(events.size() - 1).getOrderEventType());
+        return OrderProgressStage.createFromOrderStatus(status);
+    }
+
+    /** Asked once per screen, after the order is delivered. */
+    private void checkAppRater() {
+        if (appRaterChecked) {
+            return;
+        }
+        appRaterChecked = true;
+        scheduler.subscribeSingleWithHandlers(appRaterUseCase.execute(), this::onAppRaterResult, this::onAppRaterError);
+    }
+
+    private void onAppRaterResult(AppRaterUseCase.Result result) {
+        if (result.shouldRate()) {
+            final Uri uri = result.uri();
+            orderEvents.onNext(listener -> listener.showAppRater(uri));
+        }
+    }
+
+    /** The rating prompt is optional, so a failed check shows nothing. */
+    private void onAppRaterError(Throwable error) {
+    }
+
+    private void onTrackingError(Throwable error) {
+        setLoading(false);
+        final ApiError apiError = ApiError.fromThrowable(error);
+        orderEvents.onNext(listener -> listener.showError(apiError));
+        trackingEvents.trackOrderError(stage.getAnalyticsCode());
+    }
+
+    private class TrackingSubscriber extends DisposableSubscriber<OrderTrackingUseCase.TrackingState> {
+        @Override
+        public void onNext(OrderTrackingUseCase.TrackingState state) {
+            onTrackingState(state);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            onTrackingError(error);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Passes one notification at a time to whoever observes it. */
+    static final class Dispatcher<T> {
+        private final PublishSubject<Notifiable<T>> events = PublishSubject.create();
+
+        void dispatch(Notifiable<T> notifiable) {
+            events.onNext(notifiable);
+        }
+
+        Observable<Notifiable<T>> observe() {
+            return events;
+        }
+    }
+
+    /** Text entered on the screen; subclasses route it to the navigator or the empty listener. */
+    abstract class TextCallback {
+        public abstract void onTextChanged(String text);
+    }
+
+    public interface Listener {
+        void onEmptyLocation();
+
+        void onEmptyQuery();
+    }
+
+    public interface Navigator {
+        void showLocation(String location);
+
+        void showQuery(String query);
+    }
+
+    public interface DriverEventListener {
+        void showMessageDriverError();
+
+        void showCallDriverError();
+
+        void dialDriver(String phoneNumber);
+
+        void textDriver(String phoneNumber);
+
+        void showContactDriverPopup(String driverName, String driverPhone, String orderId, String driverPhotoUrl);
+    }
+
+    public interface OrderEventListener {
+        void showError(ApiError apiError);
+
+        void hideError();
+
+        void showContactUs(String phoneNumber);
+
+        void showSurvey(String modalId, boolean forceOnLaunch, long delay, String orderId, boolean testing);
+
+        void showAppRater(Uri driverPhotoUri);
+
+        void openPastOrder(String orderId);
+
+        void openPastOrderFromCart(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cartDataModel);
+
+        void openMyAccount();
+
+        void openDirections(String latitude, String longitude, String address);
+    }
+
+    public interface MapEventListener {
+        void showDeliveryMap(List<CourierMarker> courierMarkers, List<AnimatedMapMarker> routeMarkers,
+                             com.google.android.gms.maps.model.LatLng origin, boolean courierIsPickup, boolean animateCamera);
+
+        void showPickupMap(CourierMarker pickUpMarker);
+    }
+
+    public interface StatusEventListener {
+        void showImfBanner(IMFBannerDataModel model);
+
+        void showImfNotification(IMFNotificationDataModel model);
+
+        void hideReferralFooter();
+
+        void showDonateTheChange(String formattedAmount);
+
+        void showDonateTheChangeLearnMore(String formattedAmount);
+
+        void showDonatedTheChange(int totalAmountToDonate, String orderDeliveredMessage, String learnMoreLink,
+                                  String donateTheChangeLink);
+
+        void hideDonateTheChange();
+    }
+}

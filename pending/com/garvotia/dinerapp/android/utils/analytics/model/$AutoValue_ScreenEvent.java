@@ -1,0 +1,73 @@
+package com.garvotia.dinerapp.android.utils.analytics.model;
+
+final class $AutoValue_ScreenEvent extends ScreenEvent {
+
+  private final String category;
+  private final String action;
+  private final String label;
+
+  $AutoValue_ScreenEvent(
+      String category,
+      String action,
+      String label) {
+    if (category == null) {
+      throw new NullPointerException("Null category");
+    }
+    this.category = category;
+    if (action == null) {
+      throw new NullPointerException("Null action");
+    }
+    this.action = action;
+    this.label = label;
+  }
+
+  @Override
+  public String getCategory() {
+    return category;
+  }
+
+  @Override
+  public String getAction() {
+    return action;
+  }
+
+  @Override
+  public String getLabel() {
+    return label;
+  }
+
+  @Override
+  public String toString() {
+    return "ScreenEvent{"
+        + "category=" + category + ", "
+        + "action=" + action + ", "
+        + "label=" + label
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ScreenEvent) {
+      ScreenEvent that = (ScreenEvent) o;
+      return (this.category.equals(that.getCategory()))
+          && (this.action.equals(that.getAction()))
+          && ((this.label == null) ? (that.getLabel() == null) : this.label.equals(that.getLabel()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= category.hashCode();
+    h *= 1000003;
+    h ^= action.hashCode();
+    h *= 1000003;
+    h ^= (label == null) ? 0 : label.hashCode();
+    return h;
+  }
+}
