@@ -17,14 +17,14 @@ public class ApplicationFlags {
     }
 
     public int getVersionCode() {
-        return BaseApplication.getVersionCode();
+        return BaseApplication.getScreenWidth();
     }
 
     public boolean isDebugMode() {
-        return BaseApplication.isDevBuild();
+        return BaseApplication.isNetworkAvailable();
     }
 
     public boolean isFeatureEnabled() {
-        return BaseApplication.isFeatureEnabled();
+        return BaseApplication.isDevBuild();
     }
 }

@@ -71,6 +71,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     return getBaseApplication();
   }
 
+  /**
+   * Starts a new session; the lifecycle observer calls it, at time now, when the stored session
+   * has expired.
+   */
+  public void startSession(long now) {
+    sessionManager.startNewSession();
+  }
+
   /** Keeps a subscription until the activity is destroyed. */
   protected void addDisposable(Disposable disposable) {
     disposables.add(disposable);

@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
@@ -19,5 +20,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     BaseApplication.getInstance(context).getComponent().inject(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setCancelable(isDialogCancelable());
+  }
+
+  /** Whether back or a touch outside may dismiss the dialog; dialogs that allow it return true. */
+  protected boolean isDialogCancelable() {
+    return false;
   }
 }

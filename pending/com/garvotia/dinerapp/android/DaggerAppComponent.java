@@ -39,6 +39,8 @@ import com.garvotia.dinerapp.android.utils.analytics.eventproperties.CrossSellPa
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.FeedbackIdDimensionFactory;
 import com.garvotia.dinerapp.android.utils.analytics.eventproperties.FirmAssociationDimensionFactory;
 import com.garvotia.dinerapp.android.utils.Base64CodecFactory;
+import com.garvotia.dinerapp.android.utils.order.FutureOrderConfirmationFormatter;
+import com.garvotia.dinerapp.android.utils.order.FutureOrderConfirmationFormatterFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -1244,6 +1246,23 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.dataServices.cart2.TrackingPrefsFactory trackingPrefsFactory;
   private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.TransactionEventHandlerFactory transactionEventHandlerFactory;
 
+  private Provider<com.garvotia.dinerapp.android.utils.DeviceInfo> adUtilsProvider;
+  private com.garvotia.dinerapp.android.modules.GsonProvider appModule4;
+  private Provider<com.garvotia.dinerapp.android.experiments.readers.BooleanFlagReader> booleanFlagReaderProvider;
+  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientAdapterFactory clickstreamClientAdapterFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.tagmanager.ContainerLoader> containerLoaderProvider;
+  private com.garvotia.dinerapp.android.modules.DisplayMetricsProvider displayMetricsProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.readers.FlagDispatcher> flagDispatcherProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.FlagStore> flagStoreProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.readers.IntegerFlagReader> integerFlagReaderProvider;
+  private Provider<com.garvotia.dinerapp.android.experiments.readers.LongFlagReader> longFlagReaderProvider;
+  private com.garvotia.dinerapp.android.permissions.PermissionHelperFactory permissionHelperFactory;
+  private com.garvotia.dinerapp.android.permissions.PermissionStatusProviderFactory permissionStatusProviderFactory;
+  private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> requestAuthProvider;
+  private com.garvotia.dinerapp.android.dataServices.cart2.UserIdPrefsFactory userIdPrefsFactory;
+  private com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory userModelPreferencesFactory;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.UserStatusDimension> userStatusDimensionProvider;
+
   // Builds the first half of the provider graph from the builder's seed instances.
   private void initialize(DaggerAppComponent.Builder builder) {
     // Every provider below captures the references passed to it at construction time. A field must
@@ -1395,7 +1414,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The raw cast drops the generic type so the scoped tracker provider can be passed where a
     // different declared type is expected. A mismatch would only surface when the value is used.
     this.clickstreamFactory =
-        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporterFactory.createFactory(
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporterFactory.create(
             (Provider) newRelicTrackerProvider, appModule4);
     this.analyticsProvider =
         DoubleCheck.provider(
@@ -1549,7 +1568,7 @@ public final class DaggerAppComponent implements AppComponent {
             permissionHelperFactory);
     // Scoped. Its eleven arguments must all be assigned above, including the clickstream manager
     // and the past-order helper factory.
-    this.clickstreamManager2Provider =
+    this.clickstreamTrackerProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2.create(
                 clickstreamClientAdapterFactory,
@@ -1618,7 +1637,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.utils.analytics.eventproperties.CouponParamsFactory.create(
             containerLoaderProvider);
     this.firmAssociationDimensionFactory =
-        FirmAssociationDimensionFactory.create(containerLoaderProvider);
+        FirmAssociationDimensionFactory.newFactory(containerLoaderProvider);
     this.managedDeliveryPropertyFactory =
         ManagedDeliveryPropertyFactory.create(containerLoaderProvider);
     this.promoCodePropertyFactory = PromoCodePropertyFactory.create(containerLoaderProvider);
@@ -1626,14 +1645,14 @@ public final class DaggerAppComponent implements AppComponent {
         SessionStartedEventFactoryProvider.create(containerLoaderProvider);
     this.menuItemBadgePropertyFactory = MenuItemBadgePropertyFactory.create(containerLoaderProvider);
     this.donationStatusDimensionFactory =
-        com.garvotia.dinerapp.android.utils.analytics.eventproperties.DonationStatusDimensionFactory.create(
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.DonationStatusDimensionFactory.newFactory(
             containerLoaderProvider);
     this.cateringFlagParamsFactory =
         com.garvotia.dinerapp.android.utils.analytics.eventproperties.CateringFlagParamsFactory.create(
             containerLoaderProvider);
     this.restaurantAvailabilityPropertyFactory =
         RestaurantAvailabilityPropertyFactory.create(containerLoaderProvider);
-    this.feedbackIdDimensionFactory = FeedbackIdDimensionFactory.create(containerLoaderProvider);
+    this.feedbackIdDimensionFactory = FeedbackIdDimensionFactory.newFactory(containerLoaderProvider);
     this.contractedFirmEventPropertyFactory =
         ContractedFirmEventPropertyFactory.create(containerLoaderProvider);
     this.loyaltyPropertyFactory = LoyaltyPropertyFactory.create(containerLoaderProvider);
@@ -1897,7 +1916,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) newRelicTrackerProvider, eventBusProvider, deviceIdProvider, urlBuilderFactory, requestHeadersFactory,
         authTokenProviderFactory));
     severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(sharedPreferencesProvider, gsonProvider);
-    appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create(sharedPreferencesProvider));
+    appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create((Provider) sharedPreferencesProvider));
     // This reads analyticsDispatcherProvider after line 183 replaced it, so it gets the cached
     // dispatcher directly rather than the delegate.
     errorReporterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.login.ErrorReporterFactory.create(
@@ -1909,7 +1928,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Only the plain application field is set here. The providers above read applicationProvider
     // instead, so moving this line does not change them.
     application = builder.application;
-    restaurantListPrefsProvider = DoubleCheck.provider(UserSessionProviderFactory.create(sharedPreferencesProvider, gsonProvider));
+    apiServiceProvider = DoubleCheck.provider(UserSessionProviderFactory.create(sharedPreferencesProvider, gsonProvider));
     observableRequestRunnerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.ObservableRequestRunnerFactory.create(
         com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create()));
     contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientProvider.create(apiStringDecrypterProvider));
@@ -2196,7 +2215,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.connectivityChecker));
     // Must stay ahead of loyaltyRowMapperFactory, which takes this provider as its last argument.
     this.displayMetricsHelperProvider =
-        DoubleCheck.provider(DisplayMetricsHelperFactory.create(this.applicationProvider));
+        DoubleCheck.provider(DisplayMetricsHelperFactory.create(this(Provider) .applicationProvider));
     // locationHelperFactory, eventBus and contextResourceProviderFactory come from outside this
     // method and must be set beforehand.
     this.restaurantBadgeHelperProvider =
@@ -2220,11 +2239,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.getInstance());
     // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
     // applicationProvider.
-    this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this.applicationProvider);
+    this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this(Provider) .applicationProvider);
     this.restaurantHoursFormatterProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.utils.hours.RestaurantHoursFormatter_Factory.create(
-                this.hoursStringFormatterFactory, this.applicationProvider));
+                this.hoursStringFormatterFactory, this(Provider) .applicationProvider));
     // The marker mapper is created inline and is not kept in a field, so nothing else in this
     // component shares it.
     this.searchMapPresenterProvider =
@@ -2259,14 +2278,14 @@ public final class DaggerAppComponent implements AppComponent {
             this.apiClientProvider,
             ErrorMapperFactory.create());
     this.restaurantDisplayFormatterFactory =
-        RestaurantDisplayFormatterFactory.create(this.applicationProvider);
+        RestaurantDisplayFormatterFactory.create(this(Provider) .applicationProvider);
     // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
     // choiceGroupMapperFactory. Keep the three in this order.
-    this.priceFormatterFactory = PriceFormatterFactory.create(this.contextResourceProviderFactory);
+    this.priceFormatterFactory = PriceFormatterFactory.create(this(Provider) .contextResourceProviderFactory);
     this.comboPriceCalculatorFactory = ComboPriceCalculatorFactory.create(this.priceFormatterFactory);
     this.choiceGroupMapperFactory =
         ChoiceGroupMapperFactory.create(
-            this.contextResourceProviderFactory,
+            this(Provider) .contextResourceProviderFactory,
             this.restaurantDisplayFormatterFactory,
             this.comboPriceCalculatorFactory,
             this.priceFormatterFactory);
@@ -2315,7 +2334,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loyaltyRowMapperFactory =
         LoyaltyRowMapperFactory.create(
             IoSchedulerFactory.create(),
-            this.contextResourceProviderFactory,
+            this(Provider) .contextResourceProviderFactory,
             this.priceFormatterFactory,
             this.displayMetricsHelperProvider);
     // The dismisser and the displayer are built from the same inAppMessageManagerProvider.
@@ -2325,7 +2344,7 @@ public final class DaggerAppComponent implements AppComponent {
         InAppMessageDisplayerFactory.create(this.inAppMessageManagerProvider);
     // Combines the analytics and clickstream providers. Both must be set before this method runs.
     this.imfAnalyticsTrackerFactory =
-        ImfAnalyticsTrackerFactory.create(this.analyticsTrackerImplProvider, this.clickstreamProvider);
+        ImfAnalyticsTrackerFactory.create(this(Provider) .analyticsTrackerImplProvider, this.clickstreamProvider);
   }
 
   @Override
@@ -2746,61 +2765,24 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  /**
-   * Each Provider field below is assigned during construction and read by the component's
-   * accessors afterwards. A field is null until its initializer step runs.
-   */
-  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSession> clickstreamSessionProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.crypto.CipherHelper> cipherHelperProvider;
   private Base64CodecFactory base64CodecFactory;
-  private com.garvotia.dinerapp.android.modules.ApplicationContextFactory applicationContextFactory;
-  private com.garvotia.dinerapp.android.utils.location.LocationClientFactory locationClientFactory;
   private DefaultCryptoProvider defaultCryptoProvider;
   private Provider<com.garvotia.dinerapp.android.utils.location.LocationHelper> locationHelperProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.permissions.PermissionsHelper> permissionsHelperProvider;
-  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamConfigFactory clickstreamConfigFactory;
-  private Provider<com.garvotia.client.events.EventsClient> eventsClientProvider;
   private Provider<com.garvotia.dinerapp.android.utils.session.SessionTracker> sessionTrackerProvider;
   private UserAuthDataModelTransformer_Factory userAuthDataModelTransformerFactory;
-  private com.garvotia.dinerapp.android.dataServices.auth.AuthTokenStoreFactory authTokenStoreFactory;
-  private com.garvotia.dinerapp.android.dataServices.auth.AuthInterceptorFactory authInterceptorFactory;
   private EmptySetFactory emptySetFactory;
   /**
    * The element type is the class named u as it stands here. The set's contents come from whatever
    * is bound into it during initialization.
    */
   private Provider<Set<Interceptor>> interceptorSetProvider;
-  private com.garvotia.dinerapp.android.utils.device.DeviceIdFactory deviceIdFactory;
-  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamClientFactory clickstreamClientFactory;
   private com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory appConfigFactory;
-  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamDispatcherFactory clickstreamDispatcherFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamDispatcher> clickstreamDispatcherProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.device.DeviceIdStore> deviceIdStoreProvider;
   /**
    * Declared without a type argument, so values taken from it are unchecked at compile time.
    * Consumers must cast them to the type they expect.
    */
   private Provider clickstreamQueueProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.ads.AdTracker> adTrackerProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.UserIdPropertyFactory userIdPropertyFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.DeviceTypePropertyFactory deviceTypePropertyFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.LocalePropertyFactory localePropertyFactory;
-  private AppVersionPropertyFactory appVersionPropertyFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.CampusPropertyFactory campusPropertyFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AddressPropertyFactory addressPropertyFactory;
-  /**
-   * The values are Providers rather than instances. A lookup by PropertyKey yields a Provider, and
-   * the property object is only produced when that Provider's get() is called.
-   */
-  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.keys.PropertyKey, Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.EventProperty>>> eventPropertyMapProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.ScreenTracker> screenTrackerProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.AnalyticsConfigFactory analyticsConfigFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.ActionTracker> actionTrackerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.TimingTracker> timingTrackerProvider;
-  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.Tracker>> trackerSetProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.LogSink> logSinkProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.DebugSink> debugSinkProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.BatchSink> batchSinkProvider;
   /**
    * This is one of three SharedPreferences providers, together with the default and user ones
    * further down. They share a type, so only the field name keeps them apart, and assigning the
@@ -2808,98 +2790,30 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<SharedPreferences> experimentSharedPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantDataServiceProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantStore> experimentVariantStoreProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantCache> experimentVariantCacheProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantSource> experimentVariantSourceProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantParser> experimentVariantParserProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.variants.ExperimentVariantRepository> experimentVariantRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.ExperimentManager> experimentManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.experiments.ExperimentTracker> experimentTrackerProvider;
-  private com.garvotia.dinerapp.android.geo.LocationServiceFactory locationServiceFactory;
-  private com.garvotia.dinerapp.android.geo.GeocoderFactory geocoderFactory;
   private Provider<TagManager> tagManagerProvider;
-  private com.garvotia.dinerapp.android.utils.gson.GsonFactory gsonFactory;
   private ExecutorSchedulerFactory executorSchedulerFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.TrackingManager> trackingManagerProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.OrderTypePropertyFactory orderTypePropertyFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.AbTestPropertyFactory abTestPropertyFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.TrackerRegistry> trackerRegistryProvider;
   private LoggedInStatusPropertyFactory loggedInStatusPropertyFactory;
   private EmptyEventPropertyFactory emptyEventPropertyFactory;
-  private com.garvotia.dinerapp.android.modules.AppVersionFactory appVersionFactory;
   private com.garvotia.dinerapp.android.utils.DeviceInfoFactory deviceInfoFactory;
   private Provider<com.garvotia.dinerapp.android.utils.features.FeatureManager> featureManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.images.cache.ImageCache> imageCacheProvider;
-  private com.garvotia.dinerapp.android.utils.facebook.events.FacebookEventFactory facebookEventFactory;
-  private com.garvotia.dinerapp.android.utils.facebook.FacebookLoggerFactory facebookLoggerFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.facebook.FacebookTracker> facebookTrackerProvider;
-  private com.garvotia.dinerapp.android.utils.logging.AppLoggerFactory appLoggerFactory;
-  private com.garvotia.dinerapp.android.utils.accessibility.AccessibilityHelperFactory accessibilityHelperFactory;
-  private com.garvotia.dinerapp.android.utils.time.TimeProviderFactory timeProviderFactory;
-  private com.garvotia.dinerapp.android.utils.abtests.AbTestConfigFactory abTestConfigFactory;
   private Provider<com.garvotia.dinerapp.android.order.cart.CartManager> cartManagerProvider;
-  private com.garvotia.dinerapp.android.dataServices.auth.AuthServiceFactory authServiceFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.auth.AuthService> authServiceProvider;
   private Provider<AppFlagsPrefs> appFlagsPrefsProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.users.UserStateManager> userStateManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.abtests.AbTestManager> abTestManagerProvider;
   private Provider<CDAClient> cdaClientProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentDataService> contentDataServiceProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.repositories.ContentRepository> contentRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.NetworkSink> networkSinkProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.StorageSink> storageSinkProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.RemoteSink> remoteSinkProvider;
-  /**
-   * A set of sinks. Each hit may reach every member, so adding or dropping a sink binding changes
-   * where hits go without any change at the call sites.
-   */
-  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.sinks.HitSink>> hitSinkSetProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.SearchEventHitFactory searchEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.MenuEventHitFactory menuEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.LoginEventHitFactory loginEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.LocationEventHitFactory locationEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.OrderEventHitFactory orderEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.ReviewEventHitFactory reviewEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.CartEventHitFactory cartEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.ReceiptEventHitFactory receiptEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.PromoEventHitFactory promoEventHitFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.events.AccountEventHitFactory accountEventHitFactory;
   private RestaurantEventHitProvider restaurantEventHitProvider;
-  /**
-   * This is keyed by HitKey with Provider values, like the property map above. Event hit objects
-   * are produced on demand rather than when the map is built.
-   */
-  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.hits.keys.HitKey, Provider<com.garvotia.dinerapp.android.utils.analytics.events.EventHit>>> eventHitMapProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsHub> analyticsHubProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.features.flags.FlagRepository> flagRepositoryProvider;
-  private com.garvotia.dinerapp.android.dataServices.cart2.NotificationPrefsFactory notificationPrefsFactory;
-  private com.garvotia.dinerapp.android.utils.features.flags.FlagParserFactory flagParserFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.features.flags.FlagCache> flagCacheProvider;
-  private com.garvotia.dinerapp.android.utils.features.flags.FlagFetcherFactory flagFetcherFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.features.FeatureToggles> featureTogglesProvider;
   /**
    * Same type as the experiment and user preference providers. Keep this one distinct when
    * rewiring, because the compiler will not catch a swap.
    */
   private Provider<SharedPreferences> defaultSharedPreferencesProvider;
   private Provider<FlagPreferences> flagPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.help.HelpCenterService> helpCenterServiceProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.queue.TaskQueue> taskQueueProvider;
   private Provider<com.garvotia.dinerapp.android.utils.support.EmailValidator> emailValidatorProvider;
   /**
    * The third SharedPreferences provider. Values stored through it live apart from the default and
    * experiment stores only as long as the bindings stay distinct.
    */
   private Provider<SharedPreferences> userSharedPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CampusPrefs> campusPrefsProvider;
-  private com.garvotia.dinerapp.android.utils.device.fingerprint.FingerprintFactory fingerprintFactory;
   private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyRepository> loyaltyRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.CardNumberRule> cardNumberRuleProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.CardExpiryRule> cardExpiryRuleProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.ZipCodeRule> zipCodeRuleProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.CvvRule> cvvRuleProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.NameRule> nameRuleProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.rules.AmountRule> amountRuleProvider;
   /**
    * Raw Provider, like the clickstream queue provider. Its set of validation rules is untyped at
    * this level, so the payment validator built from it relies on the element type matching at
@@ -2907,70 +2821,16 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider validationRuleSetProvider;
   private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.PaymentValidator> paymentValidatorProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.PaymentValidationManager> paymentValidationManagerProvider;
-  private com.garvotia.dinerapp.android.dataServices.repositories.ReorderRepositoryFactory reorderRepositoryFactory;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersDataService> pastOrdersDataServiceProvider;
-  private Provider<com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepository> pastOrdersRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository> searchResultsRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.address.autocomplete.AddressAutocompleteService> addressAutocompleteServiceProvider;
-  private com.garvotia.dinerapp.android.dataServices.api.restaurants.RestaurantApiFactory restaurantApiFactory;
-  private com.garvotia.dinerapp.android.notifications.push.handlers.marketing.MarketingPushHandlerFactory marketingPushHandlerFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.GiftCardPrefsFactory giftCardPrefsFactory;
-  private com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24MigrationRepositoryFactory eat24MigrationRepositoryFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptStore> reviewPromptStoreProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptScheduler> reviewPromptSchedulerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptRules> reviewPromptRulesProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.reviews.prompts.ReviewPromptManager> reviewPromptManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.KeyboardHelper> keyboardHelperProvider;
   private com.garvotia.dinerapp.android.modules.ErrorHandlerProvider clockFactory;
-  private com.garvotia.dinerapp.android.modules.LocaleFactory localeFactory;
-  private com.garvotia.dinerapp.android.utils.location.LocationSettingsFactory locationSettingsFactory;
-  private com.garvotia.dinerapp.android.utils.location.LocationPermissionFactory locationPermissionFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.reviews.ReviewHelper> reviewHelperProvider;
-  private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsetPresenterFactory eat24SunsetPresenterFactory;
-  private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsetPresenter> eat24SunsetPresenterProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.help.SupportHelper> supportHelperProvider;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.orders.OrderDeepLinkHandlerFactory orderDeepLinkHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.orders.TrackOrderDeepLinkHandlerFactory trackOrderDeepLinkHandlerFactory;
   private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter> deepLinkRouterProvider;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.account.AccountDeepLinkHandlerFactory accountDeepLinkHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.account.SettingsDeepLinkHandlerFactory settingsDeepLinkHandlerFactory;
   private com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchDeepLinkHandlerFactory searchDeepLinkHandlerFactory;
-  /**
-   * Handlers are looked up by string key. A key with no entry yields null from Map.get, and
-   * callers must handle that case.
-   */
-  private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlerMapProvider;
   private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginFormValidator> loginFormValidatorProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.repositories.LoginRepository> loginRepositoryProvider;
   private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory;
-  private com.garvotia.dinerapp.android.utils.features.flags.remote.RemoteFlagClientFactory remoteFlagClientFactory;
-  private com.garvotia.dinerapp.android.utils.features.flags.FlagDefaultsFactory flagDefaultsFactory;
   private Provider<com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository> imfBannerRepositoryProvider;
-  private com.garvotia.dinerapp.android.dataServices.api.restaurants.RestaurantMenuApiFactory restaurantMenuApiFactory;
-  private com.garvotia.dinerapp.android.dataServices.api.favorites.FavoritesApiFactory favoritesApiFactory;
   private Provider<com.garvotia.dinerapp.android.account.favorites.savedRestaurants.data.SavedRestaurantsRepository> savedRestaurantsRepositoryProvider;
-  private com.garvotia.dinerapp.android.utils.menu.pricing.MenuPricingFactory menuPricingFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.menu.pricing.MenuPricing> menuPricingProvider;
-  private Provider<com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapState> searchMapStateProvider;
   private com.garvotia.inject.CheckoutApiFactory checkoutApiFactory;
-  private com.garvotia.dinerapp.android.dataServices.services.DinerServiceFactory dinerServiceFactory;
-  private com.garvotia.dinerapp.android.utils.menu.MenuFormatterFactory menuFormatterFactory;
-  private com.garvotia.dinerapp.android.utils.menu.MenuItemOptionsFactory menuItemOptionsFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosPresenterFactory combosPresenterFactory;
-  private com.garvotia.dinerapp.android.order.cart.data.CartDataFactory cartDataFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosRepositoryFactory combosRepositoryFactory;
-  private com.garvotia.dinerapp.android.utils.clickstream.events.ClickstreamEventFactory clickstreamEventFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosUseCaseFactory combosUseCaseFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.menuItem.data.MenuItemOptionsRepositoryFactory menuItemOptionsRepositoryFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosValidatorFactory combosValidatorFactory;
   private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenterFactory menuItemPresenterFactory;
-  private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemViewStateFactory menuItemViewStateFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.screens.ScreenNameFactory screenNameFactory;
-  private com.garvotia.dinerapp.android.views.restaurant.adapter.RestaurantViewBinderFactory restaurantViewBinderFactory;
-  private com.garvotia.dinerapp.android.utils.features.flags.remote.RemoteFlagStoreFactory remoteFlagStoreFactory;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderDataService> orderDataServiceProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.MenuDataService> menuDataServiceProvider;
   /**
    * The type is referenced exactly as named. Only the Provider wrapper around it is visible in
    * this class.
@@ -2978,20 +2838,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferenceStoreProvider;
   private Provider<CacheManager> cacheManagerProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.LocationPrefs> locationPrefsProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoPrefs> dinerInfoPrefsProvider;
   private Provider<PromoCodePrefs> promoCodePrefsProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartPrefs> cartPrefsProvider;
-  private com.garvotia.dinerapp.android.dataServices.cart2.CartCacheFactory cartCacheFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.AuthCacheFactory authCacheFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoCacheFactory dinerInfoCacheFactory;
   private Provider<SessionPreferences> sessionPreferencesProvider;
-  private com.garvotia.dinerapp.android.dataServices.cart2.AddressCacheFactory addressCacheFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.SearchPrefsFactory searchPrefsFactory;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountDataService> accountDataServiceProvider;
-  private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamContextFactory clickstreamContextFactory;
-  private com.garvotia.dinerapp.android.modules.PackageInfoFactory packageInfoFactory;
   private Provider<com.garvotia.dinerapp.android.utils.DeviceInfo> deviceInfoProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.NetworkStatusHelper> networkStatusHelperProvider;
   private Provider<com.garvotia.dinerapp.android.utils.orders.OrderStatusHelper> orderStatusHelperProvider;
 
   // Provider wiring is split across several initializer methods.
@@ -3039,7 +2889,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2> deepLinkHandler;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderReviewRepository> orderReviewRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.client.request.PreferenceStore> dataServiceFactory;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache> dataServiceFactory;
     private javax.inject.Provider<SavedAddressPrefs> apiService;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> cacheProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartStore> cartStoreProvider;
@@ -3132,7 +2982,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AuthRequestManager authRequestManager() {
-        return com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManagerFactory.newInstance(application);
+        return com.garvotia.dinerapp.android.utils.auth.login.AuthRequestManagerFactory.create(application);
     }
 
     private LocalBroadcastManager localBroadcastManager() {
@@ -3183,7 +3033,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Seven collaborators are assembled, all built fresh, so each call rebuilds the whole
         // group. That includes a SchedulingUseCase, a PastOrderHelper and a SavedAddressRepository
         // with its own AddressHelper.
-        return DinerInfoFetcherFactory.create(application, accountRepository(), userRepository(), pastOrderHelper(), favoritesRepository(), receiptStateProvider(), savedAddressRepository());
+        return DinerInfoFetcherFactory.newInstance(application, accountRepository(), userRepository(), pastOrderHelper(), favoritesRepository(), receiptStateProvider(), savedAddressRepository());
     }
 
     private WalletReadinessChecker walletReadinessChecker() {
@@ -3252,7 +3102,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRoute promoCodeRoute() {
-        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRouteFactory.create(promoLinkHandler());
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRouteFactory.newInstance(promoLinkHandler());
     }
 
     private com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandler searchLinkHandler() {
@@ -3289,7 +3139,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DeepLinkRouter2 deepLinkRouter() {
         // The router receives the route table built above, plus a ContextResourceProvider and an
         // AffiliateAttributor created for this call.
-        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory2.provideDeepLinkRouter(application, deepLinkRoutes(), accountSource(), affiliateAttributor());
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory2.newDeepLinkRouter(application, deepLinkRoutes(), accountSource(), affiliateAttributor());
     }
 
     private com.garvotia.dinerapp.android.welcome.presentation.WelcomePresenter welcomePresenter() {
@@ -3301,7 +3151,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserIdProvider userIdProvider() {
-        return com.garvotia.dinerapp.android.login.userid.UserIdProviderFactory.createFromProvider(appConfig());
+        return com.garvotia.dinerapp.android.login.userid.UserIdProviderFactory.createFromInstance(appConfig());
     }
 
     private LoginResultHandler loginResultHandler() {
@@ -3402,7 +3252,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private HasUserEmailCheck hasUserEmailCheck() {
-        return com.garvotia.dinerapp.android.utils.pastOrders.HasUserEmailCheckFactory.createFromProvider(userAuthProvider());
+        return com.garvotia.dinerapp.android.utils.pastOrders.HasUserEmailCheckFactory.createFromRepository(userAuthProvider());
     }
 
     private DataRefreshProvider dataRefreshProvider() {
@@ -3447,9 +3297,6 @@ public final class DaggerAppComponent implements AppComponent {
    */
     private Provider<PermissionsChecker> permissionsCheckerProvider;
     private Provider<Configuration> configurationProvider;
-    private Provider<AdvertisingIdStore> advertisingIdStoreProvider;
-    private AppVersionDimensionFactory appVersionDimensionFactory;
-    private Provider<Map<TrackingDimensionKey, Provider<TrackingDimension>>> trackingDimensionMapProvider;
     private Provider<AdvertisingIdProperty> advertisingIdPropertyProvider;
     private Provider<AppboyInitializer> appboyInitializerProvider;
     private Provider<CartService> cartServiceProvider;
@@ -3459,11 +3306,8 @@ public final class DaggerAppComponent implements AppComponent {
     private ScreenViewHitProvider screenViewHitProvider;
     private SessionStartedEventFactory sessionStartedEventFactory;
     private ExperimentsAssignedTrackerFactory experimentsAssignedTrackerFactory;
-    private CartEventHitProvider cartEventHitProvider;
-    private Provider<Map<HitProviderKey, Provider<HitProvider>>> hitProvidersProvider;
     private Provider<AnalyticsManager> analyticsManagerProvider;
     private Provider<ImfMessageQueue> imfMessageQueueProvider;
-    private PreferenceStoreFactory preferenceStoreFactory;
     private ImfMessageFilterFactory imfMessageFilterFactory;
     private ImfInAppMessageListenerFactory imfInAppMessageListenerFactory;
     private Provider<DeferredAppboyLifecycleCallbacks> deferredAppboyLifecycleCallbacksProvider;
@@ -3495,7 +3339,7 @@ public final class DaggerAppComponent implements AppComponent {
      * every build gets the same handler is up to that method.
      */
     private FutureOrderConfirmationFormatter orderUtils() {
-        return FutureOrderConfirmationFormatterFactory.createFromProviders(accountSource(), ErrorHandlerProvider.provideErrorHandlerChecked());
+        return FutureOrderConfirmationFormatterFactory.createFormatter(accountSource(), ErrorHandlerProvider.provideErrorHandlerChecked());
     }
 
     private UserModelPreferences dataAccessProvider() {
@@ -3552,7 +3396,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DeliveryFeeToggleBuilder deliveryFeeToggleBuilder() {
-        return DeliveryFeeToggleBuilderFactory.create(accountSource());
+        return DeliveryFeeToggleBuilderFactory.newInstance(accountSource());
     }
 
     /**
@@ -3770,7 +3614,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PriceFormatter priceFormatter() {
-        return PriceFormatterFactory.create(accountSource());
+        return PriceFormatterFactory.newInstance(accountSource());
     }
 
     private MenuItemPriceFormatter menuItemPriceFormatter() {
@@ -3878,41 +3722,20 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Set<Interceptor>> interceptorsProvider;
     private Provider<com.garvotia.dinerapp.android.utils.dates.Clock> clockProvider4;
-    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.PastOrderPropertyFactory pastOrderPropertyFactory;
-    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CheckoutPropertyFactory checkoutPropertyFactory;
-    private com.garvotia.dinerapp.android.utils.tracking.events.builders.properties.CommonPropertyFactory commonPropertyFactory;
-    private Provider<com.garvotia.dinerapp.android.utils.tracking.events.hits.ScreenHitFactory> screenHitFactoryProvider;
     private Provider<com.garvotia.dinerapp.android.order.cart.data.CartDataStore> cartDataStoreProvider;
     private Provider<com.garvotia.dinerapp.android.utils.network.NetworkHelper> networkHelperProvider;
     private Provider<ObservableRequestRunner> requestRunnerProvider;
     private Provider<CDAClient> contentfulClientProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentDataSource> contentDataSourceProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.gateway.AccountGateway> accountGatewayProvider;
     private Provider<com.garvotia.dinerapp.android.utils.tracking.TrackingManager> trackingManagerProvider4;
     private Provider<com.garvotia.dinerapp.android.utils.dates.DateFormatter> dateFormatterProvider;
     private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService> loyaltyServiceProvider;
-    private com.garvotia.dinerapp.android.notifications.push.registration.domain.PushTokenUseCaseFactory pushTokenUseCaseFactory;
     private com.garvotia.dinerapp.android.dataServices.cart2.DataCacheFactory dataCacheFactory;
-    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelperFactory cutoverHelperFactory;
-    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.LaunchPromptTrigger> launchPromptTriggerProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.OrderPromptTrigger> orderPromptTriggerProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.ReviewPromptTrigger> reviewPromptTriggerProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.prompts.triggers.RatingPromptTrigger> ratingPromptTriggerProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.AppLifecycleHelper> appLifecycleHelperProvider;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesProviderFactory;
-    private com.garvotia.dinerapp.android.modules.ContextProviderFactory contextProviderFactory;
-    private com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory imageLoaderFactory;
-    private com.garvotia.dinerapp.android.utils.images.ImageCacheFactory imageCacheFactory;
-    private Provider<com.garvotia.dinerapp.android.utils.prompts.PromptManager> promptManagerProvider;
     private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptCache> receiptCacheProvider;
-    private com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.MigrationStatusFactory migrationStatusFactory;
-    private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.MigrationStatus> migrationStatusProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.identity.DeviceIdentifier> deviceIdentifierProvider;
     private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory restaurantDeepLinkHandlerFactory;
     private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory menuDeepLinkHandlerFactory;
     private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkParser> deepLinkParserProvider;
-    private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkHandlerFactory promoCodeDeepLinkHandlerFactory;
-    private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeDeepLinkToPromptFactory promoCodeDeepLinkToPromptFactory;
     private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlersProvider;
     private Provider<com.garvotia.dinerapp.android.login.form.model.LoginUseCase> loginUseCaseProvider;
     private Provider<com.garvotia.json.adapters.DinerPreferences> dinerPreferencesProvider;
@@ -3959,7 +3782,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.track_order.OrderStatusLoader createTrackOrderManager() {
-        return com.garvotia.dinerapp.android.track_order.OrderStatusLoaderFactory.newInstance(orderGateway());
+        return com.garvotia.dinerapp.android.track_order.OrderStatusLoaderFactory.newInstance(orderRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.chat.ChatUrlHelper chatSource() {
@@ -4415,33 +4238,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PreferencesStore> preferencesStoreProvider;
 
-  private ClickstreamEventsFactory clickstreamEventsFactory;
 
-  private Provider<CoreService> coreServiceProvider;
 
   private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> analyticsProvider25;
 
-  private Provider<ResourceLoader> resourceLoaderProvider;
 
-  private CartEventPropertyFactory cartEventPropertyFactory;
 
-  private AddressEventPropertyFactory addressEventPropertyFactory;
 
-  private NetworkMonitorFactory networkMonitorFactory;
 
   private Provider<CartCoordinator> cartCoordinatorProvider;
 
   private Provider<AccountHelper> accountHelperProvider;
 
-  private Provider<SessionTracker> sessionTrackerProvider5;
 
-  private CreditsEventHitProvider creditsEventHitProvider;
 
   private IMFBannerPrefsFactory imfBannerPrefsFactory;
 
-  private DatabaseHelperFactory databaseHelperFactory;
 
-  private Provider<Eat24SunsettingManager> eat24SunsettingProvider;
 
   private PriceFormatterFactory comboLocator;
 
@@ -4451,9 +4264,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManagerFactory comboRepository;
 
-  private ComboDataSourceFactory comboDataSourceFactory;
 
-  private ComboClickEventFactory comboClickEventFactory;
 
   private AddComboToCartFactory comboCartFactory;
 
@@ -4463,11 +4274,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private CartRefreshActionFactory menuItemConverter;
 
-  private AnalyticsConfigFactory analyticsConfigFactory5;
 
-  private RestaurantViewAdapterFactory restaurantViewAdapterFactory;
 
-  private InAppMessageRendererFactory inAppMessageRendererFactory;
 
   private Provider<AddressMapperStore> addressMapperStoreProvider;
 
@@ -4545,7 +4353,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Only the account source is needed to build the current location row factory.
    */
   private CurrentLocationRowFactory addressSearchPresenterFactory() {
-    return CurrentLocationRowFactoryProvider.createFromProvider(accountSource());
+    return CurrentLocationRowFactoryProvider.createRowFactory(accountSource());
   }
 
   /**
@@ -4750,7 +4558,7 @@ public final class DaggerAppComponent implements AppComponent {
    * source.
    */
   private GiftCardsAdapter giftCardListPresenter() {
-    return GiftCardsAdapterFactory.provideInstance(accountSource());
+    return GiftCardsAdapterFactory.newGiftCardsAdapter(accountSource());
   }
 
   /**
@@ -4942,7 +4750,7 @@ public final class DaggerAppComponent implements AppComponent {
    * reused here, each through a new call.
    */
   private com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAddressPresenter changeAddressPresenter() {
-    return ChangeAddressPresenterFactory.provideInstance(userRepository(),
+    return ChangeAddressPresenterFactory.newChangeAddressPresenter(userRepository(),
         addressSearchInteractor(), changeAddressLookup(),
         addressInteractor(), changeAddressInteractor(),
         addressConfirmationSubmit(), changeAddressRepo(),
@@ -4987,7 +4795,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CutoverUrlProvider eat24CutoverRepo() {
-    return CutoverUrlProviderFactory.provideInstance(accountSource());
+    return CutoverUrlProviderFactory.newCutoverUrlProvider(accountSource());
   }
 
   /**
@@ -4995,7 +4803,7 @@ public final class DaggerAppComponent implements AppComponent {
    * separately for each.
    */
   private Object eat24CutoverPresenter() {
-    return CutoverPresenterFactory.provideInstance(eat24CutoverInteractor(), eat24CutoverRepo(),
+    return CutoverPresenterFactory.newCutoverPresenter(eat24CutoverInteractor(), eat24CutoverRepo(),
         userRepository());
   }
 
@@ -5007,42 +4815,24 @@ public final class DaggerAppComponent implements AppComponent {
    */
 
     private Provider<com.garvotia.dinerapp.android.utils.persistence.PersistenceStore> persistenceStoreProvider;
-    private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamModule clickstreamModule;
     private Provider<com.garvotia.client.experiments.ExperimentsClient> experimentsClientProvider;
-    private com.garvotia.dinerapp.android.dataServices.auth.AuthModule authModule;
     private Provider<com.garvotia.dinerapp.android.utils.tracking.Tracker> trackerProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSource> advertisingIdSourceProvider;
-    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.OrderPropertyFactory orderPropertyFactory;
-    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.eventproperties.CartPropertyFactory cartPropertyFactory;
     private com.garvotia.dinerapp.android.modules.AnalyticsModule analyticsModule;
     private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.builders.EventBuilder> eventBuilderProvider;
     private Provider<com.garvotia.dinerapp.android.features.FeatureManager> featureManagerProvider6;
-    private com.garvotia.dinerapp.android.modules.NetworkModule networkModule;
-    private com.garvotia.dinerapp.android.utils.tracking.TrackingModule trackingModule;
     private Provider<com.garvotia.dinerapp.android.utils.messaging.MessageCenter> messageCenterProvider;
     private Provider<com.garvotia.dinerapp.android.utils.PriceFormatter> priceFormatterProvider;
-    private com.garvotia.dinerapp.android.utils.time.TimeModule timeModule;
-    private Provider<com.garvotia.dinerapp.android.utils.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartDataService> cartDataServiceProvider;
-    private com.garvotia.dinerapp.android.utils.analytics.tracking.model.events.MenuEventFactory menuEventFactory;
     private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsSession> analyticsSessionProvider;
-    private com.garvotia.dinerapp.android.dataServices.cart2.RestaurantDataModule restaurantDataModule;
     private Provider<com.garvotia.dinerapp.android.utils.messaging.imf.ImfRepository> imfRepositoryProvider;
     private Provider<com.garvotia.dinerapp.android.utils.share.ShareHelper> shareHelperProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartFetcher> cartFetcherProvider;
     private Provider<com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsHelper> searchResultsHelperProvider;
     private Provider<com.garvotia.dinerapp.android.utils.account.login.LoginState> loginStateProvider;
     private com.garvotia.dinerapp.android.dataServices.api.endpoints.EndpointsModule endpointsModule;
-    private com.garvotia.dinerapp.android.dataServices.cart2.CartDataModule cartDataModule;
     private Provider<com.garvotia.dinerapp.android.utils.reorder.ReorderHelper> reorderHelperProvider;
-    private Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountStore> eat24AccountStoreProvider;
-    private com.garvotia.dinerapp.android.utils.deepLink.parsers.DeepLinkParserModule deepLinkParserModule;
-    private com.garvotia.dinerapp.android.utils.deepLink.parsers.DeepLinkResolverModule deepLinkResolverModule;
     private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessor> deepLinkProcessorProvider;
     private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginValidator> loginValidatorProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.interactors.OrderInteractor> orderInteractorProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionStore> locationPermissionStoreProvider;
-    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosPresenterModule combosPresenterModule;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderHistoryService> orderHistoryServiceProvider;
     private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DinerInfoRepository> dinerInfoRepositoryProvider;
     private Provider<com.garvotia.dinerapp.android.utils.dates.DateHelper> dateHelperProvider;
@@ -5548,51 +5338,34 @@ public final class DaggerAppComponent implements AppComponent {
    */
 
 
-  /**
-   * Module instances are held directly rather than wrapped in a Provider. No build method shown
-   * here reads them.
-   */
-  private PastOrdersModule pastOrdersModule;
 
-  private Provider<AdRepository> adRepositoryProvider;
 
-  private EventPropertiesModule eventPropertiesModule;
 
-  private DimensionsModule dimensionsModule;
 
-  private ParamsModule paramsModule;
 
   private Provider<HitFactory> hitFactoryProvider;
 
-  private CartModule cartModule;
 
   private Provider<ConfigRepository> configRepositoryProvider;
 
   private Provider<StringProvider> stringProvider;
 
-  private Provider<SessionRepository> sessionRepositoryProvider;
 
   private Provider<PushEventTracker> pushEventTrackerProvider;
 
-  private AddressModule addressModule;
 
   private Provider<com.garvotia.dinerapp.android.utils.dates.Clock> clockProvider7;
 
   private Provider<DeviceIdProvider> deviceIdProvider;
 
-  private Provider<SunsettingRepository> sunsettingRepositoryProvider;
 
   private PromoCodeHandlerFactory promoCodeHandlerFactory;
 
-  private Provider<LocationDataSource> locationDataSourceProvider;
 
-  private CouponModule couponModule;
 
-  private com.garvotia.dinerapp.android.dataServices.services.ServicesModule servicesModule;
 
-  private ConnectivityModule connectivityModule;
 
-  private Provider<com.garvotia.client.request.PreferenceStore> preferenceStoreProvider7;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache> preferenceStoreProvider7;
 
   private Provider<TipPreferences> tipPreferencesProvider;
 
@@ -5669,7 +5442,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TermsTextBuilder buildAccountHelper() {
-    return TermsTextBuilderFactory.provideTermsTextBuilder(accountSource());
+    return TermsTextBuilderFactory.newTermsTextBuilder(accountSource());
   }
 
   /**
@@ -6143,12 +5916,6 @@ public final class DaggerAppComponent implements AppComponent {
    * draw from.
    */
     private ApplicationModule applicationModule;
-    /**
-     * Provider fields are read through get() when a target is injected, not when the component is
-     * built, so a target receives whatever the provider yields at that moment. Whether two get()
-     * calls return the same object is up to the provider, not this class.
-     */
-    private Provider<AppVersionHelper> appVersionHelperProvider;
     private com.garvotia.dinerapp.android.utils.DeviceInfo deviceInfo;
     private BaseApplication seedInstance;
     /**
@@ -6157,13 +5924,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AppsFlyerTracker> appsFlyerManagerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> analyticsTrackerProvider11;
-    private Provider<AccountMigrator> accountMigratorProvider;
     private Provider<com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker> appLaunchHelperProvider;
-    /**
-     * Despite its name, this provider yields the UserSession. It feeds the user-session field of
-     * activities, as injectSplashActivity shows.
-     */
-    private Provider<UserSession> userSessionProvider;
 
     /**
      * Java picks among these overloads at compile time from the declared type of the argument, not
@@ -6768,8 +6529,6 @@ public final class DaggerAppComponent implements AppComponent {
    * get() calls return the same object depends on how the binding is set up, not on these methods.
    */
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter> stringDecrypterProvider;
-  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.events.SessionEventListener> sessionEventListenerProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.hits.eventproperties.CustomerIdDimensionFactory customerIdDimensionFactory;
   private javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagStore> debugSettingsProvider;
   private javax.inject.Provider<OrderRepository> dataServiceProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker> appLaunchTrackerProvider;
@@ -6782,7 +6541,6 @@ public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.survey.SurveyLauncher> orderTrackingProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutEventDispatcher> checkoutFeatureProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateMapper> checkoutPresenterProvider;
-  private com.garvotia.dinerapp.android.dataServices.cart2.ApiFactory apiFactory;
   private com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingStorageFactory eat24SunsettingStorageFactory;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.FileStorage> fileStorageProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.SoftCutoverDialogCoordinator> softCutoverDialogCoordinatorProvider;
@@ -7104,16 +6862,16 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DevPreferenceActivity b(DevPreferenceActivity instance) {
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectSecureStorage(instance, secureStorage());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, flagResolverProvider.get());
     // debugSettingsProvider supplies the FlagStore, set alongside the FlagResolver from eventBus.
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectFlagStore(instance, debugSettingsProvider.get());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, debugSettingsProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectEat24Helper(instance, createEat24Helper());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectContextHelper(instance, contextHelper());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectPreferencesPresenter(instance, createPreferencesPresenter());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, contextHelper());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, createPreferencesPresenter());
     // The raw SharedPreferences from sharedPreferencesProvider are set in addition to the
     // AppPreferences from accountProvider.
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
@@ -7147,20 +6905,13 @@ public final class DaggerAppComponent implements AppComponent {
    * partly injected.
    */
   private Provider<NotificationDataService> notificationDataServiceProvider;
-  private DataCallFactory dataCallFactory;
-  private com.garvotia.dinerapp.android.utils.network.NetworkClient networkClient;
   private Provider<RequestBuilder> requestBuilderProvider;
-  private Provider<CacheCall> cacheCallProvider;
-  private AnalyticsHelper analyticsHelper;
   private Provider<EngagementTracker> engagementTrackerProvider;
   private Provider<com.garvotia.dinerapp.android.utils.managers.CartManager> cartManagerProvider13;
   private Provider<CartStore> cartProvider313;
   private Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProviderProvider;
   private Provider<ButtonHelper> buttonProvider;
-  private Provider<OrderDataService> orderDataServiceProvider13;
   private Provider<ListDelegate> delegateProvider;
-  private Provider<Eat24SunsettingRepository> eat24SunsettingRepositoryProvider;
-  private Provider<HistoryHelper> historyHelperProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.dto.mappers.AddressMapper> addressMapperProvider13;
   private Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantDataServiceProvider13;
   private Provider<com.garvotia.dinerapp.android.dataServices.interfaces.AccountDataService> accountProvider13;
@@ -7581,12 +7332,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  /**
-   * Implements AppComponent by filling fragment members one setter at a time. Each inject method
-   * fills a fragment that already exists and returns that same instance. Fragments that extend a
-   * shared base get the base members first, then their own.
-   */
-  private com.garvotia.inject.ServiceModule serviceModule;
 
   /**
    * A Provider field is read with get() on every injection. Whether repeated calls share one
@@ -7594,19 +7339,13 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<PaymentMethodHelper> paymentMethodHelperProvider;
 
-  private FeatureModule featureModule;
 
   private Provider<Navigator> navigatorProvider;
 
-  private Provider<ResourceHelper> resourceHelperProvider;
 
-  private OrderRequestModule orderRequestModule;
 
-  private PaymentRequestModule paymentRequestModule;
 
-  private UserRequestModule userRequestModule;
 
-  private CartRequestModule cartRequestModule;
 
   private Provider<com.garvotia.dinerapp.android.experiments.FeatureManager> featureManagerProvider14;
 
@@ -7614,11 +7353,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider14;
 
-  private Provider<KeyboardHelper> keyboardHelperProvider14;
 
-  private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<NetworkStatusMonitor> networkStatusMonitorProvider;
 
   private Provider delegatingProvider;
 
@@ -7632,7 +7368,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SearchRepository> searchRepositoryProvider;
 
-  private Provider<TrackingRepository> trackingRepositoryProvider;
 
   private Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider14;
 
@@ -8624,33 +8359,19 @@ public final class DaggerAppComponent implements AppComponent {
    * Application-wide Dagger component: holds the shared providers and injects members into
    * views, services, fragments and the banner and rewards subcomponents.
    */
-    /**
-     * Fields typed as Provider are read with get() at each injection, so whether callers share one
-     * instance depends on how that provider was built. The plain factory and module fields are
-     * passed as arguments to the subcomponents' factories.
-     */
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tasks.TaskManager> taskManagerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.payment.PaymentConfiguration> paymentConfigurationProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
     private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2 clickstreamTrackerFactory;
-    private com.garvotia.dinerapp.android.modules.ServicesModule servicesModule16;
     private com.garvotia.dinerapp.android.threading.SchedulerProviderFactory schedulerProviderFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender> clickstreamSenderProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.data.AppDataStore> appDataStoreProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.attribution.AttributionHelper> attributionHelperProvider;
-    private com.garvotia.dinerapp.android.utils.analytics.tracking.events.properties.EventPropertiesFactory eventPropertiesFactory;
-    private com.garvotia.dinerapp.android.utils.analytics.AnalyticsFacadeFactory analyticsFacadeFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.events.cart.CartEventTracker> cartEventTrackerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.domain.ErrorHandler> errorHandlerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.notifications.channels.NotificationChannelHelper> notificationChannelHelperProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.parsing.ResponseParser> responseParserProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.DataCache> dataCacheProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.navigation.NavigationHelper> navigationHelperProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.experiments.ExperimentManager> experimentManagerProvider16;
     private com.garvotia.dinerapp.android.dataServices.repositories.ImfRepositoryFactory imfRepositoryFactory;
-    private com.garvotia.dinerapp.android.utils.domain.usecases.SessionUseCaseFactory sessionUseCaseFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.NetworkConfig> networkConfigProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.storage.LocalStorage> localStorageProvider;
     private com.garvotia.dinerapp.android.modules.PresentationModule presentationModule;
@@ -8659,8 +8380,6 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.navigation.ImfBannerNavigator> imfBannerNavigatorProvider;
     private com.garvotia.dinerapp.android.views.restaurant.domain.RewardsUseCaseFactory rewardsUseCaseFactory;
     private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerUseCaseFactory bannerUseCaseFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.LocationRepository> locationRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.CartRepository> cartRepositoryProvider16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AddressRepository> addressRepositoryProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.jobs.JobTracker> jobTrackerProvider;
 
@@ -9127,7 +8846,7 @@ public final class DaggerAppComponent implements AppComponent {
       // presenterProvider, which both receive it.
       this.presenterFactory =
           EnhancedMenuItemMapperFactory.ofProviders(
-              DaggerAppComponent.this.beHolder,
+              DaggerAppComponent.this(Provider) .beHolder,
               DaggerAppComponent.this.comboPresenterFactory,
               DaggerAppComponent.this.comboFormatter);
 
@@ -9198,7 +8917,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final EnterpriseMenuExtrasReader module) {
       this.presenterFactory =
           EnhancedMenuItemMapperFactory.ofProviders(
-              DaggerAppComponent.this.beHolder,
+              DaggerAppComponent.this(Provider) .beHolder,
               DaggerAppComponent.this.comboPresenterFactory,
               DaggerAppComponent.this.comboFormatter);
 
@@ -9245,5 +8964,18 @@ public final class DaggerAppComponent implements AppComponent {
       EnterpriseMenuActivityInjector.injectAdapter(instance, viewModelProvider.get());
       return instance;
     }
+  }
+
+  // Provision helpers the inject methods above call by these names.
+  private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManager menuItemService() {
+    return com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory.newInstance(dataServiceProvider2.get());
+  }
+
+  private com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper timeProvider() {
+    return com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapperFactory.createMapperFrom(deliveryFeeToggleBuilder());
+  }
+
+  private com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenter getReorderPopupPresenter() {
+    return com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenterFactory.newPresenter(analyticsTrackerProvider.get());
   }
 }

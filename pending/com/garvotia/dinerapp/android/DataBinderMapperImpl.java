@@ -2035,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/order_tracking_error_0".equals(tag)) {
           return new OrderTrackingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for order_tracking_error is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for list_item_account_modular is invalid. Received: " + tag);
       }
       case  LAYOUT_PASTORDERLISTERROR: {
         if ("layout/past_order_list_error_0".equals(tag)) {

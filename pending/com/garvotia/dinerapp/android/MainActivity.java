@@ -271,7 +271,7 @@ public class MainActivity
             handleIntent();
         }
 
-        lifecycleObserver.execute(imageLoader);
+        lifecycleObserver.subscribeCompletableUseCase(imageLoader);
         lifecycleHelper.start();
     }
 
@@ -296,7 +296,7 @@ public class MainActivity
     protected void onStop() {
         super.onStop();
         if (pastOrderReorder != null) {
-            pastOrderReorder.release();
+            pastOrderReorder.stopRequests();
             pastOrderReorder = null;
         }
         if (notificationPopup != null) {
@@ -318,12 +318,12 @@ public class MainActivity
             // Reads the deep-link state again from the current intent, which onNewIntent keeps up
             // to date.
             DeepLinkPlan plan = DeepLinkRouter2.extractDeepLinkState(getIntent());
-            deepLinkHandler.navigateAfterLogin(plan, this, loginCallback);
+            deepLinkHandler.navigate(plan, this, loginCallback);
         }
 
         // The cart controller gets every result, including codes 2 and 4 after they are handled
         // above.
-        cartController.onActivityResult(requestCode, resultCode, intent);
+        cartController.handleActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class MainActivity
             DeepLinkPlan plan = DeepLinkRouter2.extractDeepLinkState(intent);
             if (plan != null) {
                 selectTab(plan.tab);
-                deepLinkHandler.navigate(plan, this, deepLinkListener, loginCallback);
+                deepLinkHandler.navigateWithCallback(plan, this, deepLinkListener, loginCallback);
                 // Set only on the deep-link path, after navigation has been handed off.
                 sessionHandler.setSearchActive(true);
                 return;
@@ -432,9 +432,9 @@ public class MainActivity
                     if (pastOrderId == null) {
                         final GHSIRestaurantDataModel restaurant = intent.getParcelableExtra("tag.mainActivity.restaurant");
                         final GHSICartDataModel cart = intent.getParcelableExtra("tag.mainActivity.cart");
-                        pastOrdersLauncher.openOrderDetails(this, restaurant, cart, launchReason);
+                        pastOrdersLauncher.openOrder(this, restaurant, cart, launchReason);
                     } else {
-                        pastOrdersLauncher.openPastOrderDetails(this, pastOrderId, launchReason);
+                        pastOrdersLauncher.openOrder(this, pastOrderId, launchReason);
                     }
                     return;
                 }
@@ -518,9 +518,8 @@ public class MainActivity
     private void openHybridTrackOrder() {
         // The hybrid track-order fragment goes into navigation_container, the same container as
         // the tab content.
-        hybridWebContent.builder()
-                .with(this, getSupportFragmentManager(), R.id.navigation_container, getString(R.string.umami_hybrid))
-                .launch(new HybridTrackOrderFragment());
+        hybridWebContent.start(this, getSupportFragmentManager(), R.id.navigation_container, getString(R.string.umami_hybrid),
+                new HybridTrackOrderFragment());
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -539,12 +538,12 @@ public class MainActivity
     public void updateDonateTheChange() {
         // cartController.refreshCart runs only after cartPresenter has been executed through
         // lifecycleObserver.
-        lifecycleObserver.executeThen(cartPresenter, (io.reactivex.functions.Action) cartController::refreshCart);
+        lifecycleObserver.subscribeCompletableUseCaseWithErrorHandler(cartPresenter, (io.reactivex.functions.Action) cartController::refreshCart);
     }
 
     @Override
     public void showCartTab() {
-        cartController.openCart();
+        cartController.showCartTab();
     }
 
     @Override
@@ -557,17 +556,18 @@ public class MainActivity
     }
 
     @Override
-    public void onSearchRequested() {
+    public void onSearchRequested(String newSearchTerm, GHSIAddressDataModel newAddress, FulfillmentType orderType, Long time,
+                                  String categoryId, String sourcePage, boolean hasParameterUpdate, boolean clearAllRefinements) {
         showSearch();
     }
 
     private void sendUserLoggedInBroadcast() {
         LocalBroadcastManager.getInstance(this)
-                .a(new Intent(getString(R.string.ACTION_USER_LOGGED_IN)));
+                .sendBroadcast(new Intent(getString(R.string.ACTION_USER_LOGGED_IN)));
     }
 
     @Override
-    public void showTrackOrder(GHSICartDataModel cartData,
+    public void openOrderTracking(GHSICartDataModel cartData,
                                GHSIRestaurantDataModel restaurantDataModel,
                                String pastOrderDeliveryTime,
                                String lastGarvoTiaOrderStatusDescription,
@@ -733,7 +733,7 @@ public class MainActivity
      */
     private boolean handleAutoLogin(final Intent intent) {
         final boolean isAutoLogin = intent.getBooleanExtra("tag.mainActivity.isAutoLogin", false);
-        return dialogCoordinator.showIfNeeded(SoftCutoverDialogCoordinator.EntryPoint.MAIN, this, isAutoLogin);
+        return dialogCoordinator.maybeShowDialog(SoftCutoverDialogCoordinator.EntryPoint.MAIN, this, isAutoLogin);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 public final class MainActivityInjector {
 
     public static void setDialogHelper(MainActivity activity, ResourceProvider navigationHelper) {
-        activity.navigationHelper = navigationHelper;
+        activity.resourceProvider = navigationHelper;
     }
 
     public static void setDeepLinkHandler(MainActivity activity, DeepLinkNavigator deepLinkHandler) {

@@ -16,14 +16,14 @@ public abstract class SingleFragmentBaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_fragment_base);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .a(getContainerId(), createFragment())
-                    .c();
+                    .add(getContainerId(), createFragment())
+                    .commit();
         }
     }
 

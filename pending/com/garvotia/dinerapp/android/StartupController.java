@@ -48,7 +48,7 @@ class StartupController {
     private void observeFirstFlag() {
         // The shortcut is either added or removed on every result, so it follows the latest value
         // from pastOrdersSource.
-        authManager.subscribeSingle(pastOrdersSource, savedRestaurantsSuccessful -> {
+        authManager.subscribeObservableUseCase(pastOrdersSource, savedRestaurantsSuccessful -> {
             if (savedRestaurantsSuccessful)
                 healthSource.addReorderShortcut();
             else
@@ -57,7 +57,7 @@ class StartupController {
     }
 
     private void observeSecondFlag() {
-        authManager.subscribeSingle(pastOrdersFilter, userHasPastOrders -> {
+        authManager.subscribeObservableUseCase(pastOrdersFilter, userHasPastOrders -> {
             if (userHasPastOrders)
                 healthSource.addSavedRestaurantsShortcut();
             else

@@ -273,7 +273,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         if (toRemove != null) {
             getChildFragmentManager().beginTransaction()
                     .remove(toRemove)
-                    .c();
+                    .commit();
         }
     }
 

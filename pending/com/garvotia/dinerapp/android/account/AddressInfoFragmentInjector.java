@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.account;
 
 import com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressMatchFunction;
 import com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository;
-import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressValidator;
+import com.garvotia.dinerapp.android.account.addressinfo.validation.AddressInfoValidator;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.CartService;
@@ -39,7 +39,7 @@ public final class AddressInfoFragmentInjector {
   }
 
   public static void injectAddressValidator(AddressInfoFragment instance,
-      AddressValidator addressValidator) {
+      AddressInfoValidator addressValidator) {
     instance.addressValidator = addressValidator;
   }
 

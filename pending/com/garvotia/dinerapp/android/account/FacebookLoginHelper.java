@@ -14,7 +14,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
-import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.events.EventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
@@ -157,7 +157,7 @@ public class FacebookLoginHelper {
             // Login flow records a failed FACEBOOK login with the fixed user type "diner_unknown".
             tracker.trackLogin(Provider.FACEBOOK, "diner_unknown", false);
         } else {
-            tracker.trackAnalyticsEvent(AnalyticsEvent.builder("user account settings", "facebook " +
+            tracker.trackAnalyticsEvent(OrderDetails.builder("user account settings", "facebook " +
                     "account_connect").setLabel("error").build());
         }
 

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.events.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerListener;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerProvider;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfInterstitialListener;
@@ -91,7 +91,7 @@ public class ImfMessagePresenter {
         // Otherwise nothing is tracked and shouldRefresh goes back to true: false, then one
         // skipped refresh, then true.
         if (shouldRefresh && timeProvider.isSessionValid(System.currentTimeMillis())) {
-            messageDispatcher.trackClick(AnalyticsEvent.create(FeatureArea.CONVENIENCE_FEATURES,
+            messageDispatcher.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES,
                     FlowStep.USER_ACCOUNT_INFO, getTrackingLabel()));
         } else {
             shouldRefresh = true;

@@ -206,7 +206,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     private void openAddAddress() {
-        Intent newAddress = AddressInfoActivity.newIntent(null, AddressInfoMode.ADD, new AccountSettings(addressOptions));
+        Intent newAddress = AddressInfoActivity.createIntent(null, AddressInfoMode.ADD, new AccountSettings(addressOptions));
         startActivityForResult(newAddress, REQUEST_ADD_ADDRESS);
     }
 
@@ -229,7 +229,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     private void openAddressEditor(GHSIAddressDataModel address, boolean invalidCrossStreetsFromCart, String restaurantId) {
-        Intent editAddress = AddressInfoActivity.newIntent(
+        Intent editAddress = AddressInfoActivity.createIntent(
                 address,
                 AddressInfoMode.EDIT,
                 new AccountSettings(addressOptions)
@@ -260,7 +260,7 @@ public class SavedAddressListActivity extends BaseActivity
         // Addresses are fetched once per activity; later starts only refresh the empty view. Until
         // the fetch completes, the list shows the session's addresses from onCreate.
         if (!hasLoadedAddresses) {
-            subscriptionManager.subscribe(addressRepository.fetchSavedAddresses(), new AddressListObserver());
+            subscriptionManager.subscribeSingle(addressRepository.fetchSavedAddresses(), new AddressListObserver());
         } else {
             updateEmptyView(addressAdapter.getCount() == 0);
         }
@@ -562,7 +562,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     private void deleteAddress(GHSIAddressDataModel address) {
-        subscriptionManager.subscribe(addressRepository.searchSavedAddresses(address.getId()), new DeleteAddressObserver(address));
+        subscriptionManager.subscribeSingle(addressRepository.searchSavedAddresses(address.getId()), new DeleteAddressObserver(address));
     }
 
     private void logDeleteEvent(String status) {
@@ -701,7 +701,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     private void checkRestaurantAvailability(GHSIAddressDataModel chosenAddress) {
-        subscriptionManager.subscribe(
+        subscriptionManager.subscribeSingle(
                 restaurantAvailabilityService.getAvailabilityForQuery(
                         addressOptions.restaurantId,
                         chosenAddress.getLatitude(),

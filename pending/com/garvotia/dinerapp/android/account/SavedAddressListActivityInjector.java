@@ -17,35 +17,35 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
  */
 public final class SavedAddressListActivityInjector {
     public static void injectFlowLabeler(SavedAddressListActivity activity, FlowLabelerImpl flowLabeler) {
-        activity.flowLabeler = flowLabeler;
+        activity.analyticsScreen = flowLabeler;
     }
 
     public static void injectRestaurantService(SavedAddressListActivity activity, RestaurantDataService restaurantService) {
-        activity.restaurantService = restaurantService;
+        activity.restaurantAvailabilityService = restaurantService;
     }
 
     /**
      * Sets savedAddressRepository; no adapter is involved.
      */
     public static void injectAddressAdapter(SavedAddressListActivity activity, SavedAddressRepository savedAddressRepository) {
-        activity.savedAddressRepository = savedAddressRepository;
+        activity.addressRepository = savedAddressRepository;
 
     }
 
     public static void injectSchedulingUseCase(SavedAddressListActivity activity, SchedulingUseCase schedulingUseCase) {
-        activity.schedulingUseCase = schedulingUseCase;
+        activity.subscriptionManager = schedulingUseCase;
     }
 
     public static void injectEventInstanceSelector(SavedAddressListActivity activity, EventInstanceSelector eventInstanceSelector) {
-        activity.eventInstanceSelector = eventInstanceSelector;
+        activity.deliveryAreaChecker = eventInstanceSelector;
     }
 
     public static void injectCartStore(SavedAddressListActivity activity, CartDataStore cartStore) {
-        activity.cartStore = cartStore;
+        activity.cartRepository = cartStore;
     }
 
     public static void injectFlagResolver(SavedAddressListActivity activity, FlagResolver flagResolver) {
-        activity.flagResolver = flagResolver;
+        activity.featureFlags = flagResolver;
     }
 
     public static void injectAnalytics(SavedAddressListActivity activity, AnalyticsTracker analyticsTracker) {
@@ -53,6 +53,6 @@ public final class SavedAddressListActivityInjector {
     }
 
     public static void injectAddressHelper(SavedAddressListActivity activity, AddressHelper addressHelper) {
-        activity.addressHelper = addressHelper;
+        activity.addressOverwriteChecker = addressHelper;
     }
 }

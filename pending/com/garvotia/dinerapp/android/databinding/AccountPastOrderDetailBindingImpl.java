@@ -183,37 +183,37 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
 
                 if (viewModel != null) {
                     // read viewModel.orderAction
-                    viewModelActionButtonVisible = viewModel.orderAction;
+                    viewModelActionButtonVisible = viewModel.showAction;
                     // read viewModel.orderAvailabilityText
-                    viewModelOrderAvailabilityText = viewModel.orderAvailabilityText;
+                    viewModelOrderAvailabilityText = viewModel.availabilityText;
                     // read viewModel.orderAvailabilityVisible
-                    viewModelOrderAvailabilityVisible = viewModel.orderAvailabilityVisible;
+                    viewModelOrderAvailabilityVisible = viewModel.showAvailability;
                     // read viewModel.restaurantImageUrl
                     viewModelRestaurantImageUrl = viewModel.restaurantImageUrl;
                     // read viewModel.orderActionButtonText
-                    viewModelActionButtonTextRes = viewModel.orderActionButtonText;
+                    viewModelActionButtonTextRes = viewModel.actionLabelRes;
                     // read viewModel.orderRatingVisible
-                    viewModelRatingVisible = viewModel.orderRatingVisible;
+                    viewModelRatingVisible = viewModel.showRating;
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.title;
                     // read viewModel.orderRestaurantText
-                    viewModelOrderRestaurantText = viewModel.orderRestaurantText;
+                    viewModelOrderRestaurantText = viewModel.restaurantName;
                     // read viewModel.orderRating
-                    viewModelRating = viewModel.orderRating;
+                    viewModelRating = viewModel.rating;
                     // read viewModel.orderStatusText
-                    viewModelOrderStatusTextRes = viewModel.orderStatusText;
+                    viewModelOrderStatusTextRes = viewModel.statusTextRes;
                     // read viewModel.orderFoodItems
-                    viewModelFoodItemsText = viewModel.orderFoodItems;
+                    viewModelFoodItemsText = viewModel.foodItems;
                     // read viewModel.orderFoodItemsVisible
-                    viewModelFoodItemsVisible = viewModel.orderFoodItemsVisible;
+                    viewModelFoodItemsVisible = viewModel.hasFoodItems;
                     // read viewModel.orderStatusVisible
-                    viewModelOrderStatusVisible = viewModel.orderStatusVisible;
+                    viewModelOrderStatusVisible = viewModel.statusVisible;
                     // read viewModel.orderInfoText
-                    viewModelOrderInfoText = viewModel.orderInfoText;
+                    viewModelOrderInfoText = viewModel.deliveryInfoText;
                     // read viewModel.orderRatingTitleVisible
-                    viewModelRatingTitleVisible = viewModel.orderRatingTitleVisible;
+                    viewModelRatingTitleVisible = viewModel.ratingEnabled;
                     // read viewModel.orderSelected
-                    viewModelOrderSelected = viewModel.orderSelected;
+                    viewModelOrderSelected = viewModel.isSelected;
                 }
         if((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setVisible(this.orderCardView, Boolean.valueOf(viewModelOrderSelected));

@@ -11,7 +11,7 @@ import com.eat24.app.R;
  * This binding observes its one included layout as local field 0, so it passes 1 as the local
  * field count.
  */
-public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorBinding {
+public class FragmentPaymentReviewSelectorBinding extends PaymentSelectionReviewBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,7 +62,7 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
             mDirtyFlags = 0x2L;
         }
         // The included binding is refreshed together with its parent, before j().
-        paymentSelectionContent.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are zero.
-        if (paymentSelectionContent.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include shares the parent's owner.
-        paymentSelectionContent.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentReviewSelectorB
             mDirtyFlags = 0;
         }
         // Runs on every pass, whatever flags were taken.
-        executeBindingsOn(paymentSelectionContent);
+        executeBindingsOn(content);
     }
 
     // dirty flag

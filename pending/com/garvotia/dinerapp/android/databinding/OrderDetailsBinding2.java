@@ -58,14 +58,14 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
         setContainedBinding(this.orderDetailsBindingBase2);
         this.scrollView = scrollView;
     }
-    public abstract void setOrderItemsViewModel(com.garvotia.dinerapp.android.order_details.OrderItemsViewModel orderItemsViewModel);
-    public abstract void setCallRestaurantViewModel(com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel callRestaurantViewModel);
-    public abstract void setReceiptToggleViewModel(com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel receiptToggleViewModel);
-    public abstract void setOrderDetailsAddressViewModel(com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel orderDetailsAddressViewModel);
-    public abstract void setOrderDetailsPricingViewModel(com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel orderDetailsPricingViewModel);
-    public abstract void setInstructionsViewModel(com.garvotia.dinerapp.android.order_details.InstructionsViewModel instructionsViewModel);
-    public abstract void setOrderDetailsCardViewModel(com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel orderDetailsCardViewModel);
-    public abstract void setOrderDetailsPresenter(com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter);
+    public abstract void setPriceSummary(com.garvotia.dinerapp.android.order_details.OrderItemsViewModel orderItemsViewModel);
+    public abstract void setReorderButtonState(com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel callRestaurantViewModel);
+    public abstract void setLoadingState(com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel receiptToggleViewModel);
+    public abstract void setDeliveryState(com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel orderDetailsAddressViewModel);
+    public abstract void setCartItemsPresenter(com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel orderDetailsPricingViewModel);
+    public abstract void setSpecialInstructionsState(com.garvotia.dinerapp.android.order_details.InstructionsViewModel instructionsViewModel);
+    public abstract void setHeaderModel(com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel orderDetailsCardViewModel);
+    public abstract void setPresenter(com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter);
 
 	/**
 	 * Passes null as the parent and false as the attach flag, so the result is not attached to any

@@ -13,7 +13,7 @@ import com.eat24.app.R;
  * Binds the order details screen. It holds eight variables, pushes them into five included
  * sub-bindings, and sends a swipe-to-refresh to the presenter's reload.
  */
-public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.garvotia.dinerapp.android.listeners.SwipeRefreshListener.RefreshCallback {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements com.garvotia.dinerapp.android.listeners.SwipeRefreshListener.RefreshCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,9 +62,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             , (com.garvotia.dinerapp.android.order.orderInfo.AllocationDetailsView) bindings[5]
             , (com.garvotia.dinerapp.android.databinding.CtaButtonsBinding) bindings[11]
             , (com.garvotia.dinerapp.android.databinding.DeliveryAddressBinding) bindings[8]
-            , (com.garvotia.dinerapp.android.databinding.RestaurantHeaderBinding) bindings[7]
-            , (com.garvotia.dinerapp.android.databinding.OrderingInstructionsBinding) bindings[10]
-            , (com.garvotia.dinerapp.android.databinding.ItemsAndPricingBinding) bindings[9]
+            , (com.garvotia.dinerapp.android.databinding.OrderDetailsItemBinding) bindings[7]
+            , (com.garvotia.dinerapp.android.databinding.OrderDetailsItemBindingBase) bindings[10]
+            , (com.garvotia.dinerapp.android.databinding.OrderDetailsBindingBase2) bindings[9]
             , (android.support.v4.widget.NestedScrollView) bindings[2]
             );
         // Clears the tags that the mapping step used to find each view.
@@ -97,11 +97,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
                 dirtyFlags = 0x40000L;
         }
         // The includes are invalidated too, so a full rebind also redraws every child.
-        restaurantHeader.invalidateAll();
-        deliveryAddress.invalidateAll();
-        itemsAndPricing.invalidateAll();
-        orderingInstructions.invalidateAll();
-        ctaButtons.invalidateAll();
+        orderDetailsItemBinding.invalidateAll();
+        deliveryAddressBinding.invalidateAll();
+        orderDetailsBindingBase2.invalidateAll();
+        orderDetailsItemBindingBase.invalidateAll();
+        ctaButtonsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -113,19 +113,19 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
                 return true;
             }
         }
-        if (restaurantHeader.hasPendingBindings()) {
+        if (orderDetailsItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (deliveryAddress.hasPendingBindings()) {
+        if (deliveryAddressBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemsAndPricing.hasPendingBindings()) {
+        if (orderDetailsBindingBase2.hasPendingBindings()) {
             return true;
         }
-        if (orderingInstructions.hasPendingBindings()) {
+        if (orderDetailsItemBindingBase.hasPendingBindings()) {
             return true;
         }
-        if (ctaButtons.hasPendingBindings()) {
+        if (ctaButtonsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,28 +136,28 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         // Unknown ids return false and the value is ignored.
         boolean variableSet = true;
         if (26 == variableId) {
-            setOrderRestaurant((com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel) variable);
+            setCartItemsPresenter((com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel) variable);
         }
         else if (59 == variableId) {
-            setDeliveryAddress((com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel) variable);
+            setDeliveryState((com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel) variable);
         }
         else if (97 == variableId) {
-            setCtaButtons((com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel) variable);
+            setReorderButtonState((com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel) variable);
         }
         else if (15 == variableId) {
-            setOrderingInstructions((com.garvotia.dinerapp.android.order_details.InstructionsViewModel) variable);
+            setSpecialInstructionsState((com.garvotia.dinerapp.android.order_details.InstructionsViewModel) variable);
         }
         else if (25 == variableId) {
-            setItemsAndPricing((com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel) variable);
+            setLoadingState((com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel) variable);
         }
         else if (3 == variableId) {
-            setOrderItems((com.garvotia.dinerapp.android.order_details.OrderItemsViewModel) variable);
+            setPriceSummary((com.garvotia.dinerapp.android.order_details.OrderItemsViewModel) variable);
         }
         else if (38 == variableId) {
-            setOrderStatus((com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel) variable);
+            setHeaderModel((com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel) variable);
         }
         else if (81 == variableId) {
-            setCtaActionHandler((com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter) variable);
+            setPresenter((com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter) variable);
         }
         else {
             variableSet = false;
@@ -166,11 +166,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
     }
 
     @Override
-    public void setOrderRestaurant(com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel OrderRestaurant) {
+    public void setCartItemsPresenter(com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel OrderRestaurant) {
         // Observes the new model in slot 0, so its own change events reach onFieldChange case 0
         // and set bit 0x1. Slot, case and bit must stay in step.
         updateRegistration(0, OrderRestaurant);
-        this.pricingViewModel = OrderRestaurant;
+        this.orderDetailsPricingViewModel = OrderRestaurant;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -180,9 +180,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setDeliveryAddress(com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel DeliveryAddress) {
+    public void setDeliveryState(com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel DeliveryAddress) {
         updateRegistration(2, DeliveryAddress);
-        this.addressViewModel = DeliveryAddress;
+        this.orderDetailsAddressViewModel = DeliveryAddress;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -190,7 +190,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setCtaButtons(com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel CtaButtons) {
+    public void setReorderButtonState(com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel CtaButtons) {
         updateRegistration(6, CtaButtons);
         this.callRestaurantViewModel = CtaButtons;
         synchronized(this) {
@@ -200,7 +200,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setOrderingInstructions(com.garvotia.dinerapp.android.order_details.InstructionsViewModel OrderingInstructions) {
+    public void setSpecialInstructionsState(com.garvotia.dinerapp.android.order_details.InstructionsViewModel OrderingInstructions) {
         updateRegistration(7, OrderingInstructions);
         this.instructionsViewModel = OrderingInstructions;
         synchronized(this) {
@@ -210,7 +210,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setItemsAndPricing(com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel ItemsAndPricing) {
+    public void setLoadingState(com.garvotia.dinerapp.android.order_details.ReceiptToggleViewModel ItemsAndPricing) {
         updateRegistration(8, ItemsAndPricing);
         this.receiptToggleViewModel = ItemsAndPricing;
         synchronized(this) {
@@ -220,7 +220,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setOrderItems(com.garvotia.dinerapp.android.order_details.OrderItemsViewModel OrderItems) {
+    public void setPriceSummary(com.garvotia.dinerapp.android.order_details.OrderItemsViewModel OrderItems) {
         updateRegistration(10, OrderItems);
         this.orderItemsViewModel = OrderItems;
         synchronized(this) {
@@ -230,7 +230,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setOrderStatus(com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel OrderStatus) {
+    public void setHeaderModel(com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel OrderStatus) {
         updateRegistration(11, OrderStatus);
         this.orderDetailsCardViewModel = OrderStatus;
         synchronized(this) {
@@ -240,10 +240,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setCtaActionHandler(com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter CtaActionHandler) {
+    public void setPresenter(com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter CtaActionHandler) {
         // The presenter is not observed. Only calling this setter sets bit 0x1000, which re-sends
         // it to the CTA buttons and the header.
-        this.presenter = CtaActionHandler;
+        this.orderDetailsPresenter = CtaActionHandler;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -253,11 +253,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
     @Override
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        restaurantHeader.setLifecycleOwner(lifecycleOwner);
-        deliveryAddress.setLifecycleOwner(lifecycleOwner);
-        itemsAndPricing.setLifecycleOwner(lifecycleOwner);
-        orderingInstructions.setLifecycleOwner(lifecycleOwner);
-        ctaButtons.setLifecycleOwner(lifecycleOwner);
+        orderDetailsItemBinding.setLifecycleOwner(lifecycleOwner);
+        deliveryAddressBinding.setLifecycleOwner(lifecycleOwner);
+        orderDetailsBindingBase2.setLifecycleOwner(lifecycleOwner);
+        orderDetailsItemBindingBase.setLifecycleOwner(lifecycleOwner);
+        ctaButtonsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -269,15 +269,15 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             case 0 :
                 return onChangeOrderRestaurant((com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel) object, fieldId);
             case 1 :
-                return onChangeOrderingInstructions((com.garvotia.dinerapp.android.databinding.OrderingInstructionsBinding) object, fieldId);
+                return onChangeOrderingInstructions((com.garvotia.dinerapp.android.databinding.OrderDetailsItemBindingBase) object, fieldId);
             case 2 :
                 return onChangeDeliveryAddress((com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel) object, fieldId);
             case 3 :
-                return onChangeRestaurantHeader((com.garvotia.dinerapp.android.databinding.RestaurantHeaderBinding) object, fieldId);
+                return onChangeRestaurantHeader((com.garvotia.dinerapp.android.databinding.OrderDetailsItemBinding) object, fieldId);
             case 4 :
                 return onChangeCtaButtons((com.garvotia.dinerapp.android.databinding.CtaButtonsBinding) object, fieldId);
             case 5 :
-                return onChangeItemsAndPricing((com.garvotia.dinerapp.android.databinding.ItemsAndPricingBinding) object, fieldId);
+                return onChangeItemsAndPricing((com.garvotia.dinerapp.android.databinding.OrderDetailsBindingBase2) object, fieldId);
             case 6 :
                 return onChangeCtaModel((com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel) object, fieldId);
             case 7 :
@@ -304,7 +304,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             }
         return false;
     }
-    private boolean onChangeOrderingInstructions(com.garvotia.dinerapp.android.databinding.OrderingInstructionsBinding OrderingInstructions, int fieldId) {
+    private boolean onChangeOrderingInstructions(com.garvotia.dinerapp.android.databinding.OrderDetailsItemBindingBase OrderingInstructions, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -322,7 +322,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             }
         return false;
     }
-    private boolean onChangeRestaurantHeader(com.garvotia.dinerapp.android.databinding.RestaurantHeaderBinding RestaurantHeader, int fieldId) {
+    private boolean onChangeRestaurantHeader(com.garvotia.dinerapp.android.databinding.OrderDetailsItemBinding RestaurantHeader, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -340,7 +340,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             }
         return false;
     }
-    private boolean onChangeItemsAndPricing(com.garvotia.dinerapp.android.databinding.ItemsAndPricingBinding ItemsAndPricing, int fieldId) {
+    private boolean onChangeItemsAndPricing(com.garvotia.dinerapp.android.databinding.OrderDetailsBindingBase2 ItemsAndPricing, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -445,12 +445,12 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         }
         java.util.List<com.garvotia.dinerapp.android.order.orderInfo.viewState.AllocationDetailViewState> itemsOrderItems = null;
         int allocationViewStateOrderItems = 0;
-        com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel orderRestaurant = this.pricingViewModel;
+        com.garvotia.dinerapp.android.order_details.OrderDetailsPricingViewModel orderRestaurant = this.orderDetailsPricingViewModel;
 
         boolean visible = false;
         boolean notVisible = false;
         boolean isInstructionsEmptyOrderingInstructions = false;
-        com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel deliveryAddress = this.addressViewModel;
+        com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel deliveryAddress = this.orderDetailsAddressViewModel;
 
         com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel ctaButtons = this.callRestaurantViewModel;
 
@@ -462,7 +462,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
 
         com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel orderStatus = this.orderDetailsCardViewModel;
 
-        com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter ctaActionHandler = this.presenter;
+        com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter ctaActionHandler = this.orderDetailsPresenter;
 
         // 0x42080 is full rebind | instructions model (0x80) | its field 70 (0x2000).
         if ((dirtyFlags & 0x42080L) != 0) {
@@ -512,24 +512,24 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             com.garvotia.dinerapp.android.utils.ViewBindings.setAllocationDetails(this.allocationDetailsView, itemsOrderItems);
         }
         if ((dirtyFlags & 0x40040L) != 0) {
-            this.ctaButtons.setCtaModel(ctaButtons);
+            this.ctaButtonsBinding.setCtaModel(ctaButtons);
         }
         // One presenter is shared by the CTA buttons and the restaurant header.
         if ((dirtyFlags & 0x41000L) != 0) {
-            this.ctaButtons.setCtaActionHandler(ctaActionHandler);
-            this.restaurantHeader.setCtaActionHandler(ctaActionHandler);
+            this.ctaButtonsBinding.setCtaActionHandler(ctaActionHandler);
+            this.orderDetailsItemBinding.setHandler(ctaActionHandler);
         }
         if ((dirtyFlags & 0x40004L) != 0) {
-            this.deliveryAddress.setDeliveryAddress(deliveryAddress);
+            this.deliveryAddressBinding.setDeliveryAddress(deliveryAddress);
         }
         if ((dirtyFlags & 0x40800L) != 0) {
-            this.restaurantHeader.setOrderStatus(orderStatus);
+            this.orderDetailsItemBinding.setItem(orderStatus);
         }
         if ((dirtyFlags & 0x40080L) != 0) {
-            this.orderingInstructions.setInstructions(orderingInstructions);
+            this.orderDetailsItemBindingBase.setOrderDetailsHeaderViewModel(orderingInstructions);
         }
         if ((dirtyFlags & 0x40001L) != 0) {
-            this.itemsAndPricing.setPricing(orderRestaurant);
+            this.orderDetailsBindingBase2.setOrderDetailsViewModel(orderRestaurant);
         }
         // The listener and colors are set only on a full rebind, not on every model change.
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -550,18 +550,18 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.scrollView, notVisible);
         }
         // Includes run after their variables were set above, so they bind this pass's values.
-        executeBindingsOn(this.restaurantHeader);
-        executeBindingsOn(this.deliveryAddress);
-        executeBindingsOn(this.itemsAndPricing);
-        executeBindingsOn(this.orderingInstructions);
-        executeBindingsOn(this.ctaButtons);
+        executeBindingsOn(this.orderDetailsItemBinding);
+        executeBindingsOn(this.deliveryAddressBinding);
+        executeBindingsOn(this.orderDetailsBindingBase2);
+        executeBindingsOn(this.orderDetailsItemBindingBase);
+        executeBindingsOn(this.ctaButtonsBinding);
     }
     // Listener Stub Implementations
     @Override
     public final void refreshPosition(int position) {
         // localize variables for thread safety
         // dataBinding
-        com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter dataBinding = this.presenter;
+        com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter dataBinding = this.orderDetailsPresenter;
         // dataBinding != null
         boolean dataBindingAndroidDatabindingAddListenerCallback = (dataBinding != null);
         // dataBinding.reload()

@@ -31,39 +31,39 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
   protected PastOrderViewModel viewModel;
   protected PastOrderDetailPresenter presenter;
   // Views
-  public final LinearLayout orderInfoContainer;
-  public final AllocationDetailsView allocationDetails;
-  public final View topDivider;
-  public final GHSTextView headerTitleText;
-  public final GHSTextView headerSubtitleText;
-  public final GHSTextView orderTypeLabelText;
-  public final GHSTextView deliveryAddressText;
-  public final View bottomDivider;
-  public final LinearLayout ratingContainer;
-  public final LinearLayout actionContainer;
-  public final OrderInformationView orderInformation;
-  public final OrderingInstructionsView orderingInstructions;
-  public final GHSTextView statusText;
-  public final GHSTextView nextAvailableText;
-  public final GHSButton primaryActionButton;
-  public final RatingStarView ratingStars;
-  public final GHSButton rateActionButton;
-  public final LinearLayout itemsContainer;
-  public final LinearLayout totalContainer;
-  public final GHSButton secondaryActionButton;
-  public final View actionDivider;
-  public final LoadingViewFlipper loadingFlipper;
-  public final LinearLayout paymentContainer;
-  public final PaymentMethodView paymentMethod;
-  public final RelativeLayout reorderContainer;
+  public final LinearLayout primaryActionLayout;
+  public final AllocationDetailsView allocationDetailsView;
+  public final View itemsDivider;
   public final GHSTextView cannotReorderText;
-  public final GHSTextView tipText;
-  public final LinearLayout tipContainer;
-  public final GHSTextView subtotalText;
-  public final GHSTextView totalText;
-  public final RelativeLayout headerContainer;
-  public final ImageView headerImage;
-  public final GHSTextView nextAvailableTimeText;
+  public final GHSTextView timePlacedText;
+  public final GHSTextView salesTaxUpdatedText;
+  public final GHSTextView nextAvailableTextView;
+  public final View nextAvailableDivider;
+  public final LinearLayout orderAddressLayout;
+  public final LinearLayout itemsLayout;
+  public final OrderInformationView orderInformationView;
+  public final OrderingInstructionsView orderingInstructionsView;
+  public final GHSTextView deliveryAddressTextView;
+  public final GHSTextView orderTypeLabelText;
+  public final GHSButton rateActionButton;
+  public final RatingStarView ratingStarView;
+  public final GHSButton primaryActionButton;
+  public final LinearLayout pastOrderTextLayout;
+  public final LinearLayout pastOrderViewContainer;
+  public final GHSButton defaultActionButton;
+  public final View secondaryActionView;
+  public final LoadingViewFlipper loadingView;
+  public final LinearLayout noCapabilityLayout;
+  public final PaymentMethodView paymentMethodView;
+  public final RelativeLayout ratedLayout;
+  public final GHSTextView ratingText;
+  public final GHSTextView statusMessageText;
+  public final LinearLayout restaurantClosedContainer;
+  public final GHSTextView headerTitleText;
+  public final GHSTextView subtitleText;
+  public final RelativeLayout headerLayout;
+  public final ImageView restaurantImage;
+  public final GHSTextView restaurantNameText;
 
   /**
    * The parameter order is fixed. A subclass must pass each slot of its bindings array in exactly
@@ -72,39 +72,39 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
    */
   protected PastOrderBindingBase(DataBindingComponent bindingComponent, View view, int localFieldCount, LinearLayout orderInfoContainer, AllocationDetailsView allocationDetails, View topDivider, GHSTextView headerTitleText, GHSTextView headerSubtitleText, GHSTextView orderTypeLabelText, GHSTextView deliveryAddressText, View bottomDivider, LinearLayout ratingContainer, LinearLayout actionContainer, OrderInformationView orderInformation, OrderingInstructionsView orderingInstructions, GHSTextView statusText, GHSTextView nextAvailableText, GHSButton primaryActionButton, RatingStarView ratingStars, GHSButton rateActionButton, LinearLayout itemsContainer, LinearLayout totalContainer, GHSButton secondaryActionButton, View actionDivider, LoadingViewFlipper loadingFlipper, LinearLayout paymentContainer, PaymentMethodView paymentMethod, RelativeLayout reorderContainer, GHSTextView cannotReorderText, GHSTextView tipText, LinearLayout tipContainer, GHSTextView subtotalText, GHSTextView totalText, RelativeLayout headerContainer, ImageView headerImage, GHSTextView nextAvailableTimeText) {
     super(bindingComponent, view, localFieldCount);
-    this.orderInfoContainer = orderInfoContainer;
-    this.allocationDetails = allocationDetails;
-    this.topDivider = topDivider;
-    this.headerTitleText = headerTitleText;
-    this.headerSubtitleText = headerSubtitleText;
-    this.orderTypeLabelText = orderTypeLabelText;
-    this.deliveryAddressText = deliveryAddressText;
-    this.bottomDivider = bottomDivider;
-    this.ratingContainer = ratingContainer;
-    this.actionContainer = actionContainer;
-    this.orderInformation = orderInformation;
-    this.orderingInstructions = orderingInstructions;
-    this.statusText = statusText;
-    this.nextAvailableText = nextAvailableText;
-    this.primaryActionButton = primaryActionButton;
-    this.ratingStars = ratingStars;
-    this.rateActionButton = rateActionButton;
-    this.itemsContainer = itemsContainer;
-    this.totalContainer = totalContainer;
-    this.secondaryActionButton = secondaryActionButton;
-    this.actionDivider = actionDivider;
-    this.loadingFlipper = loadingFlipper;
-    this.paymentContainer = paymentContainer;
-    this.paymentMethod = paymentMethod;
-    this.reorderContainer = reorderContainer;
-    this.cannotReorderText = cannotReorderText;
-    this.tipText = tipText;
-    this.tipContainer = tipContainer;
-    this.subtotalText = subtotalText;
-    this.totalText = totalText;
-    this.headerContainer = headerContainer;
-    this.headerImage = headerImage;
-    this.nextAvailableTimeText = nextAvailableTimeText;
+    this.primaryActionLayout = orderInfoContainer;
+    this.allocationDetailsView = allocationDetails;
+    this.itemsDivider = topDivider;
+    this.cannotReorderText = headerTitleText;
+    this.timePlacedText = headerSubtitleText;
+    this.salesTaxUpdatedText = orderTypeLabelText;
+    this.nextAvailableTextView = deliveryAddressText;
+    this.nextAvailableDivider = bottomDivider;
+    this.orderAddressLayout = ratingContainer;
+    this.itemsLayout = actionContainer;
+    this.orderInformationView = orderInformation;
+    this.orderingInstructionsView = orderingInstructions;
+    this.deliveryAddressTextView = statusText;
+    this.orderTypeLabelText = nextAvailableText;
+    this.rateActionButton = primaryActionButton;
+    this.ratingStarView = ratingStars;
+    this.primaryActionButton = rateActionButton;
+    this.pastOrderTextLayout = itemsContainer;
+    this.pastOrderViewContainer = totalContainer;
+    this.defaultActionButton = secondaryActionButton;
+    this.secondaryActionView = actionDivider;
+    this.loadingView = loadingFlipper;
+    this.noCapabilityLayout = paymentContainer;
+    this.paymentMethodView = paymentMethod;
+    this.ratedLayout = reorderContainer;
+    this.ratingText = cannotReorderText;
+    this.statusMessageText = tipText;
+    this.restaurantClosedContainer = tipContainer;
+    this.headerTitleText = subtotalText;
+    this.subtitleText = totalText;
+    this.headerLayout = headerContainer;
+    this.restaurantImage = headerImage;
+    this.restaurantNameText = nextAvailableTimeText;
   }
 
   public static PastOrderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -121,5 +121,5 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
   /**
    * Each subclass decides how storing a new view model or presenter updates its views.
    */
-  public abstract void setViewModel(PastOrderViewModel viewModel);
+  public abstract void setView(PastOrderViewModel viewModel);
   public abstract void setPresenter(PastOrderDetailPresenter presenter);}

@@ -160,10 +160,10 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
         // 25 and 81 are the same ids these setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller learns the variable does not belong to this layout.
         if (25 == variableId) {
-            setPastOrderItem((com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewModel) variable);
+            setView((com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewModel) variable);
         }
         else if (81 == variableId) {
-            setActionHandler((com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter) variable);
+            setPresenter((com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter) variable);
         }
         else {
             variableSet = false;
@@ -172,12 +172,12 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
     }
 
     @Override
-    public void setPastOrderItem(PastOrderViewModel pastOrderItem) {
+    public void setView(PastOrderViewModel pastOrderItem) {
         // Registering under local field id 0 is what routes the item's property changes into
         // onFieldChange with localFieldId 0. Passing a new item replaces the earlier registration
         // in that slot.
         updateRegistration(0, pastOrderItem);
-        this.mPastOrderItem = pastOrderItem;
+        this.viewModel = pastOrderItem;
         synchronized(this) {
             // Bit 0 appears in every read mask and every apply mask, so replacing the item
             // refreshes every view.
@@ -188,10 +188,10 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
     }
 
     @Override
-    public void setActionHandler(com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter actionHandler) {
+    public void setPresenter(com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter actionHandler) {
         // The handler is not registered as an observable, so property changes on the presenter
         // never trigger a rebind.
-        this.mActionHandler = actionHandler;
+        this.presenter = actionHandler;
         synchronized(this) {
             // No read or apply mask in executeBindings includes 0x2L. Changing the handler alone
             // refreshes no view, because clicks read mActionHandler at click time.
@@ -464,8 +464,8 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
         }
         // Both fields are read once, so the whole pass uses one consistent item even if a setter
         // runs meanwhile.
-        com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewModel pastOrderItem = mPastOrderItem;
-        com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter actionHandler = mActionHandler;
+        com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewModel pastOrderItem = viewModel;
+        com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailPresenter actionHandler = presenter;
         // When pastOrderItem is null, every guarded read below is skipped and these defaults are
         // applied: null text, false flags and 0 for ints.
         java.lang.String reference = null;
@@ -805,7 +805,7 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg) {
         // The handler is read at click time, so a handler set after binding still receives clicks.
-        PastOrderDetailPresenter actionHandler = mActionHandler;
+        PastOrderDetailPresenter actionHandler = presenter;
         boolean callbackArg0 = false;
         // sourceId is the number given to each PositionClickListener in the constructor. An id
         // with no case does nothing.

@@ -13,7 +13,7 @@ import com.garvotia.patternlibrary.GHSTextView;
 /**
  * No binding expressions. The root is kept apart from headerContainer, which sits in slot 1.
  */
-public class ReceiptThankYouBindingImpl extends ReceiptThankYouBinding {
+public class ReceiptThankYouBindingImpl extends ViewReceiptHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

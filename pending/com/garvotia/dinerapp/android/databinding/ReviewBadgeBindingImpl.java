@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.eat24.app.R;
 import com.garvotia.patternlibrary.GHSTextView;
 
-public class ReviewBadgeBindingImpl extends ReviewBadgeBinding {
+public class ReviewBadgeBindingImpl extends ReviewBadgesBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -51,13 +51,13 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
   private final CompositeDisposable disposables = new CompositeDisposable();
 
-  private com.c.a.a_2 navigator;
-  private final com.c.a.a_2.c_2 navigationListener = new com.c.a.a_2.c_2() {
+  private com.ncapdevi.fragnav.FragNavController navigator;
+  private final com.ncapdevi.fragnav.FragNavController.TransactionListener navigationListener = new com.ncapdevi.fragnav.FragNavController.TransactionListener() {
     @Override
-    public void a(Fragment fragment, com.c.a.a_2.d_2 transactionType) {
+    public void onFragmentTransaction(Fragment fragment, com.ncapdevi.fragnav.FragNavController.TransactionType transactionType) {
       // On a pop, the bar follows the tab stored on the reported fragment. switchToTab does not
       // trigger tab selection handling.
-      if (transactionType == com.c.a.a_2.d_2.POP) {
+      if (transactionType == com.ncapdevi.fragnav.FragNavController.TransactionType.POP) {
         NavigationTab tab = FragmentTabHelper.getTab(fragment);
         if (tab != null && tab != currentTab()) {
           switchToTab(tab);
@@ -66,7 +66,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     }
 
     @Override
-    public void a(Fragment fragment, int fragmentStackCount) {
+    public void onTabTransaction(Fragment fragment, int fragmentStackCount) {
     }
   };
 
@@ -82,11 +82,11 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
     snackbarAnchor = findViewById(R.id.snackbar_anchor);
 
-    navigator = new com.c.a.a_2.a_3(savedInstanceState, getSupportFragmentManager(), R.id.navigation_container)
-        .a(position -> createFragment(position), NavigationTab.values().length)
-        .a(navigationListener)
-        .a(defaultTab.getIndex())
-        .a();
+    navigator = new com.ncapdevi.fragnav.FragNavController.Builder(savedInstanceState, getSupportFragmentManager(), R.id.navigation_container)
+        .rootFragmentListener(position -> createFragment(position), NavigationTab.values().length)
+        .transactionListener(navigationListener)
+        .selectedTabIndex(defaultTab.getIndex())
+        .build();
 
     setupBottomBar(FragmentTabHelper.getTab(currentFragment()));
   }
@@ -107,7 +107,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     // Only the latest home click is kept under backpressure, and it is handled on the main thread.
     disposables.add(viewModel.getMenuItemClicks()
         .toFlowable(BackpressureStrategy.LATEST)
-        .a(c.a.a.b.b_2.a(300, TimeUnit.MILLISECONDS))
+        .compose(hu.akarnokd.rxjava2.operators.FlowableTransformers.debounceFirst(300, TimeUnit.MILLISECONDS))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((Consumer<MenuItem>) item -> handleHomeItem(item)));
     disposables.add(viewModel.getCartCounts().subscribe(count -> updateCartCount(count)));
@@ -153,8 +153,8 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
       return;
     }
     // A fragment with a recorded parent always falls through to the default back handling.
-    if (!navigator.g() && FragmentTabHelper.getParent(fragment) == null) {
-      navigator.a();
+    if (!navigator.isRootFragment() && FragmentTabHelper.getParent(fragment) == null) {
+      navigator.popFragment();
     } else {
       super.onBackPressed();
     }
@@ -164,7 +164,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
 
-    navigator.a(outState);
+    navigator.onSaveInstanceState(outState);
   }
 
   @Override
@@ -184,17 +184,17 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
   public final void navigateUp() {
     // At the root there is nothing to pop. This is logged, not thrown.
-    if (navigator.e().size() <= 1) {
+    if (navigator.getCurrentStack().size() <= 1) {
       CrashReporter.logException(new IllegalStateException("Up pressed, but we are at the root fragment"));
       return;
     }
     // Captured before popping so its parent link can still be read afterwards.
     Fragment fragment = currentFragment();
 
-    navigator.a();
+    navigator.popFragment();
 
     // When only one entry is left, the popped fragment's parent is recreated and shown on top.
-    if (navigator.e().size() == 1) {
+    if (navigator.getCurrentStack().size() == 1) {
       Fragment parent = FragmentTabHelper.getParent(fragment);
       if (parent != null) {
         showFragment(parent);
@@ -222,7 +222,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
   public <T extends Fragment> void openFragment(T fragment, NavigationTab tab) {
     if (currentTab() != tab) {
       selectTab(tab);
-      navigator.b();
+      navigator.clearStack();
     }
 
     Fragment currentFragment = currentFragment();
@@ -244,14 +244,14 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     FragmentTabHelper.setTab(fragment, currentTab());
 
     Fragment currentFragment = currentFragment();
-    // A fragment of the same class as the one on screen is passed to navigator.b instead of
-    // navigator.a. The identical instance is left alone.
-    if (navigator.g() && currentFragment != null && currentFragment.getClass().equals(fragment.getClass())) {
+    // A fragment of the same class as the one on screen is passed to replaceFragment instead of
+    // pushFragment. The identical instance is left alone.
+    if (navigator.isRootFragment() && currentFragment != null && currentFragment.getClass().equals(fragment.getClass())) {
       if (currentFragment != fragment) {
-        navigator.b(fragment);
+        navigator.replaceFragment(fragment);
       }
     } else {
-      navigator.a(fragment);
+      navigator.pushFragment(fragment);
     }
   }
 
@@ -317,7 +317,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
     switchToTab(initialTab);
 
-    if (initialTab.getIndex() != navigator.f()) {
+    if (initialTab.getIndex() != navigator.getCurrentStackIndex()) {
       // a() ignores its position argument. During onCreate, started is false, so this puts the bar
       // back on the listener's last synced tab.
       tabListener.a(0);
@@ -352,7 +352,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
   private void popToCurrentTab() {
     NavigationTab currentTab = currentTab();
 
-    Stack<Fragment> fragments = navigator.e();
+    Stack<Fragment> fragments = navigator.getCurrentStack();
 
     int backCount;
     // Example: stack [SEARCH, CART, SEARCH] with CART current gives backCount 1. With no match,
@@ -366,12 +366,12 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     }
 
     if (backCount > 0) {
-      navigator.b(backCount);
+      navigator.popFragments(backCount);
     }
   }
 
   public final void popBackStack() {
-    navigator.b();
+    navigator.clearStack();
   }
 
   public void showSnackbar(int messageId) {
@@ -402,7 +402,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     public boolean enabled = true;
 
     @Override
-    public void a(int position) {
+    public void onMenuTabSelected(int position) {
       if (!enabled) {
         return;
       }
@@ -419,22 +419,22 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     }
 
     @Override
-    public void b(int position) {
+    public void onMenuTabReSelected(int position) {
       if (!enabled || !started) {
         return;
       }
 
       NavigationTab currentTab = currentTab();
 
-      navigator.a(currentTab.getIndex());
+      navigator.switchTab(currentTab.getIndex());
 
       // Clear back stack down to the first destination for this tab.
-      navigator.b();
+      navigator.clearStack();
 
       // Remove the old fragment
       // And show the new one
       Fragment newFragment = createTabFragment(currentTab);
-      navigator.b(newFragment);
+      navigator.replaceFragment(newFragment);
     }
 
     void syncSelectedTab() {
@@ -442,11 +442,11 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
       // started.
       selectedTab = currentTab();
 
-      navigator.a(selectedTab.getIndex());
+      navigator.switchTab(selectedTab.getIndex());
 
       // Clear back stack down to the first destination for this tab.
       if (fragmentFactory.isRootTab(selectedTab)) {
-        navigator.b();
+        navigator.clearStack();
       } else {
         popToCurrentTab();
       }

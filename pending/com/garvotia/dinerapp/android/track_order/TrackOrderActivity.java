@@ -669,7 +669,7 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
             // One view is rebound for every marker. The map draws the returned view as an image,
             // so a later rebind does not change a window already shown.
             binding.setTrackOrderInfo(new ObservableText(marker.getTitle()));
-            binding.c();
+            binding.executePendingBindings();
             return binding.getRoot();
         }
     }

@@ -25,7 +25,7 @@ public class ContextResourceProvider implements ResourceProvider {
     private final Context context;
 
     @Deprecated
-    public static ResourceProvider create(Context context) {
+    public static ContextResourceProvider create(Context context) {
         return new ContextResourceProvider(context);
     }
 
@@ -39,7 +39,7 @@ public class ContextResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public boolean getBoolean2(@BoolRes int resId) {
+    public boolean getBoolean(@BoolRes int resId) {
         return context.getResources().getBoolean(resId);
     }
 
@@ -49,7 +49,7 @@ public class ContextResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public String getQuantityString2(@PluralsRes int resId, int quantity, Object... params) {
+    public String getQuantityString(@PluralsRes int resId, int quantity, Object... params) {
         return context.getResources().getQuantityString(resId, quantity, params);
     }
 
@@ -76,24 +76,24 @@ public class ContextResourceProvider implements ResourceProvider {
 
     @Override
     @Dimension(unit = Dimension.PX)
-    public float getDimension2(@DimenRes int resId) {
+    public float getDimension(@DimenRes int resId) {
         return context.getResources().getDimension(resId);
     }
 
     @Override
     @Dimension
-    public int getDimensionPixelSize2(@DimenRes int resId) {
-        // Returns whole pixels, unlike getDimension2, which returns the exact float.
+    public int getDimensionPixelSize(@DimenRes int resId) {
+        // Returns whole pixels, unlike getDimension, which returns the exact float.
         return context.getResources().getDimensionPixelSize(resId);
     }
 
     @Override
-    public int getInteger2(@IntegerRes int resId) {
+    public int getInteger(@IntegerRes int resId) {
         return context.getResources().getInteger(resId);
     }
 
     @Override
-    public String getResourceEntryName2(@IdRes int resId) {
+    public String getResourceEntryName(@IdRes int resId) {
         return context.getResources().getResourceEntryName(resId);
     }
 }

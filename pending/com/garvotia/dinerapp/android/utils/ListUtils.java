@@ -66,41 +66,41 @@ public final class ListUtils {
      * Creates a sorted list whose callback treats no two items as equal and ignores all change
      * notifications.
      */
-    public static <T> android.support.v7.g.e_2<T> createDiffUtilCallback(Class<T> clazz) {
+    public static <T> android.support.v7.util.SortedList<T> createDiffUtilCallback(Class<T> clazz) {
 
-        return new android.support.v7.g.e_2<>(clazz, new android.support.v7.g.e_2.a_2<T>() {
+        return new android.support.v7.util.SortedList<>(clazz, new android.support.v7.util.SortedList.Callback<T>() {
             @Override
             public int compare(T o1, T o2) {
                 return 0;
             }
 
             @Override
-            public void a(int position, int count) {
+            public void onInserted(int position, int count) {
 
             }
 
             @Override
-            public void b(int position, int count) {
+            public void onRemoved(int position, int count) {
 
             }
 
             @Override
-            public void c(int position, int count) {
+            public void onMoved(int position, int count) {
 
             }
 
             @Override
-            public void d(int position, int count) {
+            public void onChanged(int position, int count) {
 
             }
 
             @Override
-            public boolean a(T oldItem, T newItem) {
+            public boolean areContentsTheSame(T oldItem, T newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(T oldItem, T newItem) {
+            public boolean areItemsTheSame(T oldItem, T newItem) {
                 return false;
             }
 

@@ -17,12 +17,12 @@ import android.support.annotation.StringRes;
 public interface ResourceProvider {
 
     String getString(@StringRes int resId);
-    boolean getBoolean2(@BoolRes int resId);
+    boolean getBoolean(@BoolRes int resId);
     /**
      * params are the format arguments filled into the string resource.
      */
     String getFormattedString(@StringRes int resId, Object... params);
-    String getQuantityString2(@PluralsRes int resId, int quantity, Object... params);
+    String getQuantityString(@PluralsRes int resId, int quantity, Object... params);
 
     /**
      * Returns a distance string ready to show.
@@ -34,9 +34,9 @@ public interface ResourceProvider {
     @ColorInt
     int parseColor(String hexColor);
     @Dimension(unit = Dimension.PX)
-    float getDimension2(@DimenRes int resId);
+    float getDimension(@DimenRes int resId);
     @Dimension
-    int getDimensionPixelSize2(@DimenRes int resId);
-    int getInteger2(@IntegerRes int resId);
-    String getResourceEntryName2(@IdRes int resId);
+    int getDimensionPixelSize(@DimenRes int resId);
+    int getInteger(@IntegerRes int resId);
+    String getResourceEntryName(@IdRes int resId);
 }

@@ -26,8 +26,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
-        // Nothing is drawn while E() on the layout manager returns 0.
-        if (parent.getLayoutManager().E() == 0) {
+        // Nothing is drawn while the layout manager has no items.
+        if (parent.getLayoutManager().getItemCount() == 0) {
             return;
         }
         // The header is inflated and measured once, on first draw, using the parent's size at that

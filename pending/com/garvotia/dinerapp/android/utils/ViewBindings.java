@@ -101,7 +101,7 @@ public final class ViewBindings {
         }
 
         if (fade) {
-            glideRequestBuilder.loadObject(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.c()).into(imageView);
+            glideRequestBuilder.transitionWith(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
         } else {
             glideRequestBuilder.into(imageView);
         }
@@ -121,7 +121,7 @@ public final class ViewBindings {
         // List order is application order: MultiTransformation runs each transformation on the
         // previous one's output, so the full rounding comes before the corner radius.
         if (fullyRoundedCorners) {
-            transformations.add(new com.bumptech.glide.load.d.a.g_2());
+            transformations.add(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
         }
 
         if (roundedCorners) {
@@ -129,7 +129,7 @@ public final class ViewBindings {
             float cornerRadius = context.getDimension(R.dimen.ghs_border_radius_small_components);
             // The cast truncates a fractional pixel radius, so a 7.5 dimension gives a radius of
             // 7.
-            transformations.add(new d.a.a.a.c_2((int) cornerRadius, 0));
+            transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation((int) cornerRadius, 0));
         }
 
         if (StringUtils.isBlank(imageUrl)) {
@@ -169,11 +169,11 @@ public final class ViewBindings {
                         imageView.getHeight(),
                         GHSIMediaImageDataModel.GHSMediaImageCropMode.FILL);
 
-                com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.a();
+                com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.fitCenterTransform();
                 // A blur radius of 0 means no blur transformation.
                 if (blurRadius != 0) {
-                    d.a.a.a.b_2 blurTransformation = new d.a.a.a.b_2(blurRadius);
-                    requestOptions = requestOptions.a(new com.bumptech.glide.request.RequestOptions().a(blurTransformation));
+                    jp.wasabeef.glide.transformations.BlurTransformation blurTransformation = new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius);
+                    requestOptions = requestOptions.apply(new com.bumptech.glide.request.RequestOptions().transform(blurTransformation));
                 }
 
                 GlideHelper.withView(imageView)
@@ -220,12 +220,12 @@ public final class ViewBindings {
             transformations.add(new TextOnColoredBackgroundTransformation(context, circleOverlay, R.color.ghs_color_aqua));
         }
         if (isCenterCrop != null && isCenterCrop) {
-            transformations.add(new com.bumptech.glide.load.d.a.i_2());
+            transformations.add(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
         }
 
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                .a(new MultiTransformation<>(transformations));
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .transform(new MultiTransformation<>(transformations));
 
         if (StringUtils.isBlank(imageUrl)) {
             loadCircleImage(imageView, circleOverlay, transformations);
@@ -273,7 +273,7 @@ public final class ViewBindings {
         if (colorResId == 0) {
             return;
         }
-        textView.setTextColor(android.support.v4.content.b_2.c(textView.getContext(), colorResId));
+        textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), colorResId));
     }
 
     public static void setTopMarginResource(TextView textView, int dimenResId) {
@@ -412,7 +412,7 @@ public final class ViewBindings {
             return;
         }
         com.bumptech.glide.request.RequestOptions requestOptions = circleRequestOptions()
-                .a(new MultiTransformation<>(transformations));
+                .transform(new MultiTransformation<>(transformations));
 
         // A transparent circle is the base bitmap, so the visible content comes from the
         // transformations alone.
@@ -423,7 +423,7 @@ public final class ViewBindings {
     }
 
     private static com.bumptech.glide.request.RequestOptions circleRequestOptions() {
-        return new com.bumptech.glide.request.RequestOptions().b(com.bumptech.glide.load.engine.DiskCacheStrategy.b);
+        return new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     }
     /**
      * A colour drawable with a fixed intrinsic height. The width still follows the bounds it is

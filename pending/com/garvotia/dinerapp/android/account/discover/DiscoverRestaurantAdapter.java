@@ -116,7 +116,7 @@ public class DiscoverRestaurantAdapter extends
         public final ListItemDiscoverRestaurantCarouselBinding binding;
 
         RestaurantViewHolder(ListItemDiscoverRestaurantCarouselBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

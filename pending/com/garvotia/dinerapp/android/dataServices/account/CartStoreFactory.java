@@ -5,10 +5,10 @@ import android.content.Context;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
-public final class CartStoreFactory implements b.a.d_2 {
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<ObservableRequestRunner> utilsProvider;
-    private javax.a.a_2<CartService> cartProvider;
+public final class CartStoreFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<ObservableRequestRunner> utilsProvider;
+    private javax.inject.Provider<CartService> cartProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class CartStoreFactory implements b.a.d_2 {
     /**
      * Proxies {@link ReorderRepository#ReorderRepository(Context, ObservableRequestRunner, CartService)}.
      */
-    public static ReorderRepository newInstanceFromProviders(javax.a.a_2<Context> contextProvider, javax.a.a_2<ObservableRequestRunner> utilsProvider, javax.a.a_2<CartService> cartProvider) {
+    public static ReorderRepository newInstanceFromProviders(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ObservableRequestRunner> utilsProvider, javax.inject.Provider<CartService> cartProvider) {
         // Argument order must match the ReorderRepository constructor: context, request runner,
         // cart service.
         return new ReorderRepository(contextProvider.get(), utilsProvider.get(), cartProvider.get());

@@ -31,8 +31,8 @@ import com.garvotia.json.adapters.PhoneVerification2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import k.a.b_2;
-import k.a.c_2;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,13 +71,13 @@ public class OrderRepository {
     public Single<List<IRestaurantWithPastOrdersDataModel>> getRestaurantsWithPastOrders() {
         // Both trailing request arguments are passed as null.
         return sessionStore.run(new PastOrdersByRestaurantRequest(context, null, null))
-                .e(IPastOrdersByRestaurantDataModel::getRestaurantPastOrders)
-                .c(Observable::a)
-                .d(IRestaurantWithPastOrdersDataModel::getRestaurantName)
-                .q();
+                .map(IPastOrdersByRestaurantDataModel::getRestaurantPastOrders)
+                .flatMapObservable(Observable::fromIterable)
+                .distinct(IRestaurantWithPastOrdersDataModel::getRestaurantName)
+                .toList();
     }
 
-    public Observable<b_2<GHSIPastOrderListDataModel>> observePastOrders() {
+    public Observable<Option<GHSIPastOrderListDataModel>> observePastOrders() {
         return pastOrderListStore.getPastOrdersStream();
     }
 
@@ -88,7 +88,7 @@ public class OrderRepository {
     public Single<Map<String, GHSIOrderReviewDataModel>> getOrderReviews(List<GHSIPastOrderDataModel> pastOrders) {
         return sessionStore.run(new OrderReviewsRequest(context,
                 ReviewUtils.toOrderReviewChecks(pastOrders), true, null, null))
-                .e(OrderRepository::mapOrderReviewsById);
+                .map(OrderRepository::mapOrderReviewsById);
     }
 
     /**
@@ -107,8 +107,8 @@ public class OrderRepository {
         // Scheduled orders are removed through pastOrderCache before the list is extracted,
         // because the removal reads the DTOs of the full response.
         return sessionStore.run(request)
-                .e(this::cachePastOrders)
-                .e(GHSIPastOrderListDataModel::getPastOrders);
+                .map(this::cachePastOrders)
+                .map(GHSIPastOrderListDataModel::getPastOrders);
     }
 
     private GHSIPastOrderListDataModel cachePastOrders(GHSIPastOrderListDataModel pastOrders) throws Exception {
@@ -129,7 +129,7 @@ public class OrderRepository {
                 .setExcludeActive(false)
                 .setIncludeAll(true)
                 .build(context);
-        return sessionStore.run(request).e(this::cachePastOrderPage);
+        return sessionStore.run(request).map(this::cachePastOrderPage);
     }
 
     private GHSIPastOrderListDataModel cachePastOrderPage(GHSIPastOrderListDataModel pastOrders) throws Exception {
@@ -154,14 +154,14 @@ public class OrderRepository {
         // The fetchByToken fallback is called when this method runs, before the cached stream is
         // read. Errors from the chain go through the "GetPastOrders" error mapper.
         return pastOrderListStore.getPastOrdersStream()
-                .b(b_2::a)
-                .j(c_2::a)
-                .j(r -> findPastOrderInList(orderId, r))
-                .i().b()
-                .a(apiClient.fetchByToken(orderId, V2IndividualOrderDTO.class)
-                        .e(V2IndividualOrderDTO::getResult)
-                        .a(GHSIPastOrderDataModel.class))
-                .g(config.createSingleErrorMapper("GetPastOrders"));
+                .filter(Option::isSome)
+                .map(OptionUnsafe::getUnsafe)
+                .map(r -> findPastOrderInList(orderId, r))
+                .firstElement().onErrorComplete()
+                .switchIfEmpty(apiClient.fetchByToken(orderId, V2IndividualOrderDTO.class)
+                        .map(V2IndividualOrderDTO::getResult)
+                        .cast(GHSIPastOrderDataModel.class))
+                .onErrorResumeNext(config.createSingleErrorMapper("GetPastOrders"));
     }
 
     /**
@@ -214,21 +214,21 @@ public class OrderRepository {
     public Single<List<GHSIDeliveryDataModel>> getDeliveries() {
         // Both trailing request arguments are null; only the deliveries list is returned.
         return sessionStore.run(new DeliveryLookupRequest(context, null, null))
-                .e(GHSIDeliveryLookupDataModel::getDeliveries);
+                .map(GHSIDeliveryLookupDataModel::getDeliveries);
     }
 
     public Single<List<GHSIPastOrderDataModel>> getPastOrdersCached() {
-        return Single.c(this::getCachedPastOrders)
-                .e(this::extractPastOrders);
+        return Single.fromCallable(this::getCachedPastOrders)
+                .map(this::extractPastOrders);
     }
 
-    private List extractPastOrders(b_2<GHSIPastOrderListDataModel> cache) throws Exception {
+    private List extractPastOrders(Option<GHSIPastOrderListDataModel> cache) throws Exception {
         // When cache.b() is true, returns an immutable empty list and skips removeScheduledOrders,
         // so callers must not add to it.
-        if (cache.b()) {
+        if (cache.isNone()) {
             return Collections.emptyList();
         }
-        GHSIPastOrderListDataModel pastOrders = c_2.a(cache);
+        GHSIPastOrderListDataModel pastOrders = OptionUnsafe.getUnsafe(cache);
         pastOrderCache.removeScheduledOrders(pastOrders.getPastOrderDTOs());
         return pastOrders.getPastOrders();
     }
@@ -238,8 +238,8 @@ public class OrderRepository {
      * removeScheduledOrders.
      */
     @Deprecated
-    public b_2<GHSIPastOrderListDataModel> getCachedPastOrders() {
-        return b_2.a(orderStore.getPastOrders());
+    public Option<GHSIPastOrderListDataModel> getCachedPastOrders() {
+        return Option.ofObj(orderStore.getPastOrders());
     }
 
     public Single<PhoneVerification2> getOrderReceipt(String orderToken) {

@@ -11,23 +11,23 @@ import com.garvotia.dinerapp.android.utils.dates.Clock;
  * Builds RestaurantDataService from five providers. The constructor, create and newInstance all
  * take them in the same order: context, request runner, clock, API client, error mapper factory.
  */
-public final class RestaurantDataServiceFactory implements b.a.d_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class RestaurantDataServiceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.a.a_2<ObservableRequestRunner> utilsProvider;
+    private final javax.inject.Provider<ObservableRequestRunner> utilsProvider;
 
-    private final javax.a.a_2<Clock> clockProvider;
+    private final javax.inject.Provider<Clock> clockProvider;
 
-    private final javax.a.a_2<ApiClient> restServiceProvider;
+    private final javax.inject.Provider<ApiClient> restServiceProvider;
 
-    private final javax.a.a_2<ErrorMapperFactory> trackerProvider;
+    private final javax.inject.Provider<ErrorMapperFactory> trackerProvider;
 
     public RestaurantDataServiceFactory(
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<ObservableRequestRunner> utilsProvider,
-            javax.a.a_2<Clock> clockProvider,
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ObservableRequestRunner> utilsProvider,
+            javax.inject.Provider<Clock> clockProvider,
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         this.contextProvider = contextProvider;
         this.utilsProvider = utilsProvider;
         this.clockProvider = clockProvider;
@@ -46,11 +46,11 @@ public final class RestaurantDataServiceFactory implements b.a.d_2 {
     }
 
     public static RestaurantDataServiceFactory create(
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<ObservableRequestRunner> utilsProvider,
-            javax.a.a_2<Clock> clockProvider,
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ObservableRequestRunner> utilsProvider,
+            javax.inject.Provider<Clock> clockProvider,
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         return new RestaurantDataServiceFactory(
                 contextProvider,
                 utilsProvider,
@@ -64,11 +64,11 @@ public final class RestaurantDataServiceFactory implements b.a.d_2 {
      * same way.
      */
     public static RestaurantDataService newInstance(
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<ObservableRequestRunner> utilsProvider,
-            javax.a.a_2<Clock> clockProvider,
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ObservableRequestRunner> utilsProvider,
+            javax.inject.Provider<Clock> clockProvider,
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         return new RestaurantDataService(
                 contextProvider.get(), utilsProvider.get(), clockProvider.get(), restServiceProvider.get(), trackerProvider.get());
     }

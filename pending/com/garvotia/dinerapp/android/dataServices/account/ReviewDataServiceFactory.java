@@ -7,17 +7,17 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 /**
  * The fields named restService and reviewCache hold providers, not the objects themselves.
  */
-public final class ReviewDataServiceFactory implements b.a.d_2 {
-    private final javax.a.a_2<ApiClient> restService;
+public final class ReviewDataServiceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiClient> restService;
 
-    private final javax.a.a_2<AppPreferences> reviewCache;
+    private final javax.inject.Provider<AppPreferences> reviewCache;
 
-    private final javax.a.a_2<ErrorMapperFactory> trackerProvider;
+    private final javax.inject.Provider<ErrorMapperFactory> trackerProvider;
 
     public ReviewDataServiceFactory(
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<AppPreferences> reviewCacheProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<AppPreferences> reviewCacheProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         this.restService = restServiceProvider;
         this.reviewCache = reviewCacheProvider;
         this.trackerProvider = trackerProvider;
@@ -34,9 +34,9 @@ public final class ReviewDataServiceFactory implements b.a.d_2 {
     }
 
     public static ReviewDataService newInstance(
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<AppPreferences> reviewCacheProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<AppPreferences> reviewCacheProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         return new ReviewDataService(
                 restServiceProvider.get(), reviewCacheProvider.get(), trackerProvider.get());
     }
@@ -46,9 +46,9 @@ public final class ReviewDataServiceFactory implements b.a.d_2 {
      * mapper factory.
      */
     public static ReviewDataServiceFactory create(
-            javax.a.a_2<ApiClient> restServiceProvider,
-            javax.a.a_2<AppPreferences> reviewCacheProvider,
-            javax.a.a_2<ErrorMapperFactory> trackerProvider) {
+            javax.inject.Provider<ApiClient> restServiceProvider,
+            javax.inject.Provider<AppPreferences> reviewCacheProvider,
+            javax.inject.Provider<ErrorMapperFactory> trackerProvider) {
         return new ReviewDataServiceFactory(restServiceProvider, reviewCacheProvider, trackerProvider);
     }
 }

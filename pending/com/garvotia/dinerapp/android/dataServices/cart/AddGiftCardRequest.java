@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardWrapper;
 
 @SuppressWarnings("serial")
@@ -11,7 +11,7 @@ public class AddGiftCardRequest extends ApiRequest<GHSIGiftCardWrapper> {
 	
 	private String giftCardCode;
 
-    public AddGiftCardRequest(Context context, String giftCardCode, Task success, Task error) {
+    public AddGiftCardRequest(Context context, String giftCardCode, Task2 success, Task2 error) {
         super(context, success, error);
 		this.giftCardCode = giftCardCode;
 	}

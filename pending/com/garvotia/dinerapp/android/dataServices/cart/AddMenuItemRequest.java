@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMenuItemUpdateModel;
@@ -18,7 +18,7 @@ public class AddMenuItemRequest extends CartRequest {
 	private final AnalyticsTracker analytics;
 
     public AddMenuItemRequest(
-            Context context, String cartId, GHSIMenuItemUpdateModel menuItem, Task success, Task error, AnalyticsTracker analyticsTracker) {
+            Context context, String cartId, GHSIMenuItemUpdateModel menuItem, Task2 success, Task2 error, AnalyticsTracker analyticsTracker) {
         super(context, success, error);
         this.cartId = cartId;
 		this.menuItem = menuItem;

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCartPaymentDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
@@ -20,7 +20,7 @@ public class AddPaymentRequest extends CartRequest {
      * The payment type is normalized before it is stored, so execute() and onErrorResponse see the
      * mapped type.
      */
-    public AddPaymentRequest(Context context, String cartId, PaymentTypes paymentType, Integer amount, Task success, Task error) {
+    public AddPaymentRequest(Context context, String cartId, PaymentTypes paymentType, Integer amount, Task2 success, Task2 error) {
         super(context, success, error);
 		// Amex Express is sent as a credit card payment
 		if (paymentType == PaymentTypes.AMEX_EXPRESS) {

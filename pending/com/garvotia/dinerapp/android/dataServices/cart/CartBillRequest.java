@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIBillModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
@@ -17,7 +17,7 @@ public class CartBillRequest extends ApiRequest<GHSIBillModel> {
 	private String cartId;
 	private boolean requireMatchingCart;
 
-    public CartBillRequest(Context context, String cartId, boolean requireMatchingCart, Task success, Task error) {
+    public CartBillRequest(Context context, String cartId, boolean requireMatchingCart, Task2 success, Task2 error) {
         super(context, success, error);
         this.cartId = cartId;
 		this.requireMatchingCart = requireMatchingCart;
@@ -50,7 +50,7 @@ public class CartBillRequest extends ApiRequest<GHSIBillModel> {
         		// A null or empty list leaves the stored payment types unchanged; a non-empty one
         		// is copied into a new list.
         		if (paymentChoices != null && !paymentChoices.isEmpty()) {
-        			prefs.setAvailablePaymentTypes(new ArrayList<>(paymentChoices));
+        			prefs.setAcceptedPaymentTypes(new ArrayList<>(paymentChoices));
         		}
         	}
 

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
@@ -22,7 +22,7 @@ public class CartCheckoutRequest extends ApiRequest<GHSICartDataModel> {
 	public CartCheckoutRequest(Context context,
 			OrderTiming orderType, Long scheduledTime, GHSIRestaurantDataModel restaurant, String addressId,
 			final CartService cartManager,
-            Task success, Task error) {
+            Task2 success, Task2 error) {
 		super(context, success, error);
 		this.scheduledTime = scheduledTime;
 		this.orderType = orderType;

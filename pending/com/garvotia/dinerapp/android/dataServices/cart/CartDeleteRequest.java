@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
@@ -14,7 +14,7 @@ public class CartDeleteRequest extends CartRequest {
     private String cartId;
     private String checkoutToken;
 
-    public CartDeleteRequest(Context context, final String cartId, String Token, Task success, Task error) {
+    public CartDeleteRequest(Context context, final String cartId, String Token, Task2 success, Task2 error) {
         super(context, success, error);
         this.cartId = cartId;
         // The Token parameter is kept as checkoutToken.

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
@@ -13,7 +13,7 @@ public class CartFetchRequest extends CartRequest {
 	private String restaurantId;
 
     public CartFetchRequest(
-            Context context, String cartId, String restaurantId, Task success, Task error) {
+            Context context, String cartId, String restaurantId, Task2 success, Task2 error) {
         super(context, success, error);
         this.cartId = cartId;
 		this.restaurantId = restaurantId;
@@ -34,7 +34,7 @@ public class CartFetchRequest extends CartRequest {
         String currentCartId = currentCart != null ? currentCart.getCartId() : null;
         String fetchedId = cartId;
         String restaurantId = this.restaurantId;
-        int requestId = getRequestId();
+        String requestId = getRequestId();
         getService().fetchCart(currentCartId, fetchedId, restaurantId, this, this, requestId);
 	}
 	

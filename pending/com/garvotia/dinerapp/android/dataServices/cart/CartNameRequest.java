@@ -18,7 +18,7 @@ public class CartNameRequest extends CartRequest {
 	}
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(GHSICartDataModel result) {
         handleCart((GHSICartDataModel)result);
     }
 

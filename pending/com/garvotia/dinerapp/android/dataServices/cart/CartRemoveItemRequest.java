@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.CartService;
@@ -15,7 +15,7 @@ public class CartRemoveItemRequest extends CartRequest {
 	private final CartService cartManager;
 
     public CartRemoveItemRequest(
-            Context context, String cartId, String itemId, final CartService cartManager, Task success, Task error) {
+            Context context, String cartId, String itemId, final CartService cartManager, Task2 success, Task2 error) {
         super(context, success, error);
         this.cartId = cartId;
 		this.itemId = itemId;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.errors.ApiError;
 
@@ -18,7 +18,7 @@ public abstract class CartRequest extends ApiRequest<GHSICartDataModel> {
 
     @Inject ModifyOrderHelper modifyOrderHelper;
 
-    public CartRequest(Context context, Task success, Task error) {
+    public CartRequest(Context context, Task2 success, Task2 error) {
         super(context, success, error);
 
         // Injection runs in the constructor, so modifyOrderHelper is set before any response or

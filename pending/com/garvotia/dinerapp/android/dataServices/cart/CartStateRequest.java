@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 public class CartStateRequest extends ApiRequest<GHSICartDataModel> {
 	private String cartId;
 
-    public CartStateRequest(Context context, String cartId, Task success, Task error) {
+    public CartStateRequest(Context context, String cartId, Task2 success, Task2 error) {
         super(context, success, error);
 		this.cartId = cartId;
 	}

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
@@ -11,7 +11,7 @@ public class CartSyncRequest extends CartRequest {
 	
 	private String cartId;
 
-    public CartSyncRequest(Context context, final String cartId, Task success, Task error) {
+    public CartSyncRequest(Context context, final String cartId, Task2 success, Task2 error) {
         super(context, success, error);
 		this.cartId = cartId;
 	}

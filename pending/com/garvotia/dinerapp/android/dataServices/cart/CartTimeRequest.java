@@ -28,7 +28,7 @@ public class CartTimeRequest extends CartRequest {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(GHSICartDataModel result) {
         handleCart((GHSICartDataModel)result);
     }
 

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 
@@ -13,7 +13,7 @@ public class CartUpdateRequest extends CartRequest {
 	private String checkoutToken;
 
     public CartUpdateRequest(
-            Context context, String cartId, String checkoutToken, Task success, Task error) {
+            Context context, String cartId, String checkoutToken, Task2 success, Task2 error) {
         super(context, success, error);
         this.cartId = cartId;
 		this.checkoutToken = checkoutToken;

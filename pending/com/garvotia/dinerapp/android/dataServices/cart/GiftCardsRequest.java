@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardWrapper;
 
 /**
@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIGiftCardWrapper
  */
 public class GiftCardsRequest extends ApiRequest<GHSIGiftCardWrapper> {
 	
-    public GiftCardsRequest(Context context, Task success, Task error) {
+    public GiftCardsRequest(Context context, Task2 success, Task2 error) {
         super(context, success, error);
 	}
 	

@@ -31,7 +31,7 @@ public class MenuItemUpdateRequest extends CartRequest {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onResponse(GHSICartDataModel result) {
 		handleCart((GHSICartDataModel)result);
 	}
 	

@@ -32,7 +32,7 @@ public class PickupInfoRequest extends CartRequest {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(GHSICartDataModel result) {
         handleCart((GHSICartDataModel)result);
     }
 

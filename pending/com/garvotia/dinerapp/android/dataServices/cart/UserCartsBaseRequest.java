@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserCartsDataModel;
 
 @SuppressWarnings("serial")
@@ -11,7 +11,7 @@ public class UserCartsBaseRequest extends ApiRequest<GHSIUserCartsDataModel> {
 
 	protected boolean includeCompleted;
 	
-    UserCartsBaseRequest(Context context, boolean includeCompleted, Task success, Task error) {
+    UserCartsBaseRequest(Context context, boolean includeCompleted, Task2 success, Task2 error) {
         super(context, success, error);
 		this.includeCompleted = includeCompleted;
 	}

@@ -2,14 +2,14 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.api.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserCartsDataModel;
 
 @SuppressWarnings("serial")
 public class UserCartsRequest extends UserCartsBaseRequest {
 	
-	public UserCartsRequest(Context context, boolean includeCompleted, Task success, Task error) {
+	public UserCartsRequest(Context context, boolean includeCompleted, Task2 success, Task2 error) {
 		super(context, includeCompleted, success, error);
 	}
 	

@@ -38,7 +38,7 @@ public class CacheManager {
     }
 
 
-    public <T> io.reactivex.Observable<polanski.option.Option<T>> getValue(CacheKey<T> key) {
+    public <T> io.reactivex.Observable<polanski.option.Option<T>> getValue(CacheKey<? extends T> key) {
         ensureStore(key);
         return cachedStores.get(key.getKey()).asObservable().observeOn(io.reactivex.schedulers.Schedulers.io());
     }

@@ -1,22 +1,99 @@
 package com.garvotia.dinerapp.android.dataServices.errors;
 
+import android.content.Context;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
+import com.garvotia.config.Configuration;
+import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
+import com.garvotia.dinerapp.android.dataServices.dto.ExpenseReportModel;
+import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSCartPaymentDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSReorderDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.OAuth2AuthRequest;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.OAuth2AuthResponseModel;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BillModelDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BraintreeTokenizationKeyDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2DeliveryLookupDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2EventInstanceDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ExpenseReportResultsDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2FavoritesDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2GiftCardWrapperDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2MessageDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderHistoryByRestaurantsDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderHistorySearchResultDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderStatusDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2PaymentTokenModelDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantAvailabilityDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantListDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2TokenizeCreditCardDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2UserAuthDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2UserCartsDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ValidatedCartDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2VaultedPaymentsDTO;
+import com.garvotia.dinerapp.android.dataServices.errors.url.UrlBuilder;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAllowedPaymentType;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIDeliveryInfo;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMenuItemUpdateModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIPickupInfo;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.dataServices.network.http.ApiResponse;
+import com.garvotia.dinerapp.android.dataServices.network.http.GsonBodyRequest;
+import com.garvotia.dinerapp.android.dataServices.network.http.GsonTypeRequest;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.errors.ApiError;
+import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.order.OrderTiming;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSortOrder;
+import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.auth.AuthTokens;
 import com.garvotia.json.GsonFactory;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
 
 /**
  * The Volley side of the data services: the callbacks the requests deliver to, the account types
- * they run as, and the parser that reads a response body with the project's Gson.
+ * they run as, and the parser that reads a response body with the project's Gson. Each call is
+ * sent on Volley's queue to the API's base URL (the Configuration's), tagged so that its request
+ * can cancel it, with the stored access token; errors pass through the AuthErrorHandler.
  */
 public class ApiClient {
+
+    private final Context context;
+    private final Configuration configuration;
+    private final UserAuthPreferences userAuthPreferences;
+    private final AuthErrorHandler authErrorHandler;
+    private RequestQueue requestQueue;
+
+    @Inject
+    public ApiClient(Context context, Configuration configuration, UserAuthPreferences userAuthPreferences,
+                     AuthErrorHandler authErrorHandler) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.configuration = configuration;
+        this.userAuthPreferences = userAuthPreferences;
+        this.authErrorHandler = authErrorHandler;
+    }
 
     /** Which account a request runs as. */
     public enum AccountType {
@@ -61,5 +138,543 @@ public class ApiClient {
                 return Response.error(new ParseError(e));
             }
         }
+    }
+
+    // ---- the signed-in user ----
+
+    /** Signed in: a stored user auth with an email. */
+    public boolean isLoggedIn() {
+        GHSIUserAuthDataModel userAuth = getStoredUserAuthModel();
+        return userAuth != null && StringUtils.isNotBlank(userAuth.getEmail());
+    }
+
+    /** A session is valid while the user's or else the anonymous token has not expired. */
+    public boolean isSessionValid() {
+        Date now = new Date();
+        return !AuthTokens.isExpired(getStoredUserAuthModel(), now, false)
+                || !AuthTokens.isExpired(getUserAuthModel(), now, false);
+    }
+
+    /** The anonymous (secondary) auth. */
+    public GHSIUserAuthDataModel getUserAuthModel() {
+        return userAuthPreferences.getSecondaryUserAuth();
+    }
+
+    /** The signed-in user's (primary) auth. */
+    public GHSIUserAuthDataModel getStoredUserAuthModel() {
+        return userAuthPreferences.getUserAuth();
+    }
+
+    public void updateUserAuth(GHSIUserAuthDataModel userAuth, boolean isPrimary) {
+        if (isPrimary) {
+            userAuthPreferences.setUserAuth(userAuth);
+        } else {
+            userAuthPreferences.setSecondaryUserAuth(userAuth);
+        }
+    }
+
+    /** Renews the stored user's session with its refresh token and stores the new one. */
+    public void syncUser(Context context) {
+        GHSIUserAuthDataModel userAuth = getStoredUserAuthModel();
+        if (userAuth != null && AuthTokens.isRefreshTokenValid(userAuth, new Date())) {
+            refreshToken(userAuth.getRefreshToken(),
+                    (ResponseListener<GHSIUserAuthDataModel>) response -> updateUserAuth(response, true),
+                    null, "syncUser");
+        }
+    }
+
+    public void cancelRequests(Object tag) {
+        getRequestQueue().cancelAll(tag);
+    }
+
+    // ---- auth ----
+
+    public void login(String token, String email, String deviceId, String devicePublicKey,
+                      ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("google_token", token);
+        params.put("email", email);
+        putDevice(params, deviceId, devicePublicKey);
+        post("Login", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    public void socialLogin(SocialProvider provider, String email, String token, String deviceId, String devicePublicKey,
+                            ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("access_token", token);
+        params.put("email", email);
+        putDevice(params, deviceId, devicePublicKey);
+        post("SocialLogin", AccountType.ANONYMOUS_USER, "connect/" + provider.name().toLowerCase(), params,
+                V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    public void logout(ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        post("Logout", AccountType.USER, "auth/logout", new HashMap<String, Object>(), Void.class, listener, errorCallback, tag);
+    }
+
+    public void refreshToken(String refreshToken, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("refresh_token", refreshToken);
+        post("RefreshToken", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    public void loginWithToken(String refreshToken, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("refresh_token", refreshToken);
+        post("TokenLogin", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    public void loginWithSessionKey(String sessionKey, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("SessionLogin", AccountType.ANONYMOUS_USER, new UrlBuilder(url("session/" + sessionKey)),
+                V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    public void authenticate(OAuth2AuthRequest request, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        send("OAuth2Login", AccountType.ANONYMOUS_USER, Request.Method.POST, url("auth"), request,
+                OAuth2AuthResponseModel.class, listener, errorCallback, tag);
+    }
+
+    // ---- restaurants ----
+
+    public void searchRestaurants(FilterSortCriteria criteria, int pageSize, int pageNumber, String searchQuery,
+                                  String locationLabel, int maxItems, boolean openOnly, boolean deliveryOnly,
+                                  FlagResolver flagResolver, ResponseListener listener, String tag,
+                                  ErrorCallback errorCallback) {
+        UrlBuilder builder = new UrlBuilder(url("restaurants/search"));
+        builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
+        builder.appendQueryParameter("pageNum", String.valueOf(pageNumber));
+        builder.appendQueryParameter("searchTerm", searchQuery);
+        builder.appendQueryParameter("locationLabel", locationLabel);
+        builder.appendQueryParameter("maxItems", String.valueOf(maxItems));
+        builder.appendQueryParameter("openOnly", String.valueOf(openOnly));
+        builder.appendQueryParameter("deliveryOnly", String.valueOf(deliveryOnly));
+        if (criteria != null && criteria.getAddress() != null) {
+            builder.appendQueryParameter("location",
+                    "POINT(" + criteria.getAddress().getLongitude() + " " + criteria.getAddress().getLatitude() + ")");
+        }
+        get("SearchRestaurants", AccountType.USER_WHEN_LOGGED_IN, builder, V2RestaurantListDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getRestaurant(String restaurantId, String latitude, String longitude, String zipCode,
+                              OrderTiming fulfillmentType, Long time, boolean includeMenu, boolean includeReviews,
+                              boolean includeUnavailable, boolean includeHours, ResponseListener listener,
+                              ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("restaurants/" + restaurantId));
+        appendLocation(builder, latitude, longitude, zipCode, fulfillmentType, time);
+        builder.appendQueryParameter("hideChoiceCategories", String.valueOf(!includeMenu));
+        builder.appendQueryParameter("includeReviews", String.valueOf(includeReviews));
+        builder.appendQueryParameter("hideUnavailableMenuItems", String.valueOf(!includeUnavailable));
+        builder.appendQueryParameter("includeAvailableHours", String.valueOf(includeHours));
+        get("GetRestaurant", AccountType.USER_WHEN_LOGGED_IN, builder, V2RestaurantDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getRestaurantAvailability(List<String> restaurantIds, String latitude, String longitude, String zipCode,
+                                          OrderTiming fulfillmentType, Long time, boolean includeClosed,
+                                          boolean includeUnavailable, ResponseListener listener,
+                                          ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("restaurants/availability_summaries"));
+        if (restaurantIds != null) {
+            for (String id : restaurantIds) {
+                builder.appendQueryParameter("ids", id);
+            }
+        }
+        appendLocation(builder, latitude, longitude, zipCode, fulfillmentType, time);
+        builder.appendQueryParameter("includeClosed", String.valueOf(includeClosed));
+        builder.appendQueryParameter("includeUnavailable", String.valueOf(includeUnavailable));
+        get("RestaurantAvailability", AccountType.USER_WHEN_LOGGED_IN, builder, V2RestaurantAvailabilityDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    // ---- carts ----
+
+    public void fetchUserCarts(boolean activeOnly, ResponseListener listener, String tag, ErrorCallback errorCallback) {
+        UrlBuilder builder = new UrlBuilder(url("espresso/carts"));
+        builder.appendQueryParameter("active", String.valueOf(activeOnly));
+        get("UserCarts", AccountType.USER_WHEN_LOGGED_IN, builder, V2UserCartsDTO.class, listener, errorCallback, tag);
+    }
+
+    /** Fetches the requested cart; the current cart's id goes along when there is one. */
+    public void fetchCart(String currentCartId, String cartId, String restaurantId, ResponseListener listener,
+                          ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("espresso/carts/" + cartId));
+        builder.appendQueryParameter("currentCartId", currentCartId);
+        builder.appendQueryParameter("restaurantId", restaurantId);
+        get("FetchCart", AccountType.USER_WHEN_LOGGED_IN, builder, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void fetchCartState(String cartId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("CartState", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("espresso/carts/" + cartId + "/state")),
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void fetchBill(String cartId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("Bill", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("espresso/carts/" + cartId + "/bill")),
+                V2BillModelDTO.class, listener, errorCallback, tag);
+    }
+
+    public void syncCart(String currentCartId, String cartId, ResponseListener listener, ErrorCallback errorCallback,
+                         String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cart_id", currentCartId);
+        put("SyncCart", "espresso/carts/" + cartId + "/sync", params, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateCart(String cartId, String checkoutToken, ResponseListener listener, ErrorCallback errorCallback,
+                           String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("checkout_token", checkoutToken);
+        put("UpdateCart", "espresso/carts/" + cartId, params, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void deleteCart(String cartId, String checkoutToken, ResponseListener listener, ErrorCallback errorCallback,
+                           String tag) {
+        UrlBuilder builder = new UrlBuilder(url("espresso/carts/" + cartId));
+        builder.appendQueryParameter("checkout_token", checkoutToken);
+        send("DeleteCart", AccountType.USER_WHEN_LOGGED_IN, Request.Method.DELETE, builder.toString(), null,
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateCartTime(String cartId, long time, ResponseListener listener, ErrorCallback errorCallback,
+                               String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("when_for", time);
+        put("CartTime", "espresso/carts/" + cartId + "/fulfillment_time", params, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateCartName(String cartId, String name, ResponseListener listener, ErrorCallback errorCallback,
+                               String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cart_name", name);
+        put("CartName", "espresso/carts/" + cartId, params, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateTip(String cartId, float amount, GHSICartDataModel.TipTypes tipType, ResponseListener listener,
+                          ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("tip_type", tipType == null ? null : tipType.toString());
+        put("CartTip", "espresso/carts/" + cartId + "/tip", params, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateDeliveryInfo(String cartId, boolean scheduled, GHSIDeliveryInfo deliveryInfo,
+                                   ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        put("UpdateDeliveryInfo", "espresso/carts/" + cartId + (scheduled ? "/delivery_info" : "/incomplete_delivery"),
+                deliveryInfo, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updatePickupInfo(String cartId, boolean scheduled, GHSIPickupInfo pickupInfo, ResponseListener listener,
+                                 ErrorCallback errorCallback, String tag) {
+        put("UpdatePickupInfo", "espresso/carts/" + cartId + (scheduled ? "/pickup_info" : "/incomplete_pickup"),
+                pickupInfo, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void addMenuItem(String cartId, GHSIMenuItemUpdateModel menuItem, ResponseListener listener,
+                            ErrorCallback errorCallback, String tag) {
+        post("AddMenuItem", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/lines", menuItem,
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void updateMenuItem(String cartId, String lineId, GHSIMenuItemUpdateModel menuItem, ResponseListener listener,
+                               ErrorCallback errorCallback, String tag) {
+        put("UpdateMenuItem", "espresso/carts/" + cartId + "/lines/" + lineId, menuItem, V2CartDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    public void removeCartItem(String cartId, String lineId, ResponseListener listener, ErrorCallback errorCallback,
+                               String tag) {
+        send("RemoveCartItem", AccountType.USER_WHEN_LOGGED_IN, Request.Method.DELETE,
+                url("espresso/carts/" + cartId + "/lines/" + lineId), null, V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void addPayment(String cartId, GHSCartPaymentDataModel payment, ResponseListener listener,
+                           ErrorCallback errorCallback, String tag) {
+        post("AddPayment", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/payments", payment,
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    /** Checks out the session's cart, at the scheduled time when one is given. */
+    public void checkoutCart(Long scheduledTime, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("when_for", scheduledTime);
+        post("Checkout", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/checkout", params, V2CartDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    public void checkoutCart(String cartId, String checkoutToken, String tipAmount, String instructions,
+                             ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("checkout_token", checkoutToken);
+        params.put("tip", tipAmount);
+        params.put("instructions", instructions);
+        post("Checkout", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/checkout", params,
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void reorder(GHSReorderDataModel reorder, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("brand", configuration.getBrand().toString());
+        params.put("when_for", reorder.getWhenFor());
+        params.put("fail_out_on_validation_error", !reorder.getAllowPartialReorder());
+        post("Reorder", AccountType.USER, "espresso/carts/" + reorder.getOrderId() + "/recart", params,
+                V2ValidatedCartDTO.class, listener, errorCallback, tag);
+    }
+
+    // ---- gift cards and payments ----
+
+    public void fetchGiftCards(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("GiftCards", AccountType.USER, new UrlBuilder(url("codes/vault/" + dinerId + "/giftcards")),
+                V2GiftCardWrapperDTO.class, listener, errorCallback, tag);
+    }
+
+    public void addGiftCard(String dinerId, String code, ResponseListener listener, ErrorCallback errorCallback,
+                            String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        post("AddGiftCard", AccountType.USER, "codes/vault/" + dinerId + "/giftcards", params,
+                V2GiftCardWrapperDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getPayments(String dinerId, boolean useCache, ResponseListener listener, ErrorCallback errorCallback,
+                            String tag) {
+        UrlBuilder builder = new UrlBuilder(url("payments/" + dinerId + "/payments"));
+        builder.appendQueryParameter("cached", String.valueOf(useCache));
+        get("GetPayments", AccountType.USER, builder, V2VaultedPaymentsDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getPaymentToken(PaymentTokenEnum paymentType, ResponseListener listener, ErrorCallback errorCallback,
+                                String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("payment_type", String.valueOf(paymentType));
+        post("PaymentToken", AccountType.USER_WHEN_LOGGED_IN, "payments/client_token", params,
+                V2PaymentTokenModelDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getBraintreeTokenizationKey(ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("BraintreeKey", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("payments/tokenization_key")),
+                V2BraintreeTokenizationKeyDTO.class, listener, errorCallback, tag);
+    }
+
+    public void createPaymentResource(String accountId, String tokenId, Map<String, Object> parameters,
+                                      boolean singleUse, PaymentTokenEnum tokenType, ResponseListener listener,
+                                      ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("account_id", accountId);
+        params.put("token_id", tokenId);
+        params.put("parameters", parameters);
+        params.put("single_use", singleUse);
+        params.put("payment_type", String.valueOf(tokenType));
+        post("CreatePaymentResource", AccountType.USER_WHEN_LOGGED_IN, "payments/resources", params,
+                Map.class, listener, errorCallback, tag);
+    }
+
+    public void tokenizeCreditCard(String cardNumber, String expirationMonth, String expirationYear, String cvv,
+                                   String firstName, String lastName, String zipCode, boolean saveCard,
+                                   ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cc_number", cardNumber);
+        params.put("cc_expiration_month", expirationMonth);
+        params.put("cc_expiration_year", expirationYear);
+        params.put("cc_cvv", cvv);
+        params.put("first_name", firstName);
+        params.put("last_name", lastName);
+        params.put("cc_zipcode", zipCode);
+        params.put("vault", saveCard);
+        send("TokenizeCreditCard", AccountType.USER_WHEN_LOGGED_IN, Request.Method.POST,
+                configuration.getTokenizerBaseUrl() + "/payments/tokenize", params, V2TokenizeCreditCardDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    public void getAllowedPaymentEvents(GHSIAllowedPaymentType paymentType, long restaurantId, ResponseListener listener,
+                                        ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("corps/event_instances"));
+        builder.appendQueryParameter("restaurant_id", String.valueOf(restaurantId));
+        Type type = new TypeToken<ArrayList<V2EventInstanceDTO>>() {}.getType();
+        get("AllowedPaymentEvents", AccountType.USER, builder, type, listener, errorCallback, tag);
+    }
+
+    public void getExpenseReport(ExpenseReportModel expenseReport, ResponseListener listener,
+                                 ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("diner_id", expenseReport.dinerId);
+        params.put("event_id", expenseReport.eventId);
+        params.put("expense_code", expenseReport.expenseCode);
+        params.put("expense_comments", expenseReport.expenseComments);
+        params.put("predefined_reason_internal_name", expenseReport.predefinedReasonInternalName);
+        put("ExpenseReport", "corps/order/" + expenseReport.cartId + "/order_metadata", params,
+                V2ExpenseReportResultsDTO.class, listener, errorCallback, tag);
+    }
+
+    // ---- orders ----
+
+    public void getPastOrders(String dinerId, int pageNumber, int pageSize, PastOrdersSortOrder sortOrder,
+                              boolean includeActive, boolean includeAll, ResponseListener listener,
+                              ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("diners/" + dinerId + "/search_listing"));
+        builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
+        builder.appendQueryParameter("pageNum", String.valueOf(pageNumber));
+        builder.appendQueryParameter("sorts", sortOrder == null ? null : sortOrder.toString());
+        builder.appendQueryParameter("includeActive", String.valueOf(includeActive));
+        builder.appendQueryParameter("includeAll", String.valueOf(includeAll));
+        get("PastOrders", AccountType.USER, builder, V2OrderHistorySearchResultDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getPastOrdersByRestaurant(String dinerId, int pageNumber, int pageSize, PastOrdersSortOrder sortOrder,
+                                          boolean includeActive, ResponseListener listener, String tag,
+                                          ErrorCallback errorCallback) {
+        UrlBuilder builder = new UrlBuilder(url("diners/" + dinerId + "/order-history/group/restaurant"));
+        builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
+        builder.appendQueryParameter("pageNum", String.valueOf(pageNumber));
+        builder.appendQueryParameter("sorts", sortOrder == null ? null : sortOrder.toString());
+        builder.appendQueryParameter("includeActive", String.valueOf(includeActive));
+        get("PastOrdersByRestaurant", AccountType.USER, builder, V2OrderHistoryByRestaurantsDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    /**
+     * The status of one order: by its id under the diner's orders, or by the order token alone;
+     * the xid goes along when given.
+     */
+    public void getOrderStatus(boolean byOrderId, String dinerId, String orderId, String xid,
+                               ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(byOrderId && dinerId != null
+                ? url("diners/" + dinerId + "/orders/" + orderId + "/order-status")
+                : url("orderstatus/" + orderId));
+        builder.appendQueryParameter("xid", xid);
+        get("OrderStatus", AccountType.USER_WHEN_LOGGED_IN, builder, V2OrderStatusDTO.class, listener, errorCallback, tag);
+    }
+
+    public void getDeliveries(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("v1/deliveries/lookup"));
+        builder.appendQueryParameter("key", "garvotia_diner_uuid");
+        builder.appendQueryParameter("value", dinerId);
+        get("DeliveryLookup", AccountType.USER, builder, V2DeliveryLookupDTO.class, listener, errorCallback, tag);
+    }
+
+    // ---- favorites, messages, content, addresses ----
+
+    public void getFavorites(String dinerId, boolean includeUnavailable, boolean cached, ResponseListener listener,
+                             ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("diners/" + dinerId + "/favorites/restaurants"));
+        builder.appendQueryParameter("includeUnavailable", String.valueOf(includeUnavailable));
+        builder.appendQueryParameter("cached", String.valueOf(cached));
+        get("GetFavorites", AccountType.USER, builder, V2FavoritesDTO.class, listener, errorCallback, tag);
+    }
+
+    public void removeFavorite(String dinerId, String restaurantId, ResponseListener listener,
+                               ErrorCallback errorCallback, String tag) {
+        send("RemoveFavorite", AccountType.USER, Request.Method.DELETE,
+                url("diners/" + dinerId + "/favorites/restaurants/" + restaurantId), null, V2FavoritesDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    /** The active message for the diner, or for the signed-in user when no diner is named. */
+    public void getMessage(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        GHSIUserAuthDataModel userAuth = getStoredUserAuthModel();
+        String id = dinerId != null ? dinerId : userAuth != null ? userAuth.getUdid() : null;
+        get("Message", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("alerts/" + id + "/active.json")),
+                V2MessageDTO.class, listener, errorCallback, tag);
+    }
+
+    public <T> void fetchContent(String contentType, String contentId, Class<T> contentClass,
+                                 ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("Content", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("content/" + contentType + "/" + contentId)),
+                contentClass, listener, errorCallback, tag);
+    }
+
+    /** The first address found at the point. */
+    public void getAddressByLocation(double latitude, double longitude, ResponseListener listener,
+                                     ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("geocode/reverse"));
+        builder.appendQueryParameter("latitude", String.valueOf(latitude));
+        builder.appendQueryParameter("longitude", String.valueOf(longitude));
+        Type type = new TypeToken<ArrayList<GHSAddressDataModel>>() {}.getType();
+        get("AddressByLocation", AccountType.USER_WHEN_LOGGED_IN, builder, type,
+                (ResponseListener<List<GHSAddressDataModel>>) addresses -> listener.onResponse(
+                        addresses == null || addresses.isEmpty() ? null : addresses.get(0)),
+                errorCallback, tag);
+    }
+
+    public void searchAddress(String query, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        UrlBuilder builder = new UrlBuilder(url("geocode"));
+        builder.appendQueryParameter("address", query);
+        Type type = new TypeToken<ArrayList<GHSAddressDataModel>>() {}.getType();
+        get("SearchAddress", AccountType.USER_WHEN_LOGGED_IN, builder, type, listener, errorCallback, tag);
+    }
+
+    // ---- sending ----
+
+    private String url(String path) {
+        return configuration.getGarvotiaBaseUrl() + "/" + path;
+    }
+
+    private Map<String, Object> authParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("brand", configuration.getBrand().toString());
+        params.put("client_id", configuration.getApiKey());
+        return params;
+    }
+
+    private static void putDevice(Map<String, Object> params, String deviceId, String devicePublicKey) {
+        if (StringUtils.isNotBlank(deviceId)) {
+            params.put("device_id", deviceId);
+        }
+        if (StringUtils.isNotBlank(devicePublicKey)) {
+            params.put("device_public_key", devicePublicKey);
+        }
+    }
+
+    private static void appendLocation(UrlBuilder builder, String latitude, String longitude, String zipCode,
+                                       OrderTiming fulfillmentType, Long time) {
+        if (StringUtils.isNotBlank(latitude) && StringUtils.isNotBlank(longitude)) {
+            builder.appendQueryParameter("location", "POINT(" + longitude + " " + latitude + ")");
+        }
+        builder.appendQueryParameter("zipCode", zipCode);
+        builder.appendQueryParameter("orderType", fulfillmentType == null ? null : fulfillmentType.toString());
+        builder.appendQueryParameter("time", time == null ? null : String.valueOf(time));
+    }
+
+    private void get(String endpoint, AccountType accountType, UrlBuilder builder, Type type, ResponseListener listener,
+                     ErrorCallback errorCallback, String tag) {
+        send(endpoint, accountType, Request.Method.GET, builder.toString(), null, type, listener, errorCallback, tag);
+    }
+
+    private void post(String endpoint, AccountType accountType, String path, Object body, Type type,
+                      ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        send(endpoint, accountType, Request.Method.POST, url(path), body, type, listener, errorCallback, tag);
+    }
+
+    private void put(String endpoint, String path, Object body, Type type, ResponseListener listener,
+                     ErrorCallback errorCallback, String tag) {
+        send(endpoint, AccountType.USER_WHEN_LOGGED_IN, Request.Method.PUT, url(path), body, type, listener,
+                errorCallback, tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void send(String endpoint, AccountType accountType, int method, String url, Object body, Type type,
+                      ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        ErrorCallback onError = error -> authErrorHandler.handleError(error, endpoint, accountType, isLoggedIn(),
+                errorCallback, false);
+        ApiResponse request = body != null || method == Request.Method.POST || method == Request.Method.PUT
+                ? new GsonBodyRequest(url, body, new GsonResponseParser(), type, method, listener, onError)
+                : new GsonTypeRequest(url, new GsonResponseParser(), type, method, listener, onError);
+        request.setAccessToken(accessToken(accountType));
+        request.setTag(tag);
+        getRequestQueue().add(request);
+    }
+
+    private String accessToken(AccountType accountType) {
+        GHSIUserAuthDataModel user = getStoredUserAuthModel();
+        GHSIUserAuthDataModel anonymous = getUserAuthModel();
+        boolean asUser = accountType == AccountType.USER
+                || (accountType == AccountType.USER_WHEN_LOGGED_IN && isLoggedIn());
+        GHSIUserAuthDataModel auth = asUser ? user : anonymous;
+        return auth != null ? auth.getAccessToken() : null;
+    }
+
+    private synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
     }
 }

@@ -109,7 +109,7 @@ class AuthErrorHandler {
             TokenRefreshRequest request = new TokenRefreshRequest(context, null, null, null);
             final com.garvotia.dinerapp.android.errors.ApiError finalAuthError = authError;
 
-            request.setSuccessListener((ApiClient.ResponseListener<GHSIUserAuthDataModel>) authData -> logoutAndRedirect(errorCallback, finalAuthError, authData));
+            request.setResponseListener((ApiClient.ResponseListener<GHSIUserAuthDataModel>) authData -> logoutAndRedirect(errorCallback, finalAuthError, authData));
             // On refresh failure the callback gets the original auth error, not the refresh error.
             request.setErrorListener((ApiClient.ErrorCallback) error -> notifyError(errorCallback, finalAuthError, error));
             request.execute();
@@ -152,7 +152,7 @@ class AuthErrorHandler {
             final com.garvotia.dinerapp.android.errors.ApiError finalAuthError = authError;
             // Even after a successful re-login the callback receives the original auth error; the
             // new auth data is not used here.
-            loginRequest.setSuccessListener((ApiClient.ResponseListener<GHSIUserAuthDataModel>) userAuth -> notifyErrorWithModel(errorCallback, finalAuthError, userAuth));
+            loginRequest.setResponseListener((ApiClient.ResponseListener<GHSIUserAuthDataModel>) userAuth -> notifyErrorWithModel(errorCallback, finalAuthError, userAuth));
             loginRequest.setErrorListener((ApiClient.ErrorCallback) error -> notifyIfRetryable(isUserAutoSignedIn, isRetry, errorCallback, error));
             loginRequest.execute();
         } else if (isUserAutoSignedIn) {

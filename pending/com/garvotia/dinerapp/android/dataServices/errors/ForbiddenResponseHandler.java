@@ -1,17 +1,17 @@
 package com.garvotia.dinerapp.android.dataServices.errors;
 
 import com.android.volley.VolleyError;
-import com.garvotia.dinerapp.android.utils.botprotection.BotProtectionClient;
+import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
 import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
-import com.evreren.msdk.a_2;
-import com.evreren.msdk.f_2;
+import com.evreren.msdk.ActionResultCallback;
+import com.evreren.msdk.MsdkResponse;
 
-import i.ad;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import retrofit2.h_2;
+import retrofit2.HttpException;
 
 /**
  * Inspects 403 response bodies with the bot-protection client. A BLOCK or CAPTCHA result tracks a
@@ -20,10 +20,10 @@ import retrofit2.h_2;
 public class ForbiddenResponseHandler {
 
     private final AnalyticsTracker analyticsTracker;
-    private final BotProtectionClient evreRen;
+    private final EvreRenManager evreRen;
     private final CrashLogger exceptionLogger;
 
-    ForbiddenResponseHandler(AnalyticsTracker analyticsTracker, BotProtectionClient evreRen, CrashLogger exceptionLogger) {
+    ForbiddenResponseHandler(AnalyticsTracker analyticsTracker, EvreRenManager evreRen, CrashLogger exceptionLogger) {
         this.analyticsTracker = analyticsTracker;
         this.evreRen = evreRen;
         this.exceptionLogger = exceptionLogger;
@@ -42,12 +42,12 @@ public class ForbiddenResponseHandler {
         }
     }
 
-    void onRetrofitError(h_2 response) {
+    public void onRetrofitError(HttpException response) {
         // The error body is read before the status check. An IOException while reading it is
         // logged and not rethrown.
-        ad errorBody = response.b().e();
+        ResponseBody errorBody = response.response().errorBody();
 
-        int statusCode = response.a();
+        int statusCode = response.code();
         if (statusCode == 403 && errorBody != null) {
             try {
                 byte[] data = errorBody.bytes();
@@ -59,9 +59,9 @@ public class ForbiddenResponseHandler {
     }
 
     private void handleResponseBody(byte[] body) {
-        f_2 result = evreRen.parseBytes(body);
+        MsdkResponse result = evreRen.parseBytes(body);
         // Any result type other than BLOCK or CAPTCHA does nothing.
-        switch (result.a()) {
+        switch (result.getResponseType()) {
             case BLOCK:
                 analyticsTracker.trackScreen("PERIMETER_X_BLOCKED");
                 submitChallenge(result);
@@ -73,15 +73,15 @@ public class ForbiddenResponseHandler {
         }
     }
 
-    private void submitChallenge(f_2 result) {
-        evreRen.applyResult(result, new a_2() {
+    private void submitChallenge(MsdkResponse result) {
+        evreRen.applyResult(result, new ActionResultCallback() {
             @Override
-            public void a() {
+            public void onSuccess() {
 
             }
 
             @Override
-            public void a(IOException e) {
+            public void onFailure(IOException e) {
 
             }
         });

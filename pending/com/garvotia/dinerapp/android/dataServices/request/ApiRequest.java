@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
-import com.garvotia.dinerapp.android.dataServices.errors.network.ApiResponse;
+import com.garvotia.dinerapp.android.dataServices.network.http.ApiResponse;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.errors.url.UrlBuilder;
 import com.garvotia.dinerapp.android.utils.StringUtils;

@@ -28,10 +28,10 @@ public class BillRequest extends ApiRequest<BillRequest, GHSIBillModel, Void>
         super.prepareUrl();
 
         // These segments go after the base path and give .../espresso/carts/{cartId}/bill.
-        urlBuilder.addPathSegment("espresso");
-        urlBuilder.addPathSegment("carts");
-        urlBuilder.addPathSegment(cartId);
-        urlBuilder.addPathSegment("bill");
+        urlBuilder.appendPath("espresso");
+        urlBuilder.appendPath("carts");
+        urlBuilder.appendPath(cartId);
+        urlBuilder.appendPath("bill");
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSOrderReviewCheckDataMod
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewCheckDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewDataModel;
-import com.garvotia.dinerapp.android.dataServices.errors.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.ApiResponse;
 import com.garvotia.dinerapp.android.dataServices.network.http.JsonApiRequest;
 

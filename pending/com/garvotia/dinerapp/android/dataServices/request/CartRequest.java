@@ -29,9 +29,9 @@ public class CartRequest extends ApiRequest<CartRequest, GHSICartDataModel, Void
 
         // Gives .../espresso/carts/{cartId}, which is the bill path without the trailing bill
         // segment.
-        urlBuilder.addPathSegment("espresso");
-        urlBuilder.addPathSegment("carts");
-        urlBuilder.addPathSegment(cartId);
+        urlBuilder.appendPath("espresso");
+        urlBuilder.appendPath("carts");
+        urlBuilder.appendPath(cartId);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class CredentialsRequest extends ApiRequest<CredentialsRequest, V2Connect
         super.prepareUrl();
 
         // Gives .../credentials/{dinerId}.
-        urlBuilder.addPathSegment("credentials");
-        urlBuilder.addPathSegment(dinerId);
+        urlBuilder.appendPath("credentials");
+        urlBuilder.appendPath(dinerId);
     }
 
     public static class Builder extends ApiRequest.Builder

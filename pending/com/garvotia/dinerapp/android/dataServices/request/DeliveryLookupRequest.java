@@ -53,7 +53,7 @@ public class DeliveryLookupRequest extends ApiRequest<DeliveryLookupRequest, GHS
         response = request;
         // The token is set on response after the assignment above. This class uses getAccessToken,
         // not the getAnyAccessToken call in UserAuthRequest2.
-        response.setAccessToken(AuthTokens.getAccessToken(appContext));
+        response.setAccessToken(AuthTokens.getAccessToken(context));
     }
 
     @Override

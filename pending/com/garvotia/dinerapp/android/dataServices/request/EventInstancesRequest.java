@@ -46,7 +46,7 @@ public class EventInstancesRequest extends ApiRequest<EventInstancesRequest, Arr
             String path = detailUri.getPath();
             // Drops the first character, which is the leading slash of the URI path. For example,
             // "/a/b" is added as "a/b".
-            urlBuilder.addPath(path.substring(1, path.length()));
+            urlBuilder.appendPath(path.substring(1, path.length()));
 
             Set<String> paramKeys = detailUri.getQueryParameterNames();
 
@@ -58,7 +58,7 @@ public class EventInstancesRequest extends ApiRequest<EventInstancesRequest, Arr
                     // An offset of -300 is sent as timezoneOffset=-300, whatever value the detail
                     // URI held.
                     String value = Long.toString(timezoneOffset);
-                    urlBuilder.addQueryParameter(key, value);
+                    urlBuilder.appendQueryParameter(key, value);
                     continue;
                 }
 
@@ -67,7 +67,7 @@ public class EventInstancesRequest extends ApiRequest<EventInstancesRequest, Arr
                 // Every value of a repeated key is copied, in its original order.
                 for (String value : paramValues)
                 {
-                    urlBuilder.addQueryParameter(key, value);
+                    urlBuilder.appendQueryParameter(key, value);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garvotia.dinerapp.android.dataServices.dto.ExpenseReportModel;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ExpenseReportResultsDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIExpenseReportResults;
-import com.garvotia.dinerapp.android.dataServices.network.ResponseHandlers.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.GsonBodyRequest;
 
 import java.util.HashMap;

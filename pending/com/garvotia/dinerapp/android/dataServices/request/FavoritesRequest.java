@@ -29,10 +29,10 @@ public class FavoritesRequest extends ApiRequest<FavoritesRequest, GHSIFavoriteL
         super.prepareUrl();
 
         // Gives .../diners/{dinerId}/favorites/restaurants.
-        urlBuilder.addPathSegment("diners");
-        urlBuilder.addPathSegment(dinerId);
-        urlBuilder.addPathSegment("favorites");
-        urlBuilder.addPathSegment("restaurants");
+        urlBuilder.appendPath("diners");
+        urlBuilder.appendPath(dinerId);
+        urlBuilder.appendPath("favorites");
+        urlBuilder.appendPath("restaurants");
     }
 
     @Override

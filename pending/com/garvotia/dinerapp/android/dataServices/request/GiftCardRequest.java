@@ -28,10 +28,10 @@ public class GiftCardRequest extends ApiRequest<GiftCardRequest, GHSIGiftCardWra
         super.prepareUrl();
 
         // Gives .../codes/vault/{dinerId}/giftcards.
-        urlBuilder.addPathSegment("codes");
-        urlBuilder.addPathSegment("vault");
-        urlBuilder.addPathSegment(dinerId);
-        urlBuilder.addPathSegment("giftcards");
+        urlBuilder.appendPath("codes");
+        urlBuilder.appendPath("vault");
+        urlBuilder.appendPath(dinerId);
+        urlBuilder.appendPath("giftcards");
     }
 
     @Override

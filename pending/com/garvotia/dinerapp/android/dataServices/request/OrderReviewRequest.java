@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.request;
 import android.content.Context;
 
 import com.android.volley.toolbox.RequestFuture;
-import com.garvotia.dinerapp.android.dataServices.network.ResponseHandlers.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.ApiResponse;
 import com.garvotia.dinerapp.android.dataServices.network.http.GsonBodyRequest;
 import com.garvotia.dinerapp.android.utils.StringUtils;
@@ -89,7 +89,6 @@ public class OrderReviewRequest
     /**
      * Runs synchronously through execute, and the result is a Boolean.
      */
-    @Override
     public Object performRequest() {
         return execute();
     }

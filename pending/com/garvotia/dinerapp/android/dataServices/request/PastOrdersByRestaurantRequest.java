@@ -48,23 +48,23 @@ public class PastOrdersByRestaurantRequest extends ApiRequest<PastOrdersByRestau
     {
         super.prepareUrl();
 
-        urlBuilder.addPathSegment("diners");
-        urlBuilder.addPathSegment(dinerId);
-        urlBuilder.addPathSegment("order-history");
-        urlBuilder.addPathSegment("group");
-        urlBuilder.addPathSegment("restaurant");
+        urlBuilder.appendPath("diners");
+        urlBuilder.appendPath(dinerId);
+        urlBuilder.appendPath("order-history");
+        urlBuilder.appendPath("group");
+        urlBuilder.appendPath("restaurant");
         // These four parameters are always sent. With no setters called, the query is
         // pageSize=25&pageNum=1&groupSize=25&groupOrderSize=10.
-        urlBuilder.addQueryParameter("pageSize", String.valueOf(pageSize));
-        urlBuilder.addQueryParameter("pageNum", String.valueOf(pageNum));
-        urlBuilder.addQueryParameter("groupSize", String.valueOf(groupSize));
-        urlBuilder.addQueryParameter("groupOrderSize", String.valueOf(groupOrderSize));
+        urlBuilder.appendQueryParameter("pageSize", String.valueOf(pageSize));
+        urlBuilder.appendQueryParameter("pageNum", String.valueOf(pageNum));
+        urlBuilder.appendQueryParameter("groupSize", String.valueOf(groupSize));
+        urlBuilder.appendQueryParameter("groupOrderSize", String.valueOf(groupOrderSize));
 
         // The sorts parameter is left out when no sort order is set. Otherwise it carries
         // sortOrder.toString().
         if(sortOrder != null)
         {
-            urlBuilder.addQueryParameter("sorts", sortOrder.toString());
+            urlBuilder.appendQueryParameter("sorts", sortOrder.toString());
         }
     }
 

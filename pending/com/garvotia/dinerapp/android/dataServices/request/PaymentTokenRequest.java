@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2PaymentTokenModelDTO;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
-import com.garvotia.dinerapp.android.dataServices.errors.network.GsonParamsRequest;
+import com.garvotia.dinerapp.android.dataServices.network.http.GsonParamsRequest;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIPaymentTokenModel;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSReorderDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ValidatedCartDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIValidatedCartModel;
-import com.garvotia.dinerapp.android.dataServices.network.ResponseHandlers.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.GsonBodyRequest;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributor;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantAvailabilityDTO;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
-import com.garvotia.dinerapp.android.dataServices.errors.network.GsonTypeRequest;
+import com.garvotia.dinerapp.android.dataServices.network.http.GsonTypeRequest;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantAvailabilityDataModel;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.utils.StringUtils;

@@ -2,10 +2,10 @@ package com.garvotia.dinerapp.android.dataServices.request;
 
 import android.content.Context;
 
-import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2UserAuthDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
-import com.garvotia.dinerapp.android.dataServices.errors.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.JsonApiRequest;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.auth.AuthTokens;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class SocialLoginRequest
         extends ApiRequest<SocialLoginRequest, GHSIUserAuthDataModel, Void> {
 
-    protected Provider provider;
+    protected SocialProvider provider;
     protected String providerAccessToken;
     protected String brand;
     protected String clientId;
@@ -44,8 +44,8 @@ public class SocialLoginRequest
     protected void prepareUrl() {
         super.prepareUrl();
         urlBuilder.appendPath("connect");
-        // Lowercased enum name becomes the last path segment, so Provider.GOOGLE gives
-        // ".../connect/google". Provider must be non-null here, which isValid requires.
+        // Lowercased enum name becomes the last path segment, so SocialProvider.GOOGLE gives
+        // ".../connect/google". SocialProvider must be non-null here, which isValid requires.
         urlBuilder.appendPath(provider.name().toLowerCase());
     }
 
@@ -90,7 +90,7 @@ public class SocialLoginRequest
 
         // Google expects the token under "id_token"; every other provider sends it under
         // "provider_access_token". Exactly one of the two keys is present.
-        String tokenParam = (provider == Provider.GOOGLE) ? "id_token" : "provider_access_token";
+        String tokenParam = (provider == SocialProvider.GOOGLE) ? "id_token" : "provider_access_token";
         params.put(tokenParam, providerAccessToken);
 
         params.put("brand", brand);
@@ -114,7 +114,7 @@ public class SocialLoginRequest
     public static class Builder
             extends ApiRequest.Builder {
 
-        protected Provider provider;
+        protected SocialProvider provider;
         protected String providerAccessToken;
         protected String brand;
         protected String clientId;
@@ -138,7 +138,7 @@ public class SocialLoginRequest
             super(context, apiBaseUrl, tag, version, requestCode);
         }
 
-        public Builder setProvider(Provider provider) {
+        public Builder setProvider(SocialProvider provider) {
             this.provider = provider;
             return this;
         }

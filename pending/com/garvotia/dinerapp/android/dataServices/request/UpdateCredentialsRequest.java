@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.GHSCredential;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2UserAuthDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
-import com.garvotia.dinerapp.android.dataServices.errors.GsonResponseParser;
-import com.garvotia.dinerapp.android.dataServices.errors.ResponseListener;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener;
 import com.garvotia.dinerapp.android.dataServices.network.http.ApiModelRequest;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.auth.AuthTokens;
@@ -86,7 +86,7 @@ public class UpdateCredentialsRequest
 
                         // The stored user auth is updated before the listener runs, and even when
                         // no dataListener is set.
-                        BaseApplication.getInstance().getDataServices().updateUserAuth(response);
+                        BaseApplication.getInstance().getDataServices().setUserAuth(response);
                         // dataListener is optional; with none, only the stored auth update
                         // happens.
                         if (dataListener != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2UserAuthDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
-import com.garvotia.dinerapp.android.dataServices.network.ResponseHandlers.GsonResponseParser;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.GsonResponseParser;
 import com.garvotia.dinerapp.android.dataServices.network.http.GsonBodyRequest;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.auth.AuthTokens;

@@ -59,7 +59,7 @@ public class UserAuthRequest2 extends ApiRequest<UserAuthRequest2, GHSIUserAuthD
         response = request;
         // The token is set on response after the request is assigned to it. This class uses
         // getAnyAccessToken; DeliveryLookupRequest uses getAccessToken.
-        response.setAccessToken(AuthTokens.getAnyAccessToken(appContext));
+        response.setAccessToken(AuthTokens.getAnyAccessToken(context));
     }
 
     @Override

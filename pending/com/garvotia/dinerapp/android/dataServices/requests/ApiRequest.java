@@ -15,7 +15,7 @@ import java.util.UUID;
 /**
  * Request to make an Api call
  **/
-public class ApiRequest<T> implements Task2, ApiClient.ErrorCallback, ApiClient.ResponseListener<T> {
+public class ApiRequest<T> implements Task2<T>, ApiClient.ErrorCallback, ApiClient.ResponseListener<T> {
 
     private Task2 successTask;
     private Task2 failureTask;

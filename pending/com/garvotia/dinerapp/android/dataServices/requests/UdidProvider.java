@@ -14,7 +14,7 @@ public class UdidProvider {
         BaseApplication.getInstance(context).getComponent().inject(this);
     }
 
-    k.a.b_2<GHSIUserAuthDataModel> userAuthProvider;
+    polanski.option.Option<GHSIUserAuthDataModel> userAuthProvider;
 
     NetworkSettings settings;
 
@@ -22,6 +22,6 @@ public class UdidProvider {
      * Returns null when userAuthProvider.a() is false.
      */
     public String getUdid2() {
-        return userAuthProvider.a() ? k.a.c_2.a(userAuthProvider).getUdid() : null;
+        return userAuthProvider.isSome() ? polanski.option.OptionUnsafe.getUnsafe(userAuthProvider).getUdid() : null;
     }
 }

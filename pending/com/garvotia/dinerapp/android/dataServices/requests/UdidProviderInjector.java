@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.utils.network.NetworkSettings;
  * outside the instance.
  */
 public final class UdidProviderInjector {
-    public static void setUserAuthProvider(final UdidProvider instance, final k.a.b_2<GHSIUserAuthDataModel> userAuthProvider) {
+    public static void setUserAuthProvider(final UdidProvider instance, final polanski.option.Option<GHSIUserAuthDataModel> userAuthProvider) {
         instance.userAuthProvider = userAuthProvider;
     }
 

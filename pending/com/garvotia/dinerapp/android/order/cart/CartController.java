@@ -174,15 +174,15 @@ public class CartController implements CartFragment.CartListener {
 		// Entering an info step counts as checkout start for a pending cart modification.
 		clearSessionIfPending();
 		final boolean useSkinnedFlow = featureFlags.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION);
-		if (useSkinnedFlow && checkoutModel.isCrossStreetMissing()) {
+		if (useSkinnedFlow && checkoutModel.isMissingCrossStreet()) {
 			activity.startActivityForResult(AccountInfoCheckoutActivity.createIntent(checkoutModel), 1);
-		} else if (useSkinnedFlow && (checkoutModel.isContactMissing() || checkoutModel.isPhoneMissing())) {
+		} else if (useSkinnedFlow && (checkoutModel.isMissingNameOrPickupPhoneNumber() || checkoutModel.isMissingDeliveryPhoneNumber())) {
 			// firstElement takes only the first user emission, so the contact screen opens once.
-			receiptRepository.observeUserAuth().firstElement().subscribe(user -> startContactInformation(activity, checkoutModel, user));
-		} else if (useSkinnedFlow && checkoutModel.isPaymentMissing()) {
+			receiptRepository.observeUserAuth().filter(polanski.option.Option::isSome).map(polanski.option.OptionUnsafe::getUnsafe).firstElement().subscribe(user -> startContactInformation(activity, checkoutModel, user));
+		} else if (useSkinnedFlow && checkoutModel.isMissingPayment()) {
 			activity.startActivity(PaymentMethodActivity.createIntent(activity, checkoutModel.getOrderType()));
-		} else if (useSkinnedFlow && checkoutModel.isAddressMissing()) {
-			activity.startActivity(AddressConfirmationActivity.createIntent(activity));
+		} else if (useSkinnedFlow && checkoutModel.isMissingAddress()) {
+			activity.startActivity(AddressConfirmationActivity.newIntent(activity));
 		} else {
 			activity.startActivityForResult(AccountInfoCheckoutActivity.createIntent(checkoutModel), 1);
 		}
@@ -216,7 +216,7 @@ public class CartController implements CartFragment.CartListener {
 		final boolean isCrossStreetRequired = restaurant != null && restaurant.isCrossStreetRequired();
 		GHSIAddressDataModel savedDeliveryAddress = cartService.getDeliveryAddress();
 
-		final ApiRequest cartRequest;
+		final ApiRequest<GHSICartDataModel> cartRequest;
 		if (orderType == DELIVERY) {
 			GHSDeliveryInfoDataModel deliveryInfo = new GHSDeliveryInfoDataModel(cartService.getUserAuth(), savedDeliveryAddress);
 			cartRequest = new DeliveryInfoRequest(
@@ -284,15 +284,15 @@ public class CartController implements CartFragment.CartListener {
 		if (cartError.getErrorCode() == ErrorCode.ERROR_CODE_ADDRESS_INVALID_PHONE) {
 			if (orderType == PICKUP) {
 				AccountInfoCheckoutModel model = AccountInfoCheckoutModel.builder()
-						.orderType(PICKUP)
-						.contactMissing(true)
+						.setOrderType(PICKUP)
+						.setMissingNameOrPickupPhoneNumber(true)
 						.build();
 				showAccountInfoStep(model);
 			} else {
 				AccountInfoCheckoutModel model = AccountInfoCheckoutModel.builder()
-						.orderType(DELIVERY)
-						.phoneMissing(true)
-						.crossStreetMissing(isCrossStreetRequired)
+						.setOrderType(DELIVERY)
+						.setMissingDeliveryPhoneNumber(true)
+						.setMissingCrossStreet(isCrossStreetRequired)
 						.build();
 				showAccountInfoStep(model);
 			}
@@ -474,19 +474,19 @@ public class CartController implements CartFragment.CartListener {
 					    && featureFlags.getBoolean(FeatureFlag.INFER_PHONE_NUMBER)
 					    && featureFlags.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION)) {
 						final AccountInfoCheckoutModel checkoutModel = AccountInfoCheckoutModel.builder()
-								.orderType(PICKUP)
-								.paymentMissing(isPaymentMissing)
+								.setOrderType(PICKUP)
+								.setMissingPayment(isPaymentMissing)
 								.build();
 
 						accountInfoRequester.subscribeSingle(
-								accountInfoCheckoutFactory.updatePhone(checkoutModel),
+								accountInfoCheckoutFactory.execute(checkoutModel),
 								new AccountInfoCallback());
 
 					} else{
 						AccountInfoCheckoutModel model = AccountInfoCheckoutModel.builder()
-								.orderType(selectedType)
-								.contactMissing(isPhoneMissing)
-								.paymentMissing(isPaymentMissing)
+								.setOrderType(selectedType)
+								.setMissingNameOrPickupPhoneNumber(isPhoneMissing)
+								.setMissingPayment(isPaymentMissing)
 								.build();
 						showAccountInfoStep(model);
 					}
@@ -563,14 +563,14 @@ public class CartController implements CartFragment.CartListener {
 
 		if (isNameMissing || isPaymentMissing || isAddressMissing || isCrossStreetMissing|| isPhoneMissing) {
 			AccountInfoCheckoutModel checkoutModel = AccountInfoCheckoutModel.builder()
-					.orderType(selectedFulfillmentType)
-					.contactMissing(isNameMissing)
-					.paymentMissing(isPaymentMissing)
-					.addressMissing(isAddressMissing)
-					.phoneMissing(isPhoneMissing)
-					.crossStreetMissing(isCrossStreetMissing)
-					.crossStreetRequired(isCrossStreetRequired)
-					.creditPaymentInfo(buildCreditPaymentInfo(isPaymentMissing))
+					.setOrderType(selectedFulfillmentType)
+					.setMissingNameOrPickupPhoneNumber(isNameMissing)
+					.setMissingPayment(isPaymentMissing)
+					.setMissingAddress(isAddressMissing)
+					.setMissingDeliveryPhoneNumber(isPhoneMissing)
+					.setMissingCrossStreet(isCrossStreetMissing)
+					.setCrossStreetRequired(isCrossStreetRequired)
+					.setCreditModel(buildCreditPaymentInfo(isPaymentMissing))
 					.build();
 
 			// When phone inference is on, the inferred model goes through AccountInfoCallback
@@ -580,7 +580,7 @@ public class CartController implements CartFragment.CartListener {
 			    && featureFlags.getBoolean(FeatureFlag.RESKINNED_INFO_COLLECTION)) {
 
 				accountInfoRequester.subscribeSingle(
-						accountInfoCheckoutFactory.updatePhone(checkoutModel),
+						accountInfoCheckoutFactory.execute(checkoutModel),
 						new AccountInfoCallback());
 
 			} else {
@@ -697,7 +697,7 @@ public class CartController implements CartFragment.CartListener {
 		public void onSuccess(AccountInfoCheckoutModel checkoutModel) {
 			// A pickup model with contact resolved goes straight to loading the cart. Every other
 			// result, including any delivery model, still shows the info step.
-			if (checkoutModel.getOrderType() == PICKUP && !checkoutModel.isContactMissing()) {
+			if (checkoutModel.getOrderType() == PICKUP && !checkoutModel.isMissingNameOrPickupPhoneNumber()) {
 				loadCartForOrderType(PICKUP);
 			} else {
 				showAccountInfoStep(checkoutModel);

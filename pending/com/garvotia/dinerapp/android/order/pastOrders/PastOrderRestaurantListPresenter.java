@@ -87,7 +87,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
     void subscribeTimePicker(final PastOrdersPresenter2 view, final FutureOrderResult<GHSIPastOrderDataModel> result) {
 
         subscriptionManager.subscribeSingle(
-                orderDataMapper.map(result),
+                orderDataMapper.execute(result),
                 new ReorderSubscriber(view, result.screenType));
     }
 
@@ -118,12 +118,12 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         this.viewActionsSubject.onNext((Notifiable<PastOrderListView>) PastOrderListView::showLoading);
 
         subscriptionManager.subscribeSingle(
-                pastOrderDetailsHelper.loadPastOrders()
-                        .e(this::createItems)
+                pastOrderDetailsHelper.execute()
+                        .map(this::createItems)
 
                         // Diff the new items against the previously shown ones
-                        .e(this::buildAdapter)
-                        .e(android.support.v7.util.DiffUtil::calculateDiff),
+                        .map(this::buildAdapter)
+                        .map(android.support.v7.util.DiffUtil::calculateDiff),
 
                 new MaybeObserverAdapter<android.support.v7.util.DiffUtil.DiffResult>() {
 

@@ -95,8 +95,8 @@ public class PastOrderRestaurantLoader {
             Map<String, GHSIOrderReviewDataModel> orderReviews) {
 
         return io.reactivex.Observable.fromIterable(pastOrderRestaurants)
-                .filter(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
-                .q();
+                .concatMapEager(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
+                .toList();
     }
 
     // Creates a single past order restaurant grouping populated from the restaurant data service;
@@ -112,12 +112,12 @@ public class PastOrderRestaurantLoader {
                 restaurantAvailabilities.getSummary(restaurant.getRestaurantId());
 
         return this.restaurantRepository.getRestaurant(restaurant.getRestaurantId())
-                .a(PastOrderRestaurantLoader::isV2Restaurant)
-                .a(restaurantInfo -> hasV2Summary(availabilitySummary, restaurantInfo))
-                .b(PastOrderRestaurantLoader::toV2Restaurant)
-                .b(v2Restaurant -> buildPastOrderRestaurant(restaurant, availabilitySummary,orderReviews,v2Restaurant))
-                .B_()
-                .b(io.reactivex.Observable.empty());
+                .filter(PastOrderRestaurantLoader::isV2Restaurant)
+                .filter(restaurantInfo -> hasV2Summary(availabilitySummary, restaurantInfo))
+                .map(PastOrderRestaurantLoader::toV2Restaurant)
+                .map(v2Restaurant -> buildPastOrderRestaurant(restaurant, availabilitySummary,orderReviews,v2Restaurant))
+                .toObservable()
+                .onErrorResumeNext(io.reactivex.Observable.empty());
     }
 
     private static boolean isV2Restaurant(GHSIRestaurantDataModel d) throws Exception { return d instanceof V2RestaurantDTO; }
@@ -184,9 +184,9 @@ public class PastOrderRestaurantLoader {
     private static List<String> getRestaurantIds(final Collection<IRestaurantWithPastOrdersDataModel> pastOrders) {
 
         return io.reactivex.Observable.fromIterable(pastOrders)
-                .j(IRestaurantWithPastOrdersDataModel::getRestaurantId)
-                .q()
-                .b();
+                .map(IRestaurantWithPastOrdersDataModel::getRestaurantId)
+                .toList()
+                .blockingGet();
     }
 
     /**
@@ -203,7 +203,7 @@ public class PastOrderRestaurantLoader {
     }
 
     private static io.reactivex.ObservableSource<GHSIPastOrderDataModel> flattenPastOrders(IRestaurantWithPastOrdersDataModel restaurantOrders) throws Exception {
-        return io.reactivex.Observable.a(restaurantOrders.getPastOrders());
+        return io.reactivex.Observable.fromIterable(restaurantOrders.getPastOrders());
     }
 
     /**

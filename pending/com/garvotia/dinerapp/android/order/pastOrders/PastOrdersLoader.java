@@ -68,7 +68,7 @@ public class PastOrdersLoader {
     }
 
     private io.reactivex.Flowable<PastOrdersPage> fetchPastOrders(PastOrdersRequest request) {
-        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).flatMap((io.reactivex.functions.Function<GHSIPastOrderListDataModel, io.reactivex.SingleSource>) pastOrderList -> processPastOrderList(request, pastOrderList)).e();
+        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).flatMap((io.reactivex.functions.Function<GHSIPastOrderListDataModel, io.reactivex.SingleSource>) pastOrderList -> processPastOrderList(request, pastOrderList)).toFlowable();
     }
 
     /**
@@ -104,7 +104,7 @@ public class PastOrdersLoader {
         if (cartResponse.isSome()) {
             final GHSIAddressDataModel address = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             return availabilityService.getAvailabilityInRange(restaurantIds, address.getLatitude(), address.getLongitude(), address.getZip())
-                    .e(GHSIRestaurantAvailabilityDataModel::getAllSummaries);
+                    .map(GHSIRestaurantAvailabilityDataModel::getAllSummaries);
         }
 
         return io.reactivex.Single.just(new ArrayList<>());

@@ -95,7 +95,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
         final PastOrderRestaurantAdapter adapter = new PastOrderRestaurantAdapter(getActivity());
         binding.pastOrdersList.setAdapter(adapter);
 
-        observe(presenter.getResults(), new PastOrdersCallback<PastOrdersPresenter.PastOrdersData>() {
+        observe(presenter.getResults(), new PastOrdersCallback<PastOrdersPresenter.PastOrdersSection>() {
             @Override
             public void onComplete() {
                 binding.loadingFlipper.showLoading();
@@ -108,7 +108,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
             }
 
             @Override
-            public void onSuccess(PastOrdersPresenter.PastOrdersData data) {
+            public void onSuccess(PastOrdersPresenter.PastOrdersSection data) {
                 binding.loadingFlipper.showContent();
                 headerBinding.restaurant.setRestaurant(data.header);
 

@@ -203,7 +203,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
     }
 
     @Override
-    public int shouldShowLocationRationale() {
-        return 0;
+    public boolean shouldShowLocationRationale() {
+        return false;
     }
 }

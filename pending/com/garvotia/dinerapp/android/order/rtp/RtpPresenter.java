@@ -111,7 +111,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
 
     private void loadPage() {
         dataSource.subscribeFlowable(
-            repository.loadRestaurants(page),
+            repository.execute(page),
             new PagingSubscriber()
         );
     }

@@ -97,7 +97,7 @@ public class DateTimePickerActivity extends BaseActivity implements
   public static Intent createIntent(
       @NonNull DateTimePickerArgs args
   ) {
-    return newIntent(DateTimePickerActivity.class)
+    return createIntent(DateTimePickerActivity.class)
         .putExtra(SAVED_TIME_MILLIS, args.startTimeMillis)
         .putExtra(LIMITED_TIME_SELECTION, args.limitedTimeSelection)
         .putExtra(DATE_TIME_PICKER_MODEL, args.model)
@@ -162,7 +162,7 @@ public class DateTimePickerActivity extends BaseActivity implements
   }
 
   private void onAsapClicked(View view) {
-    presenter.onAsapClicked();
+    presenter.onApply();
   }
 
   @Override
@@ -182,7 +182,7 @@ public class DateTimePickerActivity extends BaseActivity implements
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    presenter.onBackPressed();
+    presenter.onCancel();
   }
 
   @Override
@@ -223,13 +223,13 @@ public class DateTimePickerActivity extends BaseActivity implements
 
     // Subscribing before initPresenter lets notifications raised during init reach dispatch. The
     // subscription is disposed in onDestroy.
-    disposables.add(presenter.getNotifications().subscribe(this::dispatch));
+    disposables.add(presenter.getStates().subscribe(this::dispatch));
 
     initPresenter();
   }
 
   private void onApplyClicked(View view) {
-    presenter.onApplyClicked();
+    presenter.checkPickupLocation();
   }
 
   /**
@@ -240,13 +240,13 @@ public class DateTimePickerActivity extends BaseActivity implements
   }
 
   private void initPresenter() {
-    presenter.init(orderType, restaurantOpenNow, firePickedTimeEvent, launchType, model);
+    presenter.initialize(orderType, restaurantOpenNow, firePickedTimeEvent, launchType, model);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    presenter.start();
+    presenter.trackImpression();
   }
 
   @Override
@@ -257,55 +257,55 @@ public class DateTimePickerActivity extends BaseActivity implements
 
   @Override
   public void onTimeChanged(TimePickerView view, int hour, int minute) {
-    presenter.onTimeChanged(view.isEnabled(), hour, minute);
+    presenter.selectTime(view.isEnabled(), hour, minute);
   }
 
   @Override
-  public void showAsapOnlyDelivery() {
+  public void showAsapDelivery() {
     binding.confirmButton.setEnabled(false);
     binding.confirmButton.setText(R.string.restaurant_filter_future_time_apply_only_asap_delivery);
   }
 
   @Override
-  public void showAsapOnlyPickup() {
+  public void showAsapPickup() {
     binding.confirmButton.setEnabled(false);
     binding.confirmButton.setText(R.string.restaurant_filter_future_time_apply_only_asap_pickup);
   }
 
   @Override
-  public void showClosedToday() {
+  public void showNoSelection() {
     binding.confirmButton.setEnabled(false);
     binding.confirmButton.setText(closedHoursMessage(true));
   }
 
   @Override
-  public void showClosedThisDay() {
+  public void hideSelection() {
     binding.confirmButton.setEnabled(false);
     binding.confirmButton.setText(closedHoursMessage(false));
   }
 
   @Override
-  public void showTodayDelivery(String time) {
+  public void showTimeLabel(String time) {
     String today = getString(R.string.today);
     binding.confirmButton.setText(getString(R.string.restaurant_filter_future_time_apply_delivery, today, time));
     binding.confirmButton.setEnabled(true);
   }
 
   @Override
-  public void showDeliveryTime(String date, String time) {
+  public void showDateAndTime(String date, String time) {
     binding.confirmButton.setText(getString(R.string.restaurant_filter_future_time_apply_delivery, date, time));
     binding.confirmButton.setEnabled(true);
   }
 
   @Override
-  public void showTodayPickup(String time) {
+  public void showDateLabel(String time) {
     String today = getString(R.string.today);
     binding.confirmButton.setText(getString(R.string.restaurant_filter_future_time_apply_pickup, today, time));
     binding.confirmButton.setEnabled(true);
   }
 
   @Override
-  public void showPickupTime(String date, String time) {
+  public void showDateAndTimeLabels(String date, String time) {
     binding.confirmButton.setText(getString(R.string.restaurant_filter_future_time_apply_pickup, date, time));
     binding.confirmButton.setEnabled(true);
   }
@@ -315,7 +315,7 @@ public class DateTimePickerActivity extends BaseActivity implements
    * request. This intent is what parseFutureOrderResult reads.
    */
   @Override
-  public void finishWithResult(boolean isFutureOrder, long futureOrderTime) {
+  public void applySelection(boolean isFutureOrder, long futureOrderTime) {
     binding.titleText.setVisibility(View.GONE);
     setResult(Activity.RESULT_OK, new Intent()
         .putExtra(IS_FUTURE_ORDER, isFutureOrder)
@@ -326,7 +326,7 @@ public class DateTimePickerActivity extends BaseActivity implements
   }
 
   @Override
-  public void finishToMain() {
+  public void onTimeSaved() {
     binding.titleText.setVisibility(View.GONE);
     startActivity(MainActivity.createReloadSearchIntent(true));
     finish();
@@ -337,7 +337,7 @@ public class DateTimePickerActivity extends BaseActivity implements
    * The position in dayViews is the day index passed to the time picker and the presenter.
    */
   @Override
-  public void onDaysLoaded(CalendarWindow calendarWindow) {
+  public void showCalendar(CalendarWindow calendarWindow) {
     this.calendarWindow = calendarWindow;
 
     View dayOne = binding.timeRowTwo.getRoot();
@@ -375,12 +375,12 @@ public class DateTimePickerActivity extends BaseActivity implements
     View todayView = calendarWindow.isSameDayOfWeek() ? dayViews[0] : dayViews[1];
     selectDayView(todayView);
 
-    presenter.setLimitedTimeSelection(getIntent().getBooleanExtra(LIMITED_TIME_SELECTION, false));
+    presenter.refreshTimeSlots(getIntent().getBooleanExtra(LIMITED_TIME_SELECTION, false));
 
   }
 
   @Override
-  public void onTimeOptionsLoaded(DayTimeOptions dayTimeOptions) {
+  public void showSchedule(DayTimeOptions dayTimeOptions) {
     // Stops at day 0 when the restaurant is open now. Otherwise it stops at the first day where
     // now's hour and minute can be set. With no slots, or no match, todayIndex ends equal to the
     // slot count. The guard below maps it to cell 0 only when that count is at least the number of
@@ -390,7 +390,7 @@ public class DateTimePickerActivity extends BaseActivity implements
     timePicker.setValidDays(dayTimeOptions.getAvailableSlots());
     int todayIndex;
     for (todayIndex = 0 ; todayIndex < dayTimeSlots.size() ; todayIndex++) {
-      boolean available = timePicker.setTime(
+      boolean available = timePicker.selectDay(
           todayIndex,
           calendarWindow.getNowCalendar().get(Calendar.HOUR_OF_DAY),
           calendarWindow.getNowCalendar().get(Calendar.MINUTE));
@@ -399,14 +399,14 @@ public class DateTimePickerActivity extends BaseActivity implements
       }
     }
     selectDayView(dayViews[(todayIndex < dayViews.length) ? todayIndex : 0]);
-    presenter.onTimeChanged(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+    presenter.selectTime(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
     // Runs last, so a saved time inside the window overrides the default day picked above.
     restoreSavedTime();
 
   }
 
   @Override
-  public void showCartEmptyDialog() {
+  public void showPickupError() {
     DialogHelper.createDialog(
         this,
         getString(R.string.cart_not_empty),
@@ -418,26 +418,24 @@ public class DateTimePickerActivity extends BaseActivity implements
           // Only the positive choice reaches the presenter here.
           @Override
           public void onPositive(DialogInterface dialog, int which) {
-            presenter.onCartEmptied();
+            presenter.onReceiptLoaded();
           }
         }).show();
   }
 
-  @Override
   public void showRestaurantClosedError(String restaurantName) {
     // A fixed locale keeps formatting the same regardless of device locale.
     binding.titleText.setText(String.format(Locale.US, getString(R.string.restaurant_filter_future_dialog_error_restaurant_closed), restaurantName));
     binding.titleText.setVisibility(View.VISIBLE);
   }
 
-  @Override
   public void showError(String errorMessage) {
     binding.titleText.setText(String.format(Locale.US, getString(R.string.restaurant_filter_future_dialog_error), errorMessage));
     binding.titleText.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showRetryError() {
+  public void showError() {
     // attachToRoot is false because addView attaches the view explicitly.
     View view = LayoutInflater.from(this).inflate(R.layout.time_picker_error, binding.loadingFlipper, false);
     view.findViewById(R.id.retry_button).setOnClickListener(this::onRetryClicked);
@@ -458,7 +456,7 @@ public class DateTimePickerActivity extends BaseActivity implements
 
   @Override
   public void hideLoading() {
-    binding.loadingFlipper.hideLoading();
+    binding.loadingFlipper.showContent();
   }
 
   private void bindDayView(int index, View view, String dayLabel, String dayOfMonth) {
@@ -478,8 +476,8 @@ public class DateTimePickerActivity extends BaseActivity implements
     int hourOfDay = (index == 0) ? calendarWindow.getNowCalendar().get(Calendar.HOUR_OF_DAY) : 12;
     int minute = (index == 0) ? calendarWindow.getNowCalendar().get(Calendar.MINUTE) : 0;
     TimePickerView timePicker = binding.timePicker;
-    binding.timePicker.setTime(index, hourOfDay, minute);
-    presenter.onTimeChanged(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+    binding.timePicker.selectDay(index, hourOfDay, minute);
+    presenter.selectTime(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
   }
 
   /**
@@ -495,7 +493,7 @@ public class DateTimePickerActivity extends BaseActivity implements
         View dayView = dayViews[i];
         if (dayView.getId() == selectedDay.getId()) {
           selectedIndex = i;
-          presenter.onDaySelected(i);
+          presenter.setSelectedDayIndex(i);
           dayView.setSelected(true);
         } else {
           dayView.setSelected(false);
@@ -541,8 +539,8 @@ public class DateTimePickerActivity extends BaseActivity implements
         TimePickerView timePicker = binding.timePicker;
         // Uses the index returned by selectDayView, which matches indexOfDay only while cell ids
         // are distinct.
-        timePicker.setTime(selectedIndex, savedCalendar.get(Calendar.HOUR_OF_DAY), savedCalendar.get(Calendar.MINUTE));
-        presenter.onTimeChanged(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+        timePicker.selectDay(selectedIndex, savedCalendar.get(Calendar.HOUR_OF_DAY), savedCalendar.get(Calendar.MINUTE));
+        presenter.selectTime(timePicker.isEnabled(), timePicker.getCurrentHour(), timePicker.getCurrentMinute());
       }
     }
   }

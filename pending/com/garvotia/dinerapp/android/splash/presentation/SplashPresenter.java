@@ -103,7 +103,7 @@ public class SplashPresenter {
     public void initialize() {
         // Navigation is tied to the userSession work through the scheduler. The deferred deeplink
         // job is scheduled right after, without waiting for it.
-        scheduler.subscribeCompletable(userSession, this::emitNavigation);
+        scheduler.subscribeCompletableUseCaseWithErrorHandler(userSession, this::emitNavigation);
         jobScheduler.scheduleWithSimpleTag(GetButtonDeferredDeeplinkJob.class);
     }
 
@@ -115,11 +115,11 @@ public class SplashPresenter {
     public void handleNotification() {
         // Fire and forget: the adapter overrides no callbacks, so the outcome is not acted on
         // here.
-        scheduler.subscribeParamCompletable(trackingEventHandler.execute(SessionPreferences.OpenSource.NOTIFICATION), new CompletableObserverAdapter());
+        scheduler.subscribeParamCompletable(trackingEventHandler, SessionPreferences.OpenSource.NOTIFICATION);
     }
 
     public void handleDeeplink() {
-        scheduler.subscribeParamCompletable(trackingEventHandler.execute(SessionPreferences.OpenSource.DEEPLINK), new CompletableObserverAdapter());
+        scheduler.subscribeParamCompletable(trackingEventHandler, SessionPreferences.OpenSource.DEEPLINK);
     }
 
     public interface SplashRouter {

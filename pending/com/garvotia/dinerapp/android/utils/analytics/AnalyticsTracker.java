@@ -7,10 +7,10 @@ import android.util.SparseArray;
 import com.garvotia.clickstream.models.consumer.FilterClicked;
 import com.garvotia.clickstream.models.consumer.Impression;
 import com.garvotia.clickstream.models.diner.CartAction;
-import com.garvotia.dinerapp.android.dataServices.auth.login.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.ReviewItemModel;
 import com.garvotia.dinerapp.android.utils.clickstream.model.ClickstreamEventData;
 import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
@@ -80,7 +80,7 @@ public interface AnalyticsTracker {
      * A failed attempt is still recorded; only a successful one also produces a login event. Any
      * provider other than FACEBOOK is reported as google.
      */
-    void trackLogin(Provider loginProvider, String email, boolean success);
+    void trackLogin(SocialProvider loginProvider, String email, boolean success);
 
     void trackLoginSuccess();
 

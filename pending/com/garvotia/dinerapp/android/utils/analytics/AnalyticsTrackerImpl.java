@@ -8,10 +8,10 @@ import com.garvotia.clickstream.models.clickstream.Login;
 import com.garvotia.clickstream.models.consumer.FilterClicked;
 import com.garvotia.clickstream.models.consumer.Impression;
 import com.garvotia.clickstream.models.diner.CartAction;
-import com.garvotia.dinerapp.android.dataServices.auth.login.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.ReviewItemModel;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
@@ -93,10 +93,10 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackLogin(Provider loginProvider, String email, boolean success) {
+    public void trackLogin(SocialProvider loginProvider, String email, boolean success) {
 
         // Anything other than FACEBOOK, including null, is reported as "login_google".
-        String trackingString = loginProvider == Provider.FACEBOOK ? "login_facebook" : "login_google";
+        String trackingString = loginProvider == SocialProvider.FACEBOOK ? "login_facebook" : "login_google";
         String status = success ? "successful" : "error";
 
         // The label is "<status>_<email>", for example "error_" followed by the email. Formatting
@@ -105,7 +105,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
         // The clickstream login is recorded only on success; failures go only to the standard
         // event above.
         if (success) {
-            clickstreamTracker.trackLogin(loginProvider == Provider.FACEBOOK ? Login.LoginType.facebook : Login.LoginType.google);
+            clickstreamTracker.trackLogin(loginProvider == SocialProvider.FACEBOOK ? Login.LoginType.facebook : Login.LoginType.google);
         }
     }
 

@@ -65,7 +65,7 @@ public class AppsFlyerTracker {
      */
     public void initialize() {
         final String devKey = resourceProvider.decrypt(R.string.apps_flyer_api_key);
-        scheduler.execute(
+        scheduler.subscribeCompletable(
                 Completable.fromAction(() -> startSdk(devKey)),
                 new CompletableObserverAdapter());
     }

@@ -134,7 +134,7 @@ public class AffiliateAttributor{
                 String affiliateId = request.uri.getQueryParameter("classicAffiliateId");
                 handleAffiliatePath(affiliateId, request);
             }else{
-                OptionalLink<AttributionType> link = parseAffiliateLink(request);
+                OptionalLink link = parseAffiliateLink(request);
                 if (link.present) {
                     saveAttribution(link.target, link.path, link.params);
                 }
@@ -170,13 +170,13 @@ public class AffiliateAttributor{
         }
     }
 
-    private OptionalLink<AttributionType> parseAffiliateLink(DeepLinkRequest request) {
+    private OptionalLink parseAffiliateLink(DeepLinkRequest request) {
         String affiliateId = extractAffiliateId(request.uri);
         // A present parameter with an empty value also counts as absent.
         if (affiliateId.isEmpty()) {
             return OptionalLink.absent();
         }
-        return new OptionalLink<>( AttributionType.AFFILIATE, affiliateId, request);
+        return new OptionalLink( AttributionType.AFFILIATE, affiliateId, request);
     }
 
     protected String extractAffiliateData(String attributionData ) {

@@ -48,7 +48,7 @@ public class ComboPriceCalculator {
 
     public float getComboPrice(ComboMenuItemModel comboItem) {
         // Quantity multiplies the combo's own price and all its component choices together.
-        return (comboItem.getPrice() + getComboItemsPrice(comboItem.getComboItems())) * comboItem.getQuantity();
+        return (comboItem.price() + getComboItemsPrice(comboItem.comboItems())) * comboItem.quantity();
     }
 
     private float getComboItemsPrice(List<ComboItemModel> comboItems) {
@@ -57,13 +57,13 @@ public class ComboPriceCalculator {
             // Each component contributes only its choices: base price 0 at quantity 1. The combo
             // price already covers the components, and the combo quantity is applied by the
             // caller.
-            price += getTotalWithChoices(0, item.getChoiceGroups(), 1);
+            price += getTotalWithChoices(0, item.choiceGroups(), 1);
         }
         return price;
     }
 
     public float getEnhancedItemPrice(EnhancedMenuItemModel item) {
-        return getTotalWithChoices(item.getPrice(), item.getChoiceGroups(), item.getQuantity());
+        return getTotalWithChoices(item.basePrice(), item.choiceGroups(), item.quantity());
     }
 
     float getTotalWithChoices(float itemPrice, List<ChoiceGroupModel> choiceGroup, int qty) {
@@ -73,7 +73,7 @@ public class ComboPriceCalculator {
     public float getChoiceGroupsPrice(List<ChoiceGroupModel> choiceGroupModels, boolean includingDefaults) {
         float price = 0f;
         for (ChoiceGroupModel choiceGroupModel : choiceGroupModels) {
-            for (ChoiceOptionModel optionModel : choiceGroupModel.getOptions()) {
+            for (ChoiceOptionModel optionModel : choiceGroupModel.getChoiceOptionModels()) {
                 price += getChoiceOptionPrice(optionModel, includingDefaults);
             }
         }
@@ -82,10 +82,10 @@ public class ComboPriceCalculator {
 
     float getChoiceOptionPrice(ChoiceOptionModel optionModel, boolean includingDefaults) {
         float price = 0;
-        if (optionModel.isSelected()) {
+        if (optionModel.isChecked()) {
             // A selected default option is charged only when includingDefaults is set.
             if (!optionModel.isDefault() || includingDefaults) {
-                price += optionModel.getPrice();
+                price += optionModel.getPriceAmount();
             }
             // Submodifiers are counted only under a selected option, even when that option's own
             // price was skipped as a default.
@@ -101,7 +101,7 @@ public class ComboPriceCalculator {
         float price = 0;
         for (ChoiceSubmodifierModel submodifier : submodifiers) {
             if (submodifier.isSelected() && (!submodifier.isDefault() || includingDefaults)) {
-                price += submodifier.getPrice();
+                price += submodifier.getPriceAmount();
             }
         }
         return price;
@@ -143,7 +143,7 @@ public class ComboPriceCalculator {
      */
     private float getAmountValue(Money money) {
         if (money != null) {
-            Integer amount = money.getAmount();
+            Integer amount = money.getCents();
             if (amount != null) {
                 return amount.intValue();
             }

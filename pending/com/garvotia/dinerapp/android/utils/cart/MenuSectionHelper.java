@@ -125,7 +125,7 @@ public class MenuSectionHelper {
     }
 
     public static boolean hasItemCount(MenuCategory category, int itemCount) {
-        return isItemsMatchingName(category.getName()) && itemCount == category.getItems().size();
+        return isItemsMatchingName(category.getName()) && itemCount == category.getMenuItems().size();
     }
 
     /**

@@ -53,7 +53,7 @@ public class PromoOfferHandler {
     }
 
     private void dispatchAppliedOffer(GHSIRestaurantDataModel model) {
-        actionDispatcher.subscribeCompletable(offerMapper.apply(model), new CompletableObserverAdapter());
+        actionDispatcher.subscribeCompletable(offerMapper.execute(model), new CompletableObserverAdapter());
     }
 
     /**

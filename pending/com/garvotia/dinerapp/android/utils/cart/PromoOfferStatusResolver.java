@@ -30,7 +30,7 @@ public class PromoOfferStatusResolver {
             return RtpOfferState.OFFER_VISIBLE;
         }
         // A user's explicit unapply takes precedence over the subtotal and applied checks.
-        if (dataStore.getRtpOfferState() == RtpOfferState.OFFER_UNAPPLIED_BY_USER) {
+        if (dataStore.getOfferState() == RtpOfferState.OFFER_UNAPPLIED_BY_USER) {
             return RtpOfferState.OFFER_UNAPPLIED_BY_USER;
         }
         // Despite its name, this holds the minimum after centsToDollars. It is compared against

@@ -23,14 +23,14 @@ public class TargetedPromotionDialog extends BottomSheetBuilder {
         setLayout(R.layout.fragment_restaurant_targeted_promotion_details);
 
         ViewHelper vh = getViewHelper();
-        vh.find(R.id.rtp_details_dismiss).setOnClickListener(this::onDismissClicked);
+        vh.findViewById(R.id.rtp_details_dismiss).setOnClickListener(this::onDismissClicked);
 
         // The title shows the public description; the content view shows the legal text.
-        vh.find(R.id.rtp_details_title).setText(promoCode.getCodeGroupPublicDescription());
-        vh.find(R.id.rtp_details_restriction).setTextResource(R.string.rtp_offer_details_restriction);
-        vh.find(R.id.rtp_details_subtitle).setTextResource(R.string.rtp_offer_details_subtitle);
+        vh.findViewById(R.id.rtp_details_title).setText2(promoCode.getCodeGroupPublicDescription());
+        vh.findViewById(R.id.rtp_details_restriction).setTextResId(R.string.rtp_offer_details_restriction);
+        vh.findViewById(R.id.rtp_details_subtitle).setTextResId(R.string.rtp_offer_details_subtitle);
 
-        vh.find(R.id.rtp_details_content).setText(promoCode.getCodeGroupLegalText());
+        vh.findViewById(R.id.rtp_details_content).setText2(promoCode.getCodeGroupLegalText());
 
         // Called last, after every view has its text and listener.
         finishSetup();

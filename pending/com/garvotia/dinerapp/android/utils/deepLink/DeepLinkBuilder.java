@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.garvotia.dinerapp.android.MainActivity;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -21,7 +21,7 @@ public class DeepLinkBuilder {
         this.uri = uri;
     }
 
-    public DeepLinkTabBuilder forTab(NavigationTab tab) {
+    public DeepLinkTabBuilder setTab(NavigationTab tab) {
         return new DeepLinkTabBuilder(uri, this, tab);
     }
 
@@ -64,7 +64,7 @@ public class DeepLinkBuilder {
          * This changes the caller's fragment: it creates an arguments bundle if there is none,
          * then adds the URI to it.
          */
-        public DeepLinkTabBuilder addFragment(Fragment fragment) {
+        public DeepLinkTabBuilder addToStack(Fragment fragment) {
             if (fragment.getArguments() == null) {
                 fragment.setArguments(new Bundle());
             }
@@ -73,7 +73,7 @@ public class DeepLinkBuilder {
             return this;
         }
 
-        public DeepLinkTabBuilder addIntent(Intent intent) {
+        public DeepLinkTabBuilder addToStack(Intent intent) {
             intent.putExtra("tag.deepLink.deepLinkUri", uri);
             items.add(new DeepLinkStackItem(intent));
             return this;

@@ -4,10 +4,10 @@ import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
 
 public class DeepLinkNavigator {
     private final ApiClient session;
-    private final DeepLinkAnalytics analytics;
+    private final DeepLinkNavigator2 analytics;
     private final DeepLinkRouter router;
 
-    DeepLinkNavigator(ApiClient session, DeepLinkAnalytics analytics, DeepLinkRouter router) {
+    DeepLinkNavigator(ApiClient session, DeepLinkNavigator2 analytics, DeepLinkRouter router) {
         this.session = session;
         this.analytics = analytics;
         this.router = router;

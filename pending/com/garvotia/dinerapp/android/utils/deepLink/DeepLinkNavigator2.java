@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.deepLink;
 
 import android.support.v4.app.Fragment;
 
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
@@ -23,7 +23,7 @@ public class DeepLinkNavigator2 {
             return;
         }
         if (plan.stack.size() == 1) {
-            Fragment targetFragment = plan.stack.get(0).getFragment();
+            Fragment targetFragment = plan.stack.get(0).createFragment();
             if (targetFragment instanceof SearchFragment) {
                 SearchFragment searchViewFragment = (SearchFragment) targetFragment;
                 searchViewFragment.setRefreshOnResume(false);

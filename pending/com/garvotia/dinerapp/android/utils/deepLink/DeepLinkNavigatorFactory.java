@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator> {
     private Provider<ApiClient> sessionProvider;
-    private Provider<DeepLinkAnalytics> analyticsProvider;
+    private Provider<DeepLinkNavigator2> analyticsProvider;
     private Provider<DeepLinkRouter> routerProvider;
 
     @Override
@@ -17,7 +17,7 @@ public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator
 
     public static DeepLinkNavigator createNavigator(
             Provider<ApiClient> sessionProvider,
-            Provider<DeepLinkAnalytics> analyticsProvider,
+            Provider<DeepLinkNavigator2> analyticsProvider,
             Provider<DeepLinkRouter> routerProvider) {
         return createNavigatorFrom(sessionProvider.get(), analyticsProvider.get(), routerProvider.get());
     }
@@ -27,12 +27,12 @@ public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator
     }
 
     /**
-     * analytics must be a DeepLinkAnalytics, or the cast throws a ClassCastException.
+     * analytics must be a DeepLinkNavigator2, or the cast throws a ClassCastException.
      */
     public static DeepLinkNavigator createNavigatorFrom(
             ApiClient session,
             Object analytics,
             DeepLinkRouter router) {
-        return new DeepLinkNavigator(session, (DeepLinkAnalytics) analytics, router);
+        return new DeepLinkNavigator(session, (DeepLinkNavigator2) analytics, router);
     }
 }

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.deepLink;
 
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.account.scheduledOrders.presentation.Future
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivity;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.data.deeplink.PastOrdersDeepLink;
@@ -245,7 +245,7 @@ public class DeepLinkRouter2 {
         }
         AuthRequirement authRequirement = (AuthRequirement) deepLinkBundle.getSerializable("tag.deepLink.deeplinkAuthRequirement");
         NavigationTab navigationTabId = (NavigationTab) deepLinkBundle.getSerializable("tag.deepLink.deeplinkTab");
-        ArrayList<NavigationDescription> fragmentStack = deepLinkBundle.getParcelableArrayList("tag.deepLink.deeplinkStack");
+        ArrayList<DeepLinkStackItem> fragmentStack = deepLinkBundle.getParcelableArrayList("tag.deepLink.deeplinkStack");
 
         // A plan with an empty stack is rejected here, so callers can rely on there being a first
         // element.
@@ -336,7 +336,7 @@ public class DeepLinkRouter2 {
     public static Intent giftCardIntent(Uri launchUri, String giftCardNumber) {
         return new DeepLinkBuilder(AuthRequirement.LOG_IN, launchUri)
                 .setTab(NavigationTab.MY_ACCOUNT)
-                .addToStack(AddGiftCardActivity.deepLinkIntent(giftCardNumber, true))
+                .addToStack(AddGiftCardActivity.newIntentWithCode(giftCardNumber, true))
                 .build();
     }
 

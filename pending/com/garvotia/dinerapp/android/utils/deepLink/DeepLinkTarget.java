@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.deepLink;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 
 /**
  * The router calls selectTab once before it opens any stack item.

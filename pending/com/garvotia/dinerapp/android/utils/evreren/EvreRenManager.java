@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
-import com.evreren.msdk.a_2;
-import com.evreren.msdk.e_2;
-import com.evreren.msdk.f_2;
+import com.evreren.msdk.ActionResultCallback;
+import com.evreren.msdk.MsdkManager;
+import com.evreren.msdk.MsdkResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,23 +29,23 @@ public class EvreRenManager {
      * string resource on every call.
      */
     public void initialize() {
-        e_2.a()
-            .a(true)
-            .a(EvreRenManager::onReady)
-            .a(EvreRenManager::onInitComplete)
-            .a(context, decrypter.decrypt(R.string.perimeter_x_app_id));
+        MsdkManager.getInstance()
+            .setMainThreadCallbacks(true)
+            .setReadyListener(EvreRenManager::onReady)
+            .setInitCompleteListener(EvreRenManager::onInitComplete)
+            .start(context, decrypter.decrypt(R.string.perimeter_x_app_id));
     }
 
-    public f_2 parseBytes(byte[] stream) {
-        return e_2.a(stream);
+    public MsdkResponse parseBytes(byte[] stream) {
+        return MsdkManager.checkError(stream);
     }
 
-    public void applyResult(f_2 response, a_2 responseListener) {
-        e_2.a(response, responseListener);
+    public void applyResult(MsdkResponse response, ActionResultCallback responseListener) {
+        MsdkManager.handleResponse(response, responseListener);
     }
 
     public Map<String, String> getHeaders() {
-        return e_2.b();
+        return MsdkManager.getHttpHeaders();
     }
 
     /**

@@ -22,7 +22,7 @@ public class HoursStringFormatter {
     }
 
     public String getHoursForOrderType(GHSIRestaurantDataModel restaurant, FulfillmentType orderType) {
-        return RestaurantFormatter.getHoursForOrderType(restaurant, orderType);
+        return RestaurantFormatter.getOnlineOrderStatus(restaurant, orderType);
     }
 
     /**
@@ -38,6 +38,6 @@ public class HoursStringFormatter {
     }
 
     public String formatOrderType(FulfillmentType type) {
-        return RestaurantFormatter.formatOrderType(context, type);
+        return RestaurantFormatter.getPreorderLabel(context, type);
     }
 }

@@ -2,16 +2,15 @@ package com.garvotia.dinerapp.android.utils.logout;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ConnectionDataModelWrapperDTO;
-import com.garvotia.dinerapp.android.utils.analytics.SessionManager;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 public class LogoutHandler {
     private AppPreferences userService;
     private AnalyticsTracker tracker;
-    private SessionManager sessionManager;
+    private com.garvotia.dinerapp.android.utils.network.AnalyticsTracker sessionManager;
 
-    LogoutHandler(AppPreferences userService, AnalyticsTracker tracker, SessionManager sessionManager) {
+    LogoutHandler(AppPreferences userService, AnalyticsTracker tracker, com.garvotia.dinerapp.android.utils.network.AnalyticsTracker sessionManager) {
         this.userService = userService;
         this.tracker = tracker;
         this.sessionManager = sessionManager;

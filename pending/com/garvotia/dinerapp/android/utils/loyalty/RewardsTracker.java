@@ -51,7 +51,7 @@ public class RewardsTracker {
         int numberOfRewardsForRestaurant = countRewards(entitlementsList);
         int numberOfCampaignsForRestaurant = countCampaigns(representationsList);
         LoyaltyState state;
-        if (featureToggles.checkAuthenticated().getValue()) {
+        if (featureToggles.checkAuthenticated().blockingGet()) {
             state = null;
         } else {
             state = LoyaltyState.LOYALTY_AVAILABLE_AFTER_SIGNING;

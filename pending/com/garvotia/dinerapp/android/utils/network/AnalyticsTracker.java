@@ -326,7 +326,7 @@ public class AnalyticsTracker {
 
     public void trackAttribution(String medium, String source, String campaign, String term, String content) {
         final UtmParams.Attribution attribution =
-                UtmParams.Attribution.of(medium, source, campaign, content, term);
+                UtmParams.Attribution.of(medium, source, campaign, term, content);
         dispatchEvent(EventCategory.ATTRIBUTION, attribution);
     }
 

@@ -18,7 +18,7 @@ public class OrderTimeText {
         // A future order without a positive date falls back to the ASAP text.
         if (timing == OrderTiming.FUTURE && date > 0) {
             String timeString = context.getString(R.string.day_comma_time,
-                    DateFormatter.formatDate(date, "MMM d"),
+                    DateFormatter.format(date, "MMM d"),
                     DateFormatter.formatTime(date));
             // The whole string is passed as its own substring, so it is colored from end to end.
             orderTimeText.append(StringUtils.colorSubstring(timeString, timeString, color));

@@ -46,15 +46,15 @@ public class PaymentCalculator {
     }
 
     private int computeNetTotal(Order order) {
-        OrderPricing totals = order.getTotals();
+        OrderPricing totals = order.totals();
         // Missing totals or a missing grand total count as 0.
         int total = totals != null ?
                 ObjectUtils.firstNonNull(totals.getDinerGrandTotal(), 0) :
                 0;
 
         // Subtract gift card, promo code and corporate credit amounts
-        ChargeBreakdown charges = order.getCharges();
-        List<ChargeItem> items = charges == null ? Collections.<ChargeItem> emptyList() : charges.getItems();
+        ChargeBreakdown charges = order.charges();
+        List<ChargeItem> items = charges == null ? Collections.<ChargeItem> emptyList() : charges.items();
         Map<String, Integer> paymentsMap = sumDiscountsByType(items);
 
         // Only these three payment types reduce the total; other charge items are ignored. For
@@ -72,8 +72,8 @@ public class PaymentCalculator {
         for (ChargeItem item : items) {
             // The item's quantity is the amount that is summed and subtracted. Items with a null
             // or non-positive quantity, or with no payment type, are skipped.
-            int quantity = ObjectUtils.firstNonNull(item.getQuantity(), 0);
-            PaymentType paymentType = item.getPaymentType();
+            int quantity = ObjectUtils.firstNonNull(item.quantity(), 0);
+            PaymentType paymentType = item.price();
             // Keys come from PaymentType.toString() and must match the strings looked up in
             // computeNetTotal.
             String type = paymentType == null ? "" : paymentType.toString();
@@ -97,15 +97,15 @@ public class PaymentCalculator {
     }
 
     public String getPromoLabels(Order orderResponse) {
-        OrderPricing totals = orderResponse.getTotals();
+        OrderPricing totals = orderResponse.totals();
         List<LineItem> items = totals != null && totals.getOrder() != null ?
-                totals.getOrder().getItems() : Collections.<LineItem> emptyList();
+                totals.getOrder().lineItems() : Collections.<LineItem> emptyList();
 
         // Runs synchronously on the calling thread through blockingGet, and the names are joined
         // with ", ".
         return Observable.fromIterable(items)
-                .map(LineItem::getName)
-                .filter((Predicate<String>) StringUtils::isBlank)
+                .map(LineItem::name)
+                .filter((Predicate<String>) StringUtils::isNotBlank)
                 .toList()
                 .map(PaymentCalculator::joinNames)
                 .blockingGet();

@@ -28,7 +28,7 @@ public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
      * responses that pass it.
      */
     private static Boolean hasResults(polanski.option.Option listResponse) throws Exception {
-        if (!listResponse.a()) return false;
+        if (!listResponse.isSome()) return false;
         GHSIPastOrderListDataModel list = (GHSIPastOrderListDataModel) polanski.option.OptionUnsafe.getUnsafe(listResponse);
 
         return list.getResultCount() > 0;

@@ -28,7 +28,7 @@ public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
      * yields false.
      */
     private static Boolean hasEmail(polanski.option.Option authResponse) throws Exception {
-        if (!authResponse.a()) return false;
+        if (!authResponse.isSome()) return false;
         GHSIUserAuthDataModel model = (GHSIUserAuthDataModel) polanski.option.OptionUnsafe.getUnsafe(authResponse);
 
         return StringUtils.isNotBlank(model.getEmail());

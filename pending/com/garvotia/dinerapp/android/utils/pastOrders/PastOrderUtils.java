@@ -145,7 +145,7 @@ public class PastOrderUtils {
                     formatted = String.format(Locale.US, tomorrowFormatter, restaurantName, time);
                 }
             } else {
-                String date = DateFormatter.formatDate(dateInMillis, "MMM d");
+                String date = DateFormatter.format(dateInMillis, "MMM d");
                 if (restaurantName == null) {
                     formatted = String.format(Locale.US, defaultFormatter, time, date);
                 } else {

@@ -215,12 +215,12 @@ public class ReorderPresenter {
             boolean applyCart = !validatedCart.getOrderItems().isEmpty();
             viewRef.get().showValidationDialog(validatedCart, reorderValidations, new PastOrderCallbacks() {
                 @Override
-                public void onConfirm() {
+                public void onPositive() {
                     applyCartOrClear(applyCart, validatedCart, pastOrderDataModel, restaurantDataModel);
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onNegative() {
                     applyCartOrClear(applyCart, validatedCart, pastOrderDataModel, restaurantDataModel);
                 }
             }, source);
@@ -239,7 +239,7 @@ public class ReorderPresenter {
         // out by ReorderValidations.
         reorderDataModel.setAllowPartialReorder(true);
         reorderDataModel.setSaveCartOnSuccess(false);
-        final List<GHSReorderDataModel.RecartFlag> flags = new ArrayList<>();
+        final ArrayList<GHSReorderDataModel.RecartFlag> flags = new ArrayList<>();
         flags.add(GHSReorderDataModel.RecartFlag.LINES);
         flags.add(GHSReorderDataModel.RecartFlag.FULFILLMENT_INFO);
         flags.add(GHSReorderDataModel.RecartFlag.COUPONS);

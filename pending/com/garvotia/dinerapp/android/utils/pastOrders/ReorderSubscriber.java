@@ -19,12 +19,12 @@ public class ReorderSubscriber extends io.reactivex.observers.DisposableSingleOb
      * Shows loading as soon as this start hook runs; every path below clears it again.
      */
     @Override
-    protected void a() {
+    protected void onStart() {
         view.setLoading(true);
     }
 
     @Override
-    public void a(ReorderResult result) {
+    public void onSuccess(ReorderResult result) {
         // Only SUCCESS and VALIDATION_ERROR reach the view; any other status shows nothing, but
         // loading is still cleared after the switch.
         switch (result.getStatus()) {
@@ -46,13 +46,13 @@ public class ReorderSubscriber extends io.reactivex.observers.DisposableSingleOb
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         view.setLoading(false);
 
         // Loading is cleared for any failure, but only an ApiError is shown; other throwables end
         // without a message.
         if (e instanceof ApiError) {
-            view.showReorderError((ApiError) e, reorderContext);
+            view.showError2((ApiError) e, reorderContext);
         }
     }
 }

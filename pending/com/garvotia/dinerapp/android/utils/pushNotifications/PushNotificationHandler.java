@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.pushNotifications;
 import android.os.Bundle;
 
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 import java.util.HashMap;
@@ -59,6 +59,6 @@ public class PushNotificationHandler {
         Map<String, String> eventValues = new HashMap<>();
         // A missing "type" extra is sent as an empty string rather than null.
         eventValues.put("Type", StringUtils.nullToEmpty(extras.getString("type")));
-        eventLogger.trackEventWithValues(event, eventValues);
+        eventLogger.trackEvent(event, eventValues);
     }
 }

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.pushNotifications;
 
 import dagger.internal.Factory;
 
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 
 import javax.inject.Provider;
 

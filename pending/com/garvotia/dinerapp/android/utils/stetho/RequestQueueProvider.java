@@ -20,7 +20,7 @@ public class RequestQueueProvider {
      */
     RequestQueueProvider(Context context) {
         this.context = context;
-        LogUtils.d(TAG, "Creating no-op StethoUtil (Stetho won't be initialized)");
+        LogUtils.debug(TAG, "Creating no-op StethoUtil (Stetho won't be initialized)");
     }
 
     /**

@@ -59,7 +59,7 @@ public class ContainerLoader {
      * data layer holds one even while the load is pending.
      */
     public void loadContainer() {
-        tagManager.setVerboseLoggingEnabled(resources.getBoolean2(R.bool.gtm_verbose));
+        tagManager.setVerboseLoggingEnabled(resources.getBoolean(R.bool.gtm_verbose));
         applyGaPropertyId();
 
         // The bundled raw container is the fallback Tag Manager uses when a fresh one cannot be
@@ -126,7 +126,7 @@ public class ContainerLoader {
             Boolean isDinerAuthenticated = sessionState.checkAuthenticated().blockingGet();
             // A non-blank firm association from the statistics wins. Otherwise the value depends
             // only on auth state: "consumer" if authenticated, else "unknown_not logged in".
-            if (dinerOrderStats.a()) {
+            if (dinerOrderStats.isSome()) {
                 firmAssociationIndicatorValue = polanski.option.OptionUnsafe.getUnsafe(dinerOrderStats).getFirmAssociation();
                 if (StringUtils.isBlank(firmAssociationIndicatorValue)) {
                     if (isDinerAuthenticated) {

@@ -5,7 +5,7 @@ import com.garvotia.api.request2.MenuSchedule;
 import com.garvotia.api.request2.MenuItemListing;
 import com.garvotia.api.request2.MenuItemRequest;
 import com.garvotia.api.request2.MenuSearch;
-import com.garvotia.client.model.restaurant.rating.request.PayOrderRequest;
+import com.garvotia.api.model.restaurant.review.request.ReviewSearchRequest;
 import com.garvotia.enums.AutocompleteResultType;
 import com.garvotia.enums.FulfillmentType;
 import com.garvotia.request.autocomplete.LocationSearchRequest;
@@ -195,7 +195,7 @@ public class CheckoutRequests {
         );
     }
 
-    Single<okhttp3.ResponseBody> payOrder(PayOrderRequest payOrderRequest) {
+    Single<okhttp3.ResponseBody> payOrder(ReviewSearchRequest payOrderRequest) {
 
         // Ratings for one restaurant. Paging, filter and sort are passed as given, with no
         // defaults applied here.

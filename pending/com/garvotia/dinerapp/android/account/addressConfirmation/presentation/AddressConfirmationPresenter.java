@@ -185,7 +185,7 @@ public class AddressConfirmationPresenter {
 
             @Override
             public void onError(Throwable throwable) {
-                viewSubject.onError(AddressConfirmationView::showUnknownError);
+                viewSubject.onNext(AddressConfirmationView::showUnknownError);
             }
         });
     }
@@ -198,7 +198,7 @@ public class AddressConfirmationPresenter {
         dataManager.subscribeCompletable(addressSaveAction.execute(address), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onError(Throwable throwable) {
-                viewSubject.onError(AddressConfirmationView::showUnknownError);
+                viewSubject.onNext(AddressConfirmationView::showUnknownError);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class AddressConfirmationPresenter {
     void validateName(String name) {
         // This only clears the error. Blank text leaves any shown warning in place.
         if (StringUtils.isNotBlank(name)) {
-            viewSubject.onError(AddressConfirmationPresenter::clearError);
+            viewSubject.onNext(AddressConfirmationPresenter::clearError);
         }
     }
 

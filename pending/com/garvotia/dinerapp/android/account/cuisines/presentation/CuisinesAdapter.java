@@ -87,7 +87,7 @@ public class CuisinesAdapter extends RecyclerView.Adapter {
         public final ListItemCuisineRibbonBinding binding;
 
         CuisineViewHolder(ListItemCuisineRibbonBinding binding) {
-            super(binding.i());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

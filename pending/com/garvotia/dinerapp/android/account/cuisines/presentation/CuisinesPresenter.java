@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView;
 
 import io.reactivex.Observable;
@@ -158,7 +158,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
                 "cuisine ribbon",
                 false);
 
-        analyticsTracker.trackAnalyticsEvent(AnalyticsEvent.builder(
+        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder(
                 "restaurant list filter",
                 "filter by cuisine_myaccount")
                 .label(cuisineName)
@@ -171,7 +171,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
                 "cuisine ribbon",
                 false);
 
-        analyticsTracker.trackAnalyticsEvent(AnalyticsEvent.builder(
+        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder(
                 "restaurant list filter",
                 "see all cuisine options")
                 .label("")

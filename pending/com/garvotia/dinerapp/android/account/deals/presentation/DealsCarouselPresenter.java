@@ -4,7 +4,7 @@ import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
 
 import com.eat24.app.R;
-import com.garvotia.search.json.RatingSummary;
+import com.garvotia.search.json.RatingSummary2;
 import com.garvotia.dinerapp.android.ApplicationFlags;
 import com.garvotia.dinerapp.android.account.deals.data.DealsRestaurantsSource;
 import com.garvotia.dinerapp.android.account.deals.data.DealsSort;
@@ -129,7 +129,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
 
         // The value and the count fall back to 0 separately. A missing summary, or a missing field
         // inside it, shows as a zero rating and does not fail the item.
-        final RatingSummary rating = result.getRating();
+        final RatingSummary2 rating = result.getRating();
         final float ratingNumeric;
         if(rating == null || rating.getRatingBayesianHalfPoint() == null)
             ratingNumeric = 0;

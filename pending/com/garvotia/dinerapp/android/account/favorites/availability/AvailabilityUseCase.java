@@ -35,7 +35,7 @@ public class AvailabilityUseCase implements ParamSingleUseCase<AvailabilityUseCa
                 .andThen(scheduler.observeFilterSortCriteria())
                 .firstOrError()
                 .map(response -> parseCriteria(response))
-                .e(criteria -> buildResult(params, criteria));
+                .map(criteria -> buildResult(params, criteria));
     }
 
     /**

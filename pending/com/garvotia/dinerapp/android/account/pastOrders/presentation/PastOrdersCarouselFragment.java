@@ -141,7 +141,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
     }
 
     @Override
-    public AccountSection getAccountSection() {
+    public AccountSection clearOrderStatusRequest() {
         return AccountSection.RECENT_ORDERS;
     }
 

@@ -8,7 +8,7 @@ public final class PastOrdersCarouselMembersInjector  {
    * package.
    */
   public static void injectPresenter(PastOrdersCarouselFragment instance, PastOrdersCarouselPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter2 = presenter;
   }
 
   public static void injectVisibility(PastOrdersCarouselFragment instance, VisibilityHelper visibilityMapper) {

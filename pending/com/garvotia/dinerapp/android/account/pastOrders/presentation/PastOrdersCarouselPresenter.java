@@ -72,11 +72,11 @@ public class PastOrdersCarouselPresenter {
             }
 
             private void notifyAuthError(ApiError error, PastOrdersView view) {
-                view.showLoadState(LoadResult.FAIL_AUTH_ERROR, error);
+                view.handleLoadResult(LoadResult.FAIL_AUTH_ERROR, error);
             }
 
             private void notifyFailWithoutCache(PastOrdersView view) {
-                view.showLoadState(LoadResult.FAIL_WITHOUT_CACHE, null);
+                view.handleLoadResult(LoadResult.FAIL_WITHOUT_CACHE, null);
             }
         });
     }
@@ -106,11 +106,11 @@ public class PastOrdersCarouselPresenter {
      * values rather than the presenter.
      */
     private static void showWithoutData(PastOrdersView view) {
-        view.showLoadState(LoadResult.SUCCESS_WITHOUT_DATA, null);
+        view.handleLoadResult(LoadResult.SUCCESS_WITHOUT_DATA, null);
     }
 
     private static void showWithData(PastOrdersView view) {
-        view.showLoadState(LoadResult.SUCCESS_WITH_DATA, null);
+        view.handleLoadResult(LoadResult.SUCCESS_WITH_DATA, null);
     }
 
     @NonNull
@@ -134,13 +134,13 @@ public class PastOrdersCarouselPresenter {
     }
 
     void retry() {
-        // Retry goes through the view's loadPastOrders instead of calling this class's own
+        // Retry goes through the view's clearOrderStatusRequest instead of calling this class's own
         // loadPastOrders.
-        viewActionSubject.onNext(PastOrdersView::loadPastOrders);
+        viewActionSubject.onNext(PastOrdersView::clearOrderStatusRequest);
     }
 
     private static void errorOn(@NonNull String content, @NonNull PastOrdersView view) {
-        view.showError(content);
+        view.openRestaurantPastOrders(content);
     }
 
     void showError(@NonNull String content) {
@@ -175,15 +175,15 @@ public class PastOrdersCarouselPresenter {
      * View interface to be implemented by a past order view.
      */
     public interface PastOrdersView {
-        void loadPastOrders();
+        void clearOrderStatusRequest();
 
-        void showLoadState(LoadResult loadResult, ApiError error);
+        void handleLoadResult(LoadResult loadResult, ApiError error);
 
         void showOrder(GHSIPastOrderDataModel order);
 
         void showReorder(GHSIPastOrderDataModel order, FutureOrderAvailability availability, String time);
 
-        void showError(String message);
+        void openRestaurantPastOrders(String restaurantId);
 
         void showMessage(String orderUuid, String restaurantName);
     }

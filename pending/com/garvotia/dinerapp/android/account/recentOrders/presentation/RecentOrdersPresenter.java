@@ -106,7 +106,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         PastOrdersLoader.PastOrdersRequest request = new PastOrdersLoader.PastOrdersRequest(25, 1, PastOrdersSortOrder.DEFAULT, true);
         // Results are shaped by buildOrdersResult, and both success and failure arrive in
         // OrdersObserver.
-        orderDataService.subscribeSingle(pastOrdersRepository.loadPastOrders(request).map(this::buildOrdersResult), new RecentOrdersPresenter.OrdersObserver());
+        orderDataService.subscribeFlowable(pastOrdersRepository.loadPastOrders(request).map(this::buildOrdersResult), new RecentOrdersPresenter.OrdersObserver());
     }
 
     /**
@@ -115,7 +115,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
      * With exactly five entries, no card is marked.
      */
     private OrdersResult buildOrdersResult(PastOrdersLoader.PastOrdersPage page) throws Exception {
-        List<RecentOrderPresentation> resultList = Observable.fromIterable(page.getItems()).take(6L).j(itemFactory::toPresentation).q().b();
+        List<RecentOrderPresentation> resultList = Observable.fromIterable(page.getItems()).take(6L).map(itemFactory::toPresentation).toList().blockingGet();
 
         // a sixth item is turned into the "see all" card
         if (resultList.size() > 5) {
@@ -270,7 +270,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         }
 
         @Override
-        public void onSuccess(OrdersResult orders) {
+        public void onNext(OrdersResult orders) {
             List<RecentOrderPresentation> models = orders.orders;
             // An empty list is reported as SUCCESS_WITHOUT_DATA, which leads to the empty state
             // and showLoadState.

@@ -192,13 +192,13 @@ public class ScheduledOrdersRepository {
 
     public Completable revertCart(String cartId) {
         return cartApi.revertCart(cartId)
-                .d()
-                .a(tracer.createCompletableErrorMapper("RevertCart"));
+                .ignoreElement()
+                .onErrorResumeNext(tracer.createCompletableErrorMapper("RevertCart"));
     }
 
     public Single<V2CartDTO> getEditableCart(String cartId) {
         return cartApi.getCart(cartId, V2CartDTO.class)
-                .g(tracer.createSingleErrorMapper("EditCart"));
+                .onErrorResumeNext(tracer.createSingleErrorMapper("EditCart"));
     }
 
     public void setRefreshing(boolean isRefreshing) {

@@ -21,7 +21,7 @@ public final class YourInfoFragmentPresenterFactory implements Factory<YourInfoP
 
   private Provider<FlowLabelerImpl> flowLabelerProvider;
 
-  private Provider<PastOrderPresenter> pastOrderPresenterProvider;
+  private Provider<YourInfoPresenter2> pastOrderPresenterProvider;
 
   private Provider<UserAuthPreferences> userAuthPreferencesProvider;
 
@@ -50,7 +50,7 @@ public final class YourInfoFragmentPresenterFactory implements Factory<YourInfoP
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<YourInfoViewModel2> viewModelProvider,
       Provider<FlowLabelerImpl> flowLabelerProvider,
-      Provider<PastOrderPresenter> pastOrderPresenterProvider,
+      Provider<YourInfoPresenter2> pastOrderPresenterProvider,
       Provider<UserAuthPreferences> userAuthPreferencesProvider,
       Provider<SchedulingBase> schedulingBaseProvider,
       Provider<PickupInfoUseCase> pickupInfoUseCaseProvider) {
@@ -71,7 +71,7 @@ public final class YourInfoFragmentPresenterFactory implements Factory<YourInfoP
       AnalyticsTracker analytics,
       YourInfoViewModel2 viewModel,
       FlowLabelerImpl flowLabeler,
-      PastOrderPresenter pastOrderPresenter,
+      YourInfoPresenter2 pastOrderPresenter,
       UserAuthPreferences userAuthPreferences,
       SchedulingBase schedulingBase,
       PickupInfoUseCase pickupInfoUseCase) {

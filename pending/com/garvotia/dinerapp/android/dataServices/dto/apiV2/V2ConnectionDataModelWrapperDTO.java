@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
 
-import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIConnectionsDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICredential;
 
@@ -21,7 +21,7 @@ public class V2ConnectionDataModelWrapperDTO  {
      * Each connection's provider must be non-null, or equalsIgnoreCase throws
      * NullPointerException.
      */
-    public boolean hasConnection(final Provider provider){
+    public boolean hasConnection(final SocialProvider provider){
 
         if (connections != null && !connections.isEmpty()) {
             for (GHSIConnectionsDataModel connection : this.connections) {
@@ -40,10 +40,10 @@ public class V2ConnectionDataModelWrapperDTO  {
     public List<String> getConnectionsForGTM() {
         final List<String> connectionsList = new ArrayList<>();
 
-        if (hasConnection(Provider.FACEBOOK)){
+        if (hasConnection(SocialProvider.FACEBOOK)){
             connectionsList.add("facebook connected");
         }
-        if (hasConnection(Provider.GOOGLE)){
+        if (hasConnection(SocialProvider.GOOGLE)){
             connectionsList.add("google connected");
         }
 

@@ -103,6 +103,6 @@ public class GoogleLoginRequest extends ApiRequest {
         oauthStore.saveParameters(new UserOAuthParameters(
                 StringUtils.nullToEmpty(response.getEmail()),
                 response.getUdid(),
-                oauthParameters.udid));
+                oauthParameters.privateKey));
     }
 }

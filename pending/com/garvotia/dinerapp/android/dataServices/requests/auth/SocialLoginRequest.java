@@ -85,7 +85,7 @@ public class SocialLoginRequest extends ApiRequest {
         oauthStore.saveParameters(new UserOAuthParameters(
                 StringUtils.nullToEmpty(response.getEmail()),
                 response.getUdid(),
-                oauthParameters.udid));
+                oauthParameters.privateKey));
     }
 
     private void trackLoginResult() {

@@ -34,7 +34,7 @@ public class ReorderRequest extends ApiRequest {
         clearCart();
         // The cart is saved only when the response is non-null and the reorder details ask for it.
         if (response != null && reorder.getSaveCartOnSuccess()) {
-            getSession().setValidatedCart(response);
+            getSession().setCart(response);
         }
         super.onResponse(response);
     }

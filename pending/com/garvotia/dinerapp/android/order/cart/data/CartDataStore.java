@@ -2,6 +2,9 @@ package com.garvotia.dinerapp.android.order.cart.data;
 
 import android.content.Context;
 
+import com.garvotia.client.request.ApiClient;
+import com.garvotia.order.model.CheckoutSummary;
+
 import com.garvotia.dinerapp.android.dataServices.cart.CartCheckoutRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartFetchRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartRemoveItemRequest;
@@ -33,6 +36,7 @@ public class CartDataStore {
     private final AppPreferences preferences;
     private final CartService cartService;
     private final ObservableRequestRunner requestRunner;
+    private final ApiClient apiClient;
 
     private final BehaviorSubject<Option<GHSICartDataModel>> cartSubject = BehaviorSubject.create();
     private final BehaviorSubject<Option<GHSIRestaurantDataModel>> restaurantSubject = BehaviorSubject.create();
@@ -41,11 +45,13 @@ public class CartDataStore {
     public CartDataStore(Context context,
                          AppPreferences preferences,
                          CartService cartService,
-                         ObservableRequestRunner requestRunner) {
+                         ObservableRequestRunner requestRunner,
+                         ApiClient apiClient) {
         this.context = context;
         this.preferences = preferences;
         this.cartService = cartService;
         this.requestRunner = requestRunner;
+        this.apiClient = apiClient;
         cartSubject.onNext(Option.ofObj(preferences.getCart()));
         restaurantSubject.onNext(Option.ofObj(preferences.getRestaurant()));
         addressSubject.onNext(Option.ofObj(preferences.getDeliveryAddress()));
@@ -205,5 +211,13 @@ public class CartDataStore {
         return requestRunner.run(new CartCheckoutRequest(context, timing, cart.getExpectedTimeInMillis(), getRestaurant(),
                 address == null ? null : address.getId(), cartService, null, null))
                 .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * The backend's checkout summary of the cart with the given id: its totals, payments,
+     * fulfillment and order time.
+     */
+    public Single<CheckoutSummary> getCheckoutSummary(String cartId) {
+        return apiClient.fetchCheckout(cartId);
     }
 }

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.cart.factory;
 /**
  * Value type for a cart id and a delivery time. Equality and hashing use only those two fields.
  */
-final class AutoValue_DeliveryTimeParams extends UpdateDeliveryTimeUseCase.DeliveryTimeParams {
+final class AutoValue_DeliveryTimeParams extends CartItemRemover.RemoveItemParams {
 
     private final long deliveryTime;
     private final String cartId;
@@ -43,8 +43,8 @@ final class AutoValue_DeliveryTimeParams extends UpdateDeliveryTimeUseCase.Deliv
         }
         // Any DeliveryTimeParams can compare equal, not just this class, when its itemId() and
         // lineId() match these fields.
-        if (o instanceof UpdateDeliveryTimeUseCase.DeliveryTimeParams) {
-            UpdateDeliveryTimeUseCase.DeliveryTimeParams that = (UpdateDeliveryTimeUseCase.DeliveryTimeParams) o;
+        if (o instanceof CartItemRemover.RemoveItemParams) {
+            CartItemRemover.RemoveItemParams that = (CartItemRemover.RemoveItemParams) o;
             return (this.deliveryTime == that.itemId())
                     && (this.cartId.equals(that.lineId()));
         }

@@ -16,7 +16,7 @@ public class CartByIdFunction implements ParamSingleUseCase<Long, GHSICartDataMo
     }
 
     @Override
-    public io.reactivex.Single<GHSICartDataModel> load(Long cartId) {
+    public io.reactivex.Single<GHSICartDataModel> execute(Long cartId) {
         return cartDataSource.loadCart(cartId);
     }
 }

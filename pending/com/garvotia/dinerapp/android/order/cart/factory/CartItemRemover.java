@@ -15,7 +15,7 @@ public class CartItemRemover implements ParamCompletableUseCase<CartItemRemover.
 
     @Override
     public io.reactivex.Completable execute(RemoveItemParams params) {
-        return cartDataManager.removeItem(params.itemId(), params.lineId());
+        return cartDataManager.removeItem(params.itemId(), params.lineId()).ignoreElement();
     }
 
     public static abstract class RemoveItemParams {
@@ -27,7 +27,7 @@ public class CartItemRemover implements ParamCompletableUseCase<CartItemRemover.
          * Builds the concrete parameter holder that execute reads.
          */
         public static RemoveItemParams createParams(long itemId, String lineId) {
-            return new CartItemRemoveParams(itemId, lineId);
+            return new AutoValue_DeliveryTimeParams(itemId, lineId);
         }
     }
 }

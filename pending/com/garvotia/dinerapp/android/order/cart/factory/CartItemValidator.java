@@ -28,7 +28,7 @@ public class CartItemValidator implements ParamSingleUseCase<String, Boolean> {
     }
 
     @Override
-    public io.reactivex.Single<Boolean> load(String restaurantId) {
+    public io.reactivex.Single<Boolean> execute(String restaurantId) {
         return io.reactivex.Single.fromCallable(() -> isValid(restaurantId));
     }
 }

@@ -20,7 +20,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
     }
 
     @Override
-    public io.reactivex.Single<CartItemCombo> load(CartItemMenuPair pair) {
+    public io.reactivex.Single<CartItemCombo> execute(CartItemMenuPair pair) {
         // The pair must carry a non-null order item, because it is read here before the chain is
         // built.
         GHSICartDataModel.GHSIOrderItem orderItem = pair.getOrderItem();
@@ -95,7 +95,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
     private io.reactivex.Single<List<MenuItemSelection>> childSelectionsOf(GHSICartDataModel.GHSIItemOptionSelection selection) {
         return io.reactivex.Observable.fromIterable(selection.getChildOptions())
                 .map(this::buildLeafSelection)
-                .q();
+                .toList();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
         public abstract ComboSelections getComboSelections();
 
         public static CartItemCombo create(String menuItemId, String menuItemName, String cartId, ComboSelections comboSelections) {
-            return new AutoValue_CartItemsComboMapper_CartItemCombo(menuItemId, menuItemName, cartId, comboSelections);
+            return new ComboAddResult(menuItemId, menuItemName, cartId, comboSelections);
         }
     }
 
@@ -129,7 +129,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
         public abstract GHSIFoodMenuDataModel.GHSIMenuItem getMenuItem();
 
         public static CartItemMenuPair create(GHSICartDataModel.GHSIOrderItem orderItem, GHSIFoodMenuDataModel.GHSIMenuItem menuItem) {
-            return new AutoValue_CartItemsComboMapper_CartItemMenuPair(orderItem, menuItem);
+            return new OrderItemMenuParams(orderItem, menuItem);
         }
     }
 }

@@ -19,7 +19,7 @@ public class CartRestaurantFetcher implements ParamSingleUseCase<CartRestaurantF
     }
 
     @Override
-    public io.reactivex.Single<GHSIRestaurantDataModel> load(RestaurantRequest request) {
+    public io.reactivex.Single<GHSIRestaurantDataModel> execute(RestaurantRequest request) {
         // The restaurant and its address must be non-null. They are read here in load, so a null
         // throws before the fetch is created.
         GHSIRestaurantDataModel model = request.getRestaurant();
@@ -45,7 +45,7 @@ public class CartRestaurantFetcher implements ParamSingleUseCase<CartRestaurantF
         public abstract long getTimestamp();
 
         public static RestaurantRequest create(GHSIRestaurantDataModel restaurant, OrderTiming orderType, long timestamp) {
-            return new AutoValue_CartRestaurantFetcher_RestaurantRequest(restaurant, orderType, timestamp);
+            return new RestaurantOrderParams(restaurant, orderType, timestamp);
         }
     }
 }

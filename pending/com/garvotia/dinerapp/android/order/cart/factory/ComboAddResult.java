@@ -32,7 +32,7 @@ final class ComboAddResult extends CartItemsComboMapper.CartItemCombo {
     }
 
     @Override
-    public String getItemId() {
+    public String getMenuItemId() {
         return itemId;
     }
 
@@ -42,7 +42,7 @@ final class ComboAddResult extends CartItemsComboMapper.CartItemCombo {
     }
 
     @Override
-    public String getLineId() {
+    public String getCartId() {
         return lineId;
     }
 
@@ -66,9 +66,9 @@ final class ComboAddResult extends CartItemsComboMapper.CartItemCombo {
         // class.
         if (o instanceof CartItemsComboMapper.CartItemCombo) {
             CartItemsComboMapper.CartItemCombo other = (CartItemsComboMapper.CartItemCombo) o;
-            return itemId.equals(other.getItemId())
+            return itemId.equals(other.getMenuItemId())
                     && menuItemName.equals(other.getMenuItemName())
-                    && lineId.equals(other.getLineId())
+                    && lineId.equals(other.getCartId())
                     && comboSelections.equals(other.getComboSelections());
         }
         return false;

@@ -70,6 +70,6 @@ public class DonateTheChangeUpdater implements CompletableUseCase {
      * Needs both the diner's opt-in and the eligibility check.
      */
     private boolean isDonateEnabled(boolean donateOpted) {
-        return donateOpted && donateOptIn.isAvailable();
+        return donateOpted && donateOptIn.isNotEat24Order();
     }
 }

@@ -36,7 +36,7 @@ public class LoyaltyAvailabilityChecker implements SingleUseCase<CartData> {
                 .filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
                 .map(polanski.option.OptionUnsafe::getUnsafe)
                 .firstOrError()
-                .flatMap((io.reactivex.functions.Function<GHSICartDataModel, io.reactivex.SingleSource>) loyaltyDataManager::getCartDetails)
+                .flatMap(loyaltyDataManager::getCartDetails)
                 .doOnEvent((cartData, error) -> reportLoyaltyStatus(cartData, error));
     }
 

@@ -30,12 +30,12 @@ final class RestaurantOrderParams extends CartRestaurantFetcher.RestaurantReques
     }
 
     @Override
-    public OrderTiming getSubOrderType() {
+    public OrderTiming getOrderType() {
         return subOrderType;
     }
 
     @Override
-    public long getWhenFor() {
+    public long getTimestamp() {
         return whenFor;
     }
 
@@ -54,8 +54,8 @@ final class RestaurantOrderParams extends CartRestaurantFetcher.RestaurantReques
         if (o instanceof CartRestaurantFetcher.RestaurantRequest) {
             CartRestaurantFetcher.RestaurantRequest other = (CartRestaurantFetcher.RestaurantRequest) o;
             return restaurant.equals(other.getRestaurant())
-                    && subOrderType.equals(other.getSubOrderType())
-                    && whenFor == other.getWhenFor();
+                    && subOrderType.equals(other.getOrderType())
+                    && whenFor == other.getTimestamp();
         }
         return false;
     }

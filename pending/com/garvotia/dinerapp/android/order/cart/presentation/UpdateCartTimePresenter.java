@@ -155,7 +155,7 @@ public class UpdateCartTimePresenter {
      */
     private void submitTime(final UpdateCartTimeDialogFragment.TimeUpdateAction action) {
         CartRestaurantFetcher.RestaurantRequest request = CartRestaurantFetcher.RestaurantRequest.create(restaurant, selectedTime, updateTime);
-        cartRepository.subscribeSingle(updateCartUseCase.load(request), new ValidateTimeObserver(action));
+        cartRepository.subscribeSingle(updateCartUseCase.execute(request), new ValidateTimeObserver(action));
     }
 
     /**
@@ -232,7 +232,7 @@ public class UpdateCartTimePresenter {
                     dialogViewSubject.onNext(view -> notifyCreateNew(view));
                     break;
                 case UPDATE:
-                    cartRepository.subscribeSingle(cartTimeUseCase.load(updateTime), new UpdateCartObserver(restaurant));
+                    cartRepository.subscribeSingle(cartTimeUseCase.execute(updateTime), new UpdateCartObserver(restaurant));
                     break;
             }
         }

@@ -245,7 +245,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
             statusLoading = true;
             OrderStatusUseCase.OrderStatusRequest request = OrderStatusUseCase.OrderStatusRequest.create(forceRefresh, order);
             pendingStatusCallback = new OrderStatusCallback(order, pos);
-            orderService.subscribeSingle(orderStatusRequests.apply(request), pendingStatusCallback);
+            orderService.subscribeSingle(orderStatusRequests.execute(request), pendingStatusCallback);
         }
     }
 
@@ -284,7 +284,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     private void fetchOrderStatusList() {
         OrderStatusLoader.OrderStatusParam param = OrderStatusLoader.OrderStatusParam.create(
             orderStatusItems, restaurantsById, filterTerm);
-        orderService.subscribeSingle(orderStatusListRequests.load(param), new ListCallback());
+        orderService.subscribeSingle(orderStatusListRequests.execute(param), new ListCallback());
     }
 
     class RestaurantCallback extends MaybeObserverAdapter<GHSIRestaurantDataModel> {

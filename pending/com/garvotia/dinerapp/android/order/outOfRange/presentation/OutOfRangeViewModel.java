@@ -98,7 +98,7 @@ public class OutOfRangeViewModel {
                              GHSIAddressDataModel address,
                              PendingAction pendingAction) {
         cartInteractor.subscribeCompletable(searchInteractor
-                        .checkOutOfRange(OutOfRangeChecker.Params.create(fulfillmentType, address)),
+                        .execute(OutOfRangeChecker.Param.create(fulfillmentType, address)),
                 new ActionObserver(pendingAction));
     }
 

@@ -9,7 +9,7 @@ class CompactPastOrderViewHolder extends PastOrderBaseViewHolder {
   private final HeaderAccountModularBinding binding;
 
     CompactPastOrderViewHolder(final HeaderAccountModularBinding binding) {
-      super(binding.i());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -17,6 +17,6 @@ class CompactPastOrderViewHolder extends PastOrderBaseViewHolder {
     public void bind(PastOrderRow row) {
       // Any other category type throws ClassCastException here.
       this.binding.setAccount((OrderIdentifier) row.getCategory());
-      this.binding.c();
+      this.binding.executePendingBindings();
     }
 }

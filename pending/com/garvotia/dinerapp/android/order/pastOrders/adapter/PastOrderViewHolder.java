@@ -9,7 +9,7 @@ class PastOrderViewHolder extends PastOrderBaseViewHolder {
   private final ListItemAccountModularBinding binding;
 
     PastOrderViewHolder(final ListItemAccountModularBinding binding) {
-      super(binding.i());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -17,6 +17,6 @@ class PastOrderViewHolder extends PastOrderBaseViewHolder {
     public void bind(PastOrderRow row) {
       // Any other category type throws ClassCastException here.
       this.binding.setItem((PastOrderViewModel2) row.getCategory());
-      this.binding.c();
+      this.binding.executePendingBindings();
     }
 }

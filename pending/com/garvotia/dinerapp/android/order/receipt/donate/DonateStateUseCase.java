@@ -64,7 +64,7 @@ public class DonateStateUseCase {
                                        DonateContentType contentType) throws Exception {
         // If content is EMPTY or the user is not eligible, the feature is hidden. All three flags
         // below are then false and the result is HIDE.
-        boolean isContentfulEmptyAndFeatureHidden = DonateContentType.EMPTY.equals(contentType) || !donateFeatureFlags.isEligible();
+        boolean isContentfulEmptyAndFeatureHidden = DonateContentType.EMPTY.equals(contentType) || !donateFeatureFlags.isNotEat24Order();
         boolean isDonateFeatureHidden = isContentfulEmptyAndFeatureHidden;
         // isCharityOptIn here is the scan result, so it is true only on a false-to-true step.
         boolean isOptInUnseen = !isDonateFeatureHidden && !accumulatedInfo.isCharityOptIn();

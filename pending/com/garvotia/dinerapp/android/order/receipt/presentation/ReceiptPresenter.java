@@ -136,7 +136,7 @@ public class ReceiptPresenter {
         // The app rater and cart use case start only for cart launches. Donation state uses a
         // direct equality check with LAUNCHED_BY_CART, not this helper.
         if (ReceiptLaunchSource.isLaunchedFromCart(launchSource)) {
-            disposables.subscribeSingleUseCase(appRaterManager.execute(), new AppRatingSubscriber());
+            disposables.subscribeSingle(appRaterManager.execute(), new AppRatingSubscriber());
             disposables.subscribeCompletableUseCase(cartEvents);
         }
 
@@ -153,7 +153,7 @@ public class ReceiptPresenter {
                     cartDataModel == null ? 0 : cartDataModel.getDonationTotal(),
                     stringResolver.getString(R.string.cms_contentful_donate_the_change));
             // Every state this emits also sends a thank-you page view, through OptInSubscriber.
-            disposables.subscribeObservableUseCase(donationInteractor.observeDonateState(donateParams), new OptInSubscriber());
+            disposables.subscribeFlowable(donationInteractor.observeDonateState(donateParams), new OptInSubscriber());
         }
     }
 
@@ -234,7 +234,7 @@ public class ReceiptPresenter {
      * Emits on optInEvents, which pushes the order's restaurant phone number to urlSubject.
      */
     void sendAppRatingRequest() {
-        optInEvents.onNext(Unit.NOTIFY);
+        optInEvents.onNext(Unit.instance);
     }
 
     Observable<Unit> getAppRatingEvents() {
@@ -282,7 +282,7 @@ public class ReceiptPresenter {
      */
     private class AppRatingSubscriber extends MaybeObserverAdapter<AppRaterUseCase.Result> {
         @Override
-        public void onNext(AppRaterUseCase.Result result) {
+        public void onSuccess(AppRaterUseCase.Result result) {
             if (result.shouldRate()) {
                 viewStateSubject.onNext(view -> showRatingPrompt(result, view));
             } else if (result.shouldShowSurvey()) {

@@ -11,13 +11,13 @@ import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerActivity;
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerModel;
 import com.garvotia.dinerapp.android.order.timePicker.usecases.SortCriteriaUpdater;
 import com.garvotia.dinerapp.android.order.timePicker.usecases.TimePickerFetcher;
-import com.garvotia.dinerapp.android.preferences.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.DateParser;
 import com.garvotia.dinerapp.android.utils.FuzzyMarginCalculator;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
-import com.garvotia.dinerapp.android.utils.CompletableObserverAdapter;
+import com.garvotia.dinerapp.android.utils.observers.CompletableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.time.TimeZoneGapChecker;
 import com.garvotia.dinerapp.android.views.TimePickerView;
@@ -189,7 +189,7 @@ public class DateTimePickerPresenter {
         // locally.
         if (featureToggles.getBoolean(FeatureFlag.USE_TIME_PICKER_API)) {
             subscriptionHandler.subscribeSingle(
-                    timePickerApi.load(
+                    timePickerApi.execute(
                             TimePickerFetcher.Params
                                     .builder()
                                     .restaurantId(pickerModel != null ? pickerModel.getRestaurantId() : "")
@@ -263,7 +263,7 @@ public class DateTimePickerPresenter {
             return;
         }
 
-        final Single<Boolean> validSelection = cartRepository.check(pickerModel.getRestaurantId());
+        final Single<Boolean> validSelection = cartRepository.execute(pickerModel.getRestaurantId());
         subscriptionHandler.subscribeSingle(validSelection, new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean isMatched) {
@@ -614,7 +614,7 @@ public class DateTimePickerPresenter {
      */
     private void saveSelectedTime(final long selectedTime) {
         final OrderTiming selectedType = selectedTime != 0L ? OrderTiming.FUTURE : OrderTiming.DEFAULT;
-        final Completable command = saveTimeUseCase.updateCriteria(new SortCriteriaUpdater.UpdateRequest(selectedTime, selectedType));
+        final Completable command = saveTimeUseCase.execute(new SortCriteriaUpdater.UpdateRequest(selectedTime, selectedType));
 
         subscriptionHandler.subscribeCompletable(command, new CompletableObserverAdapter() {
             @Override

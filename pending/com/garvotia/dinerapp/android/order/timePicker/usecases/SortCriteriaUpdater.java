@@ -22,7 +22,7 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
     }
 
     @Override
-    public Completable updateCriteria(UpdateRequest request) {
+    public Completable execute(UpdateRequest request) {
         return orderService
             .getCart()
             .firstOrError()

@@ -34,7 +34,7 @@ public class TimePickerFetcher implements ParamSingleUseCase<TimePickerFetcher.P
     }
 
     @Override
-    public Single<DayTimeOptions> load(Params params) {
+    public Single<DayTimeOptions> execute(Params params) {
         String restaurantId = params.restaurantId();
         // The builder rejects a null id, so only emptiness is checked here. An empty id skips the
         // data service entirely.

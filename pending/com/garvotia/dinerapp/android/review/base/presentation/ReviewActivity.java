@@ -219,11 +219,11 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         ReviewWriteupFragment fragment = ReviewWriteupFragment.newInstance(ReviewWriteupFragmentArgs.create(review,
                 minWordLimit, maxCharLimit));
 
-        getSupportFragmentManager().beginTransaction().a(ReviewWriteupFragment.class.getSimpleName())
-                .a(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
+        getSupportFragmentManager().beginTransaction().addToBackStack(ReviewWriteupFragment.class.getSimpleName())
+                .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                         R.anim.slide_in_from_left, R.anim.slide_out_to_right)
-                .b(R.id.review_fragment_container, fragment, ReviewWriteupFragment.class.getSimpleName())
-                .c();
+                .replace(R.id.review_fragment_container, fragment, ReviewWriteupFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override

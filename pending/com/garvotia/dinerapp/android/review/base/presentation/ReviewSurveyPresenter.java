@@ -407,7 +407,7 @@ public class ReviewSurveyPresenter {
          */
         @Override
         public void onError(Throwable e) {
-            viewActions.onError(ReviewSurveyView::onError);
+            viewActions.onNext(ReviewSurveyView::onError);
         }
 
         @Override
@@ -417,7 +417,7 @@ public class ReviewSurveyPresenter {
                 viewActions.onNext(v -> emitSavedAnswer(v));
                 viewActions.onNext(v -> emitSelectedOption(v));
             } else {
-                viewActions.onError(ReviewSurveyView::onError);
+                viewActions.onNext(ReviewSurveyView::onError);
             }
 
         }
@@ -435,7 +435,7 @@ public class ReviewSurveyPresenter {
 
         @Override
         public void onError(Throwable e) {
-            viewActions.onError(ReviewSurveyView::onError);
+            viewActions.onNext(ReviewSurveyView::onError);
         }
 
         @Override

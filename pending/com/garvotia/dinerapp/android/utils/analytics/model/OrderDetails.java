@@ -26,8 +26,7 @@ public abstract class OrderDetails {
         public Builder label(String label) { return setLabel(label); }
         public Builder setEventLabel(String label) { return setLabel(label); }
         public Builder value(String value) { return setValue(value); }
-        public Builder sectionName(String sectionName) { return setCustomParameter(sectionName); }
-        public Builder paymentMethod(String paymentMethod) { return setCustomParameter(paymentMethod); }
+        public Builder nonInteraction(String nonInteraction) { return setCustomParameter(nonInteraction); }
     }
 
     /**

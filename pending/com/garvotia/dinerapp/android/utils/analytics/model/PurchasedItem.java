@@ -4,7 +4,7 @@ package com.garvotia.dinerapp.android.utils.analytics.model;
  * Immutable item record in which name and sku are required. The other four strings are optional
  * and treat two nulls as equal.
  */
-final class PurchasedItem extends PurchasedItemBase {
+final class PurchasedItem extends Product {
     private final String name;
     private final String sku;
     private final String category;
@@ -70,7 +70,7 @@ final class PurchasedItem extends PurchasedItemBase {
     }
 
     /**
-     * Matches any PurchasedItemBase with equal getter values, not only a PurchasedItem. price and
+     * Matches any Product with equal getter values, not only a PurchasedItem. price and
      * quantity are compared as strings, so "1" and "1.0" differ.
      */
     @Override
@@ -78,8 +78,8 @@ final class PurchasedItem extends PurchasedItemBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof PurchasedItemBase) {
-            PurchasedItemBase that = (PurchasedItemBase) o;
+        if (o instanceof Product) {
+            Product that = (Product) o;
             return (this.name.equals(that.getName()))
                     && (this.sku.equals(that.getSku()))
                     && ((this.category == null) ? (that.getCategory() == null) : this.category.equals(that.getCategory()))
@@ -112,7 +112,7 @@ final class PurchasedItem extends PurchasedItemBase {
         return h;
     }
 
-    static final class Builder extends PurchasedItemBase.Builder {
+    static final class Builder extends Product.Builder {
         private String name;
         private String sku;
         private String category;
@@ -124,7 +124,7 @@ final class PurchasedItem extends PurchasedItemBase {
          * Null is rejected here so the stack trace points at the caller. build() repeats the check
          * for a field that was never set.
          */
-        public PurchasedItemBase.Builder setName(String name) {
+        public Product.Builder setName(String name) {
             if (name == null) {
                 throw new NullPointerException("Null name");
             }
@@ -132,7 +132,7 @@ final class PurchasedItem extends PurchasedItemBase {
             return this;
         }
         @Override
-        public PurchasedItemBase.Builder setSku(String sku) {
+        public Product.Builder setSku(String sku) {
             if (sku == null) {
                 throw new NullPointerException("Null sku");
             }
@@ -140,17 +140,17 @@ final class PurchasedItem extends PurchasedItemBase {
             return this;
         }
         @Override
-        public PurchasedItemBase.Builder setPrice(String price) {
+        public Product.Builder setPrice(String price) {
             this.price = price;
             return this;
         }
         @Override
-        public PurchasedItemBase.Builder setCurrency(String currency) {
+        public Product.Builder setCurrency(String currency) {
             this.currency = currency;
             return this;
         }
         @Override
-        public PurchasedItemBase.Builder setQuantity(String quantity) {
+        public Product.Builder setQuantity(String quantity) {
             this.quantity = quantity;
             return this;
         }
@@ -159,7 +159,7 @@ final class PurchasedItem extends PurchasedItemBase {
          * name sku" when neither was set.
          */
         @Override
-        public PurchasedItemBase build() {
+        public Product build() {
             String missing = "";
             if (name == null) {
                 missing += " name";

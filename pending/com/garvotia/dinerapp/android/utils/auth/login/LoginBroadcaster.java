@@ -32,6 +32,6 @@ public class LoginBroadcaster {
     }
 
     protected void dispatch(Intent intent) {
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

@@ -25,7 +25,7 @@ public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaur
 
     @Override
     public Completable execute(GHSIRestaurantDataModel restaurantDataModel) {
-        return cartDataStore.getCart()
+        return cartDataStore.observeCart()
             .filter(polanski.option.Option::isSome)
             .map(polanski.option.OptionUnsafe::getUnsafe)
             .filter(ApplyPromoCodeAction::hasPromoCodeDiscount)

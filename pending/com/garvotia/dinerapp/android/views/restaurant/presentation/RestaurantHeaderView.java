@@ -166,7 +166,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         this.restaurant = restaurantDataModel;
         binding.restaurantHeaderName.setText(restaurantDataModel.getRestaurantName());
         binding.restaurantHeaderAddress.setText(RestaurantFormatter.formatAddress(restaurantDataModel.getRestaurantAddress()));
-        orderSettingsToggleModel = orderSettingsToggle.map(restaurantDataModel,
+        orderSettingsToggleModel = orderSettingsToggle.buildState(restaurantDataModel,
                                                            selectedFulfillment,
                                                            deliveryAddressDataModel,
                                                            false,

@@ -82,10 +82,10 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
 
     List<CarouselItem> buildItems(List<RestaurantItem> restaurants) {
         // The footer is decided from the full restaurants list, not from the items built here.
-        return (List) Observable.fromIterable(restaurants).d(5L)
-                .a(new ArrayList(), CarouselPresenter::addRestaurantItem)
-                .e(carouselItems -> addCarouselFooter(restaurants, carouselItems))
-                .b();
+        return (List) Observable.fromIterable(restaurants).take(5L)
+                .collectInto(new ArrayList(), CarouselPresenter::addRestaurantItem)
+                .map(carouselItems -> addCarouselFooter(restaurants, carouselItems))
+                .blockingGet();
     }
 
     private static void addRestaurantItem(ArrayList carouselItems, RestaurantItem restaurant) throws Exception {

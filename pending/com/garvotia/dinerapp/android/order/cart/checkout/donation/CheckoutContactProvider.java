@@ -40,7 +40,7 @@ public class CheckoutContactProvider {
 			cartRepository.observeCart()
 				.filter((io.reactivex.functions.Predicate<polanski.option.Option<GHSICartDataModel>>) polanski.option.Option::isSome)
 				.map(polanski.option.OptionUnsafe::getUnsafe),
-			cartRepository.observeCartAddress(),
+			cartRepository.getDeliveryAddress(),
 			this::buildContact)
 			.toFlowable(io.reactivex.BackpressureStrategy.DROP);
 	}

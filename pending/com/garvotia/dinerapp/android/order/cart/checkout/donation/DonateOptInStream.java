@@ -59,7 +59,7 @@ public class DonateOptInStream {
 							boolean modelTypeIsEmpty = DonateContentType.EMPTY.equals(contentType);
 							// An EMPTY content type always makes the module ineligible, whatever
 							// the feature flag says.
-							boolean eligible = !modelTypeIsEmpty && donateFeatureToggle.isDonateFeatureEnabled();
+							boolean eligible = !modelTypeIsEmpty && donateFeatureToggle.isNotEat24Order();
 
 							// Cash is checked before the other states, so an eligible cash order
 							// always shows disabled with the opted-in amount.

@@ -102,8 +102,8 @@ public class CheckoutStateMapper {
     private int getItemCount(GHSICartDataModel cart) {
         return hu.akarnokd.rxjava2.math.MathObservable.sumInt(Observable.fromIterable(cart.getOrderItems())
                         .map(GHSICartDataModel.GHSIOrderItem::getItemQuantity))
-                .f(0)
-                .b();
+                .first(0)
+                .blockingGet();
     }
 
     private String getPaymentsForLogging(GHSICartDataModel cart) {

@@ -114,7 +114,7 @@ public class PastOrderDetailPresenter {
     private void loadPastOrder(String orderId) {
         // Results arrive in PastOrderLoadObserver, which starts the restaurant load and the review
         // updates.
-        executor.subscribeSingle(repository.getPastOrder(orderId), new PastOrderLoadObserver());
+        executor.subscribeSingle(repository.execute(orderId), new PastOrderLoadObserver());
     }
 
     /**
@@ -122,7 +122,7 @@ public class PastOrderDetailPresenter {
      */
     private void loadRestaurant(String restaurantId) {
         executor.subscribeSingle(
-                restaurantRepository.getRestaurant(restaurantId),
+                restaurantRepository.execute(restaurantId),
                 new io.reactivex.observers.DisposableSingleObserver<GHSIRestaurantDataModel>() {
 
                     @Override

@@ -240,7 +240,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
         PastOrderRow row = (PastOrderRow) this.presenter.getOrders().get(0);
         if (row.getOrder() != null) {
             SparseArrayCompat<String> itemIdentifiers = new SparseArrayCompat<>();
-            itemIdentifiers.c(position, String.format("%s.%s", row.getOrder().pastOrder.getRestaurantId(),
+            itemIdentifiers.put(position, String.format("%s.%s", row.getOrder().pastOrder.getRestaurantId(),
                     row.getOrder().pastOrder.getOrderId()));
             this.analyticsTracker.trackAction(PageName.ORDER_HISTORY_ORDERS, null, itemIdentifiers);
         }

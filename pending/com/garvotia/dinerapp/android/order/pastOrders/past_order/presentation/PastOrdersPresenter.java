@@ -106,8 +106,8 @@ public class PastOrdersPresenter {
 
         // Reviews are matched against the rows present when they arrive, so rows loaded later are
         // not matched until the next emission.
-        subscriber.subscribeObservable(
-                orderHistoryService.observeReviews().f(this::mergeOrderReviews),
+        subscriber.subscribeFlowable(
+                orderHistoryService.observeReviews().map(this::mergeOrderReviews),
                 new AddItemsObserver()
         );
     }

@@ -31,7 +31,7 @@ public class ComboMenuItemUseCase implements ParamSingleUseCase<ComboMenuItemUse
     @Override
     public Single<ComboMenuItemModel> execute(ComboMenuItemRequest params) {
         return menuItemRepository.getMenuItemContent(params.getItemId(), params.getItemName())
-                .e((menuItem) -> mapToComboModel(params, menuItem));
+                .map((menuItem) -> mapToComboModel(params, menuItem));
     }
 
     private ComboMenuItemModel mapToComboModel(ComboMenuItemRequest params,

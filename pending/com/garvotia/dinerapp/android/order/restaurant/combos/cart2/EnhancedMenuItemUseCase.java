@@ -32,7 +32,7 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
     @Override
     public Single<EnhancedMenuItemResult> execute(EnhancedMenuItemRequest params) {
         return menuItemRepository.getMenuItemContent(params.getItemId(), params.getItemName())
-                .e((menuItem) -> mapToEnhancedModel(params, menuItem));
+                .map((menuItem) -> mapToEnhancedModel(params, menuItem));
     }
 
     private EnhancedMenuItemResult mapToEnhancedModel(

@@ -96,7 +96,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
 
         // Subscribes before setComboGroups runs, so any event that call emits already has a
         // subscriber.
-        disposables.a(presenter.viewEvents().d(this::onCartEvent));
+        disposables.add(presenter.viewEvents().subscribe(this::onCartEvent));
 
         // Falls back to base price 0 and quantity 1 when the extras are absent.
         presenter.setComboGroups(
@@ -146,23 +146,23 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
                 if (binding.tabLayout.getTabCount() == tabs.size()) {
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                         final ChoiceGroupTabModel tabModel = tabs.get(i);
-                        final TabLayout.Tab headerTab = binding.tabLayout.a(i);
+                        final TabLayout.Tab headerTab = binding.tabLayout.getTabAt(i);
                         headerTab.setText(tabModel.title());
                         headerTab.getCustomView().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
                     }
                 } else {
-                    binding.tabLayout.b();
+                    binding.tabLayout.removeAllTabs();
                     for (final ChoiceGroupTabModel tabModel : tabs) {
-                        final TabLayout.Tab headerTab = binding.tabLayout.a()
-                                .a(R.layout.view_combo_item_choice_group_header)
-                                .a(tabModel.title());
+                        final TabLayout.Tab headerTab = binding.tabLayout.newTab()
+                                .setCustomView(R.layout.view_combo_item_choice_group_header)
+                                .setText(tabModel.title());
 
                         headerTab.getCustomView().findViewById(R.id.indicator_badge).setVisibility(tabModel.badgeVisibility());
-                        binding.tabLayout.a(headerTab);
+                        binding.tabLayout.addTab(headerTab);
                     }
 
-                    binding.tabLayout.b(tabSelectedListener);
-                    binding.tabLayout.a(tabSelectedListener);
+                    binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                    binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
                     // Removing before adding keeps exactly one scroll listener when the tabs are
                     // rebuilt more than once.
@@ -250,13 +250,13 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
             final int groupPosition = presenter.groupIndexForPosition(viewPosition);
 
             // Select the matching tab without triggering a scroll back to its group
-            binding.tabLayout.b(tabSelectedListener);
-            final TabLayout.Tab groupTab = binding.tabLayout.a(groupPosition);
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            final TabLayout.Tab groupTab = binding.tabLayout.getTabAt(groupPosition);
             // Positions that have no tab are skipped.
             if (groupTab != null) {
                 groupTab.select();
             }
-            binding.tabLayout.a(tabSelectedListener);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
     };
 

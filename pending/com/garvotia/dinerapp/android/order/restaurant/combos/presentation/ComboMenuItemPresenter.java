@@ -148,7 +148,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
      */
     private void addToBag(boolean existingItem) {
         AddComboToCart.Params addParams = AddComboToCart.Params.create(menuItemId, address, orderContext, fulfillmentType, scheduledTime, restaurantId, comboMapper.toCartItems(currentMenuItem), currentMenuItem.quantity(), null, existingItem, isEditable, isReadOnly);
-        useCaseExecutor.subscribeCompletable(addToBagUseCase.buildCompletable(addParams), new AddToBagObserver());
+        useCaseExecutor.subscribeCompletable(addToBagUseCase.execute(addParams), new AddToBagObserver());
         setAddingToBag(true);
     }
 

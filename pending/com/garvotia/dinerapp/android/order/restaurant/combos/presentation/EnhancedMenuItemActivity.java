@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Menu item screen that opens ComboItemActivity to edit choice groups and applies the groups it
  * returns.
  */
-public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemActivityBinding, EnhancedMenuItemPresenter.MenuItemView, EnhancedMenuItemPresenter> implements EnhancedMenuItemPresenter.MenuItemView {
+public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPresenter, EnhancedMenuItemPresenter.View, EnhancedMenuItemActivityBinding> implements EnhancedMenuItemPresenter.View {
     static String extrasKey = "EXTRAS";
 
     /**
@@ -46,7 +46,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemActiv
     }
 
     @Override
-    protected EnhancedMenuItemPresenter.MenuItemView createEvents() {
+    protected EnhancedMenuItemPresenter.View createEvents() {
         return createViewListener();
     }
 
@@ -66,7 +66,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemActiv
         return EnhancedMenuItemActivityBinding.inflate(inflater);
     }
 
-    protected EnhancedMenuItemPresenter.MenuItemView createViewListener() {
+    protected EnhancedMenuItemPresenter.View createViewListener() {
         return this;
     }
 

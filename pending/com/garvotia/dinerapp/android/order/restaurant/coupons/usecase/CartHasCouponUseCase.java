@@ -17,8 +17,8 @@ public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
     @Override
     public Observable<Boolean> execute() {
         return cartRepository.getCart()
-                .b(polanski.option.Option::isSome)
-                .j(CartHasCouponUseCase::hasCoupon);
+                .filter(polanski.option.Option::isSome)
+                .map(CartHasCouponUseCase::hasCoupon);
     }
 
     /**

@@ -19,9 +19,9 @@ public class CartRestaurantIdUseCase implements ObservableUseCase<String> {
         // hasRestaurantId is chained before extractRestaurantId and reads the same field, so both
         // must change together if the id source changes.
         return cartRepository.getCart()
-                .b(polanski.option.Option::isSome)
-                .b(CartRestaurantIdUseCase::hasRestaurantId)
-                .j(CartRestaurantIdUseCase::extractRestaurantId);
+                .filter(polanski.option.Option::isSome)
+                .filter(CartRestaurantIdUseCase::hasRestaurantId)
+                .map(CartRestaurantIdUseCase::extractRestaurantId);
     }
 
     /**

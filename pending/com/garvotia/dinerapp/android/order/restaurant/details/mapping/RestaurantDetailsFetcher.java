@@ -25,6 +25,6 @@ public class RestaurantDetailsFetcher implements ParamSingleUseCase<String, Rest
 
     @Override
     public Single<RestaurantDetailsDomainModel> execute(String restaurantUid) {
-        return dataService.getRestaurant(restaurantUid).e(mapper::toDomainModel);
+        return dataService.getRestaurant(restaurantUid).map(mapper::toDomainModel);
     }
 }

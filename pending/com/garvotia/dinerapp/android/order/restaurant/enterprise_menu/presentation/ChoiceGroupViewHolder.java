@@ -11,7 +11,7 @@ class ChoiceGroupViewHolder extends EnterpriseMenuViewHolder {
     private final EnterpriseMenuAdapter.Listener listener;
 
     ChoiceGroupViewHolder(ListItemEnterpriseMenuChoiceGroupBinding binding, EnterpriseMenuAdapter.Listener listener) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -23,7 +23,7 @@ class ChoiceGroupViewHolder extends EnterpriseMenuViewHolder {
     void bind(ChoiceGroupModel group) {
         binding.header.setText(group.getHeader());
         binding.warning.setVisibility(group.getWarningVisibility());
-        binding.i().setOnClickListener(v -> onItemClicked(group, v));
+        binding.getRoot().setOnClickListener(v -> onItemClicked(group, v));
         binding.expandIcon.setImageResource(group.getExpanded() ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         binding.expandIcon.setVisibility(View.VISIBLE);
     }

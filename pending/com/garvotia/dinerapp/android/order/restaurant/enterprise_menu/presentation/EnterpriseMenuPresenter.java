@@ -267,7 +267,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                 extras.getSource());
 
         networkExecutor.subscribeCompletable(
-                addRequestFactory.buildCompletable(params),
+                addRequestFactory.execute(params),
                 new AddToBagObserver());
 
         // The loading state is queued after the add request is subscribed. AddToBagObserver clears
@@ -585,9 +585,9 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private boolean allRequiredChosen() {
         Boolean allRequiredChosen = Observable.fromIterable(choiceGroups)
                 .map(ChoiceGroupModel::getRequiresSelection)
-                .subscribe(true)
-                .e(EnterpriseMenuPresenter::invert)
-                .b();
+                .contains(true)
+                .map(EnterpriseMenuPresenter::invert)
+                .blockingGet();
 
         return allRequiredChosen;
     }

@@ -16,6 +16,6 @@ public class CartClearAction implements CompletableUseCase {
 
     @Override
     public io.reactivex.Completable execute() {
-        return cart.clearCart().c();
+        return cart.clearCart().onErrorComplete();
     }
 }

@@ -27,11 +27,11 @@ public class CartDataFetcher implements ParamSingleUseCase<List<String>, CartRes
     public Single<CartResponse<GHSICartDataModel>> execute(List<String> requestData) {
         return Observable.fromIterable(requestData)
                 .doOnNext(cartData::removeItem)
-                .q()
+                .toList()
                 .flatMapObservable((List results) -> {
                     return fetchCartData(results);
                 })
-                .j();
+                .firstOrError();
     }
 
     private ObservableSource fetchCartData(List results) {

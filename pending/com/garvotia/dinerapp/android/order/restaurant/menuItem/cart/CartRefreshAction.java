@@ -19,7 +19,7 @@ public class CartRefreshAction implements CompletableUseCase {
     public io.reactivex.Completable execute() {
         // The promo code is cleared only from the handler, so it runs after fetchCart yields a
         // cart.
-        return cart.fetchCart().b(this::handleCartUpdate).c();
+        return cart.fetchCart().doOnSuccess(this::handleCartUpdate).ignoreElement();
     }
 
     /**

@@ -51,19 +51,19 @@ public class CartSyncUseCase implements ParamSingleUseCase<CartSyncUseCase.CartS
                     // Every item is built against the request's restaurant ID. That restaurant is
                     // stored in cartData after its add emits.
                     return cartData.addItem(menuItemRepository.buildUpdateModel(cartSyncRequest.restaurant.getRestaurantId(), cartItem))
-                            .a((GHSICartDataModel cartModel) -> {
+                            .doAfterSuccess((GHSICartDataModel cartModel) -> {
                                 cartData.setRestaurant(cartSyncRequest.restaurant);
                             })
-                            .f();
+                            .toObservable();
                 })
                 .flatMap((GHSICartDataModel cartModel) -> {
                     // Rewards are applied to each cart model that the adds produce.
                     return loyaltyManager.applyRewards(cartModel).toObservable();
                 })
-                .h(GHSICartDataModel::getOrderItems)
+                .flatMapIterable(GHSICartDataModel::getOrderItems)
                 .map(GHSICartDataModel.GHSIOrderItem::getId)
-                .g()
-                .q()
+                .distinct()
+                .toList()
                 .map((List<String> cartItemIds) -> {
                     GHSICartDataModel cartDataModel = cartData.getCart();
                     // With no cart, tracking is skipped but the new IDs are still returned.

@@ -46,7 +46,7 @@ public class CouponEligibilityUseCase implements ParamCompletableUseCase<CouponE
         }
         // Reached only when neither minimum fails. It uses the cart's restaurant ID and the item's
         // own ID.
-        return cartData.updateItem(menuItemRepository.buildUpdateModel(cartData.getRestaurantId(), couponEligibilityRequest.item), couponEligibilityRequest.item.getItemId()).c();
+        return cartData.updateItem(menuItemRepository.buildUpdateModel(cartData.getRestaurantId(), couponEligibilityRequest.item), couponEligibilityRequest.item.getItemId()).ignoreElement();
     }
 
     private boolean isDiscountCodeNotMet(CouponEligibilityRequest couponEligibilityRequest) {

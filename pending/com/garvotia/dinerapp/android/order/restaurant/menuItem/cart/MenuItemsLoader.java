@@ -52,8 +52,8 @@ public class MenuItemsLoader implements ParamSingleUseCase<MenuItemsLoader.MenuI
                     return itemRecommendation.getMenuItemId() != null;
                 })
                 .map(MenuItemRecommendation::getMenuItemId)
-                .d(4L)
-                .f((String itemId) -> {
+                .take(4L)
+                .flatMap((String itemId) -> {
                     // Each suggestion triggers its own menu item lookup for the same restaurant.
                     return menuItemRepository.getMenuItem(request.restaurantId, itemId).toObservable();
                 })
@@ -61,7 +61,7 @@ public class MenuItemsLoader implements ParamSingleUseCase<MenuItemsLoader.MenuI
                     // Mapped with true, whereas MenuItemDetailLoader maps with false.
                     return menuItemMapper.toItemModel(menuItemDataModel, request.order, true);
                 })
-                .q()
+                .toList()
                 .map((List<MenuItemDetails> menuItemDetails) -> {
                     List<CartItem> cartItems = new ArrayList<>();
                     for (int i = 0; i < menuItemDetails.size(); i++) {

@@ -257,7 +257,7 @@ public class MenuItemPresenter {
 
     private void addItems(Pair pair)
             throws Exception {
-        scheduler.subscribeSingle(cartDataFetcher.fetch((List) pair.second),
+        scheduler.subscribeSingle(cartDataFetcher.execute((List) pair.second),
                 new AddToCartObserver());
     }
 
@@ -385,7 +385,7 @@ public class MenuItemPresenter {
 
     void addChoice(ChoiceGroupModel choiceGroupModel, String choiceGroupId,
             GHSIFoodMenuDataModel.GHSIMenuItem choice) {
-        scheduler.subscribeMaybe(choiceSelectionMapper.selectChoice(new ChoiceSelectionMapper.ChoiceSelectionRequest(
+        scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
                 menuItem, choiceGroupModel.getId(), choiceGroupModel.getMaxSelections(), choiceGroupId, choice)),
                 new ChoiceSelectedObserver());
     }
@@ -397,7 +397,7 @@ public class MenuItemPresenter {
         // request.
         for (int i = 0; i < menuItems.size(); i++) {
             if (menuItems.get(i).getDetails().equals(menuItemDetails)) {
-                scheduler.subscribeMaybe(choiceSelectionMapper.selectChoice(new ChoiceSelectionMapper.ChoiceSelectionRequest(
+                scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
                         menuItems.get(i), choiceGroupModel.getId(), choiceGroupModel.getMaxSelections(), choiceGroupId, choice)),
                         new ChoiceGroupObserver(i));
             }
@@ -406,7 +406,7 @@ public class MenuItemPresenter {
     }
 
     void loadItemChoices(MenuItemDetails details) {
-        scheduler.subscribeMaybe(choiceGroupToggleMapper.toggleSelection(new ChoiceGroupToggleMapper.ToggleRequest(details.getMenuItemId(), menuItems, addedItems)),
+        scheduler.subscribeMaybe(choiceGroupToggleMapper.execute(new ChoiceGroupToggleMapper.ToggleRequest(details.getMenuItemId(), menuItems, addedItems)),
                 new ChoicesObserver());
     }
 
@@ -420,7 +420,7 @@ public class MenuItemPresenter {
     void toggleChoiceGroup(MenuItemDetails menuItemDetails,
                            ChoiceGroupModel choiceGroupModel,
                            boolean isSelected) {
-        scheduler.subscribeMaybe(itemOptionToggleUseCase.toggleOption(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getMenuItemId(), choiceGroupModel.getId(), isSelected, menuItems)),
+        scheduler.subscribeMaybe(itemOptionToggleUseCase.execute(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getMenuItemId(), choiceGroupModel.getId(), isSelected, menuItems)),
                 new ItemsObserver());
     }
 
@@ -454,7 +454,7 @@ public class MenuItemPresenter {
 
     void showLoading() {
         // Pushing Unit drives both the ADD list combination and the EDIT quantity combination.
-        errorSubject.a(Unit.INSTANCE);
+        errorSubject.onNext(Unit.instance);
     }
 
     void onStop() {
@@ -474,11 +474,11 @@ public class MenuItemPresenter {
     public void loadMenuItem() {
         // The detail load and the recommendation load run side by side. When the name is blank,
         // recommendations are hidden and the add is tracked at once as NOT_INCLUDED.
-        scheduler.subscribeSingle(menuItemDetailLoader.load(
+        scheduler.subscribeSingle(menuItemDetailLoader.execute(
                 new MenuItemDetailLoader.MenuItemDetailRequest(restaurant.getRestaurantId(), itemId, orderType)),
                 new SaveItemObserver());
         if (isAddressValid()) {
-            scheduler.subscribeSingle(menuItemsLoader.load(
+            scheduler.subscribeSingle(menuItemsLoader.execute(
                     new MenuItemsLoader.MenuItemsRequest(restaurant.getRestaurantId(), itemId, orderType)),
                     new AvailabilityObserver());
         } else {

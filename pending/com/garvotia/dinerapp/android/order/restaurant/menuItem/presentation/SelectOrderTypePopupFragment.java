@@ -58,8 +58,8 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
         // binding finds the inflated view.
         BottomSheetBuilder builder = new BottomSheetBuilder(requireActivity());
         builder.setLayout(R.layout.fragment_bottom_sheet_select_order_type);
-        binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.a(builder.build().getView());
-        disposables.a(presenter.events().d((Notifiable notifiable) -> handleEvent(notifiable)));
+        binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.bind(builder.build().getView());
+        disposables.add(presenter.events().subscribe((Notifiable notifiable) -> handleEvent(notifiable)));
 
         Bundle args = getArguments();
         presenter.bind(

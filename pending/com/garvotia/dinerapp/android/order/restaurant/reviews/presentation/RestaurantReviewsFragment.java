@@ -290,7 +290,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
 
     @Override
     public void showNoResults(int msgId) {
-        binding.loadingFlipper.showError(R.string.error_reviews_no_results, this::onEmptyRetryClick);
+        binding.loadingFlipper.showErrorResId(R.string.error_reviews_no_results, this::onEmptyRetryClick);
     }
 
     /**

@@ -87,7 +87,7 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
         } else {
             viewActions.onNext(ReviewsView::showLoadingFooter);
         }
-        scheduling.subscribeSingle(fetchUseCase.fetchReviews(ReviewsFetchUseCase.FetchParams.create(restaurant.getRestaurantId(), page, 30)),
+        scheduling.subscribeSingle(fetchUseCase.execute(ReviewsFetchUseCase.FetchParams.create(restaurant.getRestaurantId(), page, 30)),
                 new io.reactivex.observers.DisposableSingleObserver<GHSIReviewsDataModel>() {
                     @Override
                     public void onSuccess(GHSIReviewsDataModel model) {

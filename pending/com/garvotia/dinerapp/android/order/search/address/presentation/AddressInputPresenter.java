@@ -111,7 +111,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
 
     void start() {
-        analytics.trackScreenOpened();
+        analytics.enterLocation();
 
         stateSubject.onNext(AddressInputView::showSearchResults);
 
@@ -134,7 +134,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         view.showViewState(viewState);
         view.hideSoftKeyboard();
 
-        analytics.trackViewState(viewState);
+        analytics.savedAddressesAutocomplete(viewState);
     }
 
     private void showCurrentLocationIfReady() {
@@ -238,7 +238,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         }
         stateSubject.onNext(this::renderResults);
 
-        analytics.trackViewState(viewState);
+        analytics.savedAddressesAutocomplete(viewState);
     }
 
     private void renderResults(AddressInputView view) {
@@ -266,7 +266,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
         // currentLocationResolved is set true only once a location arrives and is never reset, so
         // it reports whether any location was found during this presenter's life.
-        analytics.trackDone(viewState, selectedAddress, currentLocationResolved);
+        analytics.confirmationCta(viewState, selectedAddress, currentLocationResolved);
     }
 
     private void notifyLocationUnknown() throws Exception {
@@ -286,7 +286,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         // Only the first address resolved from the chosen string is used. Precise addresses show
         // the map, with the footer only for DELIVERY. Imprecise ones keep the saved list visible
         // when it is non-empty.
-        scheduler.subscribeSingle(firstAddressResolver.resolve(searchResult.getAddressString()),
+        scheduler.subscribeSingle(firstAddressResolver.execute(searchResult.getAddressString()),
                 new io.reactivex.observers.DisposableSingleObserver<GHSIAddressDataModel>() {
                     @Override
                     public void onSuccess(final GHSIAddressDataModel address) {
@@ -304,8 +304,8 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                                     View.VISIBLE : View.GONE, View.VISIBLE);
                             stateSubject.onNext(view -> notifyLocated(address, view));
 
-                            analytics.trackAddressPrecision(true);
-                            analytics.trackMapShown();
+                            analytics.addressSelectedImpression(true);
+                            analytics.geolocateMapImpression();
 
                         } else {
                             viewState = AddressInputPresentationModel.withSearchResults(viewState,
@@ -313,11 +313,11 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                                             ? View.GONE : View.VISIBLE, false,
                                     View.VISIBLE, View.VISIBLE);
 
-                            analytics.trackAddressPrecision(false);
+                            analytics.addressSelectedImpression(false);
                         }
                         stateSubject.onNext(this::renderState);
 
-                        analytics.trackSearchResultApplied();
+                        analytics.suggestionsAutocomplete();
                     }
 
                     private static void notifyLocated(final GHSIAddressDataModel address,
@@ -365,10 +365,10 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         // The current-location row is unchecked so that it and the saved address never both appear
         // selected.
         if (isCurrentLocationEnabled() && isInputViewVisible() && inputView != null) {
-            setInputView(inputView.toBuilder().selected(false).build());
+            setInputView(inputView.toBuilder().setChecked(false).build());
         }
 
-        analytics.trackSavedAddressSelected();
+        analytics.selectSavedAddress();
     }
 
     private void renderAddress(AddressInputView view) {
@@ -408,7 +408,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                         if (query.isEmpty()) {
                             onClear();
                         } else {
-                            analytics.trackSearchQuery(query, viewState);
+                            analytics.suggestionsTyped(query, viewState);
                             // The typed text is written before the search result arrives, so later
                             // renders keep the query even if the search fails.
                             viewState = AddressInputPresentationModel.withCurrentAddress(viewState, query, true);
@@ -501,7 +501,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             clearSelections();
             viewState = viewState.toBuilder().currentAddress("").build();
             stateSubject.onNext(this::renderAddressSelection);
-            setInputView(inputView.toBuilder().selected(true).build());
+            setInputView(inputView.toBuilder().setChecked(true).build());
         }
     }
 
@@ -549,7 +549,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
     }
 
     private void requestLocation() {
-        scheduler.subscribeSingle(addressSource.locateCurrentAddress(), new CurrentLocationObserver());
+        scheduler.subscribeSingle(addressSource.execute(), new CurrentLocationObserver());
     }
 
 
@@ -659,7 +659,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
             stateSubject.onNext(CurrentLocationObserver.this::renderLocatedAddress);
 
-            analytics.trackCurrentLocationFound();
+            analytics.addressDetail();
         }
 
         private static void notifyNotLoading(final AddressInputView view) {
@@ -669,7 +669,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
         private void notifyLocated(final GHSIAddressDataModel address, final AddressInputView view) {
             view.showLocation(new LatLng(Double.valueOf(address.getLatitude()), Double.valueOf(address.getLongitude())));
 
-            analytics.trackMapShown();
+            analytics.geolocateMapImpression();
         }
 
         private void renderLocatedAddress(AddressInputView view) {

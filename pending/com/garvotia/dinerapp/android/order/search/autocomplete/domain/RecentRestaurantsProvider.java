@@ -61,9 +61,9 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
                 : Collections.emptyList();
 
         Single<List<GHSSearchAutoValueDataModel>> result = Observable.fromIterable(recentRestaurants)
-                .d(GHSSearchAutoValueDataModel::getValue)
-                .d(4L)
-                .q();
+                .distinct(GHSSearchAutoValueDataModel::getValue)
+                .take(4L)
+                .toList();
 
         if (!recentRestaurants.isEmpty()) {
             // Availability is requested for the whole recentRestaurants list, not just the stream

@@ -23,15 +23,15 @@ public class RecentSearchSaver implements ParamCompletableUseCase<GHSSearchAutoV
     }
 
     @Override
-    public Completable save(GHSSearchAutoValueDataModel param) {
+    public Completable execute(GHSSearchAutoValueDataModel param) {
 
         // The cache is read when save() is called, because findMatches runs while the chain is
         // built. Only the write waits for subscription, so a write made in between can be
         // overwritten.
         return Flowable.just(param)
-                .doOnNext(findMatches(param))
-                .b(10L)
-                .l()
+                .concatWith(findMatches(param))
+                .take(10L)
+                .toList()
                 .flatMapCompletable(this::saveInBackground);
     }
 

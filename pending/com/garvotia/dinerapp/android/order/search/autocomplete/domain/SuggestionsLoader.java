@@ -33,7 +33,7 @@ public class SuggestionsLoader implements ParamSingleUseCase<SuggestionsLoader.S
     }
 
     @Override
-    public Single<List<CompletionItem>> load(SuggestionsParams param) {
+    public Single<List<CompletionItem>> execute(SuggestionsParams param) {
         // The list is built when the Single is subscribed, and any exception is passed to onError.
         return Single.fromCallable(() -> loadSuggestions(param));
     }

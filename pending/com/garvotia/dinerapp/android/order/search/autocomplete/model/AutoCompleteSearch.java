@@ -26,7 +26,7 @@ public abstract class AutoCompleteSearch extends CompletionItem {
     /**
      * Narrows the parent builder so that build() returns an AutoCompleteSearch.
      */
-    public abstract static class DishTermSuggestionBuilder extends CompletionItemBuilder {
+    public abstract static class DishTermSuggestionBuilder extends CompletionItem.Builder {
 
         @Override
         public abstract AutoCompleteSearch build();

@@ -53,7 +53,7 @@ public abstract class AutoCompleteSection extends CompletionItem {
     /**
      * Narrows the parent builder so that build() returns an AutoCompleteSection.
      */
-    public abstract static class HeaderSuggestionBuilder extends CompletionItemBuilder {
+    public abstract static class HeaderSuggestionBuilder extends CompletionItem.Builder {
 
         @Override
         public abstract AutoCompleteSection build();

@@ -108,7 +108,7 @@ public class SearchAutocompletePresenter implements
     void refreshSearchTerm() {
         // A null search term in the active filters is shown as "", so the view never gets null
         // text.
-        schedulingBase.subscribeObservable(filterStateSource.getFilterSortCriteria().j(),
+        schedulingBase.subscribeObservable(filterStateSource.execute().firstOrError(),
                 new MaybeObserverAdapter<FilterSortCriteria>() {
                     @Override
                     public void onSuccess(FilterSortCriteria criteria) {
@@ -154,7 +154,7 @@ public class SearchAutocompletePresenter implements
         setSearchTerm(next);
 
         suggestionsObserver = new SuggestionsObserver();
-        schedulingBase.subscribeObservable(suggestionLoader.fetch(next), suggestionsObserver);
+        schedulingBase.subscribeObservable(suggestionLoader.execute(next), suggestionsObserver);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SearchAutocompletePresenter implements
     private Single<List<CompletionItem>> buildSuggestionsStream() {
         return Single.zip(recentSearchesProvider.execute(),
                 popularSearchesProvider.execute(), recentRestaurantsProvider.execute(),
-                SuggestionsLoader.SuggestionsParams::create).flatMap(suggestionsLoader::load);
+                SuggestionsLoader.SuggestionsParams::create).flatMap(suggestionsLoader::execute);
     }
 
     /**
@@ -336,7 +336,7 @@ public class SearchAutocompletePresenter implements
             model.setImageUrl(restaurant.getImageUrl());
             model.setRatings(restaurant.getCuisine());
         }
-        schedulingBase.subscribeSingle(recentSearchSaver.save(model).andThen(buildSuggestionsStream()), new SuggestionsSubscriber());
+        schedulingBase.subscribeSingle(recentSearchSaver.execute(model).andThen(buildSuggestionsStream()), new SuggestionsSubscriber());
     }
 
     /**

@@ -74,9 +74,9 @@ public class RefineActivity extends AbstractComplexDialogActivity implements Ref
     Bundle arguments = MoreFilterFragment.createArguments(criteria, new HashMap<>(ratingValues));
     getSupportFragmentManager()
         .beginTransaction()
-        .a(R.id.container, Fragment.instantiate(this, MoreFilterFragment.class.getName(),
+        .add(R.id.container, Fragment.instantiate(this, MoreFilterFragment.class.getName(),
             arguments))
-        .d();
+        .commitAllowingStateLoss();
 
     // The listener captures this render's criteria. A later render replaces the listener.
     setActionButtonClickListener(view -> onApplyClicked(criteria, view));

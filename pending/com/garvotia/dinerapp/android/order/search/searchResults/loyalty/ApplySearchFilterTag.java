@@ -31,7 +31,7 @@ public class ApplySearchFilterTag implements ParamCompletableUseCase<String> {
                 .map(filterCriteria -> attachTag(homogenizedTagName, filterCriteria))
                 .doOnSuccess((io.reactivex.functions.Consumer<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
                 .flatMap(this::trackRemoval)
-                .d();
+                .ignoreElement();
     }
 
     private FilterSortCriteria attachTag(String homogenizedTagName, FilterSortCriteria filterCriteria) throws Exception {

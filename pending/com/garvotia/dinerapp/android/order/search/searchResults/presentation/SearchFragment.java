@@ -25,6 +25,7 @@ import com.garvotia.dinerapp.android.navigation2.TabNavigator;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchFragmentArgs;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.card.RestaurantCardViewModel;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.promos.PromoCarouselListener;
@@ -269,12 +270,10 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         showSortCriteria(criteria);
     }
 
+    /** Without an address there is nothing to search near, so the address screen is opened. */
     @Override
     public void showAddressPrompt() {
-        SearchCallbacks callbacks = callbacks();
-        if (callbacks != null) {
-            callbacks.refresh();
-        }
+        startActivity(AddressInputActivity.createIntent());
     }
 
     @Override
@@ -282,9 +281,15 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         showAddressPrompt();
     }
 
+    /** The current search term is shown in the header above the list; an empty term hides it. */
     @Override
     public void showSearchTerm(String searchTerm) {
-        searchResultsPresenter.setSearchTerm(searchTerm);
+        binding.header.removeAllViews();
+        if (searchTerm != null && !searchTerm.isEmpty()) {
+            TextView termView = new TextView(getContext());
+            termView.setText(searchTerm);
+            binding.header.addView(termView);
+        }
     }
 
     @Override

@@ -298,7 +298,7 @@ public class SearchResultsPresenter {
         // Set before subscribing so scroll callbacks cannot start a second request for the same
         // page.
         loading = true;
-        executor.subscribeObservable(searchService.search(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)), new SearchResultsSubscriber());
+        executor.subscribeObservable(searchService.execute(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)), new SearchResultsSubscriber());
     }
 
     void onListScrolled(int position) {

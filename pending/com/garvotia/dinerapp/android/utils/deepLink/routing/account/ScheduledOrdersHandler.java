@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.deepLink.routing.account;
 
 import android.content.Intent;
 
-import com.garvotia.dinerapp.android.utils.DateUtils;
+import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
 import com.garvotia.dinerapp.android.utils.deepLink.routing.DeepLinkHandler;
 import com.garvotia.dinerapp.android.utils.deepLink.routing.DeepLinkRequest;
@@ -23,7 +23,7 @@ public class ScheduledOrdersHandler implements DeepLinkHandler {
             Set<String> queryParameterNamesSet = request.uri.getQueryParameterNames();
             if (queryParameterNamesSet != null && queryParameterNamesSet.contains("type")) {
                 if ("preorder".equals(request.uri.getQueryParameter("type"))) {
-                    long poStartTime = DateUtils.parseDateToMillis(request.uri.getQueryParameter(("po_default_time")), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true);
+                    long poStartTime = CurrencyUtils.parseDateToMillis(request.uri.getQueryParameter(("po_default_time")), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true);
                     intent = DeepLinkRouter2.searchIntent(request.uri, poStartTime);
                     return intent;
                 }

@@ -156,10 +156,10 @@ public class RestaurantFavoritePresenter {
         viewState.onNext(RestaurantFavoritePresenter::hideLoading);
         if (!favoriteLookup.isFavorite(restaurantId)) {
             viewState.onNext(RestaurantFavoritePresenter::showFavoriting);
-            restaurantService.subscribeCompletable(addFavoriteUseCase.addFavorite(restaurantId), new AddFavoriteObserver(false));
+            restaurantService.subscribeCompletable(addFavoriteUseCase.execute(restaurantId), new AddFavoriteObserver(false));
         } else {
             viewState.onNext(RestaurantFavoritePresenter::showUnfavoriting);
-            restaurantService.subscribeSingle(removeFavoriteUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+            restaurantService.subscribeSingle(removeFavoriteUseCase.execute(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     RestaurantFavoritePresenter.this.onAddFinished(aBoolean.booleanValue());
@@ -185,7 +185,7 @@ public class RestaurantFavoritePresenter {
 
         viewState.onNext(RestaurantFavoritePresenter::clearAddingState);
         if (!favoriteLookup.isFavorite(restaurantId)) {
-            restaurantService.subscribeCompletable(addFavoriteUseCase.addFavorite(restaurantId), new AddFavoriteObserver(true));
+            restaurantService.subscribeCompletable(addFavoriteUseCase.execute(restaurantId), new AddFavoriteObserver(true));
         } else {
             viewState.onNext(RestaurantFavoritePresenter::showAlreadyExists);
             viewState.onNext(RestaurantFavoritePresenter::markFavorited);

@@ -35,7 +35,7 @@ public class DiscountApplier {
                 // amount gives 0.
                 int newAmountAllocated = Math.round(amountInDollars * 100);
 
-                AllocatedDinerCredit copy = item.toBuilder().amountAllocated(newAmountAllocated).build();
+                AllocatedDinerCredit copy = item.toBuilder().setAmountAllocated(newAmountAllocated).build();
                 results.add(copy);
             } else {
                 results.add(item);

@@ -33,15 +33,15 @@ public class RequestMapper {
      */
     DinerEvent toCheckoutRequest(CreditSplitContext context) {
         return DinerEvent.builder()
-                .dinerId(context.splitSetupParams().cartInfo().getDinerId())
-                .eventId(context.splitSetupParams().lineOfCreditParams().getEventId())
-                .ownerId(context.splitSetupParams().lineOfCreditParams().getOwnerId())
-                .fulfillmentInfo(context.splitSetupParams().cartInfo().getFulfillmentInfo())
-                .restaurantId(context.splitSetupParams().cartInfo().getRestaurantId())
-                .restaurantLatitude(context.splitSetupParams().cartInfo().getRestaurantLatitude())
-                .restaurantLongitude(context.splitSetupParams().cartInfo().getRestaurantLongitude())
-                .restaurantTimeZone(context.splitSetupParams().cartInfo().getRestaurantTimeZone())
-                .whenFor(context.splitSetupParams().cartInfo().getWhenFor())
+                .setDinerId(context.splitSetupParams().cartInfo().getDinerId())
+                .setEventId(context.splitSetupParams().lineOfCreditParams().getEventId())
+                .setOwnerId(context.splitSetupParams().lineOfCreditParams().getOwnerId())
+                .setFulfillmentInfo(context.splitSetupParams().cartInfo().getFulfillmentInfo())
+                .setRestaurantId(context.splitSetupParams().cartInfo().getRestaurantId())
+                .setRestaurantLatitude(context.splitSetupParams().cartInfo().getRestaurantLatitude())
+                .setRestaurantLongitude(context.splitSetupParams().cartInfo().getRestaurantLongitude())
+                .setRestaurantTimeZone(context.splitSetupParams().cartInfo().getRestaurantTimeZone())
+                .setWhenFor(context.splitSetupParams().cartInfo().getWhenFor())
                 .build();
     }
 
@@ -50,15 +50,15 @@ public class RequestMapper {
      */
     OrderEvent toPaymentRequest(CreditSplitSetupParams params) {
         return OrderEvent.builder()
-                .eventId(params.lineOfCreditParams().getEventId())
-                .ownerId(params.lineOfCreditParams().getOwnerId())
-                .fulfillmentInfo(params.cartInfo().getFulfillmentInfo())
-                .orderType("standard")
-                .restaurantId(params.cartInfo().getRestaurantId())
-                .restaurantLatitude(params.cartInfo().getRestaurantLatitude())
-                .restaurantLongitude(params.cartInfo().getRestaurantLongitude())
-                .restaurantTimeZone(params.cartInfo().getRestaurantTimeZone())
-                .whenFor(params.cartInfo().getWhenFor())
+                .setEventId(params.lineOfCreditParams().getEventId())
+                .setOwnerId(params.lineOfCreditParams().getOwnerId())
+                .setFulfillmentInfo(params.cartInfo().getFulfillmentInfo())
+                .setOrderType("standard")
+                .setRestaurantId(params.cartInfo().getRestaurantId())
+                .setRestaurantLatitude(params.cartInfo().getRestaurantLatitude())
+                .setRestaurantLongitude(params.cartInfo().getRestaurantLongitude())
+                .setRestaurantTimeZone(params.cartInfo().getRestaurantTimeZone())
+                .setWhenFor(params.cartInfo().getWhenFor())
                 .build();
     }
 
@@ -69,9 +69,9 @@ public class RequestMapper {
     CorporateOrderAllocation toSplitRequest(final int total, final List<AllocatedDinerCredit> items) {
         Map<String, CorporateDinerAllocation> dinerItemMap = buildItemMap(items);
         return CorporateOrderAllocation.builder()
-                .dinerPlacingOrder(items.get(0).getDinerId())
-                .total((float) total / 100)
-                .diners(dinerItemMap)
+                .setDinerPlacingOrder(items.get(0).getDinerId())
+                .setTotal((float) total / 100)
+                .setDiners(dinerItemMap)
                 .build();
     }
 
@@ -84,8 +84,8 @@ public class RequestMapper {
         for (AllocatedDinerCredit item : items) {
             results.put(item.getDinerId(),
                     CorporateDinerAllocation.builder()
-                            .eventId(item.getEventId())
-                            .eventInstanceId(item.getEventInstanceIds().get(0))
+                            .setEventId(item.getEventId())
+                            .setEventInstanceId(item.getEventInstanceIds().get(0))
                             .build());
         }
         return results;
@@ -96,10 +96,10 @@ public class RequestMapper {
 
         // The amount is taken from the item unchanged.
         return PaymentMethodRequest.create(item.getEventId(),
-                PaymentType.CORPORATE_LINE_OF_CREDIT).amount(item.getAmountAllocated())
-                .dinerId(item.getDinerId())
-                .attributes(extraFields)
-                .idKey(String.valueOf(timeProvider.millis()))
+                PaymentType.CORPORATE_LINE_OF_CREDIT).setAmount(item.getAmountAllocated())
+                .setDinerId(item.getDinerId())
+                .setAttributes(extraFields)
+                .setIdKey(String.valueOf(timeProvider.millis()))
                 .build();
     }
 

@@ -21,12 +21,12 @@ final class AutoCompleteResult extends SearchCoworkersUseCase.SearchResult {
     }
 
     @Override
-    public List<CreditRowModel> getAutoCompleteResults() {
+    public List<CreditRowModel> getItems() {
         return autoCompleteResults;
     }
 
     @Override
-    public boolean isEmptyState() {
+    public boolean isNoResults() {
         return isEmptyState;
     }
 
@@ -46,8 +46,8 @@ final class AutoCompleteResult extends SearchCoworkersUseCase.SearchResult {
         if (o instanceof SearchCoworkersUseCase.SearchResult) {
             SearchCoworkersUseCase.SearchResult that = (SearchCoworkersUseCase.SearchResult) o;
             // Equal to any SearchResult with the same rows in the same order and the same flag.
-            return (this.autoCompleteResults.equals(that.getAutoCompleteResults()))
-                    && (this.isEmptyState == that.isEmptyState());
+            return (this.autoCompleteResults.equals(that.getItems()))
+                    && (this.isEmptyState == that.isNoResults());
         }
         return false;
     }

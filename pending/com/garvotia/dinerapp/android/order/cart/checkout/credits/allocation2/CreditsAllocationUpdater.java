@@ -46,7 +46,7 @@ public class CreditsAllocationUpdater implements ParamSingleUseCase<IEventInstan
         // A single credit, or an empty list, is left unchanged. The cart must exist for its
         // amounts to be read.
         if (cart != null && credits.size() > 1) {
-            int creditLimit = allocator.calculate(cart.getAmountDueCents(), cart.getLineOfCreditTotal(), credits);
+            int creditLimit = allocator.calculateLimit(cart.getAmountDueCents(), cart.getLineOfCreditTotal(), credits);
             List<AllocatedDinerCredit> allocatedCredits = creditsRepository.refreshAllocations(creditLimit, credits).blockingGet();
             // The cache is overwritten with the refreshed split. The local credits list still
             // holds the pre-refresh entries, and those are used below.

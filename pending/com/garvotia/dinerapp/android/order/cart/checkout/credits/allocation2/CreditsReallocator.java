@@ -53,7 +53,7 @@ public class CreditsReallocator
     private AllocatedDinerCredit resolveCredit(SplitAllocatedDinerPresentationModel model) {
         String expenseCode = model.getExpenseCode();
         if (!StringUtils.isBlank(expenseCode)) {
-            return model.getDataModel().toBuilder().expenseCode(expenseCode).build();
+            return model.getDataModel().toBuilder().setExpenseCode(expenseCode).build();
         }
 
         return model.getDataModel();
@@ -65,7 +65,7 @@ public class CreditsReallocator
         for (SplitAllocatedDinerPresentationModel model : credits) {
             String expenseCode = model.getExpenseCode();
             if (!StringUtils.isBlank(expenseCode)) {
-                allocatedDinerCredits.add(model.getDataModel().toBuilder().expenseCode(expenseCode).build());
+                allocatedDinerCredits.add(model.getDataModel().toBuilder().setExpenseCode(expenseCode).build());
             } else {
                 allocatedDinerCredits.add(model.getDataModel());
             }

@@ -34,7 +34,7 @@ public class CreditsSaveAction implements ParamCompletableUseCase<List<SplitAllo
             // A non-blank edited expense code overrides the stored one. Otherwise the data model
             // is saved as-is.
             if (!StringUtils.isBlank(expenseCode)) {
-                allocatedDinerCredits.add(model.getDataModel().toBuilder().expenseCode(expenseCode).build());
+                allocatedDinerCredits.add(model.getDataModel().toBuilder().setExpenseCode(expenseCode).build());
             } else {
                 allocatedDinerCredits.add(model.getDataModel());
             }

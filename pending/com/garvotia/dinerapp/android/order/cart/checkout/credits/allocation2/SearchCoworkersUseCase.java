@@ -44,7 +44,7 @@ public class SearchCoworkersUseCase
                 .onErrorReturn(SearchCoworkersUseCase::emptyOnError);
     }
 
-    private SingleSource fetchCredits(String query, CreditSplitContext splitContext,
+    private SingleSource<SearchResult> fetchCredits(String query, CreditSplitContext splitContext,
                             List<SplitAllocatedDinerPresentationModel> selectedEmployees) throws Exception {
         // Only search once the query has at least three characters
         if (query.length() >= 3) {
@@ -70,7 +70,7 @@ public class SearchCoworkersUseCase
 
     private SearchResult buildResult(List<CoworkerItem> results, String query,
                                      List<SplitAllocatedDinerPresentationModel> selectedEmployees) {
-        List<CreditRowModel> mappedItems = resultMapper.map(results, selectedEmployees);
+        List<CreditRowModel> mappedItems = resultMapper.toRowModels(results, selectedEmployees);
         // The length test always holds here, because buildResult is only reached after the same
         // check in fetchCredits. For example, "ann" with zero matches gives no items and
         // isNoResults true, while "an" never gets this far.

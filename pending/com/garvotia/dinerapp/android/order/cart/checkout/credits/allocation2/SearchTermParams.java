@@ -33,17 +33,17 @@ final class SearchTermParams extends SearchCoworkersUseCase.SearchRequest {
     }
 
     @Override
-    public String getSearchTerm() {
+    public String getQuery() {
         return searchTerm;
     }
 
     @Override
-    public CreditSplitContext getSplitContext() {
+    public CreditSplitContext getCredit() {
         return splitContext;
     }
 
     @Override
-    public List<SplitAllocatedDinerPresentationModel> getCurrentlyAllocatedDiners() {
+    public List<SplitAllocatedDinerPresentationModel> getSelectedEmployees() {
         return currentlyAllocatedDiners;
     }
 
@@ -65,9 +65,9 @@ final class SearchTermParams extends SearchCoworkersUseCase.SearchRequest {
         // concrete class.
         if (o instanceof SearchCoworkersUseCase.SearchRequest) {
             SearchCoworkersUseCase.SearchRequest that = (SearchCoworkersUseCase.SearchRequest) o;
-            return (this.searchTerm.equals(that.getSearchTerm()))
-                    && (this.splitContext.equals(that.getSplitContext()))
-                    && (this.currentlyAllocatedDiners.equals(that.getCurrentlyAllocatedDiners()));
+            return (this.searchTerm.equals(that.getQuery()))
+                    && (this.splitContext.equals(that.getCredit()))
+                    && (this.currentlyAllocatedDiners.equals(that.getSelectedEmployees()));
         }
         return false;
     }

@@ -34,8 +34,8 @@ public class SplitAllocationUseCase
         // Order matters. The refresh needs the submitted credit already appended, and the
         // available amount is computed over that full list.
         return repository.submitAllocation(param.getDinerResult().getDinerId(),
-                param.getDinerResult().getEventInstanceId(),
-                param.getDinerResult().getCartId(),
+                param.getDinerResult().getName(),
+                param.getDinerResult().getEmail(),
                 param.getSplitContext())
                              .map(credit -> allocationsWith(param, credit))
                              .map(updatedAllocations -> refresh(param, updatedAllocations))
@@ -48,7 +48,7 @@ public class SplitAllocationUseCase
         return appendCredit(credit, toCredits(param.getCurrentlyAllocatedDiners()));
     }
 
-    private io.reactivex.Single<CreditSplitContext> refresh(SplitAllocationRequest request, List<AllocatedDinerCredit> updatedAllocations) throws Exception {
+    private io.reactivex.Single<List<AllocatedDinerCredit>> refresh(SplitAllocationRequest request, List<AllocatedDinerCredit> updatedAllocations) throws Exception {
         return repository.refreshAllocations(sumAvailable(request, updatedAllocations), updatedAllocations);
     }
 
@@ -61,7 +61,7 @@ public class SplitAllocationUseCase
         final int foodTotal = cartInfo.getTotal();
         final int maxLimit = cartInfo.getLimit();
 
-        return allocator.calculateAvailable(foodTotal, maxLimit, updatedAllocations);
+        return allocator.calculateLimit(foodTotal, maxLimit, updatedAllocations);
     }
 
     private List<AllocatedDinerCredit> appendCredit(AllocatedDinerCredit credit, List<AllocatedDinerCredit> credits) {

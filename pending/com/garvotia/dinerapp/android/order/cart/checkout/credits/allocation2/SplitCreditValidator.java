@@ -141,7 +141,7 @@ public class SplitCreditValidator
 
     public static ValidationResult create(List<SplitAllocatedDinerPresentationModel> updatedAllocations,
                                           boolean hasValidationErrors) {
-      return new AutoValue_SplitCreditValidator_ValidationResult(updatedAllocations, hasValidationErrors);
+      return new UpdatedAllocationsResult(updatedAllocations, hasValidationErrors);
     }
 
     public abstract List<SplitAllocatedDinerPresentationModel> getUpdatedAllocations();

@@ -8,10 +8,10 @@ public final class CreditsActivityInjector {
      * ClassCastException.
      */
     public static void injectCreditsLoader(CreditsActivity instance, Object creditsLoader) {
-        instance.savedCreditsLoader = (SavedCreditsLoader) creditsLoader;
+        instance.presenter = (SavedCreditsLoader) creditsLoader;
     }
 
     public static void injectConfig(CreditsActivity instance, CreditsStore config) {
-        instance.creditsStore = config;
+        instance.dataService = config;
     }
 }

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation;
 
 import com.garvotia.dinerapp.android.dataServices.interfaces.IEventInstance;
-import com.garvotia.dinerapp.android.navigation.SessionManager;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
@@ -20,11 +20,11 @@ import java.util.List;
 public class SavedCreditsLoader {
     private final io.reactivex.subjects.BehaviorSubject<List<IEventInstance>> savedCredits = io.reactivex.subjects.BehaviorSubject.create();
     private final SavedCreditsUseCase useCase;
-    private final SessionManager sessionManager;
+    private final SchedulingBase sessionManager;
     private final AnalyticsTracker cache;
     private final FlowLabelerImpl scheduler;
 
-    SavedCreditsLoader(SavedCreditsUseCase useCase, SessionManager sessionManager, AnalyticsTracker cache, FlowLabelerImpl scheduler) {
+    SavedCreditsLoader(SavedCreditsUseCase useCase, SchedulingBase sessionManager, AnalyticsTracker cache, FlowLabelerImpl scheduler) {
         this.useCase = useCase;
         this.sessionManager = sessionManager;
         this.cache = cache;
@@ -35,7 +35,7 @@ public class SavedCreditsLoader {
     }
 
     private void subscribeToSavedCredits() {
-        this.sessionManager.subscribe(this.useCase, (io.reactivex.functions.Consumer<List<IEventInstance>>) this.savedCredits::onNext);
+        this.sessionManager.subscribeSingleUseCase(this.useCase, (io.reactivex.functions.Consumer<List<IEventInstance>>) this.savedCredits::onNext);
     }
 
     /**

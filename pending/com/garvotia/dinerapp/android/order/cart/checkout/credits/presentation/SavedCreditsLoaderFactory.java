@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation;
 
-import com.garvotia.dinerapp.android.navigation.SessionManager;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  */
 public final class SavedCreditsLoaderFactory implements Factory<SavedCreditsLoader> {
     private Provider<SavedCreditsUseCase> useCase;
-    private Provider<SessionManager> sessionManager;
+    private Provider<SchedulingBase> sessionManager;
     private Provider<AnalyticsTracker> cache;
     private Provider<FlowLabelerImpl> scheduler;
 
@@ -32,11 +32,11 @@ public final class SavedCreditsLoaderFactory implements Factory<SavedCreditsLoad
      * Arguments follow constructor order: use case, session manager, analytics tracker, flow
      * labeler.
      */
-    public static SavedCreditsLoader provideInstance(Provider<SavedCreditsUseCase> useCaseProvider, Provider<SessionManager> sessionManagerProvider, Provider<AnalyticsTracker> cacheProvider, Provider<FlowLabelerImpl> schedulerProvider) {
+    public static SavedCreditsLoader provideInstance(Provider<SavedCreditsUseCase> useCaseProvider, Provider<SchedulingBase> sessionManagerProvider, Provider<AnalyticsTracker> cacheProvider, Provider<FlowLabelerImpl> schedulerProvider) {
         return new SavedCreditsLoader(useCaseProvider.get(), sessionManagerProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static SavedCreditsLoader createInstance(SavedCreditsUseCase useCase, SessionManager sessionManager, AnalyticsTracker cache, FlowLabelerImpl scheduler) {
+    public static SavedCreditsLoader createInstance(SavedCreditsUseCase useCase, SchedulingBase sessionManager, AnalyticsTracker cache, FlowLabelerImpl scheduler) {
         return new SavedCreditsLoader(useCase, sessionManager, cache, scheduler);
     }
 }

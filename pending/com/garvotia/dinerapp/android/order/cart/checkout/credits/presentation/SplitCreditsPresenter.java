@@ -109,15 +109,15 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
 
     private void onAllocationSaved(SplitCreditValidator.ValidationResult results) throws Exception {
         // On errors the validator's allocations replace selectedCoworkers and the save is skipped.
-        if (results.hasErrors()) {
-            this.selectedCoworkers = results.getAllocations();
+        if (results.hasValidationErrors()) {
+            this.selectedCoworkers = results.getUpdatedAllocations();
             this.viewState = this.viewState.toBuilder().setListingItems(reverseList(this.selectedCoworkers)).setLoading(false).build();
             pushViewState();
             this.logger.trackSubmitResult(false);
             this.logger.trackError("diner unable to save allocation_expense code error");
             return;
         }
-        this.schedulers.subscribeCompletable(this.saveServiceUseCase.saveCredits(this.selectedCoworkers), new io.reactivex.observers.DisposableCompletableObserver() {
+        this.schedulers.subscribeCompletable(this.saveServiceUseCase.execute(this.selectedCoworkers), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // Success sends showSaving but leaves the loading flag set.
@@ -160,12 +160,12 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
      * hidden and the empty message is shown.
      */
     private void onSearchResult(SearchCoworkersUseCase.SearchResult results) throws Exception {
-        this.viewState = this.viewState.toBuilder().setListingItems(results.getListingItems()).setRecyclerViewVisibility(results.isEmpty() ? 8 : 0).setEmptyMessageVisibility(!results.isEmpty() ? 8 : 0).setFooterVisibility(8).build();
+        this.viewState = this.viewState.toBuilder().setListingItems(results.getItems()).setRecyclerViewVisibility(results.isNoResults() ? 8 : 0).setEmptyMessageVisibility(!results.isNoResults() ? 8 : 0).setFooterVisibility(8).build();
         pushViewState();
     }
 
     private SearchCoworkersUseCase.SearchRequest buildSearchRequest(String query, CreditSplitContext allocation, List<SplitAllocatedDinerPresentationModel> selectedCoworkers) {
-        return SearchCoworkersUseCase.SearchRequest.create(query, allocation, selectedCoworkers);
+        return SearchCoworkersUseCase.SearchRequest.of(query, allocation, selectedCoworkers);
     }
 
     private void renderView(SplitCreditsView view) {
@@ -236,7 +236,7 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
         CreditSplitContext allocation = this.allocation;
         if (allocation != null) {
             CreditsReallocator.ReallocateParams params = CreditsReallocator.ReallocateParams.of(coworker, allocation, this.selectedCoworkers);
-            this.schedulers.subscribeSingle(this.removeCoworkerUseCase.reallocateCredits(params), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
+            this.schedulers.subscribeSingle(this.removeCoworkerUseCase.execute(params), new io.reactivex.observers.DisposableSingleObserver<List<SplitAllocatedDinerPresentationModel>>() {
                 @Override
                 public void onSuccess(List<SplitAllocatedDinerPresentationModel> coworkers) {
                     SplitCreditsPresenter splitCreditsPresenter = SplitCreditsPresenter.this;

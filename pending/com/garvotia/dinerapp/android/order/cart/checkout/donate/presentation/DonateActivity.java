@@ -69,7 +69,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
     disposables.add(presenter.getViewStates().subscribe(this::handleEvent));
   }
 
-  private void handleEvent(final Notifiable<DonateView> event) throws Exception {
+  private void handleEvent(final Notifiable<DonatePresenter.DonateView> event) throws Exception {
     event.notify(this);
   }
 

@@ -48,8 +48,8 @@ public class GiftCardRepository {
 
     public Single<Float> getAmountDue2() {
         return cartService.observeCart()
-                .j()
-                .e(GiftCardRepository::extractAmountDue);
+                .firstOrError()
+                .map(GiftCardRepository::extractAmountDue);
     }
 
     /**
@@ -123,8 +123,8 @@ public class GiftCardRepository {
 
     public Single<List<GHSICartDataModel.GHSIDiscountCodeInfo>> fetchDiscountCodes() {
         return cartService.observeCart()
-                .j()
-                .e(GiftCardRepository::extractGiftCardDiscounts);
+                .firstOrError()
+                .map(GiftCardRepository::extractGiftCardDiscounts);
     }
 
     private static List extractGiftCardDiscounts(polanski.option.Option cartResponse) throws Exception {

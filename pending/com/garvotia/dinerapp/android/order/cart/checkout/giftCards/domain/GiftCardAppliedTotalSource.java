@@ -18,6 +18,6 @@ public class GiftCardAppliedTotalSource implements SingleUseCase<Float> {
 
     @Override
     public Single<Float> execute() {
-        return repository.getAppliedTotal();
+        return repository.getAmountDue2();
     }
 }

@@ -112,7 +112,7 @@ public class CheckoutGiftCardPresenter {
      */
     public void applyGiftCard(String code) {
         ApplyGiftCardObserver observer = new ApplyGiftCardObserver();
-        cartRepository.subscribeSingle(validateGiftCardUseCase.checkAssociation(code), observer);
+        cartRepository.subscribeSingle(validateGiftCardUseCase.execute(code), observer);
     }
 
     /*
@@ -122,7 +122,7 @@ public class CheckoutGiftCardPresenter {
     private class ApplyGiftCardObserver extends MaybeObserverAdapter<polanski.option.Option<GiftCardAssociationResult>> {
 
         @Override
-        protected void onSubscribe() {
+        protected void onStart() {
             viewSubject.onNext((Notifiable<GiftCardView>) this::showSuccess);
 
         }
@@ -260,7 +260,7 @@ public class CheckoutGiftCardPresenter {
             float amountDue = 0;
             GiftCardItemModel itemModel = GiftCardItemModel.create(giftCard, amountDue, amountApplied, true);
 
-            cartRepository.subscribeSingle(addGiftCardUseCase.apply(itemModel), new CheckoutGiftCardPresenter.AddedGiftCardObserver());
+            cartRepository.subscribeSingle(addGiftCardUseCase.execute(itemModel), new CheckoutGiftCardPresenter.AddedGiftCardObserver());
         }
     }
 

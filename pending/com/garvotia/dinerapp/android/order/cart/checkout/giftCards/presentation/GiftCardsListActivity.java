@@ -156,12 +156,17 @@ public class GiftCardsListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSelected(GiftCardItemModel model) {
-        presenter.onCardSelected(model);
+    public void clearCards() {
+        showCards(java.util.Collections.emptyList(), false);
     }
 
     @Override
-    public void addGiftCard(GiftCardItemModel item) {
+    public void onSelected(GiftCardItemModel model) {
+        presenter.onCardClicked(model);
+    }
+
+    @Override
+    public void selectCard(GiftCardItemModel item) {
         adapter.updateItem(item);
     }
 
@@ -188,10 +193,10 @@ public class GiftCardsListActivity extends BaseActivity implements
     @Override
     public void showErrorDialog(String title, String message, String buttonText) {
         new AlertDialog.Builder(this)
-                .a(title)
-                .b(message)
-                .a(buttonText, null)
-                .c();
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, null)
+                .show();
     }
 
     @Override
@@ -200,7 +205,6 @@ public class GiftCardsListActivity extends BaseActivity implements
         startActivityForResult(AddGiftCardActivity.newIntent(paymentType), 1);
     }
 
-    @Override
     public void openAddGiftCardNoCode() {
         // Opens the add screen with an empty code and cart apply disabled.
         startActivityForResult(AddGiftCardActivity.newIntentWithCode("", true), 1);

@@ -393,7 +393,7 @@ public class GiftCardsPresenter {
     class ApplyCardsObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         @Override
-        protected void b() {
+        protected void onStart() {
             viewStates.onNext(view -> showLoading(view));
         }
 

@@ -30,12 +30,12 @@ public class AddressCriteriaLoader implements ParamCompletableUseCase<String> {
 
     // Applies the saved address to the current criteria and stores them again.
     @Override
-    public Completable apply(final String addressId) {
+    public Completable execute(final String addressId) {
         // applyAddress needs both the saved address and the current criteria; the criteria it
         // returns are the ones saved.
         return Single.fromCallable(() -> fetchAddress(addressId))
-                .subscribe(criteriaStore.loadFilterCriteria(), this::applyAddress)
-                .d(criteriaStore::saveFilterCriteria);
+                .zipWith(criteriaStore.loadFilterCriteria(), this::applyAddress)
+                .flatMapCompletable(criteriaStore::saveFilterCriteria);
     }
 
     private FilterSortCriteria applyAddress(GHSIAddressDataModel address, FilterSortCriteria criteria) throws Exception {

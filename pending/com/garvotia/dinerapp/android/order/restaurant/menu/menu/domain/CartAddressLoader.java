@@ -25,10 +25,10 @@ public class CartAddressLoader implements SingleUseCase<CartAddressLoader.Delive
     @Override
     public io.reactivex.Single<DeliveryContext> execute() {
         // combine gets one response from each store call: the address first, then the cart.
-        return io.reactivex.Observable.b(
+        return io.reactivex.Observable.zip(
                 cartRepository.getSavedAddress(),
                 cartRepository.getCart(),
-                this::combine).j();
+                this::combine).firstOrError();
     }
 
     /**

@@ -81,7 +81,7 @@ public class MenuItemsSearcher implements ParamSingleUseCase<MenuItemsSearcher.M
                 .filter(matchesQuery(query))
                 .filter(isNotAlreadyAdded(toShow))
                 .toList()
-                .b());
+                .blockingGet());
     }
 
     private Predicate<MenuItem2> matchesQuery(String query) {

@@ -18,7 +18,7 @@ public class SetAddressUseCase implements ParamCompletableUseCase<SetAddressUseC
     }
 
     @Override
-    public Completable apply(final AddressRequest addressRequest) {
+    public Completable execute(final AddressRequest addressRequest) {
         // The current criteria are loaded first, so only the address changes and the other fields
         // are saved back as they were.
         return filterStore.loadFilterCriteria()

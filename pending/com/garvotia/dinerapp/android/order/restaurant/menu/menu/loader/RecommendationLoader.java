@@ -61,7 +61,7 @@ public class RecommendationLoader {
     public Single<List<GHSIRecommendationsModel.GHSIRecommendedMenuItemsResult.GHSIMenuItemRecommendation>> loadRecommendedMenuItems(final String restaurantId, final String y, final String x, final FulfillmentType orderType, final Float rating) {
         return locationStore.checkAuthenticated()
                 .flatMap((Function<Boolean, SingleSource>) userLoggedIn -> fetchRecommendations(restaurantId, orderType, y, x, rating, userLoggedIn))
-                .b(emptyRecommendations);
+                .onErrorReturnItem(emptyRecommendations);
     }
 
     // Recommendations are only requested for logged-in users.
@@ -69,7 +69,7 @@ public class RecommendationLoader {
         if (userLoggedIn) {
             // Null coordinates are sent as empty strings rather than null.
             return recommendationApi.fetchWithOptions(restaurantId, toOrderType(orderType), StringUtils.nullToEmpty(y), StringUtils.nullToEmpty(x), rating, V2RecommendationResultDTO.class)
-                    .e(recommendationResultDTO -> extractMenuItems(recommendationResultDTO));
+                    .map(recommendationResultDTO -> extractMenuItems(recommendationResultDTO));
         }
 
         return Single.just(emptyRecommendations);

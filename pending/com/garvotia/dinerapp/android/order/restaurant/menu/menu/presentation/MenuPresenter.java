@@ -251,7 +251,7 @@ public class MenuPresenter {
     }
 
     private void subscribeMenu(MenuLoader.MenuParam param, boolean retry) {
-        subscriptions.subscribeSingle(menuDomain.loadMenu(param), new MenuDataSubscriber(retry));
+        subscriptions.subscribeSingle(menuDomain.execute(param), new MenuDataSubscriber(retry));
     }
 
     private void subscribeLoyalty(MenuLoader.MenuParam param, boolean retry) {
@@ -446,7 +446,7 @@ public class MenuPresenter {
         // restaurantMenu is null until the first menu result arrives.
         MenuItemSelectionMapper.MenuItemSelectionRequest request = MenuItemSelectionMapper.MenuItemSelectionRequest.of(menuItem, restaurantMenu);
         MenuItemSubscriber subscriber = new MenuItemSubscriber(itemId);
-        subscriptions.subscribeSingle(menuItemSelectionMapper.transform(request), subscriber);
+        subscriptions.subscribeSingle(menuItemSelectionMapper.execute(request), subscriber);
     }
 
     private static void applyMenuItems(MenuView view) {
@@ -520,7 +520,7 @@ public class MenuPresenter {
      * no-results case.
      */
     void searchAddress(final String searchTerm) {
-        subscriptions.subscribeSingle(addressSearchMapper.searchAddresses(searchTerm), new AddressLookupSubscriber(searchTerm));
+        subscriptions.subscribeSingle(addressSearchMapper.execute(searchTerm), new AddressLookupSubscriber(searchTerm));
     }
 
     void trackCartOpen() {

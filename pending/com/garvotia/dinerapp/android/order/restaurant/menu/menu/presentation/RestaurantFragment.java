@@ -1330,8 +1330,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     @Override
     public void showMessage(final int message) {
         io.reactivex.disposables.Disposable disposable = io.reactivex.Observable
-                .subscribe(1L, TimeUnit.SECONDS)
-                .d(aLong -> goToTab(message, aLong));
+                .timer(1L, TimeUnit.SECONDS)
+                .subscribe(aLong -> goToTab(message, aLong));
         disposables.add(disposable);
     }
 
@@ -1824,7 +1824,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             if (category != null) {
                 // sticky header shows the category at the top of the list
                 binding.restaurantHeader.getRoot().setVisibility(View.VISIBLE);
-                String title = category.getTitle();
+                String title = category.getName();
                 binding.restaurantHeader.title.setText(title);
                 binding.restaurantHeader.getRoot().setBackgroundResource(R.color.ghs_color_oyster);
             }
@@ -1915,7 +1915,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 // search bar is cleared through post, so this runs after the current event.
                 case 4003:
                     MenuCategory category = (MenuCategory) listItem;
-                    restaurantState.expandCategory(category.getTitle());
+                    restaurantState.expandCategory(category.getName());
                     scrollToGroup(category.getSectionId());
                     binding.searchBar.getHandler().post(this::hideSearchBar);
                     break;

@@ -262,11 +262,11 @@ public class RestaurantMenuTracker {
 
     private String findBadgedItem(String itemId, List<MenuCategory> menuCategories) {
         return Observable
-                .concatMap((Callable<Long>) () -> parseId(itemId))
-                .f(id -> findItemsWithId(menuCategories, id))
-                .g("not badged")
-                .f("not badged")
-                .b();
+                .fromCallable((Callable<Long>) () -> parseId(itemId))
+                .flatMap(id -> findItemsWithId(menuCategories, id))
+                .onErrorReturnItem("not badged")
+                .first("not badged")
+                .blockingGet();
     }
 
     /**
@@ -286,7 +286,7 @@ public class RestaurantMenuTracker {
         return Observable
                 .fromIterable(category.getMenuItems())
                 .filter((io.reactivex.functions.Predicate<MenuItem2>) menuItem -> matchesId(id, menuItem))
-                .j(MenuItem2::toListItem);
+                .map(MenuItem2::toListItem);
     }
 
     private static boolean matchesId(Long id, MenuItem2 menuItem) throws Exception {

@@ -9,7 +9,7 @@ public class RatingFacetsViewHolder extends RecyclerView.ViewHolder {
     private RatingFacetsViewBinding binding;
 
     public RatingFacetsViewHolder(RatingFacetsViewBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

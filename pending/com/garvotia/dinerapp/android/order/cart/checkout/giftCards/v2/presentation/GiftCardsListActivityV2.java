@@ -43,7 +43,7 @@ public class GiftCardsListActivityV2 extends BaseActivity implements GiftCardsLi
 
         ActivityGiftCardsListV2Binding binding = ActivityGiftCardsListV2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(presenter.getViewModel());
         binding.mainBuyGiftCardButton.setOnClickListener(this::onBuyButtonClick);
         binding.redeemGiftCardButton.setOnClickListener(this::onAddButtonClick);

@@ -43,10 +43,10 @@ public class GiftCardsListViewModel {
                 binding.set(49, R.layout.gift_card_display_list_item);
                 break;
             case ADD:
-                binding.set(49, R.layout.gift_card_add_list_item).a(81, presenter);
+                binding.set(49, R.layout.gift_card_add_list_item).bindExtra(81, presenter);
                 break;
             case BUY:
-                binding.set(49, R.layout.gift_card_buy_list_item).a(81, presenter);
+                binding.set(49, R.layout.gift_card_buy_list_item).bindExtra(81, presenter);
                 break;
         }
     }

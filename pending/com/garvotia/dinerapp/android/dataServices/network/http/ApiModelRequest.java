@@ -1,0 +1,18 @@
+package com.garvotia.dinerapp.android.dataServices.network.http;
+
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Sends a model's fields as a JSON object and parses the reply, the updated model, into the given
+ * type.
+ */
+public class ApiModelRequest<T> extends GsonBodyRequest<T> {
+
+    public ApiModelRequest(String url, Map<String, Object> params, ApiClient.GsonResponseParser<T> parser, Type type,
+                           int method, ApiClient.ResponseListener listener, ApiClient.ErrorCallback errorCallback) {
+        super(url, params, parser, type, method, listener, errorCallback);
+    }
+}

@@ -1,0 +1,84 @@
+package com.garvotia.dinerapp.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.eat24.app.R;
+
+/**
+ * Binding for R.layout.view_split_allocated_diner. The root carries the layout tag (slot 0); the other views have
+ * ids and no expressions, so they are only looked up.
+ */
+public class SplitAllocatedDinerBindingImpl extends SplitAllocatedDinerBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.diner_name, 1);
+        sViewsWithIds.put(R.id.available_amount, 2);
+        sViewsWithIds.put(R.id.allocated_amount, 3);
+        sViewsWithIds.put(R.id.expense_code_input, 4);
+        sViewsWithIds.put(R.id.validation_text, 5);
+        sViewsWithIds.put(R.id.delete_button, 6);
+    }
+
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public SplitAllocatedDinerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SplitAllocatedDinerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[2]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
