@@ -1129,8 +1129,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore> gsonPreferenceStoreProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderPrefs> orderPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.helpers.StartupHelper> startupHelperProvider;
-  private Provider<com.garvotia.dinerapp.android.AppStateHolder> appStateHolderProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler> startupHelperProvider;
   private Provider<SavedAddressPrefs> savedAddressPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> checkoutCacheProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressStore> addressStoreProvider;
@@ -1144,9 +1143,9 @@ public final class DaggerAppComponent implements AppComponent {
    * wiring completes.
    */
   private com.garvotia.dinerapp.android.startup.StartupInitializer startupInitializer() {
-    return com.garvotia.dinerapp.android.startup.StartupInitializerFactory.newInstance(application,
-        appStateHolderProvider.get(), initializationTasks(), newRelicTrackerProvider.get(),
-        analyticsProvider2.get(), flagResolverProvider.get(), sessionProvider.get(),
+    return com.garvotia.dinerapp.android.startup.StartupInitializerFactory.newStartupInitializer(application,
+        appLifecycleObserverProvider.get(), buildSoLoaderInitializer(), newRelicTrackerProvider.get(),
+        analyticsTrackerImplProvider.get(), flagResolverProvider.get(), sessionProvider.get(),
         startupHelperProvider.get());
   }
 
@@ -2215,7 +2214,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.connectivityChecker));
     // Must stay ahead of loyaltyRowMapperFactory, which takes this provider as its last argument.
     this.displayMetricsHelperProvider =
-        DoubleCheck.provider(DisplayMetricsHelperFactory.create(this(Provider) .applicationProvider));
+        DoubleCheck.provider(DisplayMetricsHelperFactory.create((Provider) this.applicationProvider));
     // locationHelperFactory, eventBus and contextResourceProviderFactory come from outside this
     // method and must be set beforehand.
     this.restaurantBadgeHelperProvider =
@@ -2239,11 +2238,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.getInstance());
     // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
     // applicationProvider.
-    this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create(this(Provider) .applicationProvider);
+    this.hoursStringFormatterFactory = HoursStringFormatter_Factory.create((Provider) this.applicationProvider);
     this.restaurantHoursFormatterProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.utils.hours.RestaurantHoursFormatter_Factory.create(
-                this.hoursStringFormatterFactory, this(Provider) .applicationProvider));
+                this.hoursStringFormatterFactory, (Provider) this.applicationProvider));
     // The marker mapper is created inline and is not kept in a field, so nothing else in this
     // component shares it.
     this.searchMapPresenterProvider =
@@ -2278,14 +2277,14 @@ public final class DaggerAppComponent implements AppComponent {
             this.apiClientProvider,
             ErrorMapperFactory.create());
     this.restaurantDisplayFormatterFactory =
-        RestaurantDisplayFormatterFactory.create(this(Provider) .applicationProvider);
+        RestaurantDisplayFormatterFactory.create((Provider) this.applicationProvider);
     // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
     // choiceGroupMapperFactory. Keep the three in this order.
-    this.priceFormatterFactory = PriceFormatterFactory.create(this(Provider) .contextResourceProviderFactory);
+    this.priceFormatterFactory = PriceFormatterFactory.create((Provider) this.contextResourceProviderFactory);
     this.comboPriceCalculatorFactory = ComboPriceCalculatorFactory.create(this.priceFormatterFactory);
     this.choiceGroupMapperFactory =
         ChoiceGroupMapperFactory.create(
-            this(Provider) .contextResourceProviderFactory,
+            (Provider) this.contextResourceProviderFactory,
             this.restaurantDisplayFormatterFactory,
             this.comboPriceCalculatorFactory,
             this.priceFormatterFactory);
@@ -2334,7 +2333,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loyaltyRowMapperFactory =
         LoyaltyRowMapperFactory.create(
             IoSchedulerFactory.create(),
-            this(Provider) .contextResourceProviderFactory,
+            (Provider) this.contextResourceProviderFactory,
             this.priceFormatterFactory,
             this.displayMetricsHelperProvider);
     // The dismisser and the displayer are built from the same inAppMessageManagerProvider.
@@ -2344,7 +2343,7 @@ public final class DaggerAppComponent implements AppComponent {
         InAppMessageDisplayerFactory.create(this.inAppMessageManagerProvider);
     // Combines the analytics and clickstream providers. Both must be set before this method runs.
     this.imfAnalyticsTrackerFactory =
-        ImfAnalyticsTrackerFactory.create(this(Provider) .analyticsTrackerImplProvider, this.clickstreamProvider);
+        ImfAnalyticsTrackerFactory.create((Provider) this.analyticsTrackerImplProvider, this.clickstreamProvider);
   }
 
   @Override
@@ -2850,9 +2849,11 @@ public final class DaggerAppComponent implements AppComponent {
     // later step that takes one assigned in an earlier step relies on this sequence, because a
     // field that has not yet been assigned is still null. Moving a binding between steps must keep
     // every dependency in the same or an earlier step.
+    initializeDelegates();
     initialize(builder);
     initializeContinued(builder);
     initializeRemaining(builder);
+    wireDelegates();
   }
 
   /**
@@ -2883,7 +2884,6 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> networkHelper2;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler> imfInAppMessageHandlerProvider;
     private javax.inject.Provider<FlagPreferences> analyticsProvider4;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.account.AccountSettings> accountSettingsProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.LegacyMigrator> legacyMigrator;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.geo.GeoLocationProvider> geoProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptProvider;
@@ -2944,7 +2944,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PermissionHelper permissionHelper() {
-        return com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.provideInstance(application, imageLoaderProvider.get());
+        return com.garvotia.dinerapp.android.permissions.PermissionHelperFactory.newPermissionHelper(application, imageLoaderProvider.get());
     }
 
     /**
@@ -3147,7 +3147,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AppConfig appConfig() {
-        return com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory.create(dataServiceFactory.get());
+        return com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory.newInstance(dataServiceFactory.get());
     }
 
     private UserIdProvider userIdProvider() {
@@ -3157,7 +3157,7 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginResultHandler loginResultHandler() {
         // The user id provider is built through appConfig() over the PreferenceStore from
         // dataServiceFactory, so each call rebuilds that pair.
-        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromProviders(networkHelper2.get(), analyticsTrackerImplProvider.get(), userRepository(), userIdProvider());
+        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromInstances(networkHelper2.get(), analyticsTrackerImplProvider.get(), userRepository(), userIdProvider());
     }
 
     private SurveyListUseCase surveyListUseCase() {
@@ -3216,7 +3216,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DonateEligibility donateEligibility() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilityFactory.create(flagResolverProvider.get(), analyticsTracker.get());
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilityFactory.newInstance(flagResolverProvider.get(), analyticsTracker.get());
     }
 
     private DonateTheChangeUpdater donateTheChangeUpdater() {
@@ -3263,11 +3263,11 @@ public final class DaggerAppComponent implements AppComponent {
         // The controller combines two checks that each build their own repository chain: past
         // orders through orderRepository() and user email through userAuthProvider(). It also
         // takes the refresh provider and the account settings.
-        return new StartupController(userRepository(), hasPastOrdersCheck(), hasUserEmailCheck(), dataRefreshProvider(), accountSettingsProvider.get());
+        return new StartupController(userRepository(), hasPastOrdersCheck(), hasUserEmailCheck(), dataRefreshProvider(), shortcutControllerProvider.get());
     }
 
     private ScheduledOrdersPrefs scheduledOrdersPrefs() {
-        return com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.create(dataServiceFactory.get());
+        return com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.newScheduledOrdersPrefs(dataServiceFactory.get());
     }
 
     private CartBillComparator cartBillComparator() {
@@ -3343,7 +3343,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserModelPreferences dataAccessProvider() {
-        return UserModelPreferencesFactory.provide(preferenceCacheProvider.get());
+        return UserModelPreferencesFactory.newInstance(preferenceCacheProvider.get());
     }
 
     /**
@@ -3372,7 +3372,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MarketRatingPreferences appRaterService() {
-        return MarketRatingPreferencesFactory.provide(this.application, dataServicesCFProvider.get());
+        return MarketRatingPreferencesFactory.newInstance(this.application, dataServicesCFProvider.get());
     }
 
     /**
@@ -4092,7 +4092,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository createYourInfoRepository() {
-        return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.provideFrom(application, requestRunnerProvider.get(),
+        return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.create(application, requestRunnerProvider.get(),
                 apiClientProvider.get());
     }
 
@@ -5507,7 +5507,7 @@ public final class DaggerAppComponent implements AppComponent {
    * returns.
    */
   private RtpPresenter buildRtpPresenterSource() {
-    return RtpPresenter_Factory.create(userRepository(), buildRtpRepository(), searchResultsRepository(), analyticsTrackerImplProvider.get());
+    return RtpPresenter_Factory.newInstance(userRepository(), buildRtpRepository(), searchResultsRepository(), analyticsTrackerImplProvider.get());
   }
 
   private RecommendedRestaurantsLoader buildGotoRestaurantsRepository() {
@@ -5519,7 +5519,7 @@ public final class DaggerAppComponent implements AppComponent {
    * GoToRestaurantsPresenter_Factory.newInstance expects.
    */
   private Object buildGotoRestaurantsPresenterSource() {
-    return GoToRestaurantsTrackerFactory.newTracker(analyticsTrackerImplProvider.get(), clickstreamProvider.get());
+    return GoToRestaurantsTrackerFactory.newTrackerInstance(analyticsTrackerImplProvider.get(), clickstreamProvider.get());
   }
 
   /**
@@ -5663,7 +5663,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CancelCartPresenter buildCartPresenterSource() {
-    return CancelCartPresenterFactory.providePresenter(accountSource(), analyticsTrackerImplProvider.get(), flagResolverProvider.get());
+    return CancelCartPresenterFactory.newPresenter(accountSource(), analyticsTrackerImplProvider.get(), flagResolverProvider.get());
   }
 
   /**
@@ -6651,7 +6651,7 @@ public final class DaggerAppComponent implements AppComponent {
     // injection rather than from a provider field.
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
@@ -6672,31 +6672,24 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
-    MainActivityInjector.setAppConfig(instance, appConfig());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    MainActivityInjector.setDialogHelper(instance, resourceProviderProvider.get());
     MainActivityInjector.setDeepLinkHandler(instance, deepLinkNavigator());
-    // receiptPresenter() also feeds CheckoutActivity's receipt presenter.
-    MainActivityInjector.setReceiptPresenter(instance, receiptPresenter());
-    MainActivityInjector.setLocationManager(instance, locationManager());
-    MainActivityInjector.setCartProcessor(instance, cartProcessor());
-    MainActivityInjector.setNotificationService(instance, notificationService());
-    // userRepository() also feeds CheckoutActivity's cart interactor.
-    MainActivityInjector.setUserRepository(instance, userRepository());
-    MainActivityInjector.setNotificationHandler(instance, notificationHandler());
-    // The cart state is drawn from cartProvider3, the same CartService provider as the base cart
-    // service set above.
+    MainActivityInjector.setReceiptPresenter(instance, receiptNavigator());
+    MainActivityInjector.setImageLoader(instance, advertisingIdSaver());
+    MainActivityInjector.setCartPresenter(instance, donateTheChangeUpdater());
+    MainActivityInjector.setPushRegistrar(instance, notificationService());
+    MainActivityInjector.setSessionManager(instance, userRepository());
+    MainActivityInjector.setNotificationManager(instance, notificationHandler());
     MainActivityInjector.setCartState(instance, cartServiceProvider.get());
     MainActivityInjector.setErrorMapper(instance, v2ErrorMapper());
-    MainActivityInjector.setStartupController(instance, startupController());
+    MainActivityInjector.setOptionalModule(instance, startupController());
     MainActivityInjector.setPastOrdersRouter(instance, pastOrderHelper());
     MainActivityInjector.setTrackingHelper(instance, paymentAvailability());
-    // The session manager is passed a second time, from the same cartCheckoutProvider as the base
-    // call, this time through MainActivityInjector.
-    MainActivityInjector.setSessionManager(instance, sessionManagerProvider.get());
+    MainActivityInjector.setAppConfig(instance, sessionManagerProvider.get());
     MainActivityInjector.setPreferences(instance, flagResolverProvider.get());
-    // The crash logger comes from connectivityChecker.
     MainActivityInjector.setAnalyticsTracker(instance, crashLoggerProvider.get());
-    MainActivityInjector.setCartActionMapper(instance, cartActionMapper());
+    MainActivityInjector.setClickstreamTracker(instance, clickstreamActionMapper());
     return instance;
   }
 
@@ -6713,11 +6706,11 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectDonateLauncher(instance, orderTrackingProvider.get());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setNewRelicTracker(instance, newRelicTrackerProvider.get());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectReferralLinkHandler(instance, referralManager());
     // The receipt presenter factory is handed over rather than a presenter.
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.setReceiptPresenterFactory(instance, receiptPresenterFactory());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectDonateLauncher(instance, orderTrackingProvider.get());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectReferralLinkHandler(instance, referralManager());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectPresenter(instance, receiptScreenPresenter());
     return instance;
   }
 
@@ -6737,41 +6730,42 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The network client comes from networkClientProvider, and the network status from
     // networkStatusProvider(), a method call rather than a field.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, networkClientProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, networkStatusProvider());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutStateMapperProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartManager());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutRouter(instance, checkoutRouter());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEstimatedTimeFormatter(instance, checkoutPresenter());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptPresenter());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartRouter(instance, cartRouter());
     // dataServiceProvider supplies the OrderRepository and receiptProvider the ReceiptRepository.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, dataServiceProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptFormatter(instance, receiptProvider.get());
     // The cart interactor slot takes userRepository(), the same source as MainActivity's user
     // repository.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
     // checkoutCoordinator() also supplies CheckoutActivityV2's presenter.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCheckoutCoordinator(instance, checkoutCoordinator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setTimeFormatter(instance, timeFormatter());
     // The event tracker slot takes analyticsProvider3, which supplies the AppboyInitializer.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, appboyInitializerProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, apiClientProvider.get());
     // adProvider supplies the TaplyticsManager.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressFormatter(instance, adProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFeatureFlags(instance, flagResolverProvider.get());
     // The currency formatter slot takes cryptoProvider().
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cartBillComparator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     // The cart item mapper slot takes cartProvider3, the CartService provider the base cart
     // service also uses.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, cartServiceProvider.get());
     // The event bus slot takes timeProvider().
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventBus(instance, timeProvider());
     // checkoutFeatureProvider supplies the CheckoutEventDispatcher and checkoutPresenterProvider
     // the CheckoutStateMapper.
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setConfigProvider(instance, checkoutRouter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, networkStatusProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartManager());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEstimatedTimeFormatter(instance, checkoutPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptNavigator());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setRecentPaymentTracker(instance, cartRouter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, coworkerDataServiceProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptFormatter(instance, receiptRepositoryProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setSchedulingBase(instance, checkoutCoordinator());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPresenter(instance, timeFormatter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setDialogHelper(instance, affiliateAttributor());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setUserInfoProvider(instance, appboyInitializer());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, apiClientProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressFormatter(instance, taplyticsManagerProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFeatureFlags(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cartBillComparator());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartTotalCalculator(instance, timeProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressValidator(instance, deliveryFeeToggleBuilder());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeHandler(instance, checkoutFeatureProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutPresenterProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartDataStore(instance, cartDataStore());
     return instance;
   }
 
@@ -6846,13 +6840,13 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, stringDecrypterProvider.get());
     // accountSettingsProvider supplies the ShortcutController.
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, stringDecrypterProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSecondDependency(instance, shortcutControllerProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectTrackingPresenter(instance, createAccountSettingsPresenter());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFourthDependency(instance, analyticsTrackerProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFifthDependency(instance, flagResolverProvider.get());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSixthDependency(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
@@ -6861,16 +6855,16 @@ public final class DaggerAppComponent implements AppComponent {
    * helper and app preferences through DevPreferenceActivityInjector instead.
    */
   private DevPreferenceActivity b(DevPreferenceActivity instance) {
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectSecureStorage(instance, secureStorage());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, flagResolverProvider.get());
     // debugSettingsProvider supplies the FlagStore, set alongside the FlagResolver from eventBus.
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, debugSettingsProvider.get());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectEat24Helper(instance, createEat24Helper());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, contextHelper());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, createPreferencesPresenter());
     // The raw SharedPreferences from sharedPreferencesProvider are set in addition to the
     // AppPreferences from accountProvider.
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, encryptedFileStore());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, contextHelper());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, createPreferencesPresenter());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
     return instance;
   }
@@ -7125,7 +7119,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     OrderDetailsActivityInjector.setPresenter(instance, orderDetailsPresenter());
-    OrderDetailsActivityInjector.setSession(instance, addressMapperProvider13.get());
+    OrderDetailsActivityInjector.setSession(instance, apiCallProvider.get());
     return instance;
   }
 
@@ -7240,8 +7234,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
-    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    SeverityOneInjector.inject(instance, severityOnePreferences());
+    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     return instance;
   }
 
@@ -7253,9 +7247,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
-    SeverityOneInjector.injectSession(instance, accountProvider13.get());
-    DynamicMarketingDialogFragmentInjector.injectDialog(instance, dynamicMarketingDialog());
+    SeverityOneInjector.inject(instance, severityOnePreferences());
+    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
+    DynamicMarketingDialogFragmentInjector.injectTracker(instance, dynamicMarketingDialog());
     return instance;
   }
 
@@ -7267,8 +7261,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
-    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    SeverityOneInjector.inject(instance, severityOnePreferences());
+    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     Eat24SunsettingDialogFragmentMembersInjector.injectPresenter(instance, eat24SunsettingPresenter());
     return instance;
   }
@@ -7281,8 +7275,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.injectTracker(instance, notificationDataServiceProvider.get());
-    SeverityOneInjector.injectSession(instance, accountProvider13.get());
+    SeverityOneInjector.inject(instance, severityOnePreferences());
+    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     IMFInterstitialDialogFragmentInjector.injectPresenter(instance, imfDialog());
     // getGson() is called on each injection. This method keeps no reference to it.
     IMFInterstitialDialogFragmentInjector.injectGson(instance, gson());
@@ -7308,26 +7302,26 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
     // analyticsProvider3 and analyticsProvider2 fill two separate setters, setAnalytics here and
     // setAnalyticsTracker further down.
-    CartFragmentInjector.setAnalytics(instance, engagementTrackerProvider.get());
-    CartFragmentInjector.setGhsValue(instance, cartManagerProvider13.get());
     // networkHelper feeds both the base image loader slot and this tracker setter, through
     // separate get() calls.
+    // A new eligibility instance comes from the static factory on every injection.
+    CartFragmentInjector.setGhsValue(instance, appboyInitializer());
+    CartFragmentInjector.setAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
+    CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
     CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
-    CartFragmentInjector.setNavigator(instance, cartInteractor());
     CartFragmentInjector.setFlowLabeler(instance, networkStatusProvider());
     CartFragmentInjector.setCartService(instance, cartProvider313.get());
-    CartFragmentInjector.setResourceHelper(instance, cartManager());
+    CartFragmentInjector.setCartAdapter(instance, locationService());
     CartFragmentInjector.setCartPresenter(instance, cartPresenter());
     CartFragmentInjector.setOrderSettingsToggle(instance, orderSettingsToggle());
-    CartFragmentInjector.setUtils(instance, menuItemRepository());
-    CartFragmentInjector.setCartAdapter(instance, locationService());
-    CartFragmentInjector.setCartHelper(instance, cartHelper());
-    // A new eligibility instance comes from the static factory on every injection.
+    CartFragmentInjector.setItemPriceCalculator(instance, cartManager());
+    CartFragmentInjector.setNavigator(instance, cartInteractor());
+    CartFragmentInjector.setPromoOfferStatusResolver(instance, cartHelper());
     CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.provideInstance());
-    CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    CartFragmentInjector.setEventBus(instance, eventBus.get());
-    CartFragmentInjector.setCartDataService(instance, accountProvider13.get());
-    CartFragmentInjector.setDateFormatter(instance, dateFormatterProvider.get());
+    CartFragmentInjector.setAnalytics(instance, analyticsHelperProvider.get());
+    CartFragmentInjector.setFlagResolver(instance, flagResolverProvider.get());
+    CartFragmentInjector.setCartDataService(instance, appPreferencesProvider.get());
+    CartFragmentInjector.setUtils(instance, deliveryFeeToggleBuilder());
     CartFragmentInjector.setDateUtils(instance, timeProvider());
     return instance;
   }
@@ -7384,20 +7378,20 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    RestaurantFragmentInjector.injectRestaurantPresenter(fragment, buildRestaurantPresenter());
-    RestaurantFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
-    RestaurantFragmentInjector.injectMenuAnalyticsHelper(fragment, menuAnalyticsHelper());
-    RestaurantFragmentInjector.injectRestaurantInfoHelper(fragment, restaurantInfoHelperProvider.get());
-    RestaurantFragmentInjector.injectNotificationHelper(fragment, notificationHelper());
-    RestaurantFragmentInjector.injectRestaurantHeaderHelper(fragment, restaurantHeaderHelper());
-    RestaurantFragmentInjector.injectMenuFilterHelper(fragment, menuFilterHelper());
-    RestaurantFragmentInjector.injectRestaurantRepository(fragment, restaurantRepositoryProvider.get());
-    RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
     // The factory is called again on each injection, so no formatter object is handed across
     // fragments from this method.
-    RestaurantFragmentInjector.injectPriceFormatter(fragment, PriceFormatterFactory.newPriceFormatter());
+    RestaurantFragmentInjector.injectRestaurantState(fragment, menuPresenter());
+    RestaurantFragmentInjector.injectBookmarkFeature(fragment, favoriteCheckerProvider.get());
+    RestaurantFragmentInjector.injectBookmarkManager(fragment, buildRestaurantPresenter());
+    RestaurantFragmentInjector.injectHeaderUpdater(fragment, appboyInitializer());
+    RestaurantFragmentInjector.injectNotificationFactory(fragment, analyticsTrackerProvider14.get());
+    RestaurantFragmentInjector.injectDialogHelper(fragment, menuAnalyticsHelper());
+    RestaurantFragmentInjector.injectRestaurantSession(fragment, restaurantInfoHelperProvider.get());
+    RestaurantFragmentInjector.injectCartRepository(fragment, notificationHelper());
+    RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
+    RestaurantFragmentInjector.injectDateParser(fragment, restaurantHeaderHelper());
     RestaurantFragmentInjector.injectGson(fragment, gson());
-    RestaurantFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    RestaurantFragmentInjector.injectDataService(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7410,19 +7404,19 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    AccountFragmentInjector.injectSessionManager(fragment, sessionManagerProvider14.get());
-    AccountFragmentInjector.injectAccountRepository(fragment, accountRepositoryProvider14.get());
-    AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider14.get());
-    AccountFragmentInjector.injectReferralHelper(fragment, referralManager());
-    AccountFragmentInjector.injectAccountPresenter(fragment, accountPresenter());
-    AccountFragmentInjector.injectGson(fragment, gson());
-    AccountFragmentInjector.injectImfBannerRepository(fragment, imfBannerRepositoryProvider.get());
     // Event properties and the screen-name mapper come from factory calls made at each injection,
     // not from Provider fields.
-    AccountFragmentInjector.injectEventProperties(fragment, com.garvotia.dinerapp.android.utils.analytics.EventPropertiesFactory.newEventProperties());
-    AccountFragmentInjector.injectScreenNameMapper(fragment, ScreenNameMapperFactory.newScreenNameMapper());
-    AccountFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    AccountFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    AccountFragmentInjector.injectDataService(fragment, apiClientProvider.get());
+    AccountFragmentInjector.injectDataServiceClient(fragment, userAuthPreferencesProvider.get());
+    AccountFragmentInjector.injectFavoriteChecker(fragment, favoriteCheckerProvider.get());
+    AccountFragmentInjector.injectReferralHelper(fragment, referralManager());
+    AccountFragmentInjector.injectCachedObject(fragment, sessionManagerProvider14.get());
+    AccountFragmentInjector.injectGson(fragment, gson());
+    AccountFragmentInjector.injectTagRelay(fragment, tagRelayProvider.get());
+    AccountFragmentInjector.injectEmptyStateBinder(fragment, accountRepositoryProvider14.get());
+    AccountFragmentInjector.injectEmailValidator(fragment, emailValidatorProvider.get());
+    AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+    AccountFragmentInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     return fragment;
   }
 
@@ -7435,9 +7429,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    FutureOrderFragmentInjector.injectFutureOrderPresenter(fragment, futureOrderPresenter());
-    FutureOrderFragmentInjector.injectTipFormatter(fragment, TipFormatterFactory.newTipFormatter());
-    FutureOrderFragmentInjector.injectDateFormatter(fragment, DateFormatterFactory.newDateFormatter());
+    FutureOrderFragmentInjector.injectPresenter(fragment, futureOrderPresenter());
+    FutureOrderFragmentInjector.injectTipEligibility(fragment, TipFormatterFactory.newTipFormatter());
+    FutureOrderFragmentInjector.injectImageLoader(fragment, DateFormatterFactory.newDateFormatter());
     return fragment;
   }
 
@@ -7464,8 +7458,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    FutureOrdersFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
-    FutureOrdersFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    FutureOrdersFragmentInjector.injectPresenter(fragment, futureOrdersPresenter());
+    FutureOrdersFragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
     return fragment;
   }
 
@@ -7534,7 +7528,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepPresenterInjector.injectAdditionalPrepPresenter(fragment, additionalPrepPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepPresenterInjector.injectPresenter(fragment, additionalPrepPresenter());
     return fragment;
   }
 
@@ -7547,9 +7541,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantDetailsPresenter(fragment, restaurantDetailsPresenter());
-    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantHoursHelper(fragment, restaurantHoursHelper());
-    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectRestaurantAddressHelper(fragment, restaurantAddressHelper());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectPresenter(fragment, restaurantDetailsPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectIntentLauncher(fragment, restaurantHoursHelper());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectMapRenderer(fragment, restaurantAddressHelper());
     return fragment;
   }
 
@@ -7592,8 +7586,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelperProvider.get());
-    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectListener(fragment, orderStatusHelperProvider.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatus(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7606,7 +7600,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    OrderStatusFragmentInjector.injectOrderStatusPresenter(fragment, orderStatusPresenter());
+    OrderStatusFragmentInjector.injectListener(fragment, orderStatusPresenter());
+    OrderStatusFragmentInjector.injectOrderStatus(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7665,18 +7660,18 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    SearchFragmentInjector.injectSearchPresenter(fragment, searchPresenter());
-    SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    SearchFragmentInjector.injectSearchService(fragment, searchService());
-    SearchFragmentInjector.injectGson(fragment, gson());
     // If the provider returns one shared instance, the list and map search fragments read the same
     // map state manager. The provider decides this.
-    SearchFragmentInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
-    SearchFragmentInjector.injectDeviceHelper(fragment, deviceHelperProvider.get());
-    SearchFragmentInjector.injectSearchResultsHelper(fragment, searchResultsHelperProvider.get());
-    SearchFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
-    SearchFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    SearchFragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
     SearchFragmentInjector.injectApiClient(fragment, orderRepositoryProvider.get());
+    SearchFragmentInjector.injectGson(fragment, gson());
+    SearchFragmentInjector.injectAppConfig(fragment, searchMapPresenterProvider.get());
+    SearchFragmentInjector.injectScreenDimensions(fragment, displayMetricsHelperProvider.get());
+    SearchFragmentInjector.injectSessionService(fragment, severityOnePreferences());
+    SearchFragmentInjector.injectLogger(fragment, searchPresenter());
+    SearchFragmentInjector.injectPreferences(fragment, flagResolverProvider.get());
+    SearchFragmentInjector.injectOrderService(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7689,7 +7684,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapInjector.injectSearchMapStateManager(fragment, searchMapStateManagerProvider.get());
+    com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapInjector.injectPresenter(fragment, searchMapPresenterProvider.get());
     return fragment;
   }
 
@@ -7702,9 +7697,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectSearchAutoCompletePresenter(fragment, searchAutoCompletePresenter());
-    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectSearchRepository(fragment, searchRepositoryProvider.get());
-    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectPresenter(fragment, searchAutoCompletePresenter());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectCriteriaRepository(fragment, apiCallProvider.get());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
     return fragment;
   }
 
@@ -7716,7 +7711,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    ChangeEmailFragmentInjector.injectChangeEmailPresenter(fragment, changeEmailPresenter());
+    ChangeEmailFragmentInjector.injectPresenter(fragment, changeEmailPresenter());
     return fragment;
   }
 
@@ -7728,7 +7723,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    RestaurantReviewsFragmentInjector.injectRestaurantReviewsPresenter(fragment, restaurantReviewsPresenter());
+    RestaurantReviewsFragmentInjector.injectPresenter(fragment, buildReviewsPresenter());
     return fragment;
   }
 
@@ -7740,8 +7735,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectWebViewPresenter(fragment, webViewPresenter());
-    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectWebViewClientFactory(fragment, webViewClientFactory());
+    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectPresenter(fragment, buildWebContentPresenter());
+    com.garvotia.dinerapp.android.webContent.presentation.WebViewFragmentMembersInjector.injectChatController(fragment, buildChatPresenter());
     return fragment;
   }
 
@@ -7753,7 +7748,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    TrackOrderHelpPopupFragmentInjector.injectTrackOrderHelpPresenter(fragment, trackOrderHelpPresenter());
+    TrackOrderHelpPopupFragmentInjector.injectHelpContent(fragment, trackOrderHelpPresenter());
     TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatSource());
     return fragment;
   }
@@ -7770,7 +7765,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The navigator is passed a second time, through this fragment's own injector. Both values
     // come from navigatorProvider, so they are the same object only if that provider returns a
     // shared instance.
-    TrackOrderContactDriverPopupFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    TrackOrderContactDriverPopupFragmentInjector.injectDialogHelper(fragment, analyticsTrackerProvider.get());
     return fragment;
   }
 
@@ -7785,15 +7780,15 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // These two calls must match injectOrderStatusBaseFragment so the fragment gets everything its
     // order-status parent expects.
-    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatusHelper(fragment, orderStatusHelperProvider.get());
-    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
-    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectPastOrdersManager(fragment, pastOrderHelper());
-    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
-    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectCheckoutHelper(fragment, checkoutHelper());
-    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectListener(fragment, orderStatusHelperProvider.get());
+    com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector.injectOrderStatus(fragment, appPreferencesProvider.get());
     // The order repository is passed again, through this fragment's own injector. Like the earlier
     // value it is a separate get() on orderRepositoryProvider.
-    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectPastOrdersManager(fragment, pastOrderHelper());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectAccountManager(fragment, resourceProviderProvider.get());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectCartManager(fragment, checkoutPresenter());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectEventTracker(fragment, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.account.activeOrders.ActiveOrdersInjector.injectOrderDataService(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7818,16 +7813,16 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsContext(fragment, getAnalyticsContext());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLocationHelper(fragment, locationHelperProvider.get());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressConfirmationHelper(fragment, getAddressConfirmationHelper());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressRepository(fragment, buildAddressRepository());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressUseCase(fragment, getAddressUseCase());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTextFormatter(fragment, getTextFormatter());
     // Each of these is fetched from its Provider at this moment. How long the instance lives
     // depends on how that Provider was built, not on this method.
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectNewRelicTracker(fragment, utilsPProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectFlowLabeler(fragment, networkStatusProvider());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSchedulingBase(fragment, getAnalyticsContext());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressMatchFunction(fragment, addressConfirmationLookup());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSavedAddressRepository(fragment, locationHelperProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressValidator(fragment, getAddressConfirmationHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTermsTextBuilder(fragment, buildAccountHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLoggingTracker(fragment, buildAddressRepository());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectCartService(fragment, cartServiceProvider.get());
     return fragment;
@@ -7886,8 +7881,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectParentPresenter(fragment, getRestaurantTargetedPromotionsPresenter());
-    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectPresenter(fragment, buildRtpPresenterSource());
+    com.garvotia.dinerapp.android.order.rtp.FragmentInjector.injectPermissionHelper(fragment, permissionHelper());
     return fragment;
   }
 
@@ -8263,7 +8258,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, utilsPProvider.get());
+    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, severityOnePreferences());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.injectPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneActionInjector.inject(fragment, getSeverityOnePresenter());
     return fragment;
@@ -8277,7 +8272,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    SelectOrderTypeInjector.inject(fragment, getSelectOrderTypePresenter());
+    SelectOrderTypeInjector.injectPresenter(fragment, getSelectOrderTypePresenter());
     return fragment;
   }
 
@@ -8442,22 +8437,22 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the font manager is injected, so the search bar needs nothing else from this component.
      */
     private RestaurantMenuSearchBar injectRestaurantMenuSearchBar(RestaurantMenuSearchBar bar) {
-        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarInjector.injectFontManager(bar, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarInjector.injectSearchBarDependency(bar, flagResolverProvider.get());
         return bar;
     }
 
     private com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView injectRestaurantView(
             com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView view) {
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectFormatter(view, restaurantFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectPresenter(view, restaurantViewPresenter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectRatingsFormatter(view, restaurantRatingsFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectDeliveryFormatter(view, restaurantDeliveryFormatter());
         // The restaurant view receives seven formatters and helpers from this component's methods.
         // None of them is held in a provider field here.
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectHoursFormatter(view, restaurantHoursFormatterProvider.get());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectGson(view, gson());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectPriceFormatter(view, restaurantPriceFormatter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.injectDialogHelper(view, dialogHelper());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, restaurantFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildPhoneOrdersPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildTemporarilyUnavailablePresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildClosingSoonPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildRtpBannerPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, gson());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildRestaurantPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, restaurantViewPresenter());
         return view;
     }
 
@@ -8507,13 +8502,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ClickstreamService injectClickstreamService(ClickstreamService service) {
-        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamServiceMembersInjector.injectClickstreamSender(service, clickstreamSenderProvider.get());
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamServiceMembersInjector.injectService(service, clickstreamSenderProvider.get());
         return service;
     }
 
     private GetButtonDeferredDeeplinkJob injectGetButtonDeferredDeeplinkJob(GetButtonDeferredDeeplinkJob job) {
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectSchedulerProvider(job, userRepository());
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectDeeplinkHandler(job, deeplinkHandler());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectUseCase(job, userRepository());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectInteractor(job, deeplinkHandler());
         return job;
     }
 
@@ -8527,7 +8522,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiverInjector.injectNotificationHandler(receiver, pushNotificationHandler());
+        com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiverInjector.injectHandler(receiver, buildPushNotificationsRepository());
         return receiver;
     }
 
@@ -8536,7 +8531,7 @@ public final class DaggerAppComponent implements AppComponent {
      * which just records the instance.
      */
     private BaseApplication injectBaseApplication(BaseApplication application) {
-        BaseApplicationMembersInjector.injectInitializer(application, appInitializer());
+        BaseApplicationMembersInjector.injectComponent(application, startupInitializer());
         return application;
     }
 
@@ -8614,16 +8609,16 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.order.cart.CartController injectCartController(
             com.garvotia.dinerapp.android.order.cart.CartController controller) {
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectAppDataStore(controller, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectAccountRepository(controller, accountRepositoryProvider14.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartEventTracker(controller, cartEventTracker());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectFontManager(controller, fontManagerProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartFormatter(controller, cartFormatter());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartUseCases(controller, cartUseCases());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartEventProperties(controller, cartEventProperties());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectSchedulerProvider(controller, userRepository());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartPresenter(controller, cartPresenter());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.injectCartTracker(controller, cartTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartSessionStore(controller, analyticsTrackerImplProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartService(controller, appPreferencesProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartTracker(controller, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setFeatureFlags(controller, flagResolverProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setReceiptRepository(controller, userAuthProvider());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setEventInstanceSelector(controller, accountRepositoryProvider14.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setPhoneVerification(controller, paymentAvailability());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoRequester(controller, cartEventTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoCheckoutFactory(controller, checkoutPhoneUpdater());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAddressResolver(controller, addressHelper());
         return controller;
     }
 
@@ -8649,7 +8644,6 @@ public final class DaggerAppComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
         BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
         com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectViewModel(fragment, reviewWriteupViewModel());
-        com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
         return fragment;
     }
 
@@ -8658,9 +8652,9 @@ public final class DaggerAppComponent implements AppComponent {
         return flipper;
     }
 
-    private com.garvotia.dinerapp.android.BaseDialogFragment injectBaseDialogFragment(
-            com.garvotia.dinerapp.android.BaseDialogFragment fragment) {
-        com.garvotia.dinerapp.android.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
+    private com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment injectBaseDialogFragment(
+            com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment fragment) {
+        com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
         return fragment;
     }
 
@@ -8846,7 +8840,7 @@ public final class DaggerAppComponent implements AppComponent {
       // presenterProvider, which both receive it.
       this.presenterFactory =
           EnhancedMenuItemMapperFactory.ofProviders(
-              DaggerAppComponent.this(Provider) .beHolder,
+              (Provider) DaggerAppComponent.this.beHolder,
               DaggerAppComponent.this.comboPresenterFactory,
               DaggerAppComponent.this.comboFormatter);
 
@@ -8917,7 +8911,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final EnterpriseMenuExtrasReader module) {
       this.presenterFactory =
           EnhancedMenuItemMapperFactory.ofProviders(
-              DaggerAppComponent.this(Provider) .beHolder,
+              (Provider) DaggerAppComponent.this.beHolder,
               DaggerAppComponent.this.comboPresenterFactory,
               DaggerAppComponent.this.comboFormatter);
 
@@ -8977,5 +8971,50 @@ public final class DaggerAppComponent implements AppComponent {
 
   private com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenter getReorderPopupPresenter() {
     return com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenterFactory.newPresenter(analyticsTrackerProvider.get());
+  }
+
+  private com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter dataServices() {
+    return com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory.provideInstance((Provider) applicationProvider);
+  }
+
+  private com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter getDrawableProvider() {
+    return com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory.provideInstance((Provider) applicationProvider);
+  }
+
+  /**
+   * Providers the steps above read but never assigned. Each starts as an empty DelegateFactory, so
+   * the steps can capture it in any order; wireDelegates then points it at its factory.
+   */
+  private void initializeDelegates() {
+    checkoutFeatureProvider = new DelegateFactory<>();
+    checkoutPresenterProvider = new DelegateFactory<>();
+    clickstreamProvider = new DelegateFactory<>();
+    clockProvider7 = new DelegateFactory<>();
+    crashLoggerProvider = new DelegateFactory<>();
+    dataServiceProvider = new DelegateFactory<>();
+    debugSettingsProvider = new DelegateFactory<>();
+    deviceInfoProvider = new DelegateFactory<>();
+    eventTrackerProvider = new DelegateFactory<>();
+    orderTrackingProvider = new DelegateFactory<>();
+    shortcutControllerProvider = new DelegateFactory<>();
+    stringDecrypterProvider = new DelegateFactory<>();
+    utilsPProvider = new DelegateFactory<>();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void wireDelegates() {
+    ((DelegateFactory) checkoutFeatureProvider).setDelegatedProvider(com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutEventDispatcherFactory.create(checkoutTrackersProvider));
+    ((DelegateFactory) checkoutPresenterProvider).setDelegatedProvider(checkoutStateMapperProvider);
+    ((DelegateFactory) clickstreamProvider).setDelegatedProvider(clickstreamTrackerProvider);
+    ((DelegateFactory) clockProvider7).setDelegatedProvider(com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.getInstance());
+    ((DelegateFactory) crashLoggerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.utils.logging.CrashLoggerFactory.getInstance());
+    ((DelegateFactory) dataServiceProvider).setDelegatedProvider(orderRepositoryProvider);
+    ((DelegateFactory) debugSettingsProvider).setDelegatedProvider(flagStoreProvider);
+    ((DelegateFactory) deviceInfoProvider).setDelegatedProvider(adUtilsProvider);
+    ((DelegateFactory) eventTrackerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.utils.analytics.events.EventTrackerFactory.create(containerLoaderProvider));
+    ((DelegateFactory) orderTrackingProvider).setDelegatedProvider(com.garvotia.dinerapp.android.utils.survey.SurveyLauncherFactory.create(apiStringDecrypterProvider, flagResolverProvider));
+    ((DelegateFactory) shortcutControllerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.modules.DeviceInfoProvider.create((Provider) applicationProvider));
+    ((DelegateFactory) stringDecrypterProvider).setDelegatedProvider(apiStringDecrypterProvider);
+    ((DelegateFactory) utilsPProvider).setDelegatedProvider(newRelicTrackerProvider);
   }
 }

@@ -491,7 +491,7 @@ public class MainActivity
     private void openReorder(boolean processInvalidItems, ReorderValidations reorderValidations, GHSAddressDataModel address) {
         // Reset the stored menu before entering a restaurant.
         userSession.setFoodMenu((GHSIFoodMenuDataModel) null);
-        showFragment(RestaurantFragment.newReorderInstance(processInvalidItems, reorderValidations, address));
+        showFragment(RestaurantFragment.newInstance(processInvalidItems, reorderValidations, address));
     }
 
     private HybridFlowManager hybridWebContent;

@@ -40,7 +40,7 @@ public final class AccountFragmentInjector {
    * ClassCastException here.
    */
   public static void injectCachedObject(AccountFragment instance, Object cachedObject) {
-    instance.imfMessagePresenter = (ImfMessagePresenter) cachedObject;
+    instance.accountPresenter = (ImfMessagePresenter) cachedObject;
   }
 
   public static void injectGson(AccountFragment instance, Gson gson) {

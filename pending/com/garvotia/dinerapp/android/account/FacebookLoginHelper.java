@@ -12,7 +12,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.events.EventTracker;
@@ -155,7 +155,7 @@ public class FacebookLoginHelper {
 
         if (isLoginFlow) {
             // Login flow records a failed FACEBOOK login with the fixed user type "diner_unknown".
-            tracker.trackLogin(Provider.FACEBOOK, "diner_unknown", false);
+            tracker.trackLogin(SocialProvider.FACEBOOK, "diner_unknown", false);
         } else {
             tracker.trackAnalyticsEvent(OrderDetails.builder("user account settings", "facebook " +
                     "account_connect").setLabel("error").build());

@@ -103,7 +103,7 @@ public class ImfMessagePresenter {
      */
     public void fetchImfMessages() {
         imfManager.subscribeSingle(
-                interstitialFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_ACCOUNT, IMFMessageType.INTERSTITIAL)),
+                interstitialFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_ACCOUNT, IMFMessageType.INTERSTITIAL)),
                 new MaybeObserverAdapter<IMFInterstitialDataModel>() {
                     @Override
                     public void onSuccess(IMFInterstitialDataModel interstitial) {
@@ -118,7 +118,7 @@ public class ImfMessagePresenter {
                 });
 
         imfManager.subscribeSingle(
-                bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_1, IMFMessageType.BANNER)),
+                bannerFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_1, IMFMessageType.BANNER)),
                 new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
                     public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
@@ -137,7 +137,7 @@ public class ImfMessagePresenter {
 
         // Only this request reports an empty state, both when response.a() is false and on error.
         imfManager.subscribeSingle(
-                bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.BANNER)),
+                bannerFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.BANNER)),
                 new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
                     public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
@@ -157,7 +157,7 @@ public class ImfMessagePresenter {
                 });
 
         imfManager.subscribeSingle(
-                bannerFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_2, IMFMessageType.BANNER)),
+                bannerFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_BOTTOM_2, IMFMessageType.BANNER)),
                 new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
                     public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
@@ -174,7 +174,7 @@ public class ImfMessagePresenter {
         // Uses the same MY_GARVOTIA_TOP location as the top banner but asks for the NOTIFICATION
         // type.
         imfManager.subscribeSingle(
-                notificationFetcher.provide(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.NOTIFICATION)),
+                notificationFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.NOTIFICATION)),
                 new MaybeObserverAdapter<IMFNotificationDataModel>() {
                     @Override
                     public void onSuccess(IMFNotificationDataModel notification) {

@@ -13,17 +13,17 @@ import com.garvotia.patternlibrary.GHSTextView;
 public abstract class AbstractRestaurantAboutBinding
         extends ViewDataBinding {
 
-    public final GHSTextView dayText;
-    public final GHSTextView hoursPrimaryText;
-    public final GHSTextView hoursSecondaryText;
+    public final GHSTextView dayLabel;
+    public final GHSTextView primaryHours;
+    public final GHSTextView secondaryHours;
 
     protected AbstractRestaurantAboutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , GHSTextView dayText
             , GHSTextView hoursPrimaryText
             , GHSTextView hoursSecondaryText) {
         super(bindingComponent, root, localFieldCount);
-        this.dayText = dayText;
-        this.hoursPrimaryText = hoursPrimaryText;
-        this.hoursSecondaryText = hoursSecondaryText;
+        this.dayLabel = dayText;
+        this.primaryHours = hoursPrimaryText;
+        this.secondaryHours = hoursSecondaryText;
     }
 }

@@ -24,23 +24,23 @@ public abstract class ActivityAddressInputBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final AddressInputCurrentLocationView currentLocationView;
+    public final AddressInputCurrentLocationView currentLocation;
 
     public final View divider;
 
-    public final AddressInputDoneFooterView doneFooterView;
+    public final AddressInputDoneFooterView doneButton;
 
     public final LoadingViewFlipper loadingFlipper;
 
-    public final FrameLayout contentContainer;
+    public final FrameLayout mapContainer;
 
-    public final AddressInputOptionsToggleView optionsToggleView;
+    public final AddressInputOptionsToggleView addressToggle;
 
-    public final AddressInputSavedAddressesView savedAddressesView;
+    public final AddressInputSavedAddressesView savedAddresses;
 
-    public final AddressInputSearchBarView searchBarView;
+    public final AddressInputSearchBarView addressInput;
 
-    public final AddressInputSearchBarSecondLineView searchBarSecondLineView;
+    public final AddressInputSearchBarSecondLineView addressSecondLine;
 
     /**
      * Ten views in a fixed order. divider is typed only as View, so any view type passes that
@@ -50,15 +50,15 @@ public abstract class ActivityAddressInputBinding extends ViewDataBinding {
                                           , LinearLayout container, AddressInputCurrentLocationView currentLocationView, View divider, AddressInputDoneFooterView doneFooterView, LoadingViewFlipper loadingFlipper, FrameLayout contentContainer, AddressInputOptionsToggleView optionsToggleView, AddressInputSavedAddressesView savedAddressesView, AddressInputSearchBarView searchBarView, AddressInputSearchBarSecondLineView searchBarSecondLineView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.currentLocationView = currentLocationView;
+        this.currentLocation = currentLocationView;
         this.divider = divider;
-        this.doneFooterView = doneFooterView;
+        this.doneButton = doneFooterView;
         this.loadingFlipper = loadingFlipper;
-        this.contentContainer = contentContainer;
-        this.optionsToggleView = optionsToggleView;
-        this.savedAddressesView = savedAddressesView;
-        this.searchBarView = searchBarView;
-        this.searchBarSecondLineView = searchBarSecondLineView;
+        this.mapContainer = contentContainer;
+        this.addressToggle = optionsToggleView;
+        this.savedAddresses = savedAddressesView;
+        this.addressInput = searchBarView;
+        this.addressSecondLine = searchBarSecondLineView;
     }
 
     public static ActivityAddressInputBinding inflate(LayoutInflater inflater) {

@@ -19,10 +19,10 @@ import com.garvotia.patternlibrary.GHSButton;
  * variables.
  */
 public abstract class AddGiftCardBinding extends ViewDataBinding {
-    public final GHSButton addButton;
-    public final GHSEditText giftCardEditText;
-    public final FrameLayout contentFrame;
-    public final TextView cardNumberText;
+    public final GHSButton applyButton;
+    public final GHSEditText codeEditText;
+    public final FrameLayout resultLayout;
+    public final TextView resultTextView;
     public final LinearLayout cardFormContainer;
 
     /**
@@ -35,10 +35,10 @@ public abstract class AddGiftCardBinding extends ViewDataBinding {
                                  TextView cardNumberText,
                                  LinearLayout cardFormContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.addButton = addButton;
-        this.giftCardEditText = giftCardEditText;
-        this.contentFrame = contentFrame;
-        this.cardNumberText = cardNumberText;
+        this.applyButton = addButton;
+        this.codeEditText = giftCardEditText;
+        this.resultLayout = contentFrame;
+        this.resultTextView = cardNumberText;
         this.cardFormContainer = cardFormContainer;
     }
 

@@ -17,7 +17,7 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public abstract class BannerAccountModularBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
-    public final GHSTextView accountBannerText;
+    public final GHSTextView bannerText;
 
 
     protected BannerAccountModularBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
@@ -25,7 +25,7 @@ public abstract class BannerAccountModularBinding extends ViewDataBinding {
                                           GHSTextView accountBannerText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.accountBannerText = accountBannerText;
+        this.bannerText = accountBannerText;
     }
 
     /**

@@ -150,7 +150,7 @@ public class CheckoutBindingImpl2 extends ActivityCheckoutV2Binding  {
         setContainedBinding(this.loadingOverlay);
         this.contentLayout2 = (android.widget.LinearLayout) bindings[1];
         this.contentLayout2.setTag(null);
-        this.totalRowsContainer.setTag(null);
+        this.scheduleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,18 +163,18 @@ public class CheckoutBindingImpl2 extends ActivityCheckoutV2Binding  {
         }
         // A full rebind must also reach the included layouts, because their views are bound by
         // their own bindings and not by executeBindings here.
-        donateCheckout.invalidateAll();
-        firstTotalRow.invalidateAll();
-        secondTotalRow.invalidateAll();
-        thirdTotalRow.invalidateAll();
-        fourthTotalRow.invalidateAll();
-        fifthTotalRow.invalidateAll();
-        sixthTotalRow.invalidateAll();
-        seventhTotalRow.invalidateAll();
-        eighthTotalRow.invalidateAll();
-        ninthTotalRow.invalidateAll();
-        tenthTotalRow.invalidateAll();
-        eleventhTotalRow.invalidateAll();
+        tipSection.invalidateAll();
+        creditSection.invalidateAll();
+        overlaySection.invalidateAll();
+        creditCardSection.invalidateAll();
+        reviewSection.invalidateAll();
+        footerSection.invalidateAll();
+        scheduleSection.invalidateAll();
+        deliverySection.invalidateAll();
+        totalSection.invalidateAll();
+        paymentMethodSection.invalidateAll();
+        addressSection.invalidateAll();
+        splitSection.invalidateAll();
         loadingOverlay.invalidateAll();
         requestRebind();
     }
@@ -188,40 +188,40 @@ public class CheckoutBindingImpl2 extends ActivityCheckoutV2Binding  {
                 return true;
             }
         }
-        if (donateCheckout.hasPendingBindings()) {
+        if (tipSection.hasPendingBindings()) {
             return true;
         }
-        if (firstTotalRow.hasPendingBindings()) {
+        if (creditSection.hasPendingBindings()) {
             return true;
         }
-        if (secondTotalRow.hasPendingBindings()) {
+        if (overlaySection.hasPendingBindings()) {
             return true;
         }
-        if (thirdTotalRow.hasPendingBindings()) {
+        if (creditCardSection.hasPendingBindings()) {
             return true;
         }
-        if (fourthTotalRow.hasPendingBindings()) {
+        if (reviewSection.hasPendingBindings()) {
             return true;
         }
-        if (fifthTotalRow.hasPendingBindings()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (sixthTotalRow.hasPendingBindings()) {
+        if (scheduleSection.hasPendingBindings()) {
             return true;
         }
-        if (seventhTotalRow.hasPendingBindings()) {
+        if (deliverySection.hasPendingBindings()) {
             return true;
         }
-        if (eighthTotalRow.hasPendingBindings()) {
+        if (totalSection.hasPendingBindings()) {
             return true;
         }
-        if (ninthTotalRow.hasPendingBindings()) {
+        if (paymentMethodSection.hasPendingBindings()) {
             return true;
         }
-        if (tenthTotalRow.hasPendingBindings()) {
+        if (addressSection.hasPendingBindings()) {
             return true;
         }
-        if (eleventhTotalRow.hasPendingBindings()) {
+        if (splitSection.hasPendingBindings()) {
             return true;
         }
         if (loadingOverlay.hasPendingBindings()) {
@@ -241,18 +241,18 @@ public class CheckoutBindingImpl2 extends ActivityCheckoutV2Binding  {
         // The owner is also passed to every included binding, so they follow the same lifecycle as
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
-        donateCheckout.setLifecycleOwner(lifecycleOwner);
-        firstTotalRow.setLifecycleOwner(lifecycleOwner);
-        secondTotalRow.setLifecycleOwner(lifecycleOwner);
-        thirdTotalRow.setLifecycleOwner(lifecycleOwner);
-        fourthTotalRow.setLifecycleOwner(lifecycleOwner);
-        fifthTotalRow.setLifecycleOwner(lifecycleOwner);
-        sixthTotalRow.setLifecycleOwner(lifecycleOwner);
-        seventhTotalRow.setLifecycleOwner(lifecycleOwner);
-        eighthTotalRow.setLifecycleOwner(lifecycleOwner);
-        ninthTotalRow.setLifecycleOwner(lifecycleOwner);
-        tenthTotalRow.setLifecycleOwner(lifecycleOwner);
-        eleventhTotalRow.setLifecycleOwner(lifecycleOwner);
+        tipSection.setLifecycleOwner(lifecycleOwner);
+        creditSection.setLifecycleOwner(lifecycleOwner);
+        overlaySection.setLifecycleOwner(lifecycleOwner);
+        creditCardSection.setLifecycleOwner(lifecycleOwner);
+        reviewSection.setLifecycleOwner(lifecycleOwner);
+        footerSection.setLifecycleOwner(lifecycleOwner);
+        scheduleSection.setLifecycleOwner(lifecycleOwner);
+        deliverySection.setLifecycleOwner(lifecycleOwner);
+        totalSection.setLifecycleOwner(lifecycleOwner);
+        paymentMethodSection.setLifecycleOwner(lifecycleOwner);
+        addressSection.setLifecycleOwner(lifecycleOwner);
+        splitSection.setLifecycleOwner(lifecycleOwner);
         loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -412,18 +412,18 @@ public class CheckoutBindingImpl2 extends ActivityCheckoutV2Binding  {
             this.dirtyFlags = 0;
         }
         // Fixed order: donate toggle, then the eleven rows, then the overlay.
-        executeBindingsOn(donateCheckout);
-        executeBindingsOn(firstTotalRow);
-        executeBindingsOn(secondTotalRow);
-        executeBindingsOn(thirdTotalRow);
-        executeBindingsOn(fourthTotalRow);
-        executeBindingsOn(fifthTotalRow);
-        executeBindingsOn(sixthTotalRow);
-        executeBindingsOn(seventhTotalRow);
-        executeBindingsOn(eighthTotalRow);
-        executeBindingsOn(ninthTotalRow);
-        executeBindingsOn(tenthTotalRow);
-        executeBindingsOn(eleventhTotalRow);
+        executeBindingsOn(tipSection);
+        executeBindingsOn(creditSection);
+        executeBindingsOn(overlaySection);
+        executeBindingsOn(creditCardSection);
+        executeBindingsOn(reviewSection);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(scheduleSection);
+        executeBindingsOn(deliverySection);
+        executeBindingsOn(totalSection);
+        executeBindingsOn(paymentMethodSection);
+        executeBindingsOn(addressSection);
+        executeBindingsOn(splitSection);
         executeBindingsOn(loadingOverlay);
     }
 }

@@ -22,14 +22,14 @@ import com.garvotia.patternlibrary.GHSTextView;
 public abstract class CreateAccountBinding extends ViewDataBinding {
   // Views
   public final RelativeLayout container;
-  public final GHSEditText emailEditText;
+  public final GHSEditText emailInput;
   public final GHSTextView emailLabel;
   public final GHSTextView errorMessage;
-  public final GHSEditText passwordEditText;
+  public final GHSEditText passwordInput;
   public final GHSTextView passwordLabel;
   public final ScrollView scrollView;
   public final GHSToggleButton showPasswordToggle;
-  public final GHSButton signUpButton;
+  public final GHSButton createAccountButton;
 
   /**
    * Only stores the references. The subclass decides which slot of its bindings array goes into
@@ -38,14 +38,14 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
   protected CreateAccountBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RelativeLayout container, GHSEditText emailEditText, GHSTextView emailLabel, GHSTextView errorMessage, GHSEditText passwordEditText, GHSTextView passwordLabel, ScrollView scrollView, GHSToggleButton showPasswordToggle, GHSButton signUpButton) {
     super(bindingComponent, view, localFieldCount);
     this.container = container;
-    this.emailEditText = emailEditText;
+    this.emailInput = emailEditText;
     this.emailLabel = emailLabel;
     this.errorMessage = errorMessage;
-    this.passwordEditText = passwordEditText;
+    this.passwordInput = passwordEditText;
     this.passwordLabel = passwordLabel;
     this.scrollView = scrollView;
     this.showPasswordToggle = showPasswordToggle;
-    this.signUpButton = signUpButton;
+    this.createAccountButton = signUpButton;
   }
 
   /**

@@ -14,14 +14,14 @@ import com.eat24.app.R;
  * account empty-state card.
  */
 public abstract class EmptyStatePageBinding extends ViewDataBinding {
-  public final FragmentAccountEmptyStateCardBinding accountEmptyStateCard;
+  public final FragmentAccountEmptyStateCardBinding emptyStateLayout;
 
   protected EmptyStatePageBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, FragmentAccountEmptyStateCardBinding accountEmptyStateCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountEmptyStateCard = accountEmptyStateCard;
+    this.emptyStateLayout = accountEmptyStateCard;
     // Registers the card as a child, so the card's rebind requests go through this binding.
-    setContainedBinding(this.accountEmptyStateCard);
+    setContainedBinding(this.emptyStateLayout);
   }
 
   public static EmptyStatePageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

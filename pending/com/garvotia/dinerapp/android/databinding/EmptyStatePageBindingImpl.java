@@ -48,7 +48,7 @@ public class EmptyStatePageBindingImpl extends EmptyStatePageBinding {
         }
         // Also invalidates the card, so a full rebind refreshes both this layout and the included
         // one.
-        accountEmptyStateCard.invalidateAll();
+        emptyStateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class EmptyStatePageBindingImpl extends EmptyStatePageBinding {
             }
         }
         // Pending card work counts as pending here, even when this binding's own flags are zero.
-        if (accountEmptyStateCard.hasPendingBindings()) {
+        if (emptyStateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class EmptyStatePageBindingImpl extends EmptyStatePageBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner, so the card observes on the same lifecycle as this binding.
-        accountEmptyStateCard.setLifecycleOwner(lifecycleOwner);
+        emptyStateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +110,6 @@ public class EmptyStatePageBindingImpl extends EmptyStatePageBinding {
         }
         // Nothing in this layout is bound directly. The only work is running the card's pending
         // bindings.
-        executeBindingsOn(accountEmptyStateCard);
+        executeBindingsOn(emptyStateLayout);
     }
 }

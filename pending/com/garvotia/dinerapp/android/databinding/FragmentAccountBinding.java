@@ -27,7 +27,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
 
   public final GHSTextView debugSettingsText;
 
-  public final FragmentAccountLoggedInBinding accountLoggedInInclude;
+  public final FragmentAccountLoggedInBinding accountContentLayout;
 
   /**
    * _localFieldCount is supplied by the subclass, which passes 1 because the include is observed.
@@ -42,10 +42,10 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     this.debugSettings = debugSettings;
     this.debugSettingsImage = debugSettingsImage;
     this.debugSettingsText = debugSettingsText;
-    this.accountLoggedInInclude = accountLoggedInInclude;
+    this.accountContentLayout = accountLoggedInInclude;
     // b receives the include only after the field is assigned, so it gets the same instance the
     // field holds. Keep this order if fields are added.
-    setContainedBinding(this.accountLoggedInInclude);
+    setContainedBinding(this.accountContentLayout);
   }
 
   /**

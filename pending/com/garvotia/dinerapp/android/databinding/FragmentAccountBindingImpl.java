@@ -60,7 +60,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include is reset before j(), so both levels are pending together.
-        accountLoggedInInclude.invalidateAll();
+        accountContentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 return true;
             }
         }
-        if (accountLoggedInInclude.hasPendingBindings()) {
+        if (accountContentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     @Override
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        accountLoggedInInclude.setLifecycleOwner(lifecycleOwner);
+        accountContentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             // Clears this binding's bits under the lock before the include is handed to a.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(accountLoggedInInclude);
+        executeBindingsOn(accountContentLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,12 +8,12 @@ import com.garvotia.patternlibrary.GHSButton;
 import com.garvotia.patternlibrary.GHSTextView;
 
 /**
- * Views of the fragment_account_empty_state_card layout. emptyStateRoot is the root view itself.
+ * Views of the fragment_account_empty_state_card layout. container is the root view itself.
  */
 public abstract class FragmentAccountEmptyStateCardBinding extends ViewDataBinding {
-  public final LinearLayout emptyStateRoot;
+  public final LinearLayout container;
 
-  public final GHSButton accountEmptyStateExplore;
+  public final GHSButton actionButton;
 
   public final GHSTextView emptyStateContent;
 
@@ -26,8 +26,8 @@ public abstract class FragmentAccountEmptyStateCardBinding extends ViewDataBindi
       int _localFieldCount, LinearLayout emptyStateRoot, GHSButton accountEmptyStateExplore,
       GHSTextView emptyStateContent, GHSTextView emptyStateTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyStateRoot = emptyStateRoot;
-    this.accountEmptyStateExplore = accountEmptyStateExplore;
+    this.container = emptyStateRoot;
+    this.actionButton = accountEmptyStateExplore;
     this.emptyStateContent = emptyStateContent;
     this.emptyStateTitle = emptyStateTitle;
   }

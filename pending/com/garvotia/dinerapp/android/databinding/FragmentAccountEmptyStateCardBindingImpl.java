@@ -12,7 +12,7 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
-        // The root is slot 0 and is also emptyStateRoot, so no separate root field exists. The
+        // The root is slot 0 and is also container, so no separate root field exists. The
         // three ids take slots 1 to 3, hence 4 below.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.empty_state_title, 1);
@@ -32,8 +32,8 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
             , (com.garvotia.patternlibrary.GHSTextView) bindings[2]
             , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
             );
-        // The root's tag is cleared through emptyStateRoot because it is slot 0.
-        this.emptyStateRoot.setTag(null);
+        // The root's tag is cleared through container because it is slot 0.
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

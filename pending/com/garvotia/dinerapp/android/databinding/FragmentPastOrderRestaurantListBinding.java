@@ -33,7 +33,7 @@ public class FragmentPastOrderRestaurantListBinding extends PastOrderRestaurantL
                 , (com.garvotia.dinerapp.android.views.LoadingViewFlipper) bindings[0]
         );
         // The root is exposed as loadingViewFlipper. Its tag is cleared once mapping has found it.
-        this.pastOrderRestaurantListRootFlipper.setTag(null);
+        this.loadingViewFlipper.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import com.garvotia.patternlibrary.GHSTextView;
 /**
  * Concrete binding for fragment_past_orders. The root in slot 0 is the LoadingViewFlipper.
  */
-public class FragmentPastOrdersBinding extends PastOrdersBinding {
+public class FragmentPastOrdersBinding extends PastOrdersListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class FragmentPastOrdersBinding extends PastOrdersBinding {
         // Arguments follow the base constructor order, not slot order. past_order_results (slot 3)
         // comes first and swipe_container (slot 1) comes last.
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (LinearLayout) bindings[4], (GHSTextView) bindings[5], (LoadingViewFlipper) bindings[0], (FrameLayout) bindings[2], (SwipeRefreshLayout) bindings[1]);
-        this.loadingFlipper.setTag((Object) null);
+        this.statusContainer.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,21 +21,21 @@ import com.garvotia.patternlibrary.GHSTextView;
 public abstract class ImfBannerFragmentBinding extends ViewDataBinding {
   public final Guideline guideline;
 
-  public final ImageView imfBannerBadge;
+  public final ImageView badge;
 
   public final ConstraintLayout imfBannerContainer;
 
-  public final GHSTextView imfBannerCta;
+  public final GHSTextView cta;
 
-  public final GHSTextView imfBannerDescription;
+  public final GHSTextView description;
 
-  public final ImageView imfBannerImage;
+  public final ImageView image;
 
-  public final ConstraintLayout imfBannerRoot;
+  public final ConstraintLayout root;
 
   public final View imfBannerShadow;
 
-  public final GHSTextView imfBannerTitle;
+  public final GHSTextView title;
 
   /**
    * localFieldCount is the number of observed fields. The Impl passes 0.
@@ -46,14 +46,14 @@ public abstract class ImfBannerFragmentBinding extends ViewDataBinding {
       ConstraintLayout imfBannerRoot, View imfBannerShadow, GHSTextView imfBannerTitle) {
     super(bindingComponent, root_, localFieldCount);
     this.guideline = guideline;
-    this.imfBannerBadge = imfBannerBadge;
+    this.badge = imfBannerBadge;
     this.imfBannerContainer = imfBannerContainer;
-    this.imfBannerCta = imfBannerCta;
-    this.imfBannerDescription = imfBannerDescription;
-    this.imfBannerImage = imfBannerImage;
-    this.imfBannerRoot = imfBannerRoot;
+    this.cta = imfBannerCta;
+    this.description = imfBannerDescription;
+    this.image = imfBannerImage;
+    this.root = imfBannerRoot;
     this.imfBannerShadow = imfBannerShadow;
-    this.imfBannerTitle = imfBannerTitle;
+    this.title = imfBannerTitle;
   }
 
   public static ImfBannerFragmentBinding inflate(LayoutInflater inflater,

@@ -34,7 +34,7 @@ public class ImfBannerFragmentBindingImpl extends ImfBannerFragmentBinding  {
     private ImfBannerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers in the map. For example, guideline_image sits in
         // slot 5 and becomes the guideline field, and slot 0 is the root ConstraintLayout
-        // imfBannerRoot.
+        // root.
         super(bindingComponent, root, 0
             , (android.support.constraint.Guideline) bindings[5]
             , (android.widget.ImageView) bindings[7]
@@ -47,7 +47,7 @@ public class ImfBannerFragmentBindingImpl extends ImfBannerFragmentBinding  {
             , (com.garvotia.patternlibrary.GHSTextView) bindings[2]
             );
         // Clears the root's layout tag. setRootTag then stores this binding on the root.
-        this.imfBannerRoot.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,33 +22,33 @@ import com.garvotia.patternlibrary.GHSTextView;
  * view.
  */
 public abstract class ImfDialogFragmentBinding extends ViewDataBinding {
-  public final GHSTextView imfDialogBodyText;
+  public final GHSTextView bodyText;
 
-  public final LinearLayout imfDialogButtonsContainer;
+  public final LinearLayout buttonsContainer;
 
-  public final GHSTextView imfDialogCaptionCopyText;
+  public final GHSTextView captionCopyText;
 
   public final LinearLayout imfDialogContentContainer;
 
-  public final RelativeLayout imfDialogImageContainer;
+  public final RelativeLayout imageContainer;
 
-  public final ImageView imfDialogImageIllustration;
+  public final ImageView illustration;
 
-  public final ImageView imfDialogImagePhotography;
+  public final ImageView photography;
 
-  public final GHSButton imfDialogPrimaryButton;
+  public final GHSButton primaryButton;
 
   public final ScrollView imfDialogScrollView;
 
-  public final GHSButton imfDialogSecondaryButton;
+  public final GHSButton secondaryButton;
 
-  public final View imfDialogSecondarySpacing;
+  public final View secondarySpacing;
 
-  public final GHSButton imfDialogTertiaryButton;
+  public final GHSButton tertiaryButton;
 
-  public final View imfDialogTertiarySpacing;
+  public final View tertiarySpacing;
 
-  public final GHSTextView imfDialogTitle;
+  public final GHSTextView title;
 
   /**
    * Fields are final and assigned once here. Their order must match the argument order the Impl
@@ -63,20 +63,20 @@ public abstract class ImfDialogFragmentBinding extends ViewDataBinding {
       View imfDialogSecondarySpacing, GHSButton imfDialogTertiaryButton,
       View imfDialogTertiarySpacing, GHSTextView imfDialogTitle) {
     super(bindingComponent, root_, localFieldCount);
-    this.imfDialogBodyText = imfDialogBodyText;
-    this.imfDialogButtonsContainer = imfDialogButtonsContainer;
-    this.imfDialogCaptionCopyText = imfDialogCaptionCopyText;
+    this.bodyText = imfDialogBodyText;
+    this.buttonsContainer = imfDialogButtonsContainer;
+    this.captionCopyText = imfDialogCaptionCopyText;
     this.imfDialogContentContainer = imfDialogContentContainer;
-    this.imfDialogImageContainer = imfDialogImageContainer;
-    this.imfDialogImageIllustration = imfDialogImageIllustration;
-    this.imfDialogImagePhotography = imfDialogImagePhotography;
-    this.imfDialogPrimaryButton = imfDialogPrimaryButton;
+    this.imageContainer = imfDialogImageContainer;
+    this.illustration = imfDialogImageIllustration;
+    this.photography = imfDialogImagePhotography;
+    this.primaryButton = imfDialogPrimaryButton;
     this.imfDialogScrollView = imfDialogScrollView;
-    this.imfDialogSecondaryButton = imfDialogSecondaryButton;
-    this.imfDialogSecondarySpacing = imfDialogSecondarySpacing;
-    this.imfDialogTertiaryButton = imfDialogTertiaryButton;
-    this.imfDialogTertiarySpacing = imfDialogTertiarySpacing;
-    this.imfDialogTitle = imfDialogTitle;
+    this.secondaryButton = imfDialogSecondaryButton;
+    this.secondarySpacing = imfDialogSecondarySpacing;
+    this.tertiaryButton = imfDialogTertiaryButton;
+    this.tertiarySpacing = imfDialogTertiarySpacing;
+    this.title = imfDialogTitle;
   }
 
   public static ImfDialogFragmentBinding inflate(LayoutInflater inflater,

@@ -8,9 +8,9 @@ import android.view.View;
  * constructor.
  */
 public abstract class JoinNowBinding extends ViewDataBinding {
-    public final com.garvotia.patternlibrary.GHSTextView descriptionText;
-    public final com.garvotia.patternlibrary.GHSTextView headerText;
-    public final com.garvotia.patternlibrary.GHSButton joinNowButton;
+    public final com.garvotia.patternlibrary.GHSTextView donateMessage;
+    public final com.garvotia.patternlibrary.GHSTextView donateTitle;
+    public final com.garvotia.patternlibrary.GHSButton donateButton;
     public final com.garvotia.patternlibrary.GHSButton learnMoreButton;
 
     /**
@@ -23,9 +23,9 @@ public abstract class JoinNowBinding extends ViewDataBinding {
         , com.garvotia.patternlibrary.GHSButton learnMoreButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionText = descriptionText;
-        this.headerText = headerText;
-        this.joinNowButton = joinNowButton;
+        this.donateMessage = descriptionText;
+        this.donateTitle = headerText;
+        this.donateButton = joinNowButton;
         this.learnMoreButton = learnMoreButton;
     }
 }

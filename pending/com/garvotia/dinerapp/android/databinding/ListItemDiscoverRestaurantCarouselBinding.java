@@ -17,8 +17,8 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewDataBinding {
     public final ImageView searchImage;
-    public final FrameLayout saveIcon;
-    public final ImageView saveBookmark;
+    public final FrameLayout favoriteContainer;
+    public final ImageView favoriteIcon;
     public final GHSTextView name;
     public final GHSTextView cuisines;
     public final RatingStarView starRating;
@@ -28,8 +28,8 @@ public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewData
 
     protected ListItemDiscoverRestaurantCarouselBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView searchImage,
-            FrameLayout saveIcon,
-            ImageView saveBookmark,
+            FrameLayout favoriteContainer,
+            ImageView favoriteIcon,
             GHSTextView name,
             GHSTextView cuisines,
             RatingStarView starRating,
@@ -39,8 +39,8 @@ public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewData
     ) {
         super(bindingComponent, root, localFieldCount);
         this.searchImage = searchImage;
-        this.saveIcon = saveIcon;
-        this.saveBookmark = saveBookmark;
+        this.favoriteContainer = favoriteContainer;
+        this.favoriteIcon = favoriteIcon;
         this.name = name;
         this.cuisines = cuisines;
         this.starRating = starRating;

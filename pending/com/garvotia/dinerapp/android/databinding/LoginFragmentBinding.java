@@ -24,23 +24,23 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   public final RelativeLayout loginContainer;
 
-  public final GHSEditText loginEmailEditText;
+  public final GHSEditText emailEditText;
 
-  public final GHSTextView loginEmailLabel;
+  public final GHSTextView emailLabel;
 
-  public final GHSTextView loginErrorMessage;
+  public final GHSTextView errorMessage;
 
-  public final GHSButton loginForgotYourPassword;
+  public final GHSButton forgotYourPassword;
 
-  public final GHSEditText loginPasswordEditText;
+  public final GHSEditText passwordEditText;
 
-  public final GHSTextView loginPasswordLabel;
+  public final GHSTextView passwordLabel;
 
   public final ScrollView loginScrollView;
 
-  public final GHSToggleButton loginShowPassword;
+  public final GHSToggleButton showPasswordToggle;
 
-  public final GHSButton loginSignInButton;
+  public final GHSButton signInButton;
 
   /**
    * Fields are assigned once. Their order must mirror the argument order in
@@ -54,15 +54,15 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     super(bindingComponent, root_, localFieldCount);
     this.loginAlertLabel = loginAlertLabel;
     this.loginContainer = loginContainer;
-    this.loginEmailEditText = loginEmailEditText;
-    this.loginEmailLabel = loginEmailLabel;
-    this.loginErrorMessage = loginErrorMessage;
-    this.loginForgotYourPassword = loginForgotYourPassword;
-    this.loginPasswordEditText = loginPasswordEditText;
-    this.loginPasswordLabel = loginPasswordLabel;
+    this.emailEditText = loginEmailEditText;
+    this.emailLabel = loginEmailLabel;
+    this.errorMessage = loginErrorMessage;
+    this.forgotYourPassword = loginForgotYourPassword;
+    this.passwordEditText = loginPasswordEditText;
+    this.passwordLabel = loginPasswordLabel;
     this.loginScrollView = loginScrollView;
-    this.loginShowPassword = loginShowPassword;
-    this.loginSignInButton = loginSignInButton;
+    this.showPasswordToggle = loginShowPassword;
+    this.signInButton = loginSignInButton;
   }
 
   public static LoginFragmentBinding inflate(LayoutInflater inflater,

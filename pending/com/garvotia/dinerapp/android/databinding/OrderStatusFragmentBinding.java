@@ -18,7 +18,7 @@ import com.garvotia.dinerapp.android.views.LoadingViewFlipper;
 public abstract class OrderStatusFragmentBinding extends ViewDataBinding {
   public final RecyclerView orderStatusList;
 
-  public final LoadingViewFlipper orderStatusRootFlipper;
+  public final LoadingViewFlipper loadingViewFlipper;
 
   public final SwipeRefreshLayout swipeContainer;
 
@@ -31,7 +31,7 @@ public abstract class OrderStatusFragmentBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeContainer) {
     super(bindingComponent, root_, localFieldCount);
     this.orderStatusList = orderStatusList;
-    this.orderStatusRootFlipper = orderStatusRootFlipper;
+    this.loadingViewFlipper = orderStatusRootFlipper;
     this.swipeContainer = swipeContainer;
   }
 

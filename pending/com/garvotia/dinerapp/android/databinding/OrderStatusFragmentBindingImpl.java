@@ -24,7 +24,7 @@ public class OrderStatusFragmentBindingImpl extends OrderStatusFragmentBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private OrderStatusFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 becomes orderStatusRootFlipper. The list comes from slot 2 and the
+        // The root in slot 0 becomes loadingViewFlipper. The list comes from slot 2 and the
         // swipe container from slot 1.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[2]
@@ -32,7 +32,7 @@ public class OrderStatusFragmentBindingImpl extends OrderStatusFragmentBinding  
             , (android.support.v4.widget.SwipeRefreshLayout) bindings[1]
             );
         // Clears the root's layout tag. setRootTag then stores this binding on the root.
-        this.orderStatusRootFlipper.setTag(null);
+        this.loadingViewFlipper.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

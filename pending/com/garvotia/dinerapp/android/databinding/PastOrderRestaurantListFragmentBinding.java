@@ -15,9 +15,9 @@ import com.garvotia.dinerapp.android.views.LoadingViewFlipper;
  * Binding for fragment_past_order_restaurant_list. It has a list and a LoadingViewFlipper.
  */
 public abstract class PastOrderRestaurantListFragmentBinding extends ViewDataBinding {
-  public final RecyclerView pastOrderRestaurantList;
+  public final RecyclerView restaurantList;
 
-  public final LoadingViewFlipper pastOrderRestaurantListRootFlipper;
+  public final LoadingViewFlipper loadingViewFlipper;
 
   /**
    * The argument order must match what the implementing class passes: the list first, then the
@@ -27,8 +27,8 @@ public abstract class PastOrderRestaurantListFragmentBinding extends ViewDataBin
       int localFieldCount, RecyclerView pastOrderRestaurantList,
       LoadingViewFlipper pastOrderRestaurantListRootFlipper) {
     super(bindingComponent, root_, localFieldCount);
-    this.pastOrderRestaurantList = pastOrderRestaurantList;
-    this.pastOrderRestaurantListRootFlipper = pastOrderRestaurantListRootFlipper;
+    this.restaurantList = pastOrderRestaurantList;
+    this.loadingViewFlipper = pastOrderRestaurantListRootFlipper;
   }
 
   public static PastOrderRestaurantListFragmentBinding inflate(LayoutInflater inflater,

@@ -14,9 +14,9 @@ public abstract class PastOrdersCarouselBinding extends ViewDataBinding {
 
     public final LinearLayout pastOrdersContainer;
 
-    public final CarouselRecyclerView pastOrdersRecyclerView;
+    public final CarouselRecyclerView carousel;
 
-    public final GHSTextView pastOrdersSeeAll;
+    public final GHSTextView carouselButton;
 
     public final GHSTextView pastOrdersTitle;
 
@@ -28,8 +28,8 @@ public abstract class PastOrdersCarouselBinding extends ViewDataBinding {
                                         , LinearLayout pastOrdersContainer, CarouselRecyclerView pastOrdersRecyclerView, GHSTextView pastOrdersSeeAll, GHSTextView pastOrdersTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pastOrdersContainer = pastOrdersContainer;
-        this.pastOrdersRecyclerView = pastOrdersRecyclerView;
-        this.pastOrdersSeeAll = pastOrdersSeeAll;
+        this.carousel = pastOrdersRecyclerView;
+        this.carouselButton = pastOrdersSeeAll;
         this.pastOrdersTitle = pastOrdersTitle;
     }
 

@@ -16,7 +16,7 @@ import com.eat24.app.R;
  */
 public abstract class PastOrdersListParentBinding extends ViewDataBinding {
 
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 
     public final TabLayout tabLayout;
 
@@ -28,7 +28,7 @@ public abstract class PastOrdersListParentBinding extends ViewDataBinding {
     protected PastOrdersListParentBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
                                           , ViewPager pager, TabLayout tabLayout, View tabsDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pager = pager;
+        this.viewPager = pager;
         this.tabLayout = tabLayout;
         this.tabsDivider = tabsDivider;
     }

@@ -18,13 +18,13 @@ public abstract class PaymentSelectionContentBinding extends ViewDataBinding {
 
     public final PaymentsSpinner paymentsSpinner;
 
-    public final GHSTextView title;
+    public final GHSTextView paymentHeader;
 
-    public final GHSButton actionButton;
+    public final GHSButton paymentAction;
 
-    public final RelativeLayout container;
+    public final RelativeLayout paymentSubtitleContainer;
 
-    public final GHSTextView actionText;
+    public final GHSTextView paymentSubtitle;
 
     /**
      * Subclasses must pass views in exactly this order. title and actionText share a type, so
@@ -35,10 +35,10 @@ public abstract class PaymentSelectionContentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.amexPayWithPoints = amexPayWithPoints;
         this.paymentsSpinner = paymentsSpinner;
-        this.title = title;
-        this.actionButton = actionButton;
-        this.container = container;
-        this.actionText = actionText;
+        this.paymentHeader = title;
+        this.paymentAction = actionButton;
+        this.paymentSubtitleContainer = container;
+        this.paymentSubtitle = actionText;
     }
 
 

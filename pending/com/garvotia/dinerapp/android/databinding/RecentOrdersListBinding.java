@@ -18,7 +18,7 @@ public abstract class RecentOrdersListBinding extends ViewDataBinding {
     // views
     public final BannerAccountModularBinding bannerAccountModular;
     public final LinearLayout pastOrdersContainer;
-    public final GHSTextView pastOrdersSeeAll;
+    public final GHSTextView seeAllButton;
     public final GHSTextView pastOrdersTitle;
     public final CarouselRecyclerView recentOrdersRecyclerView;
 
@@ -31,7 +31,7 @@ public abstract class RecentOrdersListBinding extends ViewDataBinding {
         // Called right after the banner field is set, before the remaining fields are assigned.
         setContainedBinding(this.bannerAccountModular);
         this.pastOrdersContainer = pastOrdersContainer;
-        this.pastOrdersSeeAll = pastOrdersSeeAll;
+        this.seeAllButton = pastOrdersSeeAll;
         this.pastOrdersTitle = pastOrdersTitle;
         this.recentOrdersRecyclerView = recentOrdersRecyclerView;
     }

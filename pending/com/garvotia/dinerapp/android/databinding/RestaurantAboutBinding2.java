@@ -37,7 +37,7 @@ public class RestaurantAboutBinding2
     }
 
     private RestaurantAboutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1, 2 and 3 must line up with dayText, hoursPrimaryText and hoursSecondaryText in
+        // Slots 1, 2 and 3 must line up with dayLabel, primaryHours and secondaryHours in
         // that order.
         super(bindingComponent, root, 0
                 , (GHSTextView) bindings[1]

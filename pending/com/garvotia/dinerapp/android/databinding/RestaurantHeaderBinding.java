@@ -127,7 +127,7 @@ public abstract class RestaurantHeaderBinding extends ViewDataBinding {
     this.signInButton = signInButton;
     this.signInLogoImageView = signInLogoImageView;
     this.signInTextView = signInTextView;
-    this.temporarilyUnavailableLayout = temporarilyUnavailableLayout;
+    this.temporarilyUnavailableMenu = temporarilyUnavailableLayout;
   }
   /**
    * Every field is final and assigned once in the constructor, so a reference stays the same view
@@ -174,7 +174,7 @@ public abstract class RestaurantHeaderBinding extends ViewDataBinding {
   public final GHSButton signInButton;
   public final ImageView signInLogoImageView;
   public final GHSTextView signInTextView;
-  public final TemporarilyUnavailableMenuView temporarilyUnavailableLayout;
+  public final TemporarilyUnavailableMenuView temporarilyUnavailableMenu;
   /**
    * Uses DataBindingUtil's default component. With attachToRoot false, root only supplies layout
    * params and the returned root view is not added to it.

@@ -176,7 +176,7 @@ public class RestaurantTargetedPromotionCarouselBinding
         boolean promotionItemHasRatings = false;
         boolean promotionItemHasTooFewRatings = false;
         boolean promotionItemShowEta = false;
-        String promotionItemSubtitle = null;
+        CharSequence promotionItemSubtitle = null;
         boolean promotionItemShowSubtitle = false;
         CharSequence promotionItemName = null;
         boolean promotionItemShowName = false;
@@ -238,7 +238,7 @@ public class RestaurantTargetedPromotionCarouselBinding
             ViewBindings.setVisibleOrGone(this.subtitleText, promotionItemShowSubtitle);
             TextViewBindingAdapter.setText(this.distanceText, promotionItemDistance);
             ViewBindings.setVisibleOrGone(this.distanceText, promotionItemShowDistance);
-            ViewBindings.loadImage(this.imageView, promotionItemImageUrl, promotionItemPlaceholderImageRes, false, false);
+            ViewBindings.loadImageWithOptions(this.imageView, promotionItemImageUrl, promotionItemPlaceholderImageRes, false, false);
             // addressText receives no text here. Only its visibility follows hasTooFewRatings.
             ViewBindings.setVisibleOrGone(this.addressText, promotionItemHasTooFewRatings);
             // cuisineText shows ratingsLabel. It is shown together with ratingStars only when

@@ -44,7 +44,7 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
      * This is a ViewStubProxy, not a binding. The layout behind it exists only after the stub is
      * inflated, so its binding can be absent until then.
      */
-    public final ViewStubProxy progressIncludeBinding;
+    public final ViewStubProxy errorStateStub;
     public final GHSTextView etaText;
     public final GHSTextView orderNumberText;
     public final GHSTextView deliveryAddressText;
@@ -55,35 +55,35 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
     public final FrameLayout rightFrame;
     public final GHSTextView messageText;
     public final NestedScrollView scrollView;
-    public final GHSTextView headerText;
-    public final View firstDivider;
-    public final View secondDivider;
-    public final GHSTextView stepOneText;
-    public final GHSTextView stepTwoText;
-    public final View stepOneView;
-    public final View stepTwoView;
-    public final GHSTextView stepThreeText;
-    public final GHSTextView stepFourText;
-    public final View stepThreeView;
-    public final View stepFourView;
-    public final GHSTextView stepFiveText;
-    public final GHSTextView stepSixText;
-    public final GHSTextView stepSevenText;
-    public final View stepFiveView;
-    public final View stepSixView;
-    public final GHSTextView stepEightText;
-    public final View stepSevenView;
-    public final GHSTextView stepNineText;
-    public final GHSTextView stepTenText;
-    public final TrackOrderStateBinding trackOrderStateBinding;
+    public final GHSTextView deliveredStepText;
+    public final View deliveredStepIcon;
+    public final View orderDeliveredHalf;
+    public final GHSTextView deliveredStepSubtext;
+    public final GHSTextView inTheWorksStepText;
+    public final View inTheWorksStepIcon;
+    public final View orderInTheWorksHalf;
+    public final GHSTextView inTheWorksStepSubtext;
+    public final GHSTextView onTheWayStepText;
+    public final View onTheWayStepIcon;
+    public final View orderOnTheWayHalf;
+    public final GHSTextView onTheWayStepSubtext;
+    public final GHSTextView inTheWorksStatusText;
+    public final GHSTextView deliveredStatusText;
+    public final View orderSentHalf;
+    public final View orderStateDeliveredNoghdHalf;
+    public final GHSTextView orderSentStepText;
+    public final View orderSentStepIcon;
+    public final GHSTextView orderSentStatusText;
+    public final GHSTextView orderSentStepSubtext;
+    public final TrackOrderBinding4 pickupMapIncludeBinding;
     public final GHSTextView footerText;
     public final FrameLayout footerFrame;
-    public final View footerDividerOne;
-    public final View footerDividerTwo;
-    public final View footerDividerThree;
+    public final View spacing3;
+    public final View courierDivider;
+    public final View primaryButtonDivider;
     public final View footerDividerFour;
-    public final View footerDividerFive;
-    public final View footerDividerSix;
+    public final View progressLine;
+    public final View stateProgressBg;
     public final GHSButton cancelOrderButton;
 
     /**
@@ -142,7 +142,7 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
                                 View stepSevenView,
                                 GHSTextView stepNineText,
                                 GHSTextView stepTenText,
-                                TrackOrderStateBinding trackOrderStateBinding,
+                                TrackOrderBinding4 trackOrderStateBinding,
                                 GHSTextView footerText,
                                 FrameLayout footerFrame,
                                 View footerDividerOne,
@@ -170,7 +170,7 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
         this.totalText = totalText;
         // There is no setContainedBinding call here because a ViewStubProxy is not a
         // ViewDataBinding.
-        this.progressIncludeBinding = progressIncludeBinding;
+        this.errorStateStub = progressIncludeBinding;
         this.etaText = etaText;
         this.orderNumberText = orderNumberText;
         this.deliveryAddressText = deliveryAddressText;
@@ -183,37 +183,37 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
         this.rightFrame = rightFrame;
         this.messageText = messageText;
         this.scrollView = scrollView;
-        this.headerText = headerText;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.stepOneText = stepOneText;
-        this.stepTwoText = stepTwoText;
-        this.stepOneView = stepOneView;
-        this.stepTwoView = stepTwoView;
-        this.stepThreeText = stepThreeText;
-        this.stepFourText = stepFourText;
-        this.stepThreeView = stepThreeView;
-        this.stepFourView = stepFourView;
-        this.stepFiveText = stepFiveText;
-        this.stepSixText = stepSixText;
-        this.stepSevenText = stepSevenText;
-        this.stepFiveView = stepFiveView;
-        this.stepSixView = stepSixView;
-        this.stepEightText = stepEightText;
-        this.stepSevenView = stepSevenView;
-        this.stepNineText = stepNineText;
-        this.stepTenText = stepTenText;
-        this.trackOrderStateBinding = trackOrderStateBinding;
+        this.deliveredStepText = headerText;
+        this.deliveredStepIcon = firstDivider;
+        this.orderDeliveredHalf = secondDivider;
+        this.deliveredStepSubtext = stepOneText;
+        this.inTheWorksStepText = stepTwoText;
+        this.inTheWorksStepIcon = stepOneView;
+        this.orderInTheWorksHalf = stepTwoView;
+        this.inTheWorksStepSubtext = stepThreeText;
+        this.onTheWayStepText = stepFourText;
+        this.onTheWayStepIcon = stepThreeView;
+        this.orderOnTheWayHalf = stepFourView;
+        this.onTheWayStepSubtext = stepFiveText;
+        this.inTheWorksStatusText = stepSixText;
+        this.deliveredStatusText = stepSevenText;
+        this.orderSentHalf = stepFiveView;
+        this.orderStateDeliveredNoghdHalf = stepSixView;
+        this.orderSentStepText = stepEightText;
+        this.orderSentStepIcon = stepSevenView;
+        this.orderSentStatusText = stepNineText;
+        this.orderSentStepSubtext = stepTenText;
+        this.pickupMapIncludeBinding = trackOrderStateBinding;
         // The last included binding. It is registered in the same way as the others.
-        setContainedBinding(this.trackOrderStateBinding);
+        setContainedBinding(this.pickupMapIncludeBinding);
         this.footerText = footerText;
         this.footerFrame = footerFrame;
-        this.footerDividerOne = footerDividerOne;
-        this.footerDividerTwo = footerDividerTwo;
-        this.footerDividerThree = footerDividerThree;
+        this.spacing3 = footerDividerOne;
+        this.courierDivider = footerDividerTwo;
+        this.primaryButtonDivider = footerDividerThree;
         this.footerDividerFour = footerDividerFour;
-        this.footerDividerFive = footerDividerFive;
-        this.footerDividerSix = footerDividerSix;
+        this.progressLine = footerDividerFive;
+        this.stateProgressBg = footerDividerSix;
         this.cancelOrderButton = cancelOrderButton;
     }
 

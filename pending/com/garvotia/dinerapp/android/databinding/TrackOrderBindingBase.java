@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.track_order.TrackOrderFlagsObservable;
  */
 public abstract class TrackOrderBindingBase extends ViewDataBinding {
     public final FrameLayout deliveryMapContainer;
-    public final MapScaleView scaleView;
+    public final MapScaleView mapScaleView;
     public final View spacer;
     protected TrackOrderFlagsObservable mTrackOrderViewModel;
     protected TrackOrderActions mTrackOrderPresenter;
@@ -25,7 +25,7 @@ public abstract class TrackOrderBindingBase extends ViewDataBinding {
             FrameLayout deliveryMapContainer, MapScaleView scaleView, View spacer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deliveryMapContainer = deliveryMapContainer;
-        this.scaleView = scaleView;
+        this.mapScaleView = scaleView;
         this.spacer = spacer;
     }
 

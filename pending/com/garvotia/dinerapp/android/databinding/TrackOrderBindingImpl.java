@@ -97,7 +97,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
               (View) bindings[48], (GHSTextView) bindings[22], (GHSTextView) bindings[27], (View) bindings[25],
               (View) bindings[49], (GHSTextView) bindings[26], (GHSTextView) bindings[24], (GHSTextView) bindings[31],
               (View) bindings[47], (View) bindings[51], (GHSTextView) bindings[19],
-              (View) bindings[17], (GHSTextView) bindings[20], (GHSTextView) bindings[18], (PickupMapBinding) bindings[40],
+              (View) bindings[17], (GHSTextView) bindings[20], (GHSTextView) bindings[18], (TrackOrderBinding4) bindings[40],
               (GHSTextView) bindings[14], (FrameLayout) bindings[33], (View) bindings[45], (View) bindings[8], (View) bindings[34],
               (View) bindings[32], (View) bindings[16], (View) bindings[46], (GHSButton) bindings[15]);
         // Clearing the tag drops the binding marker each bound view carried in the layout once the
@@ -142,7 +142,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
         this.footerFrame.setTag(null);
         this.courierDivider.setTag(null);
         this.primaryButtonDivider.setTag(null);
-        this.footerDivider.setTag(null);
+        this.footerDividerFour.setTag(null);
         this.progressLine.setTag(null);
         this.cancelOrderButton.setTag(null);
         this.setRootTag(root);
@@ -280,7 +280,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
         // bindings, 4 to 6 are the models. Any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return this.onChangePickupMap((PickupMapBinding) object, fieldId);
+                return this.onChangePickupMap((TrackOrderBinding4) object, fieldId);
             case 1:
                 return this.onChangeDonate((JoinNowBinding) object, fieldId);
             case 2:
@@ -297,7 +297,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
         return false;
     }
 
-    private boolean onChangePickupMap(PickupMapBinding PickupMapBinding, int fieldId) {
+    private boolean onChangePickupMap(TrackOrderBinding4 PickupMapBinding, int fieldId) {
         // fieldId 0 marks a change to the whole object. Other property ids are ignored for this
         // field.
         if (fieldId == 0) {
@@ -655,7 +655,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
             // (fieldId 104) rereads both, since loadImage needs the pair.
             if ((dirtyFlags & 0x200001820L) != 0) {
                 if (trackOrderModel != null) {
-                    courierInitials = trackOrderModel.getCourierInitials();
+                    courierInitials = trackOrderModel.getCourierInitial();
                     courierImageUrl = trackOrderModel.getCourierImageUrl();
                 }
             }
@@ -678,12 +678,12 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
                 if (trackOrderModel != null) {
                     // The stage is fetched once, so all four steps are derived from the same
                     // stage. The whole block hangs on bit 0x1000000, set by fieldId 63.
-                    OrderProgressStage orderStage = trackOrderModel.getOrderStage();
-                    deliveredStatus = trackOrderModel.getStepStatusText(OrderProgressStage.DELIVERED, orderStage);
+                    OrderProgressStage orderStage = trackOrderModel.getOrderStatus();
+                    deliveredStatus = trackOrderModel.getStatusText(OrderProgressStage.DELIVERED, orderStage);
                     deliveredColor = trackOrderModel.getStepColor(OrderProgressStage.DELIVERED, orderStage);
                     orderSentIconRes = trackOrderModel.getStepIconRes(OrderProgressStage.ORDER_SENT, orderStage);
                     onTheWaySecondaryColor = trackOrderModel.getStepSecondaryColor(OrderProgressStage.ON_THE_WAY, orderStage);
-                    inTheWorksStatus = trackOrderModel.getStepStatusText(OrderProgressStage.IN_THE_WORKS, orderStage);
+                    inTheWorksStatus = trackOrderModel.getStatusText(OrderProgressStage.IN_THE_WORKS, orderStage);
                     orderSentSecondaryColor = trackOrderModel.getStepSecondaryColor(OrderProgressStage.ORDER_SENT, orderStage);
                     onTheWayColor = trackOrderModel.getStepColor(OrderProgressStage.ON_THE_WAY, orderStage);
                     deliveredIconRes = trackOrderModel.getStepIconRes(OrderProgressStage.DELIVERED, orderStage);
@@ -693,7 +693,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
                     orderSentColor = trackOrderModel.getStepColor(OrderProgressStage.ORDER_SENT, orderStage);
                     inTheWorksIconRes = trackOrderModel.getStepIconRes(OrderProgressStage.IN_THE_WORKS, orderStage);
                     inTheWorksColor = trackOrderModel.getStepColor(OrderProgressStage.IN_THE_WORKS, orderStage);
-                    orderSentStatus = trackOrderModel.getStepStatusText(OrderProgressStage.ORDER_SENT, orderStage);
+                    orderSentStatus = trackOrderModel.getStatusText(OrderProgressStage.ORDER_SENT, orderStage);
                     onTheWayIconRes = trackOrderModel.getStepIconRes(OrderProgressStage.ON_THE_WAY, orderStage);
                     deliveredStatusVisible = trackOrderModel.isStepStatusVisible(OrderProgressStage.DELIVERED, orderStage);
                     deliveredSecondaryColor = trackOrderModel.getStepSecondaryColor(OrderProgressStage.DELIVERED, orderStage);
@@ -773,17 +773,17 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
         // The includes only get the new variable here. Their own bindings run at the end of this
         // pass.
         if (dirtyFlagsOrderState != 0) {
-            this.statusIncludeBinding.setTrackOrderStatusModel(trackOrderStatusModel);
-            this.pickupMapIncludeBinding.setTrackOrderStatusModel(trackOrderStatusModel);
+            this.statusIncludeBinding.setTrackOrderViewModel(trackOrderStatusModel);
+            this.pickupMapIncludeBinding.setTrackOrderState(trackOrderStatusModel);
         }
         if (dirtyFlagsEta != 0) {
-            this.statusIncludeBinding.setTrackOrderEtaModel(trackOrderEtaModel);
+            this.statusIncludeBinding.setTrackOrderPresenter(trackOrderEtaModel);
             // The stub has no binding until it is inflated, so the eta model reaches it only after
             // inflation.
             if (this.errorStateStub.isInflated()) {
                 this.errorStateStub.getBinding().setVariable(81, trackOrderEtaModel);
             }
-            this.pickupMapIncludeBinding.setTrackOrderEtaModel(trackOrderEtaModel);
+            this.pickupMapIncludeBinding.setTrackOrderHandler(trackOrderEtaModel);
         }
         if ((dirtyFlags & 0x200000420L) != 0) {
             ViewBindings.setVisible(this.driverImage, Boolean.valueOf(courierInfoVisible));
@@ -793,7 +793,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
             ViewBindings.setVisible(this.courierDivider, Boolean.valueOf(courierInfoVisible));
         }
         if ((dirtyFlags & 0x200001820L) != 0) {
-            ViewBindings.loadImage(this.driverImage, courierImageUrl, courierInitials, Boolean.valueOf(true));
+            ViewBindings.loadImageWithOverlay(this.driverImage, courierImageUrl, courierInitials, Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0x200008020L) != 0) {
             ViewBindings.setVisible(this.driverNameText, Boolean.valueOf(contactCourierVisible));
@@ -824,7 +824,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
             this.deliveryAddressText.setText(deliveryAddressTextRes);
         }
         if (dirtyFlagsOrderDetails != 0) {
-            this.mapIncludeBinding.setOrderDetailsModel(orderDetailsModel);
+            this.mapIncludeBinding.setItem(orderDetailsModel);
         }
         if ((dirtyFlags & 0x200004020L) != 0) {
             TextViewBindingAdapter.setText(this.messageText, message);
@@ -880,7 +880,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
         }
         if ((dirtyFlags & 0x210000020L) != 0) {
             ViewBindings.setVisible(this.footerFrame, Boolean.valueOf(footerFrameVisible));
-            ViewBindings.setVisible(this.footerDivider, Boolean.valueOf(footerFrameVisible));
+            ViewBindings.setVisible(this.footerDividerFour, Boolean.valueOf(footerFrameVisible));
         }
         if ((dirtyFlags & 0x200800020L) != 0) {
             ViewBindings.applyColor(this.progressLine, progressLineColor);

@@ -87,12 +87,12 @@ public class ApiError extends Exception {
      */
     public static ApiError fromThrowableMapped(Throwable t, String message) {
         ApiError apiError = fromThrowable(t);
-        return apiError.isNetworkError() || apiError.isAuthError() ? apiError : apiError.toBuilder().setCause(V2ErrorMapper.mapToAppError(message, apiError)).build();
+        return apiError.isNetworkError() || apiError.isAuthError() ? apiError : apiError.toBuilder().setErrorCode(V2ErrorMapper.mapToAppError(message, apiError)).build();
     }
 
     private static ApiError fromHttpException(HttpException httpException, ErrorCode errorCode, String message) {
-        List<ErrorCause> errorCauses = parseErrorBodyCauses(httpException.b());
-        int statusCode = httpException.a();
+        List<ErrorCause> errorCauses = parseErrorBodyCauses(httpException.response());
+        int statusCode = httpException.code();
         return new ApiError(errorCode, null, message, errorCauses, statusCode);
     }
 
@@ -115,19 +115,19 @@ public class ApiError extends Exception {
 
     private static List<ErrorCause> parseErrorBodyCauses(Response errorBody) {
         // No response to parse yields an empty list rather than null.
-        if (errorBody == null || errorBody.e() == null) {
+        if (errorBody == null || errorBody.errorBody() == null) {
             return new ArrayList<>();
         }
 
         try {
 
-            MediaType contentTypeHeader = errorBody.e().contentType();
+            MediaType contentTypeHeader = errorBody.errorBody().contentType();
             // With no content type the charset is "UTF-8". Otherwise the declared charset is used,
             // falling back to the JVM default.
             String cs = contentTypeHeader == null
                     ? "UTF-8"
                     : contentTypeHeader.charset(Charset.defaultCharset()).name();
-            return messageParser.getCauses(errorBody.e().bytes(), cs);
+            return messageParser.getCauses(errorBody.errorBody().bytes(), cs);
 
         } catch (IOException e) {
             return new ArrayList<>();

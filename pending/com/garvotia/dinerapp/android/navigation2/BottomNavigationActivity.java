@@ -318,9 +318,9 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     switchToTab(initialTab);
 
     if (initialTab.getIndex() != navigator.getCurrentStackIndex()) {
-      // a() ignores its position argument. During onCreate, started is false, so this puts the bar
+      // onMenuTabSelected ignores its position argument. During onCreate, started is false, so this puts the bar
       // back on the listener's last synced tab.
-      tabListener.a(0);
+      tabListener.onMenuTabSelected(0);
     }
   }
 

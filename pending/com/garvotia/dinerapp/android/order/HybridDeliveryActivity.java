@@ -10,7 +10,7 @@ public class HybridDeliveryActivity extends HybridSingleFragmentBaseActivity {
     public static Intent createIntent(String path) {
         // The new-task and clear-task flags make this screen the only activity in a fresh task,
         // dropping whatever stack was there before.
-        return createBaseIntent(HybridDeliveryActivity.class).putExtra(HybridSingleFragmentBaseActivity.EXTRA_URL_PATH, path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return createIntent(HybridDeliveryActivity.class).putExtra(HybridSingleFragmentBaseActivity.EXTRA_URL_PATH, path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class HybridDeliveryFragment extends HybridFragment {
         super.onCreate(savedInstanceState);
         // Injection runs right after super.onCreate, so appPreferences is set before any view or
         // event handler reads it.
-        getApp().getAppComponent().inject(this);
+        getApp().getComponent().inject(this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getApp().getAppComponent().inject(this);
+        getApp().getComponent().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler;
-import com.garvotia.dinerapp.android.utils.logging.ErrorReporter;
+import com.garvotia.dinerapp.android.utils.analytics2.NewRelicTracker;
 import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
 import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializer;
 
@@ -20,13 +20,13 @@ public class StartupInitializer {
     private final AppLifecycleObserver lifecycleListener;
     private final BaseApplication application;
     private final SoLoaderInitializer appStartupTasks;
-    private final ErrorReporter errorReporter;
+    private final NewRelicTracker errorReporter;
     private final com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker analyticsTracker;
     private final FlagResolver appPreferences;
     private final EvreRenManager databaseInitializer;
     private final DeepLinkHandler pushRegistrar;
 
-    StartupInitializer(BaseApplication application, AppLifecycleObserver lifecycleListener, SoLoaderInitializer appStartupTasks, ErrorReporter errorReporter, com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker analyticsTracker, FlagResolver appPreferences, EvreRenManager databaseInitializer, DeepLinkHandler pushRegistrar) {
+    StartupInitializer(BaseApplication application, AppLifecycleObserver lifecycleListener, SoLoaderInitializer appStartupTasks, NewRelicTracker errorReporter, com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker analyticsTracker, FlagResolver appPreferences, EvreRenManager databaseInitializer, DeepLinkHandler pushRegistrar) {
         this.application = application;
         this.lifecycleListener = lifecycleListener;
         this.appStartupTasks = appStartupTasks;

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler;
-import com.garvotia.dinerapp.android.utils.logging.ErrorReporter;
+import com.garvotia.dinerapp.android.utils.analytics2.NewRelicTracker;
 import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
 import com.garvotia.dinerapp.android.utils.crypto.SoLoaderInitializer;
 
@@ -23,7 +23,7 @@ public final class StartupInitializerFactory implements Factory<StartupInitializ
 
   private Provider<SoLoaderInitializer> appStartupTasksProvider;
 
-  private Provider<ErrorReporter> errorReporterProvider;
+  private Provider<NewRelicTracker> errorReporterProvider;
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
@@ -60,7 +60,7 @@ public final class StartupInitializerFactory implements Factory<StartupInitializ
       Provider<BaseApplication> applicationProvider,
       Provider<AppLifecycleObserver> lifecycleListenerProvider,
       Provider<SoLoaderInitializer> appStartupTasksProvider,
-      Provider<ErrorReporter> errorReporterProvider,
+      Provider<NewRelicTracker> errorReporterProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<FlagResolver> appPreferencesProvider,
       Provider<EvreRenManager> databaseInitializerProvider,
@@ -76,7 +76,7 @@ public final class StartupInitializerFactory implements Factory<StartupInitializ
       BaseApplication application,
       AppLifecycleObserver lifecycleListener,
       SoLoaderInitializer appStartupTasks,
-      ErrorReporter errorReporter,
+      NewRelicTracker errorReporter,
       AnalyticsTracker analyticsTracker,
       FlagResolver appPreferences,
       EvreRenManager databaseInitializer,

@@ -40,7 +40,7 @@ public class DeliveryFeeToggleBuilder {
             feeToggle = buildDeliveryFeeToggle(restaurant, address);
         }
         return feeToggle.toBuilder()
-            .text(minimumText + ", " + feeToggle.text())
+            .text(minimumText + ", " + feeToggle.getText())
             .build();
     }
 

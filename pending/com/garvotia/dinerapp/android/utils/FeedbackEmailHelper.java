@@ -53,7 +53,7 @@ public class FeedbackEmailHelper {
         return buildMailtoIntent(emailAddress, subject, message);
     }
 
-    public void sendFeedbackEmail(Context context, String emailAddress, String subject, String emailMessage) {
+    public void sendEmail(Context context, String emailAddress, String subject, String emailMessage) {
 
         Intent intent = buildFeedbackEmailIntent(context, emailAddress, subject, emailMessage);
         Intent chooser = createChooserIntent(intent, context.getString(R.string.feedback_email_send));

@@ -91,7 +91,7 @@ public class PaymentAvailability {
     /**
      * @return false if no item is given, otherwise whether the item's payment type is available
      */
-    public boolean isSelectionValid(PaymentSpinnerItem paymentSpinner) {
+    public boolean isAvailable(PaymentSpinnerItem paymentSpinner) {
         if (paymentSpinner == null) {
             return false;
         }

@@ -302,6 +302,28 @@ public final class ViewBindings {
         view.setVisibility(visibleOrGone != null && visibleOrGone ? View.VISIBLE : View.GONE);
     }
 
+    // The adapter names some generated bindings call for the adapters above.
+    public static void setVisible(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    public static void applyColor(TextView textView, int colorResId) {
+        setTextColorResource(textView, colorResId);
+    }
+
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout, boolean pullToRefreshEnabled) {
+        applySwipeRefreshColors(swipeRefreshLayout, pullToRefreshEnabled);
+    }
+
+    public static void setRecyclerViewFlag(RecyclerView recyclerView, boolean scrollingEnabled) {
+        setScrollingEnabled(recyclerView, scrollingEnabled);
+    }
+
+    public static void setStrikeThrough(TextView textView, boolean strikeThrough) {
+        // Like setUnderline, only the strike-through bit changes.
+        textView.setPaintFlags(strikeThrough ? textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
     /**
      * The view must have an id, and its parent must be a ConstraintLayout, or the cast throws
      * ClassCastException.

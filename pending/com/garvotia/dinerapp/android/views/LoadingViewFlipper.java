@@ -125,6 +125,14 @@ public class LoadingViewFlipper extends ViewFlipper {
         }
     }
 
+    public void hideLoading() {
+        showContent();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
     /**
      * In crash-fix mode views always go into contentContainer. Otherwise they go into the flipper
      * until initialized, then into contentContainer. The other overloads and removeView follow the

@@ -114,7 +114,7 @@ public class OrderTypeToggle extends RelativeLayout implements View.OnClickListe
 
         // Before bind there is no restaurant, so the fee text is left unchanged.
         if (restaurant != null) {
-            feeText.setText(feeCalculator.build(restaurant, address, orderType).getFeeText());
+            feeText.setText(feeCalculator.build(restaurant, address, orderType).getText());
         }
     }
 

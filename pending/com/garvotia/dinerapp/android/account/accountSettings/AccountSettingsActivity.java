@@ -31,7 +31,7 @@ import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoUpdate;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequest;
-import com.garvotia.dinerapp.android.dataServices.requests.auth.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.TokenRefreshRequest;
 import com.garvotia.dinerapp.android.dataServices.tasks.connections.ConnectionsRequest;
@@ -219,7 +219,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     private void openSavedPayments(View v) {
-        startActivity(SavedPaymentListActivity.newIntent());
+        startActivity(SavedPaymentListActivity.newDefaultIntent());
         trackTap(binding.fourteenthText, true);
     }
 
@@ -306,14 +306,14 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
         V2ConnectionDataModelWrapperDTO connections = dataCache.getConnections();
         if (preferences.getBoolean(FeatureFlag.FACEBOOK_SIGN_IN)) {
-            boolean alreadyConnected = connections != null && connections.hasConnection(Provider.FACEBOOK);
+            boolean alreadyConnected = connections != null && connections.hasConnection(SocialProvider.FACEBOOK);
             binding.twentiethText.setVisibility(alreadyConnected ? View.GONE : View.VISIBLE);
         } else {
             binding.twentiethText.setVisibility(View.GONE);
         }
 
         if (preferences.getBoolean(FeatureFlag.GOOGLE_SIGN_IN)) {
-            boolean alreadyConnected = connections != null && connections.hasConnection(Provider.GOOGLE);
+            boolean alreadyConnected = connections != null && connections.hasConnection(SocialProvider.GOOGLE);
             binding.twentyFirstText.setVisibility(alreadyConnected ? View.GONE : View.VISIBLE);
         } else {
             binding.twentyFirstText.setVisibility(View.GONE);
@@ -513,12 +513,12 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     @Override
     public void onFacebookTokenReceived(final String facebookToken) {
-        connectSocial(Provider.FACEBOOK, facebookToken);
+        connectSocial(SocialProvider.FACEBOOK, facebookToken);
     }
 
     @Override
     public void onIdTokenReceived(String idToken) {
-        connectSocial(Provider.GOOGLE, idToken);
+        connectSocial(SocialProvider.GOOGLE, idToken);
     }
 
     private void loadUserAuth() {
@@ -574,7 +574,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         finish();
     }
 
-    private void connectSocial(Provider provider, String token) {
+    private void connectSocial(SocialProvider provider, String token) {
         // Progress is shown through the start callback, and the field is cleared through the
         // finish callback.
         socialConnectTask = new SocialLoginRequest(this, provider, token, null, this::showConnectProgress, this::clearSocialConnectTask);
@@ -591,7 +591,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         socialConnectTask = null;
     }
 
-    private void onSocialConnected(Provider provider, GHSIUserAuthDataModel userAuth) {
+    private void onSocialConnected(SocialProvider provider, GHSIUserAuthDataModel userAuth) {
         // A null user model is treated as a failure with an unknown error code, so the dialog
         // shows the message without a provider name. On success, the spinner is cleared later by
         // onConnectionsUpdated.
@@ -604,7 +604,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         }
     }
 
-    private void onSocialConnectError(Provider provider, ApiError error) {
+    private void onSocialConnectError(SocialProvider provider, ApiError error) {
         // The success path leaves the spinner running until the connections reload finishes. An
         // error has to clear it here.
         setLoading(false);
@@ -644,12 +644,12 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
                 null);
     }
 
-    private void showSocialConflictError(Provider provider, ApiError error) {
+    private void showSocialConflictError(SocialProvider provider, ApiError error) {
 
         String socialErrorHeader = getString(R.string.error_header_social_login_already_connected);
         String socialErrorMessage = getString(R.string.error_message_social_login_already_connected);
         // Any provider other than FACEBOOK is named as Google.
-        String socialProviderName = provider == Provider.FACEBOOK ? getString(R.string.facebook) : getString(R.string.google);
+        String socialProviderName = provider == SocialProvider.FACEBOOK ? getString(R.string.facebook) : getString(R.string.google);
 
         DialogHelper.showDialog(this,
                 socialErrorHeader,
@@ -710,9 +710,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         );
     }
 
-    private void trackSocialConnect(Provider provider, boolean isSuccess) {
+    private void trackSocialConnect(SocialProvider provider, boolean isSuccess) {
         // Any provider other than FACEBOOK is tracked as Google.
-        String action = provider == Provider.FACEBOOK ? "facebook account_connect" : "google account_connect";
+        String action = provider == SocialProvider.FACEBOOK ? "facebook account_connect" : "google account_connect";
         String label = isSuccess ? "successful" : "error";
 
         tracker.trackAnalyticsEvent(

@@ -55,11 +55,11 @@ public class AccountSettingsHelpPopupFragment extends BaseDialogFragment impleme
         super.onCreate(savedInstanceState);
 
         BottomSheetBuilder dialog = new BottomSheetBuilder(getActivity());
-        dialog.setLayout(R.layout.fragment_bottom_sheet_help_dialog);
+        dialog.setContentLayout(R.layout.fragment_bottom_sheet_help_dialog);
 
         // The binding must exist before the click listeners are attached and before showHint can
         // run.
-        binding = DataBindingUtil.bind(dialog.build().getView());
+        binding = DataBindingUtil.bind(dialog.getBinding().getRootView());
 
         // Subscribe to the outbound events from the presenter
         disposables.add(presenter.observeState().subscribe(this::handleEvent));

@@ -81,9 +81,9 @@ public class DiscoverRestaurantAdapter extends
         android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, colorProvider.getColorForState(restaurant.isSaved()));
 
         GlideHelper.withView(holder.binding.searchImage)
-                .b(restaurant.getImageUrl())
-                .a(R.drawable.ghs_bg_restaurant_header_placeholder)
-                .a(holder.binding.searchImage);
+                .loadString(restaurant.getImageUrl())
+                .setPlaceholderRes(R.drawable.ghs_bg_restaurant_header_placeholder)
+                .into(holder.binding.searchImage);
     }
 
     private void onSaveClick(final CarouselItem restaurant, int position, final View v) {

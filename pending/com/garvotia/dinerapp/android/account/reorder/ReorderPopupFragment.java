@@ -68,10 +68,10 @@ public class ReorderPopupFragment extends BaseDialogFragment implements ReorderP
         // forwards a null order.
         presenter.setOrder(pastOrder, screenType);
 
-        ViewHelper view = dialog.getViewHelper();
+        ViewHelper view = dialog.getBinding();
         view.findViewById(R.id.reorder_popup_express_reorder).setOnClickListener(this::onExpressReorderClicked);
         view.findViewById(R.id.reorder_popup_add_to_cart).setOnClickListener(this::onAddToCartClicked);
-        view.findViewById(com.facebook.R.id.cancel_button).setOnClickListener(this::onCancelClicked);
+        view.findViewById(R.id.cancel_button).setOnClickListener(this::onCancelClicked);
         // Presenter events reach this fragment only through this subscription. It is held in
         // disposables and cleared in onDestroy.
         disposables.add(presenter.getListeners().subscribe(this::onEvent));

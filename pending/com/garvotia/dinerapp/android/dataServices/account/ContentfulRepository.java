@@ -26,26 +26,26 @@ public class ContentfulRepository {
     }
 
     public Single<IMFInterstitialContentType> fetchImfInterstitial(String entry) {
-        return queryEntry(entry).f().e(IMFInterstitialContentType::createWithCDAEntry);
+        return queryEntry(entry).firstOrError().map(IMFInterstitialContentType::createWithCDAEntry);
     }
 
     public Single<MarketingInterstitialContentType> fetchMarketingInterstitial(String entry) {
-        return queryEntry(entry).f().e(MarketingInterstitialContentType::createWithCDAEntry);
+        return queryEntry(entry).firstOrError().map(MarketingInterstitialContentType::createWithCDAEntry);
     }
 
     public Single<IMFBannerContentType> fetchImfBanner(String entry) {
-        return queryEntry(entry).f().e(IMFBannerContentType::createWithCDAEntry);
+        return queryEntry(entry).firstOrError().map(IMFBannerContentType::createWithCDAEntry);
     }
 
     public Single<IMFNotificationContentType> fetchImfNotification(String entry) {
-        return queryEntry(entry).f().e(IMFNotificationContentType::createWithCDAEntry);
+        return queryEntry(entry).firstOrError().map(IMFNotificationContentType::createWithCDAEntry);
     }
 
     // store the result as a side effect
     public Single<DonateContentType> fetchDonateContent(String entry) {
         // The mapped content is passed to donateStore.setDonateContent, replacing any earlier
         // stored value.
-        return queryEntry(entry).f(DonateContentType::createWithCDAEntry).b(donateStore::setDonateContent).f();
+        return queryEntry(entry).map(DonateContentType::createWithCDAEntry).doOnNext(donateStore::setDonateContent).firstOrError();
     }
 
     /**
@@ -56,7 +56,7 @@ public class ContentfulRepository {
         return donateStore.getDonateContent();
     }
 
-    private io.b.i_2<CDAEntry> queryEntry(String entry) {
+    private io.reactivex.Flowable<CDAEntry> queryEntry(String entry) {
         // include(10) resolves linked entries up to ten levels deep, the most the Delivery API
         // allows.
         return client.observe(CDAEntry.class)

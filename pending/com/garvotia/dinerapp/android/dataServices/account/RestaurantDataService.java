@@ -18,7 +18,7 @@ import com.garvotia.api.model.restaurant.enums.ApiFulfillmentType;
 import com.garvotia.restaurant.model.DeliveryTimes2;
 import com.garvotia.config.RecommendationAction;
 
-import io.b.w;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,12 +57,12 @@ public class RestaurantDataService {
      *
      * @param restaurantId the restaurant to fetch
      */
-    public w<GHSIRestaurantDataModel> getRestaurant(String restaurantId) {
+    public Single<GHSIRestaurantDataModel> getRestaurant(String restaurantId) {
         // Always passes true as the flag, with no order timing, no order time and no hours.
         return fetchRestaurant(restaurantId, true, null, null, false);
     }
 
-    public w<GHSIRestaurantDataModel> getRestaurantWithFlag(String restaurantId, boolean ignoreFlag) {
+    public Single<GHSIRestaurantDataModel> getRestaurantWithFlag(String restaurantId, boolean ignoreFlag) {
         return fetchRestaurant(restaurantId, ignoreFlag, null, null, false);
     }
 
@@ -71,7 +71,7 @@ public class RestaurantDataService {
      *
      * @param restaurantId the restaurant to fetch
      */
-    public w<GHSIRestaurantDataModel> fetchRestaurant(String restaurantId, boolean flag, OrderTiming orderTiming, Long orderTime, boolean includeHours) {
+    public Single<GHSIRestaurantDataModel> fetchRestaurant(String restaurantId, boolean flag, OrderTiming orderTiming, Long orderTime, boolean includeHours) {
         // Only the id, timing and time vary here. The other request arguments are fixed at null or
         // false, and the flag and includeHours are set after construction.
         RestaurantRequest req = new RestaurantRequest(context, restaurantId, null, null, null, orderTiming, orderTime, false, null, null);
@@ -85,7 +85,7 @@ public class RestaurantDataService {
      *
      * @param restaurantID the restaurant to fetch
      */
-    public w<GHSIRestaurantDataModel> fetchDefaultRestaurant(String restaurantID) {
+    public Single<GHSIRestaurantDataModel> fetchDefaultRestaurant(String restaurantID) {
         // Unlike fetchRestaurant, this uses OrderTiming.DEFAULT and true for the eighth argument.
         // It also asks for unavailable data and reviews, and always sets running.
         RestaurantRequest req = new RestaurantRequest(context, restaurantID, null, null, null, OrderTiming.DEFAULT, null, true, null, null);
@@ -101,7 +101,7 @@ public class RestaurantDataService {
      * @param restaurants the restaurants to fetch statuses for
      * @return a single with the availability data
      */
-    public w<GHSIRestaurantAvailabilityDataModel> getAvailability(List<String> restaurants) {
+    public Single<GHSIRestaurantAvailabilityDataModel> getAvailability(List<String> restaurants) {
         // Takes ids only, with no location. The two true arguments are the same as in
         // getAvailabilityInRange.
         RestaurantAvailabilityRequest req = new RestaurantAvailabilityRequest(context, restaurants, null, null, null, true, true, null, null);
@@ -117,7 +117,7 @@ public class RestaurantDataService {
      * @param time the time to query
      * @return a single with the availability data
      */
-    public w<GHSIRestaurantAvailabilityDataModel> getAvailabilityForQuery(String lat, String lng, String zip, String time) {
+    public Single<GHSIRestaurantAvailabilityDataModel> getAvailabilityForQuery(String lat, String lng, String zip, String time) {
         // Location query with no restaurant list; each of the four strings is passed on as given,
         // including null.
         RestaurantAvailabilityRequest req = new RestaurantAvailabilityRequest(context, lat, lng, zip, time, null, null);
@@ -133,7 +133,7 @@ public class RestaurantDataService {
      * @param zip         the zip code
      * @return a single with the availability data
      */
-    public w<GHSIRestaurantAvailabilityDataModel> getAvailabilityInRange(List<String> restaurants, String lat, String lng,
+    public Single<GHSIRestaurantAvailabilityDataModel> getAvailabilityInRange(List<String> restaurants, String lat, String lng,
                                                                               String zip) {
         RestaurantAvailabilityRequest req = new RestaurantAvailabilityRequest(context, restaurants, lat, lng, zip, true, true,
                 null, null);
@@ -148,7 +148,7 @@ public class RestaurantDataService {
      * @param fulfillmentType the fulfillment type
      * @return a single {@link V2RestaurantRecommendationsDTO}
      */
-    public w<V2RestaurantRecommendationsDTO> getRecommendations(String userId, String restaurantId, FulfillmentType fulfillmentType, Float distance) {
+    public Single<V2RestaurantRecommendationsDTO> getRecommendations(String userId, String restaurantId, FulfillmentType fulfillmentType, Float distance) {
         Float distanceOrNull = null;
         // Distance is dropped for every type other than PICKUP, so for delivery any value,
         // including null, has no effect.
@@ -162,7 +162,7 @@ public class RestaurantDataService {
         // only GOTO_RECOMMENDATIONS.
         return restService.fetchWithOptionsAndItems(userId, restaurantId, serviceType, distanceOrNull,
                 false, Collections.singletonList(RecommendationAction.GOTO_RECOMMENDATIONS), V2RestaurantRecommendationsDTO.class)
-                .g(tracker.createSingleErrorMapper("GetRecommendations"));
+                .onErrorResumeNext(tracker.createSingleErrorMapper("GetRecommendations"));
     }
 
     /**
@@ -177,7 +177,7 @@ public class RestaurantDataService {
      * @param timeZone        the time zone, may be null
      * @return a single with {@link DeliveryTimes2}
      */
-    public w<DeliveryTimes2> getScheduledOptions(String restaurantId, FulfillmentType fulfillmentType, int size, DateTime time, String addressId, String zipCode, TimeZone timeZone) {
+    public Single<DeliveryTimes2> getScheduledOptions(String restaurantId, FulfillmentType fulfillmentType, int size, DateTime time, String addressId, String zipCode, TimeZone timeZone) {
         // start of the day five days from now
         DateTime startDate = clock.now().toLocalDate().plusDays(5).toDateTimeAtStartOfDay();
         // Example: if now is Monday 14:00, the schedule date is Saturday at the start of the day.

@@ -13,8 +13,11 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.Brand;
 import com.garvotia.review.request.ValidationRule;
 
-import io.b.w;
-import io.b.e.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.FlowableProcessor;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -29,7 +32,7 @@ public class ReviewDataService {
     private final AppPreferences reviewCache;
     private final ErrorMapperFactory tracker;
     private final List<PendingReview> pendingReviews = new LinkedList<>();
-    private final io.b.k.b_2<List<PendingReview>> reviewsSubject = io.b.k.a_2.m();
+    private final FlowableProcessor<List<PendingReview>> reviewsSubject = BehaviorProcessor.create();
 
     ReviewDataService(ApiClient restService, AppPreferences reviewCache, ErrorMapperFactory tracker) {
         this.restService = restService;
@@ -51,13 +54,13 @@ public class ReviewDataService {
         public abstract Integer getNote();
     }
 
-    public w<GHSIReviewsDataModel> fetchReviews(String accountId, Brand brand, int start, int count) {
+    public Single<GHSIReviewsDataModel> fetchReviews(String accountId, Brand brand, int start, int count) {
         // start is sent as the page number. Below, it also decides whether the cache is replaced
         // or extended.
         ReviewsRequest request = ReviewsRequest.builder(accountId).brand(brand.toString()).page(start).pageSize(count).build();
         return restService.fetch(request, V2ReviewsDTO.class)
-                .g(tracker.createSingleErrorMapper("RestaurantContent"))
-                .e(result -> cacheReviewsPage(start, result));
+                .onErrorResumeNext(tracker.createSingleErrorMapper("RestaurantContent"))
+                .map(result -> cacheReviewsPage(start, result));
     }
 
     private GHSIReviewsDataModel cacheReviewsPage(int page, V2ReviewsDTO result) throws Exception {
@@ -75,14 +78,14 @@ public class ReviewDataService {
         return result;
     }
 
-    public io.b.i_2<PendingReview> observeReviewsForOrder(final String orderId) {
+    public Flowable<PendingReview> observeReviewsForOrder(final String orderId) {
         // orderId must not be null. Each list is filtered down to this order's reviews, so reviews
         // for other orders are dropped.
-        return reviewsSubject.d(reviews -> io.b.i_2.a(reviews)
-                .a((l_2<PendingReview>) reviewInfo -> orderId.equals(reviewInfo.getOrderId())));
+        return reviewsSubject.flatMap(reviews -> Flowable.fromIterable(reviews)
+                .filter((Predicate<PendingReview>) reviewInfo -> orderId.equals(reviewInfo.getOrderId())));
     }
 
-    public io.b.i_2<List<PendingReview>> observeReviews() {
+    public Flowable<List<PendingReview>> observeReviews() {
         return reviewsSubject;
     }
 
@@ -90,14 +93,14 @@ public class ReviewDataService {
         // state is stored as the rating and reviewId as the note.
         pendingReviews.add(PendingReview.create(orderId, state, orderReviewState, reviewId));
         // The whole accumulated list is handed on, not just the new entry.
-        reviewsSubject.a(pendingReviews);
+        reviewsSubject.onNext(pendingReviews);
     }
 
-    public w<List<GHSIOrderReviewSurveyDataModel>> fetchOrderReviewSurvey(String orderId, FulfillmentType type) {
+    public Single<List<GHSIOrderReviewSurveyDataModel>> fetchOrderReviewSurvey(String orderId, FulfillmentType type) {
         // type must not be null, because its string form is sent.
         ValidationRule rule = ValidationRule.builder(orderId, 1)
                 .fulfillmentType(type.toString())
                 .build();
-        return restService.fetchList(rule, V2OrderReviewSurveyDTO.class).e(ArrayList::new);
+        return restService.fetchList(rule, V2OrderReviewSurveyDTO.class).map(ArrayList::new);
     }
 }

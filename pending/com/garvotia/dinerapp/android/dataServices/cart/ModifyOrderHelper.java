@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
-import com.garvotia.dinerapp.android.utils.StringHelper;
+import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class ModifyOrderHelper {
     }
 
     private boolean canModifyOrder(GHSIBillModel bill, GHSIUserAuthDataModel userAuth) {
-        return bill != null && userAuth != null && StringHelper.isNotBlank(bill.getCheckoutToken());
+        return bill != null && userAuth != null && StringUtils.isNotBlank(bill.getCheckoutToken());
     }
 
     private void finishActivityIfNotMain(Context context) {

@@ -104,11 +104,11 @@ public class AppPreferences {
     }
 
     public int getLaunchCount() {
-        return store.getInt(PreferenceKeys.LAUNCH_COUNT.getKey(), 0);
+        return store.getInt(PreferenceKeys.totalOrders.getKey(), 0);
     }
 
     public void setLaunchCount(int count) {
-        store.putInt(PreferenceKeys.LAUNCH_COUNT.getKey(), count);
+        store.putInt(PreferenceKeys.totalOrders.getKey(), count);
     }
 
     // The deprecated accessors only forward to the per-area stores. They add no defaults or checks
@@ -147,11 +147,11 @@ public class AppPreferences {
 
     // Returns 0 when never written, which cannot be told apart from a stored 0.
     public long getLastSyncTime() {
-        return store.getLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), 0L);
+        return store.getLong(PreferenceKeys.messageLastCheckedTime.getKey(), 0L);
     }
 
     public void setLastSyncTime(long date) {
-        store.putLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), date);
+        store.putLong(PreferenceKeys.messageLastCheckedTime.getKey(), date);
     }
 
     // Feature flags are stored under "<prefix>.<identifier>".
@@ -159,14 +159,14 @@ public class AppPreferences {
         // A blank identifier answers false without a store lookup. An unset flag is also false, so
         // callers cannot tell the two cases apart.
         return StringUtils.isNotBlank((CharSequence) identifier) &&
-                store.getBoolean(PreferenceKeys.FEATURE_FLAG.getKey() + "." + identifier, false);
+                store.getBoolean(PreferenceKeys.messageRead.getKey() + "." + identifier, false);
     }
 
     public void setFeatureFlag(String identifier, boolean flag) {
         // A blank identifier is ignored silently, so this method never writes a key made of the
         // prefix and a bare separator.
         if (StringUtils.isNotBlank((CharSequence) identifier)) {
-            store.putBoolean(PreferenceKeys.FEATURE_FLAG.getKey() + "." + identifier, flag);
+            store.putBoolean(PreferenceKeys.messageRead.getKey() + "." + identifier, flag);
         }
     }
 
@@ -191,27 +191,27 @@ public class AppPreferences {
 
     // Null when unset, like getRecentAddresses. Callers must check before iterating.
     public ArrayList<String> getSavedSearches() {
-        return (ArrayList<String>) store.getObject(PreferenceKeys.SAVED_SEARCHES);
+        return (ArrayList<String>) store.getObject(PreferenceKeys.quitReviewSurveys);
     }
 
     public void setSavedSearches(ArrayList<String> searches) {
-        store.putObject(PreferenceKeys.SAVED_SEARCHES, searches);
+        store.putObject(PreferenceKeys.quitReviewSurveys, searches);
     }
 
     public ArrayList<String> getRecentAddresses() {
-        return (ArrayList<String>) store.getObject(PreferenceKeys.RECENT_ADDRESSES);
+        return (ArrayList<String>) store.getObject(PreferenceKeys.submittedOrderReviews);
     }
 
     public void setRecentAddresses(ArrayList<String> addresses) {
-        store.putObject(PreferenceKeys.RECENT_ADDRESSES, addresses);
+        store.putObject(PreferenceKeys.submittedOrderReviews, addresses);
     }
 
     public boolean isNotificationsEnabled() {
-        return store.getBoolean(PreferenceKeys.NOTIFICATIONS_ENABLED.getKey(), false);
+        return store.getBoolean(PreferenceKeys.googlePayReady.getKey(), false);
     }
 
     public void setNotificationsEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.NOTIFICATIONS_ENABLED.getKey(), flag);
+        store.putBoolean(PreferenceKeys.googlePayReady.getKey(), flag);
     }
 
     @Deprecated
@@ -246,11 +246,11 @@ public class AppPreferences {
     }
 
     public String getLocationLabel() {
-        return store.getString(PreferenceKeys.LOCATION_LABEL.getKey(), null);
+        return store.getString(PreferenceKeys.cartAppliedCouponId.getKey(), null);
     }
 
     public void setLocationLabel(String label) {
-        store.putString(PreferenceKeys.LOCATION_LABEL.getKey(), label);
+        store.putString(PreferenceKeys.cartAppliedCouponId.getKey(), label);
     }
 
     public boolean isMarketingOptedIn() {
@@ -262,23 +262,23 @@ public class AppPreferences {
     }
 
     public boolean isSmsEnabled() {
-        return store.getBoolean(PreferenceKeys.SMS_ENABLED.getKey(), false);
+        return store.getBoolean(PreferenceKeys.feedbackGiven.getKey(), false);
     }
 
     public void setSmsEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.SMS_ENABLED.getKey(), flag);
+        store.putBoolean(PreferenceKeys.feedbackGiven.getKey(), flag);
     }
 
     public int getLastPageIndex() {
-        return store.getInt(PreferenceKeys.LAST_PAGE_INDEX.getKey(), 0);
+        return store.getInt(PreferenceKeys.feedbackSearchCount.getKey(), 0);
     }
 
     public void setLastPageIndex(int index) {
-        store.putInt(PreferenceKeys.LAST_PAGE_INDEX.getKey(), index);
+        store.putInt(PreferenceKeys.feedbackSearchCount.getKey(), index);
     }
 
     public void setIntroSeen(boolean flag) {
-        store.putBoolean(PreferenceKeys.INTRO_SEEN.getKey(), flag);
+        store.putBoolean(PreferenceKeys.pastOrderViewedWithoutAddingItems.getKey(), flag);
     }
 
     @Deprecated
@@ -320,37 +320,37 @@ public class AppPreferences {
     }
 
     public int getRetryCount() {
-        return store.getInt(PreferenceKeys.RETRY_COUNT.getKey(), 0);
+        return store.getInt(PreferenceKeys.clickstreamSessionSequence.getKey(), 0);
     }
 
     public void setRetryCount(int count) {
-        store.putInt(PreferenceKeys.RETRY_COUNT.getKey(), count);
+        store.putInt(PreferenceKeys.clickstreamSessionSequence.getKey(), count);
     }
 
     // Returns null until setInstallId has run. Nothing here generates an id on first read.
     public UUID getInstallId() {
-        return (UUID) store.getObject(PreferenceKeys.INSTALL_ID);
+        return (UUID) store.getObject(PreferenceKeys.clickstreamBrowserId);
     }
 
     public void setInstallId(UUID id) {
-        store.putObject(PreferenceKeys.INSTALL_ID, id);
+        store.putObject(PreferenceKeys.clickstreamBrowserId, id);
     }
 
     // Both version getters return 0 when never written, so an unwritten value reads as version 0.
     public int getSchemaVersion() {
-        return store.getInt(PreferenceKeys.SCHEMA_VERSION.getKey(), 0);
+        return store.getInt(PreferenceKeys.clickstreamPageSequence.getKey(), 0);
     }
 
     public void setSchemaVersion(int version) {
-        store.putInt(PreferenceKeys.SCHEMA_VERSION.getKey(), version);
+        store.putInt(PreferenceKeys.clickstreamPageSequence.getKey(), version);
     }
 
     public int getMigrationVersion() {
-        return store.getInt(PreferenceKeys.MIGRATION_VERSION.getKey(), 0);
+        return store.getInt(PreferenceKeys.clickstreamEventSequence.getKey(), 0);
     }
 
     public void setMigrationVersion(int version) {
-        store.putInt(PreferenceKeys.MIGRATION_VERSION.getKey(), version);
+        store.putInt(PreferenceKeys.clickstreamEventSequence.getKey(), version);
     }
 
     @Deprecated
@@ -425,11 +425,11 @@ public class AppPreferences {
     }
 
     public long getLastSeenTime() {
-        return store.getLong(PreferenceKeys.LAST_SEEN_TIME.getKey(), 0L);
+        return store.getLong(PreferenceKeys.lastCheckedSeverityOneTime.getKey(), 0L);
     }
 
     public void setLastSeenTime(long value) {
-        store.putLong(PreferenceKeys.LAST_SEEN_TIME.getKey(), value);
+        store.putLong(PreferenceKeys.lastCheckedSeverityOneTime.getKey(), value);
     }
 
     public OrderAttributionModel getOrderAttribution() {
@@ -443,35 +443,35 @@ public class AppPreferences {
     // The caller's default is returned only when no size was ever written. A stored value, even
     // zero, always wins over it.
     public int getPageSize(int defaultSize) {
-        return store.getInt(PreferenceKeys.PAGE_SIZE.getKey(), defaultSize);
+        return store.getInt(PreferenceKeys.attributionInitTime.getKey(), defaultSize);
     }
 
     public void setPageSize(int size) {
-        store.putInt(PreferenceKeys.PAGE_SIZE.getKey(), size);
+        store.putInt(PreferenceKeys.attributionInitTime.getKey(), size);
     }
 
     public int getMaxItems(int defaultMax) {
-        return store.getInt(PreferenceKeys.MAX_ITEMS.getKey(), defaultMax);
+        return store.getInt(PreferenceKeys.attributionDuration.getKey(), defaultMax);
     }
 
     public void setMaxItems(int count) {
-        store.putInt(PreferenceKeys.MAX_ITEMS.getKey(), count);
+        store.putInt(PreferenceKeys.attributionDuration.getKey(), count);
     }
 
     public String getSearchQuery() {
-        return store.getString(PreferenceKeys.SEARCH_QUERY.getKey(), null);
+        return store.getString(PreferenceKeys.advertisingId.getKey(), null);
     }
 
     public void setSearchQuery(String query) {
-        store.putString(PreferenceKeys.SEARCH_QUERY.getKey(), query);
+        store.putString(PreferenceKeys.advertisingId.getKey(), query);
     }
 
     public boolean isDarkModeEnabled() {
-        return store.getBoolean(PreferenceKeys.DARK_MODE_ENABLED.getKey(), false);
+        return store.getBoolean(PreferenceKeys.cartExpressReorder.getKey(), false);
     }
 
     public void setDarkModeEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.DARK_MODE_ENABLED.getKey(), flag);
+        store.putBoolean(PreferenceKeys.cartExpressReorder.getKey(), flag);
     }
 
     public void setPendingMessage(GHSIMessage message) {
@@ -759,11 +759,11 @@ public class AppPreferences {
     }
 
     public String getLastOrderId() {
-        return store.getString(PreferenceKeys.LAST_ORDER_ID.getKey(), null);
+        return store.getString(PreferenceKeys.defaultGaPropertyId.getKey(), null);
     }
 
     public void setLastOrderId(String orderId) {
-        store.putString(PreferenceKeys.LAST_ORDER_ID.getKey(), orderId);
+        store.putString(PreferenceKeys.defaultGaPropertyId.getKey(), orderId);
     }
 
     public List<AllocatedDinerCredit> getCreditsList() {
@@ -781,5 +781,38 @@ public class AppPreferences {
         // What gets cleared is decided entirely by resetHelper. None of the other stores held in
         // the fields is called here.
         resetHelper.clear();
+    }
+
+    public String getPhoneNumber() {
+        return instructionsStore.getPhoneNumber();
+    }
+
+    public boolean isGooglePayAvailable() {
+        return store.getBoolean(PreferenceKeys.googlePayReady.getKey(), false);
+    }
+
+    /** True when the stored cart already has payments applied. */
+    public boolean hasAppliedPayments() {
+        GHSICartDataModel cart = getCart();
+        return cart != null && cart.getAppliedPaymentTypes() != null && !cart.getAppliedPaymentTypes().isEmpty();
+    }
+
+    /** The entitlement of the applied restaurant promo code, or null when none is applied. */
+    public String getAppliedEntitlementId() {
+        IRestaurantPromoCodeDataModel promoCode = getRestaurantPromoCode();
+        return promoCode != null ? promoCode.getEntitlementId() : null;
+    }
+
+    public List<GHSIVaultedPayment> getVaultedAmexPayments() {
+        List<GHSIVaultedPayment> payments = (List<GHSIVaultedPayment>) store.getObject(PreferenceKeys.vaultedAmex);
+        return payments != null ? payments : new ArrayList<>();
+    }
+
+    public GHSSelectedPaymentModel getAmexSelectedPayment() {
+        return (GHSSelectedPaymentModel) store.getObject(PreferenceKeys.mostRecentlyVaultedAmex);
+    }
+
+    public void setAmexSelectedPayment(GHSSelectedPaymentModel payment) {
+        store.putObject(PreferenceKeys.mostRecentlyVaultedAmex, payment);
     }
 }

@@ -12,11 +12,11 @@ public class FirstRunPreferences {
      * False until markOnboardingSeen runs; nothing here sets it back.
      */
     public boolean isOnboardingSeen() {
-        return store.getBoolean(PreferenceKeys.onboardingSeen.getKey(), false);
+        return store.getBoolean(PreferenceKeys.buttonAlreadyChecked.getKey(), false);
     }
 
     public void markOnboardingSeen() {
-        store.putBoolean(PreferenceKeys.onboardingSeen.getKey(), true);
+        store.putBoolean(PreferenceKeys.buttonAlreadyChecked.getKey(), true);
     }
 
 }

@@ -23,14 +23,14 @@ public class MarketRatingPreferences {
      */
     public void resetRatePrompt() {
         // 0 is also getRatingTime's default, so a reset time reads the same as one never set.
-        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
-        preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), true);
+        preferences.putLong(PreferenceKeys.orderCount.getKey(), 0);
+        preferences.putBoolean(PreferenceKeys.remindMeLater.getKey(), true);
         preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
     }
 
     public void clearRatePrompt() {
-        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
-        preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), false);
+        preferences.putLong(PreferenceKeys.orderCount.getKey(), 0);
+        preferences.putBoolean(PreferenceKeys.remindMeLater.getKey(), false);
         preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
     }
 
@@ -49,7 +49,7 @@ public class MarketRatingPreferences {
      * -1 when unset, to tell "never counted" from a count of zero. The boxed result is never null.
      */
     public Integer getRatingCount() {
-        return preferences.getInt(PreferenceKeys.RATING_COUNT.getKey(), -1);
+        return preferences.getInt(PreferenceKeys.appVersionCode.getKey(), -1);
     }
 
     public void setRatedVersion(String version) {
@@ -57,7 +57,7 @@ public class MarketRatingPreferences {
     }
 
     public void setRatingCount(int count) {
-        preferences.putInt(PreferenceKeys.RATING_COUNT.getKey(), count);
+        preferences.putInt(PreferenceKeys.appVersionCode.getKey(), count);
     }
 
     public boolean shouldRate() {
@@ -65,10 +65,10 @@ public class MarketRatingPreferences {
     }
 
     public long getRatingTime() {
-        return preferences.getLong(PreferenceKeys.RATING_TIME.getKey(), 0);
+        return preferences.getLong(PreferenceKeys.orderCount.getKey(), 0);
     }
 
     public void setRatingTime(long time) {
-        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), time);
+        preferences.putLong(PreferenceKeys.orderCount.getKey(), time);
     }
 }

@@ -13,11 +13,11 @@ public class OnboardingPrefs {
 	 * explicitly.
 	 */
 	public boolean isOnboardingSeen(){
-		return store.getBoolean(PreferenceKeys.onboardingSeen.getKey());
+		return store.getBoolean(PreferenceKeys.locationPermissionChoiceMade.getKey());
 	}
 
 	public void markOnboardingSeen(){
-		store.putBoolean(PreferenceKeys.onboardingSeen.getKey(), true);
+		store.putBoolean(PreferenceKeys.locationPermissionChoiceMade.getKey(), true);
 	}
 
 }

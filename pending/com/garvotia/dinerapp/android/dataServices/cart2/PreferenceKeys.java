@@ -382,50 +382,21 @@ final class PreferenceKeys {
 
     // Keys the stores read and write under these names.
     static final CacheKey<Boolean> FLAG_ENABLED = ofBoolean("com.garvotia.persistence.flagEnabled");
-    static final CacheKey<Boolean> FEATURE_FLAG = ofBoolean("com.garvotia.persistence.featureFlag");
-    static final CacheKey<Boolean> INTRO_SEEN = ofBoolean("com.garvotia.persistence.introSeen");
-    static final CacheKey<Boolean> onboardingSeen = ofBoolean("com.garvotia.persistence.onboardingSeen");
     static final CacheKey<Boolean> COUPON_HINT_SHOWN = ofBoolean("com.garvotia.persistence.couponHintShown");
     static final CacheKey<Boolean> NOTIFICATION_HINT_SHOWN = ofBoolean("com.garvotia.persistence.notificationHintShown");
-    static final CacheKey<Boolean> NOTIFICATIONS_ENABLED = ofBoolean("com.garvotia.persistence.notificationsEnabled");
     static final CacheKey<Boolean> MARKETING_OPTED_IN = ofBoolean("com.garvotia.persistence.marketingOptedIn");
-    static final CacheKey<Boolean> SMS_ENABLED = ofBoolean("com.garvotia.persistence.smsEnabled");
-    static final CacheKey<Boolean> DARK_MODE_ENABLED = ofBoolean("com.garvotia.persistence.darkModeEnabled");
-    static final CacheKey<Boolean> RATE_PROMPT_ENABLED = ofBoolean("com.garvotia.persistence.ratePromptEnabled");
     static final CacheKey<Boolean> appFlagsEnabled = ofBoolean("com.garvotia.persistence.appFlagsEnabled");
     static final CacheKey<Boolean> scheduledOrdersFlagSet = ofBoolean("com.garvotia.persistence.scheduledOrdersFlagSet");
-    static final CacheKey<Integer> LAUNCH_COUNT = ofInt("com.garvotia.persistence.launchCount");
-    static final CacheKey<Integer> LAST_PAGE_INDEX = ofInt("com.garvotia.persistence.lastPageIndex");
-    static final CacheKey<Integer> RETRY_COUNT = ofInt("com.garvotia.persistence.retryCount");
-    static final CacheKey<Integer> SCHEMA_VERSION = ofInt("com.garvotia.persistence.schemaVersion");
-    static final CacheKey<Integer> MIGRATION_VERSION = ofInt("com.garvotia.persistence.migrationVersion");
-    static final CacheKey<Integer> PAGE_SIZE = ofInt("com.garvotia.persistence.pageSize");
-    static final CacheKey<Integer> MAX_ITEMS = ofInt("com.garvotia.persistence.maxItems");
-    static final CacheKey<Integer> RATING_COUNT = ofInt("com.garvotia.persistence.ratingCount");
-    static final CacheKey<Long> LAST_SYNC_TIME = ofLong("com.garvotia.persistence.lastSyncTime");
-    static final CacheKey<Long> LAST_UPDATED_TIME = ofLong("com.garvotia.persistence.lastUpdatedTime");
-    static final CacheKey<Long> LAST_SEEN_TIME = ofLong("com.garvotia.persistence.lastSeenTime");
-    static final CacheKey<Long> RATING_TIME = ofLong("com.garvotia.persistence.ratingTime");
     static final CacheKey<Long> appFlagsTimestamp = ofLong("com.garvotia.persistence.appFlagsTimestamp");
     static final CacheKey<String> SAVED_TOKEN = ofString("com.garvotia.persistence.savedToken");
-    static final CacheKey<String> LOCATION_LABEL = ofString("com.garvotia.persistence.locationLabel");
     static final CacheKey<String> SESSION_KEY = ofString("com.garvotia.persistence.sessionKey");
-    static final CacheKey<String> SEARCH_QUERY = ofString("com.garvotia.persistence.searchQuery");
-    static final CacheKey<String> LAST_ORDER_ID = ofString("com.garvotia.persistence.lastOrderId");
     static final CacheKey<String> customerNote = ofString("com.garvotia.persistence.customerNote");
     static final CacheKey<String> pendingNote = ofString("com.garvotia.persistence.pendingNote");
     static final CacheKey<String> restaurantListId = ofString("com.garvotia.persistence.restaurantListId");
-    static final CacheKey<UUID> INSTALL_ID = of("com.garvotia.persistence.installId", UUID.class);
     static final CacheKey<GHSSelectedPaymentModel>
             pendingPayment =
             of("com.garvotia.persistence.pendingPayment", GHSSelectedPaymentModel.class);
     static final CacheKey<ArrayList<GHSIVaultedPayment>>
             vaultedPayments =
             ofType("com.garvotia.persistence.vaultedPayments", new TypeToken<ArrayList<GHSIVaultedPayment>>() {}.getType());
-    static final CacheKey<ArrayList<String>>
-            SAVED_SEARCHES =
-            ofType("com.garvotia.persistence.savedSearches", new TypeToken<ArrayList<String>>() {}.getType());
-    static final CacheKey<ArrayList<String>>
-            RECENT_ADDRESSES =
-            ofType("com.garvotia.persistence.recentAddresses", new TypeToken<ArrayList<String>>() {}.getType());
 }

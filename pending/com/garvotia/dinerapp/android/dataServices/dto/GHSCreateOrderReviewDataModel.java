@@ -68,7 +68,7 @@ public class GHSCreateOrderReviewDataModel implements Serializable {
     }
 
     /** The answer to one survey question; a skipped question has no answer id or value. */
-    public static class GHSAnswerDataModel implements Serializable {
+    public static class GHSAnswerDataModel implements Serializable, android.os.Parcelable {
         private String question_id;
         private String answer_id;
         private String value;
@@ -96,5 +96,31 @@ public class GHSCreateOrderReviewDataModel implements Serializable {
         public boolean isSkipped() {
             return skipped;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(question_id);
+            dest.writeString(answer_id);
+            dest.writeString(value);
+            dest.writeInt(skipped ? 1 : 0);
+        }
+
+        public static final android.os.Parcelable.Creator<GHSAnswerDataModel> CREATOR =
+                new android.os.Parcelable.Creator<GHSAnswerDataModel>() {
+            @Override
+            public GHSAnswerDataModel createFromParcel(android.os.Parcel in) {
+                return new GHSAnswerDataModel(in.readString(), in.readString(), in.readString(), in.readInt() == 1);
+            }
+
+            @Override
+            public GHSAnswerDataModel[] newArray(int size) {
+                return new GHSAnswerDataModel[size];
+            }
+        };
     }
 }

@@ -15,6 +15,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.ExpenseReportModel;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCartPaymentDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSOrderReviewCheckDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSReorderDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.OAuth2AuthRequest;
@@ -30,6 +31,8 @@ import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2GiftCardWrapperDTO
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2MessageDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderHistoryByRestaurantsDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderHistorySearchResultDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewCheckDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderStatusDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2PaymentTokenModelDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantAvailabilityDTO;
@@ -541,6 +544,23 @@ public class ApiClient {
                 : url("orderstatus/" + orderId));
         builder.appendQueryParameter("xid", xid);
         get("OrderStatus", AccountType.USER_WHEN_LOGGED_IN, builder, V2OrderStatusDTO.class, listener, errorCallback, tag);
+    }
+
+    /** The review state of each of the orders. */
+    public void getOrderReviews(List<GHSOrderReviewCheckDataModel> orders, ResponseListener listener,
+                                ErrorCallback errorCallback, String tag) {
+        ArrayList<V2OrderReviewCheckDTO> checks = new ArrayList<>();
+        if (orders != null) {
+            for (GHSOrderReviewCheckDataModel order : orders) {
+                if (order != null) {
+                    checks.add(new V2OrderReviewCheckDTO(order));
+                }
+            }
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("orders", checks);
+        Type type = new TypeToken<ArrayList<V2OrderReviewDTO>>() {}.getType();
+        post("OrderReviews", AccountType.USER, "ratings/orders/state", params, type, listener, errorCallback, tag);
     }
 
     public void getDeliveries(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {

@@ -16,6 +16,8 @@ public interface GHSIRestaurantAvailabilityDataModel {
 
         String getRestaurantName();
 
+        boolean withinValidPreorderWindow(com.garvotia.dinerapp.android.order.FulfillmentType fulfillmentType);
+
         String getRestaurantId();
 
         boolean isOpen();

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
  * A paged restaurant search. The request acts as its own response listener and error callback, so
  * the base class handles cancel and the running state.
  */
-public class RestaurantListRequest extends ApiRequest<GHSIRestaurantListDataModel> implements Task2 {
+public class RestaurantListRequest extends ApiRequest<GHSIRestaurantListDataModel> implements Task2<GHSIRestaurantListDataModel> {
 
     private FilterSortCriteria criteria;
     private FlagResolver flagResolver;

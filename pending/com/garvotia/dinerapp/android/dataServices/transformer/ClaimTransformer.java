@@ -27,10 +27,10 @@ public class ClaimTransformer {
      */
     private Claim transform(GHSIUserAuthDataModel.GHSIClaim dataClaim) {
         return Claim.builder()
-                .udId(dataClaim.getUd_id())
-                .claimType(dataClaim.getClaim_type())
-                .claimId(dataClaim.getClaim_id())
-                .value(dataClaim.getClaim())
+                .setUdId(dataClaim.getUd_id())
+                .setClaimType(dataClaim.getClaim_type())
+                .setClaimId(dataClaim.getClaim_id())
+                .setValue(dataClaim.getClaim())
                 .build();
     }
 }

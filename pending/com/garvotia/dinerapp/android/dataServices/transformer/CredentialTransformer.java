@@ -14,12 +14,12 @@ public class CredentialTransformer {
     public User transform(GHSICredential credential) {
         if (credential == null) return null;
         return User.builder()
-                .email(credential.getEmail())
-                .ghLoginId(credential.getGh_login_id())
-                .firstName(credential.getFirst_name())
-                .lastName(credential.getLast_name())
-                .subject(credential.getBrand())
-                .udId(credential.getUd_id())
+                .setEmail(credential.getEmail())
+                .setGhLoginId(credential.getGh_login_id())
+                .setFirstName(credential.getFirst_name())
+                .setLastName(credential.getLast_name())
+                .setSubject(credential.getBrand())
+                .setUdId(credential.getUd_id())
                 .build();
     }
 

@@ -14,17 +14,17 @@ public class SessionTransformer {
     public Token transform(GHSIUserAuthDataModel.GHSISession dataSession) {
         if (dataSession == null) return null;
         return Token.builder()
-                .accessToken(dataSession.getAccess_token())
-                .tokenType(dataSession.getToken_type())
-                .expireIn(dataSession.getExpire_in())
-                .refreshToken(dataSession.getRefresh_token())
-                .refreshExpireIn(dataSession.getRefresh_expire_in())
-                .tokenCreated(dataSession.getToken_created())
-                .refreshTokenCreated(dataSession.getRefresh_token_created())
-                .tokenCreatedTime(dataSession.getToken_created_time())
-                .refreshTokenCreatedTime(dataSession.getRefresh_token_created_time())
-                .tokenExpireTime(dataSession.getToken_expire_time())
-                .refreshTokenExpireTime(dataSession.getRefresh_token_expire_time())
+                .setAccessToken(dataSession.getAccess_token())
+                .setTokenType(dataSession.getToken_type())
+                .setExpireIn(dataSession.getExpire_in())
+                .setRefreshToken(dataSession.getRefresh_token())
+                .setRefreshExpireIn(dataSession.getRefresh_expire_in())
+                .setTokenCreated(dataSession.getToken_created())
+                .setRefreshTokenCreated(dataSession.getRefresh_token_created())
+                .setTokenCreatedTime(dataSession.getToken_created_time())
+                .setRefreshTokenCreatedTime(dataSession.getRefresh_token_created_time())
+                .setTokenExpireTime(dataSession.getToken_expire_time())
+                .setRefreshTokenExpireTime(dataSession.getRefresh_token_expire_time())
                 .build();
     }
 

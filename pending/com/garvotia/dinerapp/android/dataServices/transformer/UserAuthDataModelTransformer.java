@@ -28,9 +28,9 @@ public class UserAuthDataModelTransformer {
     public Session transform(GHSIUserAuthDataModel dataAuth) {
         if (dataAuth == null) return null;
         return Session.builder()
-                .user(credentialTransformer.transform(dataAuth.getCredential()))
-                .sessionHandle(sessionTransformer.transform(dataAuth.getSession()))
-                .claims(claimTransformer.transform(dataAuth.getClaims()))
+                .setUser(credentialTransformer.transform(dataAuth.getCredential()))
+                .setSessionHandle(sessionTransformer.transform(dataAuth.getSession()))
+                .setClaims(claimTransformer.transform(dataAuth.getClaims()))
                 .build();
     }
 

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.login.session;
 
-import com.garvotia.dinerapp.android.dataServices.api.requests.Provider;
+import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
@@ -27,7 +27,7 @@ public class LoginResultHandler {
         this.userIdProvider = userIdProvider;
     }
 
-    public void onLoginResult(Provider result) {
+    public void onLoginResult(SocialProvider result) {
         // The flag is cleared before branching, so it is reset for a null result and a real one
         // alike.
         progress.setDataFlag(false);
@@ -39,14 +39,14 @@ public class LoginResultHandler {
         }
     }
 
-    public void onLoginError(Provider error) {
+    public void onLoginError(SocialProvider error) {
         // A null error is ignored; unlike onLoginResult, this path leaves the data flag untouched.
         if (error != null) {
             navigator.trackLogin(error, "diner_unknown", false);
         }
     }
 
-    private void subscribeUserId(Provider result) {
+    private void subscribeUserId(SocialProvider result) {
         runner.subscribeSingle(userIdProvider.execute(), new UserIdObserver(result));
     }
 
@@ -56,9 +56,9 @@ public class LoginResultHandler {
      */
     class UserIdObserver extends DisposableSingleObserver<String> {
 
-        private final Provider result;
+        private final SocialProvider result;
 
-        UserIdObserver(Provider result) {
+        UserIdObserver(SocialProvider result) {
             this.result = result;
         }
 

@@ -196,11 +196,11 @@ public class CartService {
             Integer dinerGrandTotal = ObjectUtils.firstNonNull(cartTotals.getDinerGrandTotal(), 0);
             availableCredit = dinerGrandTotal;
         }
-        DiscountTotals discountTotals = checkout.getDiscountTotals();
-        if (discountTotals != null && discountTotals.getTotal() != null) {
-            availableCredit = discountTotals.getTotal();
+        DiscountTotals discountTotals = checkout.getAdditionalPaymentInformation();
+        if (discountTotals != null && discountTotals.balanceAfterDeductions() != null) {
+            availableCredit = discountTotals.balanceAfterDeductions();
         }
-        availableCredit -= sumLineOfCredit(checkout.getPayments(), "CORPORATE_LINE_OF_CREDIT");
+        availableCredit -= sumLineOfCredit(checkout.getPaymentsByType(), "CORPORATE_LINE_OF_CREDIT");
         return availableCredit < 0 ? 0 : availableCredit;
     }
 

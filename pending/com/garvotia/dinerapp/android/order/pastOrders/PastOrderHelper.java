@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderListDataModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;

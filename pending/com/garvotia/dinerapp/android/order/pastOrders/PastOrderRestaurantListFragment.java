@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
 import com.garvotia.dinerapp.android.databinding.PastOrderRestaurantListFragmentBinding;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragment;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;

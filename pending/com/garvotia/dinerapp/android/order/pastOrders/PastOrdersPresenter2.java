@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIValidatedCartModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.order.FulfillmentType;

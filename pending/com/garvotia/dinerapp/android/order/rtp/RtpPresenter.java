@@ -110,7 +110,7 @@ public class RtpPresenter implements LoadMoreScrollListener.LoadMoreListener, It
     }
 
     private void loadPage() {
-        dataSource.subscribeFlowable(
+        dataSource.subscribeSingle(
             repository.execute(page),
             new PagingSubscriber()
         );

@@ -429,7 +429,12 @@ public class DateTimePickerActivity extends BaseActivity implements
     binding.titleText.setVisibility(View.VISIBLE);
   }
 
-  public void showError(String errorMessage) {
+  public void showPickupLabel(String leadTime) {
+    showDeliveryLabel(leadTime);
+  }
+
+  @Override
+  public void showDeliveryLabel(String errorMessage) {
     binding.titleText.setText(String.format(Locale.US, getString(R.string.restaurant_filter_future_dialog_error), errorMessage));
     binding.titleText.setVisibility(View.VISIBLE);
   }

@@ -98,7 +98,7 @@ public interface AnalyticsTracker {
      * Only the CART, SEARCH and MY_ACCOUNT tabs are accepted. Any other tab throws
      * IllegalArgumentException.
      */
-    void trackNavigation(NavigationTab tabId);
+    void trackTabSelected(NavigationTab tabId);
 
     void trackButtonClick(String label, PageName screenName, String category, ItemType itemType);
 
@@ -170,7 +170,7 @@ public interface AnalyticsTracker {
 
     void trackSingleImpression(String queryTerm, String maxPrice);
 
-    void trackScreenOpened(AnalyticsEvent2 pageViewEvent);
+    void trackClick(AnalyticsEvent2 pageViewEvent);
 
     void trackPaymentScreenOpened(AnalyticsEvent2 pageViewEvent);
 

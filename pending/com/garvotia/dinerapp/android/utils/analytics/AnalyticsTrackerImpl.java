@@ -116,7 +116,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackScreenOpened(AnalyticsEvent2 pageViewEvent) {
+    public void trackClick(AnalyticsEvent2 pageViewEvent) {
         eventTracker.trackOpenScreen(pageViewEvent);
         clickstreamTracker.trackPageView(pageViewEvent.getName(), pageViewEvent.getParams());
 
@@ -309,7 +309,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackNavigation(NavigationTab tabId) {
+    public void trackTabSelected(NavigationTab tabId) {
         String interaction;
         // Switching on a null tabId throws NullPointerException before any case is reached.
         switch (tabId) {

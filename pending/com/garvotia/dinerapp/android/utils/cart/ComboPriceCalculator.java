@@ -26,7 +26,7 @@ public class ComboPriceCalculator {
         this.priceFormatter = priceFormatter;
     }
 
-    public String formatComboPrice(ComboMenuItemModel comboItem) {
+    public String formatTotalPrice(ComboMenuItemModel comboItem) {
         return priceFormatter.formatCurrency(getComboPrice(comboItem) / 100f);
     }
 
@@ -39,7 +39,7 @@ public class ComboPriceCalculator {
      * selection. The totals below include defaults.
      */
     public String formatChoiceGroupPrice(List<ChoiceGroupModel> selectedItems) {
-        return priceFormatter.formatPriceWithPlus(getChoiceGroupsPrice(selectedItems, false));
+        return priceFormatter.formatPriceWithPlus(calculateChoicesPrice(selectedItems, false));
     }
 
     public String formatChoiceOptionPrice(ChoiceOptionModel optionModel) {
@@ -67,10 +67,10 @@ public class ComboPriceCalculator {
     }
 
     float getTotalWithChoices(float itemPrice, List<ChoiceGroupModel> choiceGroup, int qty) {
-        return (itemPrice + getChoiceGroupsPrice(choiceGroup, true)) * qty;
+        return (itemPrice + calculateChoicesPrice(choiceGroup, true)) * qty;
     }
 
-    public float getChoiceGroupsPrice(List<ChoiceGroupModel> choiceGroupModels, boolean includingDefaults) {
+    public float calculateChoicesPrice(List<ChoiceGroupModel> choiceGroupModels, boolean includingDefaults) {
         float price = 0f;
         for (ChoiceGroupModel choiceGroupModel : choiceGroupModels) {
             for (ChoiceOptionModel optionModel : choiceGroupModel.getChoiceOptionModels()) {

@@ -448,13 +448,13 @@ public class RestaurantFormatter {
         }
     }
 
-    public static int getLogoHeight() {
+    public static int getRestaurantImageHeight() {
         int logoHeight = Math.round(BaseApplication.getInstance().getResources().getDimension(R.dimen.restaurant_header_view_logo_height));
         // Capped at 300 pixels whatever the resource dimension resolves to.
         return logoHeight > 300 ? 300 : logoHeight;
     }
 
-    public static int getLogoWidth() {
+    public static int getRestaurantImageWidth() {
         int logoWidth = Math.round(BaseApplication.getInstance().getResources().getDimension(R.dimen.restaurant_header_view_logo_width));
         return logoWidth > 300 ? 300 : logoWidth;
     }
@@ -482,7 +482,7 @@ public class RestaurantFormatter {
         return couponDescriptionList.substring(0, couponDescriptionList.length() - 2).replaceAll("\n", "");
     }
 
-    public static String formatDayAtTime(final ResourceProvider resourceProvider, final long millis, final String separator) {
+    public static String formatWithPattern(final ResourceProvider resourceProvider, final long millis, final String separator) {
         return resourceProvider.getFormattedString(R.string.day_at_time, CurrencyUtils.formatTime(millis, separator, false) + CurrencyUtils.getDaySuffix(millis),
                 CurrencyUtils.formatTime(millis, "h:mma", false));
     }
@@ -512,7 +512,7 @@ public class RestaurantFormatter {
         return deliveryTime;
     }
 
-    public static boolean isBlockedPackage(final GHSIRestaurantDataModel restaurant) {
+    public static boolean isNotOrderable(final GHSIRestaurantDataModel restaurant) {
 
         final int[] disalloweds = {0, 7, 8, 15, 16, 17, 18, 19, 20};
 
@@ -540,7 +540,7 @@ public class RestaurantFormatter {
         return false;
     }
 
-    public static String getImageUrl(final GHSCloudinaryMediaImage image, final int width, final int height) {
+    public static String getMediaImageUrl(final GHSCloudinaryMediaImage image, final int width, final int height) {
         // A "placeholder" image gives no URL at all. A "search" image is cropped with FILL, and
         // everything else, including untagged images, uses FIT.
         if (image != null && (image.tag == null || !image.tag.equals("placeholder"))) {
@@ -550,13 +550,13 @@ public class RestaurantFormatter {
         }
     }
 
-    public static String getSearchImageUrl(final Map<String, GHSCloudinaryMediaImage> imagesMap, final GHSCloudinaryMediaImage logo, final int width, final int height) {
+    public static String getSuggestedMediaImageUrl(final Map<String, GHSCloudinaryMediaImage> imagesMap, final GHSCloudinaryMediaImage logo, final int width, final int height) {
         // The suggested search image wins over the logo. If it is a placeholder, the result is
         // null and the logo is not used.
         if (imagesMap != null && imagesMap.get("SUGGESTED_SEARCH_IMAGE") != null) {
-            return getImageUrl(imagesMap.get("SUGGESTED_SEARCH_IMAGE"), width, height);
+            return getMediaImageUrl(imagesMap.get("SUGGESTED_SEARCH_IMAGE"), width, height);
         } else {
-            return getImageUrl(logo, width, height);
+            return getMediaImageUrl(logo, width, height);
         }
     }
 

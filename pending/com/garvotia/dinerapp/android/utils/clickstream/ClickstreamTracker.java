@@ -684,7 +684,7 @@ public class ClickstreamTracker
                 new Nullable<>(Type.integer, 1)
         );
         Impression impression = new Impression(
-                review.getReviewId(),
+                review.getId(),
                 new Nullable<UUID>(Type.uuid, null),
                 new Nullable<Integer>(Type.integer, null),
                 rank
@@ -694,7 +694,7 @@ public class ClickstreamTracker
         }
         // Every reply type is compared against every reply label key. Each match sets the mapped
         // var to "true", and repeated types just overwrite the same var.
-        List<String> labels = review.getReplyTypes();
+        List<String> labels = review.getResponseSources();
         if (ListUtils.isNotEmpty(labels)) {
             for (String label : labels) {
                 for (String key : replyLabels.keySet()) {

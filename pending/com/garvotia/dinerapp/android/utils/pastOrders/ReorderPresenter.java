@@ -67,7 +67,7 @@ public class ReorderPresenter {
      * Cancels and drops each in-flight request. Once all three fields are null, calling it again
      * does nothing.
      */
-    public void cancelTasks() {
+    public void stopRequests() {
         if (validateCartTask != null) {
             validateCartTask.cancel();
             validateCartTask = null;

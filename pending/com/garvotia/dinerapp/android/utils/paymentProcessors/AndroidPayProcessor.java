@@ -38,7 +38,7 @@ public class AndroidPayProcessor extends BraintreeProcessor {
     /**
      * Starts the flow by requesting a payment token.
      */
-    public void registerCallbacks() {
+    public void start() {
         // The token request's result comes back through onTokenReceived, and its failures come
         // through onError.
         requestPaymentToken();

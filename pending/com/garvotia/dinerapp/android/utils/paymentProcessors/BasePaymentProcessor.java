@@ -57,7 +57,7 @@ public abstract class BasePaymentProcessor {
     /**
      * Cancel any pending tasks.
      */
-    public void cancel() {
+    public void onStop() {
         // Each task is cancelled and then nulled, so a second call does nothing. Cancelling does
         // not notify the listener.
         if (tokenTask != null) {
@@ -86,7 +86,7 @@ public abstract class BasePaymentProcessor {
      * Request a payment token for the current token type.
      */
     protected void requestPaymentToken() {
-        // Only the latest token request is kept. If this runs again, cancel() reaches only the
+        // Only the latest token request is kept. If this runs again, onStop() reaches only the
         // newest one.
         tokenTask = new PaymentTokenRequest(
                 tokenType,
@@ -223,7 +223,7 @@ public abstract class BasePaymentProcessor {
 
     // Refreshes the payments, then reports the original error whatever the result.
     private void fallbackToPayments(final ApiError originalError) {
-        // Reuses paymentsTask so cancel() also stops this refresh.
+        // Reuses paymentsTask so onStop() also stops this refresh.
         paymentsTask = new GetPaymentsRequest(activity, null, null);
         paymentsTask.setResponseListener(response -> handleFallbackPayments(originalError, response));
         paymentsTask.setErrorListener(error -> handleFallbackError(originalError, error));

@@ -31,13 +31,13 @@ public class PaymentProcessorManager {
      * start must have run first, because processor is null until then.
      */
     public void cancel() {
-        this.processor.registerCallbacks();
+        this.processor.start();
     }
 
     public void release() {
         // Does nothing if start was never called.
         if (this.processor != null) {
-            this.processor.cancel();
+            this.processor.onStop();
         }
     }
 }

@@ -24,7 +24,7 @@ public class VenmoProcessor extends BraintreeProcessor {
     private final ApiStringDecrypter venmoHelper;
     private final AppPreferences selectedPaymentStore;
     /**
-     * True from registerCallbacks until notifySuccess, notifyError or notifyCancelled runs.
+     * True from start until notifySuccess, notifyError or notifyCancelled runs.
      */
     private boolean venmoInProgress;
 
@@ -43,7 +43,7 @@ public class VenmoProcessor extends BraintreeProcessor {
     /**
      * Begin token request methods and register callbacks
      */
-    public void registerCallbacks() {
+    public void start() {
         // Set before the key request starts, so removeExistingFragment already returns true while
         // that request is pending.
         venmoInProgress = true;
@@ -155,9 +155,9 @@ public class VenmoProcessor extends BraintreeProcessor {
     }
 
     /**
-     * Reports whether a Venmo flow is still between registerCallbacks and its final callback.
+     * Reports whether a Venmo flow is still between start and its final callback.
      */
-    public boolean removeExistingFragment() {
+    public boolean hasAuthorization() {
         return venmoInProgress;
     }
 

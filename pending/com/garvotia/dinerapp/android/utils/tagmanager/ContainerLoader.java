@@ -122,12 +122,12 @@ public class ContainerLoader {
         if (firmAssociationIndicatorProperty == null) {
             String firmAssociationIndicatorValue;
 
-            polanski.option.Option<DinerOrderStatistics> dinerOrderStats = firmRepository.getDinerOrderStatistics().blockingGet();
+            polanski.option.Option<DinerOrderStatistics> dinerOrderStats = firmRepository.getDinerIdentityResponse().blockingGet();
             Boolean isDinerAuthenticated = sessionState.checkAuthenticated().blockingGet();
             // A non-blank firm association from the statistics wins. Otherwise the value depends
             // only on auth state: "consumer" if authenticated, else "unknown_not logged in".
             if (dinerOrderStats.isSome()) {
-                firmAssociationIndicatorValue = polanski.option.OptionUnsafe.getUnsafe(dinerOrderStats).getFirmAssociation();
+                firmAssociationIndicatorValue = polanski.option.OptionUnsafe.getUnsafe(dinerOrderStats).getFirmAssociationIndicator();
                 if (StringUtils.isBlank(firmAssociationIndicatorValue)) {
                     if (isDinerAuthenticated) {
                         firmAssociationIndicatorValue = "consumer";

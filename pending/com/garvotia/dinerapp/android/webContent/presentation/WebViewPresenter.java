@@ -79,8 +79,8 @@ public class WebViewPresenter {
     private void startTimer() {
         // Disposes any earlier timer so that only one timeout is pending at a time.
         cancelTimer();
-        timer = Single.zip(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
-                .d(this::onTimeout);
+        timer = Single.timer(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
+                .flatMapCompletable(this::onTimeout);
     }
 
     private void onTimeout(final Long secondsElapsed) throws Exception {

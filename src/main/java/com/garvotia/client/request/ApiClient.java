@@ -165,7 +165,7 @@ public class ApiClient {
         return favoriteApi.delete(path, request);
     }
 
-    public Single<FavoriteListResponse> fetchUserProfile(String path) {
+    public Single<FavoriteListResponse> addFavorite(String path) {
         // getAdapter runs on every call. Gson caches adapters per type, so after the first lookup
         // this is cheap.
         return userApi.fetch(path)
@@ -327,7 +327,7 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(PhoneNumbers.class)));
     }
 
-    public Single<SearchResult> fetchLoyaltyHistory(SearchRequest request) {
+    public Single<SearchResult> getPastOrders(SearchRequest request) {
         return loyaltyApi.fetchByRange(request)
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchResult.class)));
     }

@@ -141,7 +141,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
         viewSubject.onNext(ChangeAddressView::requestLocationPermission);
         // AddressSelectionObserver hides this loading on both success and Throwable.
         viewSubject.onNext(ChangeAddressView::showLoading);
-        schedulingBase.subscribeSingle(firstAddressResolver.resolve(addressSearchResultPresentationModel.getAddressString()),
+        schedulingBase.subscribeSingle(firstAddressResolver.execute(addressSearchResultPresentationModel.getAddressString()),
                 new AddressSelectionObserver(addressSearchResultPresentationModel));
     }
 

@@ -101,7 +101,7 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
      * The labels used are "incomplete fields required", "error" and "successful".
      */
     private void trackEvent(String status) {
-        eventTracker.track(
+        eventTracker.trackAnalyticsEvent(
                 OrderDetails
                         .builder("user account settings", "password_save")
                         .setLabel(status)

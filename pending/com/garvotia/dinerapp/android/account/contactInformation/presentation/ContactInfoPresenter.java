@@ -186,14 +186,14 @@ public class ContactInfoPresenter {
     void saveContactInfo(final String firstName, final String lastName, final String phoneNumber) {
         model = ContactInformationPresentationModel.withNameAndPhone(model, firstName, lastName, phoneNumber);
 
-        final ContactUpdateInteractor.UpdateParams params = ContactUpdateInteractor.UpdateParams.create(phoneNumber, checkoutInfo.updateMode(), checkoutInfo.checkoutModel().orderType());
+        final ContactUpdateInteractor.UpdateParams params = ContactUpdateInteractor.UpdateParams.create(phoneNumber, checkoutInfo.updateMode(), checkoutInfo.checkoutModel().getOrderType());
 
-        apiClient.subscribeSingle(contactInfoRepository.build(params), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+        apiClient.subscribeSingle(contactInfoRepository.execute(params), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(final Boolean isSuccessful) {
                 // isSuccessful is unboxed here, so a null result throws.
                 if (isSuccessful) {
-                    apiClient.subscribeSingle(cartRequestFactory.build(buildPickupInfo()), new io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel>() {
+                    apiClient.subscribeSingle(cartRequestFactory.execute(buildPickupInfo()), new io.reactivex.observers.DisposableSingleObserver<GHSICartDataModel>() {
                         @Override
                         protected void onStart() {
                             viewSubject.onNext(view -> this.sendStartState(view));
@@ -256,7 +256,7 @@ public class ContactInfoPresenter {
                 model.lastName(),
                 model.phoneNumber(),
                 checkoutInfo.updateMode(),
-                checkoutInfo.checkoutModel().orderType(),
+                checkoutInfo.checkoutModel().getOrderType(),
                 isFirstOrLastNameWasModified,
                 isPhoneNumberWasModified
         );
@@ -300,7 +300,7 @@ public class ContactInfoPresenter {
     }
 
     private void saveUpdate(final YourInfoUpdate update) {
-        apiClient.subscribeCompletable(updateRequestFactory.build(update), new UpdateObserver(update));
+        apiClient.subscribeCompletable(updateRequestFactory.execute(update), new UpdateObserver(update));
     }
 
     private void navigateNext() {
@@ -308,9 +308,9 @@ public class ContactInfoPresenter {
 
         // Order type wins over checkout, which wins over the payment or checkout V2 choice. At
         // most one screen is shown per call.
-        if (checkoutModel.shouldShowOrderType()) {
+        if (checkoutModel.isMissingPayment()) {
             viewSubject.onNext(view -> sendOrderType(view));
-        } else if (checkoutModel.shouldShowCheckout()) {
+        } else if (checkoutModel.isMissingAddress()) {
             viewSubject.onNext(ContactInfoView::showCheckout);
         } else {
             navigateToCheckout();
@@ -318,7 +318,7 @@ public class ContactInfoPresenter {
     }
 
     private void sendOrderType(final ContactInfoView view) {
-        view.showOrderType(checkoutInfo.checkoutModel().orderType());
+        view.showOrderType(checkoutInfo.checkoutModel().getOrderType());
     }
 
     private void navigateToCheckout() {

@@ -64,9 +64,9 @@ public class ContactInformationPresentationMapper {
   private String getContinueLabel(AccountInfoCheckoutModel checkoutModel) {
     String buttonText;
     // Priority is payment, then address, then review order.
-    if (checkoutModel.needsPayment()) {
+    if (checkoutModel.isMissingPayment()) {
       buttonText = stringResources.getString(R.string.contact_information_continue_to_payment);
-    } else if (checkoutModel.needsAddress()) {
+    } else if (checkoutModel.isMissingAddress()) {
       buttonText = stringResources.getString(R.string.payment_method_continue_to_address);
     } else {
       buttonText = stringResources.getString(R.string.address_confirmation_review_order);

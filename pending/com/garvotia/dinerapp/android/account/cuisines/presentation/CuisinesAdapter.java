@@ -64,9 +64,9 @@ public class CuisinesAdapter extends RecyclerView.Adapter {
         cuisineViewHolder.itemView.setOnClickListener((v) -> onCuisineClicked(cuisine, name, v));
 
         GlideHelper.withView(cuisineViewHolder.binding.image)
-                .b(cuisine.imageUrl())
-                .b(RequestOptions.b())
-                .a(cuisineViewHolder.binding.image);
+                .loadString(cuisine.imageUrl())
+                .applyOptions(RequestOptions.circleCropTransform())
+                .into(cuisineViewHolder.binding.image);
     }
 
     private void onCuisineClicked(GHSCuisine cuisine, String name, View v) {

@@ -163,7 +163,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
             final DiscoverRestaurantAdapter discoverAdapter = (DiscoverRestaurantAdapter) adapter;
             final List<CarouselItem> cachedItems = discoverAdapter.getRestaurants();
             if(restaurantIndex < cachedItems.size()) {
-                final String resultId = cachedItems.get(restaurantIndex).getRestaurantId();
+                final String resultId = cachedItems.get(restaurantIndex).getId();
                 final String screenName = getScreenName().toString();
                 // Each call sends exactly one impression with count 1, keyed by its carousel
                 // position.
@@ -210,7 +210,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
         final int restaurantIndex, final boolean newSavedState) {
         if (newSavedState) {
             dealsInteractor.subscribeSingle(
-                favoriteAdder.removeFavorite(restaurantId),
+                favoriteAdder.execute(restaurantId),
                 new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean newSaveState) {
@@ -226,7 +226,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
                 });
         } else {
             dealsInteractor.subscribeCompletable(
-                favoriteRemover.addFavorite(restaurantId),
+                favoriteRemover.execute(restaurantId),
                 new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
-import com.garvotia.dinerapp.android.utils.analytics.model.TrackedEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
@@ -177,7 +177,7 @@ public class EmailInfoListener {
                     : ApiError.fromThrowable(throwable);
             eventsSubject.onNext((Notifiable<ChangeEmailEvents>) b -> notifyError(apiError, b));
             // Only failed saves are tracked here. Success sends no analytics event.
-            analytics.trackAnalyticsEvent(TrackedEvent.builder(
+            analytics.trackAnalyticsEvent(OrderDetails.builder(
                     "user account settings",
                     "email_save")
                     .label("error")

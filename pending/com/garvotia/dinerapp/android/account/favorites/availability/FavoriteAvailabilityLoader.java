@@ -69,9 +69,9 @@ public class FavoriteAvailabilityLoader implements ParamSingleUseCase<Boolean, L
         // The ids follow compareByCreateTime, so the most recently created favorite comes first.
         List<String> restaurantIds = Observable.fromIterable(list)
                 .sorted((Comparator<GHSIFavoriteDataModel>) (first, second) -> compareByCreateTime(first, second))
-                .j(GHSIFavoriteDataModel::getRestaurantId)
-                .q()
-                .b();
+                .map(GHSIFavoriteDataModel::getRestaurantId)
+                .toList()
+                .blockingGet();
         return loadAvailabilityForRestaurants(restaurantIds);
     }
 

@@ -66,7 +66,7 @@ public class RecommendedRestaurantsLoader {
                 address.getLatitude(),
                 criteria.getOrderType(),
                 NumberUtils.equalsWithin(distance, 0.0, 0.001) ? null : distance
-        ).e(this::extractRecommendations);
+        ).map(this::extractRecommendations);
     }
 
     // Clears the cached recommendations when the response has none.

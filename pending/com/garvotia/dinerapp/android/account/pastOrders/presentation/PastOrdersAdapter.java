@@ -97,9 +97,9 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<PastOrdersAdapter.Pa
         binding.rateButton.setOnClickListener(view -> onTrackClick(item, view));
         binding.getRoot().setOnClickListener(view -> onDetailsClick(item, view));
         GlideHelper.withView(binding.restaurantImage)
-            .b(item.getImageUrl())
-            .a(R.drawable.ghs_bg_restaurant_header_placeholder)
-            .a(binding.restaurantImage);
+            .loadString(item.getImageUrl())
+            .setPlaceholderRes(R.drawable.ghs_bg_restaurant_header_placeholder)
+            .into(binding.restaurantImage);
     }
 
     /**

@@ -330,7 +330,7 @@ public class PaymentMethodPresenter {
      * and darkModeEnabled is false. Otherwise CHECKOUT_V2 decides which checkout screen follows.
      */
     void checkAddress() {
-        addressRepository.subscribeMaybe(addressConfirmationManager.getAddress(),
+        addressRepository.subscribeSingle(addressConfirmationManager.execute(),
                 new MaybeObserverAdapter<GHSIAddressDataModel>() {
                     @Override
                     public void onSuccess(GHSIAddressDataModel ghsiAddressDataModel) {

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.account.discover.CarouselItem;
 import com.garvotia.dinerapp.android.utils.ObjectUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter;
-import com.garvotia.sdk.api.recommendation.model.RecommendedRestaurant;
+import com.garvotia.recommendation.model.RestaurantRecommendation2;
 import com.garvotia.recommendation.model.RestaurantRecommendation;
 
 import io.reactivex.functions.BiFunction;
@@ -55,7 +55,7 @@ public class RecommendationsMapper implements BiFunction<List<RestaurantRecommen
                 restaurantsTitle = StringUtils.nullToEmpty(recommendation.getPrimaryReason());
             }
 
-            for (RecommendedRestaurant restaurant : recommendation.getRestaurantRecommendations()) {
+            for (RestaurantRecommendation2 restaurant : recommendation.getRestaurantRecommendations()) {
                 if (isCuisine) {
                     cuisines.add(toCarouselItem(restaurant, favorites));
                 } else {
@@ -74,7 +74,7 @@ public class RecommendationsMapper implements BiFunction<List<RestaurantRecommen
                 new ArrayList(restaurants.subList(0, restaurantCount)));
     }
 
-    private CarouselItem toCarouselItem(RecommendedRestaurant restaurant, Set<String> favorites) {
+    private CarouselItem toCarouselItem(RestaurantRecommendation2 restaurant, Set<String> favorites) {
         String id = StringUtils.nullToEmpty(restaurant.getRestaurantId());
         String name = StringUtils.nullToEmpty(restaurant.getRestaurantName());
         String info = formatter.joinFirstTwo(restaurant.getCuisines());

@@ -106,7 +106,7 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
     @Override
     public void onRestaurantSaveToggled(String restaurantId, boolean isCuisine, int position, boolean isFavorite) {
         if (isFavorite) {
-            subscriptions.subscribeSingle(cuisineFavorites.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+            subscriptions.subscribeSingle(cuisineFavorites.execute(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean success) {
                     // The Boolean returned by removeFavorite is passed on as the item's favorite
@@ -120,7 +120,7 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
                 }
             });
         } else {
-            subscriptions.subscribeCompletable(restaurantFavorites.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
+            subscriptions.subscribeCompletable(restaurantFavorites.execute(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
                     // A completed add always marks the item as a favorite.
@@ -143,7 +143,7 @@ public class RecommendationCarouselPresenter implements DiscoverRestaurantAdapte
             DiscoverRestaurantAdapter restaurantAdapter = (DiscoverRestaurantAdapter) adapter;
             List<CarouselItem> carouselItems = restaurantAdapter.getRestaurants();
             if (position < carouselItems.size()) {
-                String restaurantId = carouselItems.get(position).getRestaurantId();
+                String restaurantId = carouselItems.get(position).getId();
                 String pageName = restaurantAdapter.isSaveEnabled() ? PageName.FAVORITE_CUISINE_BASED_RESTAURANTS.toString() : PageName.FAVORITE_RESTAURANT_BASED_RESTAURANTS.toString();
                 // One entry maps the position to its restaurant id, and the count of 1 matches
                 // that single entry.

@@ -96,12 +96,12 @@ public class SavedPaymentListActivity extends BaseActivity implements
 
             @Override
             public void onItemSelected(BasePaymentItem basePaymentItem) {
-                presenter.onPaymentSelected(basePaymentItem);
+                presenter.onPaymentClicked(basePaymentItem);
             }
 
             @Override
             public void onItemDeleteRequested(BasePaymentItem basePaymentItem) {
-                presenter.onPaymentDeleteRequested(basePaymentItem);
+                presenter.onDeleteClicked(basePaymentItem);
             }
         });
         binding.paymentsList.setLayoutManager(new LinearLayoutManager(this));
@@ -146,8 +146,8 @@ public class SavedPaymentListActivity extends BaseActivity implements
         // setEditMode uses when launching the payment screen.
         presenter.onPaymentSelectionResult(
                 10 == requestCode,
-                PaymentInfoActivity.getResultPaymentId(data),
-                PaymentInfoActivity.getResultPayment(data));
+                PaymentInfoActivity.getId(data),
+                PaymentInfoActivity.getPaymentType(data));
     }
 
     @Override

@@ -115,8 +115,8 @@ public class SavedPaymentListPresenter {
      * later would load the list with no selection and no title flag.
      */
     void applyArgs(SavedPaymentListActivityArgs args) {
-        selectedPaymentId = args.selectedPaymentId();
-        paymentType = args.paymentType();
+        selectedPaymentId = args.getSelectedId();
+        paymentType = args.getFilter();
         // A non-blank selected id switches on the saved-payments title, edit mode and the list
         // parameters.
         hasSavedPaymentsTitle = !StringUtils.isBlank(selectedPaymentId);

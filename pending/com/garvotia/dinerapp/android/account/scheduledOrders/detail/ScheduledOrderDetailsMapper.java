@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
-import com.garvotia.dinerapp.android.order.OrderType;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.orderInfo.AllocationViewStateMapper;
 import com.garvotia.dinerapp.android.order.orderInfo.CorporateCreditAllocator;
 import com.garvotia.dinerapp.android.order.orderInfo.viewState.AllocationDetailViewState;
@@ -56,7 +56,7 @@ public class ScheduledOrderDetailsMapper implements io.reactivex.functions.Funct
     }
 
     public ScheduledOrderDetails buildSummary(GHSICartDataModel orderModel, GHSIRestaurantDataModel restaturantModel, Boolean editLocked) {
-        boolean isDelivery = (orderModel.getOrderType() == OrderType.DELIVERY);
+        boolean isDelivery = (orderModel.getOrderType() == FulfillmentType.DELIVERY);
         long lockedTime = orderModel.getEditWindowCloseMillis();
         // editLocked arrives as isInEditWindow. When it is true, the instructions are always empty
         // and their row is hidden.

@@ -29,7 +29,7 @@ public class ScheduledOrderFetcher implements ParamSingleUseCase<ScheduledOrderF
      */
     @Override
     public Single<ScheduledOrderDetails> execute(final ScheduledOrderFetchParams scheduledOrderFetchParams) {
-        return Single.a(scheduledOrderRepository.getCart(scheduledOrderFetchParams.getOrderId(), scheduledOrderFetchParams.isForceRefresh()),
+        return Single.zip(scheduledOrderRepository.getCart(scheduledOrderFetchParams.getOrderId(), scheduledOrderFetchParams.isForceRefresh()),
                 scheduledOrderService.fetchRestaurant(scheduledOrderFetchParams.getRestaurantId(), true, OrderTiming.FUTURE,
                         Long.valueOf(scheduledOrderFetchParams.getExpectedTime()), true),
                 Single.just(Boolean.valueOf(scheduledOrderFetchParams.isForceRefresh())),

@@ -107,7 +107,7 @@ public class ScheduledOrdersLoader {
      * Earliest first. Long.compare avoids the overflow that subtracting the two times could hit.
      */
     private static int compareByTime(ScheduledOrder first, ScheduledOrder second) {
-        return Long.compare(first.getSortTime(), second.getSortTime());
+        return Long.compare(first.getExpectedTime(), second.getExpectedTime());
     }
 
     private String keyOfOrder(CheckoutSummary checkout) throws Exception {

@@ -92,7 +92,7 @@ public class FutureOrderPresenter {
      * run before a load has succeeded.
      */
     void loadOrder(FutureOrderFragment.FutureOrderExtras extras) {
-        schedulers.subscribeSingle(loadUseCase.load(ScheduledOrderFetcher.FetcherParams.create(extras.orderId(), extras.restaurantId(), extras.isScheduled(), extras.expectedTime())),
+        schedulers.subscribeSingle(loadUseCase.execute(ScheduledOrderFetcher.ScheduledOrderFetchParams.create(extras.orderId(), extras.restaurantId(), extras.isScheduled(), extras.expectedTime())),
                 new io.reactivex.observers.DisposableSingleObserver<ScheduledOrderDetails>() {
                     @Override
                     public void onSuccess(ScheduledOrderDetails data) {
@@ -161,7 +161,7 @@ public class FutureOrderPresenter {
      */
     void confirmCancel() {
         actionSubject.onNext(view -> showLoadingState(view));
-        schedulers.subscribeCompletable(cancelUseCase.fetchScheduledOrder(cartId), new io.reactivex.observers.DisposableCompletableObserver() {
+        schedulers.subscribeCompletable(cancelUseCase.execute(cartId), new io.reactivex.observers.DisposableCompletableObserver() {
 
             @Override
             public void onComplete() {
@@ -192,7 +192,7 @@ public class FutureOrderPresenter {
     void editOrder(final boolean hasBeenAskedForReplace) {
         actionSubject.onNext(view -> showLoading(view));
 
-        schedulers.subscribeCompletable(editUseCase.checkout(ScheduledOrderCheckout.CheckoutParams.create(cartId, restaurantModel, hasBeenAskedForReplace)), new io.reactivex.observers.DisposableCompletableObserver() {
+        schedulers.subscribeCompletable(editUseCase.execute(ScheduledOrderCheckout.CheckoutParams.create(cartId, restaurantModel, hasBeenAskedForReplace)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 actionSubject.onNext(view -> hideLoadingAndShowEditScreen(view));

@@ -94,7 +94,7 @@ public class FutureOrdersListFragment extends BaseFragment implements AccountPro
         view.setVisibility(visibilityMapper.toVisibility(isLoading));
     }
 
-    private void notifyListener(Notifiable<FutureOrderNavigator> listener) throws Exception {
+    private void notifyListener(Notifiable<ScheduledOrdersPresenter.ScheduledOrdersView> listener) throws Exception {
         listener.notify(navigator);
     }
 

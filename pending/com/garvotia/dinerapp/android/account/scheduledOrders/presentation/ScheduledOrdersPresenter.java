@@ -42,7 +42,7 @@ public class ScheduledOrdersPresenter {
     }
 
     public void loadScheduledOrders() {
-        scheduler.subscribeSingle(orderSource.loadScheduledOrders(), new ObserverAdapter<List<ScheduledOrder>>() {
+        scheduler.subscribeFlowable(orderSource.loadScheduledOrders(), new ObserverAdapter<List<ScheduledOrder>>() {
             @Override
             public void onNext(List<ScheduledOrder> scheduledOrders) {
                 publishOrders(scheduledOrders);
@@ -148,7 +148,7 @@ public class ScheduledOrdersPresenter {
     public void reloadOrders() {
         // Each ScheduledOrderFilter delivered from cancelUseCase asks the view to open the time
         // picker with that filter's whenFor and order type.
-        this.scheduler.subscribeObservableUseCase(cancelUseCase, this::onFilterChanged);
+        this.scheduler.subscribeSingleUseCase(cancelUseCase, this::onFilterChanged);
     }
 
     private void onFilterChanged(ScheduledOrderFilter filterPair) throws Exception {

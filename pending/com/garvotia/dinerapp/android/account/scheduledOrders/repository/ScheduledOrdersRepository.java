@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.cart.CheckoutStatus;
-import com.garvotia.sdk.model.cart.response.CartsResponse;
+import com.garvotia.order.model.CheckoutPayments;
 import com.garvotia.order.model.CheckoutSummary;
 import com.garvotia.order.types.CompletionState;
 import com.garvotia.api.model.SearchRequest;
@@ -74,8 +74,8 @@ public class ScheduledOrdersRepository {
     private Observable<Order> observePastOrders() {
         return cartApi
                 .getPastOrders(pastOrdersRequest)
-                .c(searchResult -> Observable.a(searchResult.orders()))
-                .b(ScheduledOrdersRepository::isCompletedOrder);
+                .flatMapObservable(searchResult -> Observable.fromIterable(searchResult.orders()))
+                .filter(ScheduledOrdersRepository::isCompletedOrder);
     }
 
     /**
@@ -90,11 +90,11 @@ public class ScheduledOrdersRepository {
 
     public Single<List<CheckoutSummary>> getCarts() {
         return cartApi.getCarts()
-                .e(CartsResponse::getCarts)
-                .b(Map::values)
-                .b(ScheduledOrdersRepository::isCheckedOutCart)
-                .q()
-                .g(tracer.createSingleErrorMapper("GetCarts"));
+                .map(CheckoutPayments::getPaymentsByType)
+                .flattenAsObservable(Map::values)
+                .filter(ScheduledOrdersRepository::isCheckedOutCart)
+                .toList()
+                .onErrorResumeNext(tracer.createSingleErrorMapper("GetCarts"));
     }
 
     /**

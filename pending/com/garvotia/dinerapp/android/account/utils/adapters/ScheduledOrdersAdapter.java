@@ -70,11 +70,11 @@ public class ScheduledOrdersAdapter extends AccountModularAdapter {
 
 
     private void bindOrder(OrderViewHolder viewHolder, ScheduledOrder order) {
-        loadImageUrl(viewHolder.restaurantImage, order.getImageUrl(), R.drawable.image_restaurant_placeholder_my_account);
+        loadImageUrl(viewHolder.restaurantImage, order.getSearchImageUrl(), R.drawable.image_restaurant_placeholder_my_account);
 
         viewHolder.restaurantName.setText(order.getRestaurantName());
-        viewHolder.detailsText.setText(order.getDetailsText());
-        viewHolder.itemsText.setText(order.getItemsText());
+        viewHolder.detailsText.setText(order.getOrderListDetail());
+        viewHolder.itemsText.setText(order.getItemsDescription());
 
         // The row and the call-to-action button run the same action.
         Runnable onClick = () -> onOrderClicked(order);
@@ -96,8 +96,8 @@ public class ScheduledOrdersAdapter extends AccountModularAdapter {
         presenter.onReceiptClicked(
                 order.getOrderId(),
                 order.getRestaurantId(),
-                order.getCartId(),
-                order.getFulfillmentTime(),
+                order.isScheduled(),
+                order.getExpectedTime(),
                 false);
     }
 

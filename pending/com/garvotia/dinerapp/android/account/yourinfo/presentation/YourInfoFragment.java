@@ -98,8 +98,8 @@ public class YourInfoFragment extends BaseFragment implements
      * Paired with unsubscribe in onStop, so events are handled only while the fragment is started.
      */
     private void subscribe() {
-        disposables.a(presenter.getScreenEvents().d(notifiable -> this.handleNotification(notifiable)));
-        disposables.a(presenter.getErrorEvents().d(notifiable -> this.handleError(notifiable)));
+        disposables.add(presenter.getScreenEvents().subscribe(notifiable -> this.handleNotification(notifiable)));
+        disposables.add(presenter.getErrorEvents().subscribe(notifiable -> this.handleError(notifiable)));
     }
 
     private void handleNotification(Notifiable<YourInfoPresenter.Screen> notifiable)

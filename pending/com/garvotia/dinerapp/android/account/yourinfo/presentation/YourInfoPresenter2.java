@@ -129,7 +129,7 @@ public class YourInfoPresenter2 {
     }
 
     private void saveUpdate(YourInfoUpdate update) {
-        dataService.subscribeCompletable(requestMapper.build(update), new UpdateObserver(update));
+        dataService.subscribeCompletable(requestMapper.execute(update), new UpdateObserver(update));
     }
 
     /**

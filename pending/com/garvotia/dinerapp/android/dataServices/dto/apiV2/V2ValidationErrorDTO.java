@@ -25,7 +25,7 @@ public class V2ValidationErrorDTO extends V2ErrorMessageDTO implements GHSIValid
         if (StringUtils.isNotBlank(property) && StringUtils.isNotBlank(message_key)) {
             // Builds an error whose single cause is this property and key, then maps it in the
             // "GetBill" context.
-            ApiError errorToReturn = apiError.toBuilder().addCause(new ApiError.ErrorCause(property, message_key)).build();
+            ApiError errorToReturn = apiError.toBuilder().setCause(new ApiError.ErrorCause(property, message_key)).build();
             return V2ErrorMapper.mapToAppError("GetBill", errorToReturn);
         } else {
             return apiError.getErrorCode();

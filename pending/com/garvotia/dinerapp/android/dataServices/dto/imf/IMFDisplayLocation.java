@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.dto.imf;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.garvotia.dinerapp.android.utils.StringUtils;
 

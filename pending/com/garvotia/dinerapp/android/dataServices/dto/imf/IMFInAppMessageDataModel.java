@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.dto.imf;
 
-import androidx.annotation.Nullable;
-import androidx.annotation.VisibleForTesting;
+import android.support.annotation.Nullable;
+import android.support.annotation.VisibleForTesting;
 
 import com.appboy.models.IInAppMessage;
 import com.google.auto.value.AutoValue;

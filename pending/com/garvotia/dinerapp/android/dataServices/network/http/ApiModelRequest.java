@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class ApiModelRequest<T> extends GsonBodyRequest<T> {
 
-    public ApiModelRequest(String url, Map<String, Object> params, ApiClient.GsonResponseParser<T> parser, Type type,
+    public ApiModelRequest(String url, Map<String, ?> params, ApiClient.GsonResponseParser<T> parser, Type type,
                            int method, ApiClient.ResponseListener listener, ApiClient.ErrorCallback errorCallback) {
         super(url, params, parser, type, method, listener, errorCallback);
     }

@@ -23,7 +23,7 @@ public abstract class ApiResponse<T> extends Request<T> {
     private final Type type;
     private final ApiClient.ResponseListener listener;
     private final ApiClient.ErrorCallback errorCallback;
-    private final Response.Listener<T> volleyListener;
+    private final Response.Listener volleyListener;
     private final Map<String, String> headers = new HashMap<>();
 
     protected ApiResponse(int method, String url, ApiClient.GsonResponseParser<T> parser, Type type,
@@ -37,7 +37,7 @@ public abstract class ApiResponse<T> extends Request<T> {
     }
 
     protected ApiResponse(int method, String url, ApiClient.GsonResponseParser<T> parser, Type type,
-                          Response.Listener<T> listener, Response.ErrorListener errorListener) {
+                          Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.parser = parser != null ? parser : new ApiClient.GsonResponseParser<T>();
         this.type = type;

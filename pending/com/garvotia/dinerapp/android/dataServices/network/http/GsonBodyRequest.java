@@ -22,7 +22,7 @@ public class GsonBodyRequest<T> extends ApiResponse<T> {
     }
 
     public GsonBodyRequest(String url, Object body, ApiClient.GsonResponseParser<T> parser, Type type,
-                           Response.Listener<T> listener, Response.ErrorListener errorListener) {
+                           Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, parser, type, listener, errorListener);
         this.body = body;
     }

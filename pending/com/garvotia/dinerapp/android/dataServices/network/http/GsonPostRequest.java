@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class GsonPostRequest<T> extends GsonBodyRequest<T> {
 
-    public GsonPostRequest(String url, Map<String, Object> params, ApiClient.GsonResponseParser<T> parser, Type type,
+    public GsonPostRequest(String url, Map<String, ?> params, ApiClient.GsonResponseParser<T> parser, Type type,
                            int method, ApiClient.ResponseListener listener, ApiClient.ErrorCallback errorCallback) {
         super(url, params, parser, type, method, listener, errorCallback);
     }

@@ -11,13 +11,13 @@ import java.util.Map;
  */
 public class JsonApiRequest<T> extends GsonBodyRequest<T> {
 
-    public JsonApiRequest(String url, Map<String, Object> params, ApiClient.GsonResponseParser<T> parser, Type type,
+    public JsonApiRequest(String url, Map<String, ?> params, ApiClient.GsonResponseParser<T> parser, Type type,
                           int method, ApiClient.ResponseListener listener, ApiClient.ErrorCallback errorCallback) {
         super(url, params, parser, type, method, listener, errorCallback);
     }
 
-    public JsonApiRequest(String url, Map<String, Object> params, ApiClient.GsonResponseParser<T> parser, Type type,
-                          Response.Listener<T> listener, Response.ErrorListener errorListener) {
+    public JsonApiRequest(String url, Map<String, ?> params, ApiClient.GsonResponseParser<T> parser, Type type,
+                          Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, params, parser, type, listener, errorListener);
     }
 }

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 /**
  * Loads the diner's deliveries and stores at most one per order in the session.
  */
-public class DeliveryLookupRequest extends ApiRequest {
+public class DeliveryLookupRequest extends ApiRequest<GHSIDeliveryLookupDataModel> {
     public DeliveryLookupRequest(Context context, Task2 onSuccess, Task2 onFailure) {
         super(context, onSuccess, onFailure);
     }
@@ -45,7 +45,7 @@ public class DeliveryLookupRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIDeliveryLookupDataModel response) {
         storeDeliveries((GHSIDeliveryLookupDataModel) response);
     }
 }

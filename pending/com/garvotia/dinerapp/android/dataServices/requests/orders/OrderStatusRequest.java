@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderStatusData
  * Requests order status for a restaurant, an address and delivery notes. This request serves as
  * its own listener.
  */
-public class OrderStatusRequest extends ApiRequest<GHSIOrderStatusDataModel> implements Task2 {
+public class OrderStatusRequest extends ApiRequest<GHSIOrderStatusDataModel> implements Task2<GHSIOrderStatusDataModel> {
     private boolean isDelivery;
     private String restaurantId;
     private String addressId;

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSortOrder;
 /**
  * Fetches past orders grouped by restaurant. Nothing is stored in the session.
  */
-public class PastOrdersByRestaurantRequest extends ApiRequest implements Task2 {
+public class PastOrdersByRestaurantRequest extends ApiRequest<IPastOrdersByRestaurantDataModel> implements Task2<IPastOrdersByRestaurantDataModel> {
     private int pageNumber;
     private int pageSize;
     private boolean excludeActive;
@@ -36,7 +36,7 @@ public class PastOrdersByRestaurantRequest extends ApiRequest implements Task2 {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(IPastOrdersByRestaurantDataModel response) {
         storePastOrdersByRestaurant((IPastOrdersByRestaurantDataModel) response);
     }
 }

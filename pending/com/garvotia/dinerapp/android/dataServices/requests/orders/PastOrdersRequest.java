@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSortOrder;
 /**
  * Loads past orders one page at a time and can save the result to the session.
  */
-public class PastOrdersRequest extends ApiRequest implements Task2 {
+public class PastOrdersRequest extends ApiRequest<GHSIPastOrderListDataModel> implements Task2<GHSIPastOrderListDataModel> {
     private boolean saveOnSuccess;
     private boolean excludeActive;
     private boolean includeAll;
@@ -68,7 +68,7 @@ public class PastOrdersRequest extends ApiRequest implements Task2 {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIPastOrderListDataModel response) {
         storePastOrders((GHSIPastOrderListDataModel) response);
     }
 

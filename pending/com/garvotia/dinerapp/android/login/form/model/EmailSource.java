@@ -17,7 +17,7 @@ public class EmailSource implements SingleUseCase<EmailSource.EmailResult> {
 
     @Override
     public Single<EmailResult> execute() {
-        return Single.just(EmailSource.this::loadEmail);
+        return Single.defer(EmailSource.this::loadEmail);
     }
 
     // Emits a null email when no user is stored

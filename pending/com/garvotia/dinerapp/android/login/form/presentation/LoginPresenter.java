@@ -64,8 +64,8 @@ public class LoginPresenter {
     }
 
     private void loadPrefillEmail() {
-        rxSubscriber.subscribeMaybe(
-            prefillStore.getStoredEmail(),
+        rxSubscriber.subscribeSingle(
+            prefillStore.execute(),
             new MaybeObserverAdapter<EmailSource.EmailResult>() {
                 @Override
                 public void onSuccess(final EmailSource.EmailResult emailResult) {

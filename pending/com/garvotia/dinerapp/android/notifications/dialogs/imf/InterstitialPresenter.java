@@ -63,7 +63,7 @@ public class InterstitialPresenter {
             return;
         }
 
-        messageManager.subscribeCompletableUseCaseWithErrorHandler(dataProvider.execute(), new CompletableObserverAdapter());
+        messageManager.subscribeCompletable(dataProvider.execute(), new CompletableObserverAdapter());
 
         // deliverContent reads the dataModel field when the consumer runs, so it uses whatever
         // model is set at that moment.
@@ -80,7 +80,7 @@ public class InterstitialPresenter {
         // A model without a backing IInAppMessage skips this report, but its content is still
         // delivered.
         if(inAppMessage != null)
-            messageManager.subscribeCompletableUseCaseWithErrorHandler(messageMapper.dismiss(inAppMessage), new CompletableObserverAdapter());
+            messageManager.subscribeCompletable(messageMapper.execute(inAppMessage), new CompletableObserverAdapter());
     }
 
     private void dismiss() {
@@ -141,7 +141,7 @@ public class InterstitialPresenter {
 
     private void reportClick(IInAppMessage message) {
         if(message != null)
-            messageManager.subscribeCompletableUseCaseWithErrorHandler(messageFactory.display(message), new CompletableObserverAdapter());
+            messageManager.subscribeCompletable(messageFactory.execute(message), new CompletableObserverAdapter());
     }
 
     private void performAction(IMFClickToActionContentType ctaModel) {

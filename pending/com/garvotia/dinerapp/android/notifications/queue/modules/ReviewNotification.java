@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSCreateOrderReviewDataMo
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.dataServices.services.ReviewService;
-import com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter.ReviewView;
+import com.garvotia.dinerapp.android.review.base.presentation.ReviewView;
 import com.garvotia.dinerapp.android.review.base.presentation.ReviewActivity;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 

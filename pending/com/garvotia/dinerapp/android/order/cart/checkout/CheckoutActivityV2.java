@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.order.cart.FeesDialogFragment;
 import com.garvotia.dinerapp.android.utils.StringUtils2;
 import com.garvotia.dinerapp.android.utils.checkout.CheckoutTotalViews;
-import com.garvotia.dinerapp.android.utils.VisibilityHelper;
+import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import javax.inject.Inject;

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout;
 
-import com.garvotia.dinerapp.android.utils.VisibilityHelper;
+import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 
 /**
  * Static setters that assign the activity's two injected fields from outside the class. A null is

@@ -44,7 +44,6 @@ import com.garvotia.dinerapp.android.utils.observers.DisposableObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
-import com.garvotia.dinerapp.android.utils.tracking.DonationStatusTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.views.CreditSplitView;
 
@@ -109,7 +108,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     private final CreditsAllocationLoader creditsSelectionSource;
     private final CorporateCreditRemover cartUpdateUseCase;
     private final ResourceProvider stringResolver;
-    private final DonationStatusTracker paymentSelectionHandler;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker paymentSelectionHandler;
     private final AnalyticsTracker analyticsTracker;
     private final FlagResolver preferences;
     private final EventCreditPresenter checkoutCalculator;
@@ -136,7 +135,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
                            CorporateCreditRemover cartUpdateUseCase,
                            SplitSummaryMapper creditsPresenter,
                            ResourceProvider stringResolver,
-                           DonationStatusTracker paymentSelectionHandler,
+                           com.garvotia.dinerapp.android.utils.network.AnalyticsTracker paymentSelectionHandler,
                            AnalyticsTracker analyticsTracker,
                            FlagResolver preferences,
                            EventCreditPresenter checkoutCalculator,
@@ -305,7 +304,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
     }
 
     private static CheckoutSummaryStream.CheckoutSummary applyTip(Integer tip, CheckoutSummaryStream.CheckoutSummary state) throws Exception {
-        return state.toBuilder().setTip(tip).build();
+        return state.toBuilder().setSelectedPosition(tip).build();
     }
 
     private void observeRefreshes() {

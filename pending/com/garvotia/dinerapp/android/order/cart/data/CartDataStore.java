@@ -37,6 +37,7 @@ public class CartDataStore {
     private final CartService cartService;
     private final ObservableRequestRunner requestRunner;
     private final ApiClient apiClient;
+    private final com.garvotia.dinerapp.android.dataServices.errors.ApiClient restaurantService;
 
     private final BehaviorSubject<Option<GHSICartDataModel>> cartSubject = BehaviorSubject.create();
     private final BehaviorSubject<Option<GHSIRestaurantDataModel>> restaurantSubject = BehaviorSubject.create();
@@ -46,12 +47,14 @@ public class CartDataStore {
                          AppPreferences preferences,
                          CartService cartService,
                          ObservableRequestRunner requestRunner,
-                         ApiClient apiClient) {
+                         ApiClient apiClient,
+                         com.garvotia.dinerapp.android.dataServices.errors.ApiClient restaurantService) {
         this.context = context;
         this.preferences = preferences;
         this.cartService = cartService;
         this.requestRunner = requestRunner;
         this.apiClient = apiClient;
+        this.restaurantService = restaurantService;
         cartSubject.onNext(Option.ofObj(preferences.getCart()));
         restaurantSubject.onNext(Option.ofObj(preferences.getRestaurant()));
         addressSubject.onNext(Option.ofObj(preferences.getDeliveryAddress()));
@@ -219,5 +222,17 @@ public class CartDataStore {
      */
     public Single<CheckoutSummary> getCheckoutSummary(String cartId) {
         return apiClient.fetchCheckout(cartId);
+    }
+
+    /**
+     * Fetches the restaurant as it is for the given location and order time, with its available
+     * hours, to check the cart against it.
+     */
+    public Single<GHSIRestaurantDataModel> fetchRestaurant(String restaurantId, String latitude, String longitude,
+                                                          String zipCode, OrderTiming orderTiming, long time) {
+        return Single.create(emitter -> restaurantService.getRestaurant(restaurantId, latitude, longitude, zipCode,
+                orderTiming, time, false, false, false, true,
+                (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSIRestaurantDataModel>) emitter::onSuccess,
+                emitter::onError, CartDataStore.class.getSimpleName()));
     }
 }

@@ -94,7 +94,7 @@ public class CartItemsComboMapper implements ParamSingleUseCase<CartItemsComboMa
      */
     private io.reactivex.Single<List<MenuItemSelection>> childSelectionsOf(GHSICartDataModel.GHSIItemOptionSelection selection) {
         return io.reactivex.Observable.fromIterable(selection.getChildOptions())
-                .map(this::buildLeafSelection)
+                .map(CartItemsComboMapper::buildLeafSelection)
                 .toList();
     }
 

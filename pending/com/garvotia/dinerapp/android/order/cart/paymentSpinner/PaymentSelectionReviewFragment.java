@@ -170,7 +170,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
             }
         });
 
-        if (flagResolver.isEnabled(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
+        if (flagResolver.getBoolean(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
             amexPayWithPointsPresenter.load(this.getActivity(), savedInstanceState);
         }
 
@@ -221,7 +221,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.CASH)) {
             adapterList.add(createCashOption());
         }
-        if (flagResolver.isEnabled(FeatureFlag.AMEX_EXPRESS_CHECKOUT) && allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.AMEX_EXPRESS)) {
+        if (flagResolver.getBoolean(FeatureFlag.AMEX_EXPRESS_CHECKOUT) && allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.AMEX_EXPRESS)) {
             adapterList.add(createAmexOption());
         }
         PaymentSpinnerItem[] spinnerAdapterObjects = new PaymentSpinnerItem[adapterList.size()];
@@ -578,7 +578,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (!(view == null || view.getVisibility() == View.GONE) && !isLoading) {
             setPresetBehavior();
         }
-        if (amexPayWithPointsPresenter != null && flagResolver.isEnabled(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
+        if (amexPayWithPointsPresenter != null && flagResolver.getBoolean(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
             amexPayWithPointsPresenter.load(this.getActivity(), null);
         }
     }
@@ -789,7 +789,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         // currentPaymentType only after this call, and reversing that order would make old and new
         // types equal.
         getPaymentSelectionListener().notifyPaymentChanged(isPaymentSet, paymentType, oldPaymentType);
-        if (flagResolver.isEnabled(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
+        if (flagResolver.getBoolean(FeatureFlag.AMEX_PAY_WITH_POINTS)) {
             if (isPaymentSet) {
                 refreshPointsBalanceView();
             } else {

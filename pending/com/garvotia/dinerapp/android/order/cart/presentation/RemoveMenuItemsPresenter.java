@@ -56,9 +56,9 @@ public class RemoveMenuItemsPresenter {
     void removeAllItems() {
         // Sends the real item ids of the items picked in removeItems, not the positions that were
         // passed in.
-        List<Integer> items = Observable.fromIterable(cartItems).map(GHSIOrderItem::getId).toList().blockingGet();
+        List<String> items = Observable.fromIterable(cartItems).map(GHSIOrderItem::getId).toList().blockingGet();
 
-        cartRepository.subscribeSingle(menuItemRepository.removeItems(items), new RemoveAllItemsObserver());
+        cartRepository.subscribeSingle(menuItemRepository.execute(items), new RemoveAllItemsObserver());
     }
 
     void dispose() {

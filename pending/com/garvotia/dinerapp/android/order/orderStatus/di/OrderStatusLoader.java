@@ -233,7 +233,7 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
             final Set<String> receivedEvents = new HashSet<>();
             return Observable.fromIterable(orderEvents)
                 .filter((Predicate<GHSIOrderEvent>) event -> isFirstOfType(orderMessages, receivedEvents, event))
-                .map(Option::isSome);
+                .map(Option::ofObj);
         }
     }
 

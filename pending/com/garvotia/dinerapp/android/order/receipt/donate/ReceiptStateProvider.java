@@ -19,6 +19,6 @@ public class ReceiptStateProvider implements CompletableUseCase {
   
     // Returns the repository's Completable unchanged. When the clearing actually runs is up to the
     // repository.
-    return receiptRepository.clearReceiptState();
+    return receiptRepository.refreshReceipt();
   }
 }

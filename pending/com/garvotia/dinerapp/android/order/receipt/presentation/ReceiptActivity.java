@@ -86,7 +86,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before presenter or any other injected field is used below.
-        getComponent().getActivityComponent().inject(this);
+        getAppComponent().getActivityComponent().inject(this);
 
         binding = ReceiptBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -96,7 +96,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
         // This replaces the UNKNOWN default, and the value is null when the extra is absent.
         launchReason = (ReceiptLaunchSource) intent.getSerializableExtra("launch_reason");
 
-        presenter.setReceiptData(
+        presenter.loadOrder(
                 intent.getStringExtra("first_name"),
                 intent.getStringExtra("last_name"),
                 intent.getStringExtra("phone_number"),

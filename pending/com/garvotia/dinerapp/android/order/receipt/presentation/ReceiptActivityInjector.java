@@ -14,7 +14,7 @@ public final class ReceiptActivityInjector {
      * so a null argument leaves that field null.
      */
     public static void injectDonateLauncher(ReceiptActivity instance, SurveyLauncher donateLauncher) {
-        instance.donateLauncher = donateLauncher;
+        instance.surveyLauncher = donateLauncher;
     }
 
     public static void injectAnalyticsTracker(ReceiptActivity instance, AnalyticsTracker analyticsTracker) {

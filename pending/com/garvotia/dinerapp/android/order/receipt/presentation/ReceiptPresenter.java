@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase.Don
 import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;

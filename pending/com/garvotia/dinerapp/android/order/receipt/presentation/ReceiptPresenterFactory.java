@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.receipt.donate.CartDataProvider;
 import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabeler;
 import com.garvotia.dinerapp.android.utils.logging.Logger;
 import com.garvotia.dinerapp.android.utils.tracking.EventTracker;

@@ -48,11 +48,11 @@ public class TimePickerFetcher implements ParamSingleUseCase<TimePickerFetcher.P
                 params.zipCode(),
                 utcZone)
 
-                .e(pickerProvider::createModel);
+                .map(pickerProvider::buildTimePicker);
         }
 
         // Without a restaurant id nothing is requested; the provider builds the model on its own.
-        return Single.fromCallable(pickerProvider::createDefaultModel);
+        return Single.fromCallable(pickerProvider::buildAsapPicker);
     }
 
     public static abstract class Params {

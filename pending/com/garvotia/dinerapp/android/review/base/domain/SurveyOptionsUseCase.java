@@ -114,12 +114,12 @@ public class SurveyOptionsUseCase implements ParamSingleUseCase<SurveyOptionsUse
         // Regular options always have skipOption false and take their next node from the option
         // itself.
         return SurveyAnswerOption.builder()
-                .nextNodeNumber(option.getNextNodeNumber())
-                .questionId(questionId)
-                .skipOption(false)
-                .answerId(option.getAnswerId())
-                .value(option.getValue())
-                .displayText(option.getDisplayText())
+                .setNextNodeNumber(option.getNextNodeNumber())
+                .setQuestionId(questionId)
+                .setSkipOption(false)
+                .setAnswerId(option.getAnswerId())
+                .setValue(option.getValue())
+                .setDisplayText(option.getDisplayText())
                 .build();
     }
 
@@ -127,12 +127,12 @@ public class SurveyOptionsUseCase implements ParamSingleUseCase<SurveyOptionsUse
 
         // The skip option has no answer id or value; its text comes from the string resource.
         return SurveyAnswerOption.builder()
-                .nextNodeNumber(nextNodeNumber)
-                .questionId(questionId)
-                .skipOption(true)
-                .answerId(null)
-                .value(null)
-                .displayText(stringProvider.getString(R.string.ratings_reviews_skip_question))
+                .setNextNodeNumber(nextNodeNumber)
+                .setQuestionId(questionId)
+                .setSkipOption(true)
+                .setAnswerId(null)
+                .setValue(null)
+                .setDisplayText(stringProvider.getString(R.string.ratings_reviews_skip_question))
                 .build();
     }
 

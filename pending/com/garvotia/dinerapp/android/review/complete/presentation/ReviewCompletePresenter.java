@@ -54,7 +54,7 @@ public class ReviewCompletePresenter {
     public void loadOrder(String orderId) {
         // A null or blank id sends no request, so the view stays unfilled.
         if (StringUtils.isNotBlank(orderId)) {
-            reviewApi.subscribeSingle(dataSource.load(orderId), new ReviewCompleteCallback());
+            reviewApi.subscribeSingle(dataSource.execute(orderId), new ReviewCompleteCallback());
         }
     }
 

@@ -64,8 +64,8 @@ public class RatingPresenter {
     void loadSurvey(ReviewRatingFragmentArgs reviewRatingFragmentArgs) {
         ArrayList<GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel> questions = reviewRatingFragmentArgs.getReviewSurvey().getQuestions();
         if (questions != null) {
-            dataSource.subscribeFlowable(ratingRepository
-                    .createAnswers(
+            dataSource.subscribeSingle(ratingRepository
+                    .execute(
                             RatingAnswerTransformer.Params.create(questions, getAnswers())
                     ), new AnswerSubscriber());
         }
@@ -139,7 +139,7 @@ public class RatingPresenter {
         }
 
         private void showRatingAnswer(RatingAnswerOption ratingAnswerOption, RatingView ratingView) {
-            ratingView.showCaptions(ratingAnswerOption.getQuestionId(), ratingAnswerOption.getAnswerId());
+            ratingView.showCaptions(ratingAnswerOption.getSurveyAnswerOption().getQuestionId(), ratingAnswerOption.getSurveyAnswerOption().getAnswerId());
         }
 
         private void showRatingDetail(SurveyAnswerOption surveyAnswerOption, RatingView ratingView) {

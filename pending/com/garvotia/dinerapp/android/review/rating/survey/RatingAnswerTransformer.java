@@ -96,7 +96,7 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
         return StringUtils.isNotBlank(question.getQuestionId());
     }
 
-    private Option toAnswerOption(
+    private Option<RatingAnswerOption> toAnswerOption(
             SurveyAnswerOption restoredAnswerOption,
             GHSIQuestionDataModel question
     ) throws Exception {
@@ -114,13 +114,13 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
         if (restoredAnswerOption == null) {
             boolean isFreeText = FREE_TEXT == question.getAnswerType();
             restoredAnswerOption = SurveyAnswerOption.builder()
-                    .questionId(question.getQuestionId())
-                    .displayText(question.getDisplayText())
+                    .setQuestionId(question.getQuestionId())
+                    .setDisplayText(question.getDisplayText())
                     .freeText(isFreeText)
                     .build();
         }
 
-        // Types other than FREE_TEXT and RANGE get Option.d(), the same value buildAnswers falls back
+        // Types other than FREE_TEXT and RANGE get Option.none(), the same value buildAnswers falls back
         // to.
         switch (question.getAnswerType()) {
             case FREE_TEXT:
@@ -142,11 +142,11 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
                 ? answerValidation.getMinWordCount()
                 : 0;
         return RatingAnswerOption.newBuilder()
-                .minWordCount(minimumWords)
-                .maxRangeValue(0)
-                .minRangeValue(0)
-                .surveyAnswerOption(restoredAnswerOption)
-                .answerType(WRITEUP)
+                .setMinWordCount(minimumWords)
+                .setMaxRating(0)
+                .setMinRating(0)
+                .setSurveyAnswerOption(restoredAnswerOption)
+                .setAnswerType(WRITEUP)
                 .build();
     }
 
@@ -163,11 +163,11 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
                 ? answerValidation.getMaxRangeValue()
                 : 0;
         return RatingAnswerOption.newBuilder()
-                .maxRangeValue(maxRange)
-                .minRangeValue(minRange)
-                .minWordCount(0)
-                .surveyAnswerOption(restoredAnswerOption)
-                .answerType(RATING)
+                .setMaxRating(maxRange)
+                .setMinRating(minRange)
+                .setMinWordCount(0)
+                .setSurveyAnswerOption(restoredAnswerOption)
+                .setAnswerType(RATING)
                 .build();
     }
 

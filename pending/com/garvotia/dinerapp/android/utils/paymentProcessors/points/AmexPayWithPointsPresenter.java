@@ -102,7 +102,7 @@ public class AmexPayWithPointsPresenter {
         }
     }
 
-    public Observable<Notifiable<AvailabilityListener>> getAvailabilityRelay() {
+    public Observable<Notifiable<AvailabilityListener>> getAvailabilityEvents() {
         return availabilityRelay;
     }
 
@@ -110,7 +110,7 @@ public class AmexPayWithPointsPresenter {
         return resultRelay;
     }
 
-    public void cancelRequests() {
+    public void stop() {
         requestManager.clear();
     }
 
@@ -118,7 +118,7 @@ public class AmexPayWithPointsPresenter {
      * A fresh start requests a token and a fragment. A restart with saved state only restores
      * fields and starts no token request.
      */
-    public void initialize(final Activity activity, final Bundle savedState) {
+    public void load(final Activity activity, final Bundle savedState) {
         if (savedState == null) {
             requestPaymentToken(activity);
         } else {
@@ -152,7 +152,7 @@ public class AmexPayWithPointsPresenter {
         this.braintreeFragment = fragment;
         attachFragmentListeners();
         if (availability == null || availability.isLoading()) {
-            selectPaymentMethod(selectedPaymentId, selectedPaymentType);
+            fetchAvailability(selectedPaymentId, selectedPaymentType);
         }
     }
 
@@ -179,7 +179,7 @@ public class AmexPayWithPointsPresenter {
         }
     }
 
-    public void selectPaymentMethod(final String id, final PaymentTypes type) {
+    public void fetchAvailability(final String id, final PaymentTypes type) {
         // Selecting the same id again while a finished model exists only republishes it, with no
         // new lookup. Any other case, including a null id, starts over in applyPaymentMethod.
         if (id != null && id.equals(selectedPaymentId) && availability != null && !availability.isLoading()) {
@@ -193,7 +193,7 @@ public class AmexPayWithPointsPresenter {
 
     private void applyPaymentMethod(final String id, final PaymentTypes type) {
         // The selection is stored even when it is ineligible, so the later checks in
-        // selectPaymentMethod and onFragmentReady compare against it.
+        // fetchAvailability and onFragmentReady compare against it.
         selectedPaymentId = id;
         selectedPaymentType = type;
         if (id == null || type == null) {
@@ -221,7 +221,7 @@ public class AmexPayWithPointsPresenter {
      * @param cents the number of cents requested
      * @return the corresponding number of points, or 0 if no availability is loaded.
      */
-    public long applyRewardsAmount(final int cents) {
+    public long convertCentsToPoints(final int cents) {
         if (availability != null) {
             availability.setInputCents(cents);
             return availability.getInputPoints();
@@ -229,7 +229,7 @@ public class AmexPayWithPointsPresenter {
         return 0;
     }
 
-    public void updateRewardsApplication() {
+    public void applyPoints() {
         if (availability == null) {
             return;
         }
@@ -315,7 +315,7 @@ public class AmexPayWithPointsPresenter {
                 paymentId, cartId)));
     }
 
-    public void removeRewards() {
+    public void removePoints() {
         // Applied rewards go back to UNAPPLIED and keep the user's input. Otherwise
         // clearUnappliedRewards resets the input to the amount due.
         if (hasAppliedRewards() && availability != null) {
@@ -459,7 +459,7 @@ public class AmexPayWithPointsPresenter {
     private int getAmountDue() {
         final GHSICartDataModel cart = dataManager.getCart();
         // Without a cart the amount due is 0, so any positive input fails the order-total check in
-        // updateRewardsApplication.
+        // applyPoints.
         return cart != null ? cart.getAmountDueCents() : 0;
     }
 

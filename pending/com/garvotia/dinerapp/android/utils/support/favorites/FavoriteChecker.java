@@ -1,23 +1,23 @@
 package com.garvotia.dinerapp.android.utils.support.favorites;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
-import com.garvotia.dinerapp.android.dataServices.errors.SessionManager;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class FavoriteChecker {
-    private final SessionManager session;
+    private final ApiClient session;
     private final AppPreferences favoritesStore;
 
-    FavoriteChecker(SessionManager session,
+    FavoriteChecker(ApiClient session,
                     AppPreferences favoritesStore) {
         this.session = session;
         this.favoritesStore = favoritesStore;
     }
 
     public boolean isLoggedIn() {
-        return session.c();
+        return session.isLoggedIn();
     }
 
     /**
@@ -32,7 +32,7 @@ public class FavoriteChecker {
      * returned as received, with no copy made here.
      */
     public Set<String> getFavoriteIds() {
-        if (session.c()) {
+        if (session.isLoggedIn()) {
             Set<String> selectedIds = favoritesStore.getSelectedIds();
             return selectedIds == null ? new LinkedHashSet<String>() : selectedIds;
         } else {

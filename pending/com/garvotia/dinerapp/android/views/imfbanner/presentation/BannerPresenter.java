@@ -78,7 +78,7 @@ public class BannerPresenter {
     private void queueMessage(IInAppMessage message) {
         if (message != null) {
             inAppMessageDispatcher.subscribeCompletable(
-                    inAppMessageMapper.dismiss(message),
+                    inAppMessageMapper.execute(message),
                     new CompletableObserverAdapter()
             );
         }
@@ -140,7 +140,7 @@ public class BannerPresenter {
     private void queueImpression(IInAppMessage message) {
         if (message != null) {
             inAppMessageDispatcher.subscribeCompletable(
-                    impressionTracker.display(message),
+                    impressionTracker.execute(message),
                     new CompletableObserverAdapter()
             );
         }
@@ -151,7 +151,7 @@ public class BannerPresenter {
         // disappear-on-tap.
         if (bannerData.contentType().disappearOnTap()) {
             inAppMessageDispatcher.subscribeCompletable(
-                    dismissTracker.save(displayLocation),
+                    dismissTracker.execute(displayLocation),
                     new CompletableObserverAdapter() {
                         @Override
                         public void onComplete() {

@@ -194,8 +194,8 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
             return;
         }
         GlideHelper.withView(imageView)
-                .b(imageUrl)
-                .a(new HeightCropTransformation())
-                .a(imageView);
+                .loadString(imageUrl)
+                .setBitmapTransformation(new HeightCropTransformation())
+                .into(imageView);
     }
 }

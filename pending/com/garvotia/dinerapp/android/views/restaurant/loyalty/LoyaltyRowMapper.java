@@ -67,7 +67,7 @@ public class LoyaltyRowMapper {
               32);
 
       return RestaurantViewModel.builder()
-          .setId(reward.getRewardId())
+          .setRestaurantId(reward.getRewardId())
           .setTitle(reward.getRewardName())
           .setRedeemText(expiryText)
           .setDescription("")
@@ -122,7 +122,7 @@ public class LoyaltyRowMapper {
       String progressText = progressText(progress.getRepresentationType(), rewardProgress);
 
       return RestaurantViewModel.builder()
-          .setId(progress.getId())
+          .setRestaurantId(progress.getId())
           .setTitle(progress.getTitle())
           .setDescription(progressText)
           .setCouponAvailable(StringUtils.isNotBlank(progressText))

@@ -160,8 +160,8 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         disposables.clear();
         // A new subscription to the presenter's view events is added on every call. Each event is
         // handed to notifySubscriber.
-        disposables.a(presenter.getViewEvents().d(this::notifySubscriber));
-        presenter.setRestaurant(restaurantDataModel);
+        disposables.a(presenter.getViewStateObservable().subscribe(this::notifySubscriber));
+        presenter.bindRestaurant(restaurantDataModel);
         // Must be assigned before loadLogo and loadBackground, which read this field.
         this.restaurant = restaurantDataModel;
         binding.restaurantHeaderName.setText(restaurantDataModel.getRestaurantName());
@@ -174,11 +174,11 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
                                                            selectedTimestamp,
                                                            isAutoTimed);
         binding.restaurantHeaderOrderSettingsToggle.setOrderSettings(orderSettingsToggleModel);
-        binding.phoneOrderOnlyLayout.setOrderSettings(phoneOrdersOnly.map(restaurantDataModel,
+        binding.phoneOrderOnlyLayout.setOrderSettings(phoneOrdersOnly.toMenuModel(restaurantDataModel,
                                                                           selectedFulfillment,
                                                                           deliveryAddressDataModel));
-        binding.temporarilyUnavailableMenu.setOrderSettings(temporarilyUnavailable.map(restaurantDataModel));
-        binding.restaurantHeaderClosingSoonDetails.setViewState(closingSoon.map(restaurantDataModel, selectedFulfillment));
+        binding.temporarilyUnavailableMenu.setOrderSettings(temporarilyUnavailable.toModel(restaurantDataModel));
+        binding.restaurantHeaderClosingSoonDetails.setViewState(closingSoon.createViewState(restaurantDataModel, selectedFulfillment));
         setRatings(restaurantDataModel.getStarRating());
         setRatingsCount(restaurantDataModel.getRatingCount(), restaurantDataModel.areRatingsTooFew());
         setReviewsCount(restaurantDataModel.getReviewCount());
@@ -206,7 +206,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
      */
     public void clear() {
         disposables.clear();
-        presenter.clear();
+        presenter.onDestroy();
         listener = RestaurantHeaderListener.NO_OP;
     }
 

@@ -98,7 +98,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
         AvailabilityUseCase.AvailabilityParams params = AvailabilityUseCase.AvailabilityParams.create(restaurant.getRestaurantId(),
                 !restaurant.isAvailableForDelivery());
 
-        subscriptionManager.subscribeMaybe(
+        subscriptionManager.subscribeSingle(
                 updateAvailabilityUseCase.execute(params),
                 new MaybeObserverAdapter<AvailabilityUseCase.AvailabilityResult>() {
                     @Override
@@ -129,7 +129,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
 
     private void deleteRestaurant(String restaurantId, final int position) {
         // On completion the item is marked as favorite; on failure it is marked as not favorite.
-        subscriptionManager.subscribeCompletable(deleteUseCase.addFavorite(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
+        subscriptionManager.subscribeCompletable(deleteUseCase.execute(restaurantId), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 updateItemState(position, true);
@@ -145,7 +145,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
     private void toggleRestaurant(String restaurantId, final int position) {
         // The command's Boolean result becomes the item state. On failure the item stays marked as
         // favorite.
-        subscriptionManager.subscribeSingle(toggleUseCase.removeFavorite(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+        subscriptionManager.subscribeSingle(toggleUseCase.execute(restaurantId), new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bookmarked) {
                 updateItemState(position, bookmarked);
@@ -184,7 +184,7 @@ public class SavedRestaurantsPresenter {private final SavedRestaurantsTracker tr
             contentViewSubject.onNext(ContentView::showEmptyState);
         }
 
-        this.subscriptionManager.subscribeMaybe(favoritesDataSource.loadFavorites(false),
+        this.subscriptionManager.subscribeSingle(favoritesDataSource.execute(false),
                 new MaybeObserverAdapter<List<GHSIRestaurantAvailabilitySummary>>() {
                     @Override
                     public void onSuccess(List<GHSIRestaurantAvailabilitySummary> result) {

@@ -8,11 +8,11 @@ import com.garvotia.dinerapp.android.account.savedPaymentList.presentation.payme
 
 /**
  * Holds the bound model and the swipe flag shared by all payment rows. Actions start as
- * PaymentActions.DEFAULT, so callbacks are never null before setActions.
+ * PaymentActions.NO_OP, so callbacks are never null before setActions.
  */
 abstract class BasePaymentViewHolder<T extends BasePaymentItem> extends RecyclerView.ViewHolder {
 
-    protected PaymentActions actions = PaymentActions.DEFAULT;
+    protected PaymentActions actions = PaymentActions.NO_OP;
     private T model;
     private boolean swiping;
 

@@ -48,7 +48,7 @@ class CreditCardViewHolder extends SwipeablePaymentViewHolder<CreditCardItem> {
     }
 
     private void onDeleteClick(final View v) {
-        actions.onPaymentRemoved(getModel());
+        actions.onItemDeleteRequested(getModel());
     }
 
     private void bindListeners() {

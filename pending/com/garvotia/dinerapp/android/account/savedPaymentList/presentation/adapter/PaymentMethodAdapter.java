@@ -19,7 +19,7 @@ import java.util.List;
 public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     private List<BasePaymentItem> items = new ArrayList<>();
-    private PaymentActions actions = PaymentActions.DEFAULT;
+    private PaymentActions actions = PaymentActions.NO_OP;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {

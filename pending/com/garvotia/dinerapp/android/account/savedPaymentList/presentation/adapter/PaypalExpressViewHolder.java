@@ -47,7 +47,7 @@ class PaypalExpressViewHolder extends SwipeablePaymentViewHolder<PayPalItem> {
     }
 
     private void onDeleteClick(final View v) {
-        actions.onPaymentRemoved(getModel());
+        actions.onItemDeleteRequested(getModel());
     }
 
     private void bindListeners() {

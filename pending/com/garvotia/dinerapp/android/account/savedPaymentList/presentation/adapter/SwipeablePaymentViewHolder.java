@@ -43,12 +43,12 @@ public class SwipeablePaymentViewHolder<T extends BasePaymentItem> extends BaseP
         binding.slideContainer.setOnTouchListener(new SwipeTouchListener(this) {
             @Override
             void onSwipeStateChanged(final boolean swiping) {
-                actions.onItemSwipe(swiping);
+                actions.onInterceptTouchChanged(swiping);
             }
 
             @Override
             void onTap() {
-                actions.onPaymentSelected(getModel());
+                actions.onItemSelected(getModel());
             }
         });
         binding.slideContainer.setOnLongClickListener(this::onItemLongClick);

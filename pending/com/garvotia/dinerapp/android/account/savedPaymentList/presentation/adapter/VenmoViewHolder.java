@@ -46,7 +46,7 @@ public class VenmoViewHolder extends SwipeablePaymentViewHolder<VenmoItem> {
     }
 
     private void onDeleteClick(final View v) {
-        actions.onPaymentRemoved(getModel());
+        actions.onItemDeleteRequested(getModel());
     }
 
     private void bindListeners() {

@@ -9,7 +9,6 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitViewState;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.utils.analytics.CheckoutAnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
@@ -32,11 +31,11 @@ public class AllocationsTracker {
     private final AnalyticsTracker analytics;
     private final FlagResolver featureToggles;
     private final CoworkerEventService eventRepository;
-    private final CheckoutAnalyticsTracker checkoutState;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker checkoutState;
 
     AllocationsTracker(AnalyticsTracker analytics, FlagResolver featureToggles,
                        CoworkerEventService eventRepository,
-                       CheckoutAnalyticsTracker checkoutState) {
+                       com.garvotia.dinerapp.android.utils.network.AnalyticsTracker checkoutState) {
         this.analytics = analytics;
         this.featureToggles = featureToggles;
         this.eventRepository = eventRepository;

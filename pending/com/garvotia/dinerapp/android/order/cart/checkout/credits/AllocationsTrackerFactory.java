@@ -2,7 +2,6 @@ package com.garvotia.dinerapp.android.order.cart.checkout.credits;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService;
-import com.garvotia.dinerapp.android.utils.analytics.CheckoutAnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
@@ -13,7 +12,7 @@ public final class AllocationsTrackerFactory implements dagger.internal.Factory<
     private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
     private javax.inject.Provider<FlagResolver> featureTogglesProvider;
     private javax.inject.Provider<CoworkerEventService> eventRepositoryProvider;
-    private javax.inject.Provider<CheckoutAnalyticsTracker> checkoutStateProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> checkoutStateProvider;
 
     @Override
     public AllocationsTracker get() {
@@ -28,14 +27,14 @@ public final class AllocationsTrackerFactory implements dagger.internal.Factory<
      * Providers are resolved in constructor argument order: analytics, feature toggles, event
      * repository, checkout state.
      */
-    public static AllocationsTracker provideTracker(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<FlagResolver> featureTogglesProvider, javax.inject.Provider<CoworkerEventService> eventRepositoryProvider, javax.inject.Provider<CheckoutAnalyticsTracker> checkoutStateProvider) {
+    public static AllocationsTracker provideTracker(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<FlagResolver> featureTogglesProvider, javax.inject.Provider<CoworkerEventService> eventRepositoryProvider, javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> checkoutStateProvider) {
         return new AllocationsTracker(analyticsProvider.get(), featureTogglesProvider.get(), eventRepositoryProvider.get(), checkoutStateProvider.get());
     }
 
     /**
      * Skips the providers, for callers that already hold the four dependencies.
      */
-    public static AllocationsTracker newTracker(AnalyticsTracker analytics, FlagResolver featureToggles, CoworkerEventService eventRepository, CheckoutAnalyticsTracker checkoutState) {
+    public static AllocationsTracker newTracker(AnalyticsTracker analytics, FlagResolver featureToggles, CoworkerEventService eventRepository, com.garvotia.dinerapp.android.utils.network.AnalyticsTracker checkoutState) {
         return new AllocationsTracker(analytics, featureToggles, eventRepository, checkoutState);
     }
 }

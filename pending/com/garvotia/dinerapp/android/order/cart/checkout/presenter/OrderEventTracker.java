@@ -29,7 +29,7 @@ public class OrderEventTracker implements CheckoutTracker {
                 data.getItemCount(),
                 data.isFutureOrder(),
                 data.isCatering(),
-                data.hasPromoCode(),
+                data.isPromoCodeApplied(),
                 data.isAsapOrder(),
                 data.isFirstTimeOrder(),
                 data.getGrandTotalCents()

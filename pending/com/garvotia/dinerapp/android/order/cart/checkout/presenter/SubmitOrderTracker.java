@@ -2,7 +2,6 @@ package com.garvotia.dinerapp.android.order.cart.checkout.presenter;
 
 import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutBillData;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.network.OrderStore;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 /**
@@ -12,10 +11,10 @@ import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 public class SubmitOrderTracker implements CheckoutTracker {
 
     private final AnalyticsTracker analytics;
-    private final OrderStore orderStore;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker orderStore;
 
     SubmitOrderTracker(AnalyticsTracker analytics,
-                       OrderStore orderStore) {
+                       com.garvotia.dinerapp.android.utils.network.AnalyticsTracker orderStore) {
         this.analytics = analytics;
         this.orderStore = orderStore;
     }

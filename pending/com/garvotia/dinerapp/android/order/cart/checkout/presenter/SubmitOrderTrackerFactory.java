@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.presenter;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.network.OrderStore;
 
 import dagger.internal.Factory;
 
@@ -13,9 +12,9 @@ import javax.inject.Provider;
 public final class SubmitOrderTrackerFactory implements Factory<SubmitOrderTracker> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<OrderStore> orderStoreProvider;
+  private final Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> orderStoreProvider;
 
-  public SubmitOrderTrackerFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<OrderStore> orderStoreProvider) {
+  public SubmitOrderTrackerFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> orderStoreProvider) {
     this.analyticsProvider = analyticsProvider;
     this.orderStoreProvider = orderStoreProvider;
   }
@@ -33,11 +32,11 @@ public final class SubmitOrderTrackerFactory implements Factory<SubmitOrderTrack
    * Both providers are resolved on each call, in argument order. Each tracker keeps the instances
    * it received. The two types differ, so swapping them fails to compile.
    */
-  public static SubmitOrderTracker newInstance(Provider<AnalyticsTracker> analyticsProvider, Provider<OrderStore> orderStoreProvider) {
+  public static SubmitOrderTracker newInstance(Provider<AnalyticsTracker> analyticsProvider, Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> orderStoreProvider) {
     return new SubmitOrderTracker(analyticsProvider.get(), orderStoreProvider.get());
   }
 
-  public static SubmitOrderTrackerFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<OrderStore> orderStoreProvider) {
+  public static SubmitOrderTrackerFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> orderStoreProvider) {
     return new SubmitOrderTrackerFactory(analyticsProvider, orderStoreProvider);
   }
 }

@@ -31,7 +31,7 @@ import com.garvotia.dinerapp.android.utils.pastOrders.ReorderValidations;
  * Full-screen transparent loading dialog that starts a reorder when it is created. It shows the
  * presenter's outcomes as dialogs or navigation.
  */
-public class AddPastOrderToCartDialogFragment extends BaseDialogFragment implements ReorderPresenter.ReorderDialogView {
+public class AddPastOrderToCartDialogFragment extends BaseDialogFragment implements ReorderPresenter.ReorderView {
     /**
      * Keys are prefixed with the class name so they do not clash with other argument keys.
      */

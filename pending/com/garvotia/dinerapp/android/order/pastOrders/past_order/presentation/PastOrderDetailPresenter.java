@@ -343,7 +343,7 @@ public class PastOrderDetailPresenter {
             // handleError and starts neither.
             loadRestaurant(pastOrder.getRestaurantId());
             // Observes review updates for this order.
-            executor.subscribeObservable(
+            executor.subscribeFlowable(
                     reviewRepository.fetchPastOrder(pastOrder.getOrderId()),
                     new PastOrderEventObserver());
         }

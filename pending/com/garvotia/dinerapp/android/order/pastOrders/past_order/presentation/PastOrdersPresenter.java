@@ -176,7 +176,7 @@ public class PastOrdersPresenter {
         }
 
         // Asks for 25 orders of page currentPage, as set when the call is made.
-        subscriber.subscribeSingle(
+        subscriber.subscribeFlowable(
                 requestFactory.loadPastOrders(new PastOrdersLoader.PastOrdersRequest(25, currentPage, PastOrdersSortOrder.DEFAULT)),
                 new PageObserver(loadType));
     }

@@ -92,7 +92,7 @@ public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickL
         isReadOnly = comboExtras.isSaved();
         stateSubject.onNext((Notifiable<ComboView>) view -> showExtras(comboExtras, view));
         // The loaded model reaches ComboMenuItemObserver, which replaces currentMenuItem.
-        useCaseExecutor.subscribeObservableUseCase(loadCombosUseCase.execute(ComboMenuItemUseCase.ComboMenuItemRequest.create(comboExtras.getMenuItemId(), comboExtras.getSubtitle(), comboExtras.getOrderType(), comboExtras.isPickup(), comboExtras.getMode(), comboExtras.getSelections())), new ComboMenuItemObserver());
+        useCaseExecutor.subscribeSingle(loadCombosUseCase.execute(ComboMenuItemUseCase.ComboMenuItemRequest.create(comboExtras.getMenuItemId(), comboExtras.getSubtitle(), comboExtras.getOrderType(), comboExtras.isPickup(), comboExtras.getMode(), comboExtras.getSelections())), new ComboMenuItemObserver());
     }
 
     private static void showExtras(ComboExtras extras, ComboView view) {

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
-import com.garvotia.patternlibrary.style.GHSButtonLevel;
+import com.garvotia.patternlibrary.style.ButtonLevel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -430,7 +430,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     }
 
     private ChoiceSubmodifierModel withSelection(final ChoiceSubmodifierModel sub, boolean selected) {
-        GHSButtonLevel lvl = selected ? GHSButtonLevel.PRIMARY : GHSButtonLevel.TERTIARY;
+        ButtonLevel lvl = selected ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY;
         return sub.toBuilder().type(lvl).selected(selected).build();
     }
 

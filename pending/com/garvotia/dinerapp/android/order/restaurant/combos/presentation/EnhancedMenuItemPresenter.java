@@ -125,7 +125,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         this.itemTitle = extras.itemTitle();
         this.menuItemId = extras.menuItemId();
         this.bagItemId = extras.bagItemId();
-        this.editMode = extras.editMode();
+        this.editMode = extras.cartAction();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                                 extras.fulfillmentType(),
                                 extras.canElevate(),
                                 extras.restaurantOpen(),
-                                extras.editMode(),
+                                extras.cartAction(),
                                 extras.savedSelections()
                         )
                 ),

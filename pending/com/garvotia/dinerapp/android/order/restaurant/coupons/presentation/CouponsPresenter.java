@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.order.restaurant.coupons.presentation;
 
 import android.support.v4.util.Pair;
 
-import com.garvotia.dinerapp.android.Navigation.SchedulingBase;
+import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponListDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.network.events.ActionEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.network.events.PageViewEvent;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
@@ -128,7 +128,7 @@ public class CouponsPresenter {
      * below passes it, with this tap's coupon ids, to onCouponSelected.
      */
     public void onApplyCoupon(String couponId, String finalAppliedCouponId) {
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
+        schedulingBase.subscribeObservableUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
 
         disposables.add(couponIdSubject.take(1L)
                 .subscribe((restaurantId) -> onCouponSelected(couponId, finalAppliedCouponId, restaurantId)));
@@ -217,8 +217,8 @@ public class CouponsPresenter {
     private void replaceCoupon(String couponId) {
         // The two answers feed separate subjects. The stream below pairs them with Pair::create as
         // (cart restaurant id, cart has coupon).
-        schedulingBase.subscribeSingleUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::onNext);
-        schedulingBase.subscribeSingleUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
+        schedulingBase.subscribeObservableUseCase(cartHasCouponUseCase, (io.reactivex.functions.Consumer<Boolean>) removeConfirmed::onNext);
+        schedulingBase.subscribeObservableUseCase(cartRestaurantIdUseCase, (io.reactivex.functions.Consumer<String>) couponIdSubject::onNext);
 
         disposables.add(Observable.combineLatest((Observable<String>) couponIdSubject, (Observable<Boolean>) removeConfirmed, Pair::create)
             .take(1L)

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.databinding.ListItemEnterpriseMenuChoiceOpt
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceOptionModel;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceSubmodifierModel;
-import com.garvotia.dinerapp.android.preferences.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.ViewBindings;
 import com.garvotia.patternlibrary.GHSButton;
 

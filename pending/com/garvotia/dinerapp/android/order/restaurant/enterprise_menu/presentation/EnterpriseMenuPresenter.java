@@ -109,7 +109,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                 EnhancedMenuItemUseCase.EnhancedMenuItemRequest.create(
                         extras.restaurantId(),
                         extras.menuItemId(),
-                        extras.getOrderType(),
+                        extras.fulfillmentType(),
                         extras.getMenuItemName(),
                         extras.getCategoryId(),
                         extras.cartAction(),
@@ -135,7 +135,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         cursor = 0;
 
         choiceGroups.clear();
-        choiceGroups.addAll(this.menuItem.getChoiceGroups());
+        choiceGroups.addAll(this.menuItem.choiceGroups());
 
         initialGroups.clear();
 
@@ -201,7 +201,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     private void showPricing(EnterpriseMenuView view) {
         view.showChoiceGroups(
-                menuItem.getChoiceGroups());
+                menuItem.choiceGroups());
         view.showButtonText(
                 menuItem.getButtonText());
         view.showDescription(
@@ -238,7 +238,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                 extras.menuItemId(),
                 menuItem.quantity(),
                 modifierUpdater.toCartOptions(menuItem),
-                menuItem.getSpecialInstructions(),
+                menuItem.specialInstructions(),
                 menuItem);
 
         networkExecutor.subscribeCompletable(
@@ -255,13 +255,13 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         AddComboToCart.Params params = AddComboToCart.Params.create(
                 extras.restaurantId(),
                 extras.getRestaurantName(),
-                extras.getOrderType(),
+                extras.fulfillmentType(),
                 extras.getCartType(),
                 new DateTime(extras.getOrderTime()),
                 extras.menuItemId(),
                 modifierUpdater.toCartOptions(menuItem),
                 menuItem.quantity(),
-                menuItem.getSpecialInstructions(),
+                menuItem.specialInstructions(),
                 confirmed,
                 extras.getCategoryName(),
                 extras.getSource());

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart;
 
-import com.garvotia.api.model.menu.recommendation.MenuItemRecommendation;
+import com.garvotia.recommendation.model.MenuItemRecommendation;
 import com.garvotia.recommendation.model.MenuItemRecommendationsResult;
 import com.garvotia.recommendation.model.RestaurantMenuRecommendation;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataModel;

@@ -386,7 +386,7 @@ public class MenuItemPresenter {
     void addChoice(ChoiceGroupModel choiceGroupModel, String choiceGroupId,
             GHSIFoodMenuDataModel.GHSIMenuItem choice) {
         scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
-                menuItem, choiceGroupModel.getId(), choiceGroupModel.getMaxSelections(), choiceGroupId, choice)),
+                menuItem, choiceGroupModel.getId(), choiceGroupModel.getMaxChoices(), choiceGroupId, choice)),
                 new ChoiceSelectedObserver());
     }
 
@@ -398,7 +398,7 @@ public class MenuItemPresenter {
         for (int i = 0; i < menuItems.size(); i++) {
             if (menuItems.get(i).getDetails().equals(menuItemDetails)) {
                 scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
-                        menuItems.get(i), choiceGroupModel.getId(), choiceGroupModel.getMaxSelections(), choiceGroupId, choice)),
+                        menuItems.get(i), choiceGroupModel.getId(), choiceGroupModel.getMaxChoices(), choiceGroupId, choice)),
                         new ChoiceGroupObserver(i));
             }
         }

@@ -59,10 +59,10 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
         BottomSheetBuilder builder = new BottomSheetBuilder(requireActivity());
         builder.setLayout(R.layout.fragment_bottom_sheet_select_order_type);
         binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.bind(builder.build().getView());
-        disposables.add(presenter.events().subscribe((Notifiable notifiable) -> handleEvent(notifiable)));
+        disposables.add(presenter.observeViewState().subscribe((Notifiable notifiable) -> handleEvent(notifiable)));
 
         Bundle args = getArguments();
-        presenter.bind(
+        presenter.loadRestaurant(
                 (GHSIRestaurantDataModel) args.getParcelable("EXTRA_RESTAURANT"),
                 (GHSIAddressDataModel) args.getParcelable("EXTRA_ADDRESS"));
 
@@ -87,11 +87,11 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
      * of them does.
      */
     private void onPrimaryClicked(View v) {
-        presenter.onPrimaryClicked();
+        presenter.selectPickup();
     }
 
     private void onSecondaryClicked(View v) {
-        presenter.onSecondaryClicked();
+        presenter.selectDelivery();
     }
 
     @Override

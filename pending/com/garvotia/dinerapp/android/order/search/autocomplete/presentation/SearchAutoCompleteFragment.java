@@ -261,7 +261,7 @@ public class SearchAutoCompleteFragment extends BaseFragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        observe(presenter.getEvents(), autoCompleteListener);
+        observe(presenter.getViewStates(), autoCompleteListener);
     }
 
     /**

@@ -108,7 +108,7 @@ public class SearchAutocompletePresenter implements
     void refreshSearchTerm() {
         // A null search term in the active filters is shown as "", so the view never gets null
         // text.
-        schedulingBase.subscribeObservable(filterStateSource.execute().firstOrError(),
+        schedulingBase.subscribeSingle(filterStateSource.execute().firstOrError(),
                 new MaybeObserverAdapter<FilterSortCriteria>() {
                     @Override
                     public void onSuccess(FilterSortCriteria criteria) {
@@ -154,7 +154,7 @@ public class SearchAutocompletePresenter implements
         setSearchTerm(next);
 
         suggestionsObserver = new SuggestionsObserver();
-        schedulingBase.subscribeObservable(suggestionLoader.execute(next), suggestionsObserver);
+        schedulingBase.subscribeSingle(suggestionLoader.execute(next), suggestionsObserver);
     }
 
     @Override

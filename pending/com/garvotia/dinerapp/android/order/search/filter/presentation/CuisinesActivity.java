@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.BaseActivity;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.databinding.ActivityCuisinesBinding;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
-import com.garvotia.dinerapp.android.utils.VisibilityHelper;
+import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -298,7 +298,7 @@ public class SearchResultsPresenter {
         // Set before subscribing so scroll callbacks cannot start a second request for the same
         // page.
         loading = true;
-        executor.subscribeObservable(searchService.execute(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)), new SearchResultsSubscriber());
+        executor.subscribeSingle(searchService.execute(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)), new SearchResultsSubscriber());
     }
 
     void onListScrolled(int position) {
@@ -324,7 +324,7 @@ public class SearchResultsPresenter {
     void onRestoreState(Bundle bundle) {
         // A null bundle or a missing flag skips the donation check.
         if (bundle != null && bundle.getBoolean("tag.search.donateTheChangeApply", false)) {
-            executor.subscribeObservableUseCase(donationUseCase, this::onDonationApplied);
+            executor.subscribeSingleUseCase(donationUseCase, this::onDonationApplied);
         }
     }
 

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.car
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.PageName;
-import com.garvotia.dinerapp.android.utils.clickstream.events.ClickstreamEventData;
+import com.garvotia.dinerapp.android.utils.clickstream.model.ClickstreamEventData;
 
 /**
  * Sends restaurant impressions for the visible range at most once per second.

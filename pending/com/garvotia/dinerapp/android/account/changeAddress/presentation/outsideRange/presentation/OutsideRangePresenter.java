@@ -93,7 +93,7 @@ public class OutsideRangePresenter {
     void switchToPickup() {
         trackCta("switch to pickup");
         // The CTA is tracked before subscribing, so the click is counted even if the fetch fails.
-        cartManager.subscribeObservable(outOfRangeCart.execute(), new CartSubscriber());
+        cartManager.subscribeSingle(outOfRangeCart.execute(), new CartSubscriber());
     }
 
     void startOver() {
@@ -101,7 +101,7 @@ public class OutsideRangePresenter {
         // Always checks DELIVERY against the address stored by presentOutOfRange.
         final OutOfRangeChecker.Param param = OutOfRangeChecker.Param.create(FulfillmentType.DELIVERY, address);
         final io.reactivex.Completable completable = receiptRepository.execute()
-                .c(outOfRangeOrderFactory.checkOutOfRange(param));
+                .andThen(outOfRangeOrderFactory.execute(param));
         // Only completion is handled here. navigateToHome is posted then and in no other case.
         cartManager.subscribeCompletable(completable, new CompletableObserverAdapter() {
             @Override
@@ -130,7 +130,7 @@ public class OutsideRangePresenter {
     }
 
     private void trackCta(String clicked) {
-        eventTracker.track(OrderDetails.builder("address verification", "out of delivery range_cta")
+        eventTracker.trackAnalyticsEvent(OrderDetails.builder("address verification", "out of delivery range_cta")
                 .setLabel(clicked)
                 .build());
     }

@@ -46,11 +46,11 @@ public class CoOccurringEventFactory {
 
         FulfillmentInfo eventInstanceFulfillment = summary.getFulfillmentInfo();
 
-        DateTime orderTime = summary.getOrderTime();
+        DateTime orderTime = summary.getWhenFor();
 
-        String cartGroupId = summary.getCartGroupId();
+        String cartGroupId = summary.getGroupId();
 
-        String orderId = summary.getOrderId();
+        String orderId = summary.getCartId();
 
         // Both totals are computed before the cart-info null check, so they run even when that
         // check then throws.
@@ -86,9 +86,9 @@ public class CoOccurringEventFactory {
         }
 
         // A monetary discount total, when present, replaces the grand total
-        DiscountTotals discountTotals = checkoutSummary.getDiscountTotals();
+        DiscountTotals discountTotals = checkoutSummary.getAdditionalPaymentInformation();
         if (discountTotals != null) {
-            Integer monetaryDiscountTotal = discountTotals.getMonetaryDiscountTotal();
+            Integer monetaryDiscountTotal = discountTotals.balanceAfterDeductions();
             if (monetaryDiscountTotal != null) {
                 balanceAfterDeductions = monetaryDiscountTotal;
             }
@@ -101,7 +101,7 @@ public class CoOccurringEventFactory {
      * null and 700 give 1200, and a missing key gives 0.
      */
     private int getCreditTotal(CheckoutSummary checkoutSummary) {
-        Map<String, List<PaymentRecord>> paymentRecords = checkoutSummary.getPaymentRecords();
+        Map<String, List<PaymentRecord>> paymentRecords = checkoutSummary.getPaymentsByType();
 
         int creditTotal = 0;
 

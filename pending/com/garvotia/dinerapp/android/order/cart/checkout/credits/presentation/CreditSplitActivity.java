@@ -17,8 +17,8 @@ import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitExtras;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.SplitAllocatedDinerPresentationModel;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.SplitPresentationModel;
-import com.garvotia.dinerapp.android.utils.ContextHelper;
-import com.garvotia.dinerapp.android.utils.KeyboardUtils;
+import com.garvotia.dinerapp.android.utils.clock.ContextHelper;
+import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 /**
@@ -49,7 +49,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
         // Injection comes before super.onCreate so that presenter and navigator are set before any
         // base-class setup runs.
         getBaseApplication()
-                .getAppComponent()
+                .getComponent()
                 .inject(this);
 
         super.onCreate(savedInstanceState);
@@ -80,9 +80,9 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
             onBackPressed();
             return true;
         }
-        // The info item is matched against com.facebook.R.id.info. It calls onSplitsChanged and
+        // The info item is matched against R.id.info. It calls onSplitsChanged and
         // consumes the click.
-        if (com.facebook.R.id.info == item.getItemId()) {
+        if (R.id.info == item.getItemId()) {
             presenter.onSplitsChanged();
             return true;
         }
@@ -133,7 +133,7 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
         if (model.isLoading()) {
             binding.loadingFlipper.showLoading();
         } else {
-            binding.loadingFlipper.hideLoading();
+            binding.loadingFlipper.showContent();
         }
     }
 
@@ -177,6 +177,6 @@ public class CreditSplitActivity extends BaseActivity implements SplitCreditsPre
 
     @Override
     public void showSplitsCleared() {
-        CreditSplitInfoDialogFragment.newInstance().showDialog(getSupportFragmentManager());
+        CreditSplitInfoDialogFragment.newInstance().show(getSupportFragmentManager(), CreditSplitInfoDialogFragment.class.getSimpleName());
     }
 }

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation;
 
-import com.garvotia.dinerapp.android.utils.ContextHelper;
+import com.garvotia.dinerapp.android.utils.clock.ContextHelper;
 
 /**
  * Sets the package-visible fields directly. The presenter must be set before

@@ -36,7 +36,7 @@ public class CreditsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         getBaseApplication()
-                .getAppComponent()
+                .getComponent()
                 .inject(this);
         super.onCreate(savedInstanceState);
         initView();

@@ -38,7 +38,7 @@ public class MealtypeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         getBaseApplication()
-                .getAppComponent()
+                .getComponent()
                 .inject(this);
         super.onCreate(savedInstanceState);
         initView();

@@ -180,7 +180,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
   }
 
   public static Intent createIntent(boolean showNoteworthyMessage) {
-    return newIntent(DonateActivity.class)
+    return createIntent(DonateActivity.class)
         .putExtra(NOTEWORTHY_MESSAGE_EXTRA, showNoteworthyMessage);
   }
 }

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentU
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibilit
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
-import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.events.EventLogger;
 
 import javax.inject.Provider;

@@ -20,7 +20,7 @@ import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardNumberFormatter;
 import com.garvotia.dinerapp.android.utils.AnimationEndAdapter;
 import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
-import com.garvotia.dinerapp.android.utils.KeyboardUtils;
+import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 
 /**
  * Screen for entering one gift card code. Results and prefilled codes reach it through the two

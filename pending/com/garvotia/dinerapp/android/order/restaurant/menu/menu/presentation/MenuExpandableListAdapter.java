@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.eat24.app.R;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.viewmodel.MenuCardModel;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.order.restaurant.menu.peek.CategoryPeekViewBuilder;
 import com.garvotia.dinerapp.android.order.restaurant.menu.peek.MenuItemActionListener;
@@ -262,7 +263,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
             rootView = new MenuCardView(parent.getContext());
         }
         MenuCardView recyclableView = (MenuCardView) rootView;
-        MenuCardSectionModel menuCardSectionModel = itemModelMapper.map(item);
+        MenuCardModel menuCardSectionModel = itemModelMapper.toViewModel(item);
         recyclableView.setModel(menuCardSectionModel);
         // Listeners are set again on every bind so a recycled card captures the current item and
         // group position. A null orderAgain counts as false.

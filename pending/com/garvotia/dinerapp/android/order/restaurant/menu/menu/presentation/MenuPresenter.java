@@ -505,7 +505,7 @@ public class MenuPresenter {
     void onAddressSelection(AddressSelection selection, String itemId) {
         switch (selection.getSelectionType()) {
             case ADDRESS_SELECTED:
-                io.reactivex.Completable completable = addressUseCase.loadCriteria(selection.getAddressText());
+                io.reactivex.Completable completable = addressUseCase.execute(selection.getAddressText());
                 subscriptions.subscribeCompletable(completable, new QuickAddAction(itemId));
                 break;
             case PICKUP_SELECTED:
@@ -1053,7 +1053,7 @@ public class MenuPresenter {
             if (exactAddressMatch) {
                 String addressText1 = addressHelper.formatAddress(addresses.get(0));
                 SetAddressUseCase.AddressRequest request = SetAddressUseCase.AddressRequest.of(addressText1, addresses.get(0));
-                subscriptions.subscribeCompletable(setAddressUseCase.apply(request), new AddressSelectedAction(addresses.get(0), addressText1) );
+                subscriptions.subscribeCompletable(setAddressUseCase.execute(request), new AddressSelectedAction(addresses.get(0), addressText1) );
             } else {
                 if (!validAddresses.isEmpty()) {
                     viewState.onNext(view -> applyAddressList(validAddresses, view));

@@ -57,9 +57,9 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.loyalty.presentation.RewardsActivity;
 import com.garvotia.dinerapp.android.model.orderSettings.OrderSettingsDataModel;
-import com.garvotia.dinerapp.android.navigation.BottomNavigationActivity;
-import com.garvotia.dinerapp.android.navigation.NavigationTab;
-import com.garvotia.dinerapp.android.navigation.TabNavigator;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
+import com.garvotia.dinerapp.android.navigation2.TabNavigator;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogListener;
 import com.garvotia.dinerapp.android.notifications.queue.NotificationQueue;

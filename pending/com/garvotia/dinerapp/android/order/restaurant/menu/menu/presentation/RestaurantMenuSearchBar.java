@@ -108,6 +108,10 @@ public class RestaurantMenuSearchBar extends LinearLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
+    public String getSearchText() {
+        return queryField.getText().toString();
+    }
+
     public boolean isShowing() {
         return showing;
     }

@@ -343,7 +343,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
             // Titles use the zero-based index, while the pin label shows i + 1.
             Marker marker = googleMap.addMarker(new MarkerOptions().position(item.getLatLng()).icon(pinIcons[i]).flat(true)
                 .title("Restaurant marker " + i));
-            presenter.registerMarker(marker, i);
+            presenter.addMarker(marker, i);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
 
 public class SplitSearchBarView extends AppCompatEditText {

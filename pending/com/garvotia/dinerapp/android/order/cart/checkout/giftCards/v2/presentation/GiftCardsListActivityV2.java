@@ -69,11 +69,11 @@ public class GiftCardsListActivityV2 extends BaseActivity implements GiftCardsLi
 
     @Override
     public void showErrorDialog(String title, String message, String positiveButtonText) {
-        new android.support.v7.app.a_2.a_3(this)
-                .a(title)
-                .b(message)
-                .a(positiveButtonText, null)
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonText, null)
+                .show();
     }
 
     @Override

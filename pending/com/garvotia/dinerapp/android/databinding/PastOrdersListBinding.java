@@ -18,44 +18,44 @@ import com.garvotia.patternlibrary.GHSTextView;
  * Base type returned by inflate for fragment_past_orders. All six view fields are final and set
  * only in the constructor.
  */
-public abstract class PastOrdersBinding extends ViewDataBinding {
+public abstract class PastOrdersListBinding extends ViewDataBinding {
 
-    public final RecyclerView pastOrderResults;
+    public final RecyclerView ordersRecyclerView;
 
-    public final LinearLayout loadingMoreContainer;
+    public final LinearLayout pageStatusFooter;
 
-    public final GHSTextView loadingMoreText;
+    public final GHSTextView pageStatusText;
 
-    public final LoadingViewFlipper loadingFlipper;
+    public final LoadingViewFlipper statusContainer;
 
-    public final FrameLayout reorderBanner;
+    public final FrameLayout headerContainer;
 
-    public final SwipeRefreshLayout swipeContainer;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * The parameter order is the contract with the subclass. Passing two views of one type in the
      * wrong order would still compile and would bind the wrong view.
      */
-    protected PastOrdersBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PastOrdersListBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
                                 , RecyclerView pastOrderResults, LinearLayout loadingMoreContainer, GHSTextView loadingMoreText, LoadingViewFlipper loadingFlipper, FrameLayout reorderBanner, SwipeRefreshLayout swipeContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pastOrderResults = pastOrderResults;
-        this.loadingMoreContainer = loadingMoreContainer;
-        this.loadingMoreText = loadingMoreText;
-        this.loadingFlipper = loadingFlipper;
-        this.reorderBanner = reorderBanner;
-        this.swipeContainer = swipeContainer;
+        this.ordersRecyclerView = pastOrderResults;
+        this.pageStatusFooter = loadingMoreContainer;
+        this.pageStatusText = loadingMoreText;
+        this.statusContainer = loadingFlipper;
+        this.headerContainer = reorderBanner;
+        this.swipeRefreshLayout = swipeContainer;
     }
 
-    public static PastOrdersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static PastOrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PastOrdersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    public static PastOrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the binding inflated for fragment_past_orders is
-        // not a PastOrdersBinding.
-        return (PastOrdersBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_past_orders, root, attachToRoot, bindingComponent);
+        // not a PastOrdersListBinding.
+        return (PastOrdersListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_past_orders, root, attachToRoot, bindingComponent);
     }
 
 
