@@ -2413,12 +2413,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(WelcomeActivity activity) {
-    this.injectWelcomeActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(LoginActivity activity) {
-    this.injectLoginActivity2(activity);
+    this.b(activity);
   }
 
   /**
@@ -2428,39 +2428,39 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void inject(BaseActivity activity) {
-    this.injectBaseActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(ReviewActivity activity) {
-    this.injectReviewActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity activity) {
-    this.injectBottomNavigationActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(MainActivity activity) {
-    this.injectMainActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(ReceiptActivity activity) {
-    this.injectReceiptActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(CheckoutActivity activity) {
-    this.injectCheckoutActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(CheckoutActivityV2 activity) {
     // The helper name is the type name "CheckoutActivityV2" with the usual "2" appended, which is
     // why it ends in "V22".
-    this.injectCheckoutActivityV22(activity);
+    this.b(activity);
   }
 
   @Override
@@ -2470,22 +2470,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(ComboItemActivity activity) {
-    this.injectComboItemActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(AccountSettingsActivity activity) {
-    this.injectAccountSettingsActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(DevPreferenceActivity activity) {
-    this.injectDevPreferenceActivity2(activity);
+    this.b(activity);
   }
 
   @Override
   public void inject(CouponsActivity activity) {
-    this.injectCouponsActivity2(activity);
+    this.b(activity);
   }
 
   @Override
@@ -6651,7 +6651,7 @@ public final class DaggerAppComponent implements AppComponent {
     // injection rather than from a provider field.
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
 
@@ -6672,7 +6672,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
     MainActivityInjector.setDialogHelper(instance, resourceProviderProvider.get());
     MainActivityInjector.setDeepLinkHandler(instance, deepLinkNavigator());
     MainActivityInjector.setReceiptPresenter(instance, receiptNavigator());
@@ -6760,7 +6760,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressFormatter(instance, taplyticsManagerProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFeatureFlags(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cartBillComparator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartTotalCalculator(instance, timeProvider());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressValidator(instance, deliveryFeeToggleBuilder());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeHandler(instance, checkoutFeatureProvider.get());
@@ -6846,7 +6846,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectTrackingPresenter(instance, createAccountSettingsPresenter());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFourthDependency(instance, analyticsTrackerProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFifthDependency(instance, flagResolverProvider.get());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSixthDependency(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSixthDependency(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
 
@@ -7195,7 +7195,7 @@ public final class DaggerAppComponent implements AppComponent {
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
     PastOrdersListFragmentInjector.injectPresenter(instance, pastOrderPresenter());
-    PastOrdersListFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    PastOrdersListFragmentInjector.injectTracker(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
 
@@ -7219,7 +7219,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private NotificationPreferenceFragment injectNotificationPreferenceFragment2(
       NotificationPreferenceFragment instance) {
-    NotificationPreferenceFragmentInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    NotificationPreferenceFragmentInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
     NotificationPreferenceFragmentInjector.injectPreferences(instance, engagementTrackerProvider.get());
     return instance;
   }
@@ -7307,7 +7307,7 @@ public final class DaggerAppComponent implements AppComponent {
     // A new eligibility instance comes from the static factory on every injection.
     CartFragmentInjector.setGhsValue(instance, appboyInitializer());
     CartFragmentInjector.setAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
-    CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
     CartFragmentInjector.setFlowLabeler(instance, networkStatusProvider());
     CartFragmentInjector.setCartService(instance, cartProvider313.get());
@@ -7415,7 +7415,7 @@ public final class DaggerAppComponent implements AppComponent {
     AccountFragmentInjector.injectTagRelay(fragment, tagRelayProvider.get());
     AccountFragmentInjector.injectEmptyStateBinder(fragment, accountRepositoryProvider14.get());
     AccountFragmentInjector.injectEmailValidator(fragment, emailValidatorProvider.get());
-    AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+    AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerImplProvider.get());
     AccountFragmentInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     return fragment;
   }
@@ -7459,7 +7459,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrdersFragmentInjector.injectPresenter(fragment, futureOrdersPresenter());
-    FutureOrdersFragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+    FutureOrdersFragmentInjector.injectAnalytics(fragment, analyticsTrackerImplProvider.get());
     return fragment;
   }
 
@@ -7663,7 +7663,7 @@ public final class DaggerAppComponent implements AppComponent {
     // If the provider returns one shared instance, the list and map search fragments read the same
     // map state manager. The provider decides this.
     SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-    SearchFragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+    SearchFragmentInjector.injectAnalytics(fragment, analyticsTrackerImplProvider.get());
     SearchFragmentInjector.injectApiClient(fragment, orderRepositoryProvider.get());
     SearchFragmentInjector.injectGson(fragment, gson());
     SearchFragmentInjector.injectAppConfig(fragment, searchMapPresenterProvider.get());
@@ -7699,7 +7699,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectPresenter(fragment, searchAutoCompletePresenter());
     com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectCriteriaRepository(fragment, apiCallProvider.get());
-    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.search.autocomplete.presentation.FragmentInjector.injectAnalytics(fragment, analyticsTrackerImplProvider.get());
     return fragment;
   }
 
@@ -7765,7 +7765,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The navigator is passed a second time, through this fragment's own injector. Both values
     // come from navigatorProvider, so they are the same object only if that provider returns a
     // shared instance.
-    TrackOrderContactDriverPopupFragmentInjector.injectDialogHelper(fragment, analyticsTrackerProvider.get());
+    TrackOrderContactDriverPopupFragmentInjector.injectDialogHelper(fragment, analyticsTrackerImplProvider.get());
     return fragment;
   }
 
@@ -7821,7 +7821,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSavedAddressRepository(fragment, locationHelperProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressValidator(fragment, getAddressConfirmationHelper());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTermsTextBuilder(fragment, buildAccountHelper());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerImplProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLoggingTracker(fragment, buildAddressRepository());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectCartService(fragment, cartServiceProvider.get());
@@ -8970,7 +8970,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenter getReorderPopupPresenter() {
-    return com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenterFactory.newPresenter(analyticsTrackerProvider.get());
+    return com.garvotia.dinerapp.android.account.reorder.presenter.ReorderPresenterFactory.newPresenter(analyticsTrackerImplProvider.get());
   }
 
   private com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter dataServices() {

@@ -18,7 +18,7 @@ public class AddressInfoActivity extends SingleFragmentBaseActivity implements A
      * result of AddressUtils.copyAddress, not the caller's object.
      */
     public static Intent createIntent(GHSIAddressDataModel address, AddressInfoMode addressInfoType, AccountSettings addressOptions) {
-        Intent intent = buildIntent(AddressInfoActivity.class);
+        Intent intent = createIntent(AddressInfoActivity.class);
         intent.putExtra("address", AddressUtils.copyAddress(address));
         intent.putExtra("address_info_type", addressInfoType);
         intent.putExtra("address_options", addressOptions);

@@ -36,7 +36,7 @@ public class PaymentInfoActivity extends SingleFragmentBaseActivity implements P
     }
 
     public static Intent createIntent(PaymentInfoFragment.PaymentInfoMode mode, boolean showDeleteButton, CreditPaymentInfoModel model) {
-        return buildIntent(PaymentInfoActivity.class)
+        return createIntent(PaymentInfoActivity.class)
                 .putExtras(PaymentInfoFragment.createArguments(mode, showDeleteButton, model));
     }
 

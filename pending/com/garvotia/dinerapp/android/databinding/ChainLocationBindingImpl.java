@@ -9,7 +9,7 @@ import com.eat24.app.R;
  * Binds one chain location row. Fourteen views are exposed by id, and the RelativeLayout root is
  * kept privately.
  */
-public class ChainLocationBindingImpl extends ChainLocationBinding  {
+public class ChainLocationBindingImpl extends ChainLocationViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

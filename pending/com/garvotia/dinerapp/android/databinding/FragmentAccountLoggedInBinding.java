@@ -63,13 +63,13 @@ public abstract class FragmentAccountLoggedInBinding extends ViewDataBinding {
 
   public final FrameLayout goToRestaurantsContainer;
 
-  public final FrameLayout imfBottomBanner1Container;
+  public final FrameLayout bottomBanner1Container;
 
-  public final FrameLayout imfBottomBanner2Container;
+  public final FrameLayout bottomBanner2Container;
 
-  public final FrameLayout imfTopBannerContainer;
+  public final FrameLayout topBannerContainer;
 
-  public final FrameLayout imfTopNotificationContainer;
+  public final FrameLayout notificationContainer;
 
   /**
    * This is a nested binding, not a view. Its pending state is checked and reset along with this
@@ -134,10 +134,10 @@ public abstract class FragmentAccountLoggedInBinding extends ViewDataBinding {
     this.giftCardTextContainer = giftCardTextContainer;
     this.giftCardTitleText = giftCardTitleText;
     this.goToRestaurantsContainer = goToRestaurantsContainer;
-    this.imfBottomBanner1Container = imfBottomBanner1Container;
-    this.imfBottomBanner2Container = imfBottomBanner2Container;
-    this.imfTopBannerContainer = imfTopBannerContainer;
-    this.imfTopNotificationContainer = imfTopNotificationContainer;
+    this.bottomBanner1Container = imfBottomBanner1Container;
+    this.bottomBanner2Container = imfBottomBanner2Container;
+    this.topBannerContainer = imfTopBannerContainer;
+    this.notificationContainer = imfTopNotificationContainer;
     this.insiderFeedback = insiderFeedback;
     // b receives insiderFeedback right after the field is assigned, so it gets the instance the
     // field holds.

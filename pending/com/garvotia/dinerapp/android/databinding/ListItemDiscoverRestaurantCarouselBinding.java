@@ -17,8 +17,8 @@ import com.garvotia.patternlibrary.GHSTextView;
  */
 public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewDataBinding {
     public final ImageView searchImage;
-    public final FrameLayout favoriteContainer;
-    public final ImageView favoriteIcon;
+    public final FrameLayout saveIcon;
+    public final ImageView saveBookmark;
     public final GHSTextView name;
     public final GHSTextView cuisines;
     public final RatingStarView starRating;
@@ -28,8 +28,8 @@ public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewData
 
     protected ListItemDiscoverRestaurantCarouselBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView searchImage,
-            FrameLayout favoriteContainer,
-            ImageView favoriteIcon,
+            FrameLayout saveIcon,
+            ImageView saveBookmark,
             GHSTextView name,
             GHSTextView cuisines,
             RatingStarView starRating,
@@ -39,8 +39,8 @@ public abstract class ListItemDiscoverRestaurantCarouselBinding extends ViewData
     ) {
         super(bindingComponent, root, localFieldCount);
         this.searchImage = searchImage;
-        this.favoriteContainer = favoriteContainer;
-        this.favoriteIcon = favoriteIcon;
+        this.saveIcon = saveIcon;
+        this.saveBookmark = saveBookmark;
         this.name = name;
         this.cuisines = cuisines;
         this.starRating = starRating;

@@ -14,7 +14,7 @@ public abstract class MenuCategoryBinding extends android.databinding.ViewDataBi
     public final LinearLayout imageContainer;
     public final GHSTextView description;
     public final LinearLayout layout;
-    public final GHSTextView name;
+    public final GHSTextView title;
 
     protected MenuCategoryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout imageContainer
@@ -26,6 +26,6 @@ public abstract class MenuCategoryBinding extends android.databinding.ViewDataBi
         this.imageContainer = imageContainer;
         this.description = description;
         this.layout = layout;
-        this.name = name;
+        this.title = name;
     }
 }

@@ -29,7 +29,7 @@ public class MenuCategoryBindingImpl extends MenuCategoryBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MenuCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass order is imageContainer, description, layout, name, so the slots are
+        // The superclass order is imageContainer, description, layout, title, so the slots are
         // passed as 4, 3, 1, 2.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]

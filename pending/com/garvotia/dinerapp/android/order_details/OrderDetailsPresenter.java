@@ -232,7 +232,7 @@ public class OrderDetailsPresenter {
      */
     void submitOrder(FutureOrderResult<GHSIPastOrderDataModel> timePickerResult) {
         if (timePickerResult != null) {
-            requestExecutor.subscribeObservable(reorderUseCase.execute(timePickerResult),
+            requestExecutor.subscribeSingle(reorderUseCase.execute(timePickerResult),
                     new io.reactivex.observers.DisposableSingleObserver<ReorderPastOrderUseCase.ReorderResult>() {
                 @Override
                 public void onStart() {
@@ -277,12 +277,12 @@ public class OrderDetailsPresenter {
     }
 
     private void loadPastOrder(String pastOrderId) {
-        requestExecutor.subscribeObservable(pastOrderService.fetch(pastOrderId),
+        requestExecutor.subscribeSingle(pastOrderService.execute(pastOrderId),
                 new PastOrderObserver());
     }
 
     private void loadRestaurant(String id) {
-        requestExecutor.subscribeObservable(trackOrderService.load(id),
+        requestExecutor.subscribeSingle(trackOrderService.execute(id),
                 new RestaurantObserver());
     }
 
@@ -425,7 +425,7 @@ public class OrderDetailsPresenter {
 
         @Override
         public void onSuccess(PastOrderMapper.PastOrderItem pastOrderItem) {
-            pastOrder = pastOrderItem.getPastOrder();
+            pastOrder = pastOrderItem.getOrder();
             // The cart is filled before the restaurant request starts, so deliveryState is set
             // when populateHeader runs.
             populateCart(pastOrder);

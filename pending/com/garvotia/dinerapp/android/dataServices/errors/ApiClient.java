@@ -15,6 +15,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.ExpenseReportModel;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCartPaymentDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSCreateOrderReviewDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSOrderReviewCheckDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSReorderDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
@@ -23,6 +24,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.apiV2.OAuth2AuthResponseMo
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BillModelDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BraintreeTokenizationKeyDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ConnectionDataModelWrapperDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2DeliveryLookupDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2EventInstanceDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ExpenseReportResultsDTO;
@@ -563,11 +565,30 @@ public class ApiClient {
         post("OrderReviews", AccountType.USER, "ratings/orders/state", params, type, listener, errorCallback, tag);
     }
 
+    /** Sends an order's review. */
+    public void submitOrderReview(GHSCreateOrderReviewDataModel review, ResponseListener listener,
+                                  ErrorCallback errorCallback, String tag) {
+        post("SubmitOrderReview", AccountType.USER, "ratings/orders/" + review.getOrderId() + "/reviews", review,
+                Void.class, listener, errorCallback, tag);
+    }
+
+    /** Quits the review of an order. */
+    public void quitOrderReview(String orderId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        post("QuitOrderReview", AccountType.USER, "ratings/orders/" + orderId + "/reviews/quit", null,
+                Void.class, listener, errorCallback, tag);
+    }
+
     public void getDeliveries(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
         UrlBuilder builder = new UrlBuilder(url("v1/deliveries/lookup"));
         builder.appendQueryParameter("key", "garvotia_diner_uuid");
         builder.appendQueryParameter("value", dinerId);
         get("DeliveryLookup", AccountType.USER, builder, V2DeliveryLookupDTO.class, listener, errorCallback, tag);
+    }
+
+    /** The diner's social-login connections. */
+    public void getConnections(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        get("Connections", AccountType.USER, new UrlBuilder(url("credentials/" + dinerId)),
+                V2ConnectionDataModelWrapperDTO.class, listener, errorCallback, tag);
     }
 
     // ---- favorites, messages, content, addresses ----

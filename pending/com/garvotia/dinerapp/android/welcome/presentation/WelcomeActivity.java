@@ -172,7 +172,7 @@ public class WelcomeActivity extends BaseActivity
     @Override
     protected void onStop() {
         // Any cutover dialog is dismissed whenever the screen stops being visible.
-        softCutoverDialogCoordinator.dismissDialog();
+        dialogCoordinator.dispose();
         super.onStop();
     }
 
@@ -330,12 +330,12 @@ public class WelcomeActivity extends BaseActivity
     public void finishWelcome() {
         // Reached only when the soft cutover dialog was not shown. It opens the hard cutover
         // dialog.
-        softCutoverDialogCoordinator.showHardCutoverDialog(this);
+        dialogCoordinator.requestDialog(this);
     }
 
     @Override
     public void openEat24Notice() {
-        boolean shown = softCutoverDialogCoordinator.showSoftCutoverDialog(SoftCutoverDialogCoordinator.EntryPoint.WELCOME, this, false);
+        boolean shown = dialogCoordinator.maybeShowDialog(SoftCutoverDialogCoordinator.EntryPoint.WELCOME, this, false);
         // The result decides whether finishWelcome follows. It follows only when nothing was
         // shown.
         presenter.onSunsettingChecked(shown);

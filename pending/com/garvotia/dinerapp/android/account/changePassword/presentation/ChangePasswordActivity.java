@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     private PasswordChangeBinding binding;
 
     public static Intent createIntent() {
-        return buildIntent(ChangePasswordActivity.class);
+        return createIntent(ChangePasswordActivity.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
             String firstName, String lastName, String phone) {
         final YourInfoActivityArgs args = YourInfoActivityArgs.create(updateMode,
                 orderType, firstName, lastName, phone);
-        return newIntent(YourInfoActivity.class)
+        return createIntent(YourInfoActivity.class)
                 .putExtra("key_arguments", args);
     }
 

@@ -193,6 +193,17 @@ public class CartDataStore {
     }
 
     /**
+     * Fetches the current cart again from the backend and keeps the cart it answers with.
+     */
+    public Single<GHSICartDataModel> fetchCart() {
+        GHSICartDataModel cart = getCart();
+        GHSIRestaurantDataModel restaurant = getRestaurant();
+        return requestRunner.run(new CartFetchRequest(context, cart.getCartId(),
+                restaurant == null ? null : restaurant.getRestaurantId(), null, null))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
      * Removes one line of the current cart on the backend and keeps the cart it answers with.
      */
     public Single<GHSICartDataModel> removeItem(long itemId, String lineId) {

@@ -24,7 +24,7 @@ public class SortCriteriaUpdater implements ParamCompletableUseCase<SortCriteria
     @Override
     public Completable execute(UpdateRequest request) {
         return orderService
-            .getCart()
+            .observeFilterSortCriteria()
             .firstOrError()
             .map(SortCriteriaUpdater::toCriteria)
             .flatMapCompletable(criteria -> applyCriteria(request, criteria));

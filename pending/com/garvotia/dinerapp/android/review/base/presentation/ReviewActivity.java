@@ -270,7 +270,7 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
                     }
                 });
 
-        binding.loadingViewFlipper.showError(R.string.error_order_review_survey_not_found, this::onRetryClick);
+        binding.loadingViewFlipper.showErrorResId(R.string.error_order_review_survey_not_found, this::onRetryClick);
     }
 
     private void onRetryClick(View view) {

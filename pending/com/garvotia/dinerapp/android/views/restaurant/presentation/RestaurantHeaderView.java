@@ -160,7 +160,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         disposables.clear();
         // A new subscription to the presenter's view events is added on every call. Each event is
         // handed to notifySubscriber.
-        disposables.a(presenter.getViewStateObservable().subscribe(this::notifySubscriber));
+        disposables.add(presenter.getViewStateObservable().subscribe(this::notifySubscriber));
         presenter.bindRestaurant(restaurantDataModel);
         // Must be assigned before loadLogo and loadBackground, which read this field.
         this.restaurant = restaurantDataModel;
