@@ -1966,13 +1966,6 @@ public final class DaggerAppComponent implements AppComponent {
         eventBusProvider));
     eat24MigrationInteractorFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory.create(
         eat24SunsettingRepositoryFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), reorderHelperProvider);
-    // This must follow both the inbox source (line 217) and the migration interactor (line 237).
-    eat24MigrationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationManagerFactory.create(
-        (Provider) contextResourceProviderFactory, eventBusProvider, accountProvider, (Provider) featureTogglesFactory,
-        inboxMessagesSourceFactory, eat24MigrationInteractorFactory, appInfoProvider));
-    appRatingManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.review.AppRatingManagerFactory.create(
-        (Provider) applicationProvider, com.garvotia.dinerapp.android.utils.review.AppRatingConfigFactory.create(),
-        (Provider) featureTogglesFactory));
     restaurantDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory.create(uriParserProvider);
     // The menu handler is built from the restaurant handler factory, so line 245 must stay first.
     menuDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory.create(restaurantDeepLinkHandlerFactory);
@@ -2014,10 +2007,6 @@ public final class DaggerAppComponent implements AppComponent {
     // shared with other providers.
     orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.create(
         apiClientProvider, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
-    dinerPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.DinerPrefsFactory.create(sharedPreferencesProvider));
-    connectivityManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ConnectivityManagerFactory.create((Provider) applicationProvider));
-    remoteConfigProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.config.RemoteConfigFactory.create(
-        apiStringDecrypterProvider, eventBusProvider));
     priceFormatterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.PriceFormatterFactory.create(
         (Provider) contextResourceProviderFactory));
     locationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.LocationManagerFactory.create((Provider) applicationProvider));
@@ -2057,9 +2046,6 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutTrackersFactory.create(
             checkoutStartedTrackerProvider, checkoutViewedTrackerProvider, orderPlacedTrackerProvider,
             paymentSelectedTrackerProvider, promoAppliedTrackerProvider, checkoutErrorTrackerProvider));
-    // This wraps the cached tracker bundle from line 304, so it has to come last.
-    checkoutAnalyticsProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.CheckoutAnalyticsFactory.create(checkoutTrackersProvider));
   }
 
   /**
@@ -2876,7 +2862,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.marketing.MarketingClient> analyticsProvider3;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.links.restaurant.RestaurantLinkProvider> deepLinkProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.CartStateHolder> cartProvider3;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.errors.ErrorHandler> accountHelper;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler> accountHelper;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.checkout.CheckoutProvider> cartCheckoutProvider;
     private javax.inject.Provider<RestaurantListPrefs> apiServiceProvider;
@@ -3890,7 +3876,7 @@ public final class DaggerAppComponent implements AppComponent {
         // picker repository, track-order poller and refresher each build their own GatewayApi
         // through this method, with only the provider values in common.
         return com.garvotia.dinerapp.android.dataServices.gateway.GatewayApiFactory.newInstanceFromValues(application, requestRunnerProvider.get(),
-                com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
                 apiClientProvider.get(), com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory());
     }
 
@@ -3945,7 +3931,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatter createTimeSlotFormatter() {
         return com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatterFactory.newInstance(
-                com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
                 com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
                 com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createTimeSlotProvider());
     }
@@ -3963,7 +3949,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenter createTimePickerPresenter() {
         return com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
                 com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
-                restaurantAvailability(), com.garvotia.dinerapp.android.modules.ErrorHandlerFactory.provideErrorHandler(),
+                restaurantAvailability(), com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
                 com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createCartManager(),
                 createTimePickerStore(), userRepository(), createTimeSlotProvider(), flagResolverProvider.get(), createTimePickerRepository());
     }
@@ -8362,7 +8348,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.data.AppDataStore> appDataStoreProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory16;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.domain.ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler> errorHandlerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.notifications.channels.NotificationChannelHelper> notificationChannelHelperProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.parsing.ResponseParser> responseParserProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.DataCache> dataCacheProvider;
@@ -9016,5 +9002,99 @@ public final class DaggerAppComponent implements AppComponent {
     ((DelegateFactory) shortcutControllerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.modules.DeviceInfoProvider.create((Provider) applicationProvider));
     ((DelegateFactory) stringDecrypterProvider).setDelegatedProvider(apiStringDecrypterProvider);
     ((DelegateFactory) utilsPProvider).setDelegatedProvider(newRelicTrackerProvider);
+  }
+
+  // Per-activity inject methods the inject overloads above call: base members first, then the
+  // activity's own injector, each member from the provider of its type.
+  private ChatActivity injectChatActivity2(ChatActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  private DateTimePickerActivity injectDateTimePickerActivity2(DateTimePickerActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  private SavedPaymentListActivity injectSavedPaymentListActivity2(SavedPaymentListActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  private OrderSettingsActivity injectOrderSettingsActivity2(OrderSettingsActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordActivityInjector.injectPresenter(instance, createChangePasswordPresenter());
+    return instance;
+  }
+
+  private ChainLocationsActivity injectChainLocationsActivity2(ChainLocationsActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
+  }
+
+  private AddressInputActivity injectAddressInputActivity2(AddressInputActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    return instance;
   }
 }

@@ -176,7 +176,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     private final LoadStateTracker carouselPresenter = new LoadStateTracker(new LoadStateTracker.Listener() {
 
         @Override
-        public void onError(ApiError error) {
+        public void onAuthError(ApiError error) {
             // An error falls back to the logged-out view and re-syncs the stored user. The sync
             // happens only when preferences still hold an auth model.
             loadingFlipper.showLoading();
@@ -187,7 +187,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         }
 
         @Override
-        public void onEmptyState() {
+        public void onSuccessWithoutData() {
             loadingFlipper.showLoading();
             emptyStateView.setVisibility(View.VISIBLE);
 
@@ -202,7 +202,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         }
 
         @Override
-        public void onCriticalError() {
+        public void onFailureWithoutCache() {
             loadingFlipper.showLoading();
 
             emptyStateBinder.bindEmptyState(emptyStateView,
@@ -260,8 +260,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
                 .subscribe(this::dispatchEvent));
 
         // If a child Fragment sends a tag of itself, then remove it.
-        subscriptions.a(tagRelay.getTagsToRemove()
-                .d(this::removeFragmentByTag));
+        subscriptions.add(tagRelay.getTagsToRemove()
+                .subscribe(this::removeFragmentByTag));
     }
 
     /**
@@ -821,30 +821,30 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         // Each banner slot uses one fixed tag, and the same tag is passed into the banner
         // fragment. A tag relayed back through tagRelay can therefore remove that slot's fragment.
         getChildFragmentManager().beginTransaction()
-                .b(binding.accountContentLayout.topBannerContainer.getId(), IMFBannerFragment.newInstance(gson, imfBannerDataModel, "top_banner_tag", IMFDisplayLocation.MY_GARVOTIA_TOP), "top_banner_tag")
-                .c();
+                .replace(binding.accountContentLayout.topBannerContainer.getId(), IMFBannerFragment.newInstance(gson, imfBannerDataModel, "top_banner_tag", IMFDisplayLocation.MY_GARVOTIA_TOP), "top_banner_tag")
+                .commit();
     }
 
     @Override
     public void onBannerDismissed(IMFBannerDataModel previousBanner) {
         getChildFragmentManager().beginTransaction()
-                .b(binding.accountContentLayout.bottomBanner1Container.getId(), IMFBannerFragment.newInstance(gson, previousBanner, "bottom_1_banner_tag", IMFDisplayLocation.MY_GARVOTIA_BOTTOM_1), "bottom_1_banner_tag")
-                .c();
+                .replace(binding.accountContentLayout.bottomBanner1Container.getId(), IMFBannerFragment.newInstance(gson, previousBanner, "bottom_1_banner_tag", IMFDisplayLocation.MY_GARVOTIA_BOTTOM_1), "bottom_1_banner_tag")
+                .commit();
     }
 
     @Override
     public void onBannerClicked(IMFBannerDataModel previousBanner) {
         getChildFragmentManager().beginTransaction()
-                .b(binding.accountContentLayout.bottomBanner2Container.getId(), IMFBannerFragment.newInstance(gson, previousBanner, "bottom_2_banner_tag", IMFDisplayLocation.MY_GARVOTIA_BOTTOM_2), "bottom_2_banner_tag")
-                .c();
+                .replace(binding.accountContentLayout.bottomBanner2Container.getId(), IMFBannerFragment.newInstance(gson, previousBanner, "bottom_2_banner_tag", IMFDisplayLocation.MY_GARVOTIA_BOTTOM_2), "bottom_2_banner_tag")
+                .commit();
     }
 
     @Override
     public void onNotificationShown(IMFNotificationDataModel notification) {
         getChildFragmentManager()
                 .beginTransaction()
-                .b(binding.accountContentLayout.notificationContainer.getId(), IMFNotificationFragment.newInstance(gson, notification), "notification_tag")
-                .c();
+                .replace(binding.accountContentLayout.notificationContainer.getId(), IMFNotificationFragment.newInstance(gson, notification), "notification_tag")
+                .commit();
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.shortcuts.DynamicShortcuts;
 import com.garvotia.dinerapp.android.shortcuts.LegacyShortcuts;
 import com.garvotia.dinerapp.android.shortcuts.ShortcutController;
-import com.garvotia.dinerapp.android.utils.GsonUtils;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
 import com.garvotia.dinerapp.android.utils.dates.SystemClock2;
 
@@ -42,7 +41,7 @@ public abstract class AppProvidersModule {
 	}
 
 	static Gson provideGson(Context context) {
-		return GsonUtils.createGson(context);
+		return com.garvotia.dinerapp.android.utils.GsonProvider.createGson(context);
 	}
 
     /**

@@ -7,6 +7,6 @@ public final class HybridDeliveryFragmentInjector {
    * Stores the given preferences in the fragment's package-visible filterSortManager field.
    */
   public static void injectFragmentDependency(HybridDeliveryFragment hybridDeliveryFragment, AppPreferences filterSortManager) {
-    hybridDeliveryFragment.filterSortManager = filterSortManager;
+    hybridDeliveryFragment.appPreferences = filterSortManager;
   }
 }

@@ -200,6 +200,11 @@ public class TrackOrderActions extends TrackOrderViewModel {
         onStart();
     }
 
+    /** The error state's action asks for the order status again. */
+    public void onActionTextClicked() {
+        onRefresh();
+    }
+
     public void messageDriver() {
         final String phone = getCourierPhone();
         if (StringUtils.isBlank(phone)) {

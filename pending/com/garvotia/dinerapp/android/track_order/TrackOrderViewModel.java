@@ -31,6 +31,7 @@ public class TrackOrderViewModel extends BaseObservable {
     private boolean hasCourierAssigned;
     private String restaurantPhone = "";
     private String courierPhone = null;
+    private String courierImageUrl;
     private boolean showRawPhone = false;
     private boolean showCourierPhone = false;
     private boolean pickup;
@@ -40,7 +41,7 @@ public class TrackOrderViewModel extends BaseObservable {
         this.showDriverInfo = showDriverInfo;
     }
 
-    public boolean isShowDriverInfo() {
+    public boolean isFooterFrameVisible() {
         return showDriverInfo;
     }
 
@@ -48,7 +49,7 @@ public class TrackOrderViewModel extends BaseObservable {
      * With showRawPhone the bare number is shown; otherwise a formatted "call the restaurant"
      * label is shown.
      */
-    public String getCallLabel() {
+    public String getPrimaryButtonText() {
         boolean showRawPhoneNumber = showRawPhone;
 
         return showRawPhoneNumber
@@ -56,7 +57,7 @@ public class TrackOrderViewModel extends BaseObservable {
             : resources.getFormattedString(R.string.receipt_button_call_the_restaurant, PhoneFormatter.format(restaurantPhone));
     }
 
-    public boolean isPhoneAvailable() {
+    public boolean isPrimaryButtonVisible() {
         return StringUtils.isNotBlank(restaurantPhone);
     }
 
@@ -83,12 +84,23 @@ public class TrackOrderViewModel extends BaseObservable {
         this.isLoading = isLoading;
         notifyPropertyChanged(19);
         notifyPropertyChanged(62);
+        notifyPropertyChanged(110);
+    }
+
+    /** The pull-to-refresh spinner shows while the tracking data loads. */
+    public boolean isRefreshing() {
+        return isLoading;
+    }
+
+    /** The error state shows when the order can't be followed up by phone. */
+    public boolean isErrorVisible() {
+        return phoneUnavailable;
     }
 
     /**
      * Depends only on the loading and unavailable flags, not on whether restaurantPhone is blank.
      */
-    public boolean isContactEnabled() {
+    public boolean isContentVisible() {
         return !isLoading && !phoneUnavailable;
     }
 
@@ -110,7 +122,7 @@ public class TrackOrderViewModel extends BaseObservable {
         notifyPropertyChanged(14);
     }
 
-    public String getStatusDescription() {
+    public String getTitleText() {
         return statusDescription;
     }
 
@@ -118,7 +130,7 @@ public class TrackOrderViewModel extends BaseObservable {
      * Until setStatusDescription is called, statusDescription is null and is passed to the
      * formatter as it is.
      */
-    public String getOnTheWayDescription() {
+    public String getOnTheWayStepText() {
         return resources.getFormattedString(R.string.order_tracking_state_on_the_way_description, statusDescription);
     }
 
@@ -128,7 +140,7 @@ public class TrackOrderViewModel extends BaseObservable {
         notifyPropertyChanged(55);
     }
 
-    public boolean isOrderSent() {
+    public boolean isOrderNumberVisible() {
         return orderStatus == OrderProgressStage.ORDER_SENT;
     }
 
@@ -162,7 +174,7 @@ public class TrackOrderViewModel extends BaseObservable {
         notifyPropertyChanged(101);
     }
 
-    public boolean hasCourierAssigned() {
+    public boolean isOnTheWayStepVisible() {
         return hasCourierAssigned;
     }
 
@@ -193,18 +205,18 @@ public class TrackOrderViewModel extends BaseObservable {
      * are secondary; with status order 2, steps of order 1 and 2 are primary and order 3 is
      * secondary.
      */
-    public int getStepTextColor(OrderProgressStage step, OrderProgressStage status) {
+    public int getStepColor(OrderProgressStage step, OrderProgressStage status) {
         return status.getOrder() >= step.getOrder() ? R.color.ghs_color_text_primary : R.color.ghs_color_text_secondary;
     }
 
     /**
      * Only the step equal to the current stage gets the primary colour.
      */
-    public int getExactStepTextColor(OrderProgressStage step, OrderProgressStage status) {
+    public int getStepSecondaryColor(OrderProgressStage step, OrderProgressStage status) {
         return status.getOrder() == step.getOrder() ? R.color.ghs_color_text_primary : R.color.ghs_color_text_secondary;
     }
 
-    public int getStepBackground(OrderProgressStage step, OrderProgressStage status) {
+    public int getStepIconRes(OrderProgressStage step, OrderProgressStage status) {
         return status.getOrder() >= step.getOrder() ? R.drawable.track_order_bullet_bg : R.color.ghs_color_transparent;
     }
 
@@ -212,7 +224,7 @@ public class TrackOrderViewModel extends BaseObservable {
      * ON_THE_WAY counts as reached only once a courier is assigned, even when the stage is already
      * past it.
      */
-    public boolean isStepReached(OrderProgressStage step, OrderProgressStage status) {
+    public boolean isStepStatusVisible(OrderProgressStage step, OrderProgressStage status) {
         boolean reached = status.getOrder() >= step.getOrder();
         if (step == OrderProgressStage.ON_THE_WAY) {
             reached = reached && hasCourierAssigned;
@@ -223,7 +235,7 @@ public class TrackOrderViewModel extends BaseObservable {
     /**
      * Uses the same rule as isStepReached, including the courier requirement for ON_THE_WAY.
      */
-    public boolean isStepHighlighted(OrderProgressStage step, OrderProgressStage status) {
+    public boolean isStepSubtextVisible(OrderProgressStage step, OrderProgressStage status) {
         boolean highlighted = status.getOrder() >= step.getOrder();
         if (step == OrderProgressStage.ON_THE_WAY) {
             highlighted = highlighted && hasCourierAssigned;
@@ -271,7 +283,7 @@ public class TrackOrderViewModel extends BaseObservable {
     /**
      * Every stage other than DELIVERED reads as en route, including ORDER_SENT.
      */
-    public String getDriverStatusText() {
+    public String getMessageText() {
         boolean ontheway = orderStatus != OrderProgressStage.DELIVERED;
         int templateRes = ontheway ? R.string.order_tracking_driver_en_route : R.string.order_tracking_driver_delivered;
         return resources.getString(templateRes);
@@ -290,11 +302,29 @@ public class TrackOrderViewModel extends BaseObservable {
         return courierPhone;
     }
 
+    public void setCourierImageUrl(String courierImageUrl) {
+        this.courierImageUrl = courierImageUrl;
+        notifyPropertyChanged(24);
+    }
+
+    public String getCourierImageUrl() {
+        return courierImageUrl;
+    }
+
+    /**
+     * The progress line follows the courier: it takes the primary colour once the order is on its
+     * way with a courier assigned.
+     */
+    public int getProgressLineColor() {
+        return isStepStatusVisible(OrderProgressStage.ON_THE_WAY, orderStatus)
+                ? R.color.ghs_color_text_primary : R.color.ghs_color_text_secondary;
+    }
+
     /**
      * Contact needs a non-blank courier name. During ON_THE_WAY that is enough; at other stages
      * showCourierPhone must also be set.
      */
-    public boolean canContactCourier() {
+    public boolean isCourierInfoVisible() {
         boolean onTheWay = orderStatus == OrderProgressStage.ON_THE_WAY;
         return StringUtils.isNotBlank(courierName) && (onTheWay || showCourierPhone);
     }
@@ -303,8 +333,8 @@ public class TrackOrderViewModel extends BaseObservable {
      * During ON_THE_WAY without showCourierPhone, the courier can be contacted but the number
      * stays hidden.
      */
-    public boolean isCourierPhoneVisible() {
-        return canContactCourier() && showCourierPhone;
+    public boolean isContactCourierVisible() {
+        return isCourierInfoVisible() && showCourierPhone;
     }
 
     public void setShowCourierPhone(boolean showCourierPhone) {
@@ -324,24 +354,24 @@ public class TrackOrderViewModel extends BaseObservable {
         notifyPropertyChanged(51);
     }
 
-    public boolean isPickup() {
+    public boolean isFooterTextVisible() {
         return pickup;
     }
 
-    public int getAddressLabel() {
+    public int getDeliveryAddressTextRes() {
         return pickup ? R.string.order_tracking_pickup_address : R.string.order_tracking_delivery_address;
     }
 
-    public int getEtaLabel() {
+    public int getSubtitleTextRes() {
         return pickup ? R.string.order_tracking_estimated_pickup_time : R.string.order_tracking_estimated_delivery_time;
     }
 
-    public int getEtaHint() {
+    public int getOrderNumberTextRes() {
         return pickup ? R.string.order_tracking_estimated_pickup_time_hint : R.string.order_tracking_estimated_delivery_time_hint;
     }
 
 
-    public int getStateTitle() {
+    public int getDeliveredStepSubtextRes() {
         return pickup ? R.string.order_tracking_state_picked_up_title : R.string.order_tracking_state_delivered_title;
     }
 }

@@ -50,10 +50,10 @@ public class SavedAddressRepository {
      * itself comes back unchanged.
      */
     private Single<List<GHSIAddressDataModel>> applyDefaultAddress(List<GHSIAddressDataModel> addresses) {
-        return filterSortStore.getFilterSortCriteria()
-                .j(SavedAddressRepository::parseCriteria)
-                .j(criteria -> updateCriteriaAddress(addresses, criteria))
-                .f(addresses);
+        return filterSortStore.observeFilterSortCriteria()
+                .map(SavedAddressRepository::parseCriteria)
+                .map(criteria -> updateCriteriaAddress(addresses, criteria))
+                .first(addresses);
     }
 
     private static FilterSortCriteria parseCriteria(Option criteriaResponse) throws Exception {
@@ -68,7 +68,7 @@ public class SavedAddressRepository {
         return filterSortCriteria;
     }
 
-    private List updateCriteriaAddress(List<GHSIAddressDataModel> addresses, FilterSortCriteria filterSortCriteria) throws Exception {
+    private List<GHSIAddressDataModel> updateCriteriaAddress(List<GHSIAddressDataModel> addresses, FilterSortCriteria filterSortCriteria) throws Exception {
         // An existing non-blank address is never overwritten, and an empty list leaves the
         // criteria untouched and unsaved.
         if((filterSortCriteria.getAddress() == null ||

@@ -7,6 +7,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
 import com.garvotia.config.Configuration;
@@ -81,7 +82,8 @@ import javax.inject.Inject;
  * The Volley side of the data services: the callbacks the requests deliver to, the account types
  * they run as, and the parser that reads a response body with the project's Gson. Each call is
  * sent on Volley's queue to the API's base URL (the Configuration's), tagged so that its request
- * can cancel it, with the stored access token; errors pass through the AuthErrorHandler.
+ * can cancel it, with the stored access token; errors pass through the ForbiddenResponseHandler
+ * (bot-protection challenges) and the AuthErrorHandler.
  */
 public class ApiClient {
 
@@ -89,15 +91,17 @@ public class ApiClient {
     private final Configuration configuration;
     private final UserAuthPreferences userAuthPreferences;
     private final AuthErrorHandler authErrorHandler;
+    private final ForbiddenResponseHandler forbiddenResponseHandler;
     private RequestQueue requestQueue;
 
     @Inject
     public ApiClient(Context context, Configuration configuration, UserAuthPreferences userAuthPreferences,
-                     AuthErrorHandler authErrorHandler) {
+                     AuthErrorHandler authErrorHandler, ForbiddenResponseHandler forbiddenResponseHandler) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.configuration = configuration;
         this.userAuthPreferences = userAuthPreferences;
         this.authErrorHandler = authErrorHandler;
+        this.forbiddenResponseHandler = forbiddenResponseHandler;
     }
 
     /** Which account a request runs as. */
@@ -194,23 +198,49 @@ public class ApiClient {
 
     // ---- auth ----
 
-    public void login(String token, String email, String deviceId, String devicePublicKey,
+    /** The device key stays on the device; only the device id is sent. */
+    public void login(String token, String email, String deviceId, String deviceKey,
                       ResponseListener listener, ErrorCallback errorCallback, String tag) {
         Map<String, Object> params = authParams();
         params.put("google_token", token);
         params.put("email", email);
-        putDevice(params, deviceId, devicePublicKey);
+        putDevice(params, deviceId, null);
         post("Login", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
     }
 
-    public void socialLogin(SocialProvider provider, String email, String token, String deviceId, String devicePublicKey,
+    /** The device key stays on the device; only the device id is sent. */
+    public void socialLogin(SocialProvider provider, String email, String token, String deviceId, String deviceKey,
                             ResponseListener listener, ErrorCallback errorCallback, String tag) {
         Map<String, Object> params = authParams();
         params.put("access_token", token);
         params.put("email", email);
-        putDevice(params, deviceId, devicePublicKey);
+        putDevice(params, deviceId, null);
         post("SocialLogin", AccountType.ANONYMOUS_USER, "connect/" + provider.name().toLowerCase(), params,
                 V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    /** Signs in with email and password. */
+    public void loginWithPassword(String email, String password, String deviceId, String productType,
+                                  ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("product_type", productType);
+        putDevice(params, deviceId, null);
+        post("Login", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
+    /** Creates an account; the reply is the new account's auth. */
+    public void createAccount(String email, String password, String firstName, String lastName, String deviceId,
+                              ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("first_name", firstName);
+        params.put("last_name", lastName);
+        putDevice(params, deviceId, null);
+        post("CreateAccount", AccountType.ANONYMOUS_USER, "credentials", params, V2UserAuthDTO.class,
+                listener, errorCallback, tag);
     }
 
     public void logout(ResponseListener listener, ErrorCallback errorCallback, String tag) {
@@ -645,7 +675,8 @@ public class ApiClient {
     // ---- sending ----
 
     private String url(String path) {
-        return configuration.getGarvotiaBaseUrl() + "/" + path;
+        String base = configuration.getGarvotiaBaseUrl();
+        return (base.endsWith("/") ? base : base + "/") + path;
     }
 
     private Map<String, Object> authParams() {
@@ -693,8 +724,12 @@ public class ApiClient {
     @SuppressWarnings("unchecked")
     private void send(String endpoint, AccountType accountType, int method, String url, Object body, Type type,
                       ResponseListener listener, ErrorCallback errorCallback, String tag) {
-        ErrorCallback onError = error -> authErrorHandler.handleError(error, endpoint, accountType, isLoggedIn(),
-                errorCallback, false);
+        ErrorCallback onError = error -> {
+            if (error != null && error.getNetworkResponse() != null) {
+                forbiddenResponseHandler.onVolleyError(new VolleyError(error.getNetworkResponse()));
+            }
+            authErrorHandler.handleError(error, endpoint, accountType, isLoggedIn(), errorCallback, false);
+        };
         ApiResponse request = body != null || method == Request.Method.POST || method == Request.Method.PUT
                 ? new GsonBodyRequest(url, body, new GsonResponseParser(), type, method, listener, onError)
                 : new GsonTypeRequest(url, new GsonResponseParser(), type, method, listener, onError);

@@ -31,7 +31,7 @@ public class RewardsActivity extends BaseActivity implements RewardsPresenter.Re
     }
 
     @Override
-    public void onItemSelected(RestaurantViewModel item) {
+    public void onViewState(RestaurantViewModel item) {
         // do nothing
     }
 

@@ -160,7 +160,7 @@ public class DateTimePickerModel implements Parcelable {
   public boolean isTimeAvailable(FulfillmentType type, long timeMillis) {
     Calendar timeCalendar = Calendar.getInstance();
     timeCalendar.setTimeInMillis(timeMillis);
-    return RestaurantFormatter.isOpenAt(getValidTimes(type), (type == FulfillmentType.PICKUP ? pickupCutoff : deliveryCutoff) + 1, timeCalendar.get(Calendar.DAY_OF_WEEK), CurrencyUtils.toCalendar(timeMillis).getTime());
+    return RestaurantFormatter.isOpenAt(getValidTimes(type), (type == FulfillmentType.PICKUP ? pickupCutoff : deliveryCutoff) + 1, timeCalendar.get(Calendar.DAY_OF_WEEK), CurrencyUtils.toCalendar(timeMillis).getTimeInMillis());
   }
 
   /**

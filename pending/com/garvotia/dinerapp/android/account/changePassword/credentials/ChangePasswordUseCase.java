@@ -6,6 +6,7 @@ import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils2;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -65,14 +66,14 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
                                 Boolean isFieldsValid) throws Exception {
         return sessionProvider
                 .observeEmail()
-                .flatMap((Function<polanski.option.Option, SingleSource>) cartResponse -> requestSave(request, cartResponse))
-                .d()
-                .a((Consumer<Throwable>) this::onSaveError)
-                .b(this::onSaveSuccess);
+                .flatMap(cartResponse -> requestSave(request, cartResponse))
+                .ignoreElement()
+                .doOnError(this::onSaveError)
+                .doOnComplete(this::onSaveSuccess);
     }
 
-    private SingleSource requestSave(PasswordChangeRequest request,
-                           polanski.option.Option cartResponse) throws Exception {
+    private SingleSource<GHSIUserAuthDataModel> requestSave(PasswordChangeRequest request,
+                           polanski.option.Option<String> cartResponse) throws Exception {
         // The arguments are the email, then the current password, then the new one. Swapping the
         // two passwords would still compile.
         return passwordUpdater.signIn(

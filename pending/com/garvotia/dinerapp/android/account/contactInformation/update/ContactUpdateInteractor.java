@@ -42,16 +42,16 @@ public class ContactUpdateInteractor implements ParamSingleUseCase<ContactUpdate
   public Single<Boolean> execute(UpdateParams params) {
     // The address from resolveAddress gets the new phone and is written back through saveAddress
     // before the pickup flag is computed.
-    return cartRepository.getCart().j()
-        .a(cart -> resolveAddress(params, cart))
-        .e(address -> {
+    return cartRepository.getDeliveryAddress().firstOrError()
+        .flatMap(cart -> resolveAddress(params, cart))
+        .map(address -> {
           address.setPhone(params.phoneNumber());
-          cartRepository.saveAddress(address);
+          cartRepository.setDeliveryAddress(address);
           return isPickupEdit(params.updateMode(), params.orderType());
         });
   }
 
-  private SingleSource<? extends GHSIAddressDataModel> resolveAddress(UpdateParams params, polanski.option.Option cartResponse)
+  private SingleSource<? extends GHSIAddressDataModel> resolveAddress(UpdateParams params, polanski.option.Option<GHSIAddressDataModel> cartResponse)
       throws Exception {
     // When this check on the cart response passes, the address comes from the response. Otherwise
     // pickup orders get a blank address, and all other orders fall back to the address in the

@@ -90,25 +90,25 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
             .map(FavoriteListResponse::getFavoriteRestaurants)
             .flattenAsObservable(DealsRestaurantsSource::asIterable)
             .filter(DealsRestaurantsSource::hasRestaurantId)
-            .j(FavoriteRestaurantResponse::getRestaurantId)
-            .q()
-            .e(HashSet::new)
-            .f(this::emptySetOnError)
-            .f();
+            .map(FavoriteRestaurantResponse::getRestaurantId)
+            .toList()
+            .map(HashSet::new)
+            .onErrorReturn(this::emptySetOnError)
+            .toObservable();
 
         // toRestaurantResult pairs each restaurant from the search with the saved-id set.
-        return Observable.a(
+        return Observable.combineLatest(
                 searchRepository.observeFilterSortCriteria()
-                    .flatMap(new FilterSortCriteria())
-                    .a(criteria -> matchesFilter(type, criteria))
-                    .b(criteria -> searchRequest(type, criteria))
-                    .a(searchRepository::fetchRestaurantList)
-                    .b(SearchListing::getRestaurants)
-                    .k(this::completeOnError),
+                    .first(new FilterSortCriteria())
+                    .filter(criteria -> matchesFilter(type, criteria))
+                    .map(criteria -> searchRequest(type, criteria))
+                    .flatMapSingle(searchRepository::fetchRestaurantList)
+                    .flattenAsObservable(SearchListing::getRestaurants)
+                    .onErrorResumeNext(this::completeOnError),
                 favoriteIds,
                 this::toRestaurantResult
             )
-            .q();
+            .toList();
     }
 
     private static boolean hasRestaurantId(FavoriteRestaurantResponse favorite) throws Exception {

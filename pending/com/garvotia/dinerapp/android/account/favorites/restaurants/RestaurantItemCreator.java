@@ -37,10 +37,10 @@ public class RestaurantItemCreator {
 
     public Single<RestaurantItem> createItemObservable(GHSIRestaurantAvailabilitySummary summary) {
         return filterSortService
-                .getFilterSortCriteria()
-                .j()
-                .e(RestaurantItemCreator::fetchCriteria)
-                .e(criteria -> buildItem(summary, criteria));
+                .observeFilterSortCriteria()
+                .firstOrError()
+                .map(RestaurantItemCreator::fetchCriteria)
+                .map(criteria -> buildItem(summary, criteria));
     }
 
     /**

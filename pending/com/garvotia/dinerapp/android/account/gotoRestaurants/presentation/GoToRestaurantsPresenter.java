@@ -56,7 +56,7 @@ public class GoToRestaurantsPresenter {
         // Criteria from criteriaSource feed loader.loadRecommendations, and each result goes to
         // handleLoadResult.
         subscriptionManager.subscribeFlowable(
-                criteriaSource.getFilterSortCriteria().j().e().d(recommendationsLoader::loadRecommendations),
+                criteriaSource.execute().firstOrError().toFlowable().flatMap(recommendationsLoader::loadRecommendations),
                 new ObserverAdapter<RecommendedRestaurantsData>() {
                     @Override
                     public void onNext(RecommendedRestaurantsData data) {
@@ -152,7 +152,7 @@ public class GoToRestaurantsPresenter {
     public void onExploreLinkClicked(String link) {
         // Errors in the criteria lookup are dropped; the click then neither tracks nor navigates.
         subscriptionManager.subscribeSingleWithHandlers(
-                criteriaSource.getFilterSortCriteria().j(),
+                criteriaSource.execute().firstOrError(),
                 criteria -> onLinkCriteriaReady(link, criteria),
                 GoToRestaurantsPresenter::ignoreError
         );

@@ -21,7 +21,7 @@ public class RecentAddressesSource {
      * surviving value is wrapped by addressFromCriteria.
      */
     public Single<Option<GHSIAddressDataModel>> getRecentAddresses() {
-        return orderHistoryService.getFilterSortCriteria()
+        return orderHistoryService.observeFilterSortCriteria()
           .filter(Option::isSome)
           .map(OptionUnsafe::getUnsafe)
           .map(criteria -> addressFromCriteria(criteria))

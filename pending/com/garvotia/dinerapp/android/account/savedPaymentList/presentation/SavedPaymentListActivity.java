@@ -170,22 +170,22 @@ public class SavedPaymentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDeleteDialog(BasePaymentItem data, String title, String body, String buttonText) {
+    public void showNoDeleteDialog(BasePaymentItem data, String title, String body, String buttonText) {
         new AlertDialog.Builder(this)
-                .a(title)
-                .b(body)
-                .a(buttonText, (dialogInterface, i) -> doNothing(dialogInterface, i))
-                .c();
+                .setTitle(title)
+                .setMessage(body)
+                .setPositiveButton(buttonText, (dialogInterface, i) -> doNothing(dialogInterface, i))
+                .show();
     }
 
     @Override
-    public void showDeleteDialogWithOptions(BasePaymentItem data, String title, String body, String firstButtonText, String secondButtonText, String paymentId) {
+    public void showDeleteDialog(BasePaymentItem data, String title, String body, String firstButtonText, String secondButtonText, String paymentId) {
         new AlertDialog.Builder(this)
-                .a(title)
-                .b(body)
-                .a(firstButtonText, (dialogInterface, i) -> onDeleteConfirmed(data, paymentId, dialogInterface, i))
-                .b(secondButtonText, (dialogInterface, i) -> onDeleteCancelled(dialogInterface, i))
-                .c();
+                .setTitle(title)
+                .setMessage(body)
+                .setPositiveButton(firstButtonText, (dialogInterface, i) -> onDeleteConfirmed(data, paymentId, dialogInterface, i))
+                .setNegativeButton(secondButtonText, (dialogInterface, i) -> onDeleteCancelled(dialogInterface, i))
+                .show();
     }
 
     /**
@@ -211,10 +211,10 @@ public class SavedPaymentListActivity extends BaseActivity implements
     @Override
     public void showErrorDialog(String title, String body, String buttonText) {
         new AlertDialog.Builder(this)
-                .a(title)
-                .b(body)
-                .a(buttonText, null)
-                .c();
+                .setTitle(title)
+                .setMessage(body)
+                .setPositiveButton(buttonText, null)
+                .show();
     }
 
     @Override

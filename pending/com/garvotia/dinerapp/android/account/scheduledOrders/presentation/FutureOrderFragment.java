@@ -252,7 +252,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
      */
     private final FutureOrderPresenter.FutureOrderView presenterListener = new FutureOrderPresenter.FutureOrderView() {
         @Override
-        public void onLoadingChanged(boolean isLoading) {
+        public void setLoading(boolean isLoading) {
             if (isLoading) {
                 binding.loadingViewFlipper.showLoading();
             } else {
@@ -261,7 +261,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         }
 
         @Override
-        public void onBottomNavigationRequested() {
+        public void showCancelConfirmation() {
             FragmentActivity activity = FutureOrderFragment.this.getActivity();
             if (activity instanceof BottomNavigationActivity) {
                 BottomNavigationActivity bottomNav = (BottomNavigationActivity) activity;
@@ -272,13 +272,13 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         // Requires the host to be a MainActivity; requireActivity throws if the fragment is
         // detached.
         @Override
-        public void onDialogDismissed() {
+        public void showEditScreen() {
             ((MainActivity) requireActivity()).showCart(false);
 
         }
 
         @Override
-        public void onStartOrderFlow(String restaurantId, GHSIAddressDataModel address, FulfillmentType fulfillmentType) {
+        public void showAddressAndOrderType(String restaurantId, GHSIAddressDataModel address, FulfillmentType fulfillmentType) {
             requireActivity().startActivity(MainActivity.createRestaurantIntent(
                     restaurantId,
                     address,
@@ -288,12 +288,12 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         }
 
         @Override
-        public void onNotificationRequested(DialogHelper.DialogModel notificationModel) {
+        public void showDialog(DialogHelper.DialogModel notificationModel) {
             DialogHelper.show(requireActivity(), notificationModel);
         }
 
         @Override
-        public void onShowCancelDialog(String cartId, long fulfillmentTime) {
+        public void showOrderHeader(String cartId, long fulfillmentTime) {
             // Shown through the child fragment manager, tagged with the dialog class's simple
             // name.
             CancelCartDialogFragment.newInstance(cartId, fulfillmentTime)

@@ -126,7 +126,7 @@ public class FutureOrderPresenter {
     void updateAddress() {
         // Each address from the filter criteria becomes one view action. restaurantModel and
         // cartModel are read when the view runs that action, not when the address arrives.
-        schedulers.subscribeObservable(filterSource.getFilterSortCriteria().j(FilterSortCriteria::getAddress), new DisposableObserverAdapter<GHSIAddressDataModel>() {
+        schedulers.subscribeObservable(filterSource.execute().map(FilterSortCriteria::getAddress), new DisposableObserverAdapter<GHSIAddressDataModel>() {
             @Override
             public void onNext(GHSIAddressDataModel address) {
                 actionSubject.onNext(view -> showAddressAndOrderType(address, view));

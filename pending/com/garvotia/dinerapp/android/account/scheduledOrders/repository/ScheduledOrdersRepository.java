@@ -85,7 +85,7 @@ public class ScheduledOrdersRepository {
      */
     private static boolean isCompletedOrder(Order order) throws Exception {
         return Boolean.TRUE.equals(order.scheduled())
-                && order.status() == CompletionState.COMPLETED;
+                && CompletionState.COMPLETED.name().equals(order.status());
     }
 
     public Single<List<CheckoutSummary>> getCarts() {
@@ -125,7 +125,7 @@ public class ScheduledOrdersRepository {
         if (fromPastOrders) {
             return requestHandler
                     .run(new PastOrdersRequest.Builder().build(context))
-                    .e(model -> ScheduledOrdersRepository.findPastOrder(cartId, model));
+                    .map(model -> ScheduledOrdersRepository.findPastOrder(cartId, model));
         } else {
             return requestHandler
                     .run(new UserCartsRequest(context, true, null, null))

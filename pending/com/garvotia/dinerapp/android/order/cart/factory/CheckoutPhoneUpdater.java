@@ -62,12 +62,12 @@ public class CheckoutPhoneUpdater
         boolean phoneFound = !dinerPhone.isEmpty();
         // The pickup result is a new model holding only order type, phone flag and email. Name,
         // address and the other fields are not carried over.
-        if (model.orderType() == FulfillmentType.PICKUP && phoneFound) {
+        if (model.getOrderType() == FulfillmentType.PICKUP && phoneFound) {
             receiptPhoneStore.trackEvent(dinerPhone);
             return AccountInfoCheckoutModel.builder()
-                    .orderType(FulfillmentType.PICKUP)
-                    .phoneMissing(false)
-                    .email(model.email())
+                    .setOrderType(FulfillmentType.PICKUP)
+                    .setMissingNameOrPickupPhoneNumber(false)
+                    .setMissingPayment(model.isMissingPayment())
                     .build();
         } else if (cartResponse.isSome() && phoneFound) {
             GHSIAddressDataModel dineInAddress = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
@@ -96,11 +96,11 @@ public class CheckoutPhoneUpdater
      * addressPhoneMissing true.
      */
     private AccountInfoCheckoutModel withoutPhone(AccountInfoCheckoutModel model) {
-        if (model.orderType() == FulfillmentType.PICKUP) {
+        if (model.getOrderType() == FulfillmentType.PICKUP) {
             return AccountInfoCheckoutModel.builder()
-                    .orderType(FulfillmentType.PICKUP)
-                    .phoneMissing(true)
-                    .email(model.email())
+                    .setOrderType(FulfillmentType.PICKUP)
+                    .setMissingNameOrPickupPhoneNumber(true)
+                    .setMissingPayment(model.isMissingPayment())
                     .build();
         } else {
             return copyWithPhoneFlag(model, true);
@@ -113,14 +113,14 @@ public class CheckoutPhoneUpdater
      */
     private AccountInfoCheckoutModel copyWithPhoneFlag(AccountInfoCheckoutModel model, boolean shouldPromptForPhone) {
         return AccountInfoCheckoutModel.builder()
-                .orderType(model.orderType())
-                .phoneMissing(model.isPhoneMissing())
-                .email(model.email())
-                .name(model.name())
-                .addressPhoneMissing(shouldPromptForPhone)
-                .address(model.address())
-                .crossStreet(model.crossStreet())
-                .instructions(model.instructions())
+                .setOrderType(model.getOrderType())
+                .setMissingNameOrPickupPhoneNumber(model.isMissingNameOrPickupPhoneNumber())
+                .setMissingPayment(model.isMissingPayment())
+                .setCreditModel(model.getCreditModel())
+                .setMissingDeliveryPhoneNumber(shouldPromptForPhone)
+                .setMissingAddress(model.isMissingAddress())
+                .setMissingCrossStreet(model.isMissingCrossStreet())
+                .setCrossStreetRequired(model.isCrossStreetRequired())
                 .build();
     }
 }

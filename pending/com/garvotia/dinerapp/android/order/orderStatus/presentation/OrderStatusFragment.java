@@ -249,7 +249,7 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
         errorBinding.findSomeFood.setVisibility(View.GONE);
         // The error layout is shown through the view flipper, and the swipe spinner is stopped so
         // it does not keep spinning over the message.
-        binding.loadingViewFlipper.showError(errorBinding.getRoot(), retryClickListener);
+        binding.loadingViewFlipper.showCustomError(errorBinding.getRoot(), retryClickListener);
         binding.swipeContainer.setRefreshing(false);
     }
 

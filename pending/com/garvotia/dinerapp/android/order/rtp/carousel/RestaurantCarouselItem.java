@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * View state for one restaurant in the carousel. A new item starts available, orderable, open and
- * with a cuisine line, with no ratings and no short name; the bind methods then overwrite these.
+ * with an eta line, with no ratings and no distance line; the bind methods then overwrite these.
  */
 public class RestaurantCarouselItem implements CarouselItem {
 
@@ -31,22 +31,26 @@ public class RestaurantCarouselItem implements CarouselItem {
 
     public String name;
 
-    public String shortName;
-    public String cuisine;
-    public CharSequence cuisineText;
+    public String distance;
+    public String price;
+    public CharSequence eta;
     public float starRating;
     public Integer ratingCount;
     public String ratingsLabel;
     public boolean hasRatings;
     public boolean hasTooFewRatings;
-    public boolean hasCuisine;
-    public boolean hasShortName;
+    public boolean showEta;
+    public boolean showDistance;
 
     public boolean isAvailable;
     public boolean isOrderable;
     public boolean isClosed;
 
     public CharSequence subtitle;
+    public boolean showSubtitle;
+    public boolean showPrice;
+    public boolean showName = true;
+    public boolean showTitle = true;
 
     public boolean hasPromo = false;
     public String promoText;
@@ -72,8 +76,8 @@ public class RestaurantCarouselItem implements CarouselItem {
         isOrderable = true;
         hasRatings = false;
         hasTooFewRatings = false;
-        hasCuisine = true;
-        hasShortName = false;
+        showEta = true;
+        showDistance = false;
         isClosed = false;
     }
 
@@ -177,25 +181,27 @@ public class RestaurantCarouselItem implements CarouselItem {
     }
 
     /**
-     * This sets the cuisine, short name and subtitle, and derives closed, orderable and available
+     * This sets the price, eta, distance (the shortened cuisines) and subtitle, and derives closed, orderable and available
      * from the card model.
      */
     public void bindSearchResult(RestaurantCardViewModel searchResult) {
-        cuisine = searchResult.getDeliveryText();
-        cuisineText = searchResult.getMinimumText();
-        hasCuisine = StringUtils.isNotBlank(cuisineText);
+        price = searchResult.getDeliveryText();
+        eta = searchResult.getMinimumText();
+        showEta = StringUtils.isNotBlank(eta);
 
         int maxLength = 30;
         if (searchResult.getCuisines().length() > maxLength) {
             // If the cuisines run past 30 characters, they are cut to 27 plus "...", so the result
             // is exactly 30. A 35-character list therefore shows its first 27 characters.
-            shortName = searchResult.getCuisines().substring(0, maxLength - 3) + "...";
+            distance = searchResult.getCuisines().substring(0, maxLength - 3) + "...";
         } else {
-            shortName = searchResult.getCuisines();
+            distance = searchResult.getCuisines();
         }
-        hasShortName = StringUtils.isNotBlank((CharSequence) shortName);
+        showDistance = StringUtils.isNotBlank((CharSequence) distance);
 
         subtitle = searchResult.getPopularText();
+        showSubtitle = StringUtils.isNotBlank(subtitle);
+        showPrice = StringUtils.isNotBlank(price);
 
         // A visible inundated marker means closed, and closed always clears orderable and
         // available together.

@@ -162,7 +162,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
     }
 
     public void showTimePicker(FutureOrderResult<GHSIPastOrderDataModel> futureOrderResult,
-                               ReorderPastOrderUseCase.ReorderListener view) {
+                               ReorderPastOrderUseCase.ReorderView view) {
         // A null result is ignored and no request is made.
         if (futureOrderResult == null) {
             return;

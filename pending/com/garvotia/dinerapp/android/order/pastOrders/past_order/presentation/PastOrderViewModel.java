@@ -165,7 +165,7 @@ public class PastOrderViewModel extends BaseObservable {
         return showItems;
     }
 
-    public boolean getShowTotal() {
+    public boolean getPaymentMethodVisible() {
         return showTotal;
     }
 

@@ -18,17 +18,17 @@ final class AutocompleteDishTerm extends AutoCompleteSearch {
     }
 
     @Override
-    public String getValue() {
+    public String getText() {
         return value;
     }
 
     @Override
-    public String getType() {
+    public String getQuery() {
         return type;
     }
 
     @Override
-    public int getMagnifyingGlassVisibility() {
+    public int getVisibility() {
         return magnifyingGlassVisibility;
     }
 
@@ -49,9 +49,9 @@ final class AutocompleteDishTerm extends AutoCompleteSearch {
         if (o instanceof AutoCompleteSearch) {
             AutoCompleteSearch that = (AutoCompleteSearch) o;
             // type is dereferenced directly because the builder refuses to build without it.
-            return (value == null ? that.getValue() == null : value.equals(that.getValue()))
-                    && type.equals(that.getType())
-                    && magnifyingGlassVisibility == that.getMagnifyingGlassVisibility();
+            return (value == null ? that.getText() == null : value.equals(that.getText()))
+                    && type.equals(that.getQuery())
+                    && magnifyingGlassVisibility == that.getVisibility();
         }
         return false;
     }
@@ -70,7 +70,7 @@ final class AutocompleteDishTerm extends AutoCompleteSearch {
     }
 
     /**
-     * Boxed fields stay null until set, which lets buildDishTerm tell "unset" from 0.
+     * Boxed fields stay null until set, which lets build tell "unset" from 0.
      */
     static final class AutocompleteDishTermBuilder extends AutoCompleteSearch.DishTermSuggestionBuilder {
 
@@ -84,11 +84,6 @@ final class AutocompleteDishTerm extends AutoCompleteSearch {
         @Override
         public CompletionItem.Builder setText(String text) {
             return setValue(text);
-        }
-
-        @Override
-        public CompletionItem build() {
-            return buildDishTerm();
         }
 
         public AutoCompleteSearch.DishTermSuggestionBuilder setValue(String value) {
@@ -118,7 +113,7 @@ final class AutocompleteDishTerm extends AutoCompleteSearch {
          * value is optional; type and magnifyingGlassVisibility are required.
          */
         @Override
-        public AutoCompleteSearch buildDishTerm() {
+        public AutoCompleteSearch build() {
             // Collects every missing name before throwing, for example "Missing required
             // properties: type magnifyingGlassVisibility".
             String missing = "";

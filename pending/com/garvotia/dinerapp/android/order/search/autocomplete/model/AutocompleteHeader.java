@@ -8,72 +8,72 @@ import com.garvotia.search.json.CompletionItem;
 final class AutocompleteHeader extends AutoCompleteSection {
 
     private final String value;
-    private final AutoCompleteSection.SectionType headerType;
-    private final String headerText;
-    private final String actionText;
-    private final String requestId;
-    private final String cuisine;
-    private final int actionTextVisibility;
-    private final int topMarginVisibility;
+    private final AutoCompleteSection.SectionType type;
+    private final String title;
+    private final String actionLabel;
+    private final String subtitle;
+    private final String description;
+    private final int actionVisibility;
+    private final int titleVisibility;
 
-    private AutocompleteHeader(String value, AutoCompleteSection.SectionType headerType, String headerText,
-                               String actionText, String requestId, String cuisine, int actionTextVisibility,
-                               int topMarginVisibility) {
+    private AutocompleteHeader(String value, AutoCompleteSection.SectionType type, String title,
+                               String actionLabel, String subtitle, String description, int actionVisibility,
+                               int titleVisibility) {
         this.value = value;
-        this.headerType = headerType;
-        this.headerText = headerText;
-        this.actionText = actionText;
-        this.requestId = requestId;
-        this.cuisine = cuisine;
-        this.actionTextVisibility = actionTextVisibility;
-        this.topMarginVisibility = topMarginVisibility;
+        this.type = type;
+        this.title = title;
+        this.actionLabel = actionLabel;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.actionVisibility = actionVisibility;
+        this.titleVisibility = titleVisibility;
     }
 
     @Override
-    public String getValue() {
+    public String getText() {
         return value;
     }
 
     @Override
-    public AutoCompleteSection.SectionType getHeaderType() {
-        return headerType;
+    public AutoCompleteSection.SectionType getType() {
+        return type;
     }
 
     @Override
-    public String getHeaderText() {
-        return headerText;
+    public String getTitle() {
+        return title;
     }
 
     @Override
-    public String getActionText() {
-        return actionText;
+    public String getActionLabel() {
+        return actionLabel;
     }
 
     @Override
-    public String getRequestId() {
-        return requestId;
+    public String getSubtitle() {
+        return subtitle;
     }
 
     @Override
-    public String getCuisine() {
-        return cuisine;
+    public String getDescription() {
+        return description;
     }
 
     @Override
-    public int getActionTextVisibility() {
-        return actionTextVisibility;
+    public int getActionVisibility() {
+        return actionVisibility;
     }
 
     @Override
-    public int getTopMarginVisibility() {
-        return topMarginVisibility;
+    public int getTitleVisibility() {
+        return titleVisibility;
     }
 
     @Override
     public String toString() {
-        return "AutocompleteHeader{value=" + value + ", headerType=" + headerType + ", headerText=" + headerText
-                + ", actionText=" + actionText + ", requestId=" + requestId + ", cuisine=" + cuisine
-                + ", actionTextVisibility=" + actionTextVisibility + ", topMarginVisibility=" + topMarginVisibility
+        return "AutocompleteHeader{value=" + value + ", type=" + type + ", title=" + title
+                + ", actionLabel=" + actionLabel + ", subtitle=" + subtitle + ", description=" + description
+                + ", actionVisibility=" + actionVisibility + ", titleVisibility=" + titleVisibility
                 + "}";
     }
 
@@ -88,14 +88,14 @@ final class AutocompleteHeader extends AutoCompleteSection {
             AutoCompleteSection that = (AutoCompleteSection) o;
             // Only value is compared null-safely; the others rely on the builder having rejected
             // nulls.
-            return (value == null ? that.getValue() == null : value.equals(that.getValue()))
-                    && headerType.equals(that.getHeaderType())
-                    && headerText.equals(that.getHeaderText())
-                    && actionText.equals(that.getActionText())
-                    && requestId.equals(that.getRequestId())
-                    && cuisine.equals(that.getCuisine())
-                    && actionTextVisibility == that.getActionTextVisibility()
-                    && topMarginVisibility == that.getTopMarginVisibility();
+            return (value == null ? that.getText() == null : value.equals(that.getText()))
+                    && type.equals(that.getType())
+                    && title.equals(that.getTitle())
+                    && actionLabel.equals(that.getActionLabel())
+                    && subtitle.equals(that.getSubtitle())
+                    && description.equals(that.getDescription())
+                    && actionVisibility == that.getActionVisibility()
+                    && titleVisibility == that.getTitleVisibility();
         }
         return false;
     }
@@ -110,25 +110,25 @@ final class AutocompleteHeader extends AutoCompleteSection {
         h *= 1000003;
         h ^= (value == null) ? 0 : value.hashCode();
         h *= 1000003;
-        h ^= headerType.hashCode();
+        h ^= type.hashCode();
         h *= 1000003;
-        h ^= headerText.hashCode();
+        h ^= title.hashCode();
         h *= 1000003;
-        h ^= actionText.hashCode();
+        h ^= actionLabel.hashCode();
         h *= 1000003;
-        h ^= requestId.hashCode();
+        h ^= subtitle.hashCode();
         h *= 1000003;
-        h ^= cuisine.hashCode();
+        h ^= description.hashCode();
         h *= 1000003;
-        h ^= actionTextVisibility;
+        h ^= actionVisibility;
         h *= 1000003;
-        h ^= topMarginVisibility;
+        h ^= titleVisibility;
         return h;
     }
 
     /**
      * Returns a builder preloaded with every field, so a copy can change one field and still pass
-     * buildHeader.
+     * build.
      */
     @Override
     public AutoCompleteSection.HeaderSuggestionBuilder toBuilder() {
@@ -136,46 +136,41 @@ final class AutocompleteHeader extends AutoCompleteSection {
     }
 
     /**
-     * Boxed visibility fields stay null until set, which lets buildHeader detect them as missing.
+     * Boxed visibility fields stay null until set, which lets build detect them as missing.
      */
     static final class AutocompleteHeaderBuilder extends AutoCompleteSection.HeaderSuggestionBuilder {
 
         private String value;
-        private AutoCompleteSection.SectionType headerType;
-        private String headerText;
-        private String actionText;
-        private String requestId;
-        private String cuisine;
-        private Integer actionTextVisibility;
-        private Integer topMarginVisibility;
+        private AutoCompleteSection.SectionType type;
+        private String title;
+        private String actionLabel;
+        private String subtitle;
+        private String description;
+        private Integer actionVisibility;
+        private Integer titleVisibility;
 
         @Override
         public CompletionItem.Builder setText(String text) {
             return setValue(text);
         }
 
-        @Override
-        public CompletionItem build() {
-            return buildHeader();
-        }
-
         /**
-         * Starts with every field unset; all required ones must be set before buildHeader.
+         * Starts with every field unset; all required ones must be set before build.
          */
         AutocompleteHeaderBuilder() {
         }
 
         private AutocompleteHeaderBuilder(AutoCompleteSection source) {
-            value = source.getValue();
-            headerType = source.getHeaderType();
-            headerText = source.getHeaderText();
-            actionText = source.getActionText();
-            requestId = source.getRequestId();
-            cuisine = source.getCuisine();
+            value = source.getText();
+            type = source.getType();
+            title = source.getTitle();
+            actionLabel = source.getActionLabel();
+            subtitle = source.getSubtitle();
+            description = source.getDescription();
             // The int getters are boxed here, so a copied builder never reports the visibilities
             // as missing.
-            actionTextVisibility = source.getActionTextVisibility();
-            topMarginVisibility = source.getTopMarginVisibility();
+            actionVisibility = source.getActionVisibility();
+            titleVisibility = source.getTitleVisibility();
         }
 
         public AutoCompleteSection.HeaderSuggestionBuilder setValue(String value) {
@@ -184,62 +179,62 @@ final class AutocompleteHeader extends AutoCompleteSection {
         }
 
         /**
-         * Each required setter rejects null at once instead of waiting for buildHeader.
+         * Each required setter rejects null at once instead of waiting for build.
          */
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setHeaderType(AutoCompleteSection.SectionType headerType) {
-            if (headerType == null) {
-                throw new NullPointerException("Null headerType");
+        public AutoCompleteSection.HeaderSuggestionBuilder setType(AutoCompleteSection.SectionType type) {
+            if (type == null) {
+                throw new NullPointerException("Null type");
             }
-            this.headerType = headerType;
+            this.type = type;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setHeaderText(String headerText) {
-            if (headerText == null) {
-                throw new NullPointerException("Null headerText");
+        public AutoCompleteSection.HeaderSuggestionBuilder setTitle(String title) {
+            if (title == null) {
+                throw new NullPointerException("Null title");
             }
-            this.headerText = headerText;
+            this.title = title;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setActionText(String actionText) {
-            if (actionText == null) {
-                throw new NullPointerException("Null actionText");
+        public AutoCompleteSection.HeaderSuggestionBuilder setActionLabel(String actionLabel) {
+            if (actionLabel == null) {
+                throw new NullPointerException("Null actionLabel");
             }
-            this.actionText = actionText;
+            this.actionLabel = actionLabel;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setRequestId(String requestId) {
-            if (requestId == null) {
-                throw new NullPointerException("Null requestId");
+        public AutoCompleteSection.HeaderSuggestionBuilder setSubtitle(String subtitle) {
+            if (subtitle == null) {
+                throw new NullPointerException("Null subtitle");
             }
-            this.requestId = requestId;
+            this.subtitle = subtitle;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setCuisine(String cuisine) {
-            if (cuisine == null) {
-                throw new NullPointerException("Null cuisine");
+        public AutoCompleteSection.HeaderSuggestionBuilder setDescription(String description) {
+            if (description == null) {
+                throw new NullPointerException("Null description");
             }
-            this.cuisine = cuisine;
+            this.description = description;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setActionTextVisibility(int visibility) {
-            actionTextVisibility = visibility;
+        public AutoCompleteSection.HeaderSuggestionBuilder setActionVisibility(int visibility) {
+            actionVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteSection.HeaderSuggestionBuilder setTopMarginVisibility(int visibility) {
-            topMarginVisibility = visibility;
+        public AutoCompleteSection.HeaderSuggestionBuilder setTitleVisibility(int visibility) {
+            titleVisibility = visibility;
             return this;
         }
 
@@ -247,36 +242,36 @@ final class AutocompleteHeader extends AutoCompleteSection {
          * value is the only optional field.
          */
         @Override
-        public AutoCompleteSection buildHeader() {
+        public AutoCompleteSection build() {
             String missing = "";
-            if (headerType == null) {
-                missing = missing + " headerType";
+            if (type == null) {
+                missing = missing + " type";
             }
-            if (headerText == null) {
-                missing = missing + " headerText";
+            if (title == null) {
+                missing = missing + " title";
             }
-            if (actionText == null) {
-                missing = missing + " actionText";
+            if (actionLabel == null) {
+                missing = missing + " actionLabel";
             }
-            if (requestId == null) {
-                missing = missing + " requestId";
+            if (subtitle == null) {
+                missing = missing + " subtitle";
             }
-            if (cuisine == null) {
-                missing = missing + " cuisine";
+            if (description == null) {
+                missing = missing + " description";
             }
-            if (actionTextVisibility == null) {
-                missing = missing + " actionTextVisibility";
+            if (actionVisibility == null) {
+                missing = missing + " actionVisibility";
             }
-            if (topMarginVisibility == null) {
-                missing = missing + " topMarginVisibility";
+            if (titleVisibility == null) {
+                missing = missing + " titleVisibility";
             }
             // Names of all missing fields are listed together, for example "Missing required
-            // properties: requestId cuisine".
+            // properties: subtitle description".
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutocompleteHeader(value, headerType, headerText, actionText, requestId, cuisine,
-                    actionTextVisibility, topMarginVisibility);
+            return new AutocompleteHeader(value, type, title, actionLabel, subtitle, description,
+                    actionVisibility, titleVisibility);
         }
 
     }

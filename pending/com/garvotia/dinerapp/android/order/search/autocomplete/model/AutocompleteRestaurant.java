@@ -47,17 +47,17 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
     }
 
     @Override
-    public int getIcon() {
+    public int getIconResId() {
         return icon;
     }
 
     @Override
-    public boolean isCropImage() {
+    public boolean isClickable() {
         return cropImage;
     }
 
     @Override
-    public boolean isPredictiveSuggestion() {
+    public boolean isHighlighted() {
         return predictiveSuggestion;
     }
 
@@ -67,62 +67,62 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
     }
 
     @Override
-    public String getText() {
+    public String getName() {
         return text;
     }
 
     @Override
-    public String getDetailText() {
+    public String getType() {
         return detailText;
     }
 
     @Override
-    public int getDetailTextVisibility() {
+    public int getClosedVisibility() {
         return detailTextVisibility;
     }
 
     @Override
-    public String getEstimateText() {
+    public String getAddress() {
         return estimateText;
     }
 
     @Override
-    public int getEstimateTextVisibility() {
+    public int getEstimateVisibility() {
         return estimateTextVisibility;
     }
 
     @Override
-    public String getPreOrderText() {
+    public String getTimeText() {
         return preOrderText;
     }
 
     @Override
-    public int getPreOrderTextVisibility() {
+    public int getPickupVisibility() {
         return preOrderTextVisibility;
     }
 
     @Override
-    public int getGotoTextVisibility() {
+    public int getDeliveryVisibility() {
         return gotoTextVisibility;
     }
 
     @Override
-    public int getNewTextVisibility() {
+    public int getPriceVisibility() {
         return newTextVisibility;
     }
 
     @Override
-    public String getRatingsText() {
+    public String getDistance() {
         return ratingsText;
     }
 
     @Override
-    public int getRatingsVisibility() {
+    public int getRatingVisibility() {
         return ratingsVisibility;
     }
 
     @Override
-    public String getWhenForText() {
+    public String getSubtitle() {
         return whenForText;
     }
 
@@ -148,26 +148,26 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
             AutoCompleteItem that = (AutoCompleteItem) o;
             // Every String is compared null-safely because the builder allows each one to stay
             // null.
-            return icon == that.getIcon()
-                    && cropImage == that.isCropImage()
-                    && predictiveSuggestion == that.isPredictiveSuggestion()
+            return icon == that.getIconResId()
+                    && cropImage == that.isClickable()
+                    && predictiveSuggestion == that.isHighlighted()
                     && (imageUrl == null ? that.getImageUrl() == null : imageUrl.equals(that.getImageUrl()))
-                    && (text == null ? that.getText() == null : text.equals(that.getText()))
-                    && (detailText == null ? that.getDetailText() == null : detailText.equals(that.getDetailText()))
-                    && detailTextVisibility == that.getDetailTextVisibility()
-                    && (estimateText == null ? that.getEstimateText() == null
-                            : estimateText.equals(that.getEstimateText()))
-                    && estimateTextVisibility == that.getEstimateTextVisibility()
-                    && (preOrderText == null ? that.getPreOrderText() == null
-                            : preOrderText.equals(that.getPreOrderText()))
-                    && preOrderTextVisibility == that.getPreOrderTextVisibility()
-                    && gotoTextVisibility == that.getGotoTextVisibility()
-                    && newTextVisibility == that.getNewTextVisibility()
-                    && (ratingsText == null ? that.getRatingsText() == null
-                            : ratingsText.equals(that.getRatingsText()))
-                    && ratingsVisibility == that.getRatingsVisibility()
-                    && (whenForText == null ? that.getWhenForText() == null
-                            : whenForText.equals(that.getWhenForText()));
+                    && (text == null ? that.getName() == null : text.equals(that.getName()))
+                    && (detailText == null ? that.getType() == null : detailText.equals(that.getType()))
+                    && detailTextVisibility == that.getClosedVisibility()
+                    && (estimateText == null ? that.getAddress() == null
+                            : estimateText.equals(that.getAddress()))
+                    && estimateTextVisibility == that.getEstimateVisibility()
+                    && (preOrderText == null ? that.getTimeText() == null
+                            : preOrderText.equals(that.getTimeText()))
+                    && preOrderTextVisibility == that.getPickupVisibility()
+                    && gotoTextVisibility == that.getDeliveryVisibility()
+                    && newTextVisibility == that.getPriceVisibility()
+                    && (ratingsText == null ? that.getDistance() == null
+                            : ratingsText.equals(that.getDistance()))
+                    && ratingsVisibility == that.getRatingVisibility()
+                    && (whenForText == null ? that.getSubtitle() == null
+                            : whenForText.equals(that.getSubtitle()));
         }
         return false;
     }
@@ -241,19 +241,19 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
         private String whenForText;
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setIcon(int icon) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setIconResId(int icon) {
             this.icon = icon;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setCropImage(boolean cropImage) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setShowImage(boolean cropImage) {
             this.cropImage = cropImage;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setPredictiveSuggestion(boolean predictiveSuggestion) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setHighlighted(boolean predictiveSuggestion) {
             this.predictiveSuggestion = predictiveSuggestion;
             return this;
         }
@@ -265,7 +265,7 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setText(String text) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setName(String text) {
             this.text = text;
             return this;
         }
@@ -276,43 +276,43 @@ final class AutocompleteRestaurant extends AutoCompleteItem {
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setEstimateTextVisibility(int visibility) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setEstimateVisibility(int visibility) {
             estimateTextVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setPreOrderTextVisibility(int visibility) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setPickupVisibility(int visibility) {
             preOrderTextVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setGotoTextVisibility(int visibility) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setDeliveryVisibility(int visibility) {
             gotoTextVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setNewTextVisibility(int visibility) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setPriceVisibility(int visibility) {
             newTextVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setRatingsText(String ratingsText) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setDistance(String ratingsText) {
             this.ratingsText = ratingsText;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setRatingsVisibility(int visibility) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setRatingVisibility(int visibility) {
             ratingsVisibility = visibility;
             return this;
         }
 
         @Override
-        public AutoCompleteItem.RestaurantSuggestionBuilder setWhenForText(String whenForText) {
+        public AutoCompleteItem.RestaurantSuggestionBuilder setSubtitle(String whenForText) {
             this.whenForText = whenForText;
             return this;
         }

@@ -69,7 +69,7 @@ public class AllocationsRepository {
      */
     public Single<List<CoworkerItem>> searchCoworkers(String queryText, CreditSplitContext context) {
         return api.fetchReviewsPage(context.splitSetupParams().lineOfCreditParams().getOwnerId(), queryText,
-                new ArrayList(context.coOccurringEventIds().keySet()),
+                new ArrayList<>(context.coOccurringEventIds().keySet()),
                 requestMapper.toCheckoutRequest(context))
                 .map(mapper::toCreditItems)
                 .onErrorReturn(this::fallbackCoworkers);
@@ -88,7 +88,7 @@ public class AllocationsRepository {
         // the keys of the co-occurring event map are sent.
         return api.submitAllocations(context.splitSetupParams().cartInfo().getCartId(),
                 dinerId, context.splitSetupParams().cartInfo().getOrderId(),
-                new ArrayList(context.coOccurringEventIds().keySet()),
+                new ArrayList<>(context.coOccurringEventIds().keySet()),
                 context.splitSetupParams().cartInfo().getRestaurantTimeZone(),
                 context.splitSetupParams().lineOfCreditParams().getAmount(),
                 context.splitSetupParams().cartInfo().getWhenFor())
@@ -136,7 +136,7 @@ public class AllocationsRepository {
      */
     private SingleSource buildSaveRequest(AllocatedDinerCredit item, String cartId) throws Exception {
         PaymentMethodRequest dto = requestMapper.toLineOfCreditRequest(item);
-        return api.applyPromo(cartId, dto);
+        return api.fetchByFilter(cartId, dto, CheckoutSummary.class);
     }
 
     public io.reactivex.Completable removeCoworker(final AllocatedDinerCredit item, final String cartId) {

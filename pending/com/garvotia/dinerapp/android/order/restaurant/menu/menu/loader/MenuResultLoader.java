@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.menu.menu.loader;
 
 import com.garvotia.client.request.ApiClient;
-import com.garvotia.api.model.search.restaurants.SearchOrderType;
 import com.garvotia.request.autocomplete.SearchParams;
 import com.garvotia.search.json.Restaurant;
 import com.garvotia.search.json.SearchResult2;
@@ -77,7 +76,7 @@ public class MenuResultLoader {
 
     private SearchParams buildRequest(FulfillmentType orderType, long whenFor, String latitude, String longitude, String brandId) {
         // Only PICKUP searches as pickup; every other fulfillment type searches as delivery.
-        SearchOrderType type = orderType == FulfillmentType.PICKUP ? SearchOrderType.PICKUP : SearchOrderType.DELIVERY;
+        com.garvotia.enums.FulfillmentType type = orderType == FulfillmentType.PICKUP ? com.garvotia.enums.FulfillmentType.PICKUP : com.garvotia.enums.FulfillmentType.DELIVERY;
         // An order with no scheduled time sends no date/time. A scheduled one is formatted with a
         // literal 'Z' suffix.
         String time = whenFor > 0 ? CurrencyUtils.formatDate(whenFor, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true) : null;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.json.adapters.FrequentItems;
-import com.garvotia.api.model.search.restaurants.SearchOrderType;
 import com.garvotia.auth.token.StringUtils;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RecommendationResultDTO;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRecommendationsModel;
@@ -81,10 +80,10 @@ public class RecommendationLoader {
         return recommendationResultDTO.getMenuItemRecommendationResult().get(0).getMenuItemRecommendationList();
     }
 
-    private SearchOrderType toOrderType(FulfillmentType orderType) {
+    private com.garvotia.enums.FulfillmentType toOrderType(FulfillmentType orderType) {
         // Lowercased with Locale.US so that, for example, PICKUP becomes "pickup" whatever the
         // device locale is.
-        return SearchOrderType.fromString(orderType.toString().toLowerCase(Locale.US));
+        return com.garvotia.enums.FulfillmentType.fromString(orderType.toString().toLowerCase(Locale.US));
     }
 
     /**

@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Pickup map screen: a map with numbered restaurant pins, a horizontal carousel and a list in an
  * anchored bottom sheet, driven by SearchMapPresenter.
  */
-public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.OnMarkerClickListener, SearchMapPresenter.MapView2, SnapPositionListener.PositionListener {
+public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.OnMarkerClickListener, SearchMapPresenter.MapView, SnapPositionListener.PositionListener {
     SearchMapPresenter presenter;
 
     private SearchPickupMapBinding binding;

@@ -3,24 +3,26 @@ package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.mod
 import java.util.Objects;
 
 /**
- * The line of credit a split is made on: its event instance, owner, and the owner's time zone.
+ * The line of credit a split is made on: its event instance, its owner and time zone, and the
+ * amount value sent with the allocation (CoOccurringEventFactory fills it from the event
+ * instance's order-location time-zone offset).
  */
 public final class CreditSplitLineOfCreditParams {
 
     private final String eventId;
     private final String ownerId;
     private final String timeZone;
-    private final long timeZoneOffset;
+    private final long amount;
 
-    private CreditSplitLineOfCreditParams(String eventId, String ownerId, String timeZone, long timeZoneOffset) {
+    private CreditSplitLineOfCreditParams(String eventId, String ownerId, String timeZone, long amount) {
         this.eventId = eventId;
         this.ownerId = ownerId;
         this.timeZone = timeZone;
-        this.timeZoneOffset = timeZoneOffset;
+        this.amount = amount;
     }
 
-    public static CreditSplitLineOfCreditParams create(String eventId, String ownerId, String timeZone, long timeZoneOffset) {
-        return new CreditSplitLineOfCreditParams(eventId, ownerId, timeZone, timeZoneOffset);
+    public static CreditSplitLineOfCreditParams create(String eventId, String ownerId, String timeZone, long amount) {
+        return new CreditSplitLineOfCreditParams(eventId, ownerId, timeZone, amount);
     }
 
     public String getEventId() {
@@ -31,12 +33,8 @@ public final class CreditSplitLineOfCreditParams {
         return ownerId;
     }
 
-    public String getTimeZone() {
-        return timeZone;
-    }
-
-    public long getTimeZoneOffset() {
-        return timeZoneOffset;
+    public long getAmount() {
+        return amount;
     }
 
     @Override
@@ -45,11 +43,11 @@ public final class CreditSplitLineOfCreditParams {
         if (!(o instanceof CreditSplitLineOfCreditParams)) return false;
         CreditSplitLineOfCreditParams that = (CreditSplitLineOfCreditParams) o;
         return Objects.equals(eventId, that.eventId) && Objects.equals(ownerId, that.ownerId)
-                && Objects.equals(timeZone, that.timeZone) && timeZoneOffset == that.timeZoneOffset;
+                && Objects.equals(timeZone, that.timeZone) && amount == that.amount;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(eventId, ownerId, timeZone, timeZoneOffset);
+        return Objects.hash(eventId, ownerId, timeZone, amount);
     }
 }

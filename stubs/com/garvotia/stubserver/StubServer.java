@@ -1,0 +1,293 @@
+package com.garvotia.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stands in for the app's REST backend (the Retrofit services in com.garvotia.network.service and
+ * the Volley requests of dataServices) on localhost: the JDK's HTTP server with Gson, state in
+ * memory, seeded from seed.json. Serves only the endpoints the app's jobs call; the bot-defense SDK
+ * and the deferred-deep-link host are not served. Start: {@code java ... com.garvotia.stubserver.StubServer [port] [seed.json]}.
+ */
+public final class StubServer {
+
+    public static final int DEFAULT_PORT = 8080;
+
+    private interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One request: path groups, query values, JSON body and the caller's diner id ("" anonymous, null none). */
+    static final class Call {
+        final List<String> groups = new ArrayList<>();
+        final Map<String, List<String>> query;
+        final JsonObject body;
+        final String principal;
+        final String token;
+
+        Call(Map<String, List<String>> query, JsonObject body, String principal, String token) {
+            this.query = query;
+            this.body = body;
+            this.principal = principal;
+            this.token = token;
+        }
+
+        String g(int i) {
+            return groups.get(i);
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path.replace("{}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    private static final Object NO_CONTENT = new Object();
+
+    private final Gson gson = new Gson();
+    private final List<Route> routes = new ArrayList<>();
+    private final StubStore store;
+    private HttpServer server;
+
+    public StubServer(JsonObject seed) {
+        this.store = new StubStore(seed);
+        defineRoutes();
+    }
+
+    /** The seed shipped beside this class (on the class path, else under stubs/ from the working directory). */
+    public static JsonObject loadSeed(String file) throws IOException {
+        if (file != null) {
+            try (Reader r = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(r).getAsJsonObject();
+            }
+        }
+        InputStream in = StubServer.class.getResourceAsStream("seed.json");
+        if (in == null) {
+            Path p = Paths.get("stubs/com/garvotia/stubserver/seed.json");
+            in = Files.newInputStream(p);
+        }
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(r).getAsJsonObject();
+        }
+    }
+
+    /** Starts a server with the shipped seed on localhost:port (0 picks a free port). */
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer(loadSeed(null));
+        s.listen(port);
+        return s;
+    }
+
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        StubServer s = new StubServer(loadSeed(args.length > 1 ? args[1] : null));
+        s.listen(port);
+        System.out.println("Backend stand-in listening on " + s.baseUrl());
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    private void defineRoutes() {
+        StubStore s = store;
+        // sessions
+        route("POST", "auth", c -> s.authenticate(c.body));
+        route("POST", "auth/logout", c -> { s.logout(c.token); return NO_CONTENT; });
+
+        // restaurants and search
+        route("GET", "restaurants/search(?:/search_listing)?", c -> s.search(c.query));
+        route("GET", "restaurants/availability_summaries", c -> s.availability(c.query.getOrDefault("ids", new ArrayList<>()),
+                StubStore.first(c.query, "location", null)));
+        route("GET", "restaurants(?:/v\\d+)?/{}/menu_items/{}", c -> s.menuItemDetail(c.g(0), c.g(1)));
+        route("GET", "restaurants(?:/v\\d+)?/{}", c -> s.restaurantDetail(c.g(0), c.query));
+
+        // carts
+        route("GET", "espresso/carts", c -> { StubStore.requireUser(c.principal); return s.userCarts(c.principal); });
+        route("POST", "espresso/carts", c -> s.createCart(c.body, c.principal));
+        route("POST", "espresso/carts/checkout", c -> s.checkout(s.activeCartOf(c.principal), c.body, c.principal));
+        route("GET", "espresso/carts/{}", c -> s.getCart(c.g(0)));
+        route("PUT", "espresso/carts/{}", c -> s.setField(c.g(0), "cart_name", c.body.get("cart_name")));
+        route("DELETE", "espresso/carts/{}", c -> { s.deleteCart(c.g(0)); return NO_CONTENT; });
+        route("POST", "espresso/carts/{}/lines", c -> s.putLine(c.g(0), null, c.body, c.principal));
+        route("PUT", "espresso/carts/{}/lines/{}", c -> s.putLine(c.g(0), c.g(1), c.body, c.principal));
+        route("DELETE", "espresso/carts/{}/lines/{}", c -> s.removeLine(c.g(0), c.g(1)));
+        route("POST", "espresso/carts/{}/payments", c -> s.addPayment(c.g(0), c.body, c.principal));
+        route("DELETE", "espresso/carts/{}/payments/{}", c -> s.removePayment(c.g(0), c.g(1)));
+        route("PUT", "espresso/carts/{}/incomplete_delivery", c -> s.setDelivery(c.g(0), c.body, false));
+        route("PUT", "espresso/carts/{}/delivery_info", c -> s.setDelivery(c.g(0), c.body, true));
+        route("PUT", "espresso/carts/{}/(?:incomplete_pickup|pickup_info)", c -> s.setPickup(c.g(0), c.body));
+        route("PUT", "espresso/carts/{}/tip", c -> s.setTip(c.g(0), c.body));
+        route("PUT", "espresso/carts/{}/fulfillment_time", c -> s.setField(c.g(0), "when_for", c.body.get("when_for")));
+        route("GET", "espresso/carts/{}/bill", c -> s.billModel(c.g(0)));
+        route("GET", "espresso/carts/{}/state", c -> s.getCart(c.g(0)));
+        route("POST", "espresso/carts/{}/checkout", c -> s.checkout(c.g(0), c.body, c.principal));
+        route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.principal); });
+
+        // orders
+        route("GET", "diners/{}/orders/{}/order-status", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderStatus(c.g(1), c.principal); });
+        route("GET", "diners/{}/order-history/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderDetail(c.g(1), c.principal); });
+        route("GET", "diners/{}/search_listing", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrders(c.principal, c.query); });
+
+        // the diner account
+        route("GET", "diners/{}/details", c -> { s.requireDiner(c.principal, c.g(0)); return s.dinerDetails(); });
+        route("PUT", "credentials/{}/profile", c -> { s.requireDiner(c.principal, c.g(0)); return s.updateProfile(c.body); });
+        route("POST", "diners/{}/phone_numbers", c -> { s.requireDiner(c.principal, c.g(0)); return s.addPhone(c.body); });
+        route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addresses(); });
+        route("POST", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(null, c.body); });
+        route("PUT", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.g(1), c.body); });
+        route("DELETE", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deleteAddress(c.g(1)); return NO_CONTENT; });
+        route("GET", "diners/{}/favorites/restaurants", c -> { s.requireDiner(c.principal, c.g(0)); return s.favorites(); });
+        route("POST", "diners/{}/favorites/restaurants(?:/([^/]+))?", c -> { s.requireDiner(c.principal, c.g(0));
+            return s.addFavorite(c.g(1) != null ? c.g(1) : StubStore.str(c.body, "restaurant_id")); });
+        route("DELETE", "diners/{}/favorites/restaurants/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.removeFavorite(c.g(1)); });
+        route("GET", "payments/{}/payments", c -> { s.requireDiner(c.principal, c.g(0)); return s.vaultedPayments(); });
+        route("DELETE", "payments/{}/payments/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deletePayment(c.g(1)); return NO_CONTENT; });
+        route("GET", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.giftCards(); });
+        route("POST", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.addGiftCard(c.body); });
+        route("GET", "corps/event_instances", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(); });
+
+        // reviews and addresses
+        route("POST", "ratings/orders/state", c -> { StubStore.requireUser(c.principal); return s.reviewStates(c.body, c.principal); });
+        route("POST", "ratings/orders/{}/reviews", c -> { StubStore.requireUser(c.principal); return s.review(c.g(0), c.body, c.principal); });
+        route("POST", "ratings/orders/{}/reviews/quit", c -> NO_CONTENT);
+        route("GET", "geocode", c -> s.geocode(StubStore.first(c.query, "address", "")));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object result;
+        try {
+            String path = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            JsonObject body = readBody(exchange.getRequestBody());
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String principal = store.principal(auth);
+            String token = auth == null ? null : auth.replaceFirst("(?i)^Bearer\\s+", "").trim();
+            result = null;
+            boolean pathKnown = false;
+            for (Route r : routes) {
+                Matcher m = r.path.matcher(path);
+                if (!m.matches()) continue;
+                pathKnown = true;
+                if (!r.method.equals(exchange.getRequestMethod())) continue;
+                Call call = new Call(query, body, principal, token);
+                for (int i = 1; i <= m.groupCount(); i++) {
+                    call.groups.add(m.group(i) == null ? null : URLDecoder.decode(m.group(i), "UTF-8"));
+                }
+                result = r.handler.handle(call);
+                break;
+            }
+            if (result == null) {
+                throw new StubStore.ApiException(pathKnown ? 405 : 404, null,
+                        (pathKnown ? "Method not allowed: " : "Not served here: ") + exchange.getRequestMethod() + " /" + path);
+            }
+        } catch (StubStore.ApiException e) {
+            status = e.status;
+            result = error(e);
+        } catch (RuntimeException e) {
+            status = 400;
+            result = error(new StubStore.ApiException(400, null, "Bad request: " + e.getMessage()));
+        }
+        byte[] out = result == NO_CONTENT ? new byte[0] : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(result == NO_CONTENT ? 204 : status, result == NO_CONTENT ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The error body V2ErrorMessageParser reads: messages[] of code, field, message, message_key. */
+    private static JsonObject error(StubStore.ApiException e) {
+        JsonObject m = new JsonObject();
+        m.addProperty("code", String.valueOf(e.status));
+        if (e.field != null) m.addProperty("field", e.field);
+        m.addProperty("message", e.getMessage());
+        m.addProperty("message_key", e.field == null ? "error" : "error." + e.field);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(m);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", e.status);
+        o.add("messages", list);
+        return o;
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement e = new JsonParser().parse(text);
+        if (!e.isJsonObject()) {
+            throw new StubStore.ApiException(400, null, "The body must be a JSON object.");
+        }
+        return e.getAsJsonObject();
+    }
+
+    private static Map<String, List<String>> parseQuery(String raw) throws IOException {
+        Map<String, List<String>> q = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return q;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            q.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+        return q;
+    }
+}

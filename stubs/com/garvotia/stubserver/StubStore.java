@@ -1,0 +1,1271 @@
+package com.garvotia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend state: restaurants, the diner account, sessions, carts and orders,
+ * all in memory and seeded from seed.json. Money is in cents. The JSON written here follows the
+ * project's model classes (the V2*DTO field names and the com.garvotia models' serialized names).
+ */
+final class StubStore {
+
+    /** A request the server can't honour; becomes an error body the app's error parsers read. */
+    static final class ApiException extends RuntimeException {
+        final int status;
+        final String field;
+
+        ApiException(int status, String field, String message) {
+            super(message);
+            this.status = status;
+            this.field = field;
+        }
+    }
+
+    static final long TOKEN_LIFETIME_MS = 60L * 60L * 1000L;
+
+    private final JsonObject seed;
+    private final String currency;
+    private final Map<String, JsonObject> restaurants = new LinkedHashMap<>();
+    private final JsonObject diner;
+    private final Map<String, String> accessTokens = new HashMap<>();   // token -> diner id ("" = anonymous)
+    private final Map<String, Long> tokenExpiry = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();  // refresh token -> diner id
+    private final Map<String, JsonObject> carts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final Map<String, Long> placedAt = new HashMap<>();
+    private int counter = 1000;
+
+    StubStore(JsonObject seed) {
+        this.seed = seed;
+        this.currency = seed.get("currency").getAsString();
+        for (JsonElement r : seed.getAsJsonArray("restaurants")) {
+            restaurants.put(str(r.getAsJsonObject(), "id"), r.getAsJsonObject());
+        }
+        this.diner = seed.getAsJsonObject("diner");
+    }
+
+    private synchronized String nextId(String prefix) {
+        return prefix + "-" + (++counter);
+    }
+
+    // ---- sessions ----
+
+    /** POST auth: email + password signs the diner in, refresh_token renews, otherwise an anonymous session. */
+    synchronized JsonObject authenticate(JsonObject body) {
+        String dinerId;
+        if (has(body, "email") || has(body, "password")) {
+            if (!str(diner, "email").equalsIgnoreCase(str(body, "email"))
+                    || !str(diner, "password").equals(str(body, "password"))) {
+                throw new ApiException(401, "password", "The email or password is incorrect.");
+            }
+            dinerId = str(diner, "id");
+        } else if (has(body, "refresh_token")) {
+            dinerId = refreshTokens.get(str(body, "refresh_token"));
+            if (dinerId == null) {
+                throw new ApiException(401, "refresh_token", "The refresh token is not valid.");
+            }
+        } else if (has(body, "client_id") || "anonymous".equals(str(body, "scope"))) {
+            dinerId = "";
+        } else {
+            throw new ApiException(400, "client_id", "A client id is required.");
+        }
+        return session(dinerId);
+    }
+
+    private JsonObject session(String dinerId) {
+        long now = System.currentTimeMillis();
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, dinerId);
+        tokenExpiry.put(access, now + TOKEN_LIFETIME_MS);
+        refreshTokens.put(refresh, dinerId);
+
+        JsonObject handle = new JsonObject();
+        handle.addProperty("access_token", access);
+        handle.addProperty("token_type", "Bearer");
+        handle.addProperty("expire_in", TOKEN_LIFETIME_MS / 1000);
+        handle.addProperty("refresh_token", refresh);
+        handle.addProperty("refresh_expire_in", 30L * 24 * 3600);
+        handle.addProperty("token_created_time", now);
+        handle.addProperty("refresh_token_created_time", now);
+        handle.addProperty("token_expire_time", now + TOKEN_LIFETIME_MS);
+        handle.addProperty("refresh_token_expire_time", now + 30L * 24 * 3600 * 1000);
+        JsonObject out = new JsonObject();
+        if (!dinerId.isEmpty()) {
+            JsonObject credential = new JsonObject();
+            credential.addProperty("email", str(diner, "email"));
+            credential.addProperty("gh_login_id", dinerId);
+            credential.addProperty("ud_id", dinerId);
+            credential.addProperty("first_name", str(diner, "first_name"));
+            credential.addProperty("last_name", str(diner, "last_name"));
+            out.add("credential", credential);
+        }
+        out.add("session_handle", handle);
+        out.add("claims", new JsonArray());
+        return out;
+    }
+
+    synchronized void logout(String token) {
+        accessTokens.remove(token);
+    }
+
+    /** The diner id behind a bearer token, "" for an anonymous one, null when absent; bad tokens throw 401. */
+    synchronized String principal(String authorization) {
+        if (authorization == null || authorization.trim().isEmpty()) {
+            return null;
+        }
+        String token = authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
+        String id = accessTokens.get(token);
+        Long expiry = tokenExpiry.get(token);
+        if (id == null || expiry == null || expiry < System.currentTimeMillis()) {
+            throw new ApiException(401, null, "The access token is not valid.");
+        }
+        return id;
+    }
+
+    static void requireUser(String principal) {
+        if (principal == null || principal.isEmpty()) {
+            throw new ApiException(401, null, "Sign in is required.");
+        }
+    }
+
+    void requireDiner(String principal, String dinerId) {
+        requireUser(principal);
+        if (!principal.equals(dinerId)) {
+            throw new ApiException(403, null, "This account can't be read with this session.");
+        }
+    }
+
+    // ---- restaurants and search ----
+
+    private JsonObject restaurant(String id) {
+        JsonObject r = restaurants.get(id);
+        if (r == null) {
+            throw new ApiException(404, "restaurant_id", "No restaurant with id " + id);
+        }
+        return r;
+    }
+
+    static double[] parsePoint(String location) {
+        if (location == null) {
+            return null;
+        }
+        String[] parts = location.replaceAll("(?i)POINT\\(|\\)", " ").trim().split("[\\s,]+");
+        if (parts.length < 2) {
+            return null;
+        }
+        try {
+            return new double[]{Double.parseDouble(parts[1]), Double.parseDouble(parts[0])}; // lat, lng
+        } catch (NumberFormatException e) {
+            throw new ApiException(400, "location", "The location can't be read.");
+        }
+    }
+
+    /** Distance in miles (haversine). */
+    static double miles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private double distance(JsonObject r, double[] point) {
+        if (point == null) {
+            return 0;
+        }
+        JsonObject a = r.getAsJsonObject("address");
+        return miles(point[0], point[1], Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude")));
+    }
+
+    boolean isOpen(JsonObject r, long atMillis) {
+        JsonObject hours = r.getAsJsonObject("hours");
+        LocalTime t = ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(atMillis), ZoneId.of(str(r, "time_zone"))).toLocalTime();
+        return !t.isBefore(LocalTime.parse(str(hours, "open"))) && !t.isAfter(LocalTime.parse(str(hours, "close")));
+    }
+
+    private boolean delivers(JsonObject r, double[] point) {
+        return r.get("delivery").getAsBoolean()
+                && (point == null || distance(r, point) <= r.get("delivery_radius_miles").getAsDouble());
+    }
+
+    /**
+     * restaurants/search: keeps restaurants matching the query (name, cuisine or a menu item), the
+     * cuisine/price/rating/open/order-type facets, and the delivery area of the location; sorts by the
+     * sorts value; pages with pageNum (from 1) and pageSize.
+     */
+    synchronized JsonObject search(Map<String, List<String>> q) {
+        String text = first(q, "queryText", first(q, "searchTerm", "")).trim().toLowerCase(Locale.US);
+        double[] point = parsePoint(first(q, "location", null));
+        long when = System.currentTimeMillis();
+        boolean openOnly = Boolean.parseBoolean(first(q, "openOnly", "false"));
+        boolean deliveryOnly = Boolean.parseBoolean(first(q, "deliveryOnly", "false"));
+        List<String> cuisines = new ArrayList<>();
+        Integer maxPrice = null;
+        Double minRating = null;
+        for (String f : q.getOrDefault("facet", new ArrayList<>())) {
+            String[] kv = f.split(":", 2);
+            String v = kv.length > 1 ? kv[1] : "";
+            switch (kv[0].toLowerCase(Locale.US)) {
+                case "cuisine": cuisines.add(v.toLowerCase(Locale.US)); break;
+                case "price": case "price_rating": maxPrice = Integer.valueOf(v); break;
+                case "rating": minRating = Double.valueOf(v); break;
+                case "open": case "open_now": openOnly = Boolean.parseBoolean(v); break;
+                case "delivery": deliveryOnly = Boolean.parseBoolean(v); break;
+                default: break;
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : restaurants.values()) {
+            boolean inArea = delivers(r, point) || (!deliveryOnly && r.get("pickup").getAsBoolean()
+                    && (point == null || distance(r, point) <= 10.0));
+            if (!inArea || (openOnly && !isOpen(r, when))) continue;
+            if (!cuisines.isEmpty() && !containsAny(r.getAsJsonArray("cuisines"), cuisines)) continue;
+            if (maxPrice != null && r.get("price_rating").getAsInt() > maxPrice) continue;
+            if (minRating != null && r.get("rating").getAsDouble() < minRating) continue;
+            if (!text.isEmpty() && !matches(r, text)) continue;
+            hits.add(r);
+        }
+        String sort = first(q, "sorts", "default").toLowerCase(Locale.US);
+        Comparator<JsonObject> order;
+        if (sort.contains("distance")) {
+            order = Comparator.comparingDouble(r -> distance(r, point));
+        } else if (sort.contains("rating")) {
+            order = Comparator.comparingDouble((JsonObject r) -> r.get("rating").getAsDouble()).reversed();
+        } else if (sort.contains("price")) {
+            order = Comparator.comparingInt(r -> r.get("price_rating").getAsInt());
+        } else if (sort.contains("delivery_estimate") || sort.contains("time")) {
+            order = Comparator.comparingInt(r -> r.get("delivery_time_estimate").getAsInt());
+        } else {
+            order = Comparator.comparing((JsonObject r) -> !isOpen(r, when)).thenComparingDouble(r -> distance(r, point));
+        }
+        hits.sort(order);
+
+        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
+        int totalPages = Math.max(1, (hits.size() + pageSize - 1) / pageSize);
+        JsonArray results = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(hits.size(), pageNum * pageSize); i++) {
+            results.add(listing(hits.get(i), point, text, when));
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("total_pages", totalPages);
+        pager.addProperty("current_page", pageNum);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("total_results", hits.size());
+        JsonObject searchResult = new JsonObject();
+        searchResult.add("results", results);
+        searchResult.add("pager", pager);
+        searchResult.add("stats", stats);
+        searchResult.add("facet_list", cuisineFacet(cuisines));
+        JsonObject out = new JsonObject();
+        out.addProperty("search_id", nextId("search"));
+        out.add("results", results);
+        out.add("pager", pager);
+        out.add("search_result", searchResult);
+        return out;
+    }
+
+    private JsonArray cuisineFacet(List<String> selected) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject r : restaurants.values()) {
+            for (JsonElement c : r.getAsJsonArray("cuisines")) {
+                counts.merge(c.getAsString(), 1, Integer::sum);
+            }
+        }
+        JsonArray values = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject v = new JsonObject();
+            v.addProperty("value", e.getKey());
+            v.addProperty("count", e.getValue());
+            v.addProperty("selected", selected.contains(e.getKey().toLowerCase(Locale.US)));
+            values.add(v);
+        }
+        JsonObject facet = new JsonObject();
+        facet.addProperty("id", "cuisine");
+        facet.addProperty("name", "Cuisine");
+        facet.addProperty("multi", true);
+        facet.add("values", values);
+        JsonArray list = new JsonArray();
+        list.add(facet);
+        return list;
+    }
+
+    private static boolean containsAny(JsonArray values, List<String> wanted) {
+        for (JsonElement v : values) {
+            if (wanted.contains(v.getAsString().toLowerCase(Locale.US))) return true;
+        }
+        return false;
+    }
+
+    private boolean matches(JsonObject r, String text) {
+        if (str(r, "name").toLowerCase(Locale.US).contains(text)) return true;
+        for (JsonElement c : r.getAsJsonArray("cuisines")) {
+            if (c.getAsString().toLowerCase(Locale.US).contains(text)) return true;
+        }
+        return !matchingItems(r, text).isEmpty();
+    }
+
+    private List<JsonObject> matchingItems(JsonObject r, String text) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement c : r.getAsJsonArray("menu")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (!text.isEmpty() && str(i.getAsJsonObject(), "name").toLowerCase(Locale.US).contains(text)) {
+                    items.add(i.getAsJsonObject());
+                }
+            }
+        }
+        return items;
+    }
+
+    private JsonObject price(int cents) {
+        JsonObject p = new JsonObject();
+        p.addProperty("price", cents);
+        p.addProperty("currency", currency);
+        return p;
+    }
+
+    private JsonObject money(int cents) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", cents);
+        p.addProperty("currency", currency);
+        return p;
+    }
+
+    /** A search result (V2RestaurantListDTO.V2Restaurant fields, plus the id the Restaurant model reads). */
+    private JsonObject listing(JsonObject r, double[] point, String text, long when) {
+        JsonObject o = new JsonObject();
+        o.addProperty("restaurant_id", str(r, "id"));
+        o.addProperty("id", str(r, "id"));
+        o.addProperty("name", str(r, "name"));
+        o.add("cuisines", r.get("cuisines"));
+        o.addProperty("description", str(r, "description"));
+        o.addProperty("pickup", r.get("pickup").getAsBoolean());
+        o.addProperty("delivery", r.get("delivery").getAsBoolean());
+        o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
+        o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
+        o.addProperty("accepts_credit", true);
+        o.addProperty("accepts_cash", true);
+        o.add("address", r.get("address"));
+        JsonObject phone = new JsonObject();
+        phone.addProperty("phone_number", str(r, "phone"));
+        phone.addProperty("country_code", "1");
+        o.add("phone_number", phone);
+        o.addProperty("price_rating", r.get("price_rating").getAsInt());
+        o.addProperty("distance_from_location", String.format(Locale.US, "%.2f", distance(r, point)));
+        o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
+        o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
+        o.addProperty("time_zone", str(r, "time_zone"));
+        o.addProperty("open", isOpen(r, when));
+        o.addProperty("online_ordering_available", true);
+        JsonObject ratings = new JsonObject();
+        ratings.addProperty("rating_value", r.get("rating").getAsDouble());
+        ratings.addProperty("rating_count", r.get("rating_count").getAsInt());
+        o.add("ratings", ratings);
+        JsonArray items = new JsonArray();
+        for (JsonObject i : matchingItems(r, text)) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", str(i, "id"));
+            m.addProperty("name", str(i, "name"));
+            m.addProperty("description", str(i, "description"));
+            m.addProperty("price", i.get("price").getAsInt());
+            items.add(m);
+        }
+        o.add("menu_items", items);
+        return o;
+    }
+
+    /** restaurants/{id}: the listing fields plus the menu (Restaurant model's menu_category_list). */
+    synchronized JsonObject restaurantDetail(String id, Map<String, List<String>> q) {
+        JsonObject r = restaurant(id);
+        JsonObject o = listing(r, parsePoint(first(q, "location", null)), "", System.currentTimeMillis());
+        o.addProperty("pickup_offered", r.get("pickup").getAsBoolean());
+        o.addProperty("cuisine", r.getAsJsonArray("cuisines").get(0).getAsString());
+        o.addProperty("sales_tax", r.get("tax_percent").getAsDouble());
+        o.add("hours", r.get("hours"));
+        boolean hideChoices = Boolean.parseBoolean(first(q, "hideChoiceCategories", "false"));
+        JsonArray categories = new JsonArray();
+        if (!Boolean.parseBoolean(first(q, "hideMenuItems", "false"))) {
+            for (JsonElement c : r.getAsJsonArray("menu")) {
+                JsonObject cat = new JsonObject();
+                cat.addProperty("id", str(c.getAsJsonObject(), "id"));
+                cat.addProperty("name", str(c.getAsJsonObject(), "name"));
+                JsonArray list = new JsonArray();
+                for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                    list.add(menuItem(i.getAsJsonObject(), hideChoices));
+                }
+                cat.add("menu_item_list", list);
+                categories.add(cat);
+            }
+        }
+        o.add("menu_category_list", categories);
+        return o;
+    }
+
+    /** A menu item in the MenuItem model's shape (Money prices, choice_category_list). */
+    private JsonObject menuItem(JsonObject i, boolean hideChoices) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", str(i, "id"));
+        m.addProperty("name", str(i, "name"));
+        m.addProperty("description", str(i, "description"));
+        m.add("price", money(i.get("price").getAsInt()));
+        m.add("delivery_price", money(i.get("price").getAsInt()));
+        m.add("pickup_price", money(i.get("price").getAsInt()));
+        m.addProperty("available", true);
+        boolean required = false;
+        JsonArray cats = new JsonArray();
+        for (JsonElement cc : i.getAsJsonArray("choices")) {
+            JsonObject c = cc.getAsJsonObject();
+            required |= c.get("min").getAsInt() > 0;
+            JsonObject cat = new JsonObject();
+            cat.addProperty("id", str(c, "id"));
+            cat.addProperty("name", str(c, "name"));
+            cat.addProperty("min_choice_options", c.get("min").getAsInt());
+            cat.addProperty("max_choice_options", c.get("max").getAsInt());
+            JsonArray opts = new JsonArray();
+            for (JsonElement oe : c.getAsJsonArray("options")) {
+                JsonObject op = new JsonObject();
+                op.addProperty("id", str(oe.getAsJsonObject(), "id"));
+                op.addProperty("description", str(oe.getAsJsonObject(), "name"));
+                op.add("price", money(oe.getAsJsonObject().get("price").getAsInt()));
+                opts.add(op);
+            }
+            cat.add("choice_option_list", opts);
+            cats.add(cat);
+        }
+        m.addProperty("has_required_choices", required);
+        if (!hideChoices) {
+            m.add("choice_category_list", cats);
+        }
+        return m;
+    }
+
+    synchronized JsonObject menuItemDetail(String restaurantId, String itemId) {
+        return menuItem(findItem(restaurant(restaurantId), itemId), false);
+    }
+
+    private JsonObject findItem(JsonObject r, String itemId) {
+        for (JsonElement c : r.getAsJsonArray("menu")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (str(i.getAsJsonObject(), "id").equals(itemId)) return i.getAsJsonObject();
+            }
+        }
+        throw new ApiException(400, "menu_item_id", "No menu item " + itemId + " at this restaurant.");
+    }
+
+    synchronized JsonObject availability(List<String> ids, String location) {
+        double[] point = parsePoint(location);
+        JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (String id : ids) {
+            JsonObject r = restaurants.get(id);
+            if (r == null) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("restaurant_id", id);
+            a.addProperty("open", isOpen(r, now));
+            a.addProperty("open_delivery", isOpen(r, now) && delivers(r, point));
+            a.addProperty("open_pickup", isOpen(r, now) && r.get("pickup").getAsBoolean());
+            a.addProperty("delivery_offered_to_diner_location", delivers(r, point));
+            a.addProperty("delivery_estimate", r.get("delivery_time_estimate").getAsInt());
+            a.addProperty("pickup_estimate", r.get("pickup_time_estimate").getAsInt());
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.add("availability_summaries", list);
+        return out;
+    }
+
+    // ---- carts ----
+
+    private JsonObject cart(String id) {
+        JsonObject c = carts.get(id);
+        if (c == null) {
+            throw new ApiException(404, "cart_id", "No cart with id " + id);
+        }
+        return c;
+    }
+
+    synchronized JsonObject createCart(JsonObject body, String principal) {
+        JsonObject c = new JsonObject();
+        String id = nextId("cart");
+        c.addProperty("id", id);
+        c.addProperty("cart_state", "ACTIVE");
+        c.addProperty("brand", str(body, "brand"));
+        c.addProperty("currency", currency);
+        c.addProperty("asap", !has(body, "when_for"));
+        if (has(body, "when_for")) c.add("when_for", body.get("when_for"));
+        c.addProperty("diner_id", principal == null ? "" : principal);
+        c.add("lines", new JsonArray());
+        c.add("payments", new JsonArray());
+        c.addProperty("tip", 0);
+        c.addProperty("fulfillment_type", "DELIVERY");
+        carts.put(id, c);
+        return render(c);
+    }
+
+    synchronized JsonObject getCart(String id) {
+        return render(cart(id));
+    }
+
+    synchronized JsonObject userCarts(String principal) {
+        JsonObject map = new JsonObject();
+        for (JsonObject c : carts.values()) {
+            if (principal.equals(str(c, "diner_id")) && "ACTIVE".equals(str(c, "cart_state"))) {
+                map.add(str(c, "id"), render(c));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("carts", map);
+        return out;
+    }
+
+    /** The caller's newest active cart, for the checkout call that names no cart. */
+    synchronized String activeCartOf(String principal) {
+        requireUser(principal);
+        String id = null;
+        for (JsonObject c : carts.values()) {
+            if (principal.equals(str(c, "diner_id")) && "ACTIVE".equals(str(c, "cart_state"))) id = str(c, "id");
+        }
+        if (id == null) throw new ApiException(404, "cart_id", "There is no active cart.");
+        return id;
+    }
+
+    synchronized void deleteCart(String id) {
+        cart(id);
+        carts.remove(id);
+    }
+
+    private JsonObject activeCart(String id) {
+        JsonObject c = cart(id);
+        if (!"ACTIVE".equals(str(c, "cart_state"))) {
+            throw new ApiException(409, "cart_id", "This cart has been checked out.");
+        }
+        return c;
+    }
+
+    /** POST lines (and PUT lines/{lineId}): prices the item with its chosen options. */
+    synchronized JsonObject putLine(String cartId, String lineId, JsonObject body, String principal) {
+        JsonObject c = activeCart(cartId);
+        String restaurantId = has(body, "restaurant_id") ? str(body, "restaurant_id") : str(c, "restaurant_id");
+        if (restaurantId.isEmpty()) {
+            restaurantId = restaurantOfItem(str(body, "menu_item_id"));
+        }
+        if (has(c, "restaurant_id") && !str(c, "restaurant_id").equals(restaurantId) && c.getAsJsonArray("lines").size() > 0) {
+            throw new ApiException(400, "restaurant_id", "A cart holds items of one restaurant only.");
+        }
+        JsonObject r = restaurant(restaurantId);
+        JsonObject item = findItem(r, str(body, "menu_item_id"));
+        int quantity = has(body, "quantity") ? body.get("quantity").getAsInt() : 1;
+        if (quantity < 1) {
+            throw new ApiException(400, "quantity", "The quantity must be at least 1.");
+        }
+        int unit = item.get("price").getAsInt();
+        JsonArray chosen = new JsonArray();
+        Map<String, Integer> perCategory = new HashMap<>();
+        JsonArray opts = body.has("options") && body.get("options").isJsonArray() ? body.getAsJsonArray("options") : new JsonArray();
+        for (JsonElement oe : opts) {
+            String optionId = str(oe.getAsJsonObject(), "id");
+            JsonObject[] found = findOption(item, optionId);
+            unit += found[1].get("price").getAsInt();
+            perCategory.merge(str(found[0], "id"), 1, Integer::sum);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", optionId);
+            o.addProperty("name", str(found[1], "name"));
+            chosen.add(o);
+        }
+        for (JsonElement cc : item.getAsJsonArray("choices")) {
+            JsonObject cat = cc.getAsJsonObject();
+            int n = perCategory.getOrDefault(str(cat, "id"), 0);
+            if (n < cat.get("min").getAsInt() || n > cat.get("max").getAsInt()) {
+                throw new ApiException(400, "options", "Choose between " + cat.get("min").getAsInt() + " and "
+                        + cat.get("max").getAsInt() + " of " + str(cat, "name") + ".");
+            }
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("id", lineId == null ? nextId("line") : lineId);
+        line.addProperty("menu_item_id", str(item, "id"));
+        line.addProperty("name", str(item, "name"));
+        line.addProperty("restaurant_name", str(r, "name"));
+        line.addProperty("quantity", quantity);
+        line.addProperty("price", unit);
+        line.addProperty("diner_total", unit * quantity);
+        line.addProperty("special_instructions", str(body, "special_instructions"));
+        line.add("options", chosen);
+        JsonArray lines = c.getAsJsonArray("lines");
+        if (lineId != null) {
+            int at = indexOf(lines, lineId);
+            if (at < 0) throw new ApiException(404, "line_id", "No cart line " + lineId);
+            lines.set(at, line);
+        } else {
+            lines.add(line);
+        }
+        c.addProperty("restaurant_id", restaurantId);
+        if (principal != null && !principal.isEmpty()) c.addProperty("diner_id", principal);
+        return render(c);
+    }
+
+    synchronized JsonObject removeLine(String cartId, String lineId) {
+        JsonObject c = activeCart(cartId);
+        int at = indexOf(c.getAsJsonArray("lines"), lineId);
+        if (at < 0) throw new ApiException(404, "line_id", "No cart line " + lineId);
+        c.getAsJsonArray("lines").remove(at);
+        return render(c);
+    }
+
+    private String restaurantOfItem(String itemId) {
+        for (JsonObject r : restaurants.values()) {
+            try {
+                findItem(r, itemId);
+                return str(r, "id");
+            } catch (ApiException ignored) {
+                // not this restaurant
+            }
+        }
+        throw new ApiException(400, "menu_item_id", "No menu item " + itemId);
+    }
+
+    private static JsonObject[] findOption(JsonObject item, String optionId) {
+        for (JsonElement cc : item.getAsJsonArray("choices")) {
+            for (JsonElement oe : cc.getAsJsonObject().getAsJsonArray("options")) {
+                if (str(oe.getAsJsonObject(), "id").equals(optionId)) {
+                    return new JsonObject[]{cc.getAsJsonObject(), oe.getAsJsonObject()};
+                }
+            }
+        }
+        throw new ApiException(400, "options", "No option " + optionId + " for this item.");
+    }
+
+    private static int indexOf(JsonArray array, String id) {
+        for (int i = 0; i < array.size(); i++) {
+            if (str(array.get(i).getAsJsonObject(), "id").equals(id)) return i;
+        }
+        return -1;
+    }
+
+    /** delivery_info / incomplete_delivery: the address must lie in the restaurant's delivery area. */
+    synchronized JsonObject setDelivery(String cartId, JsonObject body, boolean complete) {
+        JsonObject c = activeCart(cartId);
+        JsonObject info = body.has("delivery_info") ? body.getAsJsonObject("delivery_info") : body;
+        if (complete && !has(info, "street_address1") && !has(info, "address_id")) {
+            throw new ApiException(400, "street_address1", "A delivery address is required.");
+        }
+        if (has(c, "restaurant_id") && has(info, "latitude") && has(info, "longitude")) {
+            JsonObject r = restaurant(str(c, "restaurant_id"));
+            if (!delivers(r, new double[]{Double.parseDouble(str(info, "latitude")), Double.parseDouble(str(info, "longitude"))})) {
+                throw new ApiException(422, "address", "This address is outside the restaurant's delivery area.");
+            }
+        }
+        c.addProperty("fulfillment_type", "DELIVERY");
+        c.add(complete ? "delivery_info" : "incomplete_delivery", info.deepCopy());
+        return render(c);
+    }
+
+    synchronized JsonObject setPickup(String cartId, JsonObject body) {
+        JsonObject c = activeCart(cartId);
+        if (has(c, "restaurant_id") && !restaurant(str(c, "restaurant_id")).get("pickup").getAsBoolean()) {
+            throw new ApiException(422, "fulfillment_type", "This restaurant doesn't offer pickup.");
+        }
+        c.addProperty("fulfillment_type", "PICKUP");
+        c.add("pickup_info", body == null ? new JsonObject() : body.deepCopy());
+        return render(c);
+    }
+
+    synchronized JsonObject setTip(String cartId, JsonObject body) {
+        JsonObject c = activeCart(cartId);
+        int amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : 0;
+        if (amount < 0) throw new ApiException(400, "amount", "The tip can't be negative.");
+        c.addProperty("tip", amount);
+        return render(c);
+    }
+
+    synchronized JsonObject setField(String cartId, String name, JsonElement value) {
+        JsonObject c = activeCart(cartId);
+        if (value != null && !value.isJsonNull()) {
+            c.add(name, value);
+            if ("when_for".equals(name)) c.addProperty("asap", false);
+        }
+        return render(c);
+    }
+
+    /**
+     * POST payments: a vaulted credit card, a diner gift card (up to its balance), corporate credit
+     * (up to the allowance), cash, or a promo code (PROMO_CODE, the code in payment_id).
+     */
+    synchronized JsonObject addPayment(String cartId, JsonObject body, String principal) {
+        requireUser(principal);
+        JsonObject c = activeCart(cartId);
+        String type = str(body, "type");
+        String paymentId = str(body, "payment_id");
+        JsonArray payments = c.getAsJsonArray("payments");
+        JsonObject p = new JsonObject();
+        p.addProperty("id", nextId("pay"));
+        p.addProperty("payment_id", paymentId);
+        p.addProperty("type", type);
+        switch (type) {
+            case "CREDIT_CARD":
+                if (find(diner.getAsJsonArray("credit_cards"), "id", paymentId) == null) {
+                    throw new ApiException(400, "payment_id", "This card is not in the diner's wallet.");
+                }
+                removeType(payments, "CREDIT_CARD");
+                removeType(payments, "CASH");
+                break;
+            case "CASH":
+                removeType(payments, "CREDIT_CARD");
+                removeType(payments, "CASH");
+                break;
+            case "GIFT_CARD": {
+                JsonObject gc = find(diner.getAsJsonArray("gift_cards"), "id", paymentId);
+                if (gc == null) throw new ApiException(400, "payment_id", "This gift card is not in the diner's vault.");
+                int want = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : Integer.MAX_VALUE;
+                p.addProperty("amount", Math.min(want, gc.get("balance").getAsInt()));
+                break;
+            }
+            case "CORPORATE_LINE_OF_CREDIT": {
+                JsonObject corp = diner.getAsJsonObject("corporate");
+                int want = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : Integer.MAX_VALUE;
+                p.addProperty("amount", Math.min(want, corp.get("allowance").getAsInt()));
+                removeType(payments, type);
+                break;
+            }
+            case "PROMO_CODE": {
+                JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", paymentId.toUpperCase(Locale.US));
+                if (promo == null) throw new ApiException(400, "promo_code", "This promo code is not valid.");
+                if (subtotal(c) < promo.get("minimum").getAsInt()) {
+                    throw new ApiException(422, "promo_code", "The order is below this promo code's minimum.");
+                }
+                removeType(payments, type);
+                p.addProperty("payment_id", str(promo, "code"));
+                break;
+            }
+            default:
+                throw new ApiException(400, "type", "Payment type " + type + " is not accepted.");
+        }
+        payments.add(p);
+        return render(c);
+    }
+
+    synchronized JsonObject removePayment(String cartId, String paymentId) {
+        JsonObject c = activeCart(cartId);
+        JsonArray payments = c.getAsJsonArray("payments");
+        int at = indexOf(payments, paymentId);
+        if (at < 0) throw new ApiException(404, "payment_id", "No payment " + paymentId + " on this cart.");
+        payments.remove(at);
+        return render(c);
+    }
+
+    private static void removeType(JsonArray payments, String type) {
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            if (type.equals(str(payments.get(i).getAsJsonObject(), "type"))) payments.remove(i);
+        }
+    }
+
+    private static int subtotal(JsonObject c) {
+        int sum = 0;
+        for (JsonElement l : c.getAsJsonArray("lines")) sum += l.getAsJsonObject().get("diner_total").getAsInt();
+        return sum;
+    }
+
+    /** Bill: subtotal, discount, delivery and service fees, tax on the discounted subtotal, tip. */
+    private Map<String, Integer> bill(JsonObject c) {
+        Map<String, Integer> b = new LinkedHashMap<>();
+        int subtotal = subtotal(c);
+        JsonObject r = has(c, "restaurant_id") ? restaurant(str(c, "restaurant_id")) : null;
+        int discount = 0;
+        for (JsonElement pe : c.getAsJsonArray("payments")) {
+            JsonObject p = pe.getAsJsonObject();
+            if ("PROMO_CODE".equals(str(p, "type"))) {
+                JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", str(p, "payment_id"));
+                discount = "PERCENT".equals(str(promo, "type"))
+                        ? subtotal * promo.get("value").getAsInt() / 100 : promo.get("value").getAsInt();
+            }
+        }
+        discount = Math.min(discount, subtotal);
+        int delivery = r != null && "DELIVERY".equals(str(c, "fulfillment_type")) && subtotal > 0 ? r.get("delivery_fee").getAsInt() : 0;
+        int service = Math.round(subtotal * seed.get("service_fee_percent").getAsFloat() / 100f);
+        int tax = r == null ? 0 : Math.round((subtotal - discount) * r.get("tax_percent").getAsFloat() / 100f);
+        int tip = c.get("tip").getAsInt();
+        b.put("subtotal", subtotal);
+        b.put("discount", discount);
+        b.put("delivery", delivery);
+        b.put("service", service);
+        b.put("tax", tax);
+        b.put("tip", tip);
+        b.put("total", subtotal - discount + delivery + service + tax + tip);
+        return b;
+    }
+
+    /** Splits the total over the payments: gift cards and corporate credit first, card or cash takes the rest. */
+    private JsonArray allocate(JsonObject c, int total) {
+        JsonArray out = new JsonArray();
+        int left = total;
+        JsonObject rest = null;
+        for (JsonElement pe : c.getAsJsonArray("payments")) {
+            JsonObject p = pe.getAsJsonObject().deepCopy();
+            String type = str(p, "type");
+            if ("PROMO_CODE".equals(type)) {
+                p.addProperty("amount", bill(c).get("discount"));
+            } else if ("CREDIT_CARD".equals(type) || "CASH".equals(type)) {
+                rest = p;
+                continue;
+            } else {
+                int amount = Math.min(p.get("amount").getAsInt(), left);
+                p.addProperty("amount", amount);
+                left -= amount;
+            }
+            out.add(p);
+        }
+        if (rest != null) {
+            rest.addProperty("amount", left);
+            out.add(rest);
+        }
+        return out;
+    }
+
+    private static int covered(JsonArray allocated) {
+        int sum = 0;
+        for (JsonElement p : allocated) {
+            if (!"PROMO_CODE".equals(str(p.getAsJsonObject(), "type"))) sum += p.getAsJsonObject().get("amount").getAsInt();
+        }
+        return sum;
+    }
+
+    /** The cart or order as V2CartDTO / V2OrderDTO (and the Order model) read it. */
+    private JsonObject render(JsonObject c) {
+        Map<String, Integer> b = bill(c);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "cart_state", "brand", "currency", "asap", "when_for", "time_placed",
+                "order_number", "state", "diner_id", "group_id"}) {
+            if (c.has(k)) o.add(k, c.get(k));
+        }
+        if (has(c, "restaurant_id")) {
+            JsonObject r = restaurant(str(c, "restaurant_id"));
+            JsonObject ri = new JsonObject();
+            ri.addProperty("id", str(r, "id"));
+            ri.addProperty("name", str(r, "name"));
+            JsonArray rs = new JsonArray();
+            rs.add(ri);
+            o.add("restaurants", rs);
+            JsonArray ids = new JsonArray();
+            ids.add(str(r, "id"));
+            o.add("restaurant_ids", ids);
+        }
+        JsonObject fulfillment = new JsonObject();
+        fulfillment.addProperty("type", str(c, "fulfillment_type"));
+        for (String k : new String[]{"delivery_info", "incomplete_delivery", "pickup_info"}) {
+            if (c.has(k)) fulfillment.add(k, c.get(k));
+        }
+        o.add("fulfillment_info", fulfillment);
+
+        JsonObject charges = new JsonObject();
+        JsonObject lines = new JsonObject();
+        lines.add("line_items", c.getAsJsonArray("lines"));
+        charges.add("lines", lines);
+        JsonObject tip = new JsonObject();
+        tip.addProperty("type", "AMOUNT");
+        tip.addProperty("amount", b.get("tip"));
+        charges.add("tip", tip);
+        JsonObject fees = new JsonObject();
+        fees.addProperty("total", b.get("delivery") + b.get("service"));
+        fees.addProperty("delivery", b.get("delivery"));
+        JsonArray feeItems = new JsonArray();
+        feeItems.add(fee("Delivery fee", "DELIVERY", b.get("delivery")));
+        feeItems.add(fee("Service fee", "SERVICE", b.get("service")));
+        fees.add("fee_items", feeItems);
+        charges.add("fees", fees);
+        JsonObject taxes = new JsonObject();
+        taxes.addProperty("total", b.get("tax"));
+        charges.add("taxes", taxes);
+        charges.addProperty("diner_subtotal", b.get("subtotal"));
+        charges.addProperty("diner_grand_total", b.get("total"));
+        JsonArray coupons = new JsonArray();
+        if (b.get("discount") > 0) {
+            JsonObject coupon = new JsonObject();
+            for (JsonElement pe : c.getAsJsonArray("payments")) {
+                if ("PROMO_CODE".equals(str(pe.getAsJsonObject(), "type"))) coupon.addProperty("id", str(pe.getAsJsonObject(), "payment_id"));
+            }
+            coupon.addProperty("amount", b.get("discount"));
+            coupons.add(coupon);
+        }
+        charges.add("coupons", coupons);
+        o.add("charges", charges);
+
+        JsonObject payments = new JsonObject();
+        JsonArray allocated = allocate(c, b.get("total"));
+        payments.addProperty("total", covered(allocated));
+        payments.add("payments", allocated);
+        o.add("payments", payments);
+        o.addProperty("amount_due", Math.max(0, b.get("total") - covered(allocated)));
+        return o;
+    }
+
+    private static JsonObject fee(String name, String type, int amount) {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("type", type);
+        f.addProperty("calculated_amount", amount);
+        return f;
+    }
+
+    /** GET bill: the checkout token and the payment types this cart accepts. */
+    synchronized JsonObject billModel(String cartId) {
+        JsonObject c = cart(cartId);
+        String token = "chk-" + cartId + "-" + bill(c).get("total");
+        JsonObject out = new JsonObject();
+        out.addProperty("checkout_token", token);
+        JsonArray types = new JsonArray();
+        for (String t : new String[]{"CREDIT_CARD", "GIFT_CARD", "CORPORATE_LINE_OF_CREDIT", "PROMO_CODE", "CASH"}) {
+            JsonObject a = new JsonObject();
+            a.addProperty("type", t);
+            a.addProperty("detail_url", "CORPORATE_LINE_OF_CREDIT".equals(t) ? "corps/event_instances" : "");
+            types.add(a);
+        }
+        out.add("allowed_payment_types", types);
+        return out;
+    }
+
+    /**
+     * POST checkout: the cart must have lines from an open restaurant, meet the delivery minimum,
+     * have a delivery address or pickup, and be paid in full; it then becomes a placed order.
+     */
+    synchronized JsonObject checkout(String cartId, JsonObject body, String principal) {
+        requireUser(principal);
+        JsonObject c = activeCart(cartId);
+        if (has(body, "tip")) c.addProperty("tip", Math.round(Float.parseFloat(str(body, "tip"))));
+        if (c.getAsJsonArray("lines").size() == 0) throw new ApiException(422, "lines", "The cart is empty.");
+        JsonObject r = restaurant(str(c, "restaurant_id"));
+        if (c.get("asap").getAsBoolean() && !isOpen(r, System.currentTimeMillis())) {
+            throw new ApiException(422, "when_for", "The restaurant is closed now.");
+        }
+        Map<String, Integer> b = bill(c);
+        boolean delivery = "DELIVERY".equals(str(c, "fulfillment_type"));
+        if (delivery && !c.has("delivery_info")) throw new ApiException(422, "delivery_info", "A delivery address is required.");
+        if (delivery && b.get("subtotal") < r.get("delivery_minimum").getAsInt()) {
+            throw new ApiException(422, "delivery_minimum", "The order is below the delivery minimum.");
+        }
+        if (has(body, "checkout_token") && !str(body, "checkout_token").equals("chk-" + cartId + "-" + b.get("total"))) {
+            throw new ApiException(409, "checkout_token", "The bill has changed; review it again.");
+        }
+        JsonArray allocated = allocate(c, b.get("total"));
+        if (covered(allocated) < b.get("total")) throw new ApiException(422, "payments", "The payments don't cover the total.");
+        for (JsonElement pe : allocated) {
+            JsonObject p = pe.getAsJsonObject();
+            if ("GIFT_CARD".equals(str(p, "type"))) {
+                JsonObject gc = find(diner.getAsJsonArray("gift_cards"), "id", str(p, "payment_id"));
+                gc.addProperty("balance", gc.get("balance").getAsInt() - p.get("amount").getAsInt());
+            } else if ("CORPORATE_LINE_OF_CREDIT".equals(str(p, "type"))) {
+                JsonObject corp = diner.getAsJsonObject("corporate");
+                corp.addProperty("allowance", corp.get("allowance").getAsInt() - p.get("amount").getAsInt());
+            }
+        }
+        long now = System.currentTimeMillis();
+        c.addProperty("cart_state", "CHECKOUT_COMPLETE");
+        c.addProperty("state", "UNCONFIRMED");
+        c.addProperty("time_placed", java.time.Instant.ofEpochMilli(now).toString());
+        c.addProperty("order_number", String.valueOf(100000 + counter++));
+        c.addProperty("diner_id", principal);
+        if (has(body, "instructions")) c.addProperty("instructions", str(body, "instructions"));
+        orders.put(cartId, c);
+        placedAt.put(cartId, now);
+        return render(c);
+    }
+
+    /** The order's status moves on with time since it was placed. */
+    private String status(JsonObject order, long sincePlaced) {
+        boolean delivery = "DELIVERY".equals(str(order, "fulfillment_type"));
+        if (sincePlaced < 60_000L) return "UNCONFIRMED";
+        if (sincePlaced < 15 * 60_000L) return "CONFIRMED";
+        if (sincePlaced < 40 * 60_000L) return delivery ? "OUT_FOR_DELIVERY" : "READY_FOR_PICKUP";
+        return "COMPLETE";
+    }
+
+    private JsonObject order(String id, String principal) {
+        JsonObject o = orders.get(id);
+        if (o == null || !str(o, "diner_id").equals(principal)) throw new ApiException(404, "order_id", "No order " + id);
+        o.addProperty("state", status(o, System.currentTimeMillis() - placedAt.get(id)));
+        return o;
+    }
+
+    synchronized JsonObject orderDetail(String id, String principal) {
+        return render(order(id, principal));
+    }
+
+    synchronized JsonObject orderStatus(String id, String principal) {
+        JsonObject o = order(id, principal);
+        long placed = placedAt.get(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("order_id", id);
+        out.addProperty("restaurant_name", str(restaurant(str(o, "restaurant_id")), "name"));
+        out.addProperty("restaurant_phone", str(restaurant(str(o, "restaurant_id")), "phone"));
+        out.addProperty("contactable", true);
+        int estimate = restaurant(str(o, "restaurant_id")).get("DELIVERY".equals(str(o, "fulfillment_type"))
+                ? "delivery_time_estimate" : "pickup_time_estimate").getAsInt();
+        out.addProperty("estimated_delivery_time", java.time.Instant.ofEpochMilli(placed + estimate * 60_000L).toString());
+        JsonArray events = new JsonArray();
+        long[] at = {0, 60_000L, 15 * 60_000L, 40 * 60_000L};
+        long elapsed = System.currentTimeMillis() - placed;
+        for (long t : at) {
+            if (elapsed < t) break;
+            JsonObject e = new JsonObject();
+            e.addProperty("order_event_type", status(o, t));
+            e.addProperty("order_event_date", java.time.Instant.ofEpochMilli(placed + t).toString());
+            events.add(e);
+        }
+        out.add("order_events", events);
+        return out;
+    }
+
+    /** Past orders, newest first, paged. */
+    synchronized JsonObject pastOrders(String principal, Map<String, List<String>> q) {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+            if (str(e.getValue(), "diner_id").equals(principal)) ids.add(0, e.getKey());
+        }
+        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
+        JsonArray results = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(ids.size(), pageNum * pageSize); i++) {
+            results.add(render(order(ids.get(i), principal)));
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("total_pages", Math.max(1, (ids.size() + pageSize - 1) / pageSize));
+        pager.addProperty("current_page", pageNum);
+        JsonObject out = new JsonObject();
+        out.add("results", results);
+        out.add("pager", pager);
+        return out;
+    }
+
+    /** recart: a new active cart holding the lines of a past order. */
+    synchronized JsonObject reorder(String orderId, String principal) {
+        JsonObject old = order(orderId, principal);
+        JsonObject c = new JsonObject();
+        String id = nextId("cart");
+        c.addProperty("id", id);
+        c.addProperty("cart_state", "ACTIVE");
+        c.addProperty("currency", currency);
+        c.addProperty("asap", true);
+        c.addProperty("diner_id", principal);
+        c.addProperty("restaurant_id", str(old, "restaurant_id"));
+        c.add("lines", old.getAsJsonArray("lines").deepCopy());
+        c.add("payments", new JsonArray());
+        c.addProperty("tip", 0);
+        c.addProperty("fulfillment_type", str(old, "fulfillment_type"));
+        if (old.has("delivery_info")) c.add("delivery_info", old.get("delivery_info").deepCopy());
+        carts.put(id, c);
+        return render(c);
+    }
+
+    // ---- the diner account ----
+
+    synchronized JsonObject dinerDetails() {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", str(diner, "id"));
+        d.addProperty("email", str(diner, "email"));
+        d.addProperty("first_name", str(diner, "first_name"));
+        d.addProperty("last_name", str(diner, "last_name"));
+        d.add("addresses", diner.get("addresses"));
+        d.add("favorites", favorites().get("favorite_restaurants"));
+        JsonArray phones = new JsonArray();
+        JsonObject phone = new JsonObject();
+        phone.addProperty("phone", str(diner, "phone"));
+        phones.add(phone);
+        d.add("phone_numbers", phones);
+        return d;
+    }
+
+    synchronized JsonObject updateProfile(JsonObject body) {
+        for (String k : new String[]{"first_name", "last_name", "email"}) {
+            if (has(body, k)) diner.addProperty(k, str(body, k));
+        }
+        if (has(body, "email") && !str(body, "email").contains("@")) {
+            throw new ApiException(400, "email", "The email address is not valid.");
+        }
+        return dinerDetails();
+    }
+
+    synchronized JsonObject addPhone(JsonObject body) {
+        String phone = str(body, "phone").replaceAll("[^0-9]", "");
+        if (phone.length() < 10) throw new ApiException(400, "phone", "The phone number is not valid.");
+        diner.addProperty("phone", phone);
+        return dinerDetails();
+    }
+
+    synchronized JsonArray addresses() {
+        return diner.getAsJsonArray("addresses");
+    }
+
+    synchronized JsonObject saveAddress(String id, JsonObject body) {
+        if (!has(body, "street_address1") || !has(body, "postal_code")) {
+            throw new ApiException(400, has(body, "street_address1") ? "postal_code" : "street_address1", "The address is incomplete.");
+        }
+        JsonArray list = addresses();
+        JsonObject a = body.deepCopy();
+        if (id == null) {
+            a.addProperty("id", nextId("addr"));
+            list.add(a);
+        } else {
+            int at = indexOf(list, id);
+            if (at < 0) throw new ApiException(404, "address_id", "No address " + id);
+            a.addProperty("id", id);
+            list.set(at, a);
+        }
+        return a;
+    }
+
+    synchronized void deleteAddress(String id) {
+        int at = indexOf(addresses(), id);
+        if (at < 0) throw new ApiException(404, "address_id", "No address " + id);
+        addresses().remove(at);
+    }
+
+    synchronized JsonObject favorites() {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : diner.getAsJsonArray("favorites")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("restaurant_id", id.getAsString());
+            f.addProperty("create_time", 0L);
+            list.add(f);
+        }
+        JsonObject out = new JsonObject();
+        out.add("favorite_restaurants", list);
+        return out;
+    }
+
+    synchronized JsonObject addFavorite(String restaurantId) {
+        restaurant(restaurantId);
+        JsonArray favs = diner.getAsJsonArray("favorites");
+        for (JsonElement e : favs) {
+            if (e.getAsString().equals(restaurantId)) return favorites();
+        }
+        favs.add(restaurantId);
+        return favorites();
+    }
+
+    synchronized JsonObject removeFavorite(String restaurantId) {
+        JsonArray favs = diner.getAsJsonArray("favorites");
+        for (int i = favs.size() - 1; i >= 0; i--) {
+            if (favs.get(i).getAsString().equals(restaurantId)) favs.remove(i);
+        }
+        return favorites();
+    }
+
+    synchronized JsonObject vaultedPayments() {
+        JsonObject out = new JsonObject();
+        out.add("credit_cards", diner.get("credit_cards"));
+        return out;
+    }
+
+    synchronized void deletePayment(String id) {
+        int at = indexOf(diner.getAsJsonArray("credit_cards"), id);
+        if (at < 0) throw new ApiException(404, "payment_id", "No payment " + id);
+        diner.getAsJsonArray("credit_cards").remove(at);
+    }
+
+    synchronized JsonObject giftCards() {
+        JsonObject out = new JsonObject();
+        out.add("gift_cards", diner.get("gift_cards"));
+        return out;
+    }
+
+    /** Redeems an unredeemed code into the diner's vault. */
+    synchronized JsonObject addGiftCard(JsonObject body) {
+        JsonObject code = find(seed.getAsJsonArray("unredeemed_gift_cards"), "code", str(body, "code").toUpperCase(Locale.US));
+        if (code == null) throw new ApiException(400, "code", "This gift card code is not valid or was already used.");
+        seed.getAsJsonArray("unredeemed_gift_cards").remove(code);
+        JsonObject gc = new JsonObject();
+        gc.addProperty("id", nextId("gc"));
+        gc.addProperty("code", str(code, "code"));
+        gc.add("balance", code.get("balance"));
+        diner.getAsJsonArray("gift_cards").add(gc);
+        return giftCards();
+    }
+
+    synchronized JsonArray corporateEvents() {
+        JsonObject corp = diner.getAsJsonObject("corporate");
+        JsonObject e = new JsonObject();
+        e.addProperty("id", str(corp, "event_id"));
+        e.addProperty("corporate_name", str(corp, "name"));
+        e.add("remaining_allowance", corp.get("allowance"));
+        JsonArray list = new JsonArray();
+        list.add(e);
+        return list;
+    }
+
+    private final Map<String, JsonObject> reviews = new LinkedHashMap<>();
+
+    synchronized JsonObject review(String orderId, JsonObject body, String principal) {
+        JsonObject o = order(orderId, principal);
+        if (!"COMPLETE".equals(str(o, "state")) && !"OUT_FOR_DELIVERY".equals(str(o, "state"))
+                && !"READY_FOR_PICKUP".equals(str(o, "state"))) {
+            throw new ApiException(422, "order_id", "This order can't be reviewed yet.");
+        }
+        JsonObject r = body.deepCopy();
+        r.addProperty("order_id", orderId);
+        reviews.put(orderId, r);
+        return r;
+    }
+
+    synchronized JsonObject reviewStates(JsonObject body, String principal) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+            if (!str(e.getValue(), "diner_id").equals(principal)) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("order_id", e.getKey());
+            s.addProperty("reviewed", reviews.containsKey(e.getKey()));
+            out.add(s);
+        }
+        JsonObject res = new JsonObject();
+        res.add("orders", out);
+        return res;
+    }
+
+    /** geocode: the diner's saved addresses and restaurant addresses whose text contains the query. */
+    synchronized JsonArray geocode(String query) {
+        String q = query == null ? "" : query.toLowerCase(Locale.US);
+        JsonArray out = new JsonArray();
+        for (JsonElement a : addresses()) {
+            String line = str(a.getAsJsonObject(), "street_address1") + " " + str(a.getAsJsonObject(), "address_locality")
+                    + " " + str(a.getAsJsonObject(), "postal_code");
+            if (line.toLowerCase(Locale.US).contains(q)) out.add(a);
+        }
+        return out;
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean has(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull()
+                && (!o.get(key).isJsonPrimitive() || !o.get(key).getAsString().isEmpty());
+    }
+
+    static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull() || !o.get(key).isJsonPrimitive()) return "";
+        return o.get(key).getAsString();
+    }
+
+    static String first(Map<String, List<String>> q, String key, String fallback) {
+        List<String> v = q.get(key);
+        return v == null || v.isEmpty() || v.get(0) == null ? fallback : v.get(0);
+    }
+}
