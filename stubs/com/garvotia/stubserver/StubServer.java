@@ -181,6 +181,7 @@ public final class StubServer {
         route("GET", "diners/{}/details", c -> { s.requireDiner(c.principal, c.g(0)); return s.dinerDetails(); });
         route("PUT", "credentials/{}/profile", c -> { s.requireDiner(c.principal, c.g(0)); return s.updateProfile(c.body); });
         route("POST", "diners/{}/phone_numbers", c -> { s.requireDiner(c.principal, c.g(0)); return s.addPhone(c.body); });
+        route("PUT", "diners/{}/preferences/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.setPreference(c.g(1), c.body); });
         route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addresses(); });
         route("POST", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(null, c.body); });
         route("PUT", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.g(1), c.body); });

@@ -272,6 +272,21 @@ final class StubStore {
         searchResult.add("pager", pager);
         searchResult.add("stats", stats);
         searchResult.add("facet_list", cuisineFacet(cuisines));
+        JsonArray sorts = new JsonArray();
+        for (String name : new String[]{"default", "distance", "rating", "price", "delivery_estimate"}) {
+            JsonObject so = new JsonObject();
+            so.addProperty("sort_id", name);
+            so.addProperty("name", name);
+            so.addProperty("value", name);
+            so.addProperty("pretty_name", name.replace('_', ' '));
+            sorts.add(so);
+        }
+        searchResult.add("sorts", sorts);
+        JsonObject market = new JsonObject();
+        market.addProperty("market_size", "SMALL");
+        market.addProperty("geohash", point == null ? "" : String.format(Locale.US, "%.2f,%.2f", point[0], point[1]));
+        market.add("adjusted_reasons", new JsonArray());
+        searchResult.add("market_context", market);
         JsonObject out = new JsonObject();
         out.addProperty("search_id", nextId("search"));
         out.add("results", results);
@@ -376,6 +391,8 @@ final class StubStore {
         ratings.addProperty("rating_value", r.get("rating").getAsDouble());
         ratings.addProperty("rating_count", r.get("rating_count").getAsInt());
         o.add("ratings", ratings);
+        o.add("badge_list", new JsonArray());
+        o.add("additional_media_images", new JsonObject());
         JsonArray items = new JsonArray();
         for (JsonObject i : matchingItems(r, text)) {
             JsonObject m = new JsonObject();
@@ -383,10 +400,24 @@ final class StubStore {
             m.addProperty("name", str(i, "name"));
             m.addProperty("description", str(i, "description"));
             m.addProperty("price", i.get("price").getAsInt());
+            m.addProperty("category_name", categoryOf(r, str(i, "id")));
+            m.add("highlighting_info", new JsonArray());
+            m.add("dishes", new JsonArray());
+            m.add("badge_list", new JsonArray());
+            m.add("tag_list", new JsonArray());
             items.add(m);
         }
         o.add("menu_items", items);
         return o;
+    }
+
+    private static String categoryOf(JsonObject r, String itemId) {
+        for (JsonElement c : r.getAsJsonArray("menu")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (str(i.getAsJsonObject(), "id").equals(itemId)) return str(c.getAsJsonObject(), "name");
+            }
+        }
+        return "";
     }
 
     /** restaurants/{id}: the listing fields plus the menu (Restaurant model's menu_category_list). */
@@ -908,6 +939,7 @@ final class StubStore {
         payments.addProperty("total", covered(allocated));
         payments.add("payments", allocated);
         o.add("payments", payments);
+        o.add("action_messages", new JsonObject());
         o.addProperty("amount_due", Math.max(0, b.get("total") - covered(allocated)));
         return o;
     }
@@ -1046,6 +1078,7 @@ final class StubStore {
         JsonObject out = new JsonObject();
         out.add("results", results);
         out.add("pager", pager);
+        out.add("sorts", new JsonArray());
         return out;
     }
 
@@ -1071,20 +1104,56 @@ final class StubStore {
 
     // ---- the diner account ----
 
+    /** diners/{id}/details in DinerProfile's shape (addresses, favorites, phone numbers, preferences, order summary). */
     synchronized JsonObject dinerDetails() {
         JsonObject d = new JsonObject();
         d.addProperty("id", str(diner, "id"));
         d.addProperty("email", str(diner, "email"));
         d.addProperty("first_name", str(diner, "first_name"));
         d.addProperty("last_name", str(diner, "last_name"));
-        d.add("addresses", diner.get("addresses"));
-        d.add("favorites", favorites().get("favorite_restaurants"));
+        JsonArray addresses = new JsonArray();
+        for (JsonElement a : diner.getAsJsonArray("addresses")) {
+            JsonObject copy = a.getAsJsonObject().deepCopy();
+            copy.addProperty("diner_id", str(diner, "id"));
+            addresses.add(copy);
+        }
+        d.add("diner_addresses", addresses);
+        d.add("favorite_restaurants", favorites().get("favorite_restaurants"));
         JsonArray phones = new JsonArray();
         JsonObject phone = new JsonObject();
-        phone.addProperty("phone", str(diner, "phone"));
+        phone.addProperty("phone_number", str(diner, "phone"));
+        phone.addProperty("verified", true);
+        phone.addProperty("default", true);
         phones.add(phone);
         d.add("phone_numbers", phones);
+        d.add("preferences", diner.has("preferences") ? diner.get("preferences") : new JsonObject());
+        int count = 0;
+        long last = 0;
+        for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+            if (str(e.getValue(), "diner_id").equals(str(diner, "id"))) {
+                count++;
+                last = Math.max(last, placedAt.get(e.getKey()));
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("ud_id", str(diner, "id"));
+        summary.addProperty("first_time_user", count == 0);
+        if (count > 0) summary.addProperty("last_order_time", last);
+        d.add("order_history_summary", summary);
+        JsonObject identity = new JsonObject();
+        identity.addProperty("total_orders", count);
+        identity.addProperty("total_native_mobile_orders", count);
+        if (count > 0) identity.addProperty("last_order_date", last);
+        d.add("diner_identity", identity);
         return d;
+    }
+
+    /** PUT diners/{id}/preferences/{name}: stores the body's value (or the body) under the name. */
+    synchronized JsonObject setPreference(String name, JsonObject body) {
+        if (!diner.has("preferences")) diner.add("preferences", new JsonObject());
+        JsonElement value = body.has("value") ? body.get("value") : body;
+        diner.getAsJsonObject("preferences").add(name, value);
+        return diner.getAsJsonObject("preferences");
     }
 
     synchronized JsonObject updateProfile(JsonObject body) {
@@ -1098,10 +1167,12 @@ final class StubStore {
     }
 
     synchronized JsonObject addPhone(JsonObject body) {
-        String phone = str(body, "phone").replaceAll("[^0-9]", "");
-        if (phone.length() < 10) throw new ApiException(400, "phone", "The phone number is not valid.");
+        String phone = (has(body, "phone_number") ? str(body, "phone_number") : str(body, "phone")).replaceAll("[^0-9]", "");
+        if (phone.length() < 10) throw new ApiException(400, "phone_number", "The phone number is not valid.");
         diner.addProperty("phone", phone);
-        return dinerDetails();
+        JsonObject out = new JsonObject();
+        out.add("phone_numbers", dinerDetails().get("phone_numbers"));
+        return out;
     }
 
     synchronized JsonArray addresses() {
@@ -1136,6 +1207,7 @@ final class StubStore {
         JsonArray list = new JsonArray();
         for (JsonElement id : diner.getAsJsonArray("favorites")) {
             JsonObject f = new JsonObject();
+            f.addProperty("id", id.getAsString());
             f.addProperty("restaurant_id", id.getAsString());
             f.addProperty("create_time", 0L);
             list.add(f);

@@ -260,7 +260,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
                 .subscribe(this::dispatchEvent));
 
         // If a child Fragment sends a tag of itself, then remove it.
-        subscriptions.add(tagRelay.getTagsToRemove()
+        subscriptions.add(tagRelay.observe()
                 .subscribe(this::removeFragmentByTag));
     }
 
@@ -662,7 +662,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     }
 
     private void showInsiderFeedback(final String email) {
-        if (emailValidator.isInsiderEmail(email)) {
+        if (emailValidator.isCompanyEmail(email)) {
             insiderFeedbackView.setVisibility(View.VISIBLE);
             insiderFeedbackView.setOnClickListener(view -> onInsiderFeedbackClick(view));
         } else {

@@ -57,7 +57,7 @@ public class TrackOrderContactDriverPopupFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetBuilder bottomSheetDialog = new BottomSheetBuilder(requireActivity());
-        bottomSheetDialog.setLayout(R.layout.fragment_track_order_contact_driver);
+        bottomSheetDialog.setContentLayout(R.layout.fragment_track_order_contact_driver);
 
         // getArguments() is null unless the fragment was built with newInstance, so this line then
         // throws.
@@ -69,7 +69,7 @@ public class TrackOrderContactDriverPopupFragment extends BaseDialogFragment {
 
         // The binding comes from the view that build() produced, so setLayout has to be called
         // first.
-        ContactDriverBinding presenter = ContactDriverBinding.bind(bottomSheetDialog.build().getView());
+        ContactDriverBinding presenter = ContactDriverBinding.bind(bottomSheetDialog.getBinding().getRootView());
         ViewBindings.loadImageWithOverlay(presenter.driverAvatar, driverPhotoUrl, driverNameFirstLetter, true);
         presenter.label.setText(getString(R.string.order_tracking_driver_contact_label, driverName));
         // The page version is captured once, when the dialog is created, and sent with every

@@ -58,9 +58,9 @@ public class TrackOrderHelpPopupFragment extends BaseDialogFragment implements T
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetBuilder bottomSheetDialog = new BottomSheetBuilder(getActivity());
-        bottomSheetDialog.setLayout(R.layout.fragment_track_order_help_sheet);
+        bottomSheetDialog.setContentLayout(R.layout.fragment_track_order_help_sheet);
 
-        View dialogView = bottomSheetDialog.build().getView();
+        View dialogView = bottomSheetDialog.getBinding().getRootView();
 
         // Kept in a field so onDestroy can release it.
         binding = DataBindingUtil.bind(dialogView);

@@ -115,7 +115,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getBaseApplication().getAppComponent().inject(this);
+        getBaseApplication().getComponent().inject(this);
         binding = ActivityAccountSettingsBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
 
@@ -477,7 +477,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     @Override
-    public void onRevokeError(String provider) {
+    public void onPermissionMissing(String provider) {
         String title;
         String message;
 
@@ -512,7 +512,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     @Override
-    public void onFacebookTokenReceived(final String facebookToken) {
+    public void onAccessTokenReceived(final String facebookToken) {
         connectSocial(SocialProvider.FACEBOOK, facebookToken);
     }
 
@@ -570,7 +570,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
      */
     private void logoutAndFinish() {
         broadcastLoggedOut();
-        sessionManager.handleLogout();
+        sessionManager.removeAllShortcuts();
         finish();
     }
 

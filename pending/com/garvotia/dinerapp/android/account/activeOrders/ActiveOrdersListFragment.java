@@ -88,7 +88,7 @@ public class ActiveOrdersListFragment extends OrderStatusBaseFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getBaseApplication().getAppComponent().inject(this);
+        getBaseApplication().getComponent().inject(this);
         isLoadingPastOrders = true;
         // Must be created before the adapter: the adapter is built later, in onResume, and takes
         // this listener.

@@ -34,7 +34,7 @@ public class ChatActivity extends BaseActivity implements ChatListener {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields are already set when base-class
         // setup runs.
-        getApp().getAppComponent().inject(this);
+        getApp().getComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         setupActionBar();

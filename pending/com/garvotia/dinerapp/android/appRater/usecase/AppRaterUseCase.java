@@ -45,39 +45,39 @@ public class AppRaterUseCase implements SingleUseCase<AppRaterUseCase.Result> {
     }
 
     // Resets the stored state on a version change and yields the rating Uri once enough actions were counted.
-    private SingleSource evaluate() throws Exception {
+    private SingleSource<Uri> evaluate() throws Exception {
         final String currentVersion = versionInfo.getVersionName();
         final int buildVersion = versionInfo.getVersionCode();
 
         // Name and code are checked separately, so a change in either one clears the stored state.
         // getLastVersionName must not return null, or equals throws.
-        if (!repository.getLastVersionName().equals(currentVersion)) {
-            repository.setLastVersionName(currentVersion);
-            repository.resetForNewVersion();
+        if (!repository.getRatedVersion().equals(currentVersion)) {
+            repository.setRatedVersion(currentVersion);
+            repository.clearRatePrompt();
         }
 
-        if (buildVersion != repository.getLastVersionCode()) {
-            repository.setLastVersionCode(buildVersion);
-            repository.resetForNewVersion();
+        if (buildVersion != repository.getRatingCount()) {
+            repository.setRatingCount(buildVersion);
+            repository.clearRatePrompt();
         }
 
         // A disabled prompt returns before the counter is incremented. It yields Uri.EMPTY, which
         // later forces shouldRate to false.
-        if (repository.isPromptDisabled()) {
+        if (repository.shouldRate()) {
             return Single.just(Uri.EMPTY);
         }
 
         // The new count is stored before the threshold check. A stored 1 becomes 2 and returns the
         // rate Uri; a stored 0 becomes 1 and returns Uri.EMPTY.
-        final long actionsSinceUpgrade = repository.getActionCount() + 1L;
-        repository.setActionCount(actionsSinceUpgrade);
+        final long actionsSinceUpgrade = repository.getRatingTime() + 1L;
+        repository.setRatingTime(actionsSinceUpgrade);
 
         return actionsSinceUpgrade >= 2L
-                ? Single.a(repository.getRateUri())
+                ? Single.just(repository.getMarketUri())
                 : Single.just(Uri.EMPTY);
     }
 
-    private SingleSource evaluateForUri(Uri uri) throws Exception {
+    private SingleSource<Result> evaluateForUri(Uri uri) throws Exception {
 
         return receiptRepository
                 .observeUdid()

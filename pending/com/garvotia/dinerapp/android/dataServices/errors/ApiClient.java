@@ -638,9 +638,9 @@ public class ApiClient {
                 listener, errorCallback, tag);
     }
 
-    /** The active message for the diner, or for the signed-in user when no diner is named. */
+    /** The active message for the diner, or for the current (signed-in, else anonymous) user when none is named. */
     public void getMessage(String dinerId, ResponseListener listener, ErrorCallback errorCallback, String tag) {
-        GHSIUserAuthDataModel userAuth = getStoredUserAuthModel();
+        GHSIUserAuthDataModel userAuth = getStoredUserAuthModel() != null ? getStoredUserAuthModel() : getUserAuthModel();
         String id = dinerId != null ? dinerId : userAuth != null ? userAuth.getUdid() : null;
         get("Message", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("alerts/" + id + "/active.json")),
                 V2MessageDTO.class, listener, errorCallback, tag);

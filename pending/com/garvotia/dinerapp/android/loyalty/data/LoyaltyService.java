@@ -202,7 +202,7 @@ public class LoyaltyService {
                 .filter(ListUtils::isNotEmpty)
                 .toSingle()
                 .map(LoyaltyService::firstProgram)
-                .flatMap(program -> applyProgram(cart, program))
+                .<GHSICartDataModel>flatMap(program -> applyProgram(cart, program))
                 .onErrorReturn(error -> fallbackCart(cart, error));
     }
 

@@ -22,7 +22,7 @@ public class CarouselRewardHolder extends CarouselViewHolder<RestaurantViewModel
     }
 
     public void animateProgress() {
-        binding.itemProgress.animateProgress();
+        binding.itemProgress.startAnimation();
     }
 
     /**

@@ -21,7 +21,7 @@ public class RewardsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void animateProgress() {
-        binding.loyaltyProgress.animateProgress();
+        binding.loyaltyProgress.startAnimation();
     }
 
     /**

@@ -121,7 +121,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
 
         observe(presenter.getEvents(), new PastOrderActionHandler() {
             @Override
-            public void onRestaurantClicked(String restaurantId, String restaurantLogoUrl, FulfillmentType fulfillmentType) {
+            public void showAlertWithAction(String restaurantId, String restaurantLogoUrl, FulfillmentType fulfillmentType) {
                 ((BottomNavigationActivity) getActivity())
                         .pushFragment(RestaurantFragment.newInstance(
                                 restaurantId, 
@@ -137,7 +137,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
             }
 
             @Override
-            public void onOrderClicked(final String orderId, String restaurantLogoUrl) {
+            public void showAlert(final String orderId, String restaurantLogoUrl) {
                 analyticsTracker.trackAnalyticsEvent(
                         OrderDetails.builder("order history ctas", "view receipt_cta").build());
                 receiptNavigator.openOrder(getActivity(), orderId, ReceiptLaunchSource.UNKNOWN);
@@ -150,7 +150,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
             }
 
             @Override
-            public void showReorderPopup(GHSIPastOrderDataModel pastOrder, PastOrdersSection placeholder) {
+            public void reorder(GHSIPastOrderDataModel pastOrder, PastOrdersSection placeholder) {
                 ReorderPopupFragment.newInstance(pastOrder, placeholder)
                         .show(getChildFragmentManager());
                 analyticsTracker.trackAnalyticsEvent(

@@ -80,7 +80,7 @@ public class WebViewPresenter {
         // Disposes any earlier timer so that only one timeout is pending at a time.
         cancelTimer();
         timer = Single.timer(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
-                .flatMapCompletable(this::onTimeout);
+                .subscribe(this::onTimeout);
     }
 
     private void onTimeout(final Long secondsElapsed) throws Exception {

@@ -36,19 +36,19 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseApplication.getInstance(this).getComponent().a(this);
+        BaseApplication.getInstance(this).getComponent().inject(this);
 
         binding = ActivityChangeAddressBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        c(R.drawable.iconx);
-        e(false);
+        setNavigationIcon(R.drawable.iconx);
+        setDividerVisible(false);
         setTitle(getString(R.string.change_address_title));
-        a(getString(R.string.change_address_done));
+        setPrimaryButtonText(getString(R.string.change_address_done));
         ViewCompat.setNestedScrollingEnabled(binding.scrollView, false);
 
-        q();
-        n();
+        setUpToolbar();
+        setUpButtons();
         // Subscribing before presenter.start() lets the loading and initial state commands that
         // start() emits reach this activity.
         subscribeToViewState();
@@ -71,7 +71,7 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
     private void setUpListeners() {
         binding.searchBar.setListener(presenter);
         binding.savedAddresses.setListener(presenter);
-        a(this::onContinueClicked);
+        setPrimaryButtonClickListener(this::onContinueClicked);
     }
 
     private void onContinueClicked(View v) {
@@ -158,9 +158,9 @@ public class ChangeAddressActivity extends AbstractComplexDialogActivity impleme
         // The dialog has no OK handler, and selectedAddress is left as it was, so pressing
         // continue again shows the dialog again.
         new android.support.v7.app.AlertDialog.Builder(this)
-                .a(getString(R.string.change_address_invalid_address_title))
-                .b(getString(R.string.change_address_invalid_address_message))
-                .a(getString(android.R.string.ok), null)
-                .c();
+                .setTitle(getString(R.string.change_address_invalid_address_title))
+                .setMessage(getString(R.string.change_address_invalid_address_message))
+                .setPositiveButton(getString(android.R.string.ok), null)
+                .show();
     }
 }

@@ -43,8 +43,8 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
                 .toSingle()
                 .flatMap(this::fetchCuisines)
                 .map(GHSIRestaurantListDataModel::getCuisineList)
-                .e(cuisines -> persistCuisines(imageTemplate, cuisines))
-                .f(this::onLoadError);
+                .map(cuisines -> persistCuisines(imageTemplate, cuisines))
+                .onErrorReturn(this::onLoadError);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
      * The address is dereferenced without a null check, so this relies on hasValidAddress having
      * held; a null address throws NullPointerException here.
      */
-    private SingleSource fetchCuisines(FilterSortCriteria filterSortCriteria) throws Exception {
+    private Single<GHSIRestaurantListDataModel> fetchCuisines(FilterSortCriteria filterSortCriteria) throws Exception {
         return searchResultsRepository.searchRestaurants(
                 filterSortCriteria.getAddress().getLatitude(),
                 filterSortCriteria.getAddress().getLongitude());
@@ -69,7 +69,7 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
     /**
      * Returns the same list it caches, unchanged.
      */
-    private List persistCuisines(String imageTemplate, List cuisines) throws Exception {
+    private List<GHSCuisine> persistCuisines(String imageTemplate, List<GHSCuisine> cuisines) throws Exception {
         //noinspection unchecked
         filterCache.saveCuisines(cuisines, imageTemplate);
         return cuisines;

@@ -53,7 +53,7 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
                 public void showCuisines(List<GHSCuisine> cuisines) {
                     // Request code 12 has to match the check in onActivityResult.
                     startActivityForResult(
-                            CuisinesActivity.newIntent(cuisines, CuisinesActivity.CuisinesEntryPoint.MY_GARVOTIA),
+                            CuisinesActivity.createIntent(cuisines, CuisinesActivity.CuisinesEntryPoint.MY_GARVOTIA),
                             12);
                 }
             };

@@ -147,7 +147,7 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
     /**
      * Raw List to Iterable, so element types are unchecked at this point.
      */
-    private static Iterable asIterable(List t) throws Exception {
+    private static Iterable<FavoriteRestaurantResponse> asIterable(List<FavoriteRestaurantResponse> t) throws Exception {
         return t;
     }
 

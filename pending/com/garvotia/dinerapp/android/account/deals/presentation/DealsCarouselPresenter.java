@@ -180,7 +180,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
      */
     @Override
     public void onRestaurantClicked(final String restaurantId, final boolean isSavedRestaurant) {
-        dealsInteractor.subscribeObservable(
+        dealsInteractor.subscribeObservableUseCase(
             searchCriteriaProvider, filter -> publishSearch(restaurantId, filter));
     }
 

@@ -68,10 +68,10 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
      * carousel.
      */
     private void setupCarousel() {
-        binding.restaurantRecyclerView.initLayout();
-        binding.restaurantRecyclerView.initDecoration();
+        binding.restaurantRecyclerView.attachSnapHelper();
+        binding.restaurantRecyclerView.enableFixedWidths();
         binding.restaurantRecyclerView.setInnerSpacingRatio(1);
-        binding.restaurantRecyclerView.bind(getPresenter(), adapter, true);
+        binding.restaurantRecyclerView.setup(getPresenter(), adapter, true);
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
     @Override
     public void onResume() {
         super.onResume();
-        binding.restaurantRecyclerView.resume();
+        binding.restaurantRecyclerView.resetImpression();
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
     @Override
     public void onPause() {
 
-        binding.restaurantRecyclerView.pause();
+        binding.restaurantRecyclerView.suppressImpression();
         super.onPause();
     }
 

@@ -50,7 +50,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
     }
 
     @Override
-    public void trackImpression() {
+    public void onImpressionLogged() {
         analyticsTracker.trackAnalyticsEvent(OrderDetails
                 .builder("my account page carousel", "restaurant promos_impression")
                 .setValue("true").build());
@@ -100,7 +100,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
         final DealsCarouselPresenter presenter = this;
         // The filter criteria are fetched first because opening a restaurant needs their address
         // and order type.
-        listWatcher.subscribeSingleUseCase(searchRepository, criteria -> presenter.trackRestaurantClick(model, criteria));
+        listWatcher.subscribeObservableUseCase(searchRepository, criteria -> presenter.trackRestaurantClick(model, criteria));
     }
 
     private void trackRestaurantClick(GHSIRestaurantDataModel model, FilterSortCriteria criteria) throws Exception {

@@ -53,11 +53,11 @@ public class Eat24SunsettingPresenter {
 
   public void load() {
     // false is used for the first load; the GET_PROMO click reloads with true.
-    executor.execute(flagUseCase.getContent(false), new EatSunsettingModelObserver());
+    executor.subscribeSingle(flagUseCase.execute(false), new EatSunsettingModelObserver());
   }
 
   public void dispose() {
-    executor.dispose();
+    executor.clear();
   }
 
   public void onPrimaryActionClicked() {
@@ -79,7 +79,7 @@ public class Eat24SunsettingPresenter {
           tracker.initialize(udid, email, phase);
           // The reload goes through the same observer, so the view rebinds and record() runs
           // again.
-          executor.execute(flagUseCase.getContent(true), new EatSunsettingModelObserver());
+          executor.subscribeSingle(flagUseCase.execute(true), new EatSunsettingModelObserver());
           break;
       }
     }
@@ -116,14 +116,14 @@ public class Eat24SunsettingPresenter {
         int startIndex = model.getBodyText().indexOf(model.getBodyTextLink());
 
         if (startIndex != -1) {
-          builder.addClickableSpan(startIndex, startIndex + model.getBodyTextLink().length(), this::onFaqClicked);
+          builder.addLink(startIndex, startIndex + model.getBodyTextLink().length(), this::onFaqClicked);
         }
       }
 
       viewActions.onNext(contentView -> bindText(builder, contentView));
 
       // The completion result is not acted on. A failed record leaves the shown dialog unchanged.
-      executor.execute(eat24UseCase.record(), new CompletableObserverAdapter());
+      executor.subscribeCompletable(eat24UseCase.execute(), new CompletableObserverAdapter());
     }
 
     private void onFaqClicked(View view) {
@@ -135,7 +135,7 @@ public class Eat24SunsettingPresenter {
     }
 
     private void bindText(ClickableTextBuilder builder, ContentView contentView) {
-      contentView.showDescription(builder.build());
+      contentView.showDescription(builder.getText());
     }
 
     @Override

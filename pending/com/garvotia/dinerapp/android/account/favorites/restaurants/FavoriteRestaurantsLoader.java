@@ -72,7 +72,7 @@ public class FavoriteRestaurantsLoader {
             // With no favorites, the cached list and id set are reset to empty, so availability
             // for former favorites is not kept.
             cache.setRestaurantAvailability(Collections.<GHSIRestaurantAvailabilitySummary>emptyList());
-            cache.setRestaurantAvailabilityMap(new LinkedHashSet<>());
+            cache.setSelectedIds(new LinkedHashSet<>());
             listener.onResponse(Collections.<GHSIRestaurantAvailabilitySummary>emptyList());
         }
     }
@@ -126,7 +126,7 @@ public class FavoriteRestaurantsLoader {
                 for (GHSIRestaurantAvailabilitySummary summary : summaries) {
                     summaryIds.add(summary.getRestaurantId());
                 }
-                cache.setRestaurantAvailabilityMap(summaryIds);
+                cache.setSelectedIds(summaryIds);
                 listener.onResponse(summaries);
                 // Cleared after delivery so cancel() does not act on a loader that has finished.
                 availabilityLoader = null;

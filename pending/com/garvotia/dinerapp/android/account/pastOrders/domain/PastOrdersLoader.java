@@ -30,11 +30,11 @@ public class PastOrdersLoader {
         // The cached chain is built first because it is passed into the fresh chain. Only the
         // cached chain routes its errors through onError.
         Flowable<List<PastOrderRestaurantModel>> cache = orderRepository.loadCachedPastOrderRestaurants()
-                .map(mapper)
+                .map(mapper::mapPastOrders)
                 .toFlowable()
                 .onErrorReturn(this::onError);
         return orderRepository.loadPastOrderRestaurants()
-                .map(mapper)
+                .map(mapper::mapPastOrders)
                 .toFlowable()
                 .startWith(cache);
     }

@@ -135,7 +135,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
     @Override
     public void onDestroy() {
         // The presenter is stopped before the subscriptions are disposed.
-        presenter2.stop();
+        presenter2.refresh();
         disposables2.clear();
         super.onDestroy();
     }

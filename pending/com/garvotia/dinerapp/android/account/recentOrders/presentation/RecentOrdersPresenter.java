@@ -115,13 +115,13 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
      * With exactly five entries, no card is marked.
      */
     private OrdersResult buildOrdersResult(PastOrdersLoader.PastOrdersPage page) throws Exception {
-        List<RecentOrderPresentation> resultList = Observable.fromIterable(page.getItems()).take(6L).map(itemFactory::toPresentation).toList().blockingGet();
+        List<RecentOrderPresentation> resultList = Observable.fromIterable(page.getItems()).take(6L).map(itemFactory::map).toList().blockingGet();
 
         // a sixth item is turned into the "see all" card
         if (resultList.size() > 5) {
             // Index 5 must stay in step with the size > 5 check in OrdersObserver.onSuccess and
             // the position == 5 check in logCarouselImpression.
-            resultList.set(5, resultList.get(5).toBuilder().seeAll(true).build());
+            resultList.set(5, resultList.get(5).toBuilder().setSeeAll(true).build());
         }
         return new OrdersResult(StringUtils.nullToEmpty(page.getMessage()), resultList);
     }

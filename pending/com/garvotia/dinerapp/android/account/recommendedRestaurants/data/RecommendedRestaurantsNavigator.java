@@ -65,10 +65,10 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
                 .map(FavoriteListResponse::getFavoriteRestaurants)
                 .flattenAsObservable(RecommendedRestaurantsNavigator::asIterable)
                 .filter(RecommendedRestaurantsNavigator::hasRestaurantId)
-                .j(FavoriteRestaurantResponse::getRestaurantId)
-                .q()
-                .e(HashSet::new)
-                .f(this::emptySetOnError)
+                .map(FavoriteRestaurantResponse::getRestaurantId)
+                .toList()
+                .map(HashSet::new)
+                .onErrorReturn(this::emptySetOnError)
                 ,
                 recommendationsMapper
         );
@@ -132,7 +132,7 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
     }
 
     @SuppressWarnings("unchecked")
-    private static Iterable asIterable(List source) throws Exception {
+    private static Iterable<FavoriteRestaurantResponse> asIterable(List<FavoriteRestaurantResponse> source) throws Exception {
         return source;
     }
 

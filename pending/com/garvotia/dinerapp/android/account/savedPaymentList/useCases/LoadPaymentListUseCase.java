@@ -95,11 +95,11 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
         // its id equals selectedId.
         return checkoutRepository.getVaultedCreditCards()
                 // Break the list into individual items
-                .flattenAsObservable((Function<List, Iterable>) list -> list)
+                .flattenAsObservable(list -> list)
                 // Map individual items to creditcardItems
-                .j(model -> mapper.createCreditCardItem(model, selectable, selectedId))
+                .map(model -> mapper.createCreditCardItem(model, selectable, selectedId))
                 // Collect the list back
-                .q();
+                .toList();
     }
 
     /**
@@ -141,11 +141,11 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
 
         return checkoutRepository.getVaultedPayPalAccounts()
                 // Break the list into individual items
-                .flattenAsObservable((Function<List, Iterable>) list -> list)
+                .flattenAsObservable(list -> list)
                 // Map individual items to PayPal items
-                .j(model -> mapper.createPayPalItem(model, selectable, selectedId))
+                .map(model -> mapper.createPayPalItem(model, selectable, selectedId))
                 // Collect the list back
-                .q();
+                .toList();
     }
 
     /**

@@ -164,7 +164,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
     private void render(ScheduledOrderDetails data) {
         GHSICartDataModel cart = data.getCartModel();
 
-        binding.orderInformationView.bind(cart, tipCalculator.isEligibleForTip(cart), data.getSalesTaxLabel());
+        binding.orderInformationView.setOrderInfo(cart, tipCalculator.isEligibleForTip(cart), data.getSalesTaxLabel());
         binding.paymentMethodView.setViewState(data.getOrderInfo());
         binding.orderingInstructionsView.setCart(cart);
         binding.estimatedSalesTaxMessage.setVisibility(data.getSalesTaxVisibility());
@@ -224,7 +224,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         FragmentActivity activity = getActivity();
         if (activity instanceof BottomNavigationActivity) {
             BottomNavigationActivity bottomNavigationActivity = (BottomNavigationActivity) activity;
-            bottomNavigationActivity.returnToBottomNavigation();
+            bottomNavigationActivity.navigateUp();
         }
     }
 
@@ -265,7 +265,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
             FragmentActivity activity = FutureOrderFragment.this.getActivity();
             if (activity instanceof BottomNavigationActivity) {
                 BottomNavigationActivity bottomNav = (BottomNavigationActivity) activity;
-                bottomNav.returnToBottomNavigation();
+                bottomNav.navigateUp();
             }
         }
 

@@ -109,7 +109,7 @@ public class RestaurantRecommendationsAdapter extends AccountModularAdapter {
             container.setOnClickListener(this::onExploreClick);
         } else {
             nameView.setBackgroundColor(resources.getColor(R.color.ghs_color_black_opacity_35));
-            loadImageUrl(imageView, restaurant.getRestaurantSearchImage(), R.drawable.ghs_bg_restaurant_header_placeholder);
+            loadImage(imageView, restaurant.getRestaurantSearchImage(), R.drawable.ghs_bg_restaurant_header_placeholder);
             nameView.setText(restaurant.getName());
             container.setOnClickListener(v -> onRestaurantClick(restaurant, v));
         }

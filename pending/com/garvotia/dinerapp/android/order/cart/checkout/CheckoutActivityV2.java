@@ -137,7 +137,7 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
         }
 
         bindTotalRow(binding.creditSection, data.getSubtotal());
-        bindTotalRow(binding.couponSection, data.getCoupon());
+        bindTotalRow(binding.overlaySection, data.getCoupon());
 
         bindTotalRow(binding.creditCardSection, data.getTaxAndFees());
         // The info icon follows the same isBold flag that controls the visibility of the

@@ -20,6 +20,7 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
@@ -225,6 +226,44 @@ public class CartDataStore {
         return requestRunner.run(new CartCheckoutRequest(context, timing, cart.getExpectedTimeInMillis(), getRestaurant(),
                 address == null ? null : address.getId(), cartService, null, null))
                 .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Adds an add-on of the given type (e.g. "DONATE_THE_CHANGE") to the cart and keeps the cart
+     * the backend answers with.
+     */
+    public Completable addAddOn(String cartId, String type) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.addCartAddOn(cartId, type,
+                emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart)
+                .ignoreElement();
+    }
+
+    /**
+     * Removes the add-on with the given id from the cart and keeps the cart the backend answers with.
+     */
+    public Completable removeAddOn(String cartId, String addOnId) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.removeCartAddOn(cartId, addOnId,
+                emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart)
+                .ignoreElement();
+    }
+
+    /**
+     * A donation is the cart add-on of the given donation type.
+     */
+    public Completable applyDonation(String cartId, String donationType) {
+        return addAddOn(cartId, donationType);
+    }
+
+    /**
+     * Removes one applied payment from the current cart and keeps the cart the backend answers with.
+     */
+    public Completable removePayment(String paymentId) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.removeCartPayment(getCart().getCartId(),
+                paymentId, emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart)
+                .ignoreElement();
     }
 
     /**

@@ -147,25 +147,25 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         // After recreation the spinner is reset to its first item before the selection below runs
         // again.
         if (savedInstanceState != null) {
-            binding.content.paymentSpinner.setSelection(0);
+            binding.content.paymentsSpinner.setSelection(0);
         }
 
         // The points view and the Venmo banner are looked up in the activity, not in this
         // fragment's view, so the activity layout must contain them.
         amexPayWithPointsView = getActivity().findViewById(R.id.amex_pwp_view);
-        observe(amexPayWithPointsView.getActionEvents(), new AmexPayWithPointsView.PointsActions() {
+        observe(amexPayWithPointsView.pointsStream(), new AmexPayWithPointsView.PointsActions() {
             @Override
-            public void onApplyClicked() {
+            public void applyPoints() {
                 amexPayWithPointsPresenter.applyPoints();
             }
 
             @Override
-            public void onInputCentsChanged(int centsUsed) {
+            public void applyCents(int centsUsed) {
                 amexPayWithPointsView.setInputPoints(amexPayWithPointsPresenter.convertCentsToPoints(centsUsed));
             }
 
             @Override
-            public void onRemoveClicked() {
+            public void removePoints() {
                 amexPayWithPointsPresenter.removePoints();
             }
         });
@@ -186,7 +186,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (paymentOptions.length == 1) {
             // Only one payment type: hide the spinner for a credit card and select the option directly
             if (paymentOptions[0].getPaymentType() == GHSICartPaymentDataModel.PaymentTypes.CREDIT_CARD) {
-                binding.content.paymentSpinner.setVisibility(View.GONE);
+                binding.content.paymentsSpinner.setVisibility(View.GONE);
             }
             paymentOptions[0].notifySelected();
         } else if (appPreferences.hasAppliedPayments()) {
@@ -214,7 +214,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.PAYPAL_EXPRESS)) {
             adapterList.add(createPayPalOption());
         }
-        if ((venmoPaymentHelper.isVenmoAppInstalled() || venmoPaymentHelper.isVenmoEnabled())
+        if ((venmoPaymentHelper.isVenmoAvailable() || venmoPaymentHelper.hasVenmoAccount())
                 && allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY)) {
             adapterList.add(createVenmoOption());
         }
@@ -240,7 +240,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
                 final GHSSelectedPaymentModel selectedPayment = getSelectedPayment();
                 // Because findMatchingPayment falls back to the first card, any vaulted card gets
                 // selected and its id stored. The Add path is taken only when no card is vaulted.
-                GHSIVaultedCreditCardModel creditCard = findMatchingPayment(appPreferences.getVaultedCreditCards(), selectedPayment);
+                GHSIVaultedCreditCardModel creditCard = findMatchingPayment(appPreferences.getVaultedCards(), selectedPayment);
                 if (creditCard != null) {
                     String creditCardString = creditCardFormatter.format(creditCard);
                     enablePaymentType(creditCardString, R.color.ghs_color_text_primary, View.VISIBLE);
@@ -411,7 +411,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (shouldShowVegmoBanner()) {
             venmoBanner.setVisibility(View.VISIBLE);
 
-            venmoPaymentHelper.setBannerShown(true);
+            venmoPaymentHelper.setVenmoEnabled(true);
         } else {
             venmoBanner.setVisibility(View.GONE);
         }
@@ -422,14 +422,14 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
     private boolean shouldShowVegmoBanner() {
         // The banner is shown at most once. It is never shown when Venmo is already current or
         // stored, and otherwise only under the same conditions that add the Venmo option.
-        if (venmoPaymentHelper.wasBannerShown()) {
+        if (venmoPaymentHelper.isVenmoDisabled()) {
             return false;
         }
 
         if (!(currentPaymentType == GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY
                 || getSelectedPayment().getSelectedPaymentType() == GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY)) {
             Set<GHSICartPaymentDataModel.PaymentTypes> allowedPaymentTypes = getAllowedPaymentTypes();
-            return (venmoPaymentHelper.isVenmoAppInstalled() || venmoPaymentHelper.isVenmoEnabled())
+            return (venmoPaymentHelper.isVenmoAvailable() || venmoPaymentHelper.hasVenmoAccount())
                     && allowedPaymentTypes.contains(GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY);
         }
         return false;
@@ -457,7 +457,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
             // The adapter is refreshed before the Venmo item is reselected, so the spinner
             // reflects the payment that was just created.
             case VENMO_PAY:
-                ((PaymentSpinnerAdapter) binding.content.paymentSpinner.getAdapter()).refresh();
+                ((PaymentSpinnerAdapter) binding.content.paymentsSpinner.getAdapter()).refresh();
                 selectPaymentType(GHSICartPaymentDataModel.PaymentTypes.VENMO_PAY);
                 enableVenmo();
                 break;
@@ -492,7 +492,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
             selectedPayment.setSelectedAmexId(selectedAmex.getId());
             appPreferences.setSelectedPayment(selectedPayment);
 
-            List<GHSIVaultedCreditCardModel> creditCards = appPreferences.getVaultedCreditCards();
+            List<GHSIVaultedCreditCardModel> creditCards = appPreferences.getVaultedCards();
             GHSIVaultedCreditCardModel amexSelectedCreditCards = null;
             for (GHSIVaultedCreditCardModel creditCard : creditCards) {
                 if (creditCard.getId().equals(selectedAmex.getId())) {
@@ -606,7 +606,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         } else {
             selectedPaymentType = GHSICartPaymentDataModel.PaymentTypes.CREDIT_CARD;
         }
-        PaymentSpinnerAdapter adapter = (PaymentSpinnerAdapter) binding.content.paymentSpinner.getAdapter();
+        PaymentSpinnerAdapter adapter = (PaymentSpinnerAdapter) binding.content.paymentsSpinner.getAdapter();
         // Integer.MAX_VALUE means no index was found. creditCardIndex holds the index of the
         // stored payment type, whatever that type is, and not only credit cards.
         int spinnerIndex = Integer.MAX_VALUE;
@@ -704,7 +704,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
     }
 
     public void selectPaymentType(GHSICartPaymentDataModel.PaymentTypes paymentType) {
-        PaymentSpinnerAdapter adapter = (PaymentSpinnerAdapter) binding.content.paymentSpinner.getAdapter();
+        PaymentSpinnerAdapter adapter = (PaymentSpinnerAdapter) binding.content.paymentsSpinner.getAdapter();
         // Selects the first item of that type. If none exists, the spinner is left as it is.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).getPaymentType() == paymentType) {

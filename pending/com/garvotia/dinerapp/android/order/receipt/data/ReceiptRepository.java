@@ -69,15 +69,15 @@ public class ReceiptRepository {
     }
 
     public Observable<Boolean> observeCharityOptIn() {
-        return userDataService.observeCharityOptInStatus();
+        return userDataService.observeCharityOptIn();
     }
 
     public void trackEvent(String event) {
-        analyticsService.logEvent(event);
+        analyticsService.setPhoneNumber(event);
     }
 
     public Single<PhoneNumbers> fetchOrder(String orderId) {
-        return orderService.postJson(PhoneNumber.create(orderId, true, true).phoneNumber());
+        return orderService.redeemPoints(PhoneNumber.create(orderId, true, true).build());
     }
 
     public Single<GHSIUserAuthDataModel> signIn(String email, String password, String udid) {
@@ -99,9 +99,9 @@ public class ReceiptRepository {
         // Each call toggles the setting. The stored status is inverted, sent to the server, and
         // that same value is then saved locally and emitted. For example, stored true sends and
         // saves false.
-        return userDataService.observeCharityOptInStatus().first(false).map(ReceiptRepository::invert).flatMap((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
+        return userDataService.observeCharityOptIn().first(false).map(ReceiptRepository::invert).flatMap((Function<Boolean, io.reactivex.SingleSource<? extends Boolean>>) optInStatus -> {
             return orderService.updateSettings(PreferenceOption.CHARITY_OPT_IN, Preference2.ofBoolean(optInStatus)).andThen(Single.fromCallable((Callable<Boolean>) () -> {
-                userDataService.saveCharityOptIn(optInStatus);
+                userDataService.setCharityOptIn(optInStatus);
                 return optInStatus;
             }));
         });
@@ -128,7 +128,7 @@ public class ReceiptRepository {
             // summary is present.
             if (dinerProfile.getOrderHistorySummary() != null) {
                 // A null newDiner flag counts as returning, the same as false.
-                String eventName = (dinerProfile.getOrderHistorySummary().getNewDiner() != null && dinerProfile.getOrderHistorySummary().getNewDiner())
+                String eventName = (dinerProfile.getOrderHistorySummary().firstTimeUser() != null && dinerProfile.getOrderHistorySummary().firstTimeUser())
                         ? "diner_new" : "diner_returning";
                 updateRewardPoints(dinerProfile.getDinerIdentity());
                 analyticsService.setDinerType(eventName);
@@ -139,7 +139,7 @@ public class ReceiptRepository {
             // stored value stays.
             if (dinerProfile.getPreferences() != null &&
                     dinerProfile.getPreferences().getCharityOptIn() != null) {
-                userDataService.saveCharityOptIn(dinerProfile.getPreferences().getCharityOptIn());
+                userDataService.setCharityOptIn(dinerProfile.getPreferences().getCharityOptIn());
             }
 
             // The account is saved whether or not a summary was present.
@@ -157,7 +157,7 @@ public class ReceiptRepository {
             return Flowable.just(createMockAccount());
         }
 
-        return userDataService.observeDinerAccount().toFlowable(io.reactivex.BackpressureStrategy.DROP);
+        return userDataService.observeDinerIdentity().toFlowable(io.reactivex.BackpressureStrategy.DROP);
     }
 
     // Emits the account wrapped in an optional, so an absent account can be observed.
@@ -167,13 +167,13 @@ public class ReceiptRepository {
             return Flowable.just(polanski.option.Option.ofObj(createMockAccount()));
         }
 
-        return userDataService.observeDinerAccountOptional().toFlowable(io.reactivex.BackpressureStrategy.DROP);
+        return userDataService.observeDinerIdentityResponse().toFlowable(io.reactivex.BackpressureStrategy.DROP);
     }
 
     private void persistAccountFromReceipt(DinerProfile dinerProfile) {
         // Profiles without an identity leave the stored account untouched.
         if (dinerProfile.getDinerIdentity() != null) {
-            userDataService.saveDinerAccount(dinerProfile.getDinerIdentity());
+            userDataService.setDinerIdentity(dinerProfile.getDinerIdentity());
         }
     }
 
@@ -199,11 +199,11 @@ public class ReceiptRepository {
      */
     private DinerOrderStatistics createMockAccount() {
         return DinerOrderStatistics.builder()
-                .accountWorksOnGarvotia(featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK_ACCOUNT_WORKS_ON_GARVOTIA))
-                .totalOrders(10)
-                .firstMilestone(25)
-                .secondMilestone(50)
-                .thirdMilestone(100)
+                .setEat24AccountActive(featureFlags.getBoolean(FeatureFlag.EAT24_SUNSET_API_MOCK_ACCOUNT_WORKS_ON_GARVOTIA))
+                .setEat24MigrationIncentivePhase1(10)
+                .setEat24MigrationIncentivePhase2(25)
+                .setEat24MigrationIncentivePhase3(50)
+                .setEat24MigrationIncentivePhase4(100)
                 .build();
     }
 }

@@ -221,15 +221,15 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
     private void bindReceipt(final ReceiptModel receipt) {
         binding.receiptHeader.setReceipt(receipt);
 
-        binding.discountText.setText(receipt.getCombinedPaymentTypesText());
-        binding.deliveryFeeText.setVisibility(receipt.getPaymentHoldVisibility());
-        binding.taxText.setText(receipt.getOrderNumber());
-        binding.subtotalText.setVisibility(receipt.getOrderNumberVisibility());
-        binding.taxText.setVisibility(receipt.getOrderNumberVisibility());
+        binding.messageText.setText(receipt.getCombinedPaymentTypesText());
+        binding.infoText.setVisibility(receipt.getPaymentHoldVisibility());
+        binding.totalText.setText(receipt.getOrderNumber());
+        binding.totalTitle.setVisibility(receipt.getOrderNumberVisibility());
+        binding.totalText.setVisibility(receipt.getOrderNumberVisibility());
 
         String titleString = receipt.getEstimatedText();
-        binding.titleText.setText(titleString);
-        binding.titleText.setContentDescription(titleString);
+        binding.mapPlaceholderText.setText(titleString);
+        binding.mapPlaceholderText.setContentDescription(titleString);
         String addressInfo = receipt.getAddressText();
         binding.secondaryText.setText(addressInfo);
         binding.secondaryText.setContentDescription(addressInfo);
@@ -237,26 +237,26 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
         binding.contentLayout.setVisibility(receipt.getEstimatedVisibility());
         binding.divider.setVisibility(receipt.getEstimatedVisibility());
 
-        binding.subtitleText.setText(receipt.getEstimatedTimeWithBuffer());
+        binding.title.setText(receipt.getEstimatedTimeWithBuffer());
         binding.primaryText.setText(receipt.getAddressInfoForDeliveryOrPickup());
         binding.primaryText.setContentDescription(receipt.getAddressInfoForDeliveryOrPickup());
 
         String instructions = receipt.getOrderInstructions();
         int instrVisibility = receipt.getOrderInstructionsVisibility();
-        binding.summaryContainer.setVisibility(instrVisibility);
-        binding.summaryDivider.setVisibility(instrVisibility);
-        binding.totalText.setText(instructions);
-        binding.totalText.setContentDescription(instructions);
+        binding.totalContainer.setVisibility(instrVisibility);
+        binding.totalTopDivider.setVisibility(instrVisibility);
+        binding.headerText.setText(instructions);
+        binding.headerText.setContentDescription(instructions);
 
-        binding.noteText.setText(receipt.getRestaurantName());
-        binding.noteText.setContentDescription(receipt.getRestaurantName());
+        binding.summaryText.setText(receipt.getRestaurantName());
+        binding.summaryText.setContentDescription(receipt.getRestaurantName());
 
         bindItems(receipt.getOrderItemsWithPrices());
 
         bindTotals(receipt.getSubTotals());
 
-        binding.footerText.setText(receipt.getAmountDue());
-        binding.footerText.setContentDescription(getString(R.string.desc_receipt_order_total, receipt.getAmountDue()));
+        binding.noteText.setText(receipt.getAmountDue());
+        binding.noteText.setContentDescription(getString(R.string.desc_receipt_order_total, receipt.getAmountDue()));
 
         binding.actionButton.setText(receipt.getRestaurantPhoneButtonText());
         binding.actionButton.setEnabled(receipt.isRestaurantPhoneButtonEnabled());
@@ -311,7 +311,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
 
     private void bindTotals(List<ReceiptModel.Subtotal> subtotals) {
         // Same clearing as in bindItems, applied to the totals rows.
-        binding.footerContainer.removeAllViews();
+        binding.detailsContainer.removeAllViews();
 
         for (ReceiptModel.Subtotal subtotal : subtotals) {
             View totalView = LayoutInflater.from(this).inflate(R.layout.list_item_checkout_total, null);
@@ -329,7 +329,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
             nameText.setTextColor(getResources().getColor(color));
             chargeText.setTextColor(getResources().getColor(color));
 
-            binding.footerContainer.addView(totalView);
+            binding.detailsContainer.addView(totalView);
         }
     }
 
@@ -351,14 +351,14 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
     public void showOptInPrompt(String donatedPrice) {
         // The donate toolbar is shared by three modes, so each show method sets both buttons'
         // visibility explicitly.
-        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
+        binding.hJoinNow.getRoot().setVisibility(View.VISIBLE);
 
-        binding.toolbar.titleText.setText(R.string.donate_the_change);
-        binding.toolbar.subtitleText.setText(donatedPrice);
-        binding.toolbar.primaryButton.setVisibility(View.GONE);
+        binding.hJoinNow.donateTitle.setText(R.string.donate_the_change);
+        binding.hJoinNow.donateMessage.setText(donatedPrice);
+        binding.hJoinNow.learnMoreButton.setVisibility(View.GONE);
 
-        binding.toolbar.secondaryButton.setVisibility(View.VISIBLE);
-        binding.toolbar.secondaryButton.setOnClickListener(this::onDonateAgainClicked);
+        binding.hJoinNow.donateButton.setVisibility(View.VISIBLE);
+        binding.hJoinNow.donateButton.setOnClickListener(this::onDonateAgainClicked);
     }
 
     private void onDonateAgainClicked(View view) {
@@ -368,13 +368,13 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
 
     @Override
     public void showOptedInMessage(String donateMessage) {
-        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
+        binding.hJoinNow.getRoot().setVisibility(View.VISIBLE);
 
-        binding.toolbar.titleText.setText(R.string.donate_the_change);
-        binding.toolbar.subtitleText.setText(donateMessage);
-        binding.toolbar.primaryButton.setVisibility(View.VISIBLE);
-        binding.toolbar.primaryButton.setOnClickListener(this::onLearnMoreClicked);
-        binding.toolbar.secondaryButton.setVisibility(View.GONE);
+        binding.hJoinNow.donateTitle.setText(R.string.donate_the_change);
+        binding.hJoinNow.donateMessage.setText(donateMessage);
+        binding.hJoinNow.learnMoreButton.setVisibility(View.VISIBLE);
+        binding.hJoinNow.learnMoreButton.setOnClickListener(this::onLearnMoreClicked);
+        binding.hJoinNow.donateButton.setVisibility(View.GONE);
     }
 
     private void onLearnMoreClicked(View view) {
@@ -386,13 +386,13 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
 
     @Override
     public void showDonationDetails(int amountInCents, String displayMessage, String linkMessage, String url) {
-        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
-        binding.toolbar.titleText.setText(getString(R.string.donate_the_change_donated_label,
+        binding.hJoinNow.getRoot().setVisibility(View.VISIBLE);
+        binding.hJoinNow.donateTitle.setText(getString(R.string.donate_the_change_donated_label,
                 String.format(getString(R.string.price_format), CurrencyUtils.centsToDollars(amountInCents))));
 
         // Without LinkMovementMethod, the ClickableSpan in the subtitle would not receive taps.
-        binding.toolbar.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.toolbar.subtitleText.setText(StringUtils.applyClickableSpan(displayMessage, linkMessage,
+        binding.hJoinNow.donateMessage.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.hJoinNow.donateMessage.setText(StringUtils.applyClickableSpan(displayMessage, linkMessage,
                 new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -400,8 +400,8 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
                     }
                 }));
 
-        binding.toolbar.primaryButton.setVisibility(View.GONE);
-        binding.toolbar.secondaryButton.setVisibility(View.GONE);
+        binding.hJoinNow.learnMoreButton.setVisibility(View.GONE);
+        binding.hJoinNow.donateButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -412,7 +412,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptPresenter.Re
     @Override
     public void showError() {
         // Only the donate toolbar is hidden on error; the receipt content stays visible.
-        binding.toolbar.getRoot().setVisibility(View.GONE);
+        binding.hJoinNow.getRoot().setVisibility(View.GONE);
     }
 
     /*

@@ -129,7 +129,7 @@ public class ReceiptDataBuilder {
         String restaurantLongitude = StringUtils.nullToEmpty(restaurant.getLongitude());
         String orderLabel = getPaymentLogString(cart);
         // This is true only for an exact "diner_new" match. A null variant gives false.
-        boolean isDinerNew = "diner_new".equals(appConfig.getAppVariant());
+        boolean isDinerNew = "diner_new".equals(appConfig.getDinerType());
 
         return ReceiptModel.create(
                 orderNumber,

@@ -387,7 +387,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
         if (survey == null) {
             return;
         }
-        presenter.emitRatings(survey, answersMap);
+        presenter.saveAnswers(survey, answersMap);
     }
 
     private int getCurrentPosition() {

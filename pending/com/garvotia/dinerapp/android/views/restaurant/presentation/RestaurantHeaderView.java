@@ -285,7 +285,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
     }
 
     @Override
-    public void showRtp(GHSIRestaurantDataModel restaurantDataModel) {
+    public void showRestaurant(GHSIRestaurantDataModel restaurantDataModel) {
         binding.restaurantHeaderRtp.setVisibility(VISIBLE);
         binding.restaurantHeaderNewRtp.setVisibility(GONE);
 
@@ -363,8 +363,8 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
         adapter.setItems((List) rewards);
         adapter.setItemListener(itemListener);
         // On a repeated call the carousel is reset before being set up with the new adapter.
-        binding.loyaltyCarousel.reset();
-        binding.loyaltyCarousel.init();
+        binding.loyaltyCarousel.attachSnapHelper();
+        binding.loyaltyCarousel.enableFixedWidths();
         binding.loyaltyCarousel.setInnerSpacingRatio(1);
         binding.loyaltyCarousel.setup(presenter, adapter, true);
         // As items scroll into view, only reward holders animate their progress. Other holder

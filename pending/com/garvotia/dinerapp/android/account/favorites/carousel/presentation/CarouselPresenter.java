@@ -161,7 +161,7 @@ public class CarouselPresenter implements CarouselRecyclerView.ImpressionListene
     }
 
     @Override
-    public void onCarouselCreated() {
+    public void onImpressionLogged() {
         tracker.trackImpression();
     }
 

@@ -58,7 +58,7 @@ public class FavoriteAvailabilityFetcher {
     private void storeFavorites(GHSIFavoriteListDataModel favoritesDataModel) throws Exception {
         if (ListUtils.isEmpty(favoritesDataModel.getFavoriteRestaurants())) {
             cache.setRestaurantAvailability(Collections.emptyList());
-            cache.setRestaurantAvailabilityMap(new LinkedHashSet<>());
+            cache.setSelectedIds(new LinkedHashSet<>());
         }
     }
 
@@ -93,7 +93,7 @@ public class FavoriteAvailabilityFetcher {
         LinkedHashSet<String> summaryIds = Observable.fromIterable(summaries)
                 .collect((Callable<LinkedHashSet>) LinkedHashSet::new, FavoriteAvailabilityFetcher::addRestaurantId)
                 .blockingGet();
-        cache.setRestaurantAvailabilityMap(summaryIds);
+        cache.setSelectedIds(summaryIds);
     }
 
     private static void addRestaurantId(final LinkedHashSet summaryIds, final GHSIRestaurantAvailabilitySummary summary) throws Exception {
@@ -125,12 +125,12 @@ public class FavoriteAvailabilityFetcher {
     private Single<List<GHSIRestaurantAvailabilitySummary>> fetchFilteredAvailability(final List<String> restaurantIds, GHSIAddressDataModel location) {
         return fetchSummaries(restaurantIds, location)
                 .map(FavoriteAvailabilityFetcher::extractSummaries)
-                .flatMapObservable((Function<List, ObservableSource>) Observable::fromIterable)
-                .b((Predicate<GHSIRestaurantAvailabilitySummary>) dm -> isFavorite(restaurantIds, dm))
-                .q();
+                .flatMapObservable(Observable::fromIterable)
+                .filter(dm -> isFavorite(restaurantIds, dm))
+                .toList();
     }
 
-    private static List extractSummaries(GHSIRestaurantAvailabilityDataModel dataModel) throws Exception {
+    private static List<GHSIRestaurantAvailabilitySummary> extractSummaries(GHSIRestaurantAvailabilityDataModel dataModel) throws Exception {
         return ListUtils.concatLists(new ArrayList<GHSIRestaurantAvailabilitySummary>(), dataModel.getAllSummaries());
     }
 

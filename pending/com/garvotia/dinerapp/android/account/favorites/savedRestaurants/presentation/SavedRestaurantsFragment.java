@@ -160,7 +160,7 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
 
     @Override
     public void showEmptyStateMessage() {
-        binding.flipper.showCustomView(emptyStateBinding.getRoot(), null);
+        binding.flipper.showCustomError(emptyStateBinding.getRoot(), null);
     }
 
     @Override

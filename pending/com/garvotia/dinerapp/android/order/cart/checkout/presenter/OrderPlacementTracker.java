@@ -29,7 +29,7 @@ public class OrderPlacementTracker implements CheckoutTracker {
         String orderNumber = data.getOrderNumber();
         // Coworker status is read from the session at tracking time, not taken from the bill data
         // snapshot.
-        boolean coworker = userSession.isCoworker();
+        boolean coworker = userSession.isCharityOptedIn();
         boolean isNewOrder = data.isNewOrder();
         final Transaction event = eventFactory.toTransaction(data.getCart(), orderId, orderNumber, coworker);
         analytics.trackOrderPlaced(event, isNewOrder);

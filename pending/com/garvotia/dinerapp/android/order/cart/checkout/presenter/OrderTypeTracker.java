@@ -23,7 +23,7 @@ public class OrderTypeTracker implements CheckoutTracker {
                 : "consumer";
         final String label = describeOrderType(data);
         final OrderDetails orderDetails = OrderDetails.builder(orderSequenceLabel, dinerTypeLabel)
-                .withLabel(label)
+                .label(label)
                 .build();
         analytics.trackAnalyticsEvent(orderDetails);
     }

@@ -26,13 +26,13 @@ public class SubmitOrderTracker implements CheckoutTracker {
         // id.
         final OrderDetails orderDetails = OrderDetails.builder(
                 "submit order", data.isDelivery() ? "delivery" : "pickup")
-                .withLabel(data.isSuccessful() ? "successful" : "error")
-                .withValue(orderId)
+                .label(data.isSuccessful() ? "successful" : "error")
+                .value(orderId)
                 .build();
         // Records the future-order flag on every dispatch, including failed submissions, before
         // the event is sent.
         orderStore.trackFutureOrder(data.isFutureOrder());
-        analytics.trackOrderEvent(orderDetails);
+        analytics.trackAnalyticsEvent(orderDetails);
     }
 
     private String getOrderId(CheckoutBillData data) {

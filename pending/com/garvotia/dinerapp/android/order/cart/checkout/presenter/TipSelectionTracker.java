@@ -25,10 +25,10 @@ public class TipSelectionTracker implements CheckoutTracker {
     public void track(CheckoutBillData data) {
         final OrderDetails orderDetails = OrderDetails.builder(
                 "order tip selection", "tip selection_CTA")
-                .withLabel(data.getTipOption())
-                .withValue(getSelectedPaymentType())
+                .label(data.getTipOption())
+                .value(getSelectedPaymentType())
                 .build();
-        analytics.trackOrderEvent(orderDetails);
+        analytics.trackAnalyticsEvent(orderDetails);
     }
 
     /**

@@ -135,7 +135,7 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
     }
 
     @Override
-    public void startReorder(final GHSIPastOrderDataModel order, PastOrdersSection source) {
+    public void onExpressReorder(final GHSIPastOrderDataModel order, PastOrdersSection source) {
         final FragmentActivity activity = getActivity();
         // Only MainActivity can start an express reorder. In any other host nothing happens and
         // loading is not shown.
@@ -146,7 +146,7 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
     }
 
     @Override
-    public void showReorderDialog(final GHSIPastOrderDataModel order, final PastOrdersSection section) {
+    public void onAddToCart(final GHSIPastOrderDataModel order, final PastOrdersSection section) {
         AddPastOrderToCartDialogFragment dialog = AddPastOrderToCartDialogFragment.newInstance(order, section, getRestaurant());
         dialog.show(getChildFragmentManager());
     }
@@ -178,19 +178,19 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
 
     @Override
     public void showExpressReorder(final GHSIPastOrderDataModel order, final PastOrdersSection section) {
-        startReorder(order, section);
+        onExpressReorder(order, section);
     }
 
     /**
-     * Order details open the same add-to-cart dialog as showReorderDialog.
+     * Order details open the same add-to-cart dialog as onAddToCart.
      */
     @Override
     public void showOrderDetails(GHSIPastOrderDataModel order, PastOrdersSection section) {
-        showReorderDialog(order, section);
+        onAddToCart(order, section);
     }
 
     @Override
-    public void onCartCleared() {
+    public void showAllOrders() {
         cardsCallbacks.onAddressClicked();
     }
 

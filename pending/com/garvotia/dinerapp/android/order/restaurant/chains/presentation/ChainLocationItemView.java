@@ -38,18 +38,18 @@ public class ChainLocationItemView extends RelativeLayout {
         final ChainLocationPresentation item = selectionModel.getChainLocation();
 
         binding.nameText.setText(item.getAddress());
-        binding.ratingsView.setRatings(item.getRatings());
+        binding.ratingsView.setRatings(item.getRatingScore());
         binding.ratingCountText.setText(item.getRatingCount());
-        binding.ratingsView.setVisibility(item.getRatingsVisibility());
-        binding.ratingDivider.setVisibility(item.getRatingDividerVisibility());
-        binding.newBadge.setVisibility(item.getNewBadgeVisibility());
-        binding.addressLine1Text.setText(item.getAddressLine1());
-        binding.addressLine2Text.setText(item.getAddressLine2());
+        binding.ratingsView.setVisibility(item.getStarRatingVisibility());
+        binding.chainLocationRatingsAndReviewsLayout.setVisibility(item.getRatingVisibility());
+        binding.chainLocationGotoLayout.setVisibility(item.getGotoVisibility());
+        binding.chainLocationEta.setText(item.getTimeEstimate());
+        binding.chainLocationDeliveryFee.setText(item.getDeliveryFee());
         binding.distanceText.setText(item.getDistance());
-        binding.distanceText.setVisibility(item.getDistanceVisibility());
-        binding.distanceDivider.setVisibility(item.getDistanceDividerVisibility());
-        binding.statusText.setText(item.getStatus());
-        binding.statusText.setVisibility(item.getStatusVisibility());
+        binding.chainLocationDeliveryFee.setVisibility(item.getDeliveryFeeVisibility());
+        binding.chainLocationCaptions.setVisibility(item.getCaptionsVisibility());
+        binding.statusText.setText(item.getCloseWarning());
+        binding.statusText.setVisibility(item.getCloseWarningVisibility());
 
         // The tags combine restaurant id and name, so each row's two buttons carry values distinct
         // from other rows.

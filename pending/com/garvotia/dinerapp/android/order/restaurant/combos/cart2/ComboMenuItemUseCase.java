@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.order.restaurant.combos.cart2;
 
 import com.google.auto.value.AutoValue;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboExtras;
@@ -35,7 +35,7 @@ public class ComboMenuItemUseCase implements ParamSingleUseCase<ComboMenuItemUse
     }
 
     private ComboMenuItemModel mapToComboModel(ComboMenuItemRequest params,
-            MenuItem2 menuItem) throws Exception {
+            MenuItem menuItem) throws Exception {
         return buildComboModel(params, menuItem);
     }
 
@@ -43,7 +43,7 @@ public class ComboMenuItemUseCase implements ParamSingleUseCase<ComboMenuItemUse
      * Selections are applied only in EDIT and ORDER_AGAIN modes, and every other mode ignores
      * getSelections. getExtras must be non-null, since equals is called on it.
      */
-    private ComboMenuItemModel buildComboModel(ComboMenuItemRequest params, MenuItem2 menuItem) {
+    private ComboMenuItemModel buildComboModel(ComboMenuItemRequest params, MenuItem menuItem) {
         ComboMenuItemModel menuItemModel = comboMapper.createComboMenuItem(menuItem, params.getOrder(),
                 params.getItemId(), params.isFromOrderAgain(), params.getExtras());
         return params.getExtras().equals(ComboExtras.ComboExtrasMode.EDIT) ||

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.order.restaurant.combos.cart2;
 
 import com.google.auto.value.AutoValue;
 import com.garvotia.restaurant.model.MediaAsset;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
@@ -37,11 +37,11 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
 
     private EnhancedMenuItemResult mapToEnhancedModel(
             EnhancedMenuItemRequest params,
-            MenuItem2 menuItem) throws Exception {
+            MenuItem menuItem) throws Exception {
         return buildEnhancedModel(params, menuItem);
     }
 
-    private EnhancedMenuItemResult buildEnhancedModel(EnhancedMenuItemRequest params, MenuItem2 menuItem) {
+    private EnhancedMenuItemResult buildEnhancedModel(EnhancedMenuItemRequest params, MenuItem menuItem) {
         // isEditable reaches only the mapper, and this class does not branch on it.
         EnhancedMenuItemModel menuItemModel = enhancedMapper.createModel(menuItem, params.getItemId(),
                 params.getOrder(), params.isFromOrderAgain(), params.isEditable(), params.getExtras());
@@ -50,7 +50,7 @@ public class EnhancedMenuItemUseCase implements ParamSingleUseCase<EnhancedMenuI
         menuItemModel = params.getExtras().equals(EnhancedMenuItemExtras.CartAction.EDIT)
                 || params.getExtras().equals(EnhancedMenuItemExtras.CartAction.ORDER_AGAIN) ?
                 enhancedMapper.applySelections(menuItemModel, params.getSelections()) : menuItemModel;
-        // The image comes from the loaded MenuItem2 itself, not from the model, so applying
+        // The image comes from the loaded MenuItem itself, not from the model, so applying
         // selections never changes it.
         return EnhancedMenuItemResult.create(menuItem.getMediaImage(), menuItemModel);
     }

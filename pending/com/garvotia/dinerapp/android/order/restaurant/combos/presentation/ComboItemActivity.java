@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
-import com.garvotia.dinerapp.android.databinding.ComboItemBinding;
+import com.garvotia.dinerapp.android.databinding.ComboItemBinding2;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
@@ -39,7 +39,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
 
     ComboPresenter presenter;
     FlagResolver flagResolver;
-    private ComboItemBinding binding;
+    private ComboItemBinding2 binding;
     private ChoiceGroupAdapter adapter;
     private LinearLayoutManager layoutManager;
     final CompositeDisposable disposables = new CompositeDisposable();
@@ -80,7 +80,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
                 .getComponent()
                 .inject(this);
 
-        binding = ComboItemBinding.inflate(getLayoutInflater());
+        binding = ComboItemBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setUpToolbar();
         setTitle(getIntent().getStringExtra(EXTRA_ITEM_NAME));
@@ -96,7 +96,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
 
         // Subscribes before setComboGroups runs, so any event that call emits already has a
         // subscriber.
-        disposables.add(presenter.viewEvents().subscribe(this::onCartEvent));
+        disposables.add(presenter.getViewStates().subscribe(this::onCartEvent));
 
         // Falls back to base price 0 and quantity 1 when the extras are absent.
         presenter.setComboGroups(
@@ -136,7 +136,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
      */
     private final ComboPresenter.ComboView viewListener = new ComboPresenter.ComboView() {
         @Override
-        public void setTabs(List<ChoiceGroupTabModel> tabs, int mode) {
+        public void showRows(List<ChoiceGroupTabModel> tabs, int mode) {
             // With one tab or none the tab row is hidden and no tab or scroll listeners are
             // attached here.
             if (tabs.size() > 1) {
@@ -175,12 +175,12 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
         }
 
         @Override
-        public void setChoiceGroups(List<ChoiceGroupModel> choiceGroups) {
+        public void showGroups(List<ChoiceGroupModel> choiceGroups) {
             adapter.setChoiceGroups(choiceGroups);
         }
 
         @Override
-        public void scrollToGroup(ChoiceGroupModel group) {
+        public void showGroup(ChoiceGroupModel group) {
             // Stop syncing tabs while jumping to the group; the listener comes back on the next frame
             binding.recyclerView.removeOnScrollListener(scrollListener);
             final int groupIndex = adapter.indexOfGroup(group);
@@ -195,19 +195,19 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
 
         @Override
         public void showTitle(String title, boolean cancelable) {
-            setPositiveButtonText(title);
-            setPositiveButtonEnabled(cancelable);
+            setPrimaryButtonText(title);
+            setPrimaryButtonEnabled(cancelable);
         }
 
         @Override
-        public void showWarning() {
+        public void showChanged() {
             ItemModifiedWarningDialog.newInstance().show(getSupportFragmentManager());
         }
 
         // The cast requires the presenter to pass an ArrayList, or it throws ClassCastException.
         // The result key must match the one read in EnhancedMenuItemActivity.onActivityResult.
         @Override
-        public void returnGroups(List<ChoiceGroupModel> choiceGroups) {
+        public void updateGroups(List<ChoiceGroupModel> choiceGroups) {
             final Intent intent = new Intent();
             intent.putExtra("EXTRA_GROUPS_RESULT", (ArrayList<ChoiceGroupModel>) choiceGroups);
             setResult(Activity.RESULT_OK, intent);
@@ -217,7 +217,7 @@ public class ComboItemActivity extends AbstractComplexDialogActivity implements 
         }
 
         @Override
-        public void cancel() {
+        public void hideChanged() {
             // Closes through super for the same reason as returnGroups, leaving the caller's
             // groups unchanged.
             setResult(Activity.RESULT_CANCELED);

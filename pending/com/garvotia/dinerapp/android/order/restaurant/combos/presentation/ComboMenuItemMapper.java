@@ -6,7 +6,7 @@ import com.eat24.app.R;
 import com.garvotia.api.request.MenuOption;
 import com.garvotia.restaurant.model.ChoiceCategory;
 import com.garvotia.restaurant.model.ChoiceOption;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemSelection;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
@@ -36,7 +36,7 @@ public class ComboMenuItemMapper {
      * Returns ComboMenuItemModel.defaultModel when the menu item has no id or no name. A new model always
      * starts at quantity 1.
      */
-    public ComboMenuItemModel createComboMenuItem(MenuItem2 menuItem,
+    public ComboMenuItemModel createComboMenuItem(MenuItem menuItem,
                                                   FulfillmentType type,
                                                   String restaurantId,
                                                   boolean isInAppForItem,
@@ -78,7 +78,7 @@ public class ComboMenuItemMapper {
      * when the category has no name. The item id is the option id, but the item name is the
      * category name.
      */
-    private List<ComboItemModel> createComboItems(MenuItem2 menuItem,
+    private List<ComboItemModel> createComboItems(MenuItem menuItem,
                                                  FulfillmentType type,
                                                  String restaurantId) {
         List<ComboItemModel> comboItems = new ArrayList<>();
@@ -296,7 +296,7 @@ public class ComboMenuItemMapper {
      * Returns the same context string for every item, matching the context of the add-to-bag
      * analytics events.
      */
-    private String analyticsCellName(MenuItem2 menuItem) {
+    private String analyticsCellName(MenuItem menuItem) {
         return "enhanced restaurant menu item_combo_editable cells";
     }
 }

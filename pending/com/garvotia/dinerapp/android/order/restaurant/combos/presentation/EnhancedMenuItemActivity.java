@@ -74,10 +74,10 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setNavigationIcon(R.drawable.iconarrowleft);
-        setHeaderPlaceholder(R.drawable.ghs_bg_restaurant_header_placeholder);
-        setPositiveButtonVariant(ColorVariant.POSITIVE);
+        setHeaderImageResource(R.drawable.ghs_bg_restaurant_header_placeholder);
+        setButtonVariant(ColorVariant.POSITIVE);
         // Starts disabled; bindModel decides later whether it is enabled.
-        setPositiveButtonEnabled(false);
+        setPrimaryButtonEnabled(false);
         setNegativeButtonVisible(false);
         setPositiveButtonClickListener(this::onAddClicked);
         binding.edit.setOnClickListener(this::onEditClicked);
@@ -114,8 +114,8 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void showTitle(String text) {
-        setTitle(text);
+    public void setTitle(String text) {
+        setTitle((CharSequence) text);
     }
 
     @Override
@@ -127,7 +127,8 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
                 true);
     }
 
-    public void bindModel(EnhancedMenuItemModel model) {
+    @Override
+    public void onViewState(EnhancedMenuItemModel model) {
         binding.loadingFlipper.showContent();
 
         binding.addedPrice.setText(model.addedPrice());
@@ -144,12 +145,12 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
         binding.specialInstructionsSection.setVisibility(model.specialInstructionsVisibility());
         binding.specialInstructionsEditText.setText(model.specialInstructionsText());
 
-        setPositiveButtonText(model.specialInstructions());
-        setPositiveButtonEnabled(model.isLoading());
+        setPrimaryButtonText(model.specialInstructions());
+        setPrimaryButtonEnabled(model.isLoading());
     }
 
     @Override
-    public void openComboItem(EnhancedMenuItemModel model) {
+    public void showMenuItem(EnhancedMenuItemModel model) {
         // The fixed page version string reaches presenter.trackModifierSelection in
         // ComboItemActivity.onResume.
         startActivityForResult(ComboItemActivity.createIntent(this,
@@ -172,17 +173,17 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void showSpecialInstructionsCount(String formattedString) {
+    public void showCharacterCount(String formattedString) {
         binding.specialInstructionsCount.setText(formattedString);
     }
 
     @Override
-    public void setPositiveButtonEnabled(boolean isLoading) {
-        super.setPositiveButtonEnabled(isLoading);
+    public void setAddToCartEnabled(boolean isLoading) {
+        setPrimaryButtonEnabled(isLoading);
     }
 
     @Override
-    public void showEmptyCartWarning() {
+    public void showExistingItemError() {
         DialogHelper
                 .showWithResIds(this,
                         R.string.cart_not_empty,
@@ -211,7 +212,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void showAddedOverlay() {
+    public void onAddToBagSuccess() {
         binding.loadingFlipper.showContent();
         // The screen finishes only once the overlay's fade-in has completed.
         ViewActions.fadeInThen(binding.addToCartOverlay, this::finishWithResult);
@@ -223,7 +224,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void showMinimumOrderError() {
+    public void showDiscountThresholdError() {
         final ApiError error = ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_RTP_MIN_ORDER);
         DialogHelper.showDialog(this,
                 error.getHeader(),
@@ -242,7 +243,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void showCouponMinimumError() {
+    public void showCouponThresholdError() {
         final ApiError error = ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_COUPON_MIN_ORDER);
         DialogHelper.showDialog(this,
                 error.getHeader(),
@@ -259,7 +260,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    public void finishWithSuccess() {
+    public void onUpdateCartSuccess() {
         binding.loadingFlipper.showContent();
         setResult(Activity.RESULT_OK);
         finish();

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
 import com.garvotia.api.request.MenuOption;
 import com.garvotia.restaurant.model.ChoiceCategory;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class EnhancedMenuItemMapper {
         this.pricing = pricing;
     }
 
-    public EnhancedMenuItemModel createModel(MenuItem2 menuItem, String specialInstructions,
+    public EnhancedMenuItemModel createModel(MenuItem menuItem, String specialInstructions,
                                              FulfillmentType fulfillmentType,
                                              boolean canElevate,
                                              boolean restaurantOpen,

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.order.restaurant.menuItem.factory;
 
 import com.garvotia.recommendation.model.MenuItemRecommendationsResult;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.api.request2.MenuItemRequest;
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2RestaurantDTO;
@@ -49,7 +49,7 @@ public class MenuItemRepository {
     /**
      * Fetches the menu item content without mapping it to the legacy menu item model.
      */
-    public Single<MenuItem2> getMenuItemContent(String restaurantId, String menuItemId) {
+    public Single<MenuItem> getMenuItemContent(String restaurantId, String menuItemId) {
         // The same prefix choice as getMenuItem. Keep the two in step so both calls hit the same
         // API version.
         MenuItemRequest request = MenuItemRequest.create(

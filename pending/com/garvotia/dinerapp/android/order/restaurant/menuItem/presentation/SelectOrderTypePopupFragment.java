@@ -57,8 +57,8 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
         // The builder itself is the returned dialog. Its layout is set before build() so the
         // binding finds the inflated view.
         BottomSheetBuilder builder = new BottomSheetBuilder(requireActivity());
-        builder.setLayout(R.layout.fragment_bottom_sheet_select_order_type);
-        binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.bind(builder.build().getView());
+        builder.setContentLayout(R.layout.fragment_bottom_sheet_select_order_type);
+        binding = (PickupDeliveryBinding) android.databinding.DataBindingUtil.bind(builder.getBinding().getRootView());
         disposables.add(presenter.observeViewState().subscribe((Notifiable notifiable) -> handleEvent(notifiable)));
 
         Bundle args = getArguments();
@@ -103,7 +103,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void render(SelectOrderTypePopupViewStateBase selectOrderTypeViewState) {
+    public void setViewState(SelectOrderTypePopupViewStateBase selectOrderTypeViewState) {
         binding.pickupEstimateText.setText(selectOrderTypeViewState.getPickupEstimate());
         binding.pickupMinText.setText(selectOrderTypeViewState.getPickupMin());
         binding.pickupFeeText.setText(selectOrderTypeViewState.getPickupFee());
@@ -113,7 +113,7 @@ public class SelectOrderTypePopupFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onOrderTypeSelected(FulfillmentType fulfillmentType) {
+    public void setOrderType(FulfillmentType fulfillmentType) {
         // The listener is notified before the dialog dismisses itself.
         listener.orderTypeSelectedFromPopup(fulfillmentType);
         dismiss();

@@ -44,7 +44,7 @@ public class OutsideDeliveryRangeActivity extends AbstractComplexDialogActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before anything that touches presenter.
-        BaseApplication.from(this).getComponent().inject(this);
+        BaseApplication.getInstance(this).getComponent().inject(this);
 
         binding = OutsideDeliveryRangeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -35,7 +35,7 @@ public class CorporateCreditRemover implements CompletableUseCase {
                     // Each removal is attempted on its own. A failure is logged and the loop moves
                     // on, so one bad payment does not keep the rest on the cart.
                     try {
-                        cartData.removePayment(payment.getId()).b();
+                        cartData.removePayment(payment.getId()).blockingAwait();
                     } catch (Exception e) {
                         errorReporter.logException(e);
                     }

@@ -48,27 +48,27 @@ final class MenuResultImpl extends MenuLoader.MenuResult {
     }
 
     @Override
-    public GHSIRestaurantDataModel getResponse() {
+    public GHSIRestaurantDataModel getRestaurant() {
         return response;
     }
 
     @Override
-    public List<MenuCategory> getMenu() {
+    public List<MenuCategory> getMenuCategories() {
         return menu;
     }
 
     @Override
-    public PreviousOrdersDomainModel getPreviousOrdersDomainModel() {
+    public PreviousOrdersDomainModel getPreviousOrders() {
         return previousOrders;
     }
 
     @Override
-    public Set<String> popularItems() {
+    public Set<String> getPopularItems() {
         return popularItems;
     }
 
     @Override
-    public Set<String> badgedItems() {
+    public Set<String> getBadgedItems() {
         return badgedItems;
     }
 
@@ -88,11 +88,11 @@ final class MenuResultImpl extends MenuLoader.MenuResult {
         // by contents, regardless of order.
         if (o instanceof MenuLoader.MenuResult) {
             MenuLoader.MenuResult that = (MenuLoader.MenuResult) o;
-            return response.equals(that.getResponse())
-                    && menu.equals(that.getMenu())
-                    && previousOrders.equals(that.getPreviousOrdersDomainModel())
-                    && popularItems.equals(that.popularItems())
-                    && badgedItems.equals(that.badgedItems());
+            return response.equals(that.getRestaurant())
+                    && menu.equals(that.getMenuCategories())
+                    && previousOrders.equals(that.getPreviousOrders())
+                    && popularItems.equals(that.getPopularItems())
+                    && badgedItems.equals(that.getBadgedItems());
         }
         return false;
     }

@@ -41,31 +41,31 @@ public class MenuCardView extends RelativeLayout {
 
     public void setModel(final MenuCardModel model) {
         binding.title.setText(model.getTitle());
-        binding.badge.setVisibility(model.getBadgeVisibility());
+        binding.badge.setVisibility(model.getPopularBadgeVisibility());
 
         binding.image.setVisibility(model.getImageVisibility());
         // The placeholder is passed with every load, including when the image view is hidden.
         imageLoader.load(binding.image, model.getImageUrl(), R.drawable.image_menu_item_placeholder_small);
 
-        int padding = model.getHorizontalPadding();
+        int padding = model.getPriceHorizontalPadding();
         // Padding is the same on both sides, so left/right and start/end values agree in either
         // layout direction.
         binding.quickAddLabel.setPadding(padding, 0, padding, 0);
         binding.quickAddLabel.setPaddingRelative(padding, 0, padding, 0);
-        binding.quickAddLabel.setText(model.getQuickAddText());
+        binding.quickAddLabel.setText(model.getPrice());
 
-        binding.ribbon.setVisibility(model.getRibbonVisibility());
-        binding.stepper.setVisibility(model.getStepperVisibility());
-        binding.quickAddButton.setVisibility(model.getQuickAddVisibility());
-        binding.price.setVisibility(model.getPriceVisibility());
+        binding.ribbon.setVisibility(model.getYouSelectedVisibility());
+        binding.stepper.setVisibility(model.getSomeOptionsUnavailableVisibility());
+        binding.quickAddButton.setVisibility(model.getQuickReorderButtonVisibility());
+        binding.price.setVisibility(model.getContentTopPaddingVisibility());
         binding.description.setText(model.getDescription());
-        binding.description.setTextColor(model.getDescriptionColor());
-        binding.description.setTextAppearance(model.getDescriptionAppearance());
+        binding.description.setTextColor(model.getDescriptionTextColor());
+        binding.description.setTextAppearance(model.getDescriptionTextAppearance());
         // No extra spacing is added; only the multiplier from the model applies.
-        binding.description.setLineSpacing(0, model.getLineSpacing());
-        binding.description.setMaxLines(model.getMaxLines());
+        binding.description.setLineSpacing(0, model.getDescriptionLineSpacingMultiplier());
+        binding.description.setMaxLines(model.getDescriptionMaxLines());
         binding.description.setVisibility(model.getDescriptionVisibility());
-        binding.quickAddButton.setViewState(model.getQuickAddState().getValue());
+        binding.quickAddButton.setViewState(model.getQuickAddViewState().getValue());
     }
 
     public void setCardOnClickListener(View.OnClickListener listener) {

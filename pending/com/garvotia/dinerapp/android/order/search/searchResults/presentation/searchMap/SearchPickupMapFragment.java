@@ -191,7 +191,9 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
     }
 
     @Override
-    public void resetList() {
+    public void onResume() {
+        // Also the fragment lifecycle call, so the framework's part runs first.
+        super.onResume();
         binding.mapCarouselRecyclerView.scrollToPosition(0);
         binding.pickupRecyclerView.scrollToPosition(0);
         binding.bottomContainer.setVisibility(View.GONE);
@@ -329,12 +331,12 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
     }
 
     @Override
-    public void notifyEmpty() {
+    public void showListView() {
         callbacks.onEmpty();
     }
 
     @Override
-    public void showMarkers(GoogleMap googleMap, LatLng center, List<SearchMapPresenter.MapItem> items) {
+    public void initMap(GoogleMap googleMap, LatLng center, List<SearchMapPresenter.MapItem> items) {
         googleMap.clear();
         // A z-index of -1 draws the location pin under the restaurant pins.
         locationMarker = googleMap.addMarker(new MarkerOptions().position(center).icon(locationIcon).zIndex(-1.0f));
@@ -348,7 +350,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
     }
 
     @Override
-    public void animateCamera(GoogleMap googleMap, CameraUpdate cameraUpdate, int sheetVisibility) {
+    public void moveCamera(GoogleMap googleMap, CameraUpdate cameraUpdate, int sheetVisibility) {
         googleMap.animateCamera(cameraUpdate);
         binding.rootLayout.setVisibility(sheetVisibility);
         binding.bottomContainer.bringToFront();
@@ -443,7 +445,6 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
-    @Override
     public int getInitialState() {
         return 0;
     }
