@@ -133,6 +133,13 @@ public final class StubServer {
         System.out.println("Backend stand-in listening on " + s.baseUrl());
     }
 
+    private static JsonObject promo(String code) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", "PROMO_CODE");
+        p.addProperty("payment_id", code);
+        return p;
+    }
+
     private void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
@@ -141,6 +148,10 @@ public final class StubServer {
         StubStore s = store;
         // sessions
         route("POST", "auth", c -> s.authenticate(c.body));
+        route("POST", "credentials", c -> s.createAccount(c.body));
+        route("POST", "connect/{}", c -> { throw new StubStore.ApiException(401, "access_token", "No account is linked to this " + c.g(0) + " sign-in."); });
+        route("GET", "session/{}", c -> { throw new StubStore.ApiException(401, "session", "The session key is not valid."); });
+        route("GET", "credentials/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.connections(c.principal); });
         route("POST", "auth/logout", c -> { s.logout(c.token); return NO_CONTENT; });
 
         // restaurants and search
@@ -156,6 +167,7 @@ public final class StubServer {
         route("POST", "espresso/carts/checkout", c -> s.checkout(s.activeCartOf(c.principal), c.body, c.principal));
         route("GET", "espresso/carts/{}", c -> s.getCart(c.g(0)));
         route("PUT", "espresso/carts/{}", c -> s.setField(c.g(0), "cart_name", c.body.get("cart_name")));
+        route("PUT", "espresso/carts/{}/sync", c -> s.syncCart(c.g(0), c.body, c.principal));
         route("DELETE", "espresso/carts/{}", c -> { s.deleteCart(c.g(0)); return NO_CONTENT; });
         route("POST", "espresso/carts/{}/lines", c -> s.putLine(c.g(0), null, c.body, c.principal));
         route("PUT", "espresso/carts/{}/lines/{}", c -> s.putLine(c.g(0), c.g(1), c.body, c.principal));
@@ -170,37 +182,81 @@ public final class StubServer {
         route("GET", "espresso/carts/{}/bill", c -> s.billModel(c.g(0)));
         route("GET", "espresso/carts/{}/state", c -> s.getCart(c.g(0)));
         route("POST", "espresso/carts/{}/checkout", c -> s.checkout(c.g(0), c.body, c.principal));
+        route("POST", "espresso/carts/{}/edit", c -> s.editOrder(c.g(0), c.principal));
+        route("POST", "espresso/carts/{}/revert", c -> s.revertOrder(c.g(0), c.principal));
+        route("(?:PUT|POST)", "espresso/carts/{}/coupons/{}", c -> s.addPayment(c.g(0), promo(c.g(1)), c.principal));
         route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.principal); });
 
         // orders
         route("GET", "diners/{}/orders/{}/order-status", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderStatus(c.g(1), c.principal); });
         route("GET", "diners/{}/order-history/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderDetail(c.g(1), c.principal); });
+        route("GET", "orderstatus/{}", c -> s.orderStatusById(c.g(0)));
+        route("GET", "diners/{}/order-history/group/restaurant", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrdersByRestaurant(c.principal); });
+        route("GET", "v1/deliveries/lookup", c -> { JsonObject d = new JsonObject(); d.add("deliveries", new com.google.gson.JsonArray());
+            d.addProperty("order_uuid", StubStore.first(c.query, "value", "")); return d; });
         route("GET", "diners/{}/search_listing", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrders(c.principal, c.query); });
 
         // the diner account
-        route("GET", "diners/{}/details", c -> { s.requireDiner(c.principal, c.g(0)); return s.dinerDetails(); });
-        route("PUT", "credentials/{}/profile", c -> { s.requireDiner(c.principal, c.g(0)); return s.updateProfile(c.body); });
-        route("POST", "diners/{}/phone_numbers", c -> { s.requireDiner(c.principal, c.g(0)); return s.addPhone(c.body); });
-        route("PUT", "diners/{}/preferences/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.setPreference(c.g(1), c.body); });
-        route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addresses(); });
-        route("POST", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(null, c.body); });
-        route("PUT", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.g(1), c.body); });
-        route("DELETE", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deleteAddress(c.g(1)); return NO_CONTENT; });
-        route("GET", "diners/{}/favorites/restaurants", c -> { s.requireDiner(c.principal, c.g(0)); return s.favorites(); });
+        route("GET", "diners/{}/details", c -> { s.requireDiner(c.principal, c.g(0)); return s.dinerDetails(c.principal); });
+        route("PUT", "credentials/{}/profile", c -> { s.requireDiner(c.principal, c.g(0)); return s.updateProfile(c.principal, c.body); });
+        route("POST", "diners/{}/phone_numbers", c -> { s.requireDiner(c.principal, c.g(0)); return s.addPhone(c.principal, c.body); });
+        route("PUT", "diners/{}/preferences/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.setPreference(c.principal, c.g(1), c.body); });
+        route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addressList(c.principal); });
+        route("POST", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.principal, null, c.body); });
+        route("PUT", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.principal, c.g(1), c.body); });
+        route("DELETE", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deleteAddress(c.principal, c.g(1)); return NO_CONTENT; });
+        route("GET", "diners/{}/favorites/restaurants", c -> { s.requireDiner(c.principal, c.g(0)); return s.favorites(c.principal); });
         route("POST", "diners/{}/favorites/restaurants(?:/([^/]+))?", c -> { s.requireDiner(c.principal, c.g(0));
-            return s.addFavorite(c.g(1) != null ? c.g(1) : StubStore.str(c.body, "restaurant_id")); });
-        route("DELETE", "diners/{}/favorites/restaurants/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.removeFavorite(c.g(1)); });
-        route("GET", "payments/{}/payments", c -> { s.requireDiner(c.principal, c.g(0)); return s.vaultedPayments(); });
-        route("DELETE", "payments/{}/payments/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deletePayment(c.g(1)); return NO_CONTENT; });
-        route("GET", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.giftCards(); });
-        route("POST", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.addGiftCard(c.body); });
-        route("GET", "corps/event_instances", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(); });
+            return s.addFavorite(c.principal, c.g(1) != null ? c.g(1) : StubStore.str(c.body, "restaurant_id")); });
+        route("DELETE", "diners/{}/favorites/restaurants/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.removeFavorite(c.principal, c.g(1)); });
+        route("GET", "payments/{}/payments", c -> { s.requireDiner(c.principal, c.g(0)); return s.vaultedPayments(c.principal); });
+        route("DELETE", "payments/{}/payments/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deletePayment(c.principal, c.g(1)); return NO_CONTENT; });
+        route("GET", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.giftCards(c.principal); });
+        route("POST", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.addGiftCard(c.principal, c.body); });
+        route("GET", "corps/event_instances", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(c.principal); });
 
         // reviews and addresses
         route("POST", "ratings/orders/state", c -> { StubStore.requireUser(c.principal); return s.reviewStates(c.body, c.principal); });
         route("POST", "ratings/orders/{}/reviews", c -> { StubStore.requireUser(c.principal); return s.review(c.g(0), c.body, c.principal); });
         route("POST", "ratings/orders/{}/reviews/quit", c -> NO_CONTENT);
-        route("GET", "geocode", c -> s.geocode(StubStore.first(c.query, "address", "")));
+        route("GET", "geocode", c -> s.geocode(c.principal, StubStore.first(c.query, "address", "")));
+        route("GET", "geocode/reverse", c -> s.reverseGeocode(c.principal, StubStore.first(c.query, "latitude", null),
+                StubStore.first(c.query, "longitude", null)));
+        route("GET", "alerts/{}/active.json", c -> new JsonObject());
+        route("GET", "geocode/autocomplete/v2", c -> s.geocode(c.principal, StubStore.first(c.query, "queryText", "")));
+        route("GET", "ratings/search/restaurant/{}", c -> s.restaurantReviews(c.g(0), c.query));
+        route("GET", "ratings/orders/{}/surveys/{}/tree", c -> { StubStore.requireUser(c.principal); return s.surveyTree(c.g(0), c.principal); });
+
+        // search helpers, time picker, recommendations, rewards
+        route("GET", "autocomplete", c -> s.autocomplete(StubStore.first(c.query, "prefix", "")));
+        route("POST", "restaurants/{}/timepicker/{}", c -> s.deliveryTimes(c.g(1), StubStore.first(c.query, "orderType", null)));
+        route("GET", "recommendations/restaurant", c -> s.restaurantRecommendations(c.query));
+        route("GET", "recommendations/menuitem", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""), new ArrayList<>()));
+        route("GET", "recommendations/menuitem/crosssell", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""),
+                c.query.getOrDefault("menuItemIdsInCart", new ArrayList<>())));
+        route("GET", "rewards/router/rewards/{}", c -> s.rewards(c.g(0)));
+        route("GET", "diners/{}/restaurant/{}/previously-ordered", c -> { s.requireDiner(c.principal, c.g(0)); return s.previouslyOrdered(c.principal, c.g(1)); });
+        route("POST", "orderstatus/phoneBridge/{}/create", c -> { StubStore.requireUser(c.principal); return s.phoneBridge(c.g(0), c.principal); });
+
+        // corporate, payments' extras, chat, clickstream
+        route("POST", "corps/order/suggest_allocations", c -> s.suggestAllocations(c.principal, c.body));
+        route("POST", "corps/event_instances/{}/co_occurring", c -> new com.google.gson.JsonArray());
+        route("POST", "corps/{}/diners/autocomplete", c -> new com.google.gson.JsonArray());
+        route("GET", "corps/event_instances/{}/as_allocated_diner/{}", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(c.principal); });
+        route("GET", "corps/order/validate_expense_code", c -> { StubStore.validateExpenseCode(StubStore.first(c.query, "eventId", null),
+                StubStore.first(c.query, "expenseCode", null)); return NO_CONTENT; });
+        route("PUT", "corps/order/{}/order_metadata", c -> { StubStore.validateExpenseCode(null, StubStore.str(c.body, "expense_code")); return c.body; });
+        route("POST", "payments/device_data/{}", c -> NO_CONTENT);
+        route("POST", "payments/tokenize", c -> s.tokenizeCard(c.principal, c.body));
+        route("POST", "payments/resources", c -> s.createPaymentResource(c.principal, c.body));
+        route("POST", "payments/client_token", c -> { StubStore.requireUser(c.principal); JsonObject t = new JsonObject();
+            t.addProperty("token", java.util.UUID.randomUUID().toString()); t.addProperty("tokenizer", "local"); return t; });
+        route("GET", "payments/tokenization_key", c -> { JsonObject k = new JsonObject();
+            k.addProperty("tokenization_key", "local_tokenization_key"); k.addProperty("profile_id", "local"); return k; });
+        route("POST", "payments/amex_pay_with_points/{}", c -> {
+            throw new StubStore.ApiException(422, "payment_id", "Paying with points is not available for this card."); });
+        route("POST", "rainbow/routing/chat/diner", c -> StubStore.chatRouting());
+        route("POST", "clickstream/events", c -> NO_CONTENT);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -219,7 +275,7 @@ public final class StubServer {
                 Matcher m = r.path.matcher(path);
                 if (!m.matches()) continue;
                 pathKnown = true;
-                if (!r.method.equals(exchange.getRequestMethod())) continue;
+                if (!exchange.getRequestMethod().matches(r.method)) continue;
                 Call call = new Call(query, body, principal, token);
                 for (int i = 1; i <= m.groupCount(); i++) {
                     call.groups.add(m.group(i) == null ? null : URLDecoder.decode(m.group(i), "UTF-8"));
@@ -273,7 +329,9 @@ public final class StubServer {
         }
         JsonElement e = new JsonParser().parse(text);
         if (!e.isJsonObject()) {
-            throw new StubStore.ApiException(400, null, "The body must be a JSON object.");
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("items", e);
+            return wrapped;
         }
         return e.getAsJsonObject();
     }

@@ -40,7 +40,7 @@ final class StubStore {
     private final JsonObject seed;
     private final String currency;
     private final Map<String, JsonObject> restaurants = new LinkedHashMap<>();
-    private final JsonObject diner;
+    private final Map<String, JsonObject> diners = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();   // token -> diner id ("" = anonymous)
     private final Map<String, Long> tokenExpiry = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();  // refresh token -> diner id
@@ -55,7 +55,8 @@ final class StubStore {
         for (JsonElement r : seed.getAsJsonArray("restaurants")) {
             restaurants.put(str(r.getAsJsonObject(), "id"), r.getAsJsonObject());
         }
-        this.diner = seed.getAsJsonObject("diner");
+        JsonObject first = seed.getAsJsonObject("diner");
+        diners.put(str(first, "id"), first);
     }
 
     private synchronized String nextId(String prefix) {
@@ -68,8 +69,8 @@ final class StubStore {
     synchronized JsonObject authenticate(JsonObject body) {
         String dinerId;
         if (has(body, "email") || has(body, "password")) {
-            if (!str(diner, "email").equalsIgnoreCase(str(body, "email"))
-                    || !str(diner, "password").equals(str(body, "password"))) {
+            JsonObject diner = byEmail(str(body, "email"));
+            if (diner == null || !str(diner, "password").equals(str(body, "password"))) {
                 throw new ApiException(401, "password", "The email or password is incorrect.");
             }
             dinerId = str(diner, "id");
@@ -106,6 +107,7 @@ final class StubStore {
         handle.addProperty("refresh_token_expire_time", now + 30L * 24 * 3600 * 1000);
         JsonObject out = new JsonObject();
         if (!dinerId.isEmpty()) {
+            JsonObject diner = diners.get(dinerId);
             JsonObject credential = new JsonObject();
             credential.addProperty("email", str(diner, "email"));
             credential.addProperty("gh_login_id", dinerId);
@@ -117,6 +119,37 @@ final class StubStore {
         out.add("session_handle", handle);
         out.add("claims", new JsonArray());
         return out;
+    }
+
+    private JsonObject byEmail(String email) {
+        for (JsonObject d : diners.values()) {
+            if (str(d, "email").equalsIgnoreCase(email)) return d;
+        }
+        return null;
+    }
+
+    private JsonObject dinerOf(String principal) {
+        requireUser(principal);
+        return diners.get(principal);
+    }
+
+    /** POST credentials: a new diner account, signed in at once. */
+    synchronized JsonObject createAccount(JsonObject body) {
+        String email = str(body, "email").trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "email", "The email address is not valid.");
+        if (str(body, "password").length() < 8) throw new ApiException(400, "password", "The password must have at least 8 characters.");
+        if (byEmail(email) != null) throw new ApiException(409, "email", "An account with this email already exists.");
+        JsonObject d = new JsonObject();
+        String id = nextId("d");
+        d.addProperty("id", id);
+        d.addProperty("email", email);
+        d.addProperty("password", str(body, "password"));
+        d.addProperty("first_name", str(body, "first_name"));
+        d.addProperty("last_name", str(body, "last_name"));
+        d.addProperty("phone", "");
+        for (String k : new String[]{"addresses", "credit_cards", "gift_cards", "favorites"}) d.add(k, new JsonArray());
+        diners.put(id, d);
+        return session(id);
     }
 
     synchronized void logout(String token) {
@@ -737,7 +770,7 @@ final class StubStore {
      * (up to the allowance), cash, or a promo code (PROMO_CODE, the code in payment_id).
      */
     synchronized JsonObject addPayment(String cartId, JsonObject body, String principal) {
-        requireUser(principal);
+        JsonObject diner = dinerOf(principal);
         JsonObject c = activeCart(cartId);
         String type = str(body, "type");
         String paymentId = str(body, "payment_id");
@@ -766,6 +799,7 @@ final class StubStore {
                 break;
             }
             case "CORPORATE_LINE_OF_CREDIT": {
+                if (!diner.has("corporate")) throw new ApiException(400, "type", "This account has no corporate program.");
                 JsonObject corp = diner.getAsJsonObject("corporate");
                 int want = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : Integer.MAX_VALUE;
                 p.addProperty("amount", Math.min(want, corp.get("allowance").getAsInt()));
@@ -940,6 +974,9 @@ final class StubStore {
         payments.add("payments", allocated);
         o.add("payments", payments);
         o.add("action_messages", new JsonObject());
+        if (placedAt.containsKey(str(c, "id"))) {
+            o.addProperty("edit_window_close", java.time.Instant.ofEpochMilli(placedAt.get(str(c, "id")) + EDIT_WINDOW_MS).toString());
+        }
         o.addProperty("amount_due", Math.max(0, b.get("total") - covered(allocated)));
         return o;
     }
@@ -974,7 +1011,7 @@ final class StubStore {
      * have a delivery address or pickup, and be paid in full; it then becomes a placed order.
      */
     synchronized JsonObject checkout(String cartId, JsonObject body, String principal) {
-        requireUser(principal);
+        JsonObject diner = dinerOf(principal);
         JsonObject c = activeCart(cartId);
         if (has(body, "tip")) c.addProperty("tip", Math.round(Float.parseFloat(str(body, "tip"))));
         if (c.getAsJsonArray("lines").size() == 0) throw new ApiException(422, "lines", "The cart is empty.");
@@ -993,26 +1030,60 @@ final class StubStore {
         }
         JsonArray allocated = allocate(c, b.get("total"));
         if (covered(allocated) < b.get("total")) throw new ApiException(422, "payments", "The payments don't cover the total.");
+        // An edited order gives back what it drew before it draws again.
+        if (c.has("charged")) charge(diner, c.getAsJsonArray("charged"), -1);
+        charge(diner, allocated, 1);
+        c.add("charged", allocated);
+        c.remove("before_edit");
+        c.addProperty("cart_state", "CHECKOUT_COMPLETE");
+        c.addProperty("diner_id", principal);
+        if (has(body, "instructions")) c.addProperty("instructions", str(body, "instructions"));
+        if (orders.containsKey(cartId)) {
+            return render(c);
+        }
+        long now = System.currentTimeMillis();
+        c.addProperty("state", "UNCONFIRMED");
+        c.addProperty("time_placed", java.time.Instant.ofEpochMilli(now).toString());
+        c.addProperty("order_number", String.valueOf(100000 + counter++));
+        orders.put(cartId, c);
+        placedAt.put(cartId, now);
+        return render(c);
+    }
+
+    /** Draws (sign 1) or gives back (sign -1) the gift card and corporate amounts of an order's payments. */
+    private static void charge(JsonObject diner, JsonArray allocated, int sign) {
         for (JsonElement pe : allocated) {
             JsonObject p = pe.getAsJsonObject();
             if ("GIFT_CARD".equals(str(p, "type"))) {
                 JsonObject gc = find(diner.getAsJsonArray("gift_cards"), "id", str(p, "payment_id"));
-                gc.addProperty("balance", gc.get("balance").getAsInt() - p.get("amount").getAsInt());
+                gc.addProperty("balance", gc.get("balance").getAsInt() - sign * p.get("amount").getAsInt());
             } else if ("CORPORATE_LINE_OF_CREDIT".equals(str(p, "type"))) {
                 JsonObject corp = diner.getAsJsonObject("corporate");
-                corp.addProperty("allowance", corp.get("allowance").getAsInt() - p.get("amount").getAsInt());
+                corp.addProperty("allowance", corp.get("allowance").getAsInt() - sign * p.get("amount").getAsInt());
             }
         }
-        long now = System.currentTimeMillis();
-        c.addProperty("cart_state", "CHECKOUT_COMPLETE");
-        c.addProperty("state", "UNCONFIRMED");
-        c.addProperty("time_placed", java.time.Instant.ofEpochMilli(now).toString());
-        c.addProperty("order_number", String.valueOf(100000 + counter++));
-        c.addProperty("diner_id", principal);
-        if (has(body, "instructions")) c.addProperty("instructions", str(body, "instructions"));
-        orders.put(cartId, c);
-        placedAt.put(cartId, now);
-        return render(c);
+    }
+
+    static final long EDIT_WINDOW_MS = 5 * 60_000L;
+
+    /** POST carts/{id}/edit: a placed order opens for changes while its edit window lasts. */
+    synchronized JsonObject editOrder(String orderId, String principal) {
+        JsonObject o = order(orderId, principal);
+        if (System.currentTimeMillis() > placedAt.get(orderId) + EDIT_WINDOW_MS || !"UNCONFIRMED".equals(str(o, "state"))) {
+            throw new ApiException(422, "edit_window_close", "This order can no longer be changed.");
+        }
+        o.add("before_edit", o.getAsJsonArray("lines").deepCopy());
+        o.addProperty("cart_state", "ACTIVE");
+        return render(o);
+    }
+
+    /** POST carts/{id}/revert: drops the changes made since edit and restores the placed order. */
+    synchronized JsonObject revertOrder(String orderId, String principal) {
+        JsonObject o = order(orderId, principal);
+        if (!o.has("before_edit")) throw new ApiException(409, "cart_id", "This order is not being changed.");
+        o.add("lines", o.remove("before_edit"));
+        o.addProperty("cart_state", "CHECKOUT_COMPLETE");
+        return render(o);
     }
 
     /** The order's status moves on with time since it was placed. */
@@ -1105,7 +1176,8 @@ final class StubStore {
     // ---- the diner account ----
 
     /** diners/{id}/details in DinerProfile's shape (addresses, favorites, phone numbers, preferences, order summary). */
-    synchronized JsonObject dinerDetails() {
+    synchronized JsonObject dinerDetails(String principal) {
+        JsonObject diner = dinerOf(principal);
         JsonObject d = new JsonObject();
         d.addProperty("id", str(diner, "id"));
         d.addProperty("email", str(diner, "email"));
@@ -1118,7 +1190,7 @@ final class StubStore {
             addresses.add(copy);
         }
         d.add("diner_addresses", addresses);
-        d.add("favorite_restaurants", favorites().get("favorite_restaurants"));
+        d.add("favorite_restaurants", favorites(principal).get("favorite_restaurants"));
         JsonArray phones = new JsonArray();
         JsonObject phone = new JsonObject();
         phone.addProperty("phone_number", str(diner, "phone"));
@@ -1149,41 +1221,54 @@ final class StubStore {
     }
 
     /** PUT diners/{id}/preferences/{name}: stores the body's value (or the body) under the name. */
-    synchronized JsonObject setPreference(String name, JsonObject body) {
+    synchronized JsonObject setPreference(String principal, String name, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
         if (!diner.has("preferences")) diner.add("preferences", new JsonObject());
         JsonElement value = body.has("value") ? body.get("value") : body;
         diner.getAsJsonObject("preferences").add(name, value);
         return diner.getAsJsonObject("preferences");
     }
 
-    synchronized JsonObject updateProfile(JsonObject body) {
+    synchronized JsonObject updateProfile(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
         for (String k : new String[]{"first_name", "last_name", "email"}) {
             if (has(body, k)) diner.addProperty(k, str(body, k));
         }
         if (has(body, "email") && !str(body, "email").contains("@")) {
             throw new ApiException(400, "email", "The email address is not valid.");
         }
-        return dinerDetails();
+        return dinerDetails(principal);
     }
 
-    synchronized JsonObject addPhone(JsonObject body) {
+    synchronized JsonObject addPhone(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
         String phone = (has(body, "phone_number") ? str(body, "phone_number") : str(body, "phone")).replaceAll("[^0-9]", "");
         if (phone.length() < 10) throw new ApiException(400, "phone_number", "The phone number is not valid.");
         diner.addProperty("phone", phone);
         JsonObject out = new JsonObject();
-        out.add("phone_numbers", dinerDetails().get("phone_numbers"));
+        out.add("phone_numbers", dinerDetails(principal).get("phone_numbers"));
         return out;
     }
 
-    synchronized JsonArray addresses() {
+    synchronized JsonArray addresses(String principal) {
+        JsonObject diner = dinerOf(principal);
         return diner.getAsJsonArray("addresses");
     }
 
-    synchronized JsonObject saveAddress(String id, JsonObject body) {
+    /** diners/{id}/addresses as V2SavedAddressWrapperDTO reads it. */
+    synchronized JsonObject addressList(String principal) {
+        JsonObject out = new JsonObject();
+        out.addProperty("diner_id", principal);
+        out.add("diner_addresses", addresses(principal));
+        return out;
+    }
+
+    synchronized JsonObject saveAddress(String principal, String id, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
         if (!has(body, "street_address1") || !has(body, "postal_code")) {
             throw new ApiException(400, has(body, "street_address1") ? "postal_code" : "street_address1", "The address is incomplete.");
         }
-        JsonArray list = addresses();
+        JsonArray list = addresses(principal);
         JsonObject a = body.deepCopy();
         if (id == null) {
             a.addProperty("id", nextId("addr"));
@@ -1197,13 +1282,15 @@ final class StubStore {
         return a;
     }
 
-    synchronized void deleteAddress(String id) {
-        int at = indexOf(addresses(), id);
+    synchronized void deleteAddress(String principal, String id) {
+        JsonObject diner = dinerOf(principal);
+        int at = indexOf(addresses(principal), id);
         if (at < 0) throw new ApiException(404, "address_id", "No address " + id);
-        addresses().remove(at);
+        addresses(principal).remove(at);
     }
 
-    synchronized JsonObject favorites() {
+    synchronized JsonObject favorites(String principal) {
+        JsonObject diner = dinerOf(principal);
         JsonArray list = new JsonArray();
         for (JsonElement id : diner.getAsJsonArray("favorites")) {
             JsonObject f = new JsonObject();
@@ -1217,44 +1304,64 @@ final class StubStore {
         return out;
     }
 
-    synchronized JsonObject addFavorite(String restaurantId) {
+    synchronized JsonObject addFavorite(String principal, String restaurantId) {
+        JsonObject diner = dinerOf(principal);
         restaurant(restaurantId);
         JsonArray favs = diner.getAsJsonArray("favorites");
         for (JsonElement e : favs) {
-            if (e.getAsString().equals(restaurantId)) return favorites();
+            if (e.getAsString().equals(restaurantId)) return favorites(principal);
         }
         favs.add(restaurantId);
-        return favorites();
+        return favorites(principal);
     }
 
-    synchronized JsonObject removeFavorite(String restaurantId) {
+    synchronized JsonObject removeFavorite(String principal, String restaurantId) {
+        JsonObject diner = dinerOf(principal);
         JsonArray favs = diner.getAsJsonArray("favorites");
         for (int i = favs.size() - 1; i >= 0; i--) {
             if (favs.get(i).getAsString().equals(restaurantId)) favs.remove(i);
         }
-        return favorites();
+        return favorites(principal);
     }
 
-    synchronized JsonObject vaultedPayments() {
+    synchronized JsonObject vaultedPayments(String principal) {
+        JsonObject diner = dinerOf(principal);
         JsonObject out = new JsonObject();
         out.add("credit_cards", diner.get("credit_cards"));
         return out;
     }
 
-    synchronized void deletePayment(String id) {
+    synchronized void deletePayment(String principal, String id) {
+        JsonObject diner = dinerOf(principal);
         int at = indexOf(diner.getAsJsonArray("credit_cards"), id);
         if (at < 0) throw new ApiException(404, "payment_id", "No payment " + id);
         diner.getAsJsonArray("credit_cards").remove(at);
     }
 
-    synchronized JsonObject giftCards() {
+    /** The diner's gift cards as V2GiftCardWrapperDTO reads them. */
+    synchronized JsonObject giftCards(String principal) {
+        JsonObject diner = dinerOf(principal);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : diner.getAsJsonArray("gift_cards")) {
+            JsonObject gc = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("entitlement_id", str(gc, "id"));
+            o.add("amount_remaining", gc.get("balance"));
+            o.add("initial_amount", gc.has("initial") ? gc.get("initial") : gc.get("balance"));
+            String code = str(gc, "code");
+            o.addProperty("code_text_last_four", code.substring(Math.max(0, code.length() - 4)));
+            o.addProperty("purchaser_type", "DINER");
+            o.addProperty("type", "GIFT_CARD");
+            list.add(o);
+        }
         JsonObject out = new JsonObject();
-        out.add("gift_cards", diner.get("gift_cards"));
+        out.add("gift_cards", list);
         return out;
     }
 
     /** Redeems an unredeemed code into the diner's vault. */
-    synchronized JsonObject addGiftCard(JsonObject body) {
+    synchronized JsonObject addGiftCard(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
         JsonObject code = find(seed.getAsJsonArray("unredeemed_gift_cards"), "code", str(body, "code").toUpperCase(Locale.US));
         if (code == null) throw new ApiException(400, "code", "This gift card code is not valid or was already used.");
         seed.getAsJsonArray("unredeemed_gift_cards").remove(code);
@@ -1262,11 +1369,14 @@ final class StubStore {
         gc.addProperty("id", nextId("gc"));
         gc.addProperty("code", str(code, "code"));
         gc.add("balance", code.get("balance"));
+        gc.add("initial", code.get("balance"));
         diner.getAsJsonArray("gift_cards").add(gc);
-        return giftCards();
+        return giftCards(principal);
     }
 
-    synchronized JsonArray corporateEvents() {
+    synchronized JsonArray corporateEvents(String principal) {
+        JsonObject diner = dinerOf(principal);
+        if (!diner.has("corporate")) return new JsonArray();
         JsonObject corp = diner.getAsJsonObject("corporate");
         JsonObject e = new JsonObject();
         e.addProperty("id", str(corp, "event_id"));
@@ -1305,15 +1415,428 @@ final class StubStore {
         return res;
     }
 
-    /** geocode: the diner's saved addresses and restaurant addresses whose text contains the query. */
-    synchronized JsonArray geocode(String query) {
-        String q = query == null ? "" : query.toLowerCase(Locale.US);
+    /** Known places: the signed-in diner's saved addresses and the restaurants' addresses (there is no real geocoder). */
+    private List<JsonObject> places(String principal) {
+        List<JsonObject> out = new ArrayList<>();
+        if (principal != null && !principal.isEmpty()) {
+            for (JsonElement a : diners.get(principal).getAsJsonArray("addresses")) out.add(a.getAsJsonObject());
+        }
+        for (JsonObject r : restaurants.values()) {
+            JsonObject a = r.getAsJsonObject("address").deepCopy();
+            a.addProperty("street_address1", str(a, "street_address"));
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** geocode: the known places whose street, town or postal code contains the query. */
+    synchronized JsonArray geocode(String principal, String query) {
+        String q = query == null ? "" : query.toLowerCase(Locale.US).trim();
         JsonArray out = new JsonArray();
-        for (JsonElement a : addresses()) {
-            String line = str(a.getAsJsonObject(), "street_address1") + " " + str(a.getAsJsonObject(), "address_locality")
-                    + " " + str(a.getAsJsonObject(), "postal_code");
+        for (JsonObject a : places(principal)) {
+            String line = str(a, "street_address1") + " " + str(a, "address_locality") + " " + str(a, "postal_code");
             if (line.toLowerCase(Locale.US).contains(q)) out.add(a);
         }
+        return out;
+    }
+
+    /** geocode/reverse: the known place nearest to the point. */
+    synchronized JsonArray reverseGeocode(String principal, String latitude, String longitude) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(latitude);
+            lng = Double.parseDouble(longitude);
+        } catch (NumberFormatException | NullPointerException e) {
+            throw new ApiException(400, "latitude", "A latitude and a longitude are required.");
+        }
+        JsonObject best = null;
+        double bestMiles = Double.MAX_VALUE;
+        for (JsonObject a : places(principal)) {
+            double m = miles(lat, lng, Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude")));
+            if (m < bestMiles) {
+                bestMiles = m;
+                best = a;
+            }
+        }
+        JsonArray out = new JsonArray();
+        if (best != null) out.add(best);
+        return out;
+    }
+
+    // ---- recommendations, rewards, surveys, corporate, chat, time picker, autocomplete ----
+
+    /** recommendations/restaurant: open restaurants near the location the diner hasn't favorited, best rated first. */
+    synchronized JsonObject restaurantRecommendations(Map<String, List<String>> q) {
+        double[] point = parsePoint(first(q, "location", null));
+        List<JsonObject> picks = new ArrayList<>();
+        for (JsonObject r : restaurants.values()) {
+            if (delivers(r, point) || r.get("pickup").getAsBoolean()) picks.add(r);
+        }
+        picks.sort(Comparator.comparingDouble((JsonObject r) -> r.get("rating").getAsDouble()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject r : picks) {
+            JsonObject o = new JsonObject();
+            o.addProperty("restaurant_id", str(r, "id"));
+            o.addProperty("name", str(r, "name"));
+            o.addProperty("price_rating", r.get("price_rating").getAsDouble());
+            o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
+            o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
+            o.addProperty("rating", r.get("rating").getAsDouble());
+            o.addProperty("rating_count", r.get("rating_count").getAsInt());
+            o.add("cuisines", r.get("cuisines"));
+            o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
+            o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
+            o.add("address", r.get("address"));
+            o.add("additional_media_images", new JsonObject());
+            o.add("vendor_location_id_list", new JsonArray());
+            list.add(o);
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("user_id", first(q, "dinerId", ""));
+        rec.addProperty("primary_reason", "TOP_RATED");
+        rec.addProperty("rank", 1);
+        rec.addProperty("recommendation_type_code", first(q, "recommendationTypes", "TOP_RATED"));
+        rec.add("restaurant_recommendation_v2_list", list);
+        JsonArray recs = new JsonArray();
+        recs.add(rec);
+        JsonObject out = new JsonObject();
+        out.addProperty("response_id", nextId("rec"));
+        out.add("restaurant_recommendations_result_v2", recs);
+        return out;
+    }
+
+    /** recommendations/menuitem (and crosssell): the restaurant's items not yet in the cart, cheapest first. */
+    synchronized JsonObject menuItemRecommendations(String restaurantId, List<String> inCart) {
+        JsonArray items = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement c : restaurant(restaurantId).getAsJsonArray("menu")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) all.add(i.getAsJsonObject());
+        }
+        all.sort(Comparator.comparingInt(i -> i.get("price").getAsInt()));
+        for (JsonObject i : all) {
+            if (inCart.contains(str(i, "id"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("menu_item_id", str(i, "id"));
+            m.addProperty("menu_item_name", str(i, "name"));
+            m.addProperty("menu_item_description", str(i, "description"));
+            m.add("menu_item_price", money(i.get("price").getAsInt()));
+            m.addProperty("recommendation_score", 1.0 / (items.size() + 1));
+            items.add(m);
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("restaurant_id", restaurantId);
+        rec.addProperty("reason_code", inCart.isEmpty() ? "POPULAR" : "CROSS_SELL");
+        rec.add("menu_item_recommendation_list", items);
+        JsonArray list = new JsonArray();
+        list.add(rec);
+        JsonObject out = new JsonObject();
+        out.addProperty("search_id", nextId("search"));
+        out.add("menu_item_recommendations_result", list);
+        return out;
+    }
+
+    /** rewards/router/rewards/{id}: no loyalty campaign runs at these restaurants. */
+    synchronized JsonObject rewards(String restaurantId) {
+        restaurant(restaurantId);
+        JsonObject out = new JsonObject();
+        out.add("campaigns", new JsonArray());
+        out.add("entitlements", new JsonArray());
+        out.addProperty("program_title", "");
+        return out;
+    }
+
+    /** The review survey of a placed order: an overall rating, then a comment. */
+    synchronized JsonArray surveyTree(String orderId, String principal) {
+        order(orderId, principal);
+        JsonArray out = new JsonArray();
+        String[][] questions = {{"q1", "RATING", "How was your order?"}, {"q2", "TEXT", "Anything to add?"}};
+        for (String[] qn : questions) {
+            JsonObject node = new JsonObject();
+            node.addProperty("id", qn[0]);
+            node.addProperty("type", qn[1]);
+            node.addProperty("text", qn[2]);
+            out.add(node);
+        }
+        return out;
+    }
+
+    /** Reviews of a restaurant: the ones diners stored for its orders, newest first. */
+    synchronized JsonObject restaurantReviews(String restaurantId, Map<String, List<String>> q) {
+        restaurant(restaurantId);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : reviews.values()) {
+            JsonObject o = orders.get(str(r, "order_id"));
+            if (o != null && restaurantId.equals(str(o, "restaurant_id"))) list.add(r);
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("total_pages", 1);
+        pager.addProperty("current_page", 1);
+        JsonObject out = new JsonObject();
+        out.add("reviews", list);
+        out.add("pager", pager);
+        return out;
+    }
+
+    /** Corporate: the order's total goes to the diner's allowance, the rest to the diner. */
+    synchronized JsonObject suggestAllocations(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
+        JsonObject out = body.deepCopy();
+        if (!diner.has("corporate")) throw new ApiException(400, "event_id", "This account has no corporate program.");
+        JsonObject corp = diner.getAsJsonObject("corporate");
+        int total = has(body, "total") ? body.get("total").getAsInt() : 0;
+        JsonObject a = new JsonObject();
+        a.addProperty("diner_id", str(diner, "id"));
+        a.addProperty("event_id", str(corp, "event_id"));
+        a.addProperty("amount", Math.min(total, corp.get("allowance").getAsInt()));
+        JsonArray list = new JsonArray();
+        list.add(a);
+        out.add("allocations", list);
+        return out;
+    }
+
+    static void validateExpenseCode(String eventId, String code) {
+        if (code == null || code.trim().isEmpty()) throw new ApiException(400, "expense_code", "An expense code is required.");
+    }
+
+    /** Chat routing: support chat isn't staffed here. */
+    static JsonObject chatRouting() {
+        JsonObject out = new JsonObject();
+        out.addProperty("department", "");
+        out.add("tags", new JsonArray());
+        return out;
+    }
+
+    /** The next seven days' delivery or pickup slots while the restaurant is open, in 15-minute intervals. */
+    synchronized JsonObject deliveryTimes(String restaurantId, String orderType) {
+        JsonObject r = restaurant(restaurantId);
+        JsonObject hours = r.getAsJsonObject("hours");
+        int open = LocalTime.parse(str(hours, "open")).getHour();
+        int close = LocalTime.parse(str(hours, "close")).getHour();
+        ZonedDateTime today = ZonedDateTime.now(ZoneId.of(str(r, "time_zone")));
+        JsonObject days = new JsonObject();
+        for (int d = 0; d < 7; d++) {
+            JsonArray slots = new JsonArray();
+            for (int h = open; h <= close; h++) {
+                if (d == 0 && h <= today.getHour()) continue;
+                JsonObject slot = new JsonObject();
+                slot.addProperty("hour", h);
+                JsonArray intervals = new JsonArray();
+                for (int m = 0; m < 60; m += 15) intervals.add(m);
+                slot.add("intervals", intervals);
+                slot.addProperty("dst", false);
+                slots.add(slot);
+            }
+            days.add(today.toLocalDate().plusDays(d).toString(), slots);
+        }
+        JsonObject out = new JsonObject();
+        boolean pickup = orderType != null && orderType.toUpperCase(Locale.US).contains("PICKUP");
+        out.add(pickup ? "pickup_times" : "delivery_times", days);
+        out.add(pickup ? "delivery_times" : "pickup_times", new JsonObject());
+        return out;
+    }
+
+    /** autocomplete: restaurant names, cuisines and dishes that start with (or contain) the prefix. */
+    synchronized JsonObject autocomplete(String prefix) {
+        String p = prefix == null ? "" : prefix.toLowerCase(Locale.US);
+        JsonArray restaurantsHit = new JsonArray();
+        JsonArray terms = new JsonArray();
+        for (JsonObject r : restaurants.values()) {
+            if (str(r, "name").toLowerCase(Locale.US).contains(p)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("restaurant_id", str(r, "id"));
+                o.addProperty("name", str(r, "name"));
+                restaurantsHit.add(o);
+            }
+            for (JsonElement c : r.getAsJsonArray("cuisines")) {
+                if (c.getAsString().toLowerCase(Locale.US).startsWith(p)) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("text", c.getAsString());
+                    terms.add(t);
+                }
+            }
+        }
+        JsonArray results = new JsonArray();
+        results.add(completion("RESTAURANT", restaurantsHit));
+        results.add(completion("CUISINE", terms));
+        JsonObject out = new JsonObject();
+        out.addProperty("request_id", nextId("ac"));
+        out.add("result_list", results);
+        out.addProperty("count", restaurantsHit.size() + terms.size());
+        return out;
+    }
+
+    private static JsonObject completion(String type, JsonArray items) {
+        JsonObject c = new JsonObject();
+        c.addProperty("result_type", type);
+        c.add("completion_list", items);
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("analysis_type", "PREFIX");
+        c.add("analysis_context", analysis);
+        c.addProperty("count", items.size());
+        return c;
+    }
+
+    /** previously-ordered: how often the diner ordered here and the items of those orders, most ordered first. */
+    synchronized JsonObject previouslyOrdered(String principal, String restaurantId) {
+        Map<String, JsonObject> byItem = new LinkedHashMap<>();
+        Map<String, Integer> times = new HashMap<>();
+        int count = 0;
+        for (JsonObject o : orders.values()) {
+            if (!principal.equals(str(o, "diner_id")) || !restaurantId.equals(str(o, "restaurant_id"))) continue;
+            count++;
+            for (JsonElement l : o.getAsJsonArray("lines")) {
+                String id = str(l.getAsJsonObject(), "menu_item_id");
+                JsonObject line = l.getAsJsonObject().deepCopy();
+                line.add("unitPrice", line.get("price"));
+                byItem.put(id, line);
+                times.merge(id, 1, Integer::sum);
+            }
+        }
+        List<String> ids = new ArrayList<>(byItem.keySet());
+        ids.sort(Comparator.comparingInt((String id) -> times.get(id)).reversed());
+        JsonArray items = new JsonArray();
+        for (String id : ids) items.add(byItem.get(id));
+        JsonObject out = new JsonObject();
+        out.addProperty("number_of_times_ordered", count);
+        out.add("items", items);
+        return out;
+    }
+
+    /** orderstatus/phoneBridge: a number that reaches the restaurant for this order for 30 minutes. */
+    synchronized JsonObject phoneBridge(String orderId, String principal) {
+        JsonObject o = order(orderId, principal);
+        JsonObject out = new JsonObject();
+        out.addProperty("phone_number", str(restaurant(str(o, "restaurant_id")), "phone"));
+        out.addProperty("expiration_time", java.time.Instant.ofEpochMilli(System.currentTimeMillis() + 30 * 60_000L).toString());
+        out.addProperty("recipient", "RESTAURANT");
+        return out;
+    }
+
+    // ---- card tokenizing and other Volley calls ----
+
+    private final Map<String, JsonObject> nonces = new HashMap<>();
+
+    /**
+     * payments/tokenize (tokenizer host): checks number (Luhn), expiry and CVV and returns a
+     * single-use nonce; with vault=true the card is also saved to the diner's wallet.
+     */
+    synchronized JsonObject tokenizeCard(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
+        String number = str(body, "cc_number").replaceAll("[\\s-]", "");
+        if (!number.matches("\\d{13,19}") || !luhn(number)) throw new ApiException(400, "cc_number", "The card number is not valid.");
+        int month;
+        int year;
+        try {
+            month = Integer.parseInt(str(body, "cc_expiration_month"));
+            year = Integer.parseInt(str(body, "cc_expiration_year"));
+        } catch (NumberFormatException e) {
+            throw new ApiException(400, "cc_expiration_month", "The expiration date is not valid.");
+        }
+        if (year < 100) year += 2000;
+        java.time.YearMonth now = java.time.YearMonth.now();
+        if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now)) {
+            throw new ApiException(400, "cc_expiration_month", "The card has expired.");
+        }
+        if (!str(body, "cc_cvv").matches("\\d{3,4}")) throw new ApiException(400, "cc_cvv", "The security code is not valid.");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", nextId("cc"));
+        card.addProperty("diner_id", str(diner, "id"));
+        card.addProperty("credit_card_type", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "MasterCard"
+                : number.startsWith("3") ? "Amex" : "Discover");
+        card.addProperty("credit_card_last4", number.substring(number.length() - 4));
+        card.addProperty("expiration_month", month);
+        card.addProperty("expiration_year", year);
+        card.addProperty("expired", false);
+        card.addProperty("single_use", !"true".equals(str(body, "vault")));
+        card.addProperty("create_date", System.currentTimeMillis());
+        String nonce = UUID.randomUUID().toString();
+        nonces.put(nonce, card);
+        if ("true".equals(str(body, "vault"))) diner.getAsJsonArray("credit_cards").add(card);
+        JsonObject out = new JsonObject();
+        out.addProperty("nonce", nonce);
+        out.addProperty("client_token", card.get("id").getAsString());
+        return out;
+    }
+
+    static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** payments/resources: turns a nonce from tokenizing into a payment the cart can take. */
+    synchronized JsonObject createPaymentResource(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
+        JsonObject card = nonces.remove(str(body, "token_id"));
+        if (card == null) throw new ApiException(400, "token_id", "The payment token is not valid or was already used.");
+        if (find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) == null) diner.getAsJsonArray("credit_cards").add(card);
+        JsonObject out = new JsonObject();
+        out.addProperty("payment_id", str(card, "id"));
+        out.addProperty("token", str(body, "token_id"));
+        out.addProperty("tokenizer", "local");
+        return out;
+    }
+
+    /** PUT carts/{id}/sync: the lines of the anonymous cart named in cart_id join this cart. */
+    synchronized JsonObject syncCart(String cartId, JsonObject body, String principal) {
+        JsonObject c = activeCart(cartId);
+        if (has(body, "cart_id") && !str(body, "cart_id").equals(cartId) && carts.containsKey(str(body, "cart_id"))) {
+            JsonObject other = carts.remove(str(body, "cart_id"));
+            if (!has(c, "restaurant_id")) c.add("restaurant_id", other.get("restaurant_id"));
+            if (str(c, "restaurant_id").equals(str(other, "restaurant_id"))) c.getAsJsonArray("lines").addAll(other.getAsJsonArray("lines"));
+        }
+        if (principal != null && !principal.isEmpty()) c.addProperty("diner_id", principal);
+        return render(c);
+    }
+
+    /** orderstatus/{id}: the status of an order, read by its id alone. */
+    synchronized JsonObject orderStatusById(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) throw new ApiException(404, "order_id", "No order " + orderId);
+        return orderStatus(orderId, str(o, "diner_id"));
+    }
+
+    /** order-history/group/restaurant: past orders counted per restaurant. */
+    synchronized JsonObject pastOrdersByRestaurant(String principal) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject o : orders.values()) {
+            if (principal.equals(str(o, "diner_id"))) counts.merge(str(o, "restaurant_id"), 1, Integer::sum);
+        }
+        JsonArray results = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject r = restaurant(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("restaurant_id", e.getKey());
+            o.addProperty("restaurant_name", str(r, "name"));
+            o.addProperty("total_count", e.getValue());
+            o.addProperty("average_rating", r.get("rating").getAsDouble());
+            results.add(o);
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("total_results", orders.size());
+        stats.addProperty("total_restaurant_count", counts.size());
+        JsonObject result = new JsonObject();
+        result.add("stats", stats);
+        result.add("results", results);
+        JsonObject out = new JsonObject();
+        out.add("search_result", result);
+        return out;
+    }
+
+    /** credentials/{id}: no social accounts are linked here. */
+    synchronized JsonObject connections(String principal) {
+        JsonObject diner = dinerOf(principal);
+        JsonObject credential = new JsonObject();
+        credential.addProperty("email", str(diner, "email"));
+        credential.addProperty("ud_id", str(diner, "id"));
+        JsonObject out = new JsonObject();
+        out.add("connections", new JsonArray());
+        out.add("credential", credential);
         return out;
     }
 

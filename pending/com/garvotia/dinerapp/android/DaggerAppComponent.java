@@ -3184,7 +3184,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DeepLinkNavigator deepLinkNavigator() {
-        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.provideDeepLinkNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.createInstance());
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.provideDeepLinkNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.newInstance());
     }
 
     private ReceiptNavigator receiptNavigator() {

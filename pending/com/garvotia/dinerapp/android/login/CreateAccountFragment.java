@@ -206,7 +206,7 @@ public class CreateAccountFragment extends BaseFragment {
             createAccountRequest = new CreateAccountRequest(getActivity(), binding.emailInput.getText().toString(), binding.passwordInput.getText().toString(), "", "",
                     this::onRequestStarted, this::onRequestCancelled);
 
-            createAccountRequest.setSuccessListener(response -> onAuthResponse(guestPrevEmail, response));
+            createAccountRequest.setResponseListener(response -> onAuthResponse(guestPrevEmail, response));
             createAccountRequest.setErrorListener(this::onAuthError);
             createAccountRequest.execute();
         } else {

@@ -42,7 +42,7 @@ public class HybridDeliveryFragment extends HybridFragment {
 
         // Subscribing to NATIVE_NAVIGATE lets the page hand off to the native restaurant and
         // search screens.
-        getEventDispatcher().registerListener(HybridEvent.NATIVE_NAVIGATE, this);
+        getEventDispatcher().registerHandler(HybridEvent.NATIVE_NAVIGATE, this);
         return rootView;
     }
 

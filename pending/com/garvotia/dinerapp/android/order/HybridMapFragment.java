@@ -28,7 +28,7 @@ import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.logging.LogUtils;
 import com.garvotia.dinerapp.android.webContent.hybrid.HybridEvent;
 import com.garvotia.dinerapp.android.webContent.hybrid.HybridFragment;
-import com.garvotia.dinerapp.android.webContent.hybrid.events.MapCoordinates;
+import com.garvotia.dinerapp.android.webContent.hybrid.events.CoordinatesEvent;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
 
     private boolean mapToggled;
     private Gson gson = new Gson();
-    private MapCoordinates coordinates;
+    private CoordinatesEvent coordinates;
     /**
      * Coordinates can arrive before the map is ready. showCoordinates skips until mapReady, and
      * onMapReady then replays the last stored coordinates.
@@ -73,8 +73,8 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
         webViewContainer = (FrameLayout) rootLayout.findViewById(R.id.hybridWebViewContainer);
         attachViewWithParent(rootLayout, webViewContainer);
 
-        getEventDispatcher().registerListener(HybridEvent.TOGGLE_MAP, this);
-        getEventDispatcher().registerListener(HybridEvent.SET_COORDINATES, this);
+        getEventDispatcher().registerHandler(HybridEvent.TOGGLE_MAP, this);
+        getEventDispatcher().registerHandler(HybridEvent.SET_COORDINATES, this);
         // a google map fragment is used to take a bitmap image
         // of the webview as well as the static google map
         addMapFragment();
@@ -116,7 +116,7 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
                 }
                 break;
             case SET_COORDINATES:
-                MapCoordinates mapCoordinates = gson.fromJson(data, MapCoordinates.class);
+                CoordinatesEvent mapCoordinates = gson.fromJson(data, CoordinatesEvent.class);
                 if (mapCoordinates != null) {
                     // Kept so onMapReady can draw it if the map was not ready yet.
                     coordinates = mapCoordinates;
@@ -149,16 +149,16 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
         }
     }
 
-    private void showCoordinates(final MapCoordinates mapCoordinates) {
+    private void showCoordinates(final CoordinatesEvent mapCoordinates) {
         if (!mapReady) {
             return;
         }
-        if (MapCoordinates.isValid(mapCoordinates)) {
+        if (CoordinatesEvent.isComplete(mapCoordinates)) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
             LatLng delivery = new LatLng(
-                    Double.valueOf(mapCoordinates.delivery.latitude),
-                    Double.valueOf(mapCoordinates.delivery.longitude)
+                    Double.valueOf(mapCoordinates.diner.latitude),
+                    Double.valueOf(mapCoordinates.diner.longitude)
             );
             builder.include(delivery);
             googleMap.addMarker(new MarkerOptions()

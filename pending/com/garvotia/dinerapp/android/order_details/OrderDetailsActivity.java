@@ -164,7 +164,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         // Always opens the restaurant in delivery mode with the current session's address.
         startActivity(MainActivity.createRestaurantIntent(
             restaurantDataModel.getRestaurantId(),
-            session.getCurrentSession().getAddress(),
+            session.getFilterSortCriteria().getAddress(),
             FulfillmentType.DELIVERY,
             false
         ));

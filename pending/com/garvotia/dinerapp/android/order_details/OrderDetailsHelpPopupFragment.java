@@ -73,7 +73,7 @@ public class OrderDetailsHelpPopupFragment extends OrderDetailsPopupFragment {
      */
     private void trackAction(String action) {
         if (action.equals("call restaurant")) {
-            analytics.trackPhoneNumberClick(presenter.getPrimaryText(), presenter.getSecondaryText(), presenter.getTertiaryText(), "restaurant phone number");
+            analyticsTracker.trackEvent(presenter.getPrimaryText(), presenter.getSecondaryText(), presenter.getTertiaryText(), "restaurant phone number");
         }
     }
 

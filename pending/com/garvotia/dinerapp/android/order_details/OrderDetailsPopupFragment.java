@@ -25,7 +25,7 @@ public abstract class OrderDetailsPopupFragment extends BaseDialogFragment imple
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetBuilder builder = new BottomSheetBuilder(getActivity());
         builder.setContentLayout(R.layout.fragment_bottom_sheet_dialog);
-        binding = (OrderDetailsBindingBase) android.databinding.DataBindingUtil.bind(builder.getBinding().getContentView());
+        binding = (OrderDetailsBindingBase) android.databinding.DataBindingUtil.bind(builder.getBinding().getRootView());
 
         binding.setActions(getPresenter());
         // Items are built once, when the dialog is created.

@@ -212,7 +212,7 @@ public class OrderDetailsPresenter {
                     pastOrder.getRestaurantId(),
                     pastOrder.getOrderType());
             requestExecutor.subscribeSingle(reorderRequestBuilder.execute(
-                    PreorderTimeUseCase.PreorderParams.of(pastOrder, restaurant, restaurantAvailabilityKey, PastOrdersSection.PAST_ORDER)
+                    PreorderTimeUseCase.PreorderParams.create(pastOrder, restaurant, restaurantAvailabilityKey, PastOrdersSection.PAST_ORDER)
                     ), new MaybeObserverAdapter<DateTimePickerArgs>() {
                 @Override
                 public void onSuccess(DateTimePickerArgs timePickerArgs) {

@@ -213,7 +213,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
 
     private void showUnapplied() {
         // Clears the invalid mark that showErrorState sets.
-        binding.pointsInput.resetValidation();
+        binding.pointsInput.setDefaultBackground();
         refreshPointsText();
         setSectionVisibility(false, false, false);
     }

@@ -155,7 +155,7 @@ public class AccountSettingsTrackingPresenter {
             case SINGLE_ORDER_TRACKED:
                 // An error from the status load reaches onError, which falls back to the contact
                 // url.
-                return orderStatusService.loadOrderStatus(result.getPastOrder().getOrderId())
+                return orderStatusService.execute(result.getPastOrder().getOrderId())
                         .flatMapCompletable(orderStatusDataModel -> emitOrderEta(result, orderStatusDataModel));
 
             case MULTIPLE_ORDERS_TRACKED:

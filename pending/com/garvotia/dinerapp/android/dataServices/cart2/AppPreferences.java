@@ -104,11 +104,11 @@ public class AppPreferences {
     }
 
     public int getLaunchCount() {
-        return store.getInt(PreferenceKeys.totalOrders.getKey(), 0);
+        return store.getInt(PreferenceKeys.LAUNCH_COUNT.getKey(), 0);
     }
 
     public void setLaunchCount(int count) {
-        store.putInt(PreferenceKeys.totalOrders.getKey(), count);
+        store.putInt(PreferenceKeys.LAUNCH_COUNT.getKey(), count);
     }
 
     // The deprecated accessors only forward to the per-area stores. They add no defaults or checks
@@ -147,11 +147,11 @@ public class AppPreferences {
 
     // Returns 0 when never written, which cannot be told apart from a stored 0.
     public long getLastSyncTime() {
-        return store.getLong(PreferenceKeys.messageLastCheckedTime.getKey(), 0L);
+        return store.getLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), 0L);
     }
 
     public void setLastSyncTime(long date) {
-        store.putLong(PreferenceKeys.messageLastCheckedTime.getKey(), date);
+        store.putLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), date);
     }
 
     // Feature flags are stored under "<prefix>.<identifier>".
@@ -159,14 +159,14 @@ public class AppPreferences {
         // A blank identifier answers false without a store lookup. An unset flag is also false, so
         // callers cannot tell the two cases apart.
         return StringUtils.isNotBlank((CharSequence) identifier) &&
-                store.getBoolean(PreferenceKeys.messageRead.getKey() + "." + identifier, false);
+                store.getBoolean(PreferenceKeys.FEATURE_FLAG.getKey() + "." + identifier, false);
     }
 
     public void setFeatureFlag(String identifier, boolean flag) {
         // A blank identifier is ignored silently, so this method never writes a key made of the
         // prefix and a bare separator.
         if (StringUtils.isNotBlank((CharSequence) identifier)) {
-            store.putBoolean(PreferenceKeys.messageRead.getKey() + "." + identifier, flag);
+            store.putBoolean(PreferenceKeys.FEATURE_FLAG.getKey() + "." + identifier, flag);
         }
     }
 
@@ -182,36 +182,36 @@ public class AppPreferences {
     // default.
     public HashMap<String, GHSCreateOrderReviewDataModel> getCreateOrderReviews() {
         return (HashMap<String, GHSCreateOrderReviewDataModel>)
-                store.getObject(PreferenceKeys.pendingOrderReviews);
+                store.getObject(PreferenceKeys.CREATE_ORDER_REVIEWS);
     }
 
     public void setCreateOrderReviews(HashMap<String, GHSCreateOrderReviewDataModel> payload) {
-        store.putObject(PreferenceKeys.pendingOrderReviews, payload);
+        store.putObject(PreferenceKeys.CREATE_ORDER_REVIEWS, payload);
     }
 
     // Null when unset, like getRecentAddresses. Callers must check before iterating.
     public ArrayList<String> getSavedSearches() {
-        return (ArrayList<String>) store.getObject(PreferenceKeys.quitReviewSurveys);
+        return (ArrayList<String>) store.getObject(PreferenceKeys.SAVED_SEARCHES);
     }
 
     public void setSavedSearches(ArrayList<String> searches) {
-        store.putObject(PreferenceKeys.quitReviewSurveys, searches);
+        store.putObject(PreferenceKeys.SAVED_SEARCHES, searches);
     }
 
     public ArrayList<String> getRecentAddresses() {
-        return (ArrayList<String>) store.getObject(PreferenceKeys.submittedOrderReviews);
+        return (ArrayList<String>) store.getObject(PreferenceKeys.RECENT_ADDRESSES);
     }
 
     public void setRecentAddresses(ArrayList<String> addresses) {
-        store.putObject(PreferenceKeys.submittedOrderReviews, addresses);
+        store.putObject(PreferenceKeys.RECENT_ADDRESSES, addresses);
     }
 
     public boolean isNotificationsEnabled() {
-        return store.getBoolean(PreferenceKeys.googlePayReady.getKey(), false);
+        return store.getBoolean(PreferenceKeys.NOTIFICATIONS_ENABLED.getKey(), false);
     }
 
     public void setNotificationsEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.googlePayReady.getKey(), flag);
+        store.putBoolean(PreferenceKeys.NOTIFICATIONS_ENABLED.getKey(), flag);
     }
 
     @Deprecated
@@ -235,22 +235,22 @@ public class AppPreferences {
 
     @Deprecated
     public GHSIAddressDataModel getDeliveryAddress() {
-        return (GHSIAddressDataModel) store.getObject(PreferenceKeys.cartAddressData);
+        return (GHSIAddressDataModel) store.getObject(PreferenceKeys.DELIVERY_ADDRESS);
     }
 
     @Deprecated
     public void setDeliveryAddress(GHSIAddressDataModel address) {
         // What is stored is the result of AddressMapper.toAddressDataModel, not the argument
         // itself, so getDeliveryAddress returns the mapped object.
-        store.putObject(PreferenceKeys.cartAddressData, AddressMapper.toAddressDataModel(address));
+        store.putObject(PreferenceKeys.DELIVERY_ADDRESS, AddressMapper.toAddressDataModel(address));
     }
 
     public String getLocationLabel() {
-        return store.getString(PreferenceKeys.cartAppliedCouponId.getKey(), null);
+        return store.getString(PreferenceKeys.LOCATION_LABEL.getKey(), null);
     }
 
     public void setLocationLabel(String label) {
-        store.putString(PreferenceKeys.cartAppliedCouponId.getKey(), label);
+        store.putString(PreferenceKeys.LOCATION_LABEL.getKey(), label);
     }
 
     public boolean isMarketingOptedIn() {
@@ -262,23 +262,23 @@ public class AppPreferences {
     }
 
     public boolean isSmsEnabled() {
-        return store.getBoolean(PreferenceKeys.feedbackGiven.getKey(), false);
+        return store.getBoolean(PreferenceKeys.SMS_ENABLED.getKey(), false);
     }
 
     public void setSmsEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.feedbackGiven.getKey(), flag);
+        store.putBoolean(PreferenceKeys.SMS_ENABLED.getKey(), flag);
     }
 
     public int getLastPageIndex() {
-        return store.getInt(PreferenceKeys.feedbackSearchCount.getKey(), 0);
+        return store.getInt(PreferenceKeys.LAST_PAGE_INDEX.getKey(), 0);
     }
 
     public void setLastPageIndex(int index) {
-        store.putInt(PreferenceKeys.feedbackSearchCount.getKey(), index);
+        store.putInt(PreferenceKeys.LAST_PAGE_INDEX.getKey(), index);
     }
 
     public void setIntroSeen(boolean flag) {
-        store.putBoolean(PreferenceKeys.pastOrderViewedWithoutAddingItems.getKey(), flag);
+        store.putBoolean(PreferenceKeys.INTRO_SEEN.getKey(), flag);
     }
 
     @Deprecated
@@ -294,11 +294,11 @@ public class AppPreferences {
     public OrderTiming getCurrentOrder() {
         // This cast is checked. If another type is stored under this key, ClassCastException is
         // thrown here rather than at a later use.
-        return (OrderTiming) store.getObject(PreferenceKeys.restaurantSubOrderType);
+        return (OrderTiming) store.getObject(PreferenceKeys.CURRENT_ORDER);
     }
 
     public void setCurrentOrder(OrderTiming order) {
-        store.putObject(PreferenceKeys.restaurantSubOrderType, order);
+        store.putObject(PreferenceKeys.CURRENT_ORDER, order);
     }
 
     @Deprecated
@@ -320,37 +320,37 @@ public class AppPreferences {
     }
 
     public int getRetryCount() {
-        return store.getInt(PreferenceKeys.clickstreamSessionSequence.getKey(), 0);
+        return store.getInt(PreferenceKeys.RETRY_COUNT.getKey(), 0);
     }
 
     public void setRetryCount(int count) {
-        store.putInt(PreferenceKeys.clickstreamSessionSequence.getKey(), count);
+        store.putInt(PreferenceKeys.RETRY_COUNT.getKey(), count);
     }
 
     // Returns null until setInstallId has run. Nothing here generates an id on first read.
     public UUID getInstallId() {
-        return (UUID) store.getObject(PreferenceKeys.clickstreamBrowserId);
+        return (UUID) store.getObject(PreferenceKeys.INSTALL_ID);
     }
 
     public void setInstallId(UUID id) {
-        store.putObject(PreferenceKeys.clickstreamBrowserId, id);
+        store.putObject(PreferenceKeys.INSTALL_ID, id);
     }
 
     // Both version getters return 0 when never written, so an unwritten value reads as version 0.
     public int getSchemaVersion() {
-        return store.getInt(PreferenceKeys.clickstreamPageSequence.getKey(), 0);
+        return store.getInt(PreferenceKeys.SCHEMA_VERSION.getKey(), 0);
     }
 
     public void setSchemaVersion(int version) {
-        store.putInt(PreferenceKeys.clickstreamPageSequence.getKey(), version);
+        store.putInt(PreferenceKeys.SCHEMA_VERSION.getKey(), version);
     }
 
     public int getMigrationVersion() {
-        return store.getInt(PreferenceKeys.clickstreamEventSequence.getKey(), 0);
+        return store.getInt(PreferenceKeys.MIGRATION_VERSION.getKey(), 0);
     }
 
     public void setMigrationVersion(int version) {
-        store.putInt(PreferenceKeys.clickstreamEventSequence.getKey(), version);
+        store.putInt(PreferenceKeys.MIGRATION_VERSION.getKey(), version);
     }
 
     @Deprecated
@@ -386,22 +386,22 @@ public class AppPreferences {
     }
 
     public Set<String> getSelectedIds() {
-        return (Set<String>) store.getObject(PreferenceKeys.favoriteRestaurantIds);
+        return (Set<String>) store.getObject(PreferenceKeys.SELECTED_IDS);
     }
 
     public void setSelectedIds(Set<String> ids) {
-        store.putObject(PreferenceKeys.favoriteRestaurantIds, ids);
+        store.putObject(PreferenceKeys.SELECTED_IDS, ids);
     }
 
     // Returns null when unset. The setter accepts any List but this cast requires an ArrayList, so
     // a value that reads back as another List type throws ClassCastException.
     public ArrayList<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> getRestaurantAvailability() {
         return (ArrayList<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>)
-                store.getObject(PreferenceKeys.favoriteRestaurants);
+                store.getObject(PreferenceKeys.RESTAURANT_AVAILABILITY);
     }
 
     public void setRestaurantAvailability(List<GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> availability) {
-        store.putObject(PreferenceKeys.favoriteRestaurants, availability);
+        store.putObject(PreferenceKeys.RESTAURANT_AVAILABILITY, availability);
     }
 
     @Deprecated
@@ -425,11 +425,11 @@ public class AppPreferences {
     }
 
     public long getLastSeenTime() {
-        return store.getLong(PreferenceKeys.lastCheckedSeverityOneTime.getKey(), 0L);
+        return store.getLong(PreferenceKeys.LAST_SEEN_TIME.getKey(), 0L);
     }
 
     public void setLastSeenTime(long value) {
-        store.putLong(PreferenceKeys.lastCheckedSeverityOneTime.getKey(), value);
+        store.putLong(PreferenceKeys.LAST_SEEN_TIME.getKey(), value);
     }
 
     public OrderAttributionModel getOrderAttribution() {
@@ -443,39 +443,39 @@ public class AppPreferences {
     // The caller's default is returned only when no size was ever written. A stored value, even
     // zero, always wins over it.
     public int getPageSize(int defaultSize) {
-        return store.getInt(PreferenceKeys.attributionInitTime.getKey(), defaultSize);
+        return store.getInt(PreferenceKeys.PAGE_SIZE.getKey(), defaultSize);
     }
 
     public void setPageSize(int size) {
-        store.putInt(PreferenceKeys.attributionInitTime.getKey(), size);
+        store.putInt(PreferenceKeys.PAGE_SIZE.getKey(), size);
     }
 
     public int getMaxItems(int defaultMax) {
-        return store.getInt(PreferenceKeys.attributionDuration.getKey(), defaultMax);
+        return store.getInt(PreferenceKeys.MAX_ITEMS.getKey(), defaultMax);
     }
 
     public void setMaxItems(int count) {
-        store.putInt(PreferenceKeys.attributionDuration.getKey(), count);
+        store.putInt(PreferenceKeys.MAX_ITEMS.getKey(), count);
     }
 
     public String getSearchQuery() {
-        return store.getString(PreferenceKeys.advertisingId.getKey(), null);
+        return store.getString(PreferenceKeys.SEARCH_QUERY.getKey(), null);
     }
 
     public void setSearchQuery(String query) {
-        store.putString(PreferenceKeys.advertisingId.getKey(), query);
+        store.putString(PreferenceKeys.SEARCH_QUERY.getKey(), query);
     }
 
     public boolean isDarkModeEnabled() {
-        return store.getBoolean(PreferenceKeys.cartExpressReorder.getKey(), false);
+        return store.getBoolean(PreferenceKeys.DARK_MODE_ENABLED.getKey(), false);
     }
 
     public void setDarkModeEnabled(boolean flag) {
-        store.putBoolean(PreferenceKeys.cartExpressReorder.getKey(), flag);
+        store.putBoolean(PreferenceKeys.DARK_MODE_ENABLED.getKey(), flag);
     }
 
     public void setPendingMessage(GHSIMessage message) {
-        store.putObject(PreferenceKeys.message, message);
+        store.putObject(PreferenceKeys.PENDING_MESSAGE, message);
     }
 
     public List<GHSIOrderReviewDataModel> getOrderReviews() {
@@ -527,11 +527,11 @@ public class AppPreferences {
     }
 
     public List<GHSIFoodMenuDataModel.GHSIMenuItem> getMenuItems() {
-        return (List<GHSIFoodMenuDataModel.GHSIMenuItem>) store.getObject(PreferenceKeys.cartMenuItems);
+        return (List<GHSIFoodMenuDataModel.GHSIMenuItem>) store.getObject(PreferenceKeys.MENU_ITEMS);
     }
 
     public void setMenuItems(List<GHSIFoodMenuDataModel.GHSIMenuItem> items) {
-        store.putObject(PreferenceKeys.cartMenuItems, items);
+        store.putObject(PreferenceKeys.MENU_ITEMS, items);
     }
 
     @Deprecated
@@ -545,11 +545,11 @@ public class AppPreferences {
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return (GHSIRestaurantDataModel) store.getObject(PreferenceKeys.selectedRestaurant);
+        return (GHSIRestaurantDataModel) store.getObject(PreferenceKeys.RESTAURANT);
     }
 
     public void setRestaurant(GHSIRestaurantDataModel restaurant) {
-        store.putObject(PreferenceKeys.selectedRestaurant, restaurant);
+        store.putObject(PreferenceKeys.RESTAURANT, restaurant);
     }
 
     @Deprecated
@@ -563,14 +563,14 @@ public class AppPreferences {
     }
 
     public RtpOfferState getOfferState() {
-        RtpOfferState state = (RtpOfferState) store.getObject(PreferenceKeys.selectedRestaurantRtpState);
+        RtpOfferState state = (RtpOfferState) store.getObject(PreferenceKeys.OFFER_STATE);
         // A null from the store reads back as OFFER_UNAVAILABLE, so this getter never returns
         // null.
         return state == null ? RtpOfferState.OFFER_UNAVAILABLE : state;
     }
 
     public void setOfferState(RtpOfferState state) {
-        store.putObject(PreferenceKeys.selectedRestaurantRtpState, state);
+        store.putObject(PreferenceKeys.OFFER_STATE, state);
     }
 
     public List<GHSIGiftCardDataModel> getGiftCards() {
@@ -582,11 +582,11 @@ public class AppPreferences {
     }
 
     public V2ConnectionDataModelWrapperDTO getConnectionWrapper() {
-        return (V2ConnectionDataModelWrapperDTO) store.getObject(PreferenceKeys.connectionProvider);
+        return (V2ConnectionDataModelWrapperDTO) store.getObject(PreferenceKeys.CONNECTION_WRAPPER);
     }
 
     public void setConnectionWrapper(V2ConnectionDataModelWrapperDTO wrapper) {
-        store.putObject(PreferenceKeys.connectionProvider, wrapper);
+        store.putObject(PreferenceKeys.CONNECTION_WRAPPER, wrapper);
     }
 
     @Deprecated
@@ -634,26 +634,26 @@ public class AppPreferences {
     }
 
     public GHSIPastOrderListDataModel getPastOrders() {
-        return (GHSIPastOrderListDataModel) store.getObject(PreferenceKeys.pastOrdersSearchListing);
+        return (GHSIPastOrderListDataModel) store.getObject(PreferenceKeys.PAST_ORDERS);
     }
 
     public void clearPastOrders() {
         // Clears by writing null. getPastOrders has no fallback, so its callers must handle null
         // after this.
-        store.putObject(PreferenceKeys.pastOrdersSearchListing, null);
+        store.putObject(PreferenceKeys.PAST_ORDERS, null);
     }
 
     public void setPastOrders(GHSIPastOrderListDataModel orders) {
         // Only the first page is cached.
         if (orders.getCurrentPage() == 1) {
-            store.putObject(PreferenceKeys.pastOrdersSearchListing, orders);
+            store.putObject(PreferenceKeys.PAST_ORDERS, orders);
         }
     }
 
     public Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> getRestaurantAvailabilityMap() {
         Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> map =
                 (Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>)
-                        store.getObject(PreferenceKeys.pastOrderAvailabilities);
+                        store.getObject(PreferenceKeys.RESTAURANT_AVAILABILITY_MAP);
         // Same rule as getOrderStatuses: when absent, a new HashMap is returned that is not saved.
         return map == null
                 ? new HashMap<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary>()
@@ -662,38 +662,38 @@ public class AppPreferences {
 
     public void setRestaurantAvailabilityMap(
             Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> map) {
-        store.putObject(PreferenceKeys.pastOrderAvailabilities, map);
+        store.putObject(PreferenceKeys.RESTAURANT_AVAILABILITY_MAP, map);
     }
 
     public List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> getRecommendations() {
         List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> recommendations =
                 (List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>)
-                        store.getObject(PreferenceKeys.goToRestaurants);
+                        store.getObject(PreferenceKeys.RECOMMENDATIONS);
         // Same rule again: an absent entry gives a fresh, unsaved ArrayList.
         return recommendations == null ?
                new ArrayList<IRestaurantRecommendationsDataModel.IRestaurantRecommendation>() : recommendations;
     }
 
     public void setRecommendations(List<IRestaurantRecommendationsDataModel.IRestaurantRecommendation> list) {
-        store.putObject(PreferenceKeys.goToRestaurants, list);
+        store.putObject(PreferenceKeys.RECOMMENDATIONS, list);
     }
 
     public List<GHSSearchAutoValueDataModel> getSearchAutoValues() {
-        return (List<GHSSearchAutoValueDataModel>) store.getObject(PreferenceKeys.previousSearches);
+        return (List<GHSSearchAutoValueDataModel>) store.getObject(PreferenceKeys.SEARCH_AUTO_VALUES);
     }
 
     public void setSearchAutoValues(List<GHSSearchAutoValueDataModel> values) {
-        store.putObject(PreferenceKeys.previousSearches, values);
+        store.putObject(PreferenceKeys.SEARCH_AUTO_VALUES, values);
     }
 
     // Null when unset. The setter demands a LinkedHashMap, which keeps insertion order, but this
     // getter exposes it only as a Map.
     public Map<String, GHSIDeliveryDataModel> getDeliveryOptions() {
-        return (Map<String, GHSIDeliveryDataModel>) store.getObject(PreferenceKeys.deliveryLookup);
+        return (Map<String, GHSIDeliveryDataModel>) store.getObject(PreferenceKeys.DELIVERY_OPTIONS);
     }
 
     public void setDeliveryOptions(LinkedHashMap<String, GHSIDeliveryDataModel> options) {
-        store.putObject(PreferenceKeys.deliveryLookup, options);
+        store.putObject(PreferenceKeys.DELIVERY_OPTIONS, options);
     }
 
     @Deprecated
@@ -759,11 +759,11 @@ public class AppPreferences {
     }
 
     public String getLastOrderId() {
-        return store.getString(PreferenceKeys.defaultGaPropertyId.getKey(), null);
+        return store.getString(PreferenceKeys.LAST_ORDER_ID.getKey(), null);
     }
 
     public void setLastOrderId(String orderId) {
-        store.putString(PreferenceKeys.defaultGaPropertyId.getKey(), orderId);
+        store.putString(PreferenceKeys.LAST_ORDER_ID.getKey(), orderId);
     }
 
     public List<AllocatedDinerCredit> getCreditsList() {

@@ -47,7 +47,7 @@ public class CheckoutCache {
     }
 
     public Observable<Option<GHSIAddressDataModel>> observeAddress() {
-        return reactiveStore.getValue(PreferenceKeys.cartAddressData);
+        return reactiveStore.getValue(PreferenceKeys.ADDRESS);
     }
 
     /**
@@ -55,7 +55,7 @@ public class CheckoutCache {
      * has no getter for the cached address.
      */
     public void setAddress(GHSAddressDataModel value) {
-        cache.put(PreferenceKeys.cartAddressData, value);
+        cache.put(PreferenceKeys.ADDRESS, value);
     }
 
     /**
@@ -71,15 +71,15 @@ public class CheckoutCache {
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.selectedRestaurant);
+        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.RESTAURANT);
     }
 
     public void setRestaurant(GHSIRestaurantDataModel value) {
-        cache.put(PreferenceKeys.selectedRestaurant, value);
+        cache.put(PreferenceKeys.RESTAURANT, value);
     }
 
     public Observable<Option<GHSIRestaurantDataModel>> observeRestaurant() {
-        return reactiveStore.getValue(PreferenceKeys.selectedRestaurant);
+        return reactiveStore.getValue(PreferenceKeys.RESTAURANT);
     }
 
     public GHSTipModel getTip() {

@@ -15,7 +15,7 @@ public class CreditsStore {
     public List<AllocatedDinerCredit> getCredits() {
         @SuppressWarnings("unchecked")
         List<AllocatedDinerCredit> creditsList =
-                (List<AllocatedDinerCredit>) store.getObject(PreferenceKeys.linesOfCreditAllocations);
+                (List<AllocatedDinerCredit>) store.getObject(PreferenceKeys.CREDITS);
 
         // An absent entry reads as Collections.emptyList(), which is immutable, so a caller that
         // wants to add credits must copy the result first.
@@ -23,6 +23,6 @@ public class CreditsStore {
     }
 
     public void setCredits(List<AllocatedDinerCredit> credits) {
-        store.putObject(PreferenceKeys.linesOfCreditAllocations, credits);
+        store.putObject(PreferenceKeys.CREDITS, credits);
     }
 }

@@ -12,11 +12,11 @@ public class FirstRunPreferences {
      * False until markOnboardingSeen runs; nothing here sets it back.
      */
     public boolean isOnboardingSeen() {
-        return store.getBoolean(PreferenceKeys.buttonAlreadyChecked.getKey(), false);
+        return store.getBoolean(PreferenceKeys.ONBOARDING_SEEN.getKey(), false);
     }
 
     public void markOnboardingSeen() {
-        store.putBoolean(PreferenceKeys.buttonAlreadyChecked.getKey(), true);
+        store.putBoolean(PreferenceKeys.ONBOARDING_SEEN.getKey(), true);
     }
 
 }

@@ -18,7 +18,7 @@ public class KeyedValueCache {
      * holds for the key.
      */
     public polanski.option.Option<Program> getValue(String key) {
-        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.loyaltyRewards);
+        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.programsByKey);
         return (cache == null)
                 ? polanski.option.Option.NONE
                 : polanski.option.Option.ofObj(cache.get(key));
@@ -28,17 +28,17 @@ public class KeyedValueCache {
      * Rewrites the whole map on every put. The first put creates the map.
      */
     public void putValue(String key, Program value) {
-        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.loyaltyRewards);
+        Map<String, Program> cache = (Map) store.getValue(PreferenceKeys.programsByKey);
         if (cache == null) {
             cache = new HashMap<>();
         }
         cache.put(key, value);
-        store.setValue(PreferenceKeys.loyaltyRewards, cache);
+        store.setValue(PreferenceKeys.programsByKey, cache);
 
     }
 
     public void clear() {
-        store.setValue(PreferenceKeys.loyaltyRewards, null);
+        store.setValue(PreferenceKeys.programsByKey, null);
 
     }
 

@@ -14,7 +14,7 @@ public class MarketRatingPreferences {
     }
 
     public void setShouldRate() {
-        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), true);
+        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), true);
     }
 
     /**
@@ -23,15 +23,15 @@ public class MarketRatingPreferences {
      */
     public void resetRatePrompt() {
         // 0 is also getRatingTime's default, so a reset time reads the same as one never set.
-        preferences.putLong(PreferenceKeys.orderCount.getKey(), 0);
-        preferences.putBoolean(PreferenceKeys.remindMeLater.getKey(), true);
-        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
+        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
+        preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), true);
+        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
     }
 
     public void clearRatePrompt() {
-        preferences.putLong(PreferenceKeys.orderCount.getKey(), 0);
-        preferences.putBoolean(PreferenceKeys.remindMeLater.getKey(), false);
-        preferences.putBoolean(PreferenceKeys.promptUserReview.getKey(), false);
+        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), 0);
+        preferences.putBoolean(PreferenceKeys.RATE_PROMPT_ENABLED.getKey(), false);
+        preferences.putBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
     }
 
     public Uri getMarketUri() {
@@ -42,33 +42,33 @@ public class MarketRatingPreferences {
      * "none" is returned until a version has been stored.
      */
     public String getRatedVersion() {
-        return preferences.getString(PreferenceKeys.appVersionName.getKey(), "none");
+        return preferences.getString(PreferenceKeys.RATED_VERSION.getKey(), "none");
     }
 
     /**
      * -1 when unset, to tell "never counted" from a count of zero. The boxed result is never null.
      */
     public Integer getRatingCount() {
-        return preferences.getInt(PreferenceKeys.appVersionCode.getKey(), -1);
+        return preferences.getInt(PreferenceKeys.RATING_COUNT.getKey(), -1);
     }
 
     public void setRatedVersion(String version) {
-        preferences.putString(PreferenceKeys.appVersionName.getKey(), version);
+        preferences.putString(PreferenceKeys.RATED_VERSION.getKey(), version);
     }
 
     public void setRatingCount(int count) {
-        preferences.putInt(PreferenceKeys.appVersionCode.getKey(), count);
+        preferences.putInt(PreferenceKeys.RATING_COUNT.getKey(), count);
     }
 
     public boolean shouldRate() {
-        return preferences.getBoolean(PreferenceKeys.promptUserReview.getKey(), false);
+        return preferences.getBoolean(PreferenceKeys.SHOULD_RATE.getKey(), false);
     }
 
     public long getRatingTime() {
-        return preferences.getLong(PreferenceKeys.orderCount.getKey(), 0);
+        return preferences.getLong(PreferenceKeys.RATING_TIME.getKey(), 0);
     }
 
     public void setRatingTime(long time) {
-        preferences.putLong(PreferenceKeys.orderCount.getKey(), time);
+        preferences.putLong(PreferenceKeys.RATING_TIME.getKey(), time);
     }
 }

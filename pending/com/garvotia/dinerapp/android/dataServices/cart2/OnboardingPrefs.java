@@ -13,11 +13,11 @@ public class OnboardingPrefs {
 	 * explicitly.
 	 */
 	public boolean isOnboardingSeen(){
-		return store.getBoolean(PreferenceKeys.locationPermissionChoiceMade.getKey());
+		return store.getBoolean(PreferenceKeys.onboardingSeen.getKey());
 	}
 
 	public void markOnboardingSeen(){
-		store.putBoolean(PreferenceKeys.locationPermissionChoiceMade.getKey(), true);
+		store.putBoolean(PreferenceKeys.onboardingSeen.getKey(), true);
 	}
 
 }

@@ -14,7 +14,7 @@ public class PastOrdersCache {
      * Reads through CacheManager, not PreferenceCache, under the pastOrderList key.
      */
     public io.reactivex.Observable<polanski.option.Option<GHSIPastOrderListDataModel>> getPastOrdersStream() {
-        return cache.getValue(PreferenceKeys.pastOrdersSearchListing);
+        return cache.getValue(PreferenceKeys.pastOrderList);
     }
 
 }

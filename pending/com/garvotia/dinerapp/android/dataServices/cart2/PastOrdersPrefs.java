@@ -21,7 +21,7 @@ public class PastOrdersPrefs {
      */
     public List<RestaurantOrderGroup> getPastOrders() {
         try {
-            return (List) store.getValue(PreferenceKeys.pastOrderRestaurants);
+            return (List) store.getValue(PreferenceKeys.pastOrders);
         } catch (RuntimeException e) {
             errorReporter.logException(e);
             return null;
@@ -29,7 +29,7 @@ public class PastOrdersPrefs {
     }
 
     public void setPastOrders(List<RestaurantOrderGroup> pastOrders) {
-        store.setValue(PreferenceKeys.pastOrderRestaurants, pastOrders);
+        store.setValue(PreferenceKeys.pastOrders, pastOrders);
     }
 
 }

@@ -57,12 +57,12 @@ public class PaymentPrefs {
     }
 
     public List<GHSICartPaymentDataModel.PaymentTypes> getPaymentTypes() {
-        List<GHSICartPaymentDataModel.PaymentTypes> paymentTypes = (List) store.getValue(PreferenceKeys.savedBaseAvailablePayments);
+        List<GHSICartPaymentDataModel.PaymentTypes> paymentTypes = (List) store.getValue(PreferenceKeys.paymentTypes);
         return (paymentTypes == null) ? new ArrayList<>() : paymentTypes;
     }
 
     public void setPaymentTypes(List<GHSICartPaymentDataModel.PaymentTypes> types) {
-        store.setValue(PreferenceKeys.savedBaseAvailablePayments, types);
+        store.setValue(PreferenceKeys.paymentTypes, types);
     }
 
     public List<GHSIVaultedPayPalModel> getVaultedPayPal() {
@@ -110,12 +110,12 @@ public class PaymentPrefs {
      * passed to setPaymentTypeIdMap.
      */
     public Map<PaymentTypeAndIdModel, Long> getPaymentTypeIdMap() {
-        Map<PaymentTypeAndIdModel, Long> paymentIdMap = (Map) store.getValue(PreferenceKeys.paymentIdHistory);
+        Map<PaymentTypeAndIdModel, Long> paymentIdMap = (Map) store.getValue(PreferenceKeys.paymentTypeIdMap);
         return (paymentIdMap == null) ? new HashMap<>() : paymentIdMap;
     }
 
     public void setPaymentTypeIdMap(Map<PaymentTypeAndIdModel, Long> paymentIdMap) {
-        store.setValue(PreferenceKeys.paymentIdHistory, paymentIdMap);
+        store.setValue(PreferenceKeys.paymentTypeIdMap, paymentIdMap);
     }
 
 }

@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -399,4 +400,142 @@ final class PreferenceKeys {
     static final CacheKey<ArrayList<GHSIVaultedPayment>>
             vaultedPayments =
             ofType("com.garvotia.persistence.vaultedPayments", new TypeToken<ArrayList<GHSIVaultedPayment>>() {}.getType());
+
+    // Keys the stores named before they were declared here; each has its own string, so no two
+    // values share a stored entry.
+    static final CacheKey<Integer> LAUNCH_COUNT = ofInt("com.garvotia.persistence.launchCount");
+    /**
+     * AppPreferences and SessionPreferences both use this key, so they read and write one entry.
+     */
+    static final CacheKey<Long> LAST_SYNC_TIME = ofLong("com.garvotia.persistence.lastSyncTime");
+    /**
+     * Used only as a prefix: each flag is stored under this string, a dot and its identifier.
+     */
+    static final CacheKey<Boolean> FEATURE_FLAG = ofBoolean("com.garvotia.persistence.featureFlag");
+    static final CacheKey<HashMap<String, GHSCreateOrderReviewDataModel>>
+            CREATE_ORDER_REVIEWS =
+            ofType("com.garvotia.persistence.createOrderReviews",
+                    new TypeToken<HashMap<String, GHSCreateOrderReviewDataModel>>() {}.getType());
+    static final CacheKey<ArrayList<String>>
+            SAVED_SEARCHES =
+            ofType("com.garvotia.persistence.savedSearches", new TypeToken<ArrayList<String>>() {}.getType());
+    static final CacheKey<ArrayList<String>>
+            RECENT_ADDRESSES =
+            ofType("com.garvotia.persistence.recentAddresses", new TypeToken<ArrayList<String>>() {}.getType());
+    static final CacheKey<Boolean> NOTIFICATIONS_ENABLED = ofBoolean("com.garvotia.persistence.notificationsEnabled");
+    static final CacheKey<GHSAddressDataModel>
+            DELIVERY_ADDRESS =
+            of("com.garvotia.persistence.deliveryAddress", GHSAddressDataModel.class);
+    static final CacheKey<String> LOCATION_LABEL = ofString("com.garvotia.persistence.locationLabel");
+    static final CacheKey<Boolean> SMS_ENABLED = ofBoolean("com.garvotia.persistence.smsEnabled");
+    static final CacheKey<Integer> LAST_PAGE_INDEX = ofInt("com.garvotia.persistence.lastPageIndex");
+    static final CacheKey<Boolean> INTRO_SEEN = ofBoolean("com.garvotia.persistence.introSeen");
+    static final CacheKey<OrderTiming>
+            CURRENT_ORDER =
+            of("com.garvotia.persistence.currentOrder", OrderTiming.class);
+    static final CacheKey<Integer> RETRY_COUNT = ofInt("com.garvotia.persistence.retryCount");
+    static final CacheKey<UUID> INSTALL_ID = of("com.garvotia.persistence.installId", UUID.class);
+    static final CacheKey<Integer> SCHEMA_VERSION = ofInt("com.garvotia.persistence.schemaVersion");
+    static final CacheKey<Integer> MIGRATION_VERSION = ofInt("com.garvotia.persistence.migrationVersion");
+    static final CacheKey<Set<String>>
+            SELECTED_IDS =
+            ofType("com.garvotia.persistence.selectedIds", new TypeToken<Set<String>>() {}.getType());
+    static final CacheKey<ArrayList<V2RestaurantAvailabilityDTO.V2RestaurantAvailabilitySummary>>
+            RESTAURANT_AVAILABILITY =
+            ofType("com.garvotia.persistence.restaurantAvailability",
+                    new TypeToken<ArrayList<V2RestaurantAvailabilityDTO.V2RestaurantAvailabilitySummary>>() {}.getType());
+    static final CacheKey<Long> LAST_SEEN_TIME = ofLong("com.garvotia.persistence.lastSeenTime");
+    static final CacheKey<Integer> PAGE_SIZE = ofInt("com.garvotia.persistence.pageSize");
+    static final CacheKey<Integer> MAX_ITEMS = ofInt("com.garvotia.persistence.maxItems");
+    static final CacheKey<String> SEARCH_QUERY = ofString("com.garvotia.persistence.searchQuery");
+    static final CacheKey<Boolean> DARK_MODE_ENABLED = ofBoolean("com.garvotia.persistence.darkModeEnabled");
+    static final CacheKey<V2MessageDTO>
+            PENDING_MESSAGE =
+            of("com.garvotia.persistence.pendingMessage", V2MessageDTO.class);
+    static final CacheKey<ArrayList<V2RestaurantDTO.V2MenuItem>>
+            MENU_ITEMS =
+            ofType("com.garvotia.persistence.menuItems", new TypeToken<ArrayList<V2RestaurantDTO.V2MenuItem>>() {
+            }.getType());
+    /**
+     * AppPreferences and CheckoutCache both use this key, so they read and write one entry.
+     */
+    static final CacheKey<V2RestaurantDTO>
+            RESTAURANT =
+            of("com.garvotia.persistence.restaurant", V2RestaurantDTO.class);
+    static final CacheKey<RtpOfferState>
+            OFFER_STATE =
+            of("com.garvotia.persistence.offerState", RtpOfferState.class);
+    static final CacheKey<V2ConnectionDataModelWrapperDTO>
+            CONNECTION_WRAPPER =
+            of("com.garvotia.persistence.connectionWrapper", V2ConnectionDataModelWrapperDTO.class);
+    /**
+     * This string and the one for ONBOARDING_SEEN keep the underscores of the constant's name, so
+     * they stay apart from pastOrders and onboardingSeen below.
+     */
+    static final CacheKey<V2OrderHistorySearchResultDTO>
+            PAST_ORDERS =
+            of("com.garvotia.persistence.past_orders", V2OrderHistorySearchResultDTO.class);
+    static final CacheKey<HashMap<String, V2RestaurantAvailabilityDTO.V2RestaurantAvailabilitySummary>>
+            RESTAURANT_AVAILABILITY_MAP =
+            ofType("com.garvotia.persistence.restaurantAvailabilityMap",
+                    new TypeToken<HashMap<String, V2RestaurantAvailabilityDTO.V2RestaurantAvailabilitySummary>>() {
+                    }.getType());
+    static final CacheKey<ArrayList<V2RestaurantRecommendationsDTO.V2RestaurantRecommendation>>
+            RECOMMENDATIONS =
+            ofType("com.garvotia.persistence.recommendations",
+                    new TypeToken<ArrayList<V2RestaurantRecommendationsDTO.V2RestaurantRecommendation>>() {
+                    }.getType());
+    static final CacheKey<ArrayList<GHSSearchAutoValueDataModel>>
+            SEARCH_AUTO_VALUES =
+            ofType("com.garvotia.persistence.searchAutoValues",
+                    new TypeToken<ArrayList<GHSSearchAutoValueDataModel>>() {}.getType());
+    static final CacheKey<LinkedHashMap<String, V2DeliveryLookupDTO.GHSDeliveryDataModel>>
+            DELIVERY_OPTIONS =
+            ofType("com.garvotia.persistence.deliveryOptions",
+                    new TypeToken<LinkedHashMap<String, V2DeliveryLookupDTO.GHSDeliveryDataModel>>() {}.getType());
+    static final CacheKey<String> LAST_ORDER_ID = ofString("com.garvotia.persistence.lastOrderId");
+    static final CacheKey<GHSAddressDataModel>
+            ADDRESS =
+            of("com.garvotia.persistence.address", GHSAddressDataModel.class);
+    static final CacheKey<ArrayList<AllocatedDinerCredit>>
+            CREDITS =
+            ofType("com.garvotia.persistence.credits", new TypeToken<ArrayList<AllocatedDinerCredit>>() {}.getType());
+    static final CacheKey<Boolean> ONBOARDING_SEEN = ofBoolean("com.garvotia.persistence.onboarding_seen");
+    static final CacheKey<HashMap<String, Program>>
+            programsByKey =
+            ofType("com.garvotia.persistence.programsByKey", new TypeToken<HashMap<String, Program>>() {}.getType());
+    static final CacheKey<Boolean> SHOULD_RATE = ofBoolean("com.garvotia.persistence.shouldRate");
+    static final CacheKey<Long> RATING_TIME = ofLong("com.garvotia.persistence.ratingTime");
+    static final CacheKey<Boolean> RATE_PROMPT_ENABLED = ofBoolean("com.garvotia.persistence.ratePromptEnabled");
+    static final CacheKey<String> RATED_VERSION = ofString("com.garvotia.persistence.ratedVersion");
+    static final CacheKey<Integer> RATING_COUNT = ofInt("com.garvotia.persistence.ratingCount");
+    static final CacheKey<Boolean> onboardingSeen = ofBoolean("com.garvotia.persistence.onboardingSeen");
+    static final CacheKey<V2OrderHistorySearchResultDTO>
+            pastOrderList =
+            of("com.garvotia.persistence.pastOrderList", V2OrderHistorySearchResultDTO.class);
+    static final CacheKey<ArrayList<RestaurantOrderGroup>>
+            pastOrders =
+            ofType("com.garvotia.persistence.pastOrders", new TypeToken<ArrayList<RestaurantOrderGroup>>() {
+            }.getType());
+    static final CacheKey<ArrayList<GHSICartPaymentDataModel.PaymentTypes>>
+            paymentTypes =
+            ofType("com.garvotia.persistence.paymentTypes",
+                    new TypeToken<ArrayList<GHSICartPaymentDataModel.PaymentTypes>>() {}.getType());
+    static final CacheKey<Map<PaymentTypeAndIdModel, Long>>
+            paymentTypeIdMap =
+            ofType("com.garvotia.persistence.paymentTypeIdMap",
+                    new TypeToken<Map<PaymentTypeAndIdModel, Long>>() {}.getType());
+    static final CacheKey<V2RestaurantDTO.RestaurantPromoCode>
+            restaurantPromoCode =
+            of("com.garvotia.persistence.restaurantPromoCode", V2RestaurantDTO.RestaurantPromoCode.class);
+    static final CacheKey<String> promoCodeText = ofString("com.garvotia.persistence.promoCodeText");
+    static final CacheKey<PromoCodeDataModel>
+            promoCode =
+            of("com.garvotia.persistence.promoCode", PromoCodeDataModel.class);
+    static final CacheKey<Long> LAST_UPDATED_TIME = ofLong("com.garvotia.persistence.lastUpdatedTime");
+    static final CacheKey<String> APP_OPEN_SOURCE = ofString("com.garvotia.persistence.appOpenSource");
+    static final CacheKey<Boolean> SEVERITY_ONE_ENABLED = ofBoolean("com.garvotia.persistence.severityOneEnabled");
+    static final CacheKey<V2UserAuthDTO>
+            SECONDARY_USER_AUTH =
+            of("com.garvotia.persistence.secondaryUserAuth", V2UserAuthDTO.class);
 }

@@ -16,26 +16,26 @@ public class PromoCodePrefs {
     }
 
     public IRestaurantPromoCodeDataModel getRestaurantPromoCode() {
-        return (IRestaurantPromoCodeDataModel) store.getValue(PreferenceKeys.appliedRtpCode);
+        return (IRestaurantPromoCodeDataModel) store.getValue(PreferenceKeys.restaurantPromoCode);
     }
 
     public void setRestaurantPromoCode(IRestaurantPromoCodeDataModel promoCode) {
-        store.setValue(PreferenceKeys.appliedRtpCode, promoCode);
+        store.setValue(PreferenceKeys.restaurantPromoCode, promoCode);
     }
 
     /**
      * Stored as a plain string, unlike the two model values, which go through setValue.
      */
     public void setPromoCodeText(String promoCodeText) {
-        store.putString(PreferenceKeys.appliedPromoCode.getKey(), promoCodeText);
+        store.putString(PreferenceKeys.promoCodeText.getKey(), promoCodeText);
     }
 
     public PromoCodeDataModel getPromoCode() {
-        return (PromoCodeDataModel) store.getValue(PreferenceKeys.cachedPromoCode);
+        return (PromoCodeDataModel) store.getValue(PreferenceKeys.promoCode);
     }
 
     public void setPromoCode(PromoCodeDataModel promoCodeDataModel) {
-        store.setValue(PreferenceKeys.cachedPromoCode, promoCodeDataModel);
+        store.setValue(PreferenceKeys.promoCode, promoCodeDataModel);
 
     }
 }

@@ -26,19 +26,19 @@ public class SessionPreferences {
     }
 
     public long getLastUpdated(long defaultValue) {
-        return store.getLong(PreferenceKeys.userSessionTimeout.getKey(), defaultValue);
+        return store.getLong(PreferenceKeys.LAST_UPDATED_TIME.getKey(), defaultValue);
     }
 
     public void setLastUpdated(long timestamp) {
-        store.putLong(PreferenceKeys.userSessionTimeout.getKey(), timestamp);
+        store.putLong(PreferenceKeys.LAST_UPDATED_TIME.getKey(), timestamp);
     }
 
     public long getLastSync(long defaultValue) {
-        return store.getLong(PreferenceKeys.cartSearchLifetime.getKey(), defaultValue);
+        return store.getLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), defaultValue);
     }
 
     public void setLastSync(long timestamp) {
-        store.putLong(PreferenceKeys.cartSearchLifetime.getKey(), timestamp);
+        store.putLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), timestamp);
     }
 
     /**
@@ -52,11 +52,11 @@ public class SessionPreferences {
     public void setSource(OpenSource source) {
         // Stores the type text, not the enum name. Changing a type string makes existing stored
         // values read back as UNKNOWN.
-        store.putString(PreferenceKeys.appEntryType.getKey(), source.toString());
+        store.putString(PreferenceKeys.APP_OPEN_SOURCE.getKey(), source.toString());
     }
 
     public OpenSource getSource() {
-        return OpenSource.fromString(store.getString(PreferenceKeys.appEntryType.getKey(), OpenSource.UNKNOWN.toString()));
+        return OpenSource.fromString(store.getString(PreferenceKeys.APP_OPEN_SOURCE.getKey(), OpenSource.UNKNOWN.toString()));
     }
 
     public enum OpenSource {

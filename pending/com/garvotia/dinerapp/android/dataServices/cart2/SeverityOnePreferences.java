@@ -32,10 +32,10 @@ public class SeverityOnePreferences {
      * Reads false until setSeverityOneEnabled has been called.
      */
     public boolean isSeverityOneEnabled() {
-        return store.getBoolean(PreferenceKeys.severityOneModalAllowed.getKey(), false);
+        return store.getBoolean(PreferenceKeys.SEVERITY_ONE_ENABLED.getKey(), false);
     }
 
     public void setSeverityOneEnabled(boolean enabled) {
-        store.putBoolean(PreferenceKeys.severityOneModalAllowed.getKey(), enabled);
+        store.putBoolean(PreferenceKeys.SEVERITY_ONE_ENABLED.getKey(), enabled);
     }
 }

@@ -24,11 +24,11 @@ public class UserAuthPreferences {
     }
 
     public void setSecondaryUserAuth(GHSIUserAuthDataModel userAuth) {
-        put(PreferenceKeys.anonymousUser, userAuth);
+        put(PreferenceKeys.SECONDARY_USER_AUTH, userAuth);
     }
 
     public GHSIUserAuthDataModel getSecondaryUserAuth() {
-        return get(PreferenceKeys.anonymousUser);
+        return get(PreferenceKeys.SECONDARY_USER_AUTH);
     }
 
     /**

@@ -34,26 +34,26 @@ public abstract class PastOrderItem {
     public abstract boolean isActionVisible();
 
     public static abstract class PastOrderRestaurant {
-        public static PastOrderRestaurant create(String restaurantId, String name, String cuisine, String address,
+        public static PastOrderRestaurant create(String restaurantId, String name, String address, String phoneNumber,
                                                  float rating, int ratingCount, GHSCloudinaryMediaImage image, Runnable onClick) {
-            return new RestaurantRowImpl(restaurantId, name, cuisine, address, rating, ratingCount, image, onClick);
+            return new RestaurantRowImpl(restaurantId, name, address, phoneNumber, rating, ratingCount, image, onClick);
         }
 
         public abstract String getRestaurantId();
 
         public abstract String getName();
 
-        public abstract String getCuisine();
-
         public abstract String getAddress();
+
+        public abstract String getPhoneNumber();
 
         public abstract float getRating();
 
         public abstract int getRatingCount();
 
-        public abstract GHSCloudinaryMediaImage getImage();
+        public abstract GHSCloudinaryMediaImage getBackgroundImage();
 
-        public abstract Runnable getOnClick();
+        public abstract Runnable getClickAction();
     }
 
     public static abstract class PastOrderDetails {

@@ -149,13 +149,13 @@ public class PastOrderRestaurantListFragment extends BaseFragment implements Imp
     }
 
     @Override
-    public void onRestaurantClicked(String restaurantId, String restaurantLogoUrl, FulfillmentType fulfillmentType) {
+    public void showAlertWithAction(String restaurantId, String restaurantLogoUrl, FulfillmentType fulfillmentType) {
         openRestaurantOrders(restaurantId);
         presenter.trackRestaurantClick(restaurantId, restaurantLogoUrl);
     }
 
     @Override
-    public void onOrderClicked(String orderId, String restaurantLogoUrl) {
+    public void showAlert(String orderId, String restaurantLogoUrl) {
         // Opening a receipt needs an activity, so a detached fragment ignores the click.
         if (getActivity() == null) {
             return;
@@ -173,7 +173,7 @@ public class PastOrderRestaurantListFragment extends BaseFragment implements Imp
     }
 
     @Override
-    public void showReorderPopup(GHSIPastOrderDataModel pastOrder, PastOrdersSection placeholder) {
+    public void reorder(GHSIPastOrderDataModel pastOrder, PastOrdersSection placeholder) {
         ReorderPopupFragment.newInstance(pastOrder, placeholder)
                 .show(getChildFragmentManager());
     }
@@ -190,7 +190,7 @@ public class PastOrderRestaurantListFragment extends BaseFragment implements Imp
     }
 
     @Override
-    public void onAdapterReady(DiffUtil.DiffResult diffResult) {
+    public void onTimeSelected(DiffUtil.DiffResult diffResult) {
         // Without an adapter the diff is skipped, but content is shown either way.
         if (adapter != null) {
             diffResult.dispatchUpdatesTo(adapter);

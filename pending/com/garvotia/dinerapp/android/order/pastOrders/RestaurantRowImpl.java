@@ -59,12 +59,12 @@ final class RestaurantRowImpl extends PastOrderRestaurant {
     }
 
     @Override
-    public String getCuisine() {
+    public String getAddress() {
         return this.address;
     }
 
     @Override
-    public String getAddress() {
+    public String getPhoneNumber() {
         return this.phone;
     }
 
@@ -79,12 +79,12 @@ final class RestaurantRowImpl extends PastOrderRestaurant {
     }
 
     @Override
-    public GHSCloudinaryMediaImage getImage() {
+    public GHSCloudinaryMediaImage getBackgroundImage() {
         return this.image;
     }
 
     @Override
-    public Runnable getOnClick() {
+    public Runnable getClickAction() {
         return this.onClick;
     }
 
@@ -104,19 +104,19 @@ final class RestaurantRowImpl extends PastOrderRestaurant {
             // Rating is compared by its floatToIntBits pattern, so NaN equals NaN while 0.0f and
             // -0.0f differ. Because hashCode hashes the same bits, equals and hashCode stay
             // consistent.
-            if (this.id.equals(that.getRestaurantId()) && this.name.equals(that.getName()) && this.address.equals(that.getCuisine()) && this.phone.equals(that.getAddress()) && Float.floatToIntBits(this.rating) == Float.floatToIntBits(that.getRating()) && this.ratingCount == that.getRatingCount()) {
+            if (this.id.equals(that.getRestaurantId()) && this.name.equals(that.getName()) && this.address.equals(that.getAddress()) && this.phone.equals(that.getPhoneNumber()) && Float.floatToIntBits(this.rating) == Float.floatToIntBits(that.getRating()) && this.ratingCount == that.getRatingCount()) {
                 // image is the only nullable field, so it alone needs a null-safe comparison.
                 GHSCloudinaryMediaImage image = this.image;
                 if (image == null) {
-                    if (that.getImage() != null) {
+                    if (that.getBackgroundImage() != null) {
                         return false;
                     }
-                } else if (!image.equals(that.getImage())) {
+                } else if (!image.equals(that.getBackgroundImage())) {
                     return false;
                 }
 
                 // onClick is compared by equals, which is identity for lambdas.
-                return this.onClick.equals(that.getOnClick());
+                return this.onClick.equals(that.getClickAction());
             } else {
                 return false;
             }

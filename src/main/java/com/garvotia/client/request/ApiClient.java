@@ -245,7 +245,7 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(CorporateOrderAllocation.class)));
     }
 
-    public Single<MenuItem> fetchPaymentMethods(MenuItemRequest request) {
+    public Single<MenuItem> fetchMenuItemContent(MenuItemRequest request) {
         // Same confirmCheckout call as fetchByEntity, but parsed into MenuItem with the injected
         // Gson.
         return restaurantApi.confirmCheckout(request)
@@ -358,7 +358,7 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(RecommendationResponse.class)));
     }
 
-    public Single<MenuItemRecommendationsResult> fetchSchedule(String brand,
+    public Single<MenuItemRecommendationsResult> fetchMenuItemRecommendations(String brand,
                                                                          List<String> menuItemSaleInfoIds,
                                                                          DateTime menuSearchTerm,
                                                                          String dinerEvent) {

@@ -22,6 +22,6 @@ public class AddressSaveAction implements ParamCompletableUseCase<GHSIAddressDat
     }
 
     private void saveToCart(GHSIAddressDataModel address) throws Exception {
-        cartRepository.setAddress(address);
+        cartRepository.setDeliveryAddress(address);
     }
 }

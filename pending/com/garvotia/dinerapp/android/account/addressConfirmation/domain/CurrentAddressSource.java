@@ -22,7 +22,7 @@ public class CurrentAddressSource implements SingleUseCase<GHSIAddressDataModel>
 
     @Override
     public Single<GHSIAddressDataModel> execute() {
-        return cartRepository.getCart()
+        return cartRepository.getDeliveryAddress()
                 .filter(polanski.option.Option::isSome)
                 .map(polanski.option.OptionUnsafe::getUnsafe)
                 .firstOrError();

@@ -94,9 +94,9 @@ public class SavedAddressRepository {
                 .create(nullIfBlank(address.getLabel()), nullIfBlank(address.getAddress1()), nullIfBlank(address.getAddress2()),
                         nullIfBlank(country), nullIfBlank(address.getCity()), nullIfBlank(addressHelper.normalizeInput(address.getState())),
                         nullIfBlank(address.getZip()), truncateZip(address.getLatitude()), truncateZip(address.getLongitude()))
-                .crossStreet(nullIfBlank(address.getCrossStreet()))
-                .phone(nullIfBlank(address.getPhone()))
-                .specialInstructions(nullIfBlank(address.getDeliveryInstructions()))
+                .setCrossStreet(nullIfBlank(address.getCrossStreet()))
+                .setPhone(nullIfBlank(address.getPhone()))
+                .setSpecialInstructions(nullIfBlank(address.getDeliveryInstructions()))
                 .build();
     }
 

@@ -196,7 +196,7 @@ public class ChangeAddressPresenter implements AddressInputSavedAddressesView.On
     private String findSelectedAddress(final List<AddressInputSavedAddressSelectionModel> savedAddresses) {
         for (AddressInputSavedAddressSelectionModel savedAddressSelection : savedAddresses) {
             if (savedAddressSelection.isSelected()) {
-                return savedAddressSelection.getAddress().getAddressString();
+                return savedAddressSelection.getAddress().getAddressId();
             }
         }
         return "";

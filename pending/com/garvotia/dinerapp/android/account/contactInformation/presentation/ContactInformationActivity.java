@@ -219,7 +219,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
 
   @Override
   public void showCheckout() {
-    startActivity(AddressConfirmationActivity.createIntent(this));
+    startActivity(AddressConfirmationActivity.newIntent(this));
     finish();
   }
 

@@ -72,7 +72,7 @@ public class DealsCarouselFragment extends BaseFragment implements AccountProvid
         // A new adapter is built on each call and given the presenter's current items. The
         // presenter is passed to setup as the impression listener.
         final PromoCarouselAdapter rtpHeader = new PromoCarouselAdapter();
-        rtpHeader.setPresenter(carouselAdapter);
+        rtpHeader.setItemListener(carouselAdapter);
         rtpHeader.setItems(carouselAdapter.getItems());
         binding.carouselView.attachSnapHelper();
         binding.carouselView.enableFixedWidths();

@@ -110,7 +110,7 @@ public class FavoriteRestaurantsLoader {
     private void fetchAvailability(List<String> restaurantIds, final ResponseListener<List<GHSIRestaurantAvailabilitySummary>> listener, final ErrorCallback errorCallback) {
         // A session without an address gets an empty address model, so the availability loader is
         // never handed null.
-        GHSIAddressDataModel addressDataModel = sessionManager.getSession().getAddress();
+        GHSIAddressDataModel addressDataModel = sessionManager.getFilterSortCriteria().getAddress();
         if (addressDataModel == null) {
             addressDataModel = new GHSAddressDataModel();
         }

@@ -179,7 +179,7 @@ public class PastOrdersMapper implements Function {
         // With no search image the URL is null, which is the one null the model accepts.
         if (imageDataModel == null) return null;
         int width = Math.round(screenMetrics.getVersionCode() / screenMetrics.getScreenDensity());
-        int height = Math.round(resources.getDimension2(R.dimen.menu_item_image_large_pixel_height));
+        int height = Math.round(resources.getDimension(R.dimen.menu_item_image_large_pixel_height));
         return imageDataModel.getMediaImageUrl(width, height, GHSIMediaImageDataModel.GHSMediaImageCropMode.FILL);
     }
 

@@ -45,8 +45,8 @@ public class ScheduledOrdersRepository {
      * getPastOrders call.
      */
     private final SearchRequest pastOrdersRequest = SearchRequest.builder()
-            .pageSize(25)
-            .pageNum(1)
+            .setPageSize(25)
+            .setPageNum(1)
             .build();
 
     ScheduledOrdersRepository(Context context,
@@ -102,8 +102,8 @@ public class ScheduledOrdersRepository {
      * with fulfillment info set is excluded.
      */
     private static boolean isCheckedOutCart(CheckoutSummary checkout) throws Exception {
-        return checkout.checkoutStatus() == CheckoutStatus.CHECKOUT_COMPLETE
-                && checkout.fulfillmentInfo() == null;
+        return checkout.getCartState() == CheckoutStatus.CHECKOUT_COMPLETE
+                && checkout.getFulfillmentInfo() == null;
     }
 
     public void setScheduledOrders(List<ScheduledOrder> scheduledOrders) {
@@ -202,6 +202,6 @@ public class ScheduledOrdersRepository {
     }
 
     public void setRefreshing(boolean isRefreshing) {
-        scheduledOrderStore.setRefreshing(isRefreshing);
+        scheduledOrderStore.setFlagSet(isRefreshing);
     }
 }

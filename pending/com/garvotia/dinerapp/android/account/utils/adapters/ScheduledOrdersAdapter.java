@@ -74,14 +74,15 @@ public class ScheduledOrdersAdapter extends AccountModularAdapter {
 
         viewHolder.restaurantName.setText(order.getRestaurantName());
         viewHolder.detailsText.setText(order.getOrderListDetail());
-        viewHolder.itemsText.setText(order.getItemsDescription());
+        viewHolder.itemText.setText(order.getItemsDescription());
 
         // The row and the call-to-action button run the same action.
         Runnable onClick = () -> onOrderClicked(order);
         viewHolder.root.setOnClickListener(v -> performClick(onClick, v));
         viewHolder.root.setContentDescription(context.getString(R.string.desc_account_future_order_container));
 
-        viewHolder.ctaButton.setStyle(ButtonLevel.SECONDARY, TextScale.NORMAL);
+        viewHolder.ctaButton.setType(ButtonLevel.SECONDARY);
+        viewHolder.ctaButton.setSize(TextScale.NORMAL);
         viewHolder.ctaButton.setText(context.getString(R.string.account_order_view));
         viewHolder.ctaButton.setOnClickListener(v -> performClick(onClick, v));
 

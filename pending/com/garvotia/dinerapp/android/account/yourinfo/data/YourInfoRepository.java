@@ -27,7 +27,7 @@ public class YourInfoRepository {
      * Sends only the name to saveProfile; the phone is not part of this call.
      */
     public Completable updateUserInfo(String firstName, String lastName) {
-        Name name = Name.builder(firstName, lastName).build();
+        Name name = Name.create(firstName, lastName).build();
 
         return apiClient.saveProfile(name);
     }

@@ -133,6 +133,6 @@ public class ReviewNotification extends ViewNotification<ReviewView>
     }
 
     protected void restoreListener() {
-        view.setListener(Listener.EMPTY);
+        view.setListener(ReviewView.Listener.EMPTY);
     }
 }

@@ -12,6 +12,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMenuItemUpdateModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.order.cart.CartService;
@@ -229,12 +230,54 @@ public class CartDataStore {
     }
 
     /**
+     * Adds a menu item to the current cart and keeps the cart the backend answers with.
+     */
+    public Single<GHSICartDataModel> addItem(GHSIMenuItemUpdateModel menuItem) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.addMenuItem(getCart().getCartId(), menuItem,
+                (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess,
+                emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Replaces the cart line with the given id by the updated menu item and keeps the cart the
+     * backend answers with.
+     */
+    public Single<GHSICartDataModel> updateItem(GHSIMenuItemUpdateModel menuItem, String lineId) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.updateMenuItem(getCart().getCartId(),
+                lineId, menuItem,
+                (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess,
+                emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Applies the coupon to the current cart (of the given restaurant) and keeps the cart the
+     * backend answers with.
+     */
+    public Single<GHSICartDataModel> applyCoupon(String couponId, String restaurantId) {
+        return Single.<GHSICartDataModel>create(emitter -> restaurantService.applyCartCoupon(getCart().getCartId(),
+                couponId, (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                .doOnSuccess(this::setCart);
+    }
+
+    /**
+     * Keeps the given cart and its restaurant as the current ones.
+     */
+    public Completable saveCart(GHSICartDataModel cart, GHSIRestaurantDataModel restaurant) {
+        return Completable.fromAction(() -> {
+            setCart(cart);
+            setRestaurant(restaurant);
+        });
+    }
+
+    /**
      * Adds an add-on of the given type (e.g. "DONATE_THE_CHANGE") to the cart and keeps the cart
      * the backend answers with.
      */
     public Completable addAddOn(String cartId, String type) {
         return Single.<GHSICartDataModel>create(emitter -> restaurantService.addCartAddOn(cartId, type,
-                emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
                 .doOnSuccess(this::setCart)
                 .ignoreElement();
     }
@@ -244,7 +287,7 @@ public class CartDataStore {
      */
     public Completable removeAddOn(String cartId, String addOnId) {
         return Single.<GHSICartDataModel>create(emitter -> restaurantService.removeCartAddOn(cartId, addOnId,
-                emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
                 .doOnSuccess(this::setCart)
                 .ignoreElement();
     }
@@ -261,7 +304,7 @@ public class CartDataStore {
      */
     public Completable removePayment(String paymentId) {
         return Single.<GHSICartDataModel>create(emitter -> restaurantService.removeCartPayment(getCart().getCartId(),
-                paymentId, emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
+                paymentId, (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess, emitter::onError, CartDataStore.class.getSimpleName()))
                 .doOnSuccess(this::setCart)
                 .ignoreElement();
     }

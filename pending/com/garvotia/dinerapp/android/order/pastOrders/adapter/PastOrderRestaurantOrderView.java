@@ -26,22 +26,22 @@ public class PastOrderRestaurantOrderView extends FrameLayout {
     public void setOrder(PastOrderItem.PastOrderDetails details) {
         // The time is appended only when present, giving "<date> • <time>". A null time leaves the
         // date alone.
-        String date = details.getDate() +
-                (details.getTime() == null ? "" : " • " + details.getTime());
+        String date = details.getSubtitle() +
+                (details.getDetail() == null ? "" : " • " + details.getDetail());
         binding.accountOrderDetails.setText(date);
-        binding.accountOrderItems.setText(details.getItems());
-        binding.canceled.setVisibility(details.isCanceled() ? View.VISIBLE : View.GONE);
-        binding.orderTotal.setText(details.getTotal());
+        binding.accountOrderItems.setText(details.getNote());
+        binding.canceled.setVisibility(details.isEnabled() ? View.VISIBLE : View.GONE);
+        binding.orderTotal.setText(details.getFooter());
 
         binding.pastOrder.setOnClickListener(v -> runOrderAction(details, v));
 
-        if (details.getCallToAction() == null) {
+        if (details.getActionLabel() == null) {
             // INVISIBLE rather than GONE keeps the button's space, so the row layout does not
             // shift between orders.
             binding.pastOrderCta.setVisibility(INVISIBLE);
         } else {
             binding.pastOrderCta.setVisibility(VISIBLE);
-            binding.pastOrderCta.setText(details.getCallToAction().getLabel());
+            binding.pastOrderCta.setText(details.getActionLabel().getLabel());
             // The listener is set only when a call to action exists. runSecondaryAction reads it
             // again at click time.
             binding.pastOrderCta.setOnClickListener(v -> runSecondaryAction(details, v));
@@ -49,10 +49,10 @@ public class PastOrderRestaurantOrderView extends FrameLayout {
     }
 
     private static void runOrderAction(PastOrderItem.PastOrderDetails details, View v) {
-        details.getClickAction().run();
+        details.getOnClick().run();
     }
 
     private static void runSecondaryAction(PastOrderItem.PastOrderDetails details, View v) {
-        details.getCallToAction().getAction().run();
+        details.getActionLabel().getAction().run();
     }
 }

@@ -236,13 +236,13 @@ public class ReviewSurveyPresenter {
             case RATING_REVIEW:
                 return OrderDetails
                         .builder("submit ratings and reviews", "provide written review modal_impression")
-                        .setNonInteraction("true")
+                        .nonInteraction("true")
                         .build();
             case SINGLE:
             default:
                 return OrderDetails
                         .builder("submit ratings and reviews", "rating question modal_impression")
-                        .setNonInteraction("true")
+                        .nonInteraction("true")
                         .build();
 
         }

@@ -72,11 +72,11 @@ public class LoyaltyRowMapper {
           .setRedeemText(expiryText)
           .setDescription("")
           .setCouponAvailable(showScopedToRestaurantText)
-          .setBannerColor(resources.getColor(expiryColor(expiresAt)))
-          .setBannerVisible(expiryText != null)
-          .setOfferApplied(false)
-          .setBannerType(0)
-          .setIconUrl(iconString)
+          .setBannerType(resources.getColor(expiryColor(expiresAt)))
+          .setOfferApplied(expiryText != null)
+          .setRedeemed(false)
+          .setOfferStateCode(0)
+          .setBannerText(iconString)
           .build();
   }
 
@@ -126,10 +126,10 @@ public class LoyaltyRowMapper {
           .setTitle(progress.getTitle())
           .setDescription(progressText)
           .setCouponAvailable(StringUtils.isNotBlank(progressText))
-          .setBannerColor(resources.getColor(R.color.ghs_color_text_secondary))
-          .setBannerVisible(false)
-          .setOfferApplied(true)
-          .setBannerType(progressPercent(progress))
+          .setBannerType(resources.getColor(R.color.ghs_color_text_secondary))
+          .setOfferApplied(false)
+          .setRedeemed(true)
+          .setOfferStateCode(progressPercent(progress))
           .build();
   }
 

@@ -132,7 +132,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
 
             binding.restaurantName.setText(model.getRestaurantName());
             binding.condensedCuisines.setText(model.getCondensedCuisines());
-            GlideHelper.withView(binding.restaurantHeaderBackground).load(model.getImageUrl()).placeholder(R.drawable.ghs_bg_restaurant_header_placeholder).into(binding.restaurantHeaderBackground);
+            GlideHelper.withView(binding.restaurantHeaderBackground).loadString(model.getImageUrl()).setPlaceholderRes(R.drawable.ghs_bg_restaurant_header_placeholder).into(binding.restaurantHeaderBackground);
             // Clicks go through the presenter's availability lookup rather than straight to the
             // listener.
             binding.restaurantCard.setOnClickListener(view -> onRestaurantClicked(restaurant, view));

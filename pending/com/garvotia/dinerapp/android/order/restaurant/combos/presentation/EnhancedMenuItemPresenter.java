@@ -408,14 +408,14 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
         @Override
         public void onSuccess(EnhancedMenuItemUseCase.EnhancedMenuItemResult result) {
             // Replaces the whole model with the fetched one. Any earlier local edits are dropped.
-            menuItem = result.model();
+            menuItem = result.getModel();
             events.onNext(view -> renderResult(result, view));
             // Sends the first enabled state, taken from the fetched model.
             setLoading(false);
         }
 
         private void renderResult(EnhancedMenuItemUseCase.EnhancedMenuItemResult result, View view) {
-            view.showImage(buildImageUrl(result.image()));
+            view.showImage(buildImageUrl(result.getResponse()));
             view.onViewState(menuItem);
         }
 

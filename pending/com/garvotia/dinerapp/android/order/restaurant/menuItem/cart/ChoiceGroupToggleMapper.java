@@ -69,11 +69,11 @@ public class ChoiceGroupToggleMapper implements ParamSingleUseCase<ChoiceGroupTo
             this.selectedItems = selectedItems;
         }
 
-        public List<CartItem> getItems() {
+        public List<CartItem> getMenuItems() {
             return items;
         }
 
-        public List<CartItem> getSelectedItems() {
+        public List<CartItem> getAddedItems() {
             return selectedItems;
         }
     }

@@ -159,7 +159,7 @@ public class ChoiceSelectionMapper implements ParamSingleUseCase<ChoiceSelection
             this.choices = choices;
         }
 
-        public Map<String, List<String>> getChoices() {
+        public Map<String, List<String>> getSelectedChoices() {
             return choices;
         }
     }

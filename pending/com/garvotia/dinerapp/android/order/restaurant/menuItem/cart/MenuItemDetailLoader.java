@@ -63,11 +63,11 @@ public class MenuItemDetailLoader implements ParamSingleUseCase<MenuItemDetailLo
             this.presentation = presentation;
         }
 
-        public GHSIFoodMenuDataModel.GHSIMenuItem getItem() {
+        public GHSIFoodMenuDataModel.GHSIMenuItem getMenuItem() {
             return item;
         }
 
-        public MenuItemDetails getPresentation() {
+        public MenuItemDetails getDetails() {
             return presentation;
         }
     }

@@ -95,7 +95,7 @@ public class MenuItemsLoader implements ParamSingleUseCase<MenuItemsLoader.MenuI
             this.items = items;
         }
 
-        public List<CartItem> getItems() {
+        public List<CartItem> getMenuItems() {
             return items;
         }
     }

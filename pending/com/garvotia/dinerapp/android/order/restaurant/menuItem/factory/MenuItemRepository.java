@@ -28,7 +28,7 @@ public class MenuItemRepository {
     public Single<MenuItemRecommendationsResult> getCrossSellMenuItems(String restaurantId, List<String> menuItemIds) {
         // The third argument is always null here. The variation id is read from a feature flag
         // string on every call.
-        return apiService.fetchSchedule(restaurantId, menuItemIds, null, flagResolver.getString(FeatureFlag.MENU_ITEM_CROSS_SELL_VARIATION_ID));
+        return apiService.fetchMenuItemRecommendations(restaurantId, menuItemIds, null, flagResolver.getString(FeatureFlag.MENU_ITEM_CROSS_SELL_VARIATION_ID));
     }
 
     // The API version path prefix is chosen by feature flags.
@@ -55,7 +55,7 @@ public class MenuItemRepository {
         MenuItemRequest request = MenuItemRequest.create(
                 flagResolver.getBoolean(FeatureFlag.USE_CONTENT_V4_API) ? "/v4" :
                         flagResolver.getBoolean(FeatureFlag.USE_V3_API) ? "/v3" : "", restaurantId, menuItemId).build();
-        return this.apiService.fetchPaymentMethods(request)
+        return this.apiService.fetchMenuItemContent(request)
                 .onErrorResumeNext(this.errorMapperFactory.createSingleErrorMapper("RestaurantContent"));
     }
 }

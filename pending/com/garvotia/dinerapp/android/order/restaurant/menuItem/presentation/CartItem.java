@@ -56,11 +56,11 @@ public class CartItem {
         return notes;
     }
 
-    public void setNotes(String notes) {
+    public void setNote(String notes) {
         this.notes = notes;
     }
 
-    public boolean isSpecial() {
+    public boolean isPartiesFixedMenuItem() {
         return special;
     }
 
@@ -68,8 +68,17 @@ public class CartItem {
         return selections;
     }
 
-    public void setSelections(Map<String, List<String>> selections) {
+    public void setSelectedChoices(Map<String, List<String>> selections) {
         this.selections = selections;
+    }
+
+    /** The presenter's name for the selections: choice group id to chosen option ids. */
+    public Map<String, List<String>> getSelectedChoices() {
+        return selections;
+    }
+
+    public String getName() {
+        return details.getMenuItemName();
     }
 
     public MenuItemDetails getDetails() {

@@ -17,6 +17,9 @@ public class MenuItemDetails {
      * Stays false until setSelectionValid is called.
      */
     private boolean selectionValid;
+    // Set once the full details have been fetched, and whether the item carried a badge then.
+    private boolean loaded;
+    private boolean badged;
     private List<GHSIFoodMenuDataModel.GHSIChoiceGroup> requiredChoiceGroups = new ArrayList<>();
     private List<GHSIFoodMenuDataModel.GHSIChoiceGroup> optionalChoiceGroups = new ArrayList<>();
     private Map<String, Boolean> choiceSelections = new HashMap<>();
@@ -120,6 +123,43 @@ public class MenuItemDetails {
 
     public void setOptionalChoiceModels(List<ChoiceGroupModel> optionalChoiceModels) {
         this.optionalChoiceModels = optionalChoiceModels;
+    }
+
+    // The presenter's names: regular groups are the required ones, default groups the optional ones.
+    public List<GHSIFoodMenuDataModel.GHSIChoiceGroup> getChoiceGroups() {
+        return requiredChoiceGroups;
+    }
+
+    public List<GHSIFoodMenuDataModel.GHSIChoiceGroup> getDefaultChoiceGroups() {
+        return optionalChoiceGroups;
+    }
+
+    public Map<String, Boolean> getExpandedStates() {
+        return choiceSelections;
+    }
+
+    public void setChoiceGroupModels(List<ChoiceGroupModel> choiceGroupModels) {
+        setRequiredChoiceModels(choiceGroupModels);
+    }
+
+    public void setDefaultChoiceGroupModels(List<ChoiceGroupModel> defaultChoiceGroupModels) {
+        setOptionalChoiceModels(defaultChoiceGroupModels);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public boolean isBadged() {
+        return badged;
+    }
+
+    public void setBadged(boolean badged) {
+        this.badged = badged;
     }
 
     public boolean isSelectionValid() {return selectionValid;    }

@@ -112,7 +112,7 @@ public class PriceFilterFragment extends BaseFragment implements FilterCallback,
     criteria.setHasUserSelectedRefinements(criteria.getHasUserSelectedRefinements() || hasUserSelected);
 
     // This is the map from the last setPriceValues call, or an empty map if none came.
-    criteria.getFilterFragmentsModel().setPriceValueFragments(priceValues);
+    criteria.getFilterFragmentsModel().setPriceValueFragments(new java.util.LinkedHashMap<>(priceValues));
   }
 
   @Override
@@ -120,7 +120,6 @@ public class PriceFilterFragment extends BaseFragment implements FilterCallback,
     presenter.reset();
   }
 
-  @Override
   public int getFilterType() {
     return 0;
   }

@@ -93,7 +93,7 @@ public class RatingFilterFragment extends BaseFragment implements FilterCallback
     criteria.setHasUserSelectedRefinements(criteria.getHasUserSelectedRefinements() || hasUserSelected);
 
     // This is the map from the last setRatingValues call, or an empty map if none came.
-    criteria.getFilterFragmentsModel().setRatingsValueFragments(ratingValues);
+    criteria.getFilterFragmentsModel().setRatingsValueFragments(new java.util.LinkedHashMap<>(ratingValues));
   }
 
   @Override
@@ -101,7 +101,6 @@ public class RatingFilterFragment extends BaseFragment implements FilterCallback
     presenter.reset();
   }
 
-  @Override
   public int getFilterType() {
     return 0;
   }

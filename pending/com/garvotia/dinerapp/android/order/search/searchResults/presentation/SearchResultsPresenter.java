@@ -194,7 +194,7 @@ public class SearchResultsPresenter {
         // The interstitial lookup and analytics run on every resume, whether or not a search has
         // started.
         IMFVariant variant = IMFVariant.create(IMFDisplayLocation.RESTAURANTS, IMFMessageType.INTERSTITIAL);
-        executor.subscribeMaybe(interstitialUseCase.provide(variant), new InterstitialSubscriber());
+        executor.subscribeMaybe(interstitialUseCase.execute(variant).toMaybe(), new InterstitialSubscriber());
         recordAnalytics();
         trackSearchView();
         // Cleared last, after the replays above, so results arriving from now on are routed
@@ -298,7 +298,7 @@ public class SearchResultsPresenter {
         // Set before subscribing so scroll callbacks cannot start a second request for the same
         // page.
         loading = true;
-        executor.subscribeSingle(searchService.execute(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)), new SearchResultsSubscriber());
+        executor.subscribeObservable(searchService.execute(RestaurantSearchUseCase.SearchRequest.of(page, pageRequestId)).toObservable(), new SearchResultsSubscriber());
     }
 
     void onListScrolled(int position) {
@@ -497,7 +497,7 @@ public class SearchResultsPresenter {
      * The page field is read when each callback runs, not when the request was made, so the page
      * number at callback time picks the header and error branch.
      */
-    private class SearchResultsSubscriber extends io.reactivex.observers.DisposableSingleObserver<RestaurantSearchUseCase.SearchResult> {
+    private class SearchResultsSubscriber extends io.reactivex.observers.DisposableObserver<RestaurantSearchUseCase.SearchResult> {
         @Override
         public void onComplete() {
             // The loading flag is cleared in onNext and onError, not here. This only switches the

@@ -37,7 +37,7 @@ public class ChoiceOptionView extends RelativeLayout {
         // Disabled options get neither the end drawable nor its padding, so their text is not
         // indented.
         binding.checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, model.isEnabled() ? R.drawable.menu_item_leaf_view_drawable_selector : 0, 0);
-        binding.checkBox.setCompoundDrawablePadding(model.isEnabled() ? formatter.getDimensionPixelSize2(R.dimen.ghs_spacing_3) : 0);
+        binding.checkBox.setCompoundDrawablePadding(model.isEnabled() ? formatter.getDimensionPixelSize(R.dimen.ghs_spacing_3) : 0);
         // Replaces the listener from any earlier bind. It is installed after setChecked, so this
         // bind's own checked state is not reported to it.
         binding.checkBox

@@ -14,6 +14,6 @@ class EventInstanceViewHolder extends RecyclerView.ViewHolder {
      * The cast always holds because the constructor accepts only an EventInstanceView.
      */
     void bind(IEventInstance item, IEventInstance selectedItem) {
-        ((EventInstanceView) this.itemView).bind(item, selectedItem);
+        ((EventInstanceView) this.itemView).setEventInstances(item, selectedItem);
     }
 }

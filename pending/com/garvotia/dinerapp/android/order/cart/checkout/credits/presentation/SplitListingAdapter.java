@@ -73,7 +73,7 @@ public class SplitListingAdapter extends RecyclerView.Adapter<EventInstanceViewH
      * listener then receives the new value, null included.
      */
     private void toggleSelection(EventInstanceView view, IEventInstance item) {
-        this.selectedEvent = view.isItemSelected() ? null : item;
+        this.selectedEvent = view.isChecked() ? null : item;
         notifyItemRangeChanged(0, getItemCount());
         OnItemSelectedListener onItemSelectedListener = this.listener;
         if (onItemSelectedListener != null) {

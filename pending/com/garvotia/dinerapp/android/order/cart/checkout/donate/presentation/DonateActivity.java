@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.BaseActivity;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.databinding.DonateActivityBinding;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.WebViewUtils;
+import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.clock.Notifications;
 import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
@@ -78,7 +78,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
   }
 
   private void onPrivacyPolicyClicked(final View view) {
-    WebViewUtils.openWebView(
+    CurrencyUtils.openUrl(
         this,
         R.string.action_bar_title_privacy_policy,
         String.format("%s%s", getString(R.string.external_url_base), getString(R.string.external_url_legal_privacy_policy)));
@@ -122,7 +122,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
     binding.bodyTextView.setText(StringUtils.applyClickableSpan(body, charityName, new ClickableSpan() {
       @Override
       public void onClick(View view) {
-        WebViewUtils.openWebView(DonateActivity.this, R.string.action_bar_title_donate_the_change, charityUrl);
+        CurrencyUtils.openUrl(DonateActivity.this, R.string.action_bar_title_donate_the_change, charityUrl);
       }
     }));
   }
@@ -143,7 +143,7 @@ public class DonateActivity extends BaseActivity implements DonatePresenter.Dona
   }
 
   private void onTermsClicked(String termsUrl, View view) {
-    WebViewUtils.openWebView(this, R.string.action_bar_title_terms_of_use, termsUrl);
+    CurrencyUtils.openUrl(this, R.string.action_bar_title_terms_of_use, termsUrl);
   }
 
   @Override

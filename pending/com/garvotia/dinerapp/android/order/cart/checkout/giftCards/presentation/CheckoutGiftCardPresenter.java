@@ -224,7 +224,7 @@ public class CheckoutGiftCardPresenter {
      */
     private void trackSave(boolean isSuccessful) {
         OrderDetails orderDetails = OrderDetails.builder("gift cards", "gift card_save")
-                .setStatus(isSuccessful ? "successful" : "error")
+                .label(isSuccessful ? "successful" : "error")
                 .build();
 
         analytics.trackAnalyticsEvent(orderDetails);
@@ -313,7 +313,7 @@ public class CheckoutGiftCardPresenter {
         // All whitespace is removed before counting. For example, "1234 5678" becomes "12345678",
         // length 8, which is compared against the resource value.
         String codeStripped = editableGiftCardCode.replaceAll("\\s+", "");
-        int codeMinLength = resources.getInteger2(R.integer.max_characters_gift_card_without_space);
+        int codeMinLength = resources.getInteger(R.integer.max_characters_gift_card_without_space);
         return codeStripped.length() >= codeMinLength;
     }
 

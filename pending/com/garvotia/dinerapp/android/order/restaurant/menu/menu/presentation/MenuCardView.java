@@ -65,7 +65,7 @@ public class MenuCardView extends RelativeLayout {
         binding.description.setLineSpacing(0, model.getDescriptionLineSpacingMultiplier());
         binding.description.setMaxLines(model.getDescriptionMaxLines());
         binding.description.setVisibility(model.getDescriptionVisibility());
-        binding.quickAddButton.setViewState(model.getQuickAddViewState().getValue());
+        binding.quickAddButton.setViewState(model.getQuickAddViewState().getViewState());
     }
 
     public void setCardOnClickListener(View.OnClickListener listener) {

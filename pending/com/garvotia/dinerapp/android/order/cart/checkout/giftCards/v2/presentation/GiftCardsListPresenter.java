@@ -118,7 +118,7 @@ public class GiftCardsListPresenter {
     private void trackBuyClick() {
         OrderDetails orderDetails = buildAnalyticsEvent();
         analytics.trackAnalyticsEvent(orderDetails);
-        clickstream.trackEvent("cta", null, "buy gift card", new HashMap<>());
+        clickstream.trackImpressionClicked("cta", null, "buy gift card", new HashMap<>());
     }
 
     private OrderDetails buildAnalyticsEvent() {
