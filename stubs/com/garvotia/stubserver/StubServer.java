@@ -228,8 +228,9 @@ public final class StubServer {
         route("GET", "ratings/orders/{}/surveys/{}/tree", c -> { StubStore.requireUser(c.principal); return s.surveyTree(c.g(0), c.principal); });
 
         // search helpers, time picker, recommendations, rewards
-        route("GET", "autocomplete", c -> s.autocomplete(StubStore.first(c.query, "prefix", "")));
-        route("POST", "restaurants/{}/timepicker/{}", c -> s.deliveryTimes(c.g(1), StubStore.first(c.query, "orderType", null)));
+        route("GET", "autocomplete", c -> s.autocomplete(StubStore.first(c.query, "prefix", ""),
+                c.query.getOrDefault("resultTypeList", new ArrayList<>())));
+        route("POST", "restaurants/(?:[^/]+/)?timepicker/{}", c -> s.deliveryTimes(c.g(0), StubStore.first(c.query, "orderType", null)));
         route("GET", "recommendations/restaurant", c -> s.restaurantRecommendations(c.query));
         route("GET", "recommendations/menuitem", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""), new ArrayList<>()));
         route("GET", "recommendations/menuitem/crosssell", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""),
@@ -263,7 +264,7 @@ public final class StubServer {
         int status = 200;
         Object result;
         try {
-            String path = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/").replaceAll("^/+|/+$", "");
             Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
             JsonObject body = readBody(exchange.getRequestBody());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");

@@ -408,7 +408,11 @@ final class StubStore {
         o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
         o.addProperty("accepts_credit", true);
         o.addProperty("accepts_cash", true);
-        o.add("address", r.get("address"));
+        JsonObject address = r.getAsJsonObject("address").deepCopy();
+        address.add("locality", address.get("address_locality"));
+        address.add("region", address.get("address_region"));
+        address.add("country", address.get("address_country"));
+        o.add("address", address);
         JsonObject phone = new JsonObject();
         phone.addProperty("phone_number", str(r, "phone"));
         phone.addProperty("country_code", "1");
@@ -461,6 +465,14 @@ final class StubStore {
         o.addProperty("cuisine", r.getAsJsonArray("cuisines").get(0).getAsString());
         o.addProperty("sales_tax", r.get("tax_percent").getAsDouble());
         o.add("hours", r.get("hours"));
+        o.addProperty("phone_number_for_delivery", str(r, "phone"));
+        o.add("latitude", r.getAsJsonObject("address").get("latitude"));
+        o.add("longitude", r.getAsJsonObject("address").get("longitude"));
+        o.add("restaurant_coupons", new JsonArray());
+        o.add("available_promo_codes", new JsonArray());
+        o.addProperty("cash_tip_allowed", true);
+        o.addProperty("pickup_tips_disabled", false);
+        o.addProperty("special_instructions_disabled", false);
         boolean hideChoices = Boolean.parseBoolean(first(q, "hideChoiceCategories", "false"));
         JsonArray categories = new JsonArray();
         if (!Boolean.parseBoolean(first(q, "hideMenuItems", "false"))) {
@@ -506,15 +518,15 @@ final class StubStore {
                 op.addProperty("id", str(oe.getAsJsonObject(), "id"));
                 op.addProperty("description", str(oe.getAsJsonObject(), "name"));
                 op.add("price", money(oe.getAsJsonObject().get("price").getAsInt()));
+                op.add("choice_category_list", new JsonArray());
                 opts.add(op);
             }
             cat.add("choice_option_list", opts);
             cats.add(cat);
         }
         m.addProperty("has_required_choices", required);
-        if (!hideChoices) {
-            m.add("choice_category_list", cats);
-        }
+        m.add("choice_category_list", hideChoices ? new JsonArray() : cats);
+        m.add("menu_item_features", new JsonArray());
         return m;
     }
 
@@ -546,6 +558,17 @@ final class StubStore {
             a.addProperty("delivery_offered_to_diner_location", delivers(r, point));
             a.addProperty("delivery_estimate", r.get("delivery_time_estimate").getAsInt());
             a.addProperty("pickup_estimate", r.get("pickup_time_estimate").getAsInt());
+            a.addProperty("restaurant_name", str(r, "name"));
+            a.add("cuisines", r.get("cuisines"));
+            a.addProperty("available_for_delivery", delivers(r, point));
+            a.addProperty("available_for_pickup", r.get("pickup").getAsBoolean());
+            a.addProperty("decimal_distance_in_miles", (float) distance(r, point));
+            JsonObject address = r.getAsJsonObject("address").deepCopy();
+            address.add("locality", address.get("address_locality"));
+            address.add("region", address.get("address_region"));
+            address.add("country", address.get("address_country"));
+            a.add("address", address);
+            a.add("additional_media_images", new JsonObject());
             list.add(a);
         }
         JsonObject out = new JsonObject();
@@ -1014,11 +1037,12 @@ final class StubStore {
         JsonObject diner = dinerOf(principal);
         JsonObject c = activeCart(cartId);
         if (has(body, "tip")) c.addProperty("tip", Math.round(Float.parseFloat(str(body, "tip"))));
+        if (has(body, "when_for")) setField(cartId, "when_for", body.get("when_for"));
         if (c.getAsJsonArray("lines").size() == 0) throw new ApiException(422, "lines", "The cart is empty.");
         JsonObject r = restaurant(str(c, "restaurant_id"));
-        if (c.get("asap").getAsBoolean() && !isOpen(r, System.currentTimeMillis())) {
-            throw new ApiException(422, "when_for", "The restaurant is closed now.");
-        }
+        long when = c.get("asap").getAsBoolean() ? System.currentTimeMillis() : millis(c.get("when_for"));
+        if (when < System.currentTimeMillis() - 60_000L) throw new ApiException(422, "when_for", "The order time has passed.");
+        if (!isOpen(r, when)) throw new ApiException(422, "when_for", "The restaurant is closed at that time.");
         Map<String, Integer> b = bill(c);
         boolean delivery = "DELIVERY".equals(str(c, "fulfillment_type"));
         if (delivery && !c.has("delivery_info")) throw new ApiException(422, "delivery_info", "A delivery address is required.");
@@ -1612,10 +1636,13 @@ final class StubStore {
         JsonObject r = restaurant(restaurantId);
         JsonObject hours = r.getAsJsonObject("hours");
         int open = LocalTime.parse(str(hours, "open")).getHour();
-        int close = LocalTime.parse(str(hours, "close")).getHour();
+        LocalTime closing = LocalTime.parse(str(hours, "close"));
+        int close = closing.getMinute() > 0 ? closing.getHour() : closing.getHour() - 1;
+        boolean pickup = orderType != null && orderType.toUpperCase(Locale.US).contains("PICKUP");
+        boolean offered = r.get(pickup ? "pickup" : "delivery").getAsBoolean();
         ZonedDateTime today = ZonedDateTime.now(ZoneId.of(str(r, "time_zone")));
         JsonObject days = new JsonObject();
-        for (int d = 0; d < 7; d++) {
+        for (int d = 0; d < 7 && offered; d++) {
             JsonArray slots = new JsonArray();
             for (int h = open; h <= close; h++) {
                 if (d == 0 && h <= today.getHour()) continue;
@@ -1630,35 +1657,46 @@ final class StubStore {
             days.add(today.toLocalDate().plusDays(d).toString(), slots);
         }
         JsonObject out = new JsonObject();
-        boolean pickup = orderType != null && orderType.toUpperCase(Locale.US).contains("PICKUP");
         out.add(pickup ? "pickup_times" : "delivery_times", days);
         out.add(pickup ? "delivery_times" : "pickup_times", new JsonObject());
         return out;
     }
 
-    /** autocomplete: restaurant names, cuisines and dishes that start with (or contain) the prefix. */
-    synchronized JsonObject autocomplete(String prefix) {
+    /** autocomplete: restaurants whose name, and dishes or cuisines whose name, contain the prefix. */
+    synchronized JsonObject autocomplete(String prefix, List<String> types) {
         String p = prefix == null ? "" : prefix.toLowerCase(Locale.US);
+        long now = System.currentTimeMillis();
         JsonArray restaurantsHit = new JsonArray();
         JsonArray terms = new JsonArray();
+        List<String> seen = new ArrayList<>();
         for (JsonObject r : restaurants.values()) {
             if (str(r, "name").toLowerCase(Locale.US).contains(p)) {
                 JsonObject o = new JsonObject();
-                o.addProperty("restaurant_id", str(r, "id"));
-                o.addProperty("name", str(r, "name"));
+                o.addProperty("id", str(r, "id"));
+                o.addProperty("text", str(r, "name"));
+                o.addProperty("slug", str(r, "name").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
+                o.addProperty("open_now", isOpen(r, now));
+                o.addProperty("delivery_estimate", r.get("delivery_time_estimate").getAsInt());
                 restaurantsHit.add(o);
             }
-            for (JsonElement c : r.getAsJsonArray("cuisines")) {
-                if (c.getAsString().toLowerCase(Locale.US).startsWith(p)) {
+            List<String> names = new ArrayList<>();
+            for (JsonElement c : r.getAsJsonArray("cuisines")) names.add(c.getAsString());
+            for (JsonElement c : r.getAsJsonArray("menu")) {
+                for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) names.add(str(i.getAsJsonObject(), "name"));
+            }
+            for (String n : names) {
+                if (n.toLowerCase(Locale.US).contains(p) && !seen.contains(n)) {
+                    seen.add(n);
                     JsonObject t = new JsonObject();
-                    t.addProperty("text", c.getAsString());
+                    t.addProperty("type", "dishTerm");
+                    t.addProperty("text", n);
                     terms.add(t);
                 }
             }
         }
         JsonArray results = new JsonArray();
-        results.add(completion("RESTAURANT", restaurantsHit));
-        results.add(completion("CUISINE", terms));
+        if (types.isEmpty() || types.contains("restaurant")) results.add(completion("restaurant", restaurantsHit));
+        if (types.isEmpty() || types.contains("dishTerm")) results.add(completion("dishTerm", terms));
         JsonObject out = new JsonObject();
         out.addProperty("request_id", nextId("ac"));
         out.add("result_list", results);
@@ -1671,7 +1709,8 @@ final class StubStore {
         c.addProperty("result_type", type);
         c.add("completion_list", items);
         JsonObject analysis = new JsonObject();
-        analysis.addProperty("analysis_type", "PREFIX");
+        analysis.addProperty("analysisType", "PREFIX");
+        analysis.addProperty("analysisValue", type);
         c.add("analysis_context", analysis);
         c.addProperty("count", items.size());
         return c;
@@ -1847,6 +1886,16 @@ final class StubStore {
             if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A time sent as epoch milliseconds or as an ISO-8601 string. */
+    static long millis(JsonElement value) {
+        try {
+            if (value.getAsJsonPrimitive().isNumber()) return value.getAsLong();
+            return java.time.OffsetDateTime.parse(value.getAsString()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            throw new ApiException(400, "when_for", "The order time can't be read.");
+        }
     }
 
     static boolean has(JsonObject o, String key) {

@@ -1076,7 +1076,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ApiClient> apiClientProvider;
   private com.garvotia.dinerapp.android.utils.analytics.EventApi_Factory deviceInfoHelper;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2 clickstreamEventQueue;
-  private com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory schedulingUseCaseFactory;
+  private com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory schedulingUseCaseFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory clickstreamBuilder;
   private Provider<com.garvotia.clickstream.ClickstreamManager> clickstreamManagerProvider;
   /**
@@ -1136,6 +1136,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> userAuthPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> appPreferencesProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.auth.AuthStateChecker> authStateCheckerFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tagmanager.ContainerRefresher> containerRefresherFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCache> keyedValueCacheFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefs> scheduledOrdersPrefsFactory;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CreditsStore> storeFactory;
+  private javax.inject.Provider couponStatusCheckerFactory;
+  private javax.inject.Provider entryMethodFactory;
 
   /**
    * Each call builds a new StartupInitializer. The get() calls share the scoped instances.
@@ -1466,7 +1473,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Pairs the main-thread scheduler with the IO scheduler. The same factory is passed to both
     // clickstream senders and ClickstreamManager2.
     this.schedulingUseCaseFactory =
-        com.garvotia.dinerapp.android.scheduling.SchedulingUseCaseFactory_Factory.create(
+        com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.create(
             com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
             com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create());
     this.clickstreamBuilder =

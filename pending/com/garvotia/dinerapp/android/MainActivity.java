@@ -44,7 +44,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.Res
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchCallbacks;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
-import com.garvotia.dinerapp.android.preferences.PreferenceDefinitions;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
 import com.garvotia.dinerapp.android.utils.AddressUtils;
@@ -83,7 +83,6 @@ public class MainActivity
 
     private NotificationPopup notificationPopup;
 
-	@Override
 	public void onOutOfRange() {
 
 	}
@@ -279,12 +278,12 @@ public class MainActivity
     protected void onResume() {
         super.onResume();
         // The coordinator is attached only between onResume and onPause.
-        dialogCoordinator.attach(this);
+        dialogCoordinator.requestDialog(this);
     }
 
     @Override
     protected void onPause() {
-        dialogCoordinator.detach();
+        dialogCoordinator.dispose();
         super.onPause();
     }
 
@@ -334,7 +333,6 @@ public class MainActivity
         pastOrdersNavigator = null;
     }
 
-    @Override
     public void openRestaurantFromSearch(String maskedRestaurantId, GHSIAddressDataModel searchAddress, FulfillmentType fulfillmentType, Long selectedPaymentTypeId, String fulfillmentDateTime, String restaurantName, boolean trackViewRestaurant, boolean isReorder) {
         // Search always opens a restaurant with isAddMoreItems false and fromRtp true.
         openRestaurant(maskedRestaurantId, searchAddress, fulfillmentType, selectedPaymentTypeId, fulfillmentDateTime, restaurantName, trackViewRestaurant, isReorder, false, true);
@@ -500,7 +498,7 @@ public class MainActivity
      * When the flag is on, the hybrid web screen opens and the order model is not used.
      */
     public void openTrackOrder(OrderStatusAdapterModel orderStatusAdapterModel) {
-        if (preferences.getBoolean(PreferenceDefinitions.TRACK_ORDER_WEBVIEW)) {
+        if (preferences.getBoolean(FeatureFlag.TRACK_ORDER_WEBVIEW)) {
             openHybridTrackOrder();
         } else {
             startActivity(TrackOrderActivity.orderStatusIntent(orderStatusAdapterModel));
@@ -508,7 +506,7 @@ public class MainActivity
     }
 
     public void showOrderStatus() {
-        if (preferences.getBoolean(PreferenceDefinitions.TRACK_ORDER_WEBVIEW)) {
+        if (preferences.getBoolean(FeatureFlag.TRACK_ORDER_WEBVIEW)) {
             openHybridTrackOrder();
         } else {
             showFragment(OrderStatusFragment.newInstance());
@@ -538,7 +536,7 @@ public class MainActivity
     public void updateDonateTheChange() {
         // cartController.refreshCart runs only after cartPresenter has been executed through
         // lifecycleObserver.
-        lifecycleObserver.subscribeCompletableUseCaseWithErrorHandler(cartPresenter, (io.reactivex.functions.Action) cartController::refreshCart);
+        lifecycleObserver.subscribeCompletableUseCaseWithErrorHandler(cartPresenter, (io.reactivex.functions.Action) cartController::showCartTab);
     }
 
     @Override

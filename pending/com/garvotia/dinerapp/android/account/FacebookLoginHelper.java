@@ -15,7 +15,6 @@ import com.facebook.login.LoginResult;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.events.EventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import java.util.Arrays;
@@ -28,7 +27,7 @@ import java.util.Map;
  * errors count as login or connect errors.
  */
 public class FacebookLoginHelper {
-    private final EventTracker analytics;
+    private final com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker analytics;
 
     private FacebookLoginListener listener;
 
@@ -39,7 +38,7 @@ public class FacebookLoginHelper {
     private boolean facebookInstalled;
     private boolean isLoginFlow;
 
-    public FacebookLoginHelper(Activity activity, CallbackManager callbackManager, EventTracker eventTracker, AnalyticsTracker tracker, boolean isLoginFlow) {
+    public FacebookLoginHelper(Activity activity, CallbackManager callbackManager, com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker eventTracker, AnalyticsTracker tracker, boolean isLoginFlow) {
         this.callbackManager = callbackManager;
         analytics = eventTracker;
         this.tracker = tracker;

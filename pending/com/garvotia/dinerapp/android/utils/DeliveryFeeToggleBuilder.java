@@ -39,8 +39,9 @@ public class DeliveryFeeToggleBuilder {
         } else {
             feeToggle = buildDeliveryFeeToggle(restaurant, address);
         }
-        return feeToggle.toBuilder()
+        return OrderSettingsFees.builder()
             .text(minimumText + ", " + feeToggle.getText())
+            .hasFees(feeToggle.isEnabled())
             .build();
     }
 

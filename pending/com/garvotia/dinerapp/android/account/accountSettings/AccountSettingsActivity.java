@@ -58,7 +58,6 @@ import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
-import com.garvotia.dinerapp.android.utils.facebook.FacebookHelper;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.patternlibrary.GHSTextView;
@@ -94,7 +93,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     @Inject
     ApiStringDecrypter googleSignInHelper;
     @Inject
-    FacebookHelper facebookHelper;
+    com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker facebookHelper;
     @Inject
     ShortcutController sessionManager;
     @Inject

@@ -14,7 +14,6 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 import com.garvotia.dinerapp.android.utils.dates.Clock;
-import com.garvotia.api.model.restaurant.enums.ApiFulfillmentType;
 import com.garvotia.restaurant.model.DeliveryTimes2;
 import com.garvotia.config.RecommendationAction;
 
@@ -157,7 +156,7 @@ public class RestaurantDataService {
         }
         // fulfillmentType must not be null, because its string form is lowercased with the default
         // locale to look up the API type.
-        ApiFulfillmentType serviceType = ApiFulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.getDefault()));
+        com.garvotia.enums.FulfillmentType serviceType = com.garvotia.enums.FulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.getDefault()));
         // Errors are mapped under the label "GetRecommendations". The action list always holds
         // only GOTO_RECOMMENDATIONS.
         return restService.fetchWithOptionsAndItems(userId, restaurantId, serviceType, distanceOrNull,
@@ -183,9 +182,9 @@ public class RestaurantDataService {
         // Example: if now is Monday 14:00, the schedule date is Saturday at the start of the day.
         // A null timeZone leaves the schedule's zone unset.
         MenuSchedule menuSchedule = MenuSchedule.builder()
-                .date(startDate)
-                .size(size)
-                .timeZone(timeZone != null ? timeZone.getID() : null)
+                .setStartDateTime(startDate)
+                .setIntervalInMinutes(size)
+                .setTimeZone(timeZone != null ? timeZone.getID() : null)
                 .build();
 
         // The requested time and the schedule date are independent: time is sent as given, while

@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.account;
 
 import com.garvotia.client.request.ApiClient;
-import com.garvotia.api.model.restaurant.review.request.ReviewsRequest;
+import com.garvotia.api.model.restaurant.review.request.ReviewSearchRequest;
 import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderReviewSurveyDTO;
@@ -57,8 +57,8 @@ public class ReviewDataService {
     public Single<GHSIReviewsDataModel> fetchReviews(String accountId, Brand brand, int start, int count) {
         // start is sent as the page number. Below, it also decides whether the cache is replaced
         // or extended.
-        ReviewsRequest request = ReviewsRequest.builder(accountId).brand(brand.toString()).page(start).pageSize(count).build();
-        return restService.fetch(request, V2ReviewsDTO.class)
+        ReviewSearchRequest request = ReviewSearchRequest.builder(accountId).brand(brand.toString()).page(start).pageSize(count).build();
+        return restService.fetchByDescriptor(request, V2ReviewsDTO.class)
                 .onErrorResumeNext(tracker.createSingleErrorMapper("RestaurantContent"))
                 .map(result -> cacheReviewsPage(start, result));
     }
@@ -98,8 +98,8 @@ public class ReviewDataService {
 
     public Single<List<GHSIOrderReviewSurveyDataModel>> fetchOrderReviewSurvey(String orderId, FulfillmentType type) {
         // type must not be null, because its string form is sent.
-        ValidationRule rule = ValidationRule.builder(orderId, 1)
-                .fulfillmentType(type.toString())
+        ValidationRule rule = ValidationRule.createValidationRule(orderId, 1)
+                .setRuleKey(type.toString())
                 .build();
         return restService.fetchList(rule, V2OrderReviewSurveyDTO.class).map(ArrayList::new);
     }

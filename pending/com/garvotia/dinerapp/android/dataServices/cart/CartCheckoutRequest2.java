@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutStateM
 /**
  * Submits the cart for checkout and reports checkout tracking events on both success and failure.
  */
-public class CartCheckoutRequest2 extends ApiRequest {
+public class CartCheckoutRequest2 extends ApiRequest<GHSICartDataModel> {
 
     private final boolean isScheduled;
     private final String instructions;
@@ -61,7 +61,7 @@ public class CartCheckoutRequest2 extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(GHSICartDataModel result) {
         handleCart((GHSICartDataModel) result);
     }
 

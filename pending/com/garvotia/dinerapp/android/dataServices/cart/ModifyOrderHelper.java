@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.logging.EventTracker;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,11 +28,11 @@ public class ModifyOrderHelper {
 
     private final AppPreferences cartStore;
     private final CheckoutCache userStore;
-    private final EventTracker eventBus;
+    private final AnalyticsTracker eventBus;
     private final ReceiptNavigator receiptPresenter;
 
     ModifyOrderHelper(AppPreferences cartStore, CheckoutCache userStore,
-                             EventTracker eventBus, ReceiptNavigator receiptPresenter) {
+                             AnalyticsTracker eventBus, ReceiptNavigator receiptPresenter) {
         this.cartStore = cartStore;
         this.userStore = userStore;
         this.eventBus = eventBus;

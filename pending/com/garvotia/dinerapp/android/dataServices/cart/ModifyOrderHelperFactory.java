@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.dataServices.cart;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
 import com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptNavigator;
-import com.garvotia.dinerapp.android.utils.logging.EventTracker;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ public final class ModifyOrderHelperFactory implements Factory<ModifyOrderHelper
 
   private Provider<CheckoutCache> userStoreProvider;
 
-  private Provider<EventTracker> eventBusProvider;
+  private Provider<AnalyticsTracker> eventBusProvider;
 
   private Provider<ReceiptNavigator> receiptPresenterProvider;
 
@@ -46,7 +46,7 @@ public final class ModifyOrderHelperFactory implements Factory<ModifyOrderHelper
   public static ModifyOrderHelper createFromProviders(
       Provider<AppPreferences> cartStoreProvider,
       Provider<CheckoutCache> userStoreProvider,
-      Provider<EventTracker> eventBusProvider,
+      Provider<AnalyticsTracker> eventBusProvider,
       Provider<ReceiptNavigator> receiptPresenterProvider) {
     return new ModifyOrderHelper(
         cartStoreProvider.get(),
@@ -61,7 +61,7 @@ public final class ModifyOrderHelperFactory implements Factory<ModifyOrderHelper
   public static ModifyOrderHelper createFromInstances(
       AppPreferences cartStore,
       CheckoutCache userStore,
-      EventTracker eventBus,
+      AnalyticsTracker eventBus,
       ReceiptNavigator receiptPresenter) {
     return new ModifyOrderHelper(
         cartStore,

@@ -72,9 +72,9 @@ public class GHSCreateOrderReviewDataModel implements Serializable {
         private String question_id;
         private String answer_id;
         private String value;
-        private boolean skipped;
+        private Boolean skipped;
 
-        public GHSAnswerDataModel(String questionId, String answerId, String value, boolean skipped) {
+        public GHSAnswerDataModel(String questionId, String answerId, String value, Boolean skipped) {
             this.question_id = questionId;
             this.answer_id = answerId;
             this.value = value;
@@ -93,7 +93,7 @@ public class GHSCreateOrderReviewDataModel implements Serializable {
             return value;
         }
 
-        public boolean isSkipped() {
+        public Boolean isSkipped() {
             return skipped;
         }
 
@@ -107,14 +107,15 @@ public class GHSCreateOrderReviewDataModel implements Serializable {
             dest.writeString(question_id);
             dest.writeString(answer_id);
             dest.writeString(value);
-            dest.writeInt(skipped ? 1 : 0);
+            dest.writeValue(skipped);
         }
 
         public static final android.os.Parcelable.Creator<GHSAnswerDataModel> CREATOR =
                 new android.os.Parcelable.Creator<GHSAnswerDataModel>() {
             @Override
             public GHSAnswerDataModel createFromParcel(android.os.Parcel in) {
-                return new GHSAnswerDataModel(in.readString(), in.readString(), in.readString(), in.readInt() == 1);
+                return new GHSAnswerDataModel(in.readString(), in.readString(), in.readString(),
+                        (Boolean) in.readValue(Boolean.class.getClassLoader()));
             }
 
             @Override

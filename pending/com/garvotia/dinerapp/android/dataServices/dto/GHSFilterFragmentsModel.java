@@ -25,23 +25,23 @@ public class GHSFilterFragmentsModel {
         return sortFragments;
     }
 
-    public void setSortFragments(LinkedHashMap<String, String> sortFragments) {
-        this.sortFragments = sortFragments;
+    public void setSortFragments(Map<String, String> sortFragments) {
+        this.sortFragments = new LinkedHashMap<>(sortFragments);
     }
 
     public LinkedHashMap<String, String> getPriceValueFragments() {
         return priceValueFragments;
     }
 
-    public void setPriceValueFragments(LinkedHashMap<String, String> priceValueFragments) {
-        this.priceValueFragments = priceValueFragments;
+    public void setPriceValueFragments(Map<String, String> priceValueFragments) {
+        this.priceValueFragments = new LinkedHashMap<>(priceValueFragments);
     }
 
     public LinkedHashMap<String, String> getRatingsValueFragments() {
         return ratingsValueFragments;
     }
 
-    public void setRatingsValueFragments(LinkedHashMap<String, String> ratingsValueFragments) {
-        this.ratingsValueFragments = ratingsValueFragments;
+    public void setRatingsValueFragments(Map<String, String> ratingsValueFragments) {
+        this.ratingsValueFragments = new LinkedHashMap<>(ratingsValueFragments);
     }
 }

@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.dto;
 
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIPickupInfo;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 
 import java.io.Serializable;
 
@@ -13,6 +14,14 @@ public class GHSPickupInfoDataModel implements GHSIPickupInfo, Serializable {
     private String email;
     private String pickup_instructions;
     private Boolean green_indicated;
+
+    /**
+     * The diner's email comes from the auth, when there is one; the name is left for the caller.
+     */
+    public GHSPickupInfoDataModel(GHSIUserAuthDataModel userAuth, String phone) {
+        this.email = userAuth != null ? userAuth.getEmail() : null;
+        this.phone = phone;
+    }
 
     @Override
     public String getName() { return name; }

@@ -427,6 +427,34 @@ public class ApiClient {
                 V2CartDTO.class, listener, errorCallback, tag);
     }
 
+    public void removeCartPayment(String cartId, String paymentId, ResponseListener listener,
+                                  ErrorCallback errorCallback, String tag) {
+        send("RemoveCartPayment", AccountType.USER_WHEN_LOGGED_IN, Request.Method.DELETE,
+                url("espresso/carts/" + cartId + "/payments/" + paymentId), null, V2CartDTO.class, listener,
+                errorCallback, tag);
+    }
+
+    public void applyCartCoupon(String cartId, String couponId, ResponseListener listener,
+                                ErrorCallback errorCallback, String tag) {
+        put("ApplyCartCoupon", "espresso/carts/" + cartId + "/coupons/" + couponId, null, V2CartDTO.class,
+                listener, errorCallback, tag);
+    }
+
+    public void addCartAddOn(String cartId, String type, ResponseListener listener, ErrorCallback errorCallback,
+                             String tag) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        post("AddCartAddOn", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/add_ons", params,
+                V2CartDTO.class, listener, errorCallback, tag);
+    }
+
+    public void removeCartAddOn(String cartId, String addOnId, ResponseListener listener,
+                                ErrorCallback errorCallback, String tag) {
+        send("RemoveCartAddOn", AccountType.USER_WHEN_LOGGED_IN, Request.Method.DELETE,
+                url("espresso/carts/" + cartId + "/add_ons/" + addOnId), null, V2CartDTO.class, listener,
+                errorCallback, tag);
+    }
+
     /** Checks out the session's cart, at the scheduled time when one is given. */
     public void checkoutCart(Long scheduledTime, ResponseListener listener, ErrorCallback errorCallback, String tag) {
         Map<String, Object> params = new HashMap<>();

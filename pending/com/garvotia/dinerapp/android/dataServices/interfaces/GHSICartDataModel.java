@@ -122,7 +122,7 @@ public interface GHSICartDataModel extends Parcelable {
 
         String getItemName();
 
-        int getItemQuantity();
+        Integer getItemQuantity();
 
         float getItemPrice();
 

@@ -14,7 +14,7 @@ import java.util.List;
  * A restaurant as the app shows it: identity, address, ratings, hours, fees, estimates and what
  * it offers for each fulfillment type. Amounts come as GHSIAmount, times in milliseconds.
  */
-public interface GHSIRestaurantDataModel extends Parcelable {
+public interface GHSIRestaurantDataModel extends Parcelable, FutureOrderAvailability {
 
     String getRestaurantId();
 
@@ -225,6 +225,11 @@ public interface GHSIRestaurantDataModel extends Parcelable {
         interface IServiceFee {
 
             String getDescription();
+
+            /** The fee's delivery and pickup parts; null when it has none for that type. */
+            GHSIAmount getDeliveryFee();
+
+            GHSIAmount getPickupFee();
         }
 
         interface ISmallOrderFee {

@@ -4,19 +4,18 @@ import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class LoginResultHandler {
 
-    private final NetworkAnalyticsTracker progress;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker progress;
     private final AnalyticsTracker navigator;
     private final SchedulingBase runner;
     private final UserIdProvider userIdProvider;
 
     LoginResultHandler(
-        NetworkAnalyticsTracker progress,
+        com.garvotia.dinerapp.android.utils.network.AnalyticsTracker progress,
         AnalyticsTracker navigator,
         SchedulingBase runner,
         UserIdProvider userIdProvider

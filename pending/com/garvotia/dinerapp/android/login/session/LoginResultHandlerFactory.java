@@ -5,12 +5,11 @@ import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.login.userid.UserIdProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker;
 
 import javax.inject.Provider;
 
 public final class LoginResultHandlerFactory implements Factory {
-  private Provider<NetworkAnalyticsTracker> progressProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> progressProvider;
 
   private Provider<AnalyticsTracker> navigatorProvider;
 
@@ -30,7 +29,7 @@ public final class LoginResultHandlerFactory implements Factory {
     return createFromProviders(progressProvider, navigatorProvider, runnerProvider, userIdProviderProvider);
   }
 
-  public static LoginResultHandler createFromProviders(Provider<NetworkAnalyticsTracker> progressProvider, Provider<AnalyticsTracker> navigatorProvider, Provider<SchedulingBase> runnerProvider, Provider<UserIdProvider> userIdProviderProvider) {
+  public static LoginResultHandler createFromProviders(Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> progressProvider, Provider<AnalyticsTracker> navigatorProvider, Provider<SchedulingBase> runnerProvider, Provider<UserIdProvider> userIdProviderProvider) {
     return new LoginResultHandler(progressProvider.get(), navigatorProvider.get(), runnerProvider.get(), userIdProviderProvider.get());
   }
 
@@ -38,7 +37,7 @@ public final class LoginResultHandlerFactory implements Factory {
    * Takes ready objects in constructor order: progress tracker, analytics tracker, scheduler, then
    * user id provider.
    */
-  public static LoginResultHandler createFromInstances(NetworkAnalyticsTracker progress, AnalyticsTracker navigator, SchedulingBase runner, UserIdProvider userIdProvider) {
+  public static LoginResultHandler createFromInstances(com.garvotia.dinerapp.android.utils.network.AnalyticsTracker progress, AnalyticsTracker navigator, SchedulingBase runner, UserIdProvider userIdProvider) {
     return new LoginResultHandler(progress, navigator, runner, userIdProvider);
   }
 }

@@ -51,7 +51,7 @@ public abstract class PastOrderItem {
 
         public abstract int getRatingCount();
 
-        public abstract GHSCloudinaryMediaImage getBackgroundImage();
+        public abstract GHSCloudinaryMediaImage getImage();
 
         public abstract Runnable getClickAction();
     }

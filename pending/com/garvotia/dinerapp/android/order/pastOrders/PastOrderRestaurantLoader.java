@@ -95,7 +95,7 @@ public class PastOrderRestaurantLoader {
             Map<String, GHSIOrderReviewDataModel> orderReviews) {
 
         return io.reactivex.Observable.fromIterable(pastOrderRestaurants)
-                .concatMapEager(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
+                .<RestaurantOrderGroup>concatMapEager(pastOrders -> loadRestaurantDetails(restaurantAvailabilities, orderReviews, pastOrders))
                 .toList();
     }
 

@@ -64,11 +64,11 @@ public class PastOrdersLoader {
      */
     public io.reactivex.Flowable<PastOrdersPage> loadPastOrders(final PastOrdersRequest request) {
         io.reactivex.Flowable<PastOrdersPage> call = fetchPastOrders(request);
-        return request.includeCache ? call.flatMap(loadPastOrdersFromCache(request)) : call;
+        return request.includeCache ? call.startWith(loadPastOrdersFromCache(request)) : call;
     }
 
     private io.reactivex.Flowable<PastOrdersPage> fetchPastOrders(PastOrdersRequest request) {
-        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).flatMap((io.reactivex.functions.Function<GHSIPastOrderListDataModel, io.reactivex.SingleSource>) pastOrderList -> processPastOrderList(request, pastOrderList)).toFlowable();
+        return pastOrderService.getPastOrderPage(request.page, request.pageSize, request.filter).flatMap((io.reactivex.functions.Function<GHSIPastOrderListDataModel, io.reactivex.SingleSource<PastOrdersPage>>) pastOrderList -> processPastOrderList(request, pastOrderList)).toFlowable();
     }
 
     /**
@@ -100,7 +100,7 @@ public class PastOrdersLoader {
      * one the list is empty, nothing new is cached, and classification falls back on summaries
      * already in the cache.
      */
-    private io.reactivex.SingleSource fetchAvailabilityForAddress(List restaurantIds, polanski.option.Option cartResponse) throws Exception {
+    private io.reactivex.SingleSource fetchAvailabilityForAddress(List<String> restaurantIds, polanski.option.Option cartResponse) throws Exception {
         if (cartResponse.isSome()) {
             final GHSIAddressDataModel address = (GHSIAddressDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);
             return availabilityService.getAvailabilityInRange(restaurantIds, address.getLatitude(), address.getLongitude(), address.getZip())

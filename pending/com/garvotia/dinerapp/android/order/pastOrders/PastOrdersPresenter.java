@@ -39,8 +39,8 @@ public class PastOrdersPresenter {
     private final PastOrderItemFactory itemFactory;
     private final PreorderTimeUseCase orderMapper;
     private final io.reactivex.subjects.Subject<Notifiable<PastOrdersCallback<PastOrdersSection>>> results =
-            io.reactivex.subjects.BehaviorSubject.<Notifiable<PastOrdersCallback<PastOrdersSection>>>r();
-    private final io.reactivex.subjects.Subject<Notifiable<PastOrderActionHandler>> events = io.reactivex.subjects.PublishSubject.<Notifiable<PastOrderActionHandler>>r();
+            io.reactivex.subjects.BehaviorSubject.<Notifiable<PastOrdersCallback<PastOrdersSection>>>create();
+    private final io.reactivex.subjects.Subject<Notifiable<PastOrderActionHandler>> events = io.reactivex.subjects.PublishSubject.<Notifiable<PastOrderActionHandler>>create();
     /**
      * One listener is shared by every order row built in loadPastOrders. Each click is wrapped as
      * a Notifiable for the action handler and handed to events rather than acted on here.
@@ -56,7 +56,7 @@ public class PastOrdersPresenter {
                                       String groupId) {
             // Every action from this screen carries the origin PAST_ORDERS_BY_RESTAURANT.
             final PreorderTimeUseCase.PreorderParams params = PreorderTimeUseCase.PreorderParams.create(order,
-                    availability, groupId, PastOrderOrigin.PAST_ORDERS_BY_RESTAURANT);
+                    availability, groupId, com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection.PAST_ORDERS_BY_RESTAURANT);
             // Only a successful result is forwarded. On an error or an empty result the adapter's
             // defaults apply, and nothing is sent to the handler from here.
             dataManager.subscribeSingle(orderMapper.execute(params),
@@ -72,7 +72,7 @@ public class PastOrdersPresenter {
         @Override
         public void onReorderClicked(final GHSIPastOrderDataModel order) {
             events.onNext((Notifiable<PastOrderActionHandler>) (
-                    handler -> handler.reorder(order, PastOrderOrigin.PAST_ORDERS_BY_RESTAURANT)));
+                    handler -> handler.reorder(order, com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection.PAST_ORDERS_BY_RESTAURANT)));
         }
     };
 

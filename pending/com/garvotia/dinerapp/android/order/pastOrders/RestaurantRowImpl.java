@@ -79,7 +79,7 @@ final class RestaurantRowImpl extends PastOrderRestaurant {
     }
 
     @Override
-    public GHSCloudinaryMediaImage getBackgroundImage() {
+    public GHSCloudinaryMediaImage getImage() {
         return this.image;
     }
 
@@ -108,10 +108,10 @@ final class RestaurantRowImpl extends PastOrderRestaurant {
                 // image is the only nullable field, so it alone needs a null-safe comparison.
                 GHSCloudinaryMediaImage image = this.image;
                 if (image == null) {
-                    if (that.getBackgroundImage() != null) {
+                    if (that.getImage() != null) {
                         return false;
                     }
-                } else if (!image.equals(that.getBackgroundImage())) {
+                } else if (!image.equals(that.getImage())) {
                     return false;
                 }
 

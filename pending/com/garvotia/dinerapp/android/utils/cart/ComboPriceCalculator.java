@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.utils.cart;
 
 import com.garvotia.restaurant.model.ChoiceOption;
-import com.garvotia.restaurant.model.MenuItem2;
+import com.garvotia.restaurant.model.MenuItem;
 import com.garvotia.restaurant.model.Money;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemModel;
@@ -111,7 +111,7 @@ public class ComboPriceCalculator {
      * Only DELIVERY selects the delivery price; every other type selects the pickup price. A zero
      * or missing type-specific price falls back to the item's general price.
      */
-    public float getChargePrice(MenuItem2 menuItem, FulfillmentType fulfillmentType) {
+    public float getChargePrice(MenuItem menuItem, FulfillmentType fulfillmentType) {
         float chargeAmount = getChargeAmount(menuItem, fulfillmentType);
         if (isZero(chargeAmount)) {
             chargeAmount = getAmountValue(menuItem.getPrice());
@@ -127,7 +127,7 @@ public class ComboPriceCalculator {
         return chargeAmount;
     }
 
-    private float getChargeAmount(MenuItem2 menuItem, FulfillmentType fulfillmentType) {
+    private float getChargeAmount(MenuItem menuItem, FulfillmentType fulfillmentType) {
         Money money = fulfillmentType == FulfillmentType.DELIVERY ? menuItem.getDeliveryPrice() : menuItem.getPickupPrice();
         return getAmountValue(money);
     }

@@ -22,7 +22,7 @@ public class PromoUtils {
         if (view == null) {
             return;
         }
-        ViewActions.hide(view);
+        ViewActions.hideView(view);
     }
 
     /**

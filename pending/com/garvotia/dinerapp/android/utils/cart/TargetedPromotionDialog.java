@@ -19,10 +19,10 @@ public class TargetedPromotionDialog extends BottomSheetBuilder {
     public TargetedPromotionDialog(Context context, IRestaurantPromoCodeDataModel promoCode) {
         super(context);
 
-        // The layout must be set before getViewHelper is used to find the views below.
-        setLayout(R.layout.fragment_restaurant_targeted_promotion_details);
+        // The layout must be set before getBinding is used to find the views below.
+        setContentLayout(R.layout.fragment_restaurant_targeted_promotion_details);
 
-        ViewHelper vh = getViewHelper();
+        ViewHelper vh = getBinding();
         vh.findViewById(R.id.rtp_details_dismiss).setOnClickListener(this::onDismissClicked);
 
         // The title shows the public description; the content view shows the legal text.
@@ -33,7 +33,7 @@ public class TargetedPromotionDialog extends BottomSheetBuilder {
         vh.findViewById(R.id.rtp_details_content).setText2(promoCode.getCodeGroupLegalText());
 
         // Called last, after every view has its text and listener.
-        finishSetup();
+        expandToScreenHeight();
     }
 
     private void onDismissClicked(View view) {

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.utils.AnimationListenerAdapter;
+import com.garvotia.dinerapp.android.utils.AnimationEndAdapter;
 
 /**
  * List that hides with a slide-out animation when an item is swiped down, and can report the
@@ -111,7 +111,7 @@ public class MapCarouselRecyclerView extends RecyclerView {
 
         MapCarouselRecyclerView view = this;
 
-        animation.setAnimationListener(new AnimationListenerAdapter() {
+        animation.setAnimationListener(new AnimationEndAdapter() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Visibility is applied at the end, so the hide animation plays on a view that is

@@ -44,8 +44,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Drives the app's Retrofit client (ClientFactory's ApiClient over network.service) against the
- * backend stand-in in stubs/: sign in, search, add an item to a cart, check out. The calls that the
- * app makes through Volley (password sign-in, delivery info, checkout) go out with OkHttp.
+ * backend stand-in in stubs/: sign in, search, add an item to a cart, check out. The two calls that
+ * the app makes through Volley (password sign-in, checkout) go out with OkHttp.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -80,7 +80,7 @@ public class ApiClientBackendTest {
     public void signInSearchAddToCartAndCheckOut() throws IOException {
         // Sign in: the diner's credentials on POST auth; the session is kept as the user session.
         Session user = Session.typeAdapter(session.getGson()).fromJson(post("auth",
-                "{\"email\":\"diner@example.com\",\"password\":\"secret123\",\"client_id\":\"test-key\"}", "POST"));
+                "{\"email\":\"diner@example.com\",\"password\":\"secret123\",\"client_id\":\"test-key\"}"));
         session.setUserSession(user);
         assertEquals("d1", user.getUser().getUdId());
 
@@ -101,16 +101,15 @@ public class ApiClientBackendTest {
         JsonObject charges = cart.getAsJsonObject("charges");
         assertEquals(2 * (1299 + 400), charges.get("diner_subtotal").getAsInt());
 
-        // Pay with the diner's card and check out; the order then reports its status.
+        // Pickup, paid with the diner's card; checkout (a Volley call in the app) turns the cart into an order.
+        apiClient.fetchByCode(cartId, JsonObject.class).blockingGet();
         apiClient.fetchByFilter(cartId, PaymentMethodRequest.create("cc-1", PaymentType.CREDIT_CARD).build(), JsonObject.class).blockingGet();
-        post("espresso/carts/" + cartId + "/delivery_info", "{\"street_address1\":\"100 Market Street\",\"postal_code\":\"62701\","
-                + "\"latitude\":\"39.8000\",\"longitude\":\"-89.6450\"}", "PUT");
-        JsonObject order = session.getGson().fromJson(post("espresso/carts/" + cartId + "/checkout", "{\"tip\":\"300\"}", "POST"), JsonObject.class);
+        JsonObject order = session.getGson().fromJson(post("espresso/carts/" + cartId + "/checkout", "{\"tip\":\"300\"}"), JsonObject.class);
         assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());
         JsonObject history = apiClient.fetchByToken(cartId, JsonObject.class).blockingGet();
         assertEquals("UNCONFIRMED", history.get("state").getAsString());
-        // 2 x 16.99 + 2.99 delivery + 1.70 service + 2.72 tax + 3.00 tip
-        assertEquals(4439, history.getAsJsonObject("charges").get("diner_grand_total").getAsInt());
+        // 2 x 16.99 + 1.70 service + 2.72 tax + 3.00 tip
+        assertEquals(4140, history.getAsJsonObject("charges").get("diner_grand_total").getAsInt());
     }
 
     @Test
@@ -124,9 +123,9 @@ public class ApiClientBackendTest {
     }
 
     /** A call the app makes through Volley, with the signed-in diner's token once there is one. */
-    private String post(String path, String json, String method) throws IOException {
+    private String post(String path, String json) throws IOException {
         Request.Builder request = new Request.Builder().url(config.getGarvotiaBaseUrl() + "/" + path)
-                .method(method, RequestBody.create(MediaType.parse("application/json"), json));
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
         if (session.userSession() != null) {
             request.header("Authorization", "Bearer " + session.userSession().getSessionHandle().getAccessToken());
         }

@@ -23,7 +23,7 @@ import com.garvotia.dinerapp.android.account.changeAddress.presentation.ChangeAd
 import com.garvotia.dinerapp.android.databinding.AddressConfirmationBinding;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2;
-import com.garvotia.dinerapp.android.utils.SimpleTextWatcher2;
+import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
 import com.garvotia.patternlibrary.GHSButton;
@@ -84,7 +84,7 @@ public class AddressConfirmationActivity
         binding.confirmButton.setOnClickListener(this::openChangeAddress);
         setPrimaryButtonClickListener(this::onConfirmClicked);
         binding.toggleSwitch.setOnCheckedChangeListener(this::onSaveAddressToggled);
-        binding.addressInput.addTextChangedListener(new SimpleTextWatcher2() {
+        binding.addressInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 presenter.validateName(editable.toString());

@@ -26,7 +26,7 @@ import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityV2;
-import com.garvotia.dinerapp.android.utils.SimpleTextWatcher2;
+import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
 import com.garvotia.dinerapp.android.utils.clock.KeyboardUtils;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.patternlibrary.AbstractComplexDialogActivity;
@@ -85,7 +85,7 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
   private void setupListeners() {
     // One watcher is shared by all three fields. Any edit resubmits all three current values, so
     // the presenter sees the whole form each time.
-    textWatcher = new SimpleTextWatcher2() {
+    textWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
         presenter.submit(binding.firstNameEditText.getText().toString(),

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.account.cuisines.domain;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantListDataModel;
-import com.garvotia.dinerapp.android.order.search.filter.cache.FilterCache;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterCache;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
@@ -71,7 +71,7 @@ public class CuisineLoader implements ParamSingleUseCase<String, List<GHSCuisine
      */
     private List<GHSCuisine> persistCuisines(String imageTemplate, List<GHSCuisine> cuisines) throws Exception {
         //noinspection unchecked
-        filterCache.saveCuisines(cuisines, imageTemplate);
+        filterCache.fillImageUrls(cuisines, imageTemplate);
         return cuisines;
     }
 

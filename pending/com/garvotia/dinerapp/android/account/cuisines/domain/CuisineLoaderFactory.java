@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.account.cuisines.domain;
 
-import com.garvotia.dinerapp.android.order.search.filter.cache.FilterCache;
+import com.garvotia.dinerapp.android.order.search.filter.injection.FilterCache;
 import com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;

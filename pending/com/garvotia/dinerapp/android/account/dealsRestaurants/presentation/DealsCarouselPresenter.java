@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.pro
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.analytics.ClickstreamEventType;
+import com.garvotia.dinerapp.android.utils.analytics.PageName;
 import com.garvotia.dinerapp.android.utils.clickstream.model.ClickstreamEventData;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
@@ -114,7 +114,7 @@ public class DealsCarouselPresenter implements PromoCarouselListener, CarouselRe
                 openRestaurantFromCarousel(restaurantId, criteria, listener);
             }
         });
-        analyticsTracker.trackAction(ClickstreamEventType.RESTAURANT_TARGETED_PROMOTION, new ClickstreamEventData(restaurantId, model.getRequestId(), model.getIsSponsored()));
+        analyticsTracker.trackAction(PageName.RESTAURANT_TARGETED_PROMOTION, new ClickstreamEventData(restaurantId, model.getRequestId(), model.getIsSponsored()));
         analyticsTracker.trackAnalyticsEvent(OrderDetails
                 .builder("my account page carousel", "restaurant promos_cta")
                 .setLabel("click restaurant")

@@ -3,8 +3,8 @@ package com.garvotia.dinerapp.android.account.favorites.restaurants;
 import android.content.Context;
 
 import com.garvotia.dinerapp.android.errors.ApiError;
-import com.garvotia.dinerapp.android.dataServices.callbacks.ApiCallbacks.ErrorCallback;
-import com.garvotia.dinerapp.android.dataServices.callbacks.ApiCallbacks.ResponseListener;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ErrorCallback;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener;
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;

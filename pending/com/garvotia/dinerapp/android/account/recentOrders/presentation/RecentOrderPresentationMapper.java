@@ -15,6 +15,7 @@ import com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderItem;
 import com.garvotia.dinerapp.android.utils.ObjectUtils;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.StringUtils2;
 import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderUtils;
 
 public class RecentOrderPresentationMapper {
@@ -157,7 +158,7 @@ public class RecentOrderPresentationMapper {
     private int visibilityForText(String text) {
 
         // Null or empty text hides the view.
-        if (!StringUtils.isNotEmpty(text)) {
+        if (!StringUtils2.isNotEmpty(text)) {
             return View.GONE;
         }
 

@@ -13,7 +13,6 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
-import com.garvotia.dinerapp.android.utils.analytics.DeliveryAnalytics;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
@@ -53,7 +52,7 @@ public class FutureOrderPresenter {
     private final ScheduledOrderLoader cancelUseCase;
     private final FilterStateSource filterSource;
     private final SchedulingBase schedulers;
-    private final DeliveryAnalytics deliveryController;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker deliveryController;
     private final AnalyticsTracker analytics;
     private GHSIRestaurantDataModel restaurantModel;
     private GHSICartDataModel cartModel;
@@ -67,7 +66,7 @@ public class FutureOrderPresenter {
                          ScheduledOrderCheckout editUseCase, ScheduledOrderLoader cancelUseCase,
                          FilterStateSource addressSource,
                          SchedulingBase scheduling,
-                         DeliveryAnalytics deliveryController, AnalyticsTracker analytics,
+                         com.garvotia.dinerapp.android.utils.network.AnalyticsTracker deliveryController, AnalyticsTracker analytics,
                          AppboyInitializer restaurantCache, FlagResolver preferences, CrashLogger errorReporter) {
         this.resourceProvider = resourceProvider;
         this.loadUseCase = useCase;

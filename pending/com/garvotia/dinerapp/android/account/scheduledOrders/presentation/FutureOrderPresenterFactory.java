@@ -6,7 +6,6 @@ import com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrd
 import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterStateSource;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
-import com.garvotia.dinerapp.android.utils.analytics.DeliveryAnalytics;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
@@ -23,7 +22,7 @@ public final class FutureOrderPresenterFactory implements dagger.internal.Factor
   private javax.inject.Provider<ScheduledOrderLoader> cancelUseCase;
   private javax.inject.Provider<FilterStateSource> filterSource;
   private javax.inject.Provider<SchedulingBase> schedulers;
-  private javax.inject.Provider<DeliveryAnalytics> deliveryController;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> deliveryController;
   private javax.inject.Provider<AnalyticsTracker> analytics;
   private javax.inject.Provider<AppboyInitializer> restaurantCache;
   private javax.inject.Provider<FlagResolver> preferences;
@@ -51,7 +50,7 @@ public final class FutureOrderPresenterFactory implements dagger.internal.Factor
       javax.inject.Provider<ScheduledOrderLoader> cancelUseCase,
       javax.inject.Provider<FilterStateSource> filterSource,
       javax.inject.Provider<SchedulingBase> schedulers,
-      javax.inject.Provider<DeliveryAnalytics> deliveryController,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> deliveryController,
       javax.inject.Provider<AnalyticsTracker> analytics,
       javax.inject.Provider<AppboyInitializer> restaurantCache,
       javax.inject.Provider<FlagResolver> preferences,
@@ -81,7 +80,7 @@ public final class FutureOrderPresenterFactory implements dagger.internal.Factor
       ScheduledOrderLoader cancelUseCase,
       FilterStateSource filterSource,
       SchedulingBase schedulers,
-      DeliveryAnalytics deliveryController,
+      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker deliveryController,
       AnalyticsTracker analytics,
       AppboyInitializer restaurantCache,
       FlagResolver preferences,

@@ -57,8 +57,8 @@ public class V2OrderLineDTO implements GHSIPastOrderDataModel.GHSIPastOrderItem,
     }
 
     @Override
-    public int getItemQuantity() {
-        return quantity != null ? quantity : 0;
+    public Integer getItemQuantity() {
+        return quantity;
     }
 
     /** Price of one item in dollars. */

@@ -19,7 +19,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 /**
  * Logs in with a Google token and email, using credentials that are read once at construction.
  */
-public class GoogleLoginRequest extends ApiRequest {
+public class GoogleLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
     private final String token;
     private final String email;
     private Credentials oauthParameters;
@@ -55,7 +55,7 @@ public class GoogleLoginRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIUserAuthDataModel response) {
         handleLoginResponse((GHSIUserAuthDataModel) response);
     }
 

@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 /**
  * Local session data is cleared whether the server logout succeeds or fails.
  */
-public class LogoutRequest extends ApiRequest {
+public class LogoutRequest extends ApiRequest<Void> {
 
     LogoutHandler logoutHandler;
 
@@ -44,7 +44,7 @@ public class LogoutRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(Void response) {
         // A Void response can only be null.
         handleLogoutResponse((Void) response);
     }

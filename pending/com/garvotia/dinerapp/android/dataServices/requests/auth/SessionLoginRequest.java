@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.Task2;
  * Request to login using gsi session key
  */
 
-public class SessionLoginRequest extends ApiRequest {
+public class SessionLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
     private String sessionKey;
 
     public SessionLoginRequest(Context context, String sessionKey, Task2 successTask, Task2 failureTask) {
@@ -25,7 +25,7 @@ public class SessionLoginRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIUserAuthDataModel response) {
         handleLoginResponse((GHSIUserAuthDataModel) response);
     }
 

@@ -15,9 +15,9 @@ import com.garvotia.dinerapp.android.dataServices.requests.ApiRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 
 /**
- * The raw ApiRequest type means onResponse receives Object and must cast.
+ * onResponse receives the user auth the login answers with.
  */
-public class SocialLoginRequest extends ApiRequest {
+public class SocialLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
 
     private SocialProvider provider;
     private final Credentials oauthParameters;
@@ -49,7 +49,7 @@ public class SocialLoginRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIUserAuthDataModel response) {
         // Throws ClassCastException if the service returns any other type.
         handleLoginResponse((GHSIUserAuthDataModel) response);
     }

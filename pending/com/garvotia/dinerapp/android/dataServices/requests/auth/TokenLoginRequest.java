@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.Task2;
  * Request to login using saved access token
  */
 
-public class TokenLoginRequest extends ApiRequest {
+public class TokenLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
     private String token;
 
     public TokenLoginRequest(Context context, String token, Task2 successTask, Task2 failureTask) {
@@ -33,7 +33,7 @@ public class TokenLoginRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIUserAuthDataModel response) {
         handleLoginResponse((GHSIUserAuthDataModel) response);
     }
 

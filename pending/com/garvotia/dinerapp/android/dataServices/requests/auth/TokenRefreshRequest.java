@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.Task2;
  * Request to login using refresh token
  */
 
-public class TokenRefreshRequest extends ApiRequest {
+public class TokenRefreshRequest extends ApiRequest<GHSIUserAuthDataModel> {
     private String refreshToken;
 
     public TokenRefreshRequest(Context context, String refreshToken, Task2 successTask, Task2 failureTask) {
@@ -29,7 +29,7 @@ public class TokenRefreshRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIUserAuthDataModel response) {
         handleLoginResponse((GHSIUserAuthDataModel) response);
     }
 

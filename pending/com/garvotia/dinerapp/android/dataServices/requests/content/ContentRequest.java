@@ -18,7 +18,7 @@ import java.util.Random;
 /**
  * Fetches one content entry and can retry rate-limited (HTTP 429) failures after a random delay.
  */
-public abstract class ContentRequest<T extends GHSContentType> extends ApiRequest {
+public abstract class ContentRequest<T extends GHSContentType> extends ApiRequest<T> {
 
     private final AnalyticsTracker analytics;
 
@@ -30,7 +30,7 @@ public abstract class ContentRequest<T extends GHSContentType> extends ApiReques
     private Class<T> contentClass;
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(T result) {
         handleContent((T)result);
     }
 

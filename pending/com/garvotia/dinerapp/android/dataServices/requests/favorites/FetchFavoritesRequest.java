@@ -15,12 +15,12 @@ import java.util.LinkedHashSet;
  * Loads the diner's favourites and stores their restaurant ids in the session before passing the
  * response on.
  */
-public class FetchFavoritesRequest extends ApiRequest {
+public class FetchFavoritesRequest extends ApiRequest<GHSIFavoriteListDataModel> {
     private boolean isFavorite;
     private boolean isCached;
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIFavoriteListDataModel response) {
         storeFavorites((GHSIFavoriteListDataModel) response);
     }
 

@@ -14,7 +14,7 @@ import java.util.Set;
  * Removes a favourite on the server and keeps the session's selected ids in step. The id is
  * dropped on success and put back on failure.
  */
-public class RemoveFavoriteRequest extends ApiRequest {
+public class RemoveFavoriteRequest extends ApiRequest<GHSIFavoriteListDataModel> {
     private String restaurantId;
 
     RemoveFavoriteRequest(Context context, ApiClient service, AppPreferences session) {
@@ -49,7 +49,7 @@ public class RemoveFavoriteRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIFavoriteListDataModel response) {
         removeFromSavedFavorites((GHSIFavoriteListDataModel) response);
     }
 

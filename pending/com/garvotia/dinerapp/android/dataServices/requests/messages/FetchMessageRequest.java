@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Fetches a pending message for the diner and records when the sync happened.
  */
-public class FetchMessageRequest extends ApiRequest {
+public class FetchMessageRequest extends ApiRequest<GHSIMessage> {
 
     public FetchMessageRequest(Context context, Task2 onSuccess, Task2 onFailure) {
         super(context, onSuccess, onFailure);
@@ -36,7 +36,7 @@ public class FetchMessageRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIMessage response) {
         storeMessage((GHSIMessage) response);
     }
 }

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.order.cart.CartService;
 /**
  * Sends a reorder and can save the validated cart that comes back to the session.
  */
-public class ReorderRequest extends ApiRequest {
+public class ReorderRequest extends ApiRequest<GHSIValidatedCartModel> {
     private GHSReorderDataModel reorder;
     private final CartService cartManager;
 
@@ -40,7 +40,7 @@ public class ReorderRequest extends ApiRequest {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(GHSIValidatedCartModel response) {
         storeValidatedCart((GHSIValidatedCartModel) response);
     }
 

@@ -16,7 +16,7 @@ import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.BaseFragment;
 import com.garvotia.dinerapp.android.databinding.LoginFragmentBinding;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
-import com.garvotia.dinerapp.android.utils.SimpleTextWatcher2;
+import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -95,7 +95,7 @@ public class LoginFragment extends BaseFragment
     }
 
     private void setupEmailListeners() {
-        binding.emailEditText.addTextChangedListener(new SimpleTextWatcher2() {
+        binding.emailEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable s) {
                 onFieldsChanged();
@@ -110,7 +110,7 @@ public class LoginFragment extends BaseFragment
     }
 
     private void setupPasswordListeners() {
-        binding.passwordEditText.addTextChangedListener(new SimpleTextWatcher2() {
+        binding.passwordEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable s) {
                 onFieldsChanged();

@@ -12,7 +12,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSSeverityOneDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.cms.GHSSeverityOneContentType;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;
-import com.garvotia.dinerapp.android.dataServices.tasks.Task;
+import com.garvotia.dinerapp.android.dataServices.requests.Task2;
 import com.garvotia.dinerapp.android.dataServices.requests.content.SeverityOneNotificationRequest;
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
@@ -76,7 +76,7 @@ public class SeverityOneNotification extends ViewNotification<SeverityOneView> {
     protected void fetchSeverityOne() {
         // The task stores the current time as the last check and clears pendingRequest, so
         // isCheckDue can allow a new request later.
-        pendingRequest =  new SeverityOneNotificationRequest(activityRef.get(), null, new Task() {
+        pendingRequest =  new SeverityOneNotificationRequest(activityRef.get(), null, new Task2() {
             @Override
             public void execute() {
                 dataService.setLastSeenTime(new Date().getTime());

@@ -58,7 +58,7 @@ public class PastOrderRestaurantHeaderView extends FrameLayout {
                         restaurant.getRatingCount(),
                         NumberFormat.getNumberInstance(Locale.US).format(restaurant.getRatingCount())));
 
-        loadBackground(binding.headerBackground, restaurant.getBackgroundImage());
+        loadBackground(binding.headerBackground, restaurant.getImage());
 
         // setOnClickListener replaces any earlier listener, so rebinding points the tap at the new
         // restaurant.

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPast
 import com.garvotia.dinerapp.android.dataServices.services.ReviewRequester;
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
-import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PastOrderRepository;
 import com.garvotia.dinerapp.android.review.base.data.ReviewActivityArgs;
 import com.garvotia.dinerapp.android.review.base.data.model.SurveyOutcome;
 import com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCase;
@@ -38,7 +38,7 @@ public class ReviewPresenter {
     private final SurveyListUseCase surveyRepository;
     private final UserAuthPreferences userAuthRepository;
     private final AppInfo deviceInfo;
-    private final ReorderRepository pastOrderRepository;
+    private final PastOrderRepository pastOrderRepository;
     private final ReviewRequester reviewService;
 
     /**
@@ -64,7 +64,7 @@ public class ReviewPresenter {
                     SurveyListUseCase surveyRepository,
                     UserAuthPreferences userAuthRepository,
                     AppInfo deviceInfo,
-                    ReorderRepository pastOrderRepository,
+                    PastOrderRepository pastOrderRepository,
                     ReviewRequester reviewService) {
         this.tracker = tracker;
         this.subscriber = subscriber;
@@ -83,7 +83,7 @@ public class ReviewPresenter {
         if (args == null) {
             return;
         }
-        subscriber.subscribeSingle(
+        subscriber.subscribeFlowable(
                 pastOrderRepository.fetchPastOrder(args.getPastOrder().getOrderId()),
                 new ReviewStateObserver());
         reviewModel = new GHSCreateOrderReviewDataModel();

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.review.base.presentation;
 
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.dataServices.services.ReviewRequester;
-import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository;
+import com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PastOrderRepository;
 import com.garvotia.dinerapp.android.review.base.domain.SurveyListUseCase;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.AppInfo;
@@ -25,7 +25,7 @@ public final class ReviewPresenterFactory implements dagger.internal.Factory {
 
   private Provider<AppInfo> deviceInfoProvider;
 
-  private Provider<ReorderRepository> pastOrderRepositoryProvider;
+  private Provider<PastOrderRepository> pastOrderRepositoryProvider;
 
   private Provider<ReviewRequester> reviewServiceProvider;
 
@@ -40,13 +40,13 @@ public final class ReviewPresenterFactory implements dagger.internal.Factory {
   /**
    * Reads each provider once, at call time, in the order of the constructor's parameters.
    */
-  public static ReviewPresenter newInstance(Provider<AnalyticsTracker> trackerProvider, Provider<SchedulingBase> subscriberProvider, Provider<SurveyListUseCase> surveyRepositoryProvider, Provider<UserAuthPreferences> userAuthRepositoryProvider, Provider<AppInfo> deviceInfoProvider, Provider<ReorderRepository> pastOrderRepositoryProvider, Provider<ReviewRequester> reviewServiceProvider) {
+  public static ReviewPresenter newInstance(Provider<AnalyticsTracker> trackerProvider, Provider<SchedulingBase> subscriberProvider, Provider<SurveyListUseCase> surveyRepositoryProvider, Provider<UserAuthPreferences> userAuthRepositoryProvider, Provider<AppInfo> deviceInfoProvider, Provider<PastOrderRepository> pastOrderRepositoryProvider, Provider<ReviewRequester> reviewServiceProvider) {
     return new ReviewPresenter(trackerProvider.get(), subscriberProvider.get(), surveyRepositoryProvider.get(), userAuthRepositoryProvider.get(), deviceInfoProvider.get(), pastOrderRepositoryProvider.get(), reviewServiceProvider.get());
   }
   /**
    * Overload for callers that already hold the dependencies.
    */
-  public static ReviewPresenter newInstance(AnalyticsTracker tracker, SchedulingBase subscriber, SurveyListUseCase surveyRepository, UserAuthPreferences userAuthRepository, AppInfo deviceInfo, ReorderRepository pastOrderRepository, ReviewRequester reviewService) {
+  public static ReviewPresenter newInstance(AnalyticsTracker tracker, SchedulingBase subscriber, SurveyListUseCase surveyRepository, UserAuthPreferences userAuthRepository, AppInfo deviceInfo, PastOrderRepository pastOrderRepository, ReviewRequester reviewService) {
     return new ReviewPresenter(tracker, subscriber, surveyRepository, userAuthRepository, deviceInfo, pastOrderRepository, reviewService);
   }
 }

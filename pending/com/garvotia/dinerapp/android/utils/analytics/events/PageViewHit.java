@@ -167,8 +167,8 @@ public class PageViewHit extends DataLayerEventTracker<PageViewHit.PageViewInput
     }
 
     private void trackOrderType() {
-        // This assumes cartMeta.getCart() returns a cart. A null sub order type records nothing.
-        trackFutureOrder(cartMeta.getCart().getSubOrderType());
+        // getFilterSortCriteria() never returns null. A null sub order type records nothing.
+        trackFutureOrder(cartMeta.getFilterSortCriteria().getSubOrderType());
     }
 
     private void trackFutureOrder(final OrderTiming timing) {

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.promo.action;
 
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemCache;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManager;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.utils.cart.PromoUtils;
@@ -11,14 +11,14 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
 /**
- * Copies the cart's discount code and the restaurant's first promo code into MenuItemCache.
+ * Copies the cart's discount code and the restaurant's first promo code into PromoCodeManager.
  */
 public class ApplyPromoCodeAction implements ParamCompletableUseCase<GHSIRestaurantDataModel> {
 
     private final CartDataStore cartDataStore;
-    private final MenuItemCache menuItemCache;
+    private final PromoCodeManager menuItemCache;
 
-    ApplyPromoCodeAction(CartDataStore cartDataStore, MenuItemCache menuItemCache) {
+    ApplyPromoCodeAction(CartDataStore cartDataStore, PromoCodeManager menuItemCache) {
         this.cartDataStore = cartDataStore;
         this.menuItemCache = menuItemCache;
     }

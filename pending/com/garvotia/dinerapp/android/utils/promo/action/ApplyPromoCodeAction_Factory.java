@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.utils.promo.action;
 import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
-import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.MenuItemCache;
+import com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManager;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ApplyPromoCodeAction_Factory implements Factory<ApplyPromoCodeAction> {
   private Provider<CartDataStore> cartProvider;
 
-  private Provider<MenuItemCache> menuItemProvider;
+  private Provider<PromoCodeManager> menuItemProvider;
 
   @Override
   public ApplyPromoCodeAction get() {
@@ -24,7 +24,7 @@ public final class ApplyPromoCodeAction_Factory implements Factory<ApplyPromoCod
    * Fetches both dependencies when called and needs no factory instance.
    */
   public static ApplyPromoCodeAction provideInstance(
-      Provider<CartDataStore> cartProvider, Provider<MenuItemCache> menuItemProvider) {
+      Provider<CartDataStore> cartProvider, Provider<PromoCodeManager> menuItemProvider) {
     return new ApplyPromoCodeAction(cartProvider.get(), menuItemProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ApplyPromoCodeAction_Factory implements Factory<ApplyPromoCod
    * Builds from instances passed in directly, without using the providers.
    */
   public static ApplyPromoCodeAction newApplyPromoCodeAction(
-      CartDataStore cartDataStore, MenuItemCache menuItemCache) {
+      CartDataStore cartDataStore, PromoCodeManager menuItemCache) {
     return new ApplyPromoCodeAction(cartDataStore, menuItemCache);
   }
 }

@@ -92,7 +92,7 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
         // ReorderValidations is built later from the cart and the past order.
         reorderDataModel.setAllowPartialReorder(true);
         // The flags are sent as a list, in this order: LINES, FULFILLMENT_INFO, COUPONS.
-        final List<GHSReorderDataModel.RecartFlag> recartOrderingList = new ArrayList<>();
+        final ArrayList<GHSReorderDataModel.RecartFlag> recartOrderingList = new ArrayList<>();
         recartOrderingList.add(GHSReorderDataModel.RecartFlag.LINES);
         recartOrderingList.add(GHSReorderDataModel.RecartFlag.FULFILLMENT_INFO);
         recartOrderingList.add(GHSReorderDataModel.RecartFlag.COUPONS);
@@ -136,12 +136,12 @@ public class ReorderPastOrderUseCase implements ParamSingleUseCase<FutureOrderRe
         // Confirm and decline end the same way. Either choice runs onValidationComplete.
         return ReorderResult.ofValidationError(ReorderStatus.VALIDATION_ERROR, cart, validations, new PastOrderCallbacks() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 onValidationComplete(hasItems, cart, restaurant);
             }
 
             @Override
-            public void onDecline() {
+            public void onNegative() {
                 onValidationComplete(hasItems, cart, restaurant);
             }
         });

@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTrackerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
+import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabeler;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculator;
@@ -55,7 +55,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private final ComboCartAddUseCase editRequestFactory;
     private final CartClearAction reloadRequestFactory;
     private final CartRefreshAction refreshRequestFactory;
-    private final FlowLabelerImpl tracker;
+    private final FlowLabeler tracker;
     private final AnalyticsTrackerImpl analytics;
     private final EnhancedMenuItemExtras extras;
     private final EnhancedMenuItemMapper modifierUpdater;
@@ -77,7 +77,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                                    AddComboToCart addRequestFactory,
                                    CartClearAction reloadRequestFactory,
                                    CartRefreshAction refreshRequestFactory,
-                                   FlowLabelerImpl tracker,
+                                   FlowLabeler tracker,
                                    EnhancedMenuItemMapper modifierUpdater,
                                    ChoiceSelectionRules selectionRules,
                                    EnhancedMenuItemExtras extras) {

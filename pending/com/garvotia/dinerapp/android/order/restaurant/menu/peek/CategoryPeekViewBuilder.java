@@ -134,12 +134,12 @@ public class CategoryPeekViewBuilder {
         bagdeView.setVisibility(item.hasBadge() ? View.VISIBLE : View.GONE);
 
         ImageView imageView = peekItem.findViewById(R.id.category_peek_image);
-        String imageUrl = item.getImageUrl();
+        String imageUrl = item.getSmallImageURL();
         imageLoader.load(imageView, imageUrl, R.drawable.image_menu_item_placeholder_small);
     }
 
     private boolean hasDescription(MenuItem2 menuItem) {
-        return StringUtils.isNotEmpty(menuItem.getImageUrl());
+        return StringUtils.isNotEmpty(menuItem.getSmallImageURL());
     }
 
     /**

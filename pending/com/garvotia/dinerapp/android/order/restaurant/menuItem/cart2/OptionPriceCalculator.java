@@ -29,8 +29,8 @@ public class OptionPriceCalculator {
                 cartItem.getSelections(),
                 cartItem.getDetails().getPrice().floatValue(),
                 cartItem.getQuantity(),
-                cartItem.getDetails().getChoices(),
-                cartItem.getDetails().getModifiers(),
+                cartItem.getDetails().getRequiredChoiceGroups(),
+                cartItem.getDetails().getOptionalChoiceGroups(),
                 fulfillmentType);
     }
 

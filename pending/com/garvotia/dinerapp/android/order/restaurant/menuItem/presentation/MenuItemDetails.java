@@ -20,6 +20,8 @@ public class MenuItemDetails {
     // Set once the full details have been fetched, and whether the item carried a badge then.
     private boolean loaded;
     private boolean badged;
+    // Whether a cross-sell item is picked to go into the bag with the main item.
+    private boolean selected;
     private List<GHSIFoodMenuDataModel.GHSIChoiceGroup> requiredChoiceGroups = new ArrayList<>();
     private List<GHSIFoodMenuDataModel.GHSIChoiceGroup> optionalChoiceGroups = new ArrayList<>();
     private Map<String, Boolean> choiceSelections = new HashMap<>();
@@ -144,6 +146,14 @@ public class MenuItemDetails {
 
     public void setDefaultChoiceGroupModels(List<ChoiceGroupModel> defaultChoiceGroupModels) {
         setOptionalChoiceModels(defaultChoiceGroupModels);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public boolean isLoaded() {

@@ -182,7 +182,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
     }
 
     @Override
-    public void renderState(AddressInputPresentationModel state) {
+    public void showViewState(AddressInputPresentationModel state) {
         binding.addressToggle.setToggleMode(state.getToggleMode());
         binding.addressToggle.setToggleState(state.getToggleState());
         binding.addressInput.setIsSearching(state.isSearching());
@@ -257,7 +257,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
      * Only the title varies; the message and both button labels are fixed geolocation strings.
      */
     @Override
-    public void showText(final String text) {
+    public void showGeolocationModal(final String text) {
         new SimpleDialog.Builder(this)
                 .setTitle(text)
                 .setMessage(R.string.address_input_geolocate_message)
@@ -309,7 +309,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
     }
 
     @Override
-    public void setViewState(AddressInputViewState state) {
+    public void showInputViewState(AddressInputViewState state) {
         binding.currentLocation.setViewState(state);
     }
 

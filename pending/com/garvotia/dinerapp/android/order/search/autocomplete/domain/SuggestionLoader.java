@@ -104,7 +104,7 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
                 dishSuggestions.add(((AutoCompleteSearch.DishTermSuggestionBuilder) AutoCompleteSearch.builder()
                         .setText(textItem.getText()))
                         .setQuery(StringUtils.nullToEmpty(textItem.getDetail()))
-                        .buildDishTerm());
+                        .build());
             }
         }
         return dishSuggestions;

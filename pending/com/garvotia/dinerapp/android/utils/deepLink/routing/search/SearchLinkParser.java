@@ -72,22 +72,22 @@ public class SearchLinkParser {
 
         if (ratingsFilterModel != null) {
             filterSortCriteria.setRatingsModel(ratingsFilterModel);
-            filterSortCriteria.getFilterFragmentsModel().setRatingsValueFragments(getRatingsFacets());
+            filterSortCriteria.getFilterFragmentsModel().setRatingsValueFragments(new LinkedHashMap<>(getRatingsFacets()));
             filterSortCriteria.setHasUserSelectedRefinements(true);
         } else {
             filterSortCriteria.setRatingsModel(GHSRatingsFilterModel.builder().userSelected(false).rating(0).build());
-            filterSortCriteria.getFilterFragmentsModel().setRatingsValueFragments(Collections.<String, String>emptyMap());
+            filterSortCriteria.getFilterFragmentsModel().setRatingsValueFragments(new LinkedHashMap<String, String>());
         }
 
         final GHSPriceFilterModel priceFilterModel = parsePriceFilter(uri);
 
         if (priceFilterModel != null) {
             filterSortCriteria.setPriceModel(priceFilterModel);
-            filterSortCriteria.getFilterFragmentsModel().setPriceValueFragments(getPriceFacets());
+            filterSortCriteria.getFilterFragmentsModel().setPriceValueFragments(new LinkedHashMap<>(getPriceFacets()));
             filterSortCriteria.setHasUserSelectedRefinements(true);
         } else {
             filterSortCriteria.setPriceModel(new GHSPriceFilterModel());
-            filterSortCriteria.getFilterFragmentsModel().setPriceValueFragments(Collections.<String, String>emptyMap());
+            filterSortCriteria.getFilterFragmentsModel().setPriceValueFragments(new LinkedHashMap<String, String>());
         }
 
         filterSortCriteria.setSearchTerm(getSearchTerm(uri));

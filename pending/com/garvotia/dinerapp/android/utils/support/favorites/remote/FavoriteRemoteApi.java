@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.utils.support.favorites.remote;
 
-import com.garvotia.api.client.request.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavoriteDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.favorites.GHSIFavoriteListDataModel;
 import com.garvotia.dinerapp.android.dataServices.requests.favorites.RemoveFavoriteRequest;

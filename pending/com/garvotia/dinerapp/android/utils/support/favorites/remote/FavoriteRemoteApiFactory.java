@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.utils.support.favorites.remote;
 
 import dagger.internal.Factory;
 
-import com.garvotia.api.client.request.ApiClient;
+import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.requests.favorites.RemoveFavoriteRequest;
 
 import javax.inject.Provider;

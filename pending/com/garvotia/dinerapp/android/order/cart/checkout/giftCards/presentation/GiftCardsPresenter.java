@@ -113,7 +113,7 @@ public class GiftCardsPresenter {
      * on its own.
      */
     public void load() {
-        analyticsTracker.trackPageScreenOpened(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.GIFT_CARDS, "saved gift cards"));
+        analyticsTracker.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.GIFT_CARDS, "saved gift cards"));
         loadCards();
         loadBalance();
     }

@@ -59,7 +59,7 @@ public class RecommendationLoader {
      */
     public Single<List<GHSIRecommendationsModel.GHSIRecommendedMenuItemsResult.GHSIMenuItemRecommendation>> loadRecommendedMenuItems(final String restaurantId, final String y, final String x, final FulfillmentType orderType, final Float rating) {
         return locationStore.checkAuthenticated()
-                .flatMap((Function<Boolean, SingleSource>) userLoggedIn -> fetchRecommendations(restaurantId, orderType, y, x, rating, userLoggedIn))
+                .flatMap((Function<Boolean, SingleSource<List<GHSIRecommendationsModel.GHSIRecommendedMenuItemsResult.GHSIMenuItemRecommendation>>>) userLoggedIn -> fetchRecommendations(restaurantId, orderType, y, x, rating, userLoggedIn))
                 .onErrorReturnItem(emptyRecommendations);
     }
 

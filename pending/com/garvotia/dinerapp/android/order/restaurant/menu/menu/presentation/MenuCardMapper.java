@@ -29,7 +29,7 @@ public class MenuCardMapper {
         // isBlank hides whitespace-only descriptions as well as missing ones.
         int menuItemDescriptionVisibility = StringUtils.isBlank(nullSafeDescription) ? View.GONE : View.VISIBLE;
 
-        final String nullSafePriceText = StringUtils.nullToEmpty(menuItem.getPriceText());
+        final String nullSafePriceText = StringUtils.nullToEmpty(menuItem.getPrice());
         int menuPriceVisibility = StringUtils.isBlank(nullSafePriceText) ? View.GONE : View.VISIBLE;
 
         Boolean inStock = menuItem.getInStock();
@@ -86,7 +86,7 @@ public class MenuCardMapper {
                 nullSafeDescription,
                 menuPriceVisibility,
                 nullSafePriceText,
-                menuItem.getImageUrl(),
+                menuItem.getSmallImageURL(),
                 menuItemNameTopPadding,
                 maxLines,
                 descriptionColor,

@@ -268,7 +268,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // Listeners are set again on every bind so a recycled card captures the current item and
         // group position. A null orderAgain counts as false.
         recyclableView.setCardOnClickListener((view) -> {
-            orderActions.onMenuItemClicked(String.valueOf(item.getId()), i, item.isPopular());
+            orderActions.onItemAdded(String.valueOf(item.getId()), i, item.isPopular());
             Boolean orderAgain = item.getOrderAgain();
             if (orderAgain != null && orderAgain) {
                 menuEventListener.trackOrderAgainItemClicked(String.valueOf(item.getId()));
@@ -314,7 +314,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         for (MenuCategory category : this.categories) {
             for (MenuItem2 item : category.getMenuItems()) {
                 if (item.getId() == Long.valueOf(itemId)) {
-                    item.getQuickAddButtonState().setState(state);
+                    item.getQuickAddViewState().setViewState(state);
                 }
             }
         }

@@ -119,7 +119,7 @@ public class MenuItemAdapter<T extends MenuListItem> extends BaseAdapter {
         boolean isRecommended = menuItem.isRecommended();
         rootView.findViewById(R.id.menu_item_recommended).setVisibility(isRecommended ? View.VISIBLE : View.GONE);
 
-        String imageUrl = menuItem.getImageUrl();
+        String imageUrl = menuItem.getSmallImageURL();
         ViewHelper.of(rootView)
                 .findViewById(R.id.menu_item_image)
                 .loadImage(imageUrl, R.drawable.image_menu_item_placeholder_small, true);

@@ -80,6 +80,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MenuPresenter {
 
+    private RtpOfferState rtpState;
 
     /**
      * This stays empty until the menu loads, and search, scrolling and badge lookups see nothing
@@ -529,6 +530,15 @@ public class MenuPresenter {
 
     void logMenuView(RtpOfferState eligibilityState) {
         tracker.logMenuView(restaurant, orderType, eligibilityState);
+    }
+
+    /** Keeps the header's promotion state while the header view is replaced, e.g. by the dead restaurant view. */
+    void setRtpState(RtpOfferState rtpState) {
+        this.rtpState = rtpState;
+    }
+
+    RtpOfferState getRtpState() {
+        return rtpState;
     }
 
     void trackMenuExit() {

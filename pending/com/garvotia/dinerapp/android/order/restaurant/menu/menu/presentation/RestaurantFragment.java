@@ -272,13 +272,13 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
      */
     private final MenuPresenter.MenuView callbacks = new MenuPresenter.MenuView() {
         @Override
-        public void showLoyaltyBanner(LoyaltyData loyaltyData) {
+        public void showLoyaltyOffers(LoyaltyData loyaltyData) {
             restaurantHeaderView.setLoyaltyCarousel(loyaltyData.getTitle(), loyaltyData.getCarouselItems(),
                     loyaltyData.getItemListener(), loyaltyData.getOnDetailsAction());
         }
 
         @Override
-        public void openRewards(Program program) {
+        public void showLoyaltyProgram(Program program) {
             Context context = requireContext();
             context.startActivity(RewardsActivity.createIntent(getContext(), gson.toJson(program)));
         }
@@ -294,7 +294,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void onAddressChecked(GHSIAddressDataModel address, String formattedAddress, boolean proceedOnSuccess) {
+        public void showAddressSelected(GHSIAddressDataModel address, String formattedAddress, boolean proceedOnSuccess) {
             // Resetting hasLocation skips the out-of-range check until loadMenu sees coordinates
             // for this address.
             restaurantState.address = address;
@@ -303,24 +303,24 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showAddressSuggestions(List<GHSIAddressDataModel> suggestions) {
+        public void showAddressOptions(List<GHSIAddressDataModel> suggestions) {
             AddressSuggestionDialogFragment
                     .newInstance(suggestions)
                     .show(childFragmentManager, AddressSuggestionDialogFragment.class.getSimpleName());
         }
 
         @Override
-        public void showErrorMessage(String title, String message) {
+        public void showAddressError(String title, String message) {
             DialogHelper.showDialog(requireActivity(), title, message, getString(R.string.ok), null, null, null);
         }
 
         @Override
-        public void openDeliveryTimePicker() {
+        public void showRestaurantClosed() {
             openOrderTimePicker(6);
         }
 
         @Override
-        public void openOrderSettings(GHSIRestaurantDataModel r, FulfillmentType orderType,
+        public void showOrderSettings(GHSIRestaurantDataModel r, FulfillmentType orderType,
                                       OrderTiming subOrderType, GHSIAddressDataModel address,
                                       long expectedTime, boolean isSmartOrder) {
             // Falls back to the current address when the given one is null or has a blank first
@@ -334,17 +334,17 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openSavedAddressesForDelivery() {
+        public void showAddressOutOfRange() {
             openSavedAddresses(7);
         }
 
         @Override
-        public void clearDeliveryAddress() {
+        public void showPickupSelected() {
             RestaurantFragment.this.clearDeliveryAddress();
         }
 
         @Override
-        public void showRetryError(ApiError errorModel, boolean isValidAddress) {
+        public void showApiErrorWithRetry(ApiError errorModel, boolean isValidAddress) {
             binding.loadingFlipper.showError(errorModel.getMessage(), this::onRetryClicked);
 
             // Only an invalid address also refreshes the order state behind the error.
@@ -363,7 +363,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void setProgressVisible(boolean visible) {
+        public void setSpinnerVisible(boolean visible) {
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).setProgressVisible(visible);
@@ -371,7 +371,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void onMenuLoaded(List<MenuCategory> sections, GHSIRestaurantDataModel restaurant, boolean isImfLoading) {
+        public void showMenuCategories(List<MenuCategory> sections, GHSIRestaurantDataModel restaurant, boolean isImfLoading) {
             // restaurantId is taken from the loaded restaurant, so it can differ from the id in
             // the arguments after a chain location switch.
             restaurantId = restaurant.getRestaurantId();
@@ -443,7 +443,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
 
         @Override
-        public void showAdditionalFees(String disclaimer, String minimumOrderMessage) {
+        public void showServiceFees(String disclaimer, String minimumOrderMessage) {
             AdditionalFeesDialogFragment.newInstance(disclaimer, minimumOrderMessage).show(getFragmentManager());
         }
 
@@ -453,7 +453,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showError(ApiError error) {
+        public void showApiError(ApiError error) {
             ErrorDialogFragment.newInstance(error).show(getFragmentManager());
         }
 
@@ -473,21 +473,21 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showItemFinishing(final String menuItemId) {
+        public void showItemFading(final String menuItemId) {
             MenuExpandableListAdapter adapter =
                     (MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter();
             adapter.setItemFinishing(menuItemId);
         }
 
         @Override
-        public void showItemDefault(final String menuItemId) {
+        public void showItemRemoved(final String menuItemId) {
             MenuExpandableListAdapter adapter =
                     (MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter();
             adapter.setItemDefault(menuItemId);
         }
 
         @Override
-        public void showActionBar() {
+        public void resetSearch() {
             ActionBar actionBar = getActionBarOrNull();
             if (actionBar != null) {
                 actionBar.show();
@@ -509,7 +509,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showTemporarilyUnavailable(TemporarilyUnavailableDialogModel model) {
+        public void showTemporarilyUnavailableDialog(TemporarilyUnavailableDialogModel model) {
             if (model.isVisible()) {
                 showUnavailableDialog(model);
             } else {
@@ -522,7 +522,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openCombo(@NonNull String comboId,
+        public void showComboItem(@NonNull String comboId,
                               @Nullable String restaurantName,
                               @Nullable ComboSelections choices,
                               @NonNull GHSIRestaurantDataModel restaurant,
@@ -540,7 +540,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openEnhancedMenuItem(@NonNull String itemId,
+        public void showEnhancedItem(@NonNull String itemId,
                                          @Nullable String restaurantName,
                                          @Nullable EnhancedMenuItemSelections choices,
                                          @NonNull GHSIRestaurantDataModel restaurant,
@@ -559,7 +559,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openMenuItem(@NonNull String itemId,
+        public void showMenuItemFallback(@NonNull String itemId,
                                  @NonNull GHSIRestaurantDataModel restaurant,
                                  @NonNull FulfillmentType orderType,
                                  @NonNull OrderTiming subOrderType,
@@ -567,12 +567,12 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             Intent menuItemActivityIntent = MenuItemActivity.createIntent(getActivity(), restaurant,
                     itemId, restaurantState.address, orderType, subOrderType, whenFor,
                     showAddressPicker && !isCompact, null,
-                    deepLink, restaurantState.getSelectedChoices(selectedItemId));
+                    deepLink, restaurantState.getBadgeLabel(selectedItemId));
             startActivityForResult(menuItemActivityIntent, 4);
         }
 
         @Override
-        public void openMenuItemWithChoices(@NonNull MenuItemChoicesDomainModel menuItemChoicesModel,
+        public void showMenuItemDetails(@NonNull MenuItemChoicesDomainModel menuItemChoicesModel,
                                             @NonNull GHSIRestaurantDataModel restaurant,
                                             @NonNull FulfillmentType orderType,
                                             @NonNull OrderTiming subOrderType,
@@ -580,19 +580,19 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             Intent menuItemActivityIntent = MenuItemActivity.createIntent(getActivity(), restaurant,
                     menuItemChoicesModel.getMenuItemId(), restaurantState.address, orderType,
                     subOrderType, whenFor, showAddressPicker && !isCompact, null, restaurantState
-                            .getSelectedChoices(selectedItemId), menuItemChoicesModel.getSelectedChoices(),
+                            .getBadgeLabel(selectedItemId), menuItemChoicesModel.getSelectedChoices(),
                     menuItemChoicesModel.getChoiceGroups(), menuItemChoicesModel.getSelectionId());
             startActivityForResult(menuItemActivityIntent, 4);
         }
 
         @Override
-        public void showSearchBar() {
+        public void showMenuSearchBar() {
             binding.searchBar.setVisibility(View.VISIBLE);
             binding.searchBar.showSearch();
         }
 
         @Override
-        public void showClearCartDialog() {
+        public void showCartAlreadyStarted() {
             new SimpleDialog.Builder(requireContext())
                     .setTitle(R.string.cart_not_empty)
                     .setMessage(R.string.emptying_cart_message_menu_item)
@@ -604,7 +604,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                     public void onPositiveClicked() {
                         // Clears the cart for the item that triggered the dialog. Cancel does
                         // nothing.
-                        restaurantState.clearCartForItem(selectedItemId);
+                        restaurantState.loadCartData(selectedItemId);
                     }
                 });
         }
@@ -618,7 +618,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showImfNotification(IMFNotificationDataModel imfBanner) {
+        public void showNotification(IMFNotificationDataModel imfBanner) {
             restaurantHeaderView.showImfBanner(getChildFragmentManager(), imfBanner);
         }
 
@@ -628,7 +628,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openChainLocations(@NonNull String chainId, @NonNull String chainName,
+        public void showChainLocations(@NonNull String chainId, @NonNull String chainName,
                                        @NonNull List<ChainLocationDomainModel> locations) {
             Intent getChainLocationsIntent = ChainLocationsActivity.createIntent(ChainLocationsExtras.create(chainId, chainName, locations));
             // The result comes back in onActivityResult as request 4004.
@@ -636,7 +636,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showDeadRestaurant(@NonNull String restaurantName,
+        public void showDeadRestaurantMessage(@NonNull String restaurantName,
                                        @Nullable GHSIRestaurantDataModel restaurant,
                                        FulfillmentType orderType,
                                        GHSIRestaurantDataModel chainParentRestaurant) {
@@ -675,18 +675,18 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void hideLoyaltySignIn() {
+        public void hideLoyaltyBanner() {
             restaurantHeaderView.hideLoyaltySignIn();
         }
 
         @Override
-        public void showOrderTypePopup(GHSIRestaurantDataModel restaurant) {
+        public void showRestaurant(GHSIRestaurantDataModel restaurant) {
             SelectOrderTypePopupFragment.newInstance(restaurant, restaurantState.address, RestaurantFragment.this)
                     .show(requireActivity().getSupportFragmentManager());
         }
 
         @Override
-        public void dialNumber(String phoneNumber) {
+        public void showPhoneNumber(String phoneNumber) {
             // ACTION_DIAL only opens the dialer and needs no calling permission
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel: " + phoneNumber));
@@ -694,7 +694,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showDialingUnavailable() {
+        public void showUnavailable() {
             AlertDialog alertDialog = DialogHelper.createDialog(
                     getActivity(),
                     getString(R.string.error_dialing_unavailable_title),
@@ -707,12 +707,12 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void scrollToGroup(int section) {
+        public void scrollToItem(int section) {
             RestaurantFragment.this.scrollToGroup(section);
         }
 
         @Override
-        public void openReviews(HashMap<Long, String> originalRtpMap,
+        public void showOrderAgainItems(HashMap<Long, String> originalRtpMap,
                                 GHSIRestaurantDataModel restaurant, FulfillmentType orderType,
                                 OrderTiming subOrderType, long time) {
             TabNavigator tabNavigator = (TabNavigator) getActivity();
@@ -725,12 +725,12 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openCoupons(GHSIRestaurantDataModel restaurant) {
+        public void showRestaurantLoading(GHSIRestaurantDataModel restaurant) {
             startActivity(CouponsActivity.createIntent(restaurant, restaurantState.orderType));
         }
 
         @Override
-        public void showTargetedPromotion(GHSIRestaurantDataModel restaurant) {
+        public void showMenuContent(GHSIRestaurantDataModel restaurant) {
             new TargetedPromotionDialog(getActivity(), PromoUtils.getFirstPromoCode(restaurant)).show();
         }
 
@@ -872,12 +872,12 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // openMenuItem and showClearCartDialog read it.
         selectedItemId = menuItemId;
         restaurantState.showTemporarilyUnavailable();
-        restaurantState.selectItem(category, selectedItemId, isPopular);
+        restaurantState.trackMenuItemsCategory(category, selectedItemId, isPopular);
     }
 
     @Override
     public void orderTypeSelectedFromPopup(FulfillmentType orderType) {
-        restaurantState.selectOrderType(selectedItemId, orderType);
+        restaurantState.quickAddWithOrderType(selectedItemId, orderType);
         updateHeaderView();
     }
 
@@ -886,7 +886,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // The section title is stored in the same field as item ids. Request 6 passes it back to
         // selectSection.
         selectedItemId = sectionTitle;
-        restaurantState.selectSection(selectedItemId);
+        restaurantState.scrollToMenuItem(selectedItemId);
     }
 
     @Override
@@ -930,7 +930,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // Favorite events are delivered to this fragment and menu events to callbacks. Both
         // bindings are made for each new view.
         bindViewEvents(bookmarkManager.getViewEvents(), this);
-        bindViewEvents(restaurantState.getViewEvents(), callbacks);
+        bindViewEvents(restaurantState.getViewState(), callbacks);
 
         return binding.getRoot();
     }
@@ -992,7 +992,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             if (loyaltySignInData.isNeedToShowSignInPrompt()) {
                 callbacks.showLoyaltySignIn(loyaltySignInData);
             } else {
-                callbacks.hideLoyaltySignIn();
+                callbacks.hideLoyaltyBanner();
             }
 
             updateOrderState();
@@ -1005,7 +1005,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             AppIndex.AppIndexApi.start(googleApiClient, appIndexAction);
         }
 
-        restaurantState.setSearchVisible(binding.searchBar.isShowing());
+        restaurantState.hideSpinnerIf(binding.searchBar.isShowing());
     }
 
     /**
@@ -1160,22 +1160,22 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onRtpClicked() {
-        restaurantState.setRtpFromHeader();
+        restaurantState.showMenuContent();
     }
 
     @Override
     public void onCouponsClicked() {
-        restaurantState.showCoupons();
+        restaurantState.showMenuLoading();
     }
 
     @Override
     public void onReviewsClicked() {
-        restaurantState.showReviews();
+        restaurantState.loadMenuSections();
     }
 
     @Override
     public void onOrderSettingsClicked() {
-        restaurantState.showOrderSettings();
+        restaurantState.showMenuSearch();
         // Clearing awaitingOpen keeps a time picked here from also adding a pending item in
         // onMenuLoaded.
         awaitingOpen = false;
@@ -1184,7 +1184,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onCallClicked() {
-        restaurantState.callRestaurant();
+        restaurantState.showPhoneOrder(restaurantState.restaurant.getRestaurantPhoneNumber());
     }
 
     /**
@@ -1214,12 +1214,12 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onChangeLocationClicked() {
-        restaurantState.changeLocation();
+        restaurantState.showRestaurantInfo();
     }
 
     @Override
     public void onTemporarilyUnavailableClicked() {
-        restaurantState.handleTemporarilyUnavailable();
+        restaurantState.showTemporarilyUnavailable();
     }
 
     @Override
@@ -1280,14 +1280,14 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                     case 6:
                         setOrderTiming(data.getBooleanExtra("IS_FUTURE_ORDER", false),
                                 data.getLongExtra("FUTURE_ORDER_TIME", 0));
-                        restaurantState.selectSection(selectedItemId);
+                        restaurantState.scrollToMenuItem(selectedItemId);
                         break;
                     // Unlike case 3, the selection is handed to the presenter without a null
                     // check, together with the pending selectedItemId.
                     case 7:
                         AddressSelection addressSelectionComplete =
                                 (AddressSelection) data.getSerializableExtra("address_list_result");
-                        restaurantState.handleAddressSelection(addressSelectionComplete, selectedItemId);
+                        restaurantState.onAddressSelection(addressSelectionComplete, selectedItemId);
                         break;
                     default:
                         break;
@@ -1316,7 +1316,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onSearchSubmitted(String query) {
-        restaurantState.searchMenu(query);
+        restaurantState.searchMenuItems(query);
     }
 
     @Override
@@ -1382,7 +1382,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             hasLocation = true;
         }
 
-        restaurantState.loadMenuForLocation(restaurantId, lat, lng, zip, restaurantState.orderSubtype,
+        restaurantState.startMenuLoad(restaurantId, lat, lng, zip, restaurantState.orderSubtype,
                 restaurantState.scheduledTime, isCartRefresh, skipIMF, restaurantState.orderType);
     }
 
@@ -1391,7 +1391,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         Intent menuItemIntent = MenuItemActivity.createIntent(
                 getActivity(), restaurantState.restaurant, menuItemId, restaurantState.address,
                 restaurantState.orderType, restaurantState.orderSubtype, restaurantState.scheduledTime, showAddressPicker && !isCompact, null, null,
-                restaurantState.getSelectedChoices(selectedItemId));
+                restaurantState.getBadgeLabel(selectedItemId));
         startActivityForResult(menuItemIntent, 4);
     }
 
@@ -1570,7 +1570,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             restaurantState.setRtpState(restaurantHeaderView.getRTPState());
             OrderSettingsToggleModel toggleModel = restaurantHeaderView.getOrderSettingToggleModel();
             if (toggleModel != null) {
-                restaurantState.applyOrderSettingsToggle(toggleModel, restaurantId);
+                restaurantState.trackOrderSettingsToggle(toggleModel, restaurantId);
             }
         }
     }
@@ -1665,7 +1665,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 }
 
                 if (menuData != null) {
-                    restaurantState.loadFoodMenu(menuData, menuItemId);
+                    restaurantState.selectMenuItem(menuData, menuItemId);
                 }
             }
         }
@@ -1864,7 +1864,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     @Override
     public void onFreeItemClicked(String itemId) {
         if (menuData != null) {
-            restaurantState.selectFreeItem(itemId);
+            restaurantState.quickAdd(itemId);
         }
     }
 
@@ -1915,7 +1915,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 // search bar is cleared through post, so this runs after the current event.
                 case 4003:
                     MenuCategory category = (MenuCategory) listItem;
-                    restaurantState.expandCategory(category.getName());
+                    restaurantState.trackCategoryClick(category.getName());
                     scrollToGroup(category.getSectionId());
                     binding.searchBar.getHandler().post(this::hideSearchBar);
                     break;
@@ -1937,7 +1937,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onSearchQueryChanged(String text) {
-        restaurantState.selectSearchQuery(text);
+        restaurantState.searchAddress(text);
     }
 
     @Override
