@@ -303,7 +303,10 @@ public final class StubServer {
         }
     }
 
-    /** The error body V2ErrorMessageParser reads: messages[] of code, field, message, message_key. */
+    /**
+     * The error body both stacks read: V2ErrorMessageParser's messages[] (field, message) and the
+     * Retrofit models' status, message and validation_errors[] (property, message_key).
+     */
     private static JsonObject error(StubStore.ApiException e) {
         JsonObject m = new JsonObject();
         m.addProperty("code", String.valueOf(e.status));
@@ -312,9 +315,18 @@ public final class StubServer {
         m.addProperty("message_key", e.field == null ? "error" : "error." + e.field);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(m);
+        com.google.gson.JsonArray validation = new com.google.gson.JsonArray();
+        if (e.field != null) {
+            JsonObject v = new JsonObject();
+            v.addProperty("property", e.field);
+            v.addProperty("message_key", "error." + e.field);
+            validation.add(v);
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("status", e.status);
+        o.addProperty("status", String.valueOf(e.status));
+        o.addProperty("message", e.getMessage());
         o.add("messages", list);
+        o.add("validation_errors", validation);
         return o;
     }
 

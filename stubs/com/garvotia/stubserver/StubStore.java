@@ -594,7 +594,7 @@ final class StubStore {
         c.addProperty("brand", str(body, "brand"));
         c.addProperty("currency", currency);
         c.addProperty("asap", !has(body, "when_for"));
-        if (has(body, "when_for")) c.add("when_for", body.get("when_for"));
+        if (has(body, "when_for")) c.addProperty("when_for", java.time.Instant.ofEpochMilli(millis(body.get("when_for"))).toString());
         c.addProperty("diner_id", principal == null ? "" : principal);
         c.add("lines", new JsonArray());
         c.add("payments", new JsonArray());
@@ -782,8 +782,12 @@ final class StubStore {
     synchronized JsonObject setField(String cartId, String name, JsonElement value) {
         JsonObject c = activeCart(cartId);
         if (value != null && !value.isJsonNull()) {
-            c.add(name, value);
-            if ("when_for".equals(name)) c.addProperty("asap", false);
+            if ("when_for".equals(name)) {
+                c.addProperty(name, java.time.Instant.ofEpochMilli(millis(value)).toString());
+                c.addProperty("asap", false);
+            } else {
+                c.add(name, value);
+            }
         }
         return render(c);
     }
@@ -991,9 +995,10 @@ final class StubStore {
         charges.add("coupons", coupons);
         o.add("charges", charges);
 
+        // Only the "payments" list: read both as V2OrderPayment.payments and as the Checkout model's
+        // payments-by-type map; a "total" number here would break the map.
         JsonObject payments = new JsonObject();
         JsonArray allocated = allocate(c, b.get("total"));
-        payments.addProperty("total", covered(allocated));
         payments.add("payments", allocated);
         o.add("payments", payments);
         o.add("action_messages", new JsonObject());
@@ -1122,8 +1127,18 @@ final class StubStore {
     private JsonObject order(String id, String principal) {
         JsonObject o = orders.get(id);
         if (o == null || !str(o, "diner_id").equals(principal)) throw new ApiException(404, "order_id", "No order " + id);
-        o.addProperty("state", status(o, System.currentTimeMillis() - placedAt.get(id)));
+        o.addProperty("state", status(o, System.currentTimeMillis() - startOf(id)));
         return o;
+    }
+
+    /** When the restaurant starts on the order: at once, or a preparation time before a scheduled when_for. */
+    private long startOf(String id) {
+        JsonObject o = orders.get(id);
+        long placed = placedAt.get(id);
+        if (o.get("asap").getAsBoolean()) return placed;
+        int estimate = restaurant(str(o, "restaurant_id")).get("DELIVERY".equals(str(o, "fulfillment_type"))
+                ? "delivery_time_estimate" : "pickup_time_estimate").getAsInt();
+        return Math.max(placed, millis(o.get("when_for")) - estimate * 60_000L);
     }
 
     synchronized JsonObject orderDetail(String id, String principal) {
@@ -1132,7 +1147,7 @@ final class StubStore {
 
     synchronized JsonObject orderStatus(String id, String principal) {
         JsonObject o = order(id, principal);
-        long placed = placedAt.get(id);
+        long placed = startOf(id);
         JsonObject out = new JsonObject();
         out.addProperty("order_id", id);
         out.addProperty("restaurant_name", str(restaurant(str(o, "restaurant_id")), "name"));
@@ -1414,11 +1429,8 @@ final class StubStore {
     private final Map<String, JsonObject> reviews = new LinkedHashMap<>();
 
     synchronized JsonObject review(String orderId, JsonObject body, String principal) {
-        JsonObject o = order(orderId, principal);
-        if (!"COMPLETE".equals(str(o, "state")) && !"OUT_FOR_DELIVERY".equals(str(o, "state"))
-                && !"READY_FOR_PICKUP".equals(str(o, "state"))) {
-            throw new ApiException(422, "order_id", "This order can't be reviewed yet.");
-        }
+        order(orderId, principal);
+        if (reviews.containsKey(orderId)) throw new ApiException(409, "order_id", "This order has already been reviewed.");
         JsonObject r = body.deepCopy();
         r.addProperty("order_id", orderId);
         reviews.put(orderId, r);

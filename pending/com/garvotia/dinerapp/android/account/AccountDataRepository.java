@@ -14,7 +14,7 @@ import com.garvotia.dinerapp.android.dataServices.cart.UserCartsRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.connections.ConnectionsRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.orders.PastOrdersRequest;
 import com.garvotia.dinerapp.android.dataServices.payment.GetPaymentsRequest;
-import com.garvotia.dinerapp.android.dataServices.requests.review.OrderReviewCheckRequest;
+import com.garvotia.dinerapp.android.dataServices.requests.reviews.OrderReviewsRequest;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public class AccountDataRepository {
     io.reactivex.Single<List<GHSIOrderReviewDataModel>> fetchOrderReviews(ArrayList<GHSOrderReviewCheckDataModel> orderReviews, Context context) {
         // Built with true as its third argument; the ArrayList result is re-exposed as a List
         // through toList.
-        return service.run(new OrderReviewCheckRequest(context, orderReviews, true, null, null))
-                .e(list -> toList(list));
+        return service.run(new OrderReviewsRequest(context, orderReviews, true, null, null))
+                .map(list -> toList(list));
     }
 
     io.reactivex.Single<GHSIGetPaymentsModel> fetchPayments(boolean waitForMoreResults, Context context) {

@@ -35,7 +35,7 @@ public class PaymentInfoActivity extends SingleFragmentBaseActivity implements P
         finish();
     }
 
-    public static Intent createIntent(PaymentInfoFragment.PaymentInfoMode mode, boolean showDeleteButton, CreditPaymentInfoModel model) {
+    public static Intent newIntent(PaymentInfoFragment.PaymentInfoMode mode, boolean showDeleteButton, CreditPaymentInfoModel model) {
         return createIntent(PaymentInfoActivity.class)
                 .putExtras(PaymentInfoFragment.createArguments(mode, showDeleteButton, model));
     }

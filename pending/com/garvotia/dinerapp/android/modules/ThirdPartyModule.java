@@ -81,7 +81,7 @@ public abstract class ThirdPartyModule {
                     Brand.fromString(info.getBrand().toString()),
                     currency,
                     decrypter.decrypt(R.string.default_api_key),
-                    false,
+                    info.isStaging(),
                     AppInfo.getEnvironment()
             );
         }

@@ -131,7 +131,7 @@ public class TrackOrderHelpPopupFragment extends BaseDialogFragment implements T
     private void logCallEvent(String buttonName) {
         // Only "call care" and "call restaurant" are logged. Any other name is ignored.
         if (buttonName.equals("call care") || buttonName.equals("call restaurant")) {
-            tracker.trackAnalyticsEvent(OrderDetails
+            analyticsTracker.trackAnalyticsEvent(OrderDetails
                     .builder("exit links", "completed orders")
                     .setAction(buttonName)
                     .build());

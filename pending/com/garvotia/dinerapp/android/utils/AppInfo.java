@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.BaseApplication;
+
 /**
  * The app's brand, version and ids, read from the installed package.
  */
@@ -19,10 +22,16 @@ public class AppInfo {
     }
 
     /**
-     * Whether the API is reached on this machine's local port rather than a remote host.
+     * Whether the API is reached on this machine's local port rather than a remote host: the
+     * api_localhost setting.
      */
     public static boolean getEnvironment() {
-        return true;
+        return BaseApplication.getInstance().getResources().getBoolean(R.bool.api_localhost);
+    }
+
+    /** Whether the API is reached on the staging hosts: the api_staging setting. */
+    public boolean isStaging() {
+        return context.getResources().getBoolean(R.bool.api_staging);
     }
 
     /**

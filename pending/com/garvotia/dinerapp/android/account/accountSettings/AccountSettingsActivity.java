@@ -34,7 +34,7 @@ import com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.TokenRefreshRequest;
-import com.garvotia.dinerapp.android.dataServices.tasks.connections.ConnectionsRequest;
+import com.garvotia.dinerapp.android.dataServices.requests.connections.ConnectionsRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.GiftCardsRequest;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ConnectionDataModelWrapperDTO;
 import com.garvotia.dinerapp.android.dataServices.errors.ApiClient;

@@ -3,7 +3,14 @@ package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.garvotia.dinerapp.android.dataServices.dto.GHSAmount;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSRange;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAmount;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRange;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantPromoCodeDataModel;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,8 +23,240 @@ import java.util.Map;
  */
 public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
 
+    // Availability of the restaurant, under the JSON names of the restaurant availability model.
+    @SerializedName("available_hours")
+    private ArrayList<V2DateTime> availableHours;
+    @SerializedName("available_hours_pickup")
+    private ArrayList<V2DateTime> availableHoursPickup;
+    @SerializedName("future_order_available_hours_delivery")
+    private ArrayList<V2DateTime> futureOrderAvailableHoursDelivery;
+    @SerializedName("future_order_available_hours_pickup")
+    private ArrayList<V2DateTime> futureOrderAvailableHoursPickup;
+    @SerializedName("delivery_cutoff")
+    private Integer deliveryCutoff;
+    @SerializedName("pickup_cutoff")
+    private Integer pickupCutoff;
+    @SerializedName("next_open_closed_info")
+    private V2Availability.V2NextOpenClosedInfo nextOpenClosedInfo;
+    @SerializedName("open_delivery")
+    private Boolean openDelivery;
+    @SerializedName("open_pickup")
+    private Boolean openPickup;
+    @SerializedName("delivery_offered_to_diner_location")
+    private boolean deliveryOfferedToDinerLocation;
+
+    // Restaurant details, under the JSON names of the restaurant model.
+    @SerializedName("order_type_settings")
+    private V2OrderTypeSettings orderTypeSettings;
+    @SerializedName("suppress_diner_phone_contact")
+    private boolean suppressDinerPhoneContact;
+    @SerializedName("cash_tip_allowed")
+    private Boolean cashTipAllowed;
+    @SerializedName("pickup_tips_disabled")
+    private boolean pickupTipsDisabled;
+    @SerializedName("special_instructions_disabled")
+    private boolean specialInstructionsDisabled;
+    @SerializedName("cross_street_required")
+    private Boolean crossStreetRequired;
+    @SerializedName("city_id")
+    private long cityId;
+    @SerializedName("managed_delivery")
+    private boolean managedDelivery;
+    @SerializedName("faceted_rating_data")
+    private V2FacetedRatingData facetedRatingData;
+
+    /** Reads what V2Restaurant wrote, then the detail fields in the order writeToParcel writes them. */
     protected V2RestaurantDTO(Parcel in) {
         super(in);
+        availableHours = in.createTypedArrayList(V2DateTime.CREATOR);
+        availableHoursPickup = in.createTypedArrayList(V2DateTime.CREATOR);
+        futureOrderAvailableHoursDelivery = in.createTypedArrayList(V2DateTime.CREATOR);
+        futureOrderAvailableHoursPickup = in.createTypedArrayList(V2DateTime.CREATOR);
+        deliveryCutoff = (Integer) in.readValue(Integer.class.getClassLoader());
+        pickupCutoff = (Integer) in.readValue(Integer.class.getClassLoader());
+        nextOpenClosedInfo = in.readParcelable(V2Availability.V2NextOpenClosedInfo.class.getClassLoader());
+        openDelivery = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        openPickup = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        deliveryOfferedToDinerLocation = in.readByte() != 0;
+        orderTypeSettings = in.readParcelable(V2OrderTypeSettings.class.getClassLoader());
+        suppressDinerPhoneContact = in.readByte() != 0;
+        cashTipAllowed = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        pickupTipsDisabled = in.readByte() != 0;
+        specialInstructionsDisabled = in.readByte() != 0;
+        crossStreetRequired = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        cityId = in.readLong();
+        managedDelivery = in.readByte() != 0;
+        facetedRatingData = in.readParcelable(V2FacetedRatingData.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeTypedList(availableHours);
+        out.writeTypedList(availableHoursPickup);
+        out.writeTypedList(futureOrderAvailableHoursDelivery);
+        out.writeTypedList(futureOrderAvailableHoursPickup);
+        out.writeValue(deliveryCutoff);
+        out.writeValue(pickupCutoff);
+        out.writeParcelable(nextOpenClosedInfo, flags);
+        out.writeValue(openDelivery);
+        out.writeValue(openPickup);
+        out.writeByte((byte) (deliveryOfferedToDinerLocation ? 1 : 0));
+        out.writeParcelable(orderTypeSettings, flags);
+        out.writeByte((byte) (suppressDinerPhoneContact ? 1 : 0));
+        out.writeValue(cashTipAllowed);
+        out.writeByte((byte) (pickupTipsDisabled ? 1 : 0));
+        out.writeByte((byte) (specialInstructionsDisabled ? 1 : 0));
+        out.writeValue(crossStreetRequired);
+        out.writeLong(cityId);
+        out.writeByte((byte) (managedDelivery ? 1 : 0));
+        out.writeParcelable(facetedRatingData, flags);
+    }
+
+    /** Pickup falls back to the general hours when it has none of its own. */
+    @Override
+    public ArrayList<V2DateTime> getHoursOfOperation(FulfillmentType order) {
+        ArrayList<V2DateTime> times = new ArrayList<>();
+        if (order == FulfillmentType.PICKUP && availableHoursPickup != null && !availableHoursPickup.isEmpty()) {
+            times.addAll(availableHoursPickup);
+        } else if (availableHours != null) {
+            times.addAll(availableHours);
+        }
+        return times;
+    }
+
+    /** Pickup falls back to the delivery future-order hours when it has none of its own. */
+    @Override
+    public List<V2DateTime> getFutureOrderHoursOfOperation(FulfillmentType fulfillmentType) {
+        List<V2DateTime> times = new ArrayList<>();
+        if (fulfillmentType == FulfillmentType.PICKUP && futureOrderAvailableHoursPickup != null
+                && !futureOrderAvailableHoursPickup.isEmpty()) {
+            times.addAll(futureOrderAvailableHoursPickup);
+        } else if (futureOrderAvailableHoursDelivery != null) {
+            times.addAll(futureOrderAvailableHoursDelivery);
+        }
+        return times;
+    }
+
+    @Override
+    public int getCutoff(FulfillmentType order) {
+        if (order == FulfillmentType.DELIVERY && deliveryCutoff != null) {
+            return deliveryCutoff;
+        } else if (order == FulfillmentType.PICKUP && pickupCutoff != null) {
+            return pickupCutoff;
+        }
+        return 0;
+    }
+
+    /** The first tier's extra preparation minutes; 0 without tiers. */
+    @Override
+    public int getTierAdditionalPrepTime() {
+        if (nextOpenClosedInfo == null || nextOpenClosedInfo.getOrderTiers().isEmpty()) {
+            return 0;
+        }
+        return nextOpenClosedInfo.getOrderTiers().get(0).additional_prep_time_minutes;
+    }
+
+    /** The extra preparation minutes of the first tier whose threshold lies before epochTime. */
+    @Override
+    public int getTierAdditionalPrepTime(long epochTime) {
+        if (nextOpenClosedInfo == null) {
+            return 0;
+        }
+        for (V2Availability.V2OrderTier tier : nextOpenClosedInfo.getOrderTiers()) {
+            if (epochTime > tier.threshold) {
+                return tier.additional_prep_time_minutes;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public GHSIRange getEstimatedDeliveryTimeWithAdditionalPrepTime() {
+        GHSIRange range = getEstimatedDeliveryTime();
+        int prepTime = getTierAdditionalPrepTime();
+        return new GHSRange(range.getLowIntValue() + prepTime, range.getHighIntValue() + prepTime);
+    }
+
+    @Override
+    public GHSIRange getEstimatedPickupReadyTimeWithAdditionalPrepTime() {
+        GHSIRange range = getEstimatedPickupReadyTime();
+        int prepTime = getTierAdditionalPrepTime();
+        return new GHSRange(range.getLowIntValue() + prepTime, range.getHighIntValue() + prepTime);
+    }
+
+    /** Open now for the type, as the server reports it per type; without that, as the list model says. */
+    @Override
+    public boolean isOpenNow(FulfillmentType fulfillmentType) {
+        Boolean openNow = fulfillmentType == FulfillmentType.PICKUP ? openPickup : openDelivery;
+        return openNow != null ? openNow : super.isOpenNow(fulfillmentType);
+    }
+
+    @Override
+    public boolean offersDeliveryToDinerLocation() {
+        return deliveryOfferedToDinerLocation;
+    }
+
+    @Override
+    public GHSIRestaurantDataModel.IOrderTypeSettings getOrderTypeSettings() {
+        return orderTypeSettings;
+    }
+
+    @Override
+    public boolean isPhoneContactSuppressed() {
+        return suppressDinerPhoneContact;
+    }
+
+    @Override
+    public boolean isCashTipAllowed() {
+        return cashTipAllowed != null ? cashTipAllowed : super.isCashTipAllowed();
+    }
+
+    @Override
+    public boolean arePickUpTipsDisabled() {
+        return pickupTipsDisabled;
+    }
+
+    @Override
+    public boolean areSpecialInstructionsDisabled() {
+        return specialInstructionsDisabled;
+    }
+
+    @Override
+    public boolean isCrossStreetRequired() {
+        return crossStreetRequired != null ? crossStreetRequired : super.isCrossStreetRequired();
+    }
+
+    @Override
+    public long getCityId() {
+        return cityId;
+    }
+
+    @Override
+    public boolean isManagedDelivery() {
+        return managedDelivery;
+    }
+
+    /** The facet whose facet_type names facetKey (case ignored); null when there is none. */
+    @Override
+    public GHSIRestaurantDataModel.GHSIRatingFacet getRatingFacet(GHSIRestaurantDataModel.GHSFacetType facetKey) {
+        if (facetedRatingData != null && facetedRatingData.facetedRatings != null && facetKey != null) {
+            for (V2FacetedRating facet : facetedRatingData.facetedRatings) {
+                if (facetKey.name().equalsIgnoreCase(facet.facetType)) {
+                    return facet;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Facets show when some were sent and the server does not call them too few. */
+    @Override
+    public boolean areRatingFacetsAvailable() {
+        return facetedRatingData != null
+                && !Boolean.TRUE.equals(facetedRatingData.facetedRatingTooFew)
+                && facetedRatingData.facetedRatings != null
+                && !facetedRatingData.facetedRatings.isEmpty();
     }
 
     public static final Parcelable.Creator<V2RestaurantDTO> CREATOR = new Parcelable.Creator<V2RestaurantDTO>() {

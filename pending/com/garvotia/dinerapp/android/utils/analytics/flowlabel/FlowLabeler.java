@@ -14,4 +14,9 @@ public interface FlowLabeler {
      * Returns the substring unchanged.
      * */
     String plainLabel(String substring);
+
+    /**
+     * Marks the flow as editing a scheduled order, so flowLabel picks the edit suffix.
+     */
+    void setEditScheduled(boolean editScheduled);
 }

@@ -23,6 +23,7 @@ public class FlowLabelerImpl implements FlowLabeler {
         return base;
     }
 
+    @Override
     public void setEditScheduled(boolean editScheduled) {
         this.editScheduled = editScheduled;
     }

@@ -81,5 +81,19 @@ public abstract class AnalyticsEvent2 {
     public abstract Builder setValueTransformer(FlowLabeler v);
     public abstract Builder setDestination(FlowStep flowStep);
     public abstract AnalyticsEvent2 build();
+
+    // The page-view names callers use, each on the slot PageViewHit reads it from: the
+    // restaurant id is the action, the brand id the label, the payment log / package state the
+    // value, the order status the category (sent as pageVersion).
+    public Builder restaurantId(String restaurantId) { return setAction(restaurantId); }
+    public Builder brandId(String brandId) { return setLabel(brandId); }
+    public Builder label(String label) { return setLabel(label); }
+    public Builder value(String value) { return setValue(value); }
+    public Builder paymentLog(String paymentLog) { return setValue(paymentLog); }
+    public Builder packageState(String packageState) { return setValue(packageState); }
+    public Builder orderStatus(String orderStatus) { return setCategory(orderStatus); }
+    public Builder params(Map<String, String> params) { return setParams(params); }
+    public Builder flowLabeler(FlowLabeler flowLabeler) { return setValueTransformer(flowLabeler); }
+    public Builder setFlowLabeler(FlowLabeler flowLabeler) { return setValueTransformer(flowLabeler); }
   }
 }

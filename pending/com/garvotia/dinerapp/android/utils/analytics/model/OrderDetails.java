@@ -27,6 +27,8 @@ public abstract class OrderDetails {
         public Builder setEventLabel(String label) { return setLabel(label); }
         public Builder value(String value) { return setValue(value); }
         public Builder nonInteraction(String nonInteraction) { return setCustomParameter(nonInteraction); }
+        // PaymentEventHit sends the custom parameter as PaymentMethod.
+        public Builder paymentMethod(String paymentMethod) { return setCustomParameter(paymentMethod); }
     }
 
     /**

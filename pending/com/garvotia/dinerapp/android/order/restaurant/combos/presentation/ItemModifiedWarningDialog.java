@@ -13,6 +13,7 @@ import com.garvotia.dinerapp.android.databinding.ItemModifiedWarningDialogBindin
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.gestures.GestureObserver;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
 public class ItemModifiedWarningDialog extends AppCompatDialogFragment implements TraceFieldInterface {
@@ -23,6 +24,13 @@ public class ItemModifiedWarningDialog extends AppCompatDialogFragment implement
 	 * never hits null.
 	 */
 	@NonNull private WarningListener listener = WarningListener.NONE;
+	// The trace the New Relic agent hands to instrumented classes.
+	public Trace _nr_trace;
+
+	@Override
+	public void _nr_setTrace(Trace trace) {
+		this._nr_trace = trace;
+	}
 
 	public static ItemModifiedWarningDialog newInstance() {
 		return new ItemModifiedWarningDialog();

@@ -131,6 +131,10 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
         ((EnterpriseMenuPresenter) viewModel).disableAddButton();
     }
 
+    /** The screen is drawn through the specific callbacks below; the base view state carries nothing to draw. */
+    @Override public void onViewState(EnterpriseMenuBaseHolder viewState) {
+    }
+
     @Override public void showProgress() {
         ((EnterpriseMenuActivityBinding) binding).loadingFlipper.showLoading();
     }
@@ -172,7 +176,7 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
      * and onReplaceItem.
      */
     @Override public void enableAddToBag() {
-        ItemModifiedWarningDialog.newInstance().show2(getSupportFragmentManager());
+        ItemModifiedWarningDialog.newInstance().show(getSupportFragmentManager());
     }
 
     @Override public void showFocusedGroup(ChoiceGroupModel group) {

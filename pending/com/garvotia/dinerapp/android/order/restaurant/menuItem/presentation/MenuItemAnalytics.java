@@ -2,7 +2,6 @@ package com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation;
 
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
-import com.garvotia.dinerapp.android.utils.analytics.RestaurantEventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
@@ -17,18 +16,18 @@ import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import java.util.Map;
 
 /**
- * Sends menu item screen events to the analytics tracker, the RestaurantEventTracker and the
+ * Sends menu item screen events to the analytics tracker, the restaurant event tracker and the
  * AppboyInitializer logger.
  */
 public class MenuItemAnalytics {
     private final AnalyticsTracker tracker;
-    private final RestaurantEventTracker restaurantLoader;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker restaurantLoader;
     private final AppboyInitializer eventLogger;
     private final FlowLabelerImpl analyticsConfig;
     private final RestaurantAnalyticsMapper paramsProvider;
 
     MenuItemAnalytics(AnalyticsTracker tracker,
-                      RestaurantEventTracker categoryTracker,
+                      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker categoryTracker,
                       AppboyInitializer eventLogger,
                       FlowLabelerImpl config,
                       RestaurantAnalyticsMapper paramsProvider) {

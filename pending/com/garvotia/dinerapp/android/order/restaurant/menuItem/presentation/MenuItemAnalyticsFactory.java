@@ -1,6 +1,5 @@
 package com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation;
 
-import com.garvotia.dinerapp.android.utils.analytics.RestaurantEventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
@@ -17,7 +16,7 @@ import javax.inject.Provider;
 public final class MenuItemAnalyticsFactory implements Factory<MenuItemAnalytics> {
   private Provider<AnalyticsTracker> trackerProvider;
 
-  private Provider<RestaurantEventTracker> repoProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> repoProvider;
 
   private Provider<AppboyInitializer> loggerProvider;
 
@@ -26,7 +25,7 @@ public final class MenuItemAnalyticsFactory implements Factory<MenuItemAnalytics
   private Provider<RestaurantAnalyticsMapper> paramsProvider;
 
   public MenuItemAnalyticsFactory(Provider<AnalyticsTracker> trackerProvider,
-      Provider<RestaurantEventTracker> repoProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> repoProvider,
       Provider<AppboyInitializer> loggerProvider, Provider<FlowLabelerImpl> configProvider,
       Provider<RestaurantAnalyticsMapper> paramsProvider) {
     this.trackerProvider = trackerProvider;
@@ -46,18 +45,18 @@ public final class MenuItemAnalyticsFactory implements Factory<MenuItemAnalytics
   }
 
   public static MenuItemAnalytics provideInstance(Provider<AnalyticsTracker> trackerProvider,
-      Provider<RestaurantEventTracker> repoProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> repoProvider,
       Provider<AppboyInitializer> loggerProvider, Provider<FlowLabelerImpl> configProvider,
       Provider<RestaurantAnalyticsMapper> paramsProvider) {
     // Argument order must match the MenuItemAnalytics constructor; the repo provider fills its
-    // RestaurantEventTracker parameter.
+    // com.garvotia.dinerapp.android.utils.network.AnalyticsTracker parameter.
     return new MenuItemAnalytics(trackerProvider.get(), repoProvider.get(), loggerProvider.get(), configProvider.get(), paramsProvider.get());
   }
 
   /**
    * Builds from ready instances without touching any provider.
    */
-  public static MenuItemAnalytics newInstance(AnalyticsTracker tracker, RestaurantEventTracker repo,
+  public static MenuItemAnalytics newInstance(AnalyticsTracker tracker, com.garvotia.dinerapp.android.utils.network.AnalyticsTracker repo,
       AppboyInitializer logger, FlowLabelerImpl config, RestaurantAnalyticsMapper params) {
     return new MenuItemAnalytics(tracker, repo, logger, config, params);
   }

@@ -28,7 +28,6 @@ import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.ObjectUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
-import com.garvotia.dinerapp.android.utils.analytics.CampaignTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
@@ -73,7 +72,7 @@ public class SearchResultsPresenter {
     private final SearchFilterSummary sortFilterMapper;
     private final PermissionHelper experimentProvider;
     private final AnalyticsTracker analyticsTracker;
-    private final CampaignTracker campaignTracker;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker campaignTracker;
     private final SessionManager abTestConfig;
 
     private boolean paused;
@@ -110,7 +109,7 @@ public class SearchResultsPresenter {
         SearchFilterSummary sortFilterMapper,
         PermissionHelper experimentProvider,
         AnalyticsTracker analyticsTracker,
-        CampaignTracker campaignTracker,
+        com.garvotia.dinerapp.android.utils.network.AnalyticsTracker campaignTracker,
         SessionManager abTestConfig) {
 
         this.searchService = searchService;
@@ -440,7 +439,7 @@ public class SearchResultsPresenter {
             String campaign = uri.getQueryParameter("utm_campaign");
             String content = uri.getQueryParameter("utm_content");
             String term = uri.getQueryParameter("utm_term");
-            campaignTracker.trackAttribution(medium, source, campaign, content, term);
+            campaignTracker.trackAttribution(medium, source, campaign, term, content);
         }
     }
 

@@ -10,7 +10,6 @@ import com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilt
 import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
-import com.garvotia.dinerapp.android.utils.analytics.CampaignTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 import com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfInterstitialProvider;
@@ -60,7 +59,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private Provider<CampaignTracker> campaignTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> campaignTrackerProvider;
 
   private Provider<SessionManager> abTestConfigProvider;
 
@@ -90,7 +89,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
       Provider<SearchFilterSummary> sortFilterMapperProvider,
       Provider<PermissionHelper> experimentProviderProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<CampaignTracker> campaignTrackerProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> campaignTrackerProvider,
       Provider<SessionManager> abTestConfigProvider) {
     // Each get() runs here, at construction time. A dependency resolved later by its provider is
     // not seen by this presenter.
@@ -108,7 +107,7 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
       ImfInAppMessageHandler interstitialDisplayer, ClickstreamTracker clickstreamTracker,
       SearchFilterSummary sortFilterMapper, PermissionHelper experimentProvider,
       AnalyticsTracker analyticsTracker,
-      CampaignTracker campaignTracker,
+      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker campaignTracker,
       SessionManager abTestConfig) {
     return new SearchResultsPresenter(searchService, filterUseCase, resetFilterUseCase, searchTermUseCase, donationUseCase, interstitialUseCase, favoriteUseCase, executor, restaurantMapper, emptyStateHelper, featureFlags, interstitialDisplayer, clickstreamTracker, sortFilterMapper, experimentProvider, analyticsTracker, campaignTracker, abTestConfig);
   }

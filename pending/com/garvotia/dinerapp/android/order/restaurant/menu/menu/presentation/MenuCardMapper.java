@@ -95,6 +95,6 @@ public class MenuCardMapper {
                 featured ? View.VISIBLE : View.GONE,
                 soldOut ? View.VISIBLE : View.GONE,
                 quickAddVisibility,
-                menuItem.getExtras());
+                menuItem.getQuickAddViewState());
     }
 }

@@ -62,6 +62,7 @@ import com.garvotia.dinerapp.android.navigation2.NavigationTab;
 import com.garvotia.dinerapp.android.navigation2.TabNavigator;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogListener;
+import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.notifications.queue.NotificationQueue;
 import com.garvotia.dinerapp.android.notifications.queue.modules.BaseNotification;
 import com.garvotia.dinerapp.android.notifications.factory.NotificationFactory;
@@ -1507,7 +1508,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             String defaultMessage = getString(R.string.restaurant_no_orders);
             DialogHelper.showDialog(activity, restaurant.isNew() ? getString(R.string.restaurant_no_orders_new)
                             : defaultMessage,
-                    null, getString(R.string.restaurant_no_orders_select_different), null, null, new DialogListener() {
+                    null, getString(R.string.restaurant_no_orders_select_different), null, null, new EmptyDialogListener() {
                         @Override
                         public void onPositive(DialogInterface dialog, int which) {
                             if (getActivity() != null) {
@@ -1531,7 +1532,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                     getString(R.string.restaurant_menu_catering_message),
                     getString(R.string.restaurant_menu_catering_browser_button),
                     getString(R.string.restaurant_menu_catering_search_button), null,
-                    new DialogListener() {
+                    new EmptyDialogListener() {
                         @Override
                         public void onNegative(DialogInterface dialog, int which) {
                             if (isAdded()) {
