@@ -301,7 +301,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
             }
             if ((dirtyFlags & 0x501L) != 0) {
                 if (navigator != null) {
-                    navigatorPasswordIconRes = navigator.getPasswordToggleDescription();
+                    navigatorPasswordIconRes = navigator.getPasswordDescriptionId();
                 }
             }
             if ((dirtyFlags & 0x411L) != 0) {
@@ -380,7 +380,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
                 EmailInfoListener viewModel = this.viewModel;
                 // null checks
                 if(viewModel != null) {
-                    viewModel.onSaveClicked();
+                    viewModel.saveEmail();
                 }
                 break;
             }
@@ -389,7 +389,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
                 EmailInfoListener viewModel = this.viewModel;
                 // null checks
                 if(viewModel != null) {
-                    viewModel.onCancelClicked();
+                    viewModel.openForgotPassword();
                 }
                 break;
             }

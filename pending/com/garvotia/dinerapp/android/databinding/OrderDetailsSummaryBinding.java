@@ -119,7 +119,7 @@ public class OrderDetailsSummaryBinding extends AbstractOrderDetailsSummaryBindi
                     // read item.options
                     itemOptions = item.getOptions();
                     // read item.hasOptions
-                    itemHasOptions = item.getHasOptions();
+                    itemHasOptions = item.hasOptions();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -883,7 +883,7 @@ public class TrackOrderBindingImpl extends TrackOrderBinding implements Position
             ViewBindings.setVisible(this.footerDividerFour, Boolean.valueOf(footerFrameVisible));
         }
         if ((dirtyFlags & 0x200800020L) != 0) {
-            ViewBindings.applyColor(this.progressLine, progressLineColor);
+            ViewBindings.setBackgroundResource(this.progressLine, progressLineColor);
         }
         // Runs after this pass has set the includes' variables, so they bind the new values in the
         // same frame.

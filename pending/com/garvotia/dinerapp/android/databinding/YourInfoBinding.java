@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.account.yourinfo.presentation.viewmodel.YourInfoViewModel;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel;
 
 /**
  * Binding for the your info screen (R.layout.activity_your_info). It exposes the root

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoField;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter;
-import com.garvotia.dinerapp.android.account.yourinfo.presentation.viewmodel.YourInfoViewModel2;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel2;
 import com.garvotia.dinerapp.android.listeners.PositionClickListener;
 import com.garvotia.dinerapp.android.listeners.PositionRunnable;
 import com.garvotia.dinerapp.android.utils.ViewBindings;
@@ -52,7 +52,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            YourInfoViewModel2 viewModel = YourInfoBinding3.this.viewModel;
+            YourInfoViewModel2 viewModel = YourInfoBinding3.this.mViewModel;
 
             // If no view model has been set yet, the typed text is dropped rather than kept.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -74,7 +74,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            YourInfoViewModel2 viewModel = YourInfoBinding3.this.viewModel;
+            YourInfoViewModel2 viewModel = YourInfoBinding3.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            YourInfoViewModel2 viewModel = YourInfoBinding3.this.viewModel;
+            YourInfoViewModel2 viewModel = YourInfoBinding3.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -191,7 +191,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
         // Observing slot 0 routes later property changes on this model into onFieldChange. Bit 0x1
         // is in every view-model mask, so swapping the model re-reads every property.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -204,7 +204,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
         // No view reads the presenter, so bit 0x2 is left out of every mask in executeBindings.
         // The presenter is looked up only when a click arrives.
         updateRegistration(1, presenter);
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -312,9 +312,9 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
         boolean viewModelRequired = false;
         java.lang.CharSequence viewModelRequiredText = null;
         boolean presenterIsEditableViewModelIsFieldEnabledYourInfoFieldLASTNAMEJavaLangBooleanTrue = false;
-        YourInfoViewModel2 viewModel = this.viewModel;
+        YourInfoViewModel2 viewModel = this.mViewModel;
         int viewModelFirstNameBackgroundAndroidGraphicsDrawableDrawable = 0;
-        YourInfoPresenter presenter = this.presenter;
+        YourInfoPresenter presenter = this.mPresenter;
         java.lang.String viewModelLastName = null;
         boolean presenterIsEditableViewModelIsFieldEnabledYourInfoFieldPHONEJavaLangBooleanTrue = false;
         int viewModelLastNameBackgroundAndroidGraphicsDrawableDrawable = 0;
@@ -484,7 +484,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
         // presenter.onSaveClicked()
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        YourInfoPresenter presenter = this.presenter;
+        YourInfoPresenter presenter = this.mPresenter;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
@@ -498,7 +498,7 @@ public class YourInfoBinding3 extends YourInfoBinding2 implements PositionClickL
         // presenter.onSaveClicked()
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        YourInfoPresenter presenter = this.presenter;
+        YourInfoPresenter presenter = this.mPresenter;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.account.yourinfo.presentation.viewmodel.YourInfoViewModel;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.model.YourInfoViewModel;
 
 /**
  * Concrete your info binding. Its only expression pushes viewModel.isLoading into the loading

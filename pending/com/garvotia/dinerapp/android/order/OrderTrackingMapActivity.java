@@ -15,7 +15,7 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.checkout.EstimatedTimeFormatter;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clock.ImageViewLoader;
-import com.garvotia.dinerapp.android.utils.device.DeviceHelper;
+import com.garvotia.dinerapp.android.utils.DeviceInfo;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 
@@ -34,7 +34,7 @@ public class OrderTrackingMapActivity extends BaseActivity {
     AnalyticsTracker analyticsTracker;
     ImageViewLoader imageViewLoader;
     OrderTrackingMapPresenter presenter;
-    DeviceHelper deviceHelper;
+    DeviceInfo deviceHelper;
 
     /**
      * The status travels as its JSON form, the same form it was read from.

@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.order;
 
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.clock.ImageViewLoader;
-import com.garvotia.dinerapp.android.utils.device.DeviceHelper;
+import com.garvotia.dinerapp.android.utils.DeviceInfo;
 
 public final class OrderTrackingMapActivityInjector {
   /**
@@ -29,7 +29,7 @@ public final class OrderTrackingMapActivityInjector {
   }
 
   public static void injectActivityField(OrderTrackingMapActivity orderTrackingMapActivity,
-      DeviceHelper deviceHelper) {
+      DeviceInfo deviceHelper) {
     orderTrackingMapActivity.deviceHelper = deviceHelper;
   }
 }

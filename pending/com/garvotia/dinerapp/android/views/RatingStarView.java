@@ -108,7 +108,7 @@ public class RatingStarView extends RelativeLayout {
         // Guards against calls made before initView has built the star list.
         if (starViews == null) return;
 
-        if (0.f > this.ratings || this.ratings > 5.f) {
+        if (0.f > ratings || ratings > 5.f) {
             for (ImageView image : starViews) {
                 setStarColor(image, R.color.ghs_color_text_tertiary);
                 image.setPadding(starPadding, 0, starPadding, 0);

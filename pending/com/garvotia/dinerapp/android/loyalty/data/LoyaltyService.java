@@ -25,8 +25,8 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.loyalty.LoyaltyState;
 import com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker;
 
-import common.cart.CartAddressMapper;
-import common.cart.CartResponse;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -95,10 +95,10 @@ public class LoyaltyService {
         // Only the first attempt may use the cache. Retries always go remote, and the remote
         // result overwrites the cache entry.
         if (firstAttempt) {
-            CartResponse loyaltyPlanResponse = cache.getValue(merchantId);
+            Option<Program> loyaltyPlanResponse = cache.getValue(merchantId);
 
-            if (loyaltyPlanResponse.hasValue()) {
-                return Single.just(CartAddressMapper.unwrap(loyaltyPlanResponse));
+            if (loyaltyPlanResponse.isSome()) {
+                return Single.just(OptionUnsafe.getUnsafe(loyaltyPlanResponse));
             } else {
                 return fetchRemoteProgram(merchantId);
             }

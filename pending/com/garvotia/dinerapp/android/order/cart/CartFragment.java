@@ -26,7 +26,6 @@ import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
 import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
 import com.garvotia.dinerapp.android.utils.cart.PromoOfferHandler;
 import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsHelper;
 import com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapper;
 
 import java.util.ArrayList;
@@ -104,7 +103,7 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
     CartToolbarHelper navigator;
     PromoOfferStatusResolver promoOfferStatusResolver;
     TipEligibility tipEligibility;
-    AnalyticsHelper analytics;
+    AnalyticsTracker analytics;
     FlagResolver flagResolver;
     AppPreferences cartDataService;
     DeliveryFeeToggleBuilder utils;

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
 import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
 import com.garvotia.dinerapp.android.utils.cart.PromoOfferHandler;
 import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
-import com.garvotia.dinerapp.android.utils.tracking.AnalyticsHelper;
+
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapper;
 
@@ -42,7 +42,7 @@ public final class CartFragmentInjector {
     public static void setNavigator(CartFragment app, CartToolbarHelper instance) {app.navigator = instance;}
     public static void setPromoOfferStatusResolver(CartFragment app, PromoOfferStatusResolver instance) {app.promoOfferStatusResolver = instance;}
     public static void setTipEligibility(CartFragment app, TipEligibility instance) {app.tipEligibility = instance;}
-    public static void setAnalytics(CartFragment app, AnalyticsHelper instance) {app.analytics = instance;}
+    public static void setAnalytics(CartFragment app, AnalyticsTracker instance) {app.analytics = instance;}
     public static void setFlagResolver(CartFragment app, FlagResolver instance) {app.flagResolver = instance;}
     public static void setCartDataService(CartFragment app, AppPreferences instance) {app.cartDataService = instance;}
     /**

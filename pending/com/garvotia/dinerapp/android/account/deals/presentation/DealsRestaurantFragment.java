@@ -116,8 +116,8 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
     @Override
     public void setFavoriteState(int adapterPosition, boolean isFavorite) {
         DiscoverRestaurantAdapter.RestaurantViewHolder holder = (DiscoverRestaurantAdapter.RestaurantViewHolder) binding.restaurantRecyclerView.findViewHolderForAdapterPosition(adapterPosition);
-        holder.binding.favoriteButton.setTag(isFavorite);
-        DrawableCompat.setTint(holder.binding.favoriteIcon.getDrawable(), drawableProvider.getColorForState(isFavorite));
+        holder.binding.saveIcon.setTag(isFavorite);
+        DrawableCompat.setTint(holder.binding.saveBookmark.getDrawable(), drawableProvider.getColorForState(isFavorite));
     }
 
     abstract DealsCarouselPresenter getPresenter();

@@ -66,8 +66,8 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
             // The favorite state is kept both as the container's tag and as the icon tint, so both
             // are changed together.
             DiscoverRestaurantAdapter.RestaurantViewHolder viewHolder = (DiscoverRestaurantAdapter.RestaurantViewHolder) holder;
-            viewHolder.binding.favoriteContainer.setTag(isFavorite);
-            Drawable icon = viewHolder.binding.favoriteIcon.getDrawable();
+            viewHolder.binding.saveIcon.setTag(isFavorite);
+            Drawable icon = viewHolder.binding.saveBookmark.getDrawable();
             android.support.v4.graphics.drawable.DrawableCompat.setTint(icon, colorProvider.getColorForState(isFavorite));
         }
     };

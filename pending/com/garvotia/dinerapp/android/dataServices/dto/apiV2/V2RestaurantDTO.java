@@ -572,6 +572,269 @@ public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
         }
     }
 
+    /** The restaurant's service fee and small-order fee settings ("order_type_settings"). */
+    public static class V2OrderTypeSettings implements GHSIRestaurantDataModel.IOrderTypeSettings, Parcelable {
+        @SerializedName("service_fee")
+        private V2ServiceFee serviceFee;
+        @SerializedName("small_order_fee")
+        private V2SmallOrderFee smallOrderFee;
+
+        public V2OrderTypeSettings() {
+        }
+
+        protected V2OrderTypeSettings(Parcel in) {
+            serviceFee = in.readParcelable(V2ServiceFee.class.getClassLoader());
+            smallOrderFee = in.readParcelable(V2SmallOrderFee.class.getClassLoader());
+        }
+
+        @Override
+        public IServiceFee getServiceFee() {
+            return serviceFee;
+        }
+
+        @Override
+        public ISmallOrderFee getSmallOrderFee() {
+            return smallOrderFee;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(serviceFee, flags);
+            dest.writeParcelable(smallOrderFee, flags);
+        }
+
+        public static final Parcelable.Creator<V2OrderTypeSettings> CREATOR = new Parcelable.Creator<V2OrderTypeSettings>() {
+            @Override
+            public V2OrderTypeSettings createFromParcel(Parcel in) {
+                return new V2OrderTypeSettings(in);
+            }
+
+            @Override
+            public V2OrderTypeSettings[] newArray(int size) {
+                return new V2OrderTypeSettings[size];
+            }
+        };
+    }
+
+    /** A service fee with its flat delivery and pickup parts (each in cents, either may be absent). */
+    public static class V2ServiceFee implements GHSIRestaurantDataModel.IOrderTypeSettings.IServiceFee, Parcelable {
+        @SerializedName("description")
+        private String description;
+        @SerializedName("delivery_fee")
+        private V2FlatFee deliveryFee;
+        @SerializedName("pickup_fee")
+        private V2FlatFee pickupFee;
+
+        public V2ServiceFee() {
+        }
+
+        protected V2ServiceFee(Parcel in) {
+            description = in.readString();
+            deliveryFee = in.readParcelable(V2FlatFee.class.getClassLoader());
+            pickupFee = in.readParcelable(V2FlatFee.class.getClassLoader());
+        }
+
+        @Override
+        public String getDescription() {
+            return description;
+        }
+
+        @Override
+        public GHSIAmount getDeliveryFee() {
+            return deliveryFee != null ? new GHSAmount(deliveryFee.flatCentsValue, null) : null;
+        }
+
+        @Override
+        public GHSIAmount getPickupFee() {
+            return pickupFee != null ? new GHSAmount(pickupFee.flatCentsValue, null) : null;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(description);
+            dest.writeParcelable(deliveryFee, flags);
+            dest.writeParcelable(pickupFee, flags);
+        }
+
+        public static final Parcelable.Creator<V2ServiceFee> CREATOR = new Parcelable.Creator<V2ServiceFee>() {
+            @Override
+            public V2ServiceFee createFromParcel(Parcel in) {
+                return new V2ServiceFee(in);
+            }
+
+            @Override
+            public V2ServiceFee[] newArray(int size) {
+                return new V2ServiceFee[size];
+            }
+        };
+    }
+
+    public static class V2SmallOrderFee implements GHSIRestaurantDataModel.IOrderTypeSettings.ISmallOrderFee, Parcelable {
+        @SerializedName("description")
+        private String description;
+
+        public V2SmallOrderFee() {
+        }
+
+        protected V2SmallOrderFee(Parcel in) {
+            description = in.readString();
+        }
+
+        @Override
+        public String getDescription() {
+            return description;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(description);
+        }
+
+        public static final Parcelable.Creator<V2SmallOrderFee> CREATOR = new Parcelable.Creator<V2SmallOrderFee>() {
+            @Override
+            public V2SmallOrderFee createFromParcel(Parcel in) {
+                return new V2SmallOrderFee(in);
+            }
+
+            @Override
+            public V2SmallOrderFee[] newArray(int size) {
+                return new V2SmallOrderFee[size];
+            }
+        };
+    }
+
+    public static class V2FlatFee implements Parcelable {
+        @SerializedName("flat_cents_value")
+        private Integer flatCentsValue;
+
+        public V2FlatFee() {
+        }
+
+        protected V2FlatFee(Parcel in) {
+            flatCentsValue = (Integer) in.readValue(Integer.class.getClassLoader());
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeValue(flatCentsValue);
+        }
+
+        public static final Parcelable.Creator<V2FlatFee> CREATOR = new Parcelable.Creator<V2FlatFee>() {
+            @Override
+            public V2FlatFee createFromParcel(Parcel in) {
+                return new V2FlatFee(in);
+            }
+
+            @Override
+            public V2FlatFee[] newArray(int size) {
+                return new V2FlatFee[size];
+            }
+        };
+    }
+
+    /** The rating facets of the restaurant ("faceted_rating_data"). */
+    public static class V2FacetedRatingData implements Parcelable {
+        @SerializedName("faceted_rating_list")
+        private ArrayList<V2FacetedRating> facetedRatings;
+        @SerializedName("faceted_rating_too_few")
+        private Boolean facetedRatingTooFew;
+
+        public V2FacetedRatingData() {
+        }
+
+        protected V2FacetedRatingData(Parcel in) {
+            facetedRatings = in.createTypedArrayList(V2FacetedRating.CREATOR);
+            facetedRatingTooFew = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(facetedRatings);
+            dest.writeValue(facetedRatingTooFew);
+        }
+
+        public static final Parcelable.Creator<V2FacetedRatingData> CREATOR = new Parcelable.Creator<V2FacetedRatingData>() {
+            @Override
+            public V2FacetedRatingData createFromParcel(Parcel in) {
+                return new V2FacetedRatingData(in);
+            }
+
+            @Override
+            public V2FacetedRatingData[] newArray(int size) {
+                return new V2FacetedRatingData[size];
+            }
+        };
+    }
+
+    public static class V2FacetedRating implements GHSIRestaurantDataModel.GHSIRatingFacet, Parcelable {
+        @SerializedName("facet_type")
+        private String facetType;
+        @SerializedName("positive_response_percentage")
+        private Double positiveResponsePercentage;
+
+        public V2FacetedRating() {
+        }
+
+        protected V2FacetedRating(Parcel in) {
+            facetType = in.readString();
+            positiveResponsePercentage = (Double) in.readValue(Double.class.getClassLoader());
+        }
+
+        /** The percentage rounded to whole percent; 0 when absent. */
+        @Override
+        public int getPositiveResponsePercentage() {
+            return positiveResponsePercentage != null ? (int) Math.round(positiveResponsePercentage) : 0;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(facetType);
+            dest.writeValue(positiveResponsePercentage);
+        }
+
+        public static final Parcelable.Creator<V2FacetedRating> CREATOR = new Parcelable.Creator<V2FacetedRating>() {
+            @Override
+            public V2FacetedRating createFromParcel(Parcel in) {
+                return new V2FacetedRating(in);
+            }
+
+            @Override
+            public V2FacetedRating[] newArray(int size) {
+                return new V2FacetedRating[size];
+            }
+        };
+    }
+
     public static class V2Availability {
 
         public static class V2NextOpenClosedInfo implements Parcelable {

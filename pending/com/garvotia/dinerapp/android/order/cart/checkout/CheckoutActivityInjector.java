@@ -2,7 +2,7 @@ package com.garvotia.dinerapp.android.order.cart.checkout;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
-import com.garvotia.dinerapp.android.dataServices.config.ConfigProvider;
+import com.garvotia.dinerapp.android.modules.ApiConfigProvider;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.cart.CartFeeCalculator;
 import com.garvotia.dinerapp.android.order.cart.CartService;
@@ -30,7 +30,7 @@ public final class CheckoutActivityInjector {
      * Each setter writes the field named in its method, whatever the parameter's type. No setter
      * checks for null.
      */
-    public static void setConfigProvider(CheckoutActivity target, ConfigProvider configProvider) {
+    public static void setConfigProvider(CheckoutActivity target, ApiConfigProvider configProvider) {
         target.configProvider = configProvider;
     }
 

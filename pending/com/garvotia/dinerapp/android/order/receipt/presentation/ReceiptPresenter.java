@@ -20,13 +20,12 @@ import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabeler;
-import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.logging.Logger;
+import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
-import com.garvotia.dinerapp.android.utils.tracking.EventTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 
 import io.reactivex.Observable;
@@ -47,8 +46,8 @@ public class ReceiptPresenter {
     private final AnalyticsTracker preferences;
     private final FlowLabeler analyticsTracker;
     private final ScheduledOrdersPrefs sessionProvider;
-    private final EventTracker eventTracker;
-    private final Logger appRaterSource;
+    private final com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventTracker;
+    private final CrashLogger appRaterSource;
     private final AppRaterUseCase appRaterManager;
     private final CartDataProvider cartEvents;
     private final DonateStateUseCase donationInteractor;
@@ -88,8 +87,8 @@ public class ReceiptPresenter {
                      AnalyticsTracker preferences,
                      FlowLabeler analyticsTracker,
                      ScheduledOrdersPrefs sessionProvider,
-                     EventTracker eventTracker,
-                     Logger appRaterSource,
+                     com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventTracker,
+                     CrashLogger appRaterSource,
                      AppRaterUseCase appRaterManager,
                      CartDataProvider cartEvents,
                      DonateStateUseCase donationInteractor,
@@ -176,7 +175,7 @@ public class ReceiptPresenter {
      */
     private void trackThankYouView() {
         final Map<String, String> params = trackingMapper.toParams(restaurantDataModel, cartDataModel.getOrderType());
-        eventTracker.trackPageView(AnalyticsEvent.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.THANK_YOU, "thank you")
+        eventTracker.trackPaymentScreenOpened(AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.THANK_YOU, "thank you")
                 .restaurantId(order.getRestaurantId())
                 .brandId(PageViewHit.brandIdOrDefault(order.getRestaurantBrandId()))
                 .paymentLog(order.getGtmPaymentLog())
@@ -193,7 +192,7 @@ public class ReceiptPresenter {
     void onResume() {
         preferences.trackOrderTracking(order.isManagedDelivery());
         if (launchSource == ReceiptLaunchSource.LAUNCHED_BY_ORDER_STATUS) {
-            eventTracker.trackClick(AnalyticsEvent.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.ORDER_STATUS_TRACKING, "order tracking receipt"));
+            eventTracker.trackClick(AnalyticsEvent2.create(FeatureArea.CONVENIENCE_FEATURES, FlowStep.ORDER_STATUS_TRACKING, "order tracking receipt"));
         } else if (needHelpPending) {
             trackThankYouView();
         }
@@ -246,7 +245,7 @@ public class ReceiptPresenter {
      */
     void onCallAction(String action) {
         if ("call care".equals(action)) {
-            eventTracker.trackContactEvent(order.getRestaurantPhoneNumber(),
+            eventTracker.trackCallCare(order.getRestaurantPhoneNumber(),
                     order.getOrderId(),
                     "call our care team");
         } else if ("call restaurant".equals(action)) {
@@ -257,7 +256,7 @@ public class ReceiptPresenter {
     }
 
     void onNeedHelpClicked() {
-        eventTracker.trackContactEvent(order.getCartId(), stringResolver.getString(R.string.receipt_need_help_button));
+        eventTracker.trackContactWebview(order.getCartId(), stringResolver.getString(R.string.receipt_need_help_button));
         // Set before the command is sent, so the thank-you view is tracked again on the next
         // onResume.
         needHelpPending = true;

@@ -10,8 +10,7 @@ import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabeler;
-import com.garvotia.dinerapp.android.utils.logging.Logger;
-import com.garvotia.dinerapp.android.utils.tracking.EventTracker;
+import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 
 import javax.inject.Provider;
@@ -26,8 +25,8 @@ public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> 
     private Provider<AnalyticsTracker> preferencesProvider;
     private Provider<FlowLabeler> analyticsTrackerProvider;
     private Provider<ScheduledOrdersPrefs> sessionProviderProvider;
-    private Provider<EventTracker> eventTrackerProvider;
-    private Provider<Logger> appRaterSourceProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventTrackerProvider;
+    private Provider<CrashLogger> appRaterSourceProvider;
     private Provider<AppRaterUseCase> appRaterManagerProvider;
     private Provider<CartDataProvider> cartEventsProvider;
     private Provider<DonateStateUseCase> donationInteractorProvider;
@@ -61,8 +60,8 @@ public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> 
             Provider<AnalyticsTracker> preferencesProvider,
             Provider<FlowLabeler> analyticsTrackerProvider,
             Provider<ScheduledOrdersPrefs> sessionProviderProvider,
-            Provider<EventTracker> eventTrackerProvider,
-            Provider<Logger> appRaterSourceProvider,
+            Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventTrackerProvider,
+            Provider<CrashLogger> appRaterSourceProvider,
             Provider<AppRaterUseCase> appRaterManagerProvider,
             Provider<CartDataProvider> cartEventsProvider,
             Provider<DonateStateUseCase> donationInteractorProvider,
@@ -92,8 +91,8 @@ public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> 
             AnalyticsTracker preferences,
             FlowLabeler analyticsTracker,
             ScheduledOrdersPrefs sessionProvider,
-            EventTracker eventTracker,
-            Logger appRaterSource,
+            com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventTracker,
+            CrashLogger appRaterSource,
             AppRaterUseCase appRaterManager,
             CartDataProvider cartEvents,
             DonateStateUseCase donationInteractor,

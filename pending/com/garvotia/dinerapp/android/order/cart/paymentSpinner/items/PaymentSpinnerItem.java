@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentData
 import com.garvotia.dinerapp.android.order.cart.paymentSpinner.views.PaymentSpinnerView;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 /**
  * One option in the cart's payment spinner. It pairs a payment type with its two views and a
@@ -65,7 +65,7 @@ public abstract class PaymentSpinnerItem {
     }
 
     protected void logSelectionError(String paymentToken){
-        getBaseApplicationService().trackStandardEvent(OrderDetails.builder(paymentToken, "payment selection").label(paymentType.toLoggingString()).paymentMethod(paymentType.toLoggingString()).build());
+        getBaseApplicationService().trackAnalyticsEvent(OrderDetails.builder(paymentToken, "payment selection").label(paymentType.toLoggingString()).paymentMethod(paymentType.toLoggingString()).build());
     }
 
     @Override

@@ -385,7 +385,7 @@ public class MenuItemPresenter {
 
     void addChoice(ChoiceGroupModel choiceGroupModel, String choiceGroupId,
             GHSIFoodMenuDataModel.GHSIMenuItem choice) {
-        scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
+        scheduler.subscribeSingle(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
                 menuItem, choiceGroupModel.getId(), choiceGroupModel.getMaxChoices(), choiceGroupId, choice)),
                 new ChoiceSelectedObserver());
     }
@@ -397,7 +397,7 @@ public class MenuItemPresenter {
         // request.
         for (int i = 0; i < menuItems.size(); i++) {
             if (menuItems.get(i).getDetails().equals(menuItemDetails)) {
-                scheduler.subscribeMaybe(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
+                scheduler.subscribeSingle(choiceSelectionMapper.execute(new ChoiceSelectionMapper.ChoiceSelectionRequest(
                         menuItems.get(i), choiceGroupModel.getId(), choiceGroupModel.getMaxChoices(), choiceGroupId, choice)),
                         new ChoiceGroupObserver(i));
             }
@@ -406,7 +406,7 @@ public class MenuItemPresenter {
     }
 
     void loadItemChoices(MenuItemDetails details) {
-        scheduler.subscribeMaybe(choiceGroupToggleMapper.execute(new ChoiceGroupToggleMapper.ToggleRequest(details.getMenuItemId(), menuItems, addedItems)),
+        scheduler.subscribeSingle(choiceGroupToggleMapper.execute(new ChoiceGroupToggleMapper.ToggleRequest(details.getMenuItemId(), menuItems, addedItems)),
                 new ChoicesObserver());
     }
 
@@ -420,7 +420,7 @@ public class MenuItemPresenter {
     void toggleChoiceGroup(MenuItemDetails menuItemDetails,
                            ChoiceGroupModel choiceGroupModel,
                            boolean isSelected) {
-        scheduler.subscribeMaybe(itemOptionToggleUseCase.execute(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getMenuItemId(), choiceGroupModel.getId(), isSelected, menuItems)),
+        scheduler.subscribeSingle(itemOptionToggleUseCase.execute(new ItemOptionToggleUseCase.ItemOptionToggleRequest(menuItemDetails.getMenuItemId(), choiceGroupModel.getId(), isSelected, menuItems)),
                 new ItemsObserver());
     }
 

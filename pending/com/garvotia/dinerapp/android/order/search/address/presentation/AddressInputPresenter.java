@@ -208,7 +208,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
     @Override
     public void onSearchTextChanged(final String text) {
-        queryScheduler.submitQuery(text);
+        queryScheduler.emit(text);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
     private void subscribeAutocomplete() {
         long autocompleteDelay = flagResolver.getInt(FeatureFlag.ADDRESS_AUTOCOMPLETE_DELAY);
-        scheduler.subscribeObservable(queryScheduler.observeQueries(autocompleteDelay),
+        scheduler.subscribeFlowable(queryScheduler.observeDelayed(autocompleteDelay),
                 new ObserverAdapter<String>() {
                     @Override
                     public void onNext(final String query) {
@@ -499,7 +499,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             // Saved selections are cleared in place on the models viewState holds, so the current
             // location is the only selection.
             clearSelections();
-            viewState = viewState.toBuilder().currentAddress("").build();
+            viewState = viewState.toBuilder().setCurrentAddressString("").build();
             stateSubject.onNext(this::renderAddressSelection);
             setInputView(inputView.toBuilder().setChecked(true).build());
         }

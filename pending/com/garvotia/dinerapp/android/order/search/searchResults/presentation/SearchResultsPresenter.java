@@ -193,7 +193,7 @@ public class SearchResultsPresenter {
         // The interstitial lookup and analytics run on every resume, whether or not a search has
         // started.
         IMFVariant variant = IMFVariant.create(IMFDisplayLocation.RESTAURANTS, IMFMessageType.INTERSTITIAL);
-        executor.subscribeMaybe(interstitialUseCase.execute(variant).toMaybe(), new InterstitialSubscriber());
+        executor.subscribeSingle(interstitialUseCase.execute(variant), new InterstitialSubscriber());
         recordAnalytics();
         trackSearchView();
         // Cleared last, after the replays above, so results arriving from now on are routed

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Sav
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
-import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
 import io.reactivex.Observable;
@@ -55,6 +55,6 @@ public class SavedCreditsLoader {
     }
 
     private void fetchSavedCredits() {
-        this.cache.trackClick(AnalyticsEvent.builder(FeatureArea.CONVENIENCE_FEATURES, FlowStep.USER_ACCOUNT_INFO, "saved payment_corporate line of credit list").setFlowLabeler(this.scheduler).build());
+        this.cache.trackClick(AnalyticsEvent2.builder(FeatureArea.CONVENIENCE_FEATURES, FlowStep.USER_ACCOUNT_INFO, "saved payment_corporate line of credit list").setFlowLabeler(this.scheduler).build());
     }
 }

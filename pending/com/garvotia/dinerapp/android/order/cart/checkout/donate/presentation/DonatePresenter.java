@@ -10,9 +10,8 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent;
-import com.garvotia.dinerapp.android.utils.analytics.model.ClickEvent;
-import com.garvotia.dinerapp.android.utils.events.EventLogger;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import io.reactivex.Observable;
@@ -28,7 +27,7 @@ public class DonatePresenter {
   private final DonateContentUseCase resultLoader;
   private final DonateToggleUseCase optInSource;
   private final AnalyticsTracker analytics;
-  private final EventLogger eventLogger;
+  private final com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventLogger;
   private final DonateEligibility eligibility;
   private final ResourceProvider resources;
 
@@ -39,7 +38,7 @@ public class DonatePresenter {
       DonateContentUseCase resultLoader,
       DonateToggleUseCase optInSource,
       AnalyticsTracker analytics,
-      EventLogger eventLogger,
+      com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventLogger,
       DonateEligibility eligibility,
       ResourceProvider resources) {
     this.useCase = useCase;
@@ -92,7 +91,7 @@ public class DonatePresenter {
 
   private void saveOptInPreference(boolean charityOptIn) {
     analytics.trackDonationStatus(charityOptIn);
-    eventLogger.log(ClickEvent.create(
+    eventLogger.trackClick(AnalyticsEvent2.create(
         FeatureArea.CHARITY_INITIATIVES,
         FlowStep.DONATIONS,
         "donate_program description"));
@@ -125,7 +124,7 @@ public class DonatePresenter {
   }
 
   void trackDonateEvent(String event) {
-    eventLogger.log(AnalyticsEvent.builder("donate", event)
+    eventLogger.trackAnalyticsEvent(OrderDetails.builder("donate", event)
         .setLabel("via program description modal")
         .build());
   }

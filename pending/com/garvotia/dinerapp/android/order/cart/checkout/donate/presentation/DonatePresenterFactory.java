@@ -8,7 +8,6 @@ import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentU
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.events.EventLogger;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,7 @@ public final class DonatePresenterFactory implements Factory<DonatePresenter> {
 
   private Provider<AnalyticsTracker> analyticsProvider;
 
-  private Provider<EventLogger> eventLoggerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventLoggerProvider;
 
   private Provider<DonateEligibility> eligibilityProvider;
 
@@ -42,14 +41,14 @@ public final class DonatePresenterFactory implements Factory<DonatePresenter> {
     return create(useCaseProvider, resultLoaderProvider, optInSourceProvider, analyticsProvider, eventLoggerProvider, eligibilityProvider, resourcesProvider);
   }
 
-  public static DonatePresenter create(Provider<SchedulingBase> useCaseProvider, Provider<DonateContentUseCase> resultLoaderProvider, Provider<DonateToggleUseCase> optInSourceProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<EventLogger> eventLoggerProvider, Provider<DonateEligibility> eligibilityProvider, Provider<ResourceProvider> resourcesProvider) {
+  public static DonatePresenter create(Provider<SchedulingBase> useCaseProvider, Provider<DonateContentUseCase> resultLoaderProvider, Provider<DonateToggleUseCase> optInSourceProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventLoggerProvider, Provider<DonateEligibility> eligibilityProvider, Provider<ResourceProvider> resourcesProvider) {
     return new DonatePresenter(useCaseProvider.get(), resultLoaderProvider.get(), optInSourceProvider.get(), analyticsProvider.get(), eventLoggerProvider.get(), eligibilityProvider.get(), resourcesProvider.get());
   }
 
   /**
    * Builds from ready instances without any providers.
    */
-  public static DonatePresenter newInstance(SchedulingBase useCase, DonateContentUseCase resultLoader, DonateToggleUseCase optInSource, AnalyticsTracker analytics, EventLogger eventLogger, DonateEligibility eligibility, ResourceProvider resources) {
+  public static DonatePresenter newInstance(SchedulingBase useCase, DonateContentUseCase resultLoader, DonateToggleUseCase optInSource, AnalyticsTracker analytics, com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker eventLogger, DonateEligibility eligibility, ResourceProvider resources) {
     return new DonatePresenter(useCase, resultLoader, optInSource, analytics, eventLogger, eligibility, resources);
   }
 }

@@ -80,8 +80,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class MenuPresenter {
 
-    private RtpOfferState rtpState;
-
     /**
      * This stays empty until the menu loads, and search, scrolling and badge lookups see nothing
      * before then.
@@ -530,15 +528,6 @@ public class MenuPresenter {
 
     void logMenuView(RtpOfferState eligibilityState) {
         tracker.logMenuView(restaurant, orderType, eligibilityState);
-    }
-
-    /** Keeps the header's promotion state while the header view is replaced, e.g. by the dead restaurant view. */
-    void setRtpState(RtpOfferState rtpState) {
-        this.rtpState = rtpState;
-    }
-
-    RtpOfferState getRtpState() {
-        return rtpState;
     }
 
     void trackMenuExit() {

@@ -647,7 +647,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
             // The header's state is saved into the presenter before the header is replaced by the
             // dead restaurant view.
-            restaurantState.setRtpState(restaurantHeaderView.getRTPState());
+            restaurantState.logMenuView(restaurantHeaderView.getRTPState());
             binding.loadingFlipper.showContent(deadRestaurantView, null);
 
             hideSearch();
@@ -1081,7 +1081,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         if (restaurantHeaderView != null && restaurant != null) {
             restaurantHeaderView.showRestaurant(restaurant, restaurantState.orderType,
                     restaurantState.orderSubtype, restaurantState.scheduledTime, restaurantState.address,
-                    cartManager.isLateForTimeSlot(cartRepository.getCart()), restaurantState.getRtpState());
+                    cartManager.isLateForTimeSlot(cartRepository.getCart()), restaurantState.getChainLocationState());
         }
     }
 
@@ -1445,7 +1445,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         restaurantHeaderView.showRestaurant(restaurant, restaurantState.orderType, restaurantState.orderSubtype,
-                restaurantState.scheduledTime, restaurantState.address, cartManager.isLateForTimeSlot(orderDataModel), restaurantState.getRtpState());
+                restaurantState.scheduledTime, restaurantState.address, cartManager.isLateForTimeSlot(orderDataModel), restaurantState.getChainLocationState());
         showCategories();
 
         MenuExpandableListAdapter adapter =
@@ -1568,7 +1568,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 showDefaultToolbar();
             }
 
-            restaurantState.setRtpState(restaurantHeaderView.getRTPState());
+            restaurantState.logMenuView(restaurantHeaderView.getRTPState());
             OrderSettingsToggleModel toggleModel = restaurantHeaderView.getOrderSettingToggleModel();
             if (toggleModel != null) {
                 restaurantState.trackOrderSettingsToggle(toggleModel, restaurantId);
@@ -1877,7 +1877,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         restaurantState.orderType = FulfillmentType.PICKUP;
         restaurantHeaderView.showRestaurant(restaurantState.restaurant, restaurantState.orderType,
                 restaurantState.orderSubtype, restaurantState.scheduledTime, restaurantState.address,
-                cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getRtpState());
+                cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getChainLocationState());
         checkAddressAndAddItem(null, null, restaurantState.orderType, true);
     }
 
@@ -2110,7 +2110,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         loadMenu(restaurant.getRestaurantId(), true, true);
 
         restaurantHeaderView.showRestaurant(restaurant, restaurantState.orderType,
-                restaurantState.orderSubtype, restaurantState.scheduledTime, restaurantState.address, cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getRtpState());
+                restaurantState.orderSubtype, restaurantState.scheduledTime, restaurantState.address, cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getChainLocationState());
     }
 
     private void clearDeliveryAddress() {
@@ -2118,7 +2118,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         restaurantState.orderType = FulfillmentType.PICKUP;
         restaurantHeaderView.showRestaurant(restaurantState.restaurant, restaurantState.orderType,
                 restaurantState.orderSubtype, restaurantState.scheduledTime, restaurantState.address,
-                cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getRtpState());
+                cartManager.isLateForTimeSlot(dataService.getCart()), restaurantState.getChainLocationState());
     }
 
     private void switchToPickup() {
