@@ -1,6 +1,5 @@
 package com.garvotia.dinerapp.android;
 
-import android.support.v4.app.w;
 
 import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.account.AddressInfoFragment;
@@ -169,11 +168,6 @@ public interface AppComponent2 {
 
     void inject(MainActivity activity);
 
-    /**
-     * The parameter type is used exactly as named. Overload choice for it follows the same
-     * static-type rule as every other entry.
-     */
-    void inject(w defaultlessAlertDialogFragment);
 
     void inject(CartFragment cartFragment);
 
@@ -259,12 +253,6 @@ public interface AppComponent2 {
 
     void inject(AmexPayWithPointsView amexPayWithPointsView);
 
-    /**
-     * Not every receiver is a screen or view. Request, provider and service objects also receive
-     * their dependencies through this interface. So whatever constructs them must call the
-     * matching overload before they are used.
-     */
-    void inject(com.garvotia.dinerapp.android.dataServices.api.account.CreateAccountRequest createAccountRequest);
 
     void inject(AdditionalPrepDialogFragment fragment);
 
@@ -412,11 +400,7 @@ public interface AppComponent2 {
     @Deprecated
     FeedbackEmailHelper getEmailSender();
 
-    @Deprecated
-    com.garvotia.dinerapp.android.utils.network.NetworkAnalyticsTracker getNetworkAnalyticsTracker();
 
-    @Deprecated
-    com.garvotia.dinerapp.android.utils.logging.LoggingAnalyticsTracker getLoggingAnalyticsTracker();
 
     void inject(NotificationDialogFragment fragment);
 
@@ -428,11 +412,6 @@ public interface AppComponent2 {
 
     void inject(TrackOrderHelpPopupFragment fragment);
 
-    /**
-     * The parameter is named construct, but it is an ordinary receiver: the object passed in is
-     * the one the call acts on.
-     */
-    void inject(com.garvotia.dinerapp.android.notifications.inbox.ui.component.NotificationComponent construct);
 
     void inject(TrackOrderContactDriverPopupFragment fragment);
 
@@ -487,7 +466,6 @@ public interface AppComponent2 {
 
     void inject(OrderDetailsHelpPopupFragment orderDetailsHelpPopupFragment);
 
-    void inject(com.garvotia.dinerapp.android.views.restaurant.presentation.EnterpriseBadgeView enterpriseBadgeView);
 
     void inject(PaymentsSpinner paymentsSpinner);
 
@@ -569,7 +547,6 @@ public interface AppComponent2 {
      */
     void inject(com.garvotia.dinerapp.android.utils.pushNotifications.PushNotificationHandler pushNotificationHandler);
 
-    void inject(com.garvotia.dinerapp.android.notifications.push.PushNotificationBuilder pushNotificationBuilder);
 
     /**
      * CheckoutActivity and CheckoutActivityV2 each have their own overload. Each call reaches the

@@ -590,8 +590,8 @@ import com.garvotia.dinerapp.android.utils.preferences.PreferencesStore;
 import com.garvotia.dinerapp.android.utils.resources.ResourceLoader;
 import com.garvotia.dinerapp.android.utils.sessions.SessionTracker;
 import com.garvotia.dinerapp.android.utils.validation.input.InputValidator;
-import com.garvotia.dinerapp.android.views.address.service.AutocompleteService;
-import com.garvotia.dinerapp.android.views.address.service.AutocompleteServiceFactory;
+import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteService;
+import com.garvotia.dinerapp.android.views.address.autocomplete.AutocompleteServiceFactory;
 import com.garvotia.dinerapp.android.views.restaurant.adapter.RestaurantViewAdapterFactory;
 import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
 import com.garvotia.dinerapp.android.utils.ReviewUtilsFactory;
@@ -634,8 +634,8 @@ import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader;
 import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader_Factory;
 import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersMapper;
 import com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersMapper_Factory;
-import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersPresenter;
-import com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersPresenter_Factory;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenter;
+import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenter_Factory;
 import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoNavigatorFactory;
 import com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoPresenter;
 import com.garvotia.dinerapp.android.account.paymentInfo.validation.PaymentInfoValidator_Factory;
@@ -776,7 +776,6 @@ import com.garvotia.dinerapp.android.views.restaurant.presentation.rtp.Restauran
 import com.garvotia.dinerapp.android.webContent.presentation.TimeoutConfigFactory;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewPresenter;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewPresenterFactory;
-import android.support.v4.app.w;
 import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.account.AddressInfoFragment;
 import com.garvotia.dinerapp.android.account.OrderStatusBaseFragment;
@@ -1136,6 +1135,28 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> userAuthPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> appPreferencesProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.errors.ApiClient> dataServicesApiClientProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.session.UserAuthManager> userAuthManagerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.ErrorReporter> errorReporterWiredProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.AuthResponseTransformer> authResponseTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.RideShareAppChecker> rideShareAppCheckerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.AppboyListenerRegistrar> appboyListenerRegistrarProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageListener> imfInAppMessageListenerProvider;
+  private javax.inject.Provider firebaseInitializerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender2> clickstreamSender2Provider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.UserAuthDataModelTransformer> userAuthDataModelTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.deepLink.BranchWrapper> branchWrapperProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker> rewardsTrackerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilter> imfMessageFilterProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.SessionTransformer> sessionTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.EventApi> eventApiProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.CredentialResponseTransformer> credentialResponseTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.SessionResponseTransformer> sessionResponseTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.ClaimResponseTransformer> claimResponseTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.CredentialTransformer> credentialTransformerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs> iMFBannerPrefsProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.transformer.ClaimTransformer> claimTransformerProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.auth.AuthStateChecker> authStateCheckerFactory;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.tagmanager.ContainerRefresher> containerRefresherFactory;
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCache> keyedValueCacheFactory;
@@ -2183,7 +2204,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.pastOrderMapperFactory,
             this.pastOrdersCacheFactory,
             this.orderTransformerProvider,
-            ErrorMapperFactory.create());
+            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
     // Must be assigned before pastOrderRestaurantLoaderProvider, which consumes it together with
     // orderRepositoryFactory.
     this.restaurantDataServiceFactory =
@@ -2192,7 +2213,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.accountTokenProvider,
             IoSchedulerFactory.create(),
             this.apiClientProvider,
-            ErrorMapperFactory.create());
+            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
     // connectivityChecker is shared with the loader below, so both see the same provider.
     this.pastOrdersPrefsProvider =
         DoubleCheck.provider(PastOrdersPrefsFactory.create(this.preferenceCacheProvider, this.connectivityChecker));
@@ -2268,7 +2289,7 @@ public final class DaggerAppComponent implements AppComponent {
         MenuItemRepositoryFactory.create(
             this.eventBus,
             this.apiClientProvider,
-            ErrorMapperFactory.create());
+            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
     this.restaurantDisplayFormatterFactory =
         RestaurantDisplayFormatterFactory.create((Provider) this.applicationProvider);
     // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
@@ -2385,6 +2406,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garvotia.dinerapp.android.dataServices.network.NetworkClient getNetworkClient() {
     return this.networkClientProvider.get();
+  }
+
+  @Override
+  public com.garvotia.dinerapp.android.dataServices.errors.ApiClient apiClient() {
+    return dataServicesApiClientProvider.get();
   }
 
   @Override
@@ -3162,7 +3188,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ReviewRequester reviewRequester() {
-        return DataServices.create(application);
+        return com.garvotia.dinerapp.android.dataServices.services.ReviewRequester_Factory.newReviewRequester(application,
+            appPreferencesProvider.get(), dataServicesApiClientProvider.get(),
+            com.garvotia.dinerapp.android.dataServices.account.ReviewDataServiceFactory.newInstance(apiClientProvider,
+                appPreferencesProvider, com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory()));
     }
 
     private com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter reviewPresenter() {
@@ -6381,11 +6410,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(w target) {
-        injectSupportTarget(target);
-    }
-
-    @Override
     public void inject(AppboyBroadcastReceiver appboyBroadcastReceiver) {
         injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
@@ -8482,15 +8506,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ReviewService injectReviewService(ReviewService service) {
-        // Same first step as injectBaseService: the job tracker goes in before the
-        // ReviewService-specific members.
-        android.support.v4.app.x.a(service, jobTrackerProvider.get());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectErrorHandler(service, errorHandlerProvider.get());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectDataCache(service, dataCacheProvider.get());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectAccountRepository(service, accountRepositoryProvider14.get());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewUploader(service, reviewUploader());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewMapper(service, reviewMapper());
-        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectLocalStorage(service, localStorageProvider.get());
+        com.garvotia.dinerapp.android.dataServices.services.ReviewServiceMembersInjector.injectReviewRequester(service, reviewRequester());
         return service;
     }
 
@@ -8503,15 +8519,6 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectUseCase(job, userRepository());
         com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectInteractor(job, deeplinkHandler());
         return job;
-    }
-
-    /**
-     * Only the job tracker is injected here. Any subtype injected through this method gets nothing
-     * beyond that.
-     */
-    private android.support.v4.app.w injectBaseService(android.support.v4.app.w service) {
-        android.support.v4.app.x.a(service, jobTrackerProvider.get());
-        return service;
     }
 
     private AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
@@ -8644,15 +8651,6 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.views.LoadingViewFlipperMembersInjector.injectFontManager(flipper, fontManagerProvider.get());
         return flipper;
     }
-
-    private com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment injectBaseDialogFragment(
-            com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragment fragment) {
-        com.garvotia.dinerapp.android.views.dialogs.common.base.BaseDialogFragmentMembersInjector.injectDialogHelper(fragment, dialogHelper());
-        return fragment;
-    }
-
-    @Override
-    public void inject(com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsFragment fragment) {}
 
     /**
      * Subcomponent for one banner module. As a non-static inner class it reads the parent
@@ -8992,6 +8990,72 @@ public final class DaggerAppComponent implements AppComponent {
     shortcutControllerProvider = new DelegateFactory<>();
     stringDecrypterProvider = new DelegateFactory<>();
     utilsPProvider = new DelegateFactory<>();
+    dataServicesApiClientProvider = new DelegateFactory<>();
+    userAuthManagerProvider = new DelegateFactory<>();
+    cartServiceProvider = new DelegateFactory<>();
+    sharedPreferencesProvider = new DelegateFactory<>();
+    restaurantListPrefsProvider = new DelegateFactory<>();
+    experimentSharedPreferencesProvider = new DelegateFactory<>();
+    appFlagsPrefsProvider = new DelegateFactory<>();
+    cdaClientProvider = new DelegateFactory<>();
+    defaultSharedPreferencesProvider = new DelegateFactory<>();
+    userSharedPreferencesProvider = new DelegateFactory<>();
+    preferenceStoreProvider = new DelegateFactory<>();
+    promoCodePrefsProvider = new DelegateFactory<>();
+    adProvider = new DelegateFactory<>();
+    imageLoaderProvider = new DelegateFactory<>();
+    resourceProvider = new DelegateFactory<>();
+    apiService = new DelegateFactory<>();
+    splashServiceProvider = new DelegateFactory<>();
+    configurationProvider = new DelegateFactory<>();
+    menuItemProvider = new DelegateFactory<>();
+    clockProvider4 = new DelegateFactory<>();
+    requestRunnerProvider = new DelegateFactory<>();
+    contentfulClientProvider = new DelegateFactory<>();
+    preferenceStoreProvider7 = new DelegateFactory<>();
+    appsFlyerManagerProvider = new DelegateFactory<>();
+    analyticsTrackerProvider11 = new DelegateFactory<>();
+    contentfulRepositoryProvider = new DelegateFactory<>();
+    resourceProviderProvider = new DelegateFactory<>();
+    analyticsProvider4 = new DelegateFactory<>();
+    dateHelperProvider = new DelegateFactory<>();
+    appboyLifecycleCallbacksProvider = new DelegateFactory<>();
+    dataServicesCFProvider = new DelegateFactory<>();
+    loyaltyServiceProvider = new DelegateFactory<>();
+    flagPreferencesProvider = new DelegateFactory<>();
+    advertisingIdPropertyProvider = new DelegateFactory<>();
+    imfMessageQueueProvider = new DelegateFactory<>();
+    deferredAppboyLifecycleCallbacksProvider = new DelegateFactory<>();
+    clockProvider = new DelegateFactory<>();
+    eventsStoreProvider = new DelegateFactory<>();
+    fileStorageProvider = new DelegateFactory<>();
+    errorReporterWiredProvider = new DelegateFactory<>();
+    gsonProvider = new DelegateFactory<>();
+    appboyListenerRegistrarProvider = new DelegateFactory<>();
+    firebaseInitializerProvider = new DelegateFactory<>();
+    branchWrapperProvider = new DelegateFactory<>();
+    rewardsTrackerProvider = new DelegateFactory<>();
+    gsonPreferenceStoreProvider = new DelegateFactory<>();
+    startupHelperProvider = new DelegateFactory<>();
+    cacheManagerProvider = new DelegateFactory<>();
+    loyaltyProvider = new DelegateFactory<>();
+    apiCallProvider = new DelegateFactory<>();
+    sessionTransformerProvider = new DelegateFactory<>();
+    eventApiProvider = new DelegateFactory<>();
+    credentialResponseTransformerProvider = new DelegateFactory<>();
+    sessionResponseTransformerProvider = new DelegateFactory<>();
+    claimResponseTransformerProvider = new DelegateFactory<>();
+    credentialTransformerProvider = new DelegateFactory<>();
+    iMFBannerPrefsProvider = new DelegateFactory<>();
+    claimTransformerProvider = new DelegateFactory<>();
+    authResponseTransformerProvider = new DelegateFactory<>();
+    rideShareAppCheckerProvider = new DelegateFactory<>();
+    clickstreamSender2Provider = new DelegateFactory<>();
+    userAuthDataModelTransformerProvider = new DelegateFactory<>();
+    imfMessageFilterProvider = new DelegateFactory<>();
+    imfInAppMessageHandlerProvider = new DelegateFactory<>();
+    imfInAppMessageListenerProvider = new DelegateFactory<>();
+    appboyInitializerProvider = new DelegateFactory<>();
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -9009,6 +9073,81 @@ public final class DaggerAppComponent implements AppComponent {
     ((DelegateFactory) shortcutControllerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.modules.DeviceInfoProvider.create((Provider) applicationProvider));
     ((DelegateFactory) stringDecrypterProvider).setDelegatedProvider(apiStringDecrypterProvider);
     ((DelegateFactory) utilsPProvider).setDelegatedProvider(newRelicTrackerProvider);
+    // The Volley client of the data services: the app's configuration, the signed-in diner's tokens,
+    // and the handlers for expired sessions and bot-defense challenges.
+    ((DelegateFactory) cartServiceProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.order.cart.CartService_Factory.create(appPreferencesProvider, (Provider) contextResourceProviderFactory)));
+    ((DelegateFactory) userAuthManagerProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.session.UserAuthManagerFactory.createFactory(userAuthPreferencesProvider, (Provider) newRelicTrackerProvider)));
+    ((DelegateFactory) dataServicesApiClientProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.dataServices.errors.ApiClient_Factory.create((Provider) applicationProvider, analyticsProvider,
+            userAuthPreferencesProvider,
+            com.garvotia.dinerapp.android.dataServices.errors.AuthErrorHandlerFactory.newFactory((Provider) applicationProvider,
+                userAuthManagerProvider, cartServiceProvider, userAuthPreferencesProvider),
+            (Provider) apiHelperSource)));
+    ((DelegateFactory<android.content.SharedPreferences>) sharedPreferencesProvider).setDelegatedProvider(DoubleCheck.provider((Provider) com.garvotia.dinerapp.android.modules.SharedPreferencesFactory.create((Provider) applicationProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.RestaurantListPrefs>) restaurantListPrefsProvider).setDelegatedProvider(apiServiceProvider);
+    ((DelegateFactory<android.content.SharedPreferences>) experimentSharedPreferencesProvider).setDelegatedProvider(sharedPreferencesProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefs>) appFlagsPrefsProvider).setDelegatedProvider(appFlagsProvider);
+    ((DelegateFactory<com.contentful.java.cda.CDAClient>) cdaClientProvider).setDelegatedProvider(contentfulClient);
+    ((DelegateFactory<android.content.SharedPreferences>) defaultSharedPreferencesProvider).setDelegatedProvider(sharedPreferencesProvider);
+    ((DelegateFactory<android.content.SharedPreferences>) userSharedPreferencesProvider).setDelegatedProvider(sharedPreferencesProvider);
+    ((DelegateFactory<com.f2prateek.rx.preferences2.RxSharedPreferences>) preferenceStoreProvider).setDelegatedProvider(requestAuthProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.PromoCodePrefs>) promoCodePrefsProvider).setDelegatedProvider(dataServiceProvider2);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager>) adProvider).setDelegatedProvider(taplyticsManagerProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefs>) imageLoaderProvider).setDelegatedProvider(onboardingPrefsProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.ResourceProvider>) resourceProvider).setDelegatedProvider((Provider) contextResourceProviderFactory);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefs>) apiService).setDelegatedProvider(savedAddressPrefsProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferences>) splashServiceProvider).setDelegatedProvider(sessionPreferencesProvider);
+    ((DelegateFactory<com.garvotia.config.Configuration>) configurationProvider).setDelegatedProvider(analyticsProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefs>) menuItemProvider).setDelegatedProvider(appFlagsProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.dates.Clock>) clockProvider4).setDelegatedProvider(clockProvider7);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.ObservableRequestRunner>) requestRunnerProvider).setDelegatedProvider(observableRequestRunnerProvider);
+    ((DelegateFactory<com.contentful.java.cda.CDAClient>) contentfulClientProvider).setDelegatedProvider(contentfulClient);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache>) preferenceStoreProvider7).setDelegatedProvider(dataServiceFactory);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker>) appsFlyerManagerProvider).setDelegatedProvider(appsFlyerTrackerProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker>) analyticsTrackerProvider11).setDelegatedProvider(analyticsTrackerProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository>) contentfulRepositoryProvider).setDelegatedProvider(contentfulRepoProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.ResourceProvider>) resourceProviderProvider).setDelegatedProvider((Provider) contextResourceProviderFactory);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences>) analyticsProvider4).setDelegatedProvider(flagPreferencesProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.dates.DateHelper>) dateHelperProvider).setDelegatedProvider(clockProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.appboy.DeferredAppboyLifecycleCallbacks>) appboyLifecycleCallbacksProvider).setDelegatedProvider(deferredAppboyLifecycleCallbacksProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore>) dataServicesCFProvider).setDelegatedProvider(gsonPreferenceStoreProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService>) loyaltyServiceProvider).setDelegatedProvider(loyaltyProvider);
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferences>) flagPreferencesProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.FlagPreferencesFactory.create(dataServiceFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.analytics.globalproperties.AdvertisingIdProperty>) advertisingIdPropertyProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.analytics.globalproperties.AdvertisingIdPropertyFactory.create(appPreferencesProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageQueue>) imfMessageQueueProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageQueueFactory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.appboy.DeferredAppboyLifecycleCallbacks>) deferredAppboyLifecycleCallbacksProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.appboy.AppboyLifecycleCallbacksProvider.getInstance()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.dates.DateHelper>) clockProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.dates.DateHelperFactory.create((Provider) contextResourceProviderFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.EventsStore>) eventsStoreProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.EventsStoreFactory.create(dataServiceFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.FileStorage>) fileStorageProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.FileStorageFactory.create((Provider) applicationProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.ErrorReporter>) errorReporterWiredProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.LoggingFactory.create()));
+    ((DelegateFactory<com.google.gson.Gson>) gsonProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.modules.GsonProvider.create((Provider) applicationProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.firebase.imf.AppboyListenerRegistrar>) appboyListenerRegistrarProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.firebase.imf.AppboyListenerRegistrarFactory.create()));
+    ((DelegateFactory) firebaseInitializerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.appboy.FirebaseInitializerProvider.getInstance()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.deepLink.BranchWrapper>) branchWrapperProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.deepLink.BranchWrapperFactory.getInstance()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.loyalty.RewardsTracker>) rewardsTrackerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.loyalty.RewardsTrackerFactory.create(clickstreamTrackerProvider, analyticsTrackerProvider, authStateCheckerFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore>) gsonPreferenceStoreProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStoreFactory.create(sharedPreferencesProvider, gsonProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler>) startupHelperProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandlerFactory.newFactory((Provider) applicationProvider, branchWrapperProvider, (Provider) schedulingUseCaseFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.CacheManager>) cacheManagerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.CacheManagerFactory.create(requestAuthProvider, errorReporterWiredProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService>) loyaltyProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.loyalty.data.LoyaltyServiceFactory.create((Provider) applicationProvider, apiClientProvider, (Provider) contextResourceProviderFactory, flagResolverProvider, keyedValueCacheFactory, observableRequestRunnerProvider, rewardsTrackerProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider>) apiCallProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.create(dataServiceFactory, cacheManagerProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.SessionTransformer>) sessionTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.SessionTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.analytics.EventApi>) eventApiProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.analytics.EventApi_Factory.create(apiClientProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.CredentialResponseTransformer>) credentialResponseTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.CredentialResponseTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.SessionResponseTransformer>) sessionResponseTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.SessionResponseTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.ClaimResponseTransformer>) claimResponseTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.ClaimResponseTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.CredentialTransformer>) credentialTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.CredentialTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs>) iMFBannerPrefsProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefsFactory.create(dataServiceFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.ClaimTransformer>) claimTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.ClaimTransformer_Factory.create()));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.AuthResponseTransformer>) authResponseTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.AuthResponseTransformer_Factory.create(credentialResponseTransformerProvider, sessionResponseTransformerProvider, claimResponseTransformerProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.analytics.RideShareAppChecker>) rideShareAppCheckerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.analytics.AppInstallCheckerFactory.create(packageManagerProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender2>) clickstreamSender2Provider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2.createFactory(eventApiProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.transformer.UserAuthDataModelTransformer>) userAuthDataModelTransformerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.transformer.UserAuthDataModelTransformer_Factory.create(credentialTransformerProvider, claimTransformerProvider, sessionTransformerProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilter>) imfMessageFilterProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.firebase.imf.ImfMessageFilterFactory.create(iMFBannerPrefsProvider, clockProvider7, flagResolverProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler>) imfInAppMessageHandlerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandlerFactory.create(imfMessageQueueProvider, clickstreamTrackerProvider, imfMessageFilterProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageListener>) imfInAppMessageListenerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageListenerFactory.create(imfInAppMessageHandlerProvider, flagResolverProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer>) appboyInitializerProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.appboy.AppboyInitializerFactory.create((Provider) applicationProvider, apiStringDecrypterProvider, imfInAppMessageListenerProvider, (Provider) contextResourceProviderFactory, appboyListenerRegistrarProvider, deferredAppboyLifecycleCallbacksProvider, rideShareAppCheckerProvider, firebaseInitializerProvider, (Provider) schedulingUseCaseFactory)));
   }
 
   // Per-activity inject methods the inject overloads above call: base members first, then the

@@ -2,8 +2,8 @@ package com.garvotia.dinerapp.android;
 
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ErrorMapper;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
-import com.garvotia.dinerapp.android.notifications.push.registration.tasks.NotificationManager;
-import com.garvotia.dinerapp.android.notifications.push.registration.tasks.PushRegistrar;
+import com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationConfig;
+import com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationManager;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdater;
@@ -43,7 +43,7 @@ public final class MainActivityInjector {
         activity.cartPresenter = cartPresenter;
     }
 
-    public static void setPushRegistrar(MainActivity activity, PushRegistrar notificationConfig) {
+    public static void setPushRegistrar(MainActivity activity, NotificationConfig notificationConfig) {
         activity.notificationConfig = notificationConfig;
     }
 

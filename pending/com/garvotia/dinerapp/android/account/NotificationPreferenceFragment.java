@@ -91,7 +91,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
     public void onStart() {
         super.onStart();
         if (analyticsCategory != null) {
-            analyticsTracker.trackScreen(analyticsCategory);
+            analyticsTracker.trackPageScreenOpened(analyticsCategory);
         }
     }
 
@@ -161,7 +161,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat {
                 eventLabel = isSwitchOn(preference) ? eventLabelOn : eventLabelOff;
 
                 if (eventLabel != null) {
-                    analyticsTracker.trackClick(OrderDetails.builder("user account settings",
+                    analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("user account settings",
                             screenName).label(eventLabel).build());
                 }
             }

@@ -180,7 +180,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     @Override
-    public void onAddressSelectionCancelled() {
+    public void onDismissed() {
 
     }
 
@@ -200,7 +200,7 @@ public class SavedAddressListActivity extends BaseActivity
 
     private void logAddDeliveryError() {
         OrderDetails orderDetails = OrderDetails.builder("order history ctas", "add to bag_cta")
-                .withStatus("error - delivery address failure")
+                .setLabel("error - delivery address failure")
                 .build();
         analyticsTracker.trackAnalyticsEvent(orderDetails);
     }
@@ -268,7 +268,7 @@ public class SavedAddressListActivity extends BaseActivity
         FlowLabelerImpl flowLabeler = analyticsScreen;
         AnalyticsEvent2 event = AnalyticsEvent2.builder(FeatureArea.CONVENIENCE_FEATURES,
                         FlowStep.USER_ACCOUNT_INFO, "saved addresses")
-                .withFlowLabeler(flowLabeler)
+                .setFlowLabeler(flowLabeler)
                 .build();
 
         analyticsTracker.trackClick(event);
@@ -363,14 +363,14 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     @Override
-    public void navigateToCartForPickup() {
+    public void onSwitchToPickup() {
         Intent createIntent = MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART_TO_PICKUP);
         startActivity(createIntent);
         finish();
     }
 
     @Override
-    public void navigateToMain() {
+    public void onReloadSearch() {
         Intent createIntent = MainActivity.createReloadSearchIntent(true);
         startActivity(createIntent);
         finish();
@@ -567,7 +567,7 @@ public class SavedAddressListActivity extends BaseActivity
 
     private void logDeleteEvent(String status) {
         OrderDetails orderDetails = OrderDetails.builder("user account settings", "address_delete")
-                .withStatus(status)
+                .setLabel(status)
                 .build();
         analyticsTracker.trackAnalyticsEvent(orderDetails);
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.eat24.app.R;
 
 /**
- * Binding for R.layout.list_item_cross_sell_item. The root carries the layout tag (slot 0); the other views have
+ * Binding for R.layout.list_item_cross_sell_item. The root (the container) carries the layout tag (slot 0); the other views have
  * ids and no expressions, so they are only looked up.
  */
-public class CrossSellOptionBindingImpl extends CrossSellOptionBinding {
+public class CrossSellOptionBindingImpl extends ChoiceRowBaseBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -22,8 +22,6 @@ public class CrossSellOptionBindingImpl extends CrossSellOptionBinding {
         sViewsWithIds.put(R.id.trailing_container, 4);
     }
 
-    private final android.widget.LinearLayout mboundView0;
-
     private long mDirtyFlags = -1L;
 
     public CrossSellOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -33,12 +31,12 @@ public class CrossSellOptionBindingImpl extends CrossSellOptionBinding {
     private CrossSellOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (com.garvotia.patternlibrary.GHSTextView) bindings[2]
             , (com.garvotia.patternlibrary.GHSTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

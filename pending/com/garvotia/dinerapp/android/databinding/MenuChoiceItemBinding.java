@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.eat24.app.R;
 
-public class MenuChoiceItemBinding extends AbstractMenuChoiceItemBinding  {
+public class MenuChoiceItemBinding extends CategoryImageItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,9 +10,7 @@ import com.eat24.app.R;
  * Binding for R.layout.past_order_list_error. The root carries the layout tag (slot 0); the other views have
  * ids and no expressions, so they are only looked up.
  */
-public class PastOrderErrorMessageBinding extends android.databinding.ViewDataBinding {
-    public final com.garvotia.patternlibrary.GHSTextView errorMessage;
-
+public class PastOrderErrorMessageBinding extends PastOrderErrorBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,8 +28,9 @@ public class PastOrderErrorMessageBinding extends android.databinding.ViewDataBi
     }
 
     private PastOrderErrorMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.errorMessage = (com.garvotia.patternlibrary.GHSTextView) bindings[1];
+        super(bindingComponent, root, 0
+            , (com.garvotia.patternlibrary.GHSTextView) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import com.eat24.app.R;
  * Binding for R.layout.view_search_pickup_map. The root carries the layout tag (slot 0); the other views have
  * ids and no expressions, so they are only looked up.
  */
-public class PickupMapBindingImpl extends PickupMapBinding {
+public class PickupMapBindingImpl extends SearchPickupMapBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class PickupMapBindingImpl extends PickupMapBinding {
     private PickupMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
+            , (com.garvotia.dinerapp.android.views.carousel.MapCarouselRecyclerView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (com.garvotia.dinerapp.android.views.carousel.MapCarouselRecyclerView) bindings[5]
             , (android.support.v7.widget.RecyclerView) bindings[6]
             , (com.garvotia.patternlibrary.GHSButton) bindings[7]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -27,7 +27,7 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerProvider;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfNotificationProvider;
-import com.garvotia.dinerapp.android.utils.logging.EventLogger;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class TrackOrderActions extends TrackOrderViewModel {
     private final ImfBannerProvider imfBannerProvider;
     private final ImfNotificationProvider imfNotificationProvider;
     private final OrderNumberLoader orderNumberLoader;
-    private final EventLogger eventLogger;
+    private final AnalyticsTracker eventLogger;
     private final EstimatedTimeFormatter estimatedTimeFormatter;
 
     private final PublishSubject<Notifiable<DriverEventListener>> driverEvents = PublishSubject.create();
@@ -96,7 +96,7 @@ public class TrackOrderActions extends TrackOrderViewModel {
                       ImfBannerProvider imfBannerProvider,
                       ImfNotificationProvider imfNotificationProvider,
                       OrderNumberLoader orderNumberLoader,
-                      EventLogger eventLogger,
+                      AnalyticsTracker eventLogger,
                       EstimatedTimeFormatter estimatedTimeFormatter) {
         super(resources, true);
         this.trackingEvents = trackingEvents;

@@ -38,7 +38,7 @@ public class TrackOrderPresenter {
     public void openSupportUrl() {
         // restaurantId and source are whatever setOrderDetails last stored, and null before it has
         // been called.
-        analytics.trackEvent4(restaurantId, source, null);
+        analytics.trackEvent(restaurantId, source, (String) null);
         final String supportUrl = String.format("%s%s", resourceProvider.getString(R.string.external_url_base), chatUrlProvider.getContactUsUrl());
         viewEvents.onNext((Notifiable<TrackOrderView>) listener -> sendOpenUrl(supportUrl, listener));
     }

@@ -10,7 +10,7 @@ import com.garvotia.dinerapp.android.track_order.analytics.TrackingEvents;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerProvider;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfNotificationProvider;
-import com.garvotia.dinerapp.android.utils.logging.EventLogger;
+import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class TrackOrderViewModelFactory implements Factory {
 	private Provider<ImfBannerProvider> errorHandler;
 	private Provider<ImfNotificationProvider> resourceProvider;
 	private Provider<OrderNumberLoader> orderNumberLoader;
-	private Provider<EventLogger> stringProvider;
+	private Provider<AnalyticsTracker> stringProvider;
 	private Provider<EstimatedTimeFormatter> checkoutRepository;
 
 	@Override
@@ -88,7 +88,7 @@ public final class TrackOrderViewModelFactory implements Factory {
 			Provider<ImfBannerProvider> errorHandler,
 			Provider<ImfNotificationProvider> resourceProvider,
 			Provider<OrderNumberLoader> orderNumberLoader,
-			Provider<EventLogger> stringProvider,
+			Provider<AnalyticsTracker> stringProvider,
 			Provider<EstimatedTimeFormatter> checkoutRepository) {
 		return new TrackOrderActions(
 				trackOrderDependency.get(),
@@ -129,7 +129,7 @@ public final class TrackOrderViewModelFactory implements Factory {
 			ImfBannerProvider errorHandler,
 			ImfNotificationProvider resourceProvider,
 			OrderNumberLoader orderNumberLoader,
-			EventLogger stringProvider,
+			AnalyticsTracker stringProvider,
 			EstimatedTimeFormatter checkoutRepository) {
 		return new TrackOrderActions(
 				trackOrderDependency,

@@ -105,15 +105,15 @@ public class ButtonDeeplinkInteractor implements CompletableUseCase {
         // The screen size is sent as width "x" height, for example "1080x1920". Country and
         // language come from the default locale at the time of the call.
         return DeeplinkRequest.builder()
-                .applicationId(resources.decrypt(R.string.button_app_id))
-                .signals(Signals.builder()
-                        .country(Locale.getDefault().getCountry())
-                        .osVersion(deviceInfo.getOsVersion())
-                        .language(Locale.getDefault().getLanguage())
-                        .os("android")
-                        .device(deviceInfo.getDevice())
-                        .screen(appInfo.getScreenWidth() + "x" + appInfo.getScreenHeight())
-                        .source("custom")
+                .setApplicationId(resources.decrypt(R.string.button_app_id))
+                .setSignals(Signals.builder()
+                        .setCountry(Locale.getDefault().getCountry())
+                        .setOsVersion(deviceInfo.getOsVersion())
+                        .setLanguage(Locale.getDefault().getLanguage())
+                        .setOs("android")
+                        .setDevice(deviceInfo.getDevice())
+                        .setScreen(appInfo.getScreenWidth() + "x" + appInfo.getScreenHeight())
+                        .setSource("custom")
                         .build())
                 .build();
     }

@@ -81,7 +81,7 @@ public class NotificationQueue implements BaseNotification.ModuleListener {
      * Blocks further add() calls until the next reset, then asks every registered module to
      * report.
      */
-    public void pause() {
+    public void start() {
         suspended = true;
         for(BaseNotification module : modules.values()) {
             module.start();

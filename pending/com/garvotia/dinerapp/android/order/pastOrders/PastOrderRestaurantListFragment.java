@@ -145,7 +145,7 @@ public class PastOrderRestaurantListFragment extends BaseFragment implements Imp
             return;
         }
 
-        ((BottomNavigationActivity) getActivity()).pushFragment(RestaurantPastOrdersFragment.newInstance(restaurantId));
+        ((BottomNavigationActivity) getActivity()).showFragment(RestaurantPastOrdersFragment.newInstance(restaurantId));
     }
 
     @Override

@@ -134,7 +134,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
         // The label marks this cart action as an express reorder, as opposed to "reorderAddToBag"
         // on the add-to-bag path.
         sendCartAction(cart, "expressReorder");
-        tracker.trackEvent3(cart.getCartId(), cart.getRestaurantId());
+        tracker.trackEvent(cart.getCartId(), cart.getRestaurantId());
         goToCart();
         setLoading(false);
     }

@@ -123,7 +123,7 @@ public class RestaurantPastOrdersFragment extends BaseFragment implements Reorde
             @Override
             public void showAlertWithAction(String restaurantId, String restaurantLogoUrl, FulfillmentType fulfillmentType) {
                 ((BottomNavigationActivity) getActivity())
-                        .pushFragment(RestaurantFragment.newInstance(
+                        .showFragment(RestaurantFragment.newInstance(
                                 restaurantId, 
                                 fulfillmentType
                         ));

@@ -140,7 +140,7 @@ public class TrackingEvents {
                 OrderDetails.builder("post purchase", "restaurant menu phone number_cta")
                         .value(restaurantId).build(),
                 phoneNumber, isNewDonationsUi);
-        tracker.trackEvent3(phoneNumber, subTitle, null);
+        tracker.trackEvent(phoneNumber, subTitle, (String) null);
     }
 
     /**

@@ -7,7 +7,6 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataMod
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.logging.EventTracker;
 
 import java.util.HashMap;
 
@@ -20,7 +19,7 @@ import java.util.HashMap;
 public class HybridAnalyticsHandler extends HybridEventDispatcher implements HybridEventHandler {
     private final GHSIUserAuthDataModel authModel;
     private final AnalyticsTracker analyticsTracker;
-    private final EventTracker errorReporter;
+    private final com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker errorReporter;
 
     /**
      * Reads application singletons, so BaseApplication must be ready before any HybridFragment is
@@ -28,7 +27,7 @@ public class HybridAnalyticsHandler extends HybridEventDispatcher implements Hyb
      */
     HybridAnalyticsHandler() {
         this.authModel = resolveAuthModel();
-        this.analyticsTracker = BaseApplication.getInstance().getComponent().analyticsTracker();
+        this.analyticsTracker = BaseApplication.getInstance().getComponent().getAnalyticsTracker();
         this.errorReporter = BaseApplication.getInstance().getComponent().eventTracker();
 
         registerHandler(HybridEvent.ANALYTICS_ACTION, this);

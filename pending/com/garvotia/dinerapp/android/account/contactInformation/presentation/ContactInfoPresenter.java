@@ -294,7 +294,7 @@ public class ContactInfoPresenter {
                 saveUpdate(update);
             }
         } else {
-            userInfoService.savePhoneNumber(update.getNewPhoneNumber());
+            userInfoService.setPhoneNumber(update.getNewPhoneNumber());
             navigateNext();
         }
     }
@@ -355,7 +355,7 @@ public class ContactInfoPresenter {
                                 FlowStep.ORDER_PROCESSING,
                                 "enter info_personal"
                         )
-                        .withFlowLabeler(trackingHelper)
+                        .setFlowLabeler(trackingHelper)
                         .build();
         }
         return event;
@@ -381,7 +381,7 @@ public class ContactInfoPresenter {
         public void onComplete() {
             // The phone is saved locally only after the server update completes, and before
             // navigating.
-            userInfoService.savePhoneNumber(update.getNewPhoneNumber());
+            userInfoService.setPhoneNumber(update.getNewPhoneNumber());
             viewSubject.onNext(view -> this.sendSuccessState(view));
             navigateNext();
         }

@@ -225,13 +225,13 @@ public class ContactInformationActivity extends AbstractComplexDialogActivity
 
   @Override
   public void showPayment() {
-    startActivity(CheckoutActivity.createIntent());
+    startActivity(CheckoutActivity.newIntent());
     finish();
   }
 
   @Override
   public void showCheckoutV2() {
-    startActivity(CheckoutActivityV2.createIntent());
+    startActivity(CheckoutActivityV2.newIntent());
     finish();
   }
 

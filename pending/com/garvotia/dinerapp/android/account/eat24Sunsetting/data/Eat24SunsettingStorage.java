@@ -14,10 +14,10 @@ public class Eat24SunsettingStorage {
     }
 
     public Long getLastShown() {
-        return preferences.getEat24SunsettingLastShown();
+        return preferences.getEat24CutoverDialogLastSeen();
     }
 
     public void setLastShown(Long lastShown) {
-        preferences.setEat24SunsettingLastShown(lastShown);
+        preferences.setEat24CutoverDialogLastSeen(lastShown);
     }
 }

@@ -92,7 +92,7 @@ public class PaymentMethodActivity extends AbstractComplexDialogActivity
         binding.cvv.addTextChangedListener(inputWatcher);
         binding.postalCode.addTextChangedListener(inputWatcher);
         binding.scanCard.setOnClickListener(v -> permissionHelper.requestCameraForActivity(this));
-        getFloatingCta().setOnClickListener(v -> saveCard());
+        setPrimaryButtonClickListener(v -> saveCard());
 
         presenter.start((FulfillmentType) getIntent().getSerializableExtra(EXTRA_ORDER_TYPE));
         presenter.bindInitialState();
@@ -237,13 +237,13 @@ public class PaymentMethodActivity extends AbstractComplexDialogActivity
 
     @Override
     public void navigateToLegacyEntry() {
-        startActivity(new Intent(this, CheckoutActivity.class));
+        startActivity(CheckoutActivity.newIntent());
         finish();
     }
 
     @Override
     public void navigateToCheckoutV2() {
-        startActivity(new Intent(this, CheckoutActivityV2.class));
+        startActivity(CheckoutActivityV2.newIntent());
         finish();
     }
 

@@ -234,7 +234,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
         // The rating event is tracked before the view command is sent.
         analyticsTracker.trackAnalyticsEvent(
                 OrderDetails.builder("submit ratings and reviews", "submit ratings-rate_cta")
-                        .source("order history_link").build());
+                        .setLabel("order history_link").build());
         actionSubject.onNext(
                 view -> dispatchRating(order, view));
     }

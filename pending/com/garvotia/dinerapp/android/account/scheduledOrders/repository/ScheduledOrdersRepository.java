@@ -124,7 +124,7 @@ public class ScheduledOrdersRepository {
     public Single<GHSICartDataModel> getCart(String cartId, boolean fromPastOrders) {
         if (fromPastOrders) {
             return requestHandler
-                    .run(new PastOrdersRequest.Builder().build(context))
+                    .run(new PastOrdersRequest.PastOrdersRequestBuilder().build(context))
                     .map(model -> ScheduledOrdersRepository.findPastOrder(cartId, model));
         } else {
             return requestHandler

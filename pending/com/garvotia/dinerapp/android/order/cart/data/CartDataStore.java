@@ -216,6 +216,14 @@ public class CartDataStore {
     }
 
     /**
+     * Removes one line of the current cart and waits until the backend has answered, so the
+     * current cart is up to date when this returns.
+     */
+    public void removeItem(String lineId) {
+        removeItem(0L, lineId).blockingGet();
+    }
+
+    /**
      * Places the order for the current cart: ASAP carts now, scheduled carts for their time, to
      * the cart's delivery address if it has one. The cart the backend answers with becomes the
      * current cart.

@@ -23,9 +23,11 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataM
 import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPastOrderDataModel;
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
+import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection;
 import com.garvotia.dinerapp.android.order.pastOrders.base.model.OrderCapability;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersBaseFragment;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.review.base.presentation.ReviewActivity;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 
@@ -158,7 +160,7 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
         super.onStop();
         // binding is assigned in onCreateView. Hiding here keeps the loading view from still
         // showing when the fragment returns.
-        binding.loadingView.hide();
+        binding.loadingView.hideLoading();
     }
 
     @Override
@@ -204,12 +206,12 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
 
     @Override
     public void showOrderHeader(GHSIPastOrderDataModel orderDataModel) {
-        presenterView.showReorderOptions(orderDataModel, getOrderSource());
+        showReorderOptions(orderDataModel, getOrderSource());
     }
 
     @Override
     public void showRestaurantId(String restaurantId) {
-        presenterView.openRestaurantMenu(restaurantId);
+        openRestaurantMenu(restaurantId);
     }
 
     @Override
@@ -223,29 +225,33 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
         // nothing.
         switch (orderCapability) {
             case DIRECT_TO_MENU:
-                presenterView.openRestaurantMenu(restaurant.getRestaurantId());
+                openRestaurantMenu(restaurant.getRestaurantId());
                 break;
             case REORDERABLE:
-                presenterView.showReorderDialog(order, getOrderSource());
+                pastOrdersCallbacks.onReorder(order, getOrderSource());
                 break;
             case RESTAURANT_CLOSED_CAN_PREORDER:
             case PREORDERABLE:
-                presenterView.showPreorder(order, restaurant, nextOrderTime, PastOrdersSection.PAST_ORDER);
+                pastOrdersCallbacks.onPreorder(order, restaurant, nextOrderTime, PastOrdersSection.PAST_ORDER);
                 break;
         }
     }
 
+    private void openRestaurantMenu(String restaurantId) {
+        ((BottomNavigationActivity) getActivity()).showFragment(RestaurantFragment.newInstance(restaurantId, null));
+    }
+
     @Override
     public void showRestaurantForMenu(String restaurantId) {
-        presenterView.openRestaurantMenu(restaurantId);
+        openRestaurantMenu(restaurantId);
     }
 
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            binding.loadingView.show();
+            binding.loadingView.showLoading();
         } else {
-            binding.loadingView.hide();
+            binding.loadingView.hideLoading();
         }
     }
 

@@ -97,7 +97,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
         // The view-state subscription is made before setState, and every item it emits is applied
         // to this fragment through notifyObserver.
         disposables.add(presenter.getViewState().subscribe(this::notifyObserver));
-        presenter.setState(PastOrderDetails.create(presenterView, this, pastOrderId, openRateReview, expressReorder));
+        presenter.setState(PastOrderDetails.create(pastOrdersCallbacks, this, pastOrderId, openRateReview, expressReorder));
 
         // The adapter is built here rather than in onCreateView, so it outlives view recreation.
         // The same instance is re-attached to each new RecyclerView.
@@ -188,7 +188,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
 
     public void showOrders() {
         binding.ordersRecyclerView.setVisibility(View.VISIBLE);
-        binding.statusContainer.hide();
+        binding.statusContainer.hideLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -205,7 +205,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
 
     @Override
     public void onRestaurantTapped(String restaurantId) {
-        pastOrderCallbacks.showReceipt(restaurantId, true);
+        showReceipt(restaurantId, true);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
     public void showEmptyState() {
         emptyStateBinding.errorMessage.setText(R.string.error_past_orders_no_results);
         // Tapping the empty-state view calls presenter.onScrolledToEnd.
-        binding.statusContainer.showView(emptyStateBinding.getRoot(), new View.OnClickListener() {
+        binding.statusContainer.showCustomError(emptyStateBinding.getRoot(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PastOrdersListFragment.this.presenter.onScrolledToEnd();
@@ -279,7 +279,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
         if (value)
             binding.statusContainer.showLoading();
         else
-            binding.statusContainer.hide();
+            binding.statusContainer.hideLoading();
     }
 
     /**

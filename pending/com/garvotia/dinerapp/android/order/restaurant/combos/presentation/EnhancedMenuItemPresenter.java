@@ -114,15 +114,15 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
 
         this.restaurantId = extras.restaurantId();
         this.brandId = extras.brandId();
-        this.deliveryAddress = extras.deliveryAddress();
+        this.deliveryAddress = extras.addressDataModel();
         this.orderType = extras.fulfillmentType();
         this.fulfillmentType = extras.orderTiming();
         // scheduledTime is set only for FUTURE timing. Otherwise it stays null and is passed as
         // null when adding to the cart.
         if (fulfillmentType  == OrderTiming.FUTURE) {
-            this.scheduledTime = new DateTime(extras.scheduledTime());
+            this.scheduledTime = new DateTime(extras.deliveryTimeUnix());
         }
-        this.itemTitle = extras.itemTitle();
+        this.itemTitle = extras.title();
         this.menuItemId = extras.menuItemId();
         this.bagItemId = extras.bagItemId();
         this.editMode = extras.cartAction();
@@ -181,7 +181,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                                 extras.canElevate(),
                                 extras.restaurantOpen(),
                                 extras.cartAction(),
-                                extras.savedSelections()
+                                extras.enhancedMenuItemSelections()
                         )
                 ),
                 new MenuItemObserver());

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataMode
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
-import com.garvotia.dinerapp.android.errors.AppException;
+import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.navigation.Unit;
@@ -544,7 +544,7 @@ public class MenuItemPresenter {
     }
 
     public interface View2 {
-        void showTierAsapError(AppException error, String restaurantName);
+        void showTierAsapError(ApiError error, String restaurantName);
 
         void showOutOfDeliveryArea(GHSIRestaurantDataModel restaurant, GHSIAddressDataModel address);
 
@@ -562,23 +562,23 @@ public class MenuItemPresenter {
 
         void updateQuantity(int quantity);
 
-        void showFutureOrdersError(AppException error);
+        void showFutureOrdersError(ApiError error);
 
-        void showTierPreorderError(AppException error, String restaurantName);
+        void showTierPreorderError(ApiError error, String restaurantName);
 
-        void showInvalidCodeError(AppException error);
+        void showInvalidCodeError(ApiError error);
 
         void setAddToBagEnabled(boolean enabled);
 
-        void showRtpMinimumError(AppException error);
+        void showRtpMinimumError(ApiError error);
 
         void hideRecommendations();
 
-        void showCouponMinimumError(AppException error);
+        void showCouponMinimumError(ApiError error);
 
         void onItemSaved();
 
-        void showError(AppException error);
+        void showError(ApiError error);
 
         void showNoChoices();
 
@@ -601,7 +601,7 @@ public class MenuItemPresenter {
         public void onError(Throwable e) {
             // This observer tracks on failure, while AddItemObserver tracks on success.
             analytics.loadRestaurant(MenuItemPresenter.this.restaurant);
-            if (e instanceof AppException) {
+            if (e instanceof ApiError) {
                 viewSubject.onNext(view -> showFailure(e, view));
 
             }
@@ -613,7 +613,7 @@ public class MenuItemPresenter {
         }
 
         private void showFailure(Throwable e, View2 view) {
-            view.showError((AppException) e);
+            view.showError((ApiError) e);
         }
     }
 
@@ -626,7 +626,7 @@ public class MenuItemPresenter {
 
         @Override
         public void onError(Throwable e) {
-            if (e instanceof AppException) {
+            if (e instanceof ApiError) {
                 viewSubject.onNext(view -> showFailure(e, view));
             }
             viewSubject.onNext(this::hideLoading);
@@ -637,7 +637,7 @@ public class MenuItemPresenter {
         }
 
         private void showFailure(Throwable e, View2 view) {
-            view.showError((AppException) e);
+            view.showError((ApiError) e);
         }
     }
 
@@ -649,7 +649,7 @@ public class MenuItemPresenter {
 
         @Override
         public void onError(Throwable e) {
-            if (e instanceof AppException) {
+            if (e instanceof ApiError) {
                 viewSubject.onNext(view -> showFailure(e, view));
             }
             viewSubject.onNext(this::hideLoading);
@@ -660,7 +660,7 @@ public class MenuItemPresenter {
         }
 
         private void showFailure(Throwable e, View2 view) {
-            view.showError((AppException) e);
+            view.showError((ApiError) e);
         }
     }
 
@@ -776,11 +776,11 @@ public class MenuItemPresenter {
 
         @Override
         public void onError(Throwable e) {
-            if (e instanceof AppException) {
-                AppException error = (AppException) e;
+            if (e instanceof ApiError) {
+                ApiError error = (ApiError) e;
                 // Out-of-area is shown only when both address and restaurant are known. Otherwise
                 // the code falls through to the other checks and, failing those, the generic
-                // error. A non-AppException shows no message, but loading and the button are still
+                // error. A non-ApiError shows no message, but loading and the button are still
                 // reset.
                 if (address != null &&
                         restaurant != null &&
@@ -807,23 +807,23 @@ public class MenuItemPresenter {
             view.showOutOfDeliveryArea(restaurant, address);
         }
 
-        private void showFutureOrderDialog(AppException error, View2 view) {
+        private void showFutureOrderDialog(ApiError error, View2 view) {
             view.showFutureOrdersError(error);
         }
 
-        private void showCouponFailure(AppException error, View2 view) {
+        private void showCouponFailure(ApiError error, View2 view) {
             view.showInvalidCodeError(error);
         }
 
-        private void showTierAsap(AppException error, View2 view) {
+        private void showTierAsap(ApiError error, View2 view) {
             view.showTierAsapError(error, restaurant.getRestaurantName());
         }
 
-        private void showTierPreorder(AppException error, View2 view) {
+        private void showTierPreorder(ApiError error, View2 view) {
             view.showTierPreorderError(error, restaurant.getRestaurantName());
         }
 
-        private void showError(AppException error, View2 view) {
+        private void showError(ApiError error, View2 view) {
             view.showError(error);
         }
 
@@ -973,22 +973,22 @@ public class MenuItemPresenter {
         }
 
         private void showFailure(Throwable e, View2 view) {
-            // Unlike the other observers, this one converts any Throwable, so non-AppException
+            // Unlike the other observers, this one converts any Throwable, so non-ApiError
             // failures are also shown.
-            view.showError(AppException.fromThrowable(e));
+            view.showError(ApiError.fromThrowable(e));
         }
     }
 
     private void handleError(Throwable e) {
-        // The coupon-specific exceptions are tested before the generic AppException branch, so
+        // The coupon-specific exceptions are tested before the generic ApiError branch, so
         // they get their minimum-order messages. Every path ends with loading hidden and
         // add-to-bag re-enabled.
         if (e instanceof CouponEligibilityUseCase.DiscountCodeNotMetException) {
             viewSubject.onNext(MenuItemPresenter::showRtpError);
         } else if (e instanceof CouponEligibilityUseCase.CouponNotMetException) {
             viewSubject.onNext(MenuItemPresenter::showCouponError);
-        } else if (e instanceof AppException) {
-            AppException error = (AppException) e;
+        } else if (e instanceof ApiError) {
+            ApiError error = (ApiError) e;
             viewSubject.onNext(view -> showError(error, view));
         }
         viewSubject.onNext(MenuItemPresenter::hideLoading);
@@ -996,14 +996,14 @@ public class MenuItemPresenter {
     }
 
     private static void showRtpError(View2 view) {
-        view.showRtpMinimumError(AppException.fromCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_RTP_MIN_ORDER));
+        view.showRtpMinimumError(ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_RTP_MIN_ORDER));
     }
 
     private static void showCouponError(View2 view) {
-        view.showCouponMinimumError(AppException.fromCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_COUPON_MIN_ORDER));
+        view.showCouponMinimumError(ApiError.fromErrorCode(ErrorCode.ERROR_CODE_MENU_QUANTITY_CHANGE_DROPS_BELOW_COUPON_MIN_ORDER));
     }
 
-    private void showError(AppException error, View2 view) {
+    private void showError(ApiError error, View2 view) {
         if (error.getErrorCode() == ErrorCode.ERROR_CODE_MENU_ITEM_INVALID_DUE_TO_TIER_ASAP) {
                 view.showTierAsapError(error, restaurant.getRestaurantName());
         } else if (error.getErrorCode() == ErrorCode.ERROR_CODE_MENU_ITEM_INVALID_DUE_TO_TIER_PREORDER) {

@@ -36,14 +36,14 @@ public class AddressInputAnalytics {
      */
     void savedAddressesAutocomplete(AddressInputPresentationModel presentationModel) {
         if (presentationModel.getSavedAddressesVisibility() == View.VISIBLE) {
-            tracker.trackEvent5(
+            tracker.trackEvent(
                     "address autocomplete via saved addresses",
                     "saved addresses");
         }
     }
 
     void addressDetail() {
-        tracker.trackEvent5(
+        tracker.trackEvent(
                 "address detail",
                 "address detail");
     }
@@ -70,7 +70,7 @@ public class AddressInputAnalytics {
      */
     void suggestionsTyped(String text, AddressInputPresentationModel presentationModel) {
         if (text.length() == 1 && presentationModel.isSearching()) {
-                tracker.trackEvent5(
+                tracker.trackEvent(
                         "address autocomplete via suggestions",
                         "address location suggestions");
             }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.garvotia.dinerapp.android.databinding.RestaurantTargetedPromotionsBinding;
+import com.garvotia.dinerapp.android.databinding.RestaurantTargetedPromotionsBinding2;
 
 /**
  * Banner for a restaurant-targeted promotion. The whole offer container is clickable and forwards
@@ -32,7 +32,7 @@ public class RestaurantTargetedPromotionsView extends ConstraintLayout {
      */
     private OnSeeDetailsClickListener listener = OnSeeDetailsClickListener.NO_OP;
 
-    private RestaurantTargetedPromotionsBinding binding;
+    private RestaurantTargetedPromotionsBinding2 binding;
 
     public RestaurantTargetedPromotionsView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -42,7 +42,7 @@ public class RestaurantTargetedPromotionsView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // The inflated layout becomes this view's child. The see-details text is then underlined
         // by adding the underline flag to its existing paint flags.
-        binding = RestaurantTargetedPromotionsBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = RestaurantTargetedPromotionsBinding2.inflate(LayoutInflater.from(context), this, true);
         // configure view
         binding.offerSeeDetails.setPaintFlags(binding.offerSeeDetails.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The click is bound to the whole container, not only the see-details text.

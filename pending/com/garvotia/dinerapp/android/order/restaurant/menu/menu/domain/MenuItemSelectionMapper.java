@@ -76,10 +76,10 @@ public class MenuItemSelectionMapper implements ParamSingleUseCase<MenuItemSelec
         return MenuItemSelectionResult.of(
                 item,
                 MenuItemChoicesDomainModel.builder()
-                        .menuItemId(item.getMenuItemId())
-                        .choices(selectedChoiceOptions)
-                        .selections(selections)
-                        .specialInstructions(specialInstructions)
+                        .setMenuItemId(item.getMenuItemId())
+                        .setOptionIdsByChoice(selectedChoiceOptions)
+                        .setSelections(selections)
+                        .setDescription(specialInstructions)
                         .build()
         );
     }

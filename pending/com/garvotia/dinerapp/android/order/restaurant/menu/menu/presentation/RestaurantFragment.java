@@ -581,8 +581,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             Intent menuItemActivityIntent = MenuItemActivity.createIntent(getActivity(), restaurant,
                     menuItemChoicesModel.getMenuItemId(), restaurantState.address, orderType,
                     subOrderType, whenFor, showAddressPicker && !isCompact, null, restaurantState
-                            .getBadgeLabel(selectedItemId), menuItemChoicesModel.getSelectedChoices(),
-                    menuItemChoicesModel.getChoiceGroups(), menuItemChoicesModel.getSelectionId());
+                            .getBadgeLabel(selectedItemId), menuItemChoicesModel.getOptionIdsByChoice(),
+                    menuItemChoicesModel.getQuantity(), menuItemChoicesModel.getDescription());
             startActivityForResult(menuItemActivityIntent, 4);
         }
 
@@ -823,7 +823,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         // The stored order timing is updated from either branch so it matches restaurantState.
-        dataService.setOrderTiming(restaurantState.orderSubtype);
+        dataService.setCurrentOrder(restaurantState.orderSubtype);
         // isCompact holds whether the session is valid. It is combined with showAddressPicker to
         // decide how delivery addresses are checked and whether child screens show the address.
         isCompact = BaseApplication.isSessionValid(getActivity());
@@ -2068,7 +2068,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         filterSortCriteria.setWhenFor(actualTime);
         filterSortCriteria.setSubOrderType(subOrderType);
         dataService.setFilterSortCriteria(filterSortCriteria);
-        dataService.setOrderTiming(subOrderType);
+        dataService.setCurrentOrder(subOrderType);
     }
 
 

@@ -8,13 +8,18 @@ import java.util.List;
  * Value class for MenuItemChoicesDomainModel, in the form AutoValue generates: fields, accessors, equals, hashCode and toString.
  */
 final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainModel {
+    private final String menuItemId;
     private final List<MenuItemSelection> selections;
     private final LinkedHashMap<String, ArrayList<String>> optionIdsByChoice;
     private final String name;
     private final int quantity;
     private final String description;
 
-    AutoValue_MenuItemChoicesDomainModel(List<MenuItemSelection> selections, LinkedHashMap<String, ArrayList<String>> optionIdsByChoice, String name, int quantity, String description) {
+    AutoValue_MenuItemChoicesDomainModel(String menuItemId, List<MenuItemSelection> selections, LinkedHashMap<String, ArrayList<String>> optionIdsByChoice, String name, int quantity, String description) {
+        if (menuItemId == null) {
+            throw new NullPointerException("Null menuItemId");
+        }
+        this.menuItemId = menuItemId;
         if (selections == null) {
             throw new NullPointerException("Null selections");
         }
@@ -32,6 +37,11 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
             throw new NullPointerException("Null description");
         }
         this.description = description;
+    }
+
+    @Override
+    public String getMenuItemId() {
+        return menuItemId;
     }
 
     @Override
@@ -62,6 +72,7 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
     @Override
     public String toString() {
         return "MenuItemChoicesDomainModel{"
+            + "menuItemId=" + menuItemId + ", "
             + "selections=" + selections + ", "
             + "optionIdsByChoice=" + optionIdsByChoice + ", "
             + "name=" + name + ", "
@@ -77,7 +88,8 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
         }
         if (o instanceof MenuItemChoicesDomainModel) {
             MenuItemChoicesDomainModel that = (MenuItemChoicesDomainModel) o;
-            return this.selections.equals(that.getSelections())
+            return this.menuItemId.equals(that.getMenuItemId())
+                && this.selections.equals(that.getSelections())
                 && this.optionIdsByChoice.equals(that.getOptionIdsByChoice())
                 && this.name.equals(that.getName())
                 && this.quantity == that.getQuantity()
@@ -89,6 +101,8 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
     @Override
     public int hashCode() {
         int h = 1;
+        h *= 1000003;
+        h ^= menuItemId.hashCode();
         h *= 1000003;
         h ^= selections.hashCode();
         h *= 1000003;
@@ -103,6 +117,7 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
     }
 
     static final class Builder extends MenuItemChoicesDomainModel.Builder {
+        private String menuItemId;
         private List<MenuItemSelection> selections;
         private LinkedHashMap<String, ArrayList<String>> optionIdsByChoice;
         private String name;
@@ -113,11 +128,21 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
         }
 
         private Builder(MenuItemChoicesDomainModel source) {
+            this.menuItemId = source.getMenuItemId();
             this.selections = source.getSelections();
             this.optionIdsByChoice = source.getOptionIdsByChoice();
             this.name = source.getName();
             this.quantity = source.getQuantity();
             this.description = source.getDescription();
+        }
+
+        @Override
+        public MenuItemChoicesDomainModel.Builder setMenuItemId(String menuItemId) {
+            if (menuItemId == null) {
+                throw new NullPointerException("Null menuItemId");
+            }
+            this.menuItemId = menuItemId;
+            return this;
         }
 
         @Override
@@ -165,6 +190,9 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
         @Override
         public MenuItemChoicesDomainModel build() {
             String missing = "";
+            if (this.menuItemId == null) {
+                missing += " menuItemId";
+            }
             if (this.selections == null) {
                 missing += " selections";
             }
@@ -183,7 +211,8 @@ final class AutoValue_MenuItemChoicesDomainModel extends MenuItemChoicesDomainMo
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_MenuItemChoicesDomainModel(this.selections,
+            return new AutoValue_MenuItemChoicesDomainModel(this.menuItemId,
+                this.selections,
                 this.optionIdsByChoice,
                 this.name,
                 this.quantity,

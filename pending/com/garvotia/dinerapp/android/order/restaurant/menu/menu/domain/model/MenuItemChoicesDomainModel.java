@@ -7,6 +7,7 @@ import java.util.List;
 
 public abstract class MenuItemChoicesDomainModel {
 
+    public abstract String getMenuItemId();
     public abstract List<MenuItemSelection> getSelections();
     /**
      * LinkedHashMap keeps the choices in insertion order when iterated.
@@ -20,6 +21,7 @@ public abstract class MenuItemChoicesDomainModel {
         // These defaults let build() succeed with nothing else set. The empty list is immutable
         // and throws if added to, so replace it with a new list.
         return new AutoValue_MenuItemChoicesDomainModel.Builder()
+                .setMenuItemId("")
                 .setSelections(Collections.emptyList())
                 .setOptionIdsByChoice(new LinkedHashMap<>())
                 .setName("")
@@ -28,6 +30,7 @@ public abstract class MenuItemChoicesDomainModel {
     }
 
     public abstract static class Builder {
+        public abstract Builder setMenuItemId(String menuItemId);
         public abstract Builder setSelections(List<MenuItemSelection> selections);
         public abstract Builder setName(String name);
         public abstract Builder setQuantity(int quantity);
