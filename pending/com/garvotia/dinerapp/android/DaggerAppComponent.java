@@ -805,24 +805,15 @@ import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoFragm
 import com.garvotia.dinerapp.android.address.presentation.AddressValidationDialogFragment;
 import com.garvotia.dinerapp.android.appRater.presentation.AppRaterDialogFragment;
 import com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJob;
-import com.garvotia.dinerapp.android.dataServices.api.ApiRequestHandler;
-import com.garvotia.dinerapp.android.dataServices.api.account.AccountInfoRequestHandler;
-import com.garvotia.dinerapp.android.dataServices.api.account.AccountRequestHandler;
-import com.garvotia.dinerapp.android.dataServices.api.account.AccountUpdateRequestHandler;
-import com.garvotia.dinerapp.android.dataServices.api.loyalty.LoyaltyRequestHandler;
-import com.garvotia.dinerapp.android.dataServices.api.orders.OrderRequestHandler;
 import com.garvotia.dinerapp.android.dataServices.cart2.UserSession;
 import com.garvotia.dinerapp.android.dataServices.services.ReviewService;
 import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragment;
 import com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule;
 import com.garvotia.dinerapp.android.RewardsSubcomponent;
 import com.garvotia.dinerapp.android.modules.ApplicationModule;
-import com.garvotia.dinerapp.android.notifications.center.NotificationsCenterFragment;
-import com.garvotia.dinerapp.android.notifications.center.NotificationsItemView;
 import com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneDialogFragment;
 import com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingDialogFragment;
 import com.garvotia.dinerapp.android.notifications.dialogs.imf.IMFInterstitialDialogFragment;
-import com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler;
 import com.garvotia.dinerapp.android.order.HybridDeliveryFragment;
 import com.garvotia.dinerapp.android.order.HybridMapFragment;
 import com.garvotia.dinerapp.android.order.cart.CartController;
@@ -846,14 +837,12 @@ import com.garvotia.dinerapp.android.order.restaurant.details.presentation.Resta
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuModule;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardView;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
-import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuAdapter;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBar;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepDialogFragment;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.SelectOrderTypePopupFragment;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragment;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsView;
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
-import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteAdapter;
 import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
 import com.garvotia.dinerapp.android.order.search.filter.DistanceFilterFragment;
 import com.garvotia.dinerapp.android.order.search.filter.FutureOrderFilterFragment;
@@ -871,7 +860,6 @@ import com.garvotia.dinerapp.android.splash.SplashActivity_MembersInjector;
 import com.garvotia.dinerapp.android.track_order.TrackOrderContactDriverPopupFragment;
 import com.garvotia.dinerapp.android.track_order.TrackOrderHelpPopupFragment;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamService;
-import com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorHelper;
 import com.garvotia.dinerapp.android.utils.pushNotifications.AppboyBroadcastReceiver;
 import com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager;
 import com.garvotia.dinerapp.android.utils.version.AppVersionHelper;
@@ -881,7 +869,6 @@ import com.garvotia.dinerapp.android.views.LoadingViewFlipper;
 import com.garvotia.dinerapp.android.views.OrderTypeToggle;
 import com.garvotia.dinerapp.android.views.PaymentsSpinner;
 import com.garvotia.dinerapp.android.views.address.presentation.AddressBar;
-import com.garvotia.dinerapp.android.views.custom.list.items.CustomListItemView;
 import com.garvotia.dinerapp.android.views.imfbanner.presentation.BannerFragmentModule;
 import com.garvotia.dinerapp.android.BannerFragmentSubcomponent;
 import com.garvotia.dinerapp.android.views.imfnotification.presentation.IMFNotificationFragment;
@@ -1135,6 +1122,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> userAuthPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> appPreferencesProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.credentials.CredentialsManager> credentialsManagerProvider;
+  private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporter> clickstreamErrorReporterProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.errors.ApiClient> dataServicesApiClientProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.session.UserAuthManager> userAuthManagerProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.ErrorReporter> errorReporterWiredProvider;
@@ -1464,7 +1453,7 @@ public final class DaggerAppComponent implements AppComponent {
             SessionTransformer_Factory.create());
     this.apiHelperSource =
         com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandlerFactory.newFactory(
-            (Provider) newRelicTrackerProvider, sessionProvider, connectivityChecker);
+            (Provider) newRelicTrackerProvider, sessionProvider, crashLoggerProvider);
     // Not scoped. Every get() creates a new ApiService, though its session manager and user-auth
     // preferences are shared.
     this.apiServiceSource =
@@ -2242,7 +2231,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.removeFavoriteRequestFactory =
         RemoveFavoriteRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
-    this.tagRelayProvider = DoubleCheck.provider(TagRelayFactory.create());
+    this.tagRelayProvider = DoubleCheck.provider(TagRelayFactory.getInstance());
     this.fetchFavoritesRequestFactory =
         FetchFavoritesRequestFactory.create(
             this.applicationProvider, this.networkClientProvider, this.accountProvider);
@@ -2382,30 +2371,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.garvotia.dinerapp.android.utils.monitoring.NetworkHelper getNetworkHelper() {
-    return this.networkHelper.get();
-  }
-
-  @Override
   public FeedbackEmailHelper getEmailSender() {
     return this.feedbackEmailHelperProvider.get();
   }
 
   @Override
-  public EventLogger getEventLogger() {
-    // The EventLogger is served by eventReporterProvider, the same provider that feeds
-    // getForbiddenResponseHandler and the app lifecycle observer.
-    return this.eventReporterProvider.get();
-  }
-
-  @Override
   public EvreRenManager getEvreRenManager() {
-    return this.evreRenManagerProvider.get();
-  }
-
-  @Override
-  public com.garvotia.dinerapp.android.dataServices.network.NetworkClient getNetworkClient() {
-    return this.networkClientProvider.get();
+    return this.sessionProvider.get();
   }
 
   @Override
@@ -2418,7 +2390,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The result is not stored in a field. Every call goes back through createInstance with the
     // values the three providers return at that moment.
     return ForbiddenResponseHandlerFactory.createInstance(
-            this.eventReporterProvider.get(), this.evreRenManagerProvider.get(), this.connectivityChecker.get());
+            (Provider) this.newRelicTrackerProvider, this.sessionProvider, this.crashLoggerProvider);
   }
 
   /**
@@ -2989,7 +2961,7 @@ public final class DaggerAppComponent implements AppComponent {
      * takes the migrator from legacyMigrator.
      */
     private EncryptedFileStore encryptedFileStore() {
-        return com.garvotia.dinerapp.android.utils.crypto.EncryptedFileStoreFactory.create(legacyMigrator.get(), cryptoStreams());
+        return com.garvotia.dinerapp.android.utils.crypto.EncryptedFileStoreFactory.create(fileStorageProvider.get(), cryptoStreams());
     }
 
     private CredentialStore credentialStore() {
@@ -3176,7 +3148,7 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginResultHandler loginResultHandler() {
         // The user id provider is built through appConfig() over the PreferenceStore from
         // dataServiceFactory, so each call rebuilds that pair.
-        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromInstances(networkHelper2.get(), analyticsTrackerImplProvider.get(), userRepository(), userIdProvider());
+        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromInstances(networkHelper2.get(), analyticsTrackerProvider.get(), userRepository(), userIdProvider());
     }
 
     private SurveyListUseCase surveyListUseCase() {
@@ -6308,13 +6280,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(SearchAutoCompleteAdapter adapter) {
-        injectSearchAutoCompleteAdapter(adapter);
+    public void inject(SearchAutocompleteAdapter adapter) {
+        injectSearchAutocompleteAdapter(adapter);
     }
 
     @Override
-    public void inject(RestaurantMenuAdapter adapter) {
-        injectRestaurantMenuAdapter(adapter);
+    public void inject(com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuExpandableListAdapter adapter) {
+        injectMenuAdapter(adapter);
     }
 
     @Override
@@ -6330,15 +6302,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AddressBar addressBar) {
         injectAddressBar(addressBar);
-    }
-
-    /**
-     * This routes to injectNotificationsFragment, whose name differs from the parameter type, so
-     * search by that name when tracing this path.
-     */
-    @Override
-    public void inject(NotificationsCenterFragment notificationsCenterFragment) {
-        injectNotificationsFragment(notificationsCenterFragment);
     }
 
     @Override
@@ -6369,14 +6332,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PastOrderRestaurantHeaderView pastOrderRestaurantHeaderView) {
         injectPastOrderRestaurantHeaderView(pastOrderRestaurantHeaderView);
-    }
-
-    /**
-     * This routes to injectNotificationsItem, which drops the View suffix of the parameter type.
-     */
-    @Override
-    public void inject(NotificationsItemView notificationsItemView) {
-        injectNotificationsItem(notificationsItemView);
     }
 
     @Override
@@ -6420,38 +6375,46 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ApiRequestHandler apiRequestHandler) {
-        injectApiRequestHandler(apiRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.dataServices.requests.UdidProvider udidProvider) {
+        com.garvotia.dinerapp.android.dataServices.requests.UdidProviderInjector.setUserAuthProvider(udidProvider, userAuthDataModel());
     }
 
     @Override
-    public void inject(PaymentProcessorHelper paymentProcessorHelper) {
-        injectPaymentProcessorHelper(paymentProcessorHelper);
+    public void inject(com.garvotia.dinerapp.android.utils.paymentProcessors.BasePaymentProcessor paymentProcessor) {
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorSetters.setAnalyticsHelper(paymentProcessor, analyticsTrackerImplProvider.get());
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorSetters.setCartHelper(paymentProcessor, apiStringDecrypterProvider.get());
+        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorSetters.setSelectedPaymentStore(paymentProcessor, appPreferencesProvider.get());
     }
 
     @Override
-    public void inject(OrderRequestHandler orderRequestHandler) {
-        injectOrderRequestHandler(orderRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.dataServices.requests.auth.GoogleLoginRequest request) {
+        com.garvotia.dinerapp.android.dataServices.requests.auth.GoogleLoginRequestInjector.setAnalyticsTracker(request, analyticsTrackerImplProvider.get());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.GoogleLoginRequestInjector.setOauthStore(request, credentialsManagerProvider.get());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.GoogleLoginRequestInjector.setUserProfile(request, sessionUpdater());
     }
 
     @Override
-    public void inject(AccountRequestHandler accountRequestHandler) {
-        injectAccountRequestHandler(accountRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequest request) {
+        com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequestInjector.setOauthStore(request, credentialsManagerProvider.get());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequestInjector.setLoginTracker(request, appsFlyerTrackerProvider.get());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.SocialLoginRequestInjector.setUserProfile(request, sessionUpdater());
     }
 
     @Override
-    public void inject(AccountInfoRequestHandler accountInfoRequestHandler) {
-        injectAccountInfoRequestHandler(accountInfoRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequest request) {
+        com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequestInjector.setDataCleaner(request, sessionDataCleaner());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequestInjector.setLogoutHandler(request, logoutHandler());
+        com.garvotia.dinerapp.android.dataServices.requests.auth.LogoutRequestInjector.setCredentialsManager(request, credentialsManagerProvider.get());
     }
 
     @Override
-    public void inject(LoyaltyRequestHandler loyaltyRequestHandler) {
-        injectLoyaltyRequestHandler(loyaltyRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.dataServices.cart.CartRequest request) {
+        com.garvotia.dinerapp.android.dataServices.cart.CartRequestMembersInjector.injectModifyOrderHelper(request, modifyOrderHelper());
     }
 
     @Override
-    public void inject(AccountUpdateRequestHandler accountUpdateRequestHandler) {
-        injectAccountUpdateRequestHandler(accountUpdateRequestHandler);
+    public void inject(com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionView choiceOptionView) {
+        com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionViewMembersInjector.injectFormatter(choiceOptionView, resourceProviderProvider.get());
     }
 
     @Override
@@ -6460,8 +6423,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(PushMessageHandler pushMessageHandler) {
-        injectPushMessageHandler(pushMessageHandler);
+    public void inject(com.garvotia.dinerapp.android.utils.pushNotifications.PushNotificationHandler pushNotificationHandler) {
+        // Built through its constructor; no members are injected.
     }
 
     @Override
@@ -6475,8 +6438,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(CustomListItemView customListItemView) {
-        injectCustomListItemView(customListItemView);
+    public void inject(com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsAdapter searchResultsAdapter) {
+        // The adapter has no injected members.
     }
 
     /**
@@ -8358,8 +8321,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Fills a MenuAdapter. Its image loader comes from newImageLoader() on every injection, not from
    * getImageLoader() as the fragments' loader does. The two sources are independent.
    */
-  private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter injectMenuAdapter(
-        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapter adapter) {
+  private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuExpandableListAdapter injectMenuAdapter(
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuExpandableListAdapter adapter) {
     MenuAdapterInjector.injectItemModelMapper(adapter, buildMenuPresenter());
     MenuAdapterInjector.injectImageLoader(adapter,
         com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
@@ -8623,18 +8586,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The channel helper comes from a provider, and the dialog helper comes from the same method
-     * that the dialog fragment and restaurant view use.
-     */
-    private com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler injectPushMessageHandler(
-            com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandler handler) {
-        com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandlerMembersInjector.injectNotificationChannelHelper(handler,
-                notificationChannelHelperProvider.get());
-        com.garvotia.dinerapp.android.notifications.push.messages.handlers.PushMessageHandlerMembersInjector.injectDialogHelper(handler, dialogHelper());
-        return handler;
-    }
-
-    /**
      * The four base-fragment members come first, then the fragment's own view model and dialog
      * helper.
      */
@@ -8658,55 +8609,55 @@ public final class DaggerAppComponent implements AppComponent {
      * instance, so each banner component has its own presenter, tag, display location and data
      * model.
      */
-    private final class ImfBannerComponentImpl implements com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerComponent {
-        private com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule imfBannerModule;
-        private com.garvotia.dinerapp.android.utils.domain.usecases.banners.GetBannersUseCaseFactory getBannersUseCaseFactory;
+    private final class ImfBannerComponentImpl implements com.garvotia.dinerapp.android.views.imfbanner.presentation.FragmentInjector {
+        private com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader argumentsReader;
         /**
          * These are module-derived values: one display location and one data model per banner
          * component.
          */
         private javax.inject.Provider<IMFDisplayLocation> displayLocationProvider;
         private javax.inject.Provider<IMFBannerDataModel> bannerDataModelProvider;
-        private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerPresenter> imfBannerPresenterProvider;
+        private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.presentation.BannerPresenter> imfBannerPresenterProvider;
         private javax.inject.Provider<String> tagProvider;
 
-        private ImfBannerComponentImpl(com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule module) {
+        private ImfBannerComponentImpl(com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader module) {
             initialize(module);
         }
 
         /**
-         * The order matters. The banner-use-case factory and the display-location and data-model
-         * providers must exist before the presenter provider is built, because they are passed
-         * into its factory. The module is null-checked before any module-based factory receives
-         * it.
+         * The order matters. The display-location and data-model providers must exist before the
+         * presenter provider is built, because they are passed into its factory. The module is
+         * null-checked before any module-based factory receives it.
          */
-        private void initialize(com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModule module) {
-            // This wraps the parent's repository factory, so every banner component reads banners
-            // through the same repository source.
-            getBannersUseCaseFactory = com.garvotia.dinerapp.android.utils.domain.usecases.banners.GetBannersUseCaseFactory.create(
-                    DaggerAppComponent.this.imfRepositoryFactory);
+        private void initialize(com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader module) {
             // This throws on a null module before any factory sees it.
-            imfBannerModule = dagger.internal.Preconditions.checkNotNull(module);
+            argumentsReader = dagger.internal.Preconditions.checkNotNull(module);
             // DoubleCheck.provider memoizes. The first get() runs the wrapped factory, and every
             // later get() returns that same object, even across threads.
             displayLocationProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleDisplayLocationFactory.create(imfBannerModule));
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.LocationFactory.create(argumentsReader));
             bannerDataModelProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleDataModelFactory.create(imfBannerModule,
-                            DaggerAppComponent.this.presentationModule));
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.DataModelFactory.create(argumentsReader,
+                            DaggerAppComponent.this.gsonProvider));
             // The presenter receives the same memoized display-location and data-model providers
             // stored in this component. The presenter and anything else that reads those providers
             // therefore see one shared instance per component.
             imfBannerPresenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerPresenterFactory.create(
-                            DaggerAppComponent.this.bannerUseCaseFactory, DaggerAppComponent.this.bannerEventsUseCaseFactory,
-                            getBannersUseCaseFactory, (javax.inject.Provider) DaggerAppComponent.this.schedulerProviderFactory,
-                            DaggerAppComponent.this.userStateUseCaseFactory, (javax.inject.Provider) DaggerAppComponent.this.resourcesFactory16,
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.BannerPresenterFactory.create(
+                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisser_Factory.create(
+                                    DaggerAppComponent.this.imfInAppMessageHandlerProvider),
+                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayer_Factory.create(
+                                    DaggerAppComponent.this.imfInAppMessageHandlerProvider),
+                            com.garvotia.dinerapp.android.utils.inapp.messages.ImfDisplayLocationSaver_Factory.create(
+                                    DaggerAppComponent.this.iMFBannerPrefsProvider),
+                            (javax.inject.Provider) DaggerAppComponent.this.schedulingUseCaseFactory,
+                            com.garvotia.dinerapp.android.utils.firebase.imf.ImfAnalyticsTrackerFactory.create(
+                                    (javax.inject.Provider) DaggerAppComponent.this.analyticsTrackerImplProvider,
+                                    DaggerAppComponent.this.clickstreamTrackerProvider),
+                            (javax.inject.Provider) DaggerAppComponent.this.contextResourceProviderFactory,
                             displayLocationProvider, bannerDataModelProvider));
-            // The tag is memoized too, so every fragment injected through one banner component
-            // receives the same tag value.
             tagProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerModuleTagFactory.create(imfBannerModule));
+                    com.garvotia.dinerapp.android.views.imfbanner.presentation.TagFactory.create(argumentsReader));
         }
 
         /**
@@ -8718,7 +8669,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Base-fragment members are set first, then the banner navigator, presenter and tag. This
+         * Base-fragment members are set first, then the banner's tag relay, presenter and tag. This
          * is the same base-then-specific order used for ReviewWriteupFragment. Two fragments
          * injected by the same component share one presenter, because the presenter provider is
          * memoized.
@@ -8728,43 +8679,38 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
             BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectNavigator(fragment,
-                    DaggerAppComponent.this.imfBannerNavigatorProvider.get());
-            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectPresenter(fragment,
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.IMFBannerFragmentFieldSetter.setRelay(fragment,
+                    DaggerAppComponent.this.tagRelayProvider.get());
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.IMFBannerFragmentFieldSetter.setPresenter(fragment,
                     imfBannerPresenterProvider.get());
-            com.garvotia.dinerapp.android.views.imfbanner.presentation.ImfBannerFragmentMembersInjector.injectTag(fragment, tagProvider.get());
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.IMFBannerFragmentFieldSetter.setTag(fragment, tagProvider.get());
             return fragment;
         }
     }
 
     /**
-     * Subcomponent for one rewards module. Its state and view model are memoized per instance, so
-     * activities injected through the same component share one view model and one rewards state.
+     * Subcomponent for one rewards screen. Its presenter is memoized per instance, so activities
+     * injected through the same component share one presenter and one rewards program.
      */
     private final class RewardsComponentImpl implements com.garvotia.dinerapp.android.loyalty.presentation.RewardsComponent {
-        private com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule rewardsModule;
-        private javax.inject.Provider<com.garvotia.core.domain.rewards.RewardsState> rewardsStateProvider;
-        private javax.inject.Provider<com.garvotia.dinerapp.android.loyalty.presentation.RewardsViewModel> rewardsViewModelProvider;
+        private com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider rewardsModule;
+        private javax.inject.Provider<com.garvotia.dinerapp.android.loyalty.presentation.RewardsPresenter> rewardsPresenterProvider;
 
-        private RewardsComponentImpl(com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule module) {
+        private RewardsComponentImpl(com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider module) {
             initialize(module);
         }
 
         /**
-         * The state provider must exist before the view-model provider, because the view-model
-         * factory takes it as an argument.
+         * The program is parsed from the activity's intent by the module; the presenter takes it
+         * with the loyalty row mapper.
          */
-        private void initialize(com.garvotia.dinerapp.android.loyalty.presentation.RewardsModule module) {
+        private void initialize(com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider module) {
             rewardsModule = dagger.internal.Preconditions.checkNotNull(module);
-            // This receives the module parameter rather than the field. After the null check the
-            // two are the same reference, so either works.
-            rewardsStateProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.loyalty.presentation.RewardsModuleStateFactory.create(module, DaggerAppComponent.this.presentationModule));
-            // The view model is built from the parent's rewards use-case factory and this
-            // component's memoized state.
-            rewardsViewModelProvider = dagger.internal.DoubleCheck.provider(
-                    com.garvotia.dinerapp.android.loyalty.presentation.RewardsViewModelFactory.create(DaggerAppComponent.this.rewardsUseCaseFactory,
-                            rewardsStateProvider));
+            rewardsPresenterProvider = dagger.internal.DoubleCheck.provider(
+                    com.garvotia.dinerapp.android.loyalty.presentation.RewardsPresenterFactory.newPresenter(
+                            DaggerAppComponent.this.loyaltyRowMapperFactory,
+                            com.garvotia.dinerapp.android.loyalty.presentation.RewardsModuleFactory.create(rewardsModule,
+                                    DaggerAppComponent.this.gsonProvider)));
         }
 
         /**
@@ -8780,14 +8726,26 @@ public final class DaggerAppComponent implements AppComponent {
          * Only the view model is injected. It comes from the memoized provider, not from a new
          * factory call.
          */
+        @SuppressWarnings({"unchecked", "rawtypes"})
         private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
-            // This sets only the view model, through the shared MVVM activity injector.
-            com.garvotia.dinerapp.android.mvvm.MvvmActivityMembersInjector.injectViewModel(activity, rewardsViewModelProvider.get());
+            com.garvotia.dinerapp.android.mvvm.ViewModelInjector.setViewModel((com.garvotia.dinerapp.android.mvvm.BaseActivity) activity,
+                    rewardsPresenterProvider.get());
             return activity;
         }
     }
 
-  // Dependency-injection component of the application.
+    @Override
+    public com.garvotia.dinerapp.android.views.imfbanner.presentation.FragmentInjector imfBannerInjector(
+            com.garvotia.dinerapp.android.views.imfbanner.presentation.ArgumentsReader argumentsReader) {
+        return new ImfBannerComponentImpl(argumentsReader);
+    }
+
+    @Override
+    public com.garvotia.dinerapp.android.loyalty.presentation.RewardsComponent plus(
+            com.garvotia.dinerapp.android.loyalty.presentation.RewardsParamProvider paramProvider) {
+        return new RewardsComponentImpl(paramProvider);
+    }
+
 
 
   private SchedulingUseCaseFactory cBHolder;
@@ -8990,6 +8948,15 @@ public final class DaggerAppComponent implements AppComponent {
     shortcutControllerProvider = new DelegateFactory<>();
     stringDecrypterProvider = new DelegateFactory<>();
     utilsPProvider = new DelegateFactory<>();
+    credentialsManagerProvider = new DelegateFactory<>();
+    clickstreamErrorReporterProvider = new DelegateFactory<>();
+    clickstreamSenderProvider = new DelegateFactory<>();
+    clickstreamManager2Provider = new DelegateFactory<>();
+    analyticsTrackerImplProvider = new DelegateFactory<>();
+    analyticsProvider25 = new DelegateFactory<>();
+    networkHelper2 = new DelegateFactory<>();
+    appLaunchTrackerProvider = new DelegateFactory<>();
+    appLaunchHelperProvider = new DelegateFactory<>();
     dataServicesApiClientProvider = new DelegateFactory<>();
     userAuthManagerProvider = new DelegateFactory<>();
     cartServiceProvider = new DelegateFactory<>();
@@ -9073,6 +9040,30 @@ public final class DaggerAppComponent implements AppComponent {
     ((DelegateFactory) shortcutControllerProvider).setDelegatedProvider(com.garvotia.dinerapp.android.modules.DeviceInfoProvider.create((Provider) applicationProvider));
     ((DelegateFactory) stringDecrypterProvider).setDelegatedProvider(apiStringDecrypterProvider);
     ((DelegateFactory) utilsPProvider).setDelegatedProvider(newRelicTrackerProvider);
+    // The diner's OAuth credentials, kept in the encrypted file store and signed with the app's EC key.
+    Provider<com.garvotia.dinerapp.android.utils.jwt.EcKeys> ecKeysProvider =
+        DoubleCheck.provider(com.garvotia.dinerapp.android.utils.jwt.EcKeysProvider.getInstance());
+    ((DelegateFactory) credentialsManagerProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.credentials.CredentialsManagerFactory.create(gsonProvider, (Provider) applicationProvider,
+            DoubleCheck.provider(com.garvotia.dinerapp.android.utils.jwt.TokenSignerFactory.create(ecKeysProvider,
+                com.garvotia.dinerapp.android.utils.jwt.JwtSignersFactory.getInstance(),
+                com.garvotia.dinerapp.android.utils.jwt.KeyEncoderFactory.create(getBroadcastHelper, ecKeysProvider))),
+            () -> encryptedFileStore(), apiStringDecrypterProvider)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporter>) clickstreamErrorReporterProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.clickstream.ClickstreamErrorReporterFactory.create((Provider) newRelicTrackerProvider, gsonProvider)));
+    ((DelegateFactory) clickstreamSenderProvider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory.create(clickstreamErrorReporterProvider, clickstreamSender2Provider, (Provider) schedulingUseCaseFactory)));
+    ((DelegateFactory<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager2>) clickstreamManager2Provider).setDelegatedProvider(DoubleCheck.provider(com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory.create((Provider) applicationProvider, clickstreamEventProvider, dataStoreProvider, clickstreamSenderProvider)));
+    // One analytics tracker for the app: clickstream, tag manager events, Appboy, AppsFlyer and the
+    // purchase log, read under each of its types.
+    ((DelegateFactory) analyticsTrackerImplProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.analytics.AnalyticsTrackerImpl_Factory.create(clickstreamTrackerProvider,
+            analyticsTrackerProvider, appboyInitializerProvider, appsFlyerTrackerProvider,
+            com.garvotia.dinerapp.android.utils.facebook.PurchaseLoggerFactory.newFactory(appEventsLoggerProvider))));
+    ((DelegateFactory) analyticsProvider25).setDelegatedProvider(analyticsTrackerImplProvider);
+    ((DelegateFactory) networkHelper2).setDelegatedProvider(analyticsTrackerImplProvider);
+    ((DelegateFactory) appLaunchTrackerProvider).setDelegatedProvider(DoubleCheck.provider(
+        com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker_Factory.create((Provider) analyticsTrackerImplProvider,
+            (Provider) newRelicTrackerProvider)));
+    ((DelegateFactory) appLaunchHelperProvider).setDelegatedProvider(appLaunchTrackerProvider);
     // The Volley client of the data services: the app's configuration, the signed-in diner's tokens,
     // and the handlers for expired sessions and bot-defense challenges.
     ((DelegateFactory) cartServiceProvider).setDelegatedProvider(DoubleCheck.provider(

@@ -121,7 +121,7 @@ public class SavedAddressListActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().getActivityComponent().inject(this);
+        getAppComponent().inject(this);
 
         binding = ActivitySavedAddressListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -49,7 +49,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //hook dagger
-        getApp().getAppComponent().inject(this);
+        getApp().getComponent().inject(this);
     }
 
     @Override

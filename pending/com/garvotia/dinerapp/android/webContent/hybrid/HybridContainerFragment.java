@@ -26,7 +26,7 @@ public abstract class HybridContainerFragment extends BaseFragment {
     protected abstract HybridFragment createHybridFragment();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_hybrid_container;
     }
 }

@@ -63,7 +63,7 @@ public class WebViewFragment extends BaseFragment implements WebViewPresenter.We
      * The layout is inflated through WebViewBinding in onCreateView, not from this id.
      */
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -7,7 +7,7 @@ import com.garvotia.restaurant.model.Money;
  * Value type for one recommended menu item. Equality and hashing cover all six fields, and any of
  * them may be null.
  */
-abstract class MenuItemRecommendation extends MenuItemRecommendation2 {
+public abstract class MenuItemRecommendation extends MenuItemRecommendation2 {
     private final String menuItemId;
     private final String itemSpecificReason;
     private final Double recommendationScore;

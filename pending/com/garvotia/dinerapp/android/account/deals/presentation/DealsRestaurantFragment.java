@@ -38,7 +38,7 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_popular_restaurants_carousel;
     }
 

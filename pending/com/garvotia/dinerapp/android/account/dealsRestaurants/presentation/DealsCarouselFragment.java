@@ -37,7 +37,7 @@ public class DealsCarouselFragment extends BaseFragment implements AccountProvid
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

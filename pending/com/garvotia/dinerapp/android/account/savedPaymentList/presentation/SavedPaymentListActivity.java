@@ -56,7 +56,7 @@ public class SavedPaymentListActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before subscribe and applyArgs, which both use the injected presenter.
-        getDinerApp().getAppComponent().inject(this);
+        getAppComponent().inject(this);
         // Subscribes before arguments reach the presenter, so events raised while applying them
         // have a listener.
         subscribe();

@@ -51,7 +51,7 @@ public class YourInfoActivity extends BaseActivity implements YourInfoFragment.Y
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because the presenter is read a few lines below.
-        getActivityComponent().accountComponent().inject(this);
+        getAppComponent().inject(this);
 
         binding = YourInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

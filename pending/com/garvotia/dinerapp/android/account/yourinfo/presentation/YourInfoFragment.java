@@ -79,7 +79,7 @@ public class YourInfoFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentComponent().accountComponent().inject(this);
+        getAppComponent().inject(this);
         // init gets the saved state and the arguments before onCreateView binds the view model.
         // The saved state is null on first creation.
         presenter.init(savedInstanceState, getArguments());

@@ -29,7 +29,7 @@ public class LoginFragment extends BaseFragment
     implements LoginPresenter.LoginView {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

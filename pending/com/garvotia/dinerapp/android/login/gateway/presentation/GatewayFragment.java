@@ -99,7 +99,7 @@ public class GatewayFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before onViewCreated, because that method reads featureToggles.
-        getDinerApp().getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class DistanceFilterFragment extends BaseFragment implements FilterCallba
     {
         super.onCreate(savedInstanceState);
 
-        getBaseApplication().getAppComponent().inject(this);
+        getBaseApplication().getComponent().inject(this);
 
-        GHSIAddressDataModel address = searchDataService.getAddressData().getAddress();
+        GHSIAddressDataModel address = searchDataService.getFilterSortCriteria().getAddress();
 
         if(address != null && address.getPickupRadius() != null)
         {

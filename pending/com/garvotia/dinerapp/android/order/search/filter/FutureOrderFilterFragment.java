@@ -66,7 +66,7 @@ public class FutureOrderFilterFragment extends BaseFragment implements FilterCal
     {
         super.onCreate( savedInstanceState );
 
-        getBaseApplication().getAppComponent().inject( this );
+        getBaseApplication().getComponent().inject( this );
 
         Bundle args = getArguments();
 
@@ -205,7 +205,7 @@ public class FutureOrderFilterFragment extends BaseFragment implements FilterCal
         if(isFutureOrder)
         {
             String timeForString = DateFormatter.formatTime(futureOrderTime);
-            String dayOfWeek = DateFormatter.formatDate(futureOrderTime, "EEEE, MMM d");
+            String dayOfWeek = DateFormatter.format(futureOrderTime, "EEEE, MMM d");
             text = getString(R.string.day_comma_time, dayOfWeek, timeForString);
         }
 

@@ -43,9 +43,9 @@ public class OptionsFilterFragment extends BaseFragment implements FilterCallbac
     {
         super.onCreate(savedInstanceState);
 
-        getBaseApplication().getAppComponent().inject(this);
+        getBaseApplication().getComponent().inject(this);
 
-        GHSFilterFragmentsModel filterFragmentsModel = searchDataService.getFilterData().filterFragmentsModel();
+        GHSFilterFragmentsModel filterFragmentsModel = searchDataService.getAvailableFiltersModel().filterFragmentsModel();
         for(Map.Entry<String, GHSFacetOption> entry : filterFragmentsModel.getSingleValueRefinements().entrySet())
         {
             // Each option is held in a new GHSFacetOption built from the shared one, so toggles

@@ -120,7 +120,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_review_survey;
     }
 

@@ -50,7 +50,7 @@ public class ReviewCompleteFragment extends BaseFragment implements ReviewComple
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -34,7 +34,7 @@ public class ReviewQuestionFragment extends BaseFragment implements ReviewQuesti
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -42,7 +42,7 @@ public class ReviewQuestionFragment extends BaseFragment implements ReviewQuesti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to finish here, before onViewCreated dereferences presenter.
-        getComponentProvider().getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override

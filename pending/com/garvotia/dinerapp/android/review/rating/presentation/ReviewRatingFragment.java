@@ -71,7 +71,7 @@ public class ReviewRatingFragment extends BaseFragment implements RatingPresente
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -79,7 +79,7 @@ public class ReviewRatingFragment extends BaseFragment implements RatingPresente
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to happen here, because onViewCreated and onDestroy use presenter.
-        getAppComponentProvider().getComponent().inject(this);
+        getAppComponent().inject(this);
         setHasOptionsMenu(true);
     }
 

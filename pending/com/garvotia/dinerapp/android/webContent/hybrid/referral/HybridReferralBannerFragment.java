@@ -76,7 +76,7 @@ public class HybridReferralBannerFragment extends HybridFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_hybrid_referral_banner;
     }
 

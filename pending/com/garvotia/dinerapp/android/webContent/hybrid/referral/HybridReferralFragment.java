@@ -42,7 +42,7 @@ public class HybridReferralFragment extends HybridFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_hybrid_referral;
     }
 }

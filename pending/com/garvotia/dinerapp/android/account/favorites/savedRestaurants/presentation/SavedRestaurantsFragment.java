@@ -60,7 +60,7 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
 
     // The view is inflated through data binding in onCreateView.
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

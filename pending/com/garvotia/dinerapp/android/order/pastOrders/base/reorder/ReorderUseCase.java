@@ -28,8 +28,8 @@ import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import optional.core.CartAddressMapper;
-import optional.core.CartResponse;
+import polanski.option.Option;
+import polanski.option.OptionUnsafe;
 
 /**
  * Will kick off a reorder, and either: <br/>
@@ -183,7 +183,7 @@ public class ReorderUseCase
             PastOrdersSection section,
             GHSIValidatedCartModel validatedCart) throws Exception {
         ReorderValidations validations = new ReorderValidations(validatedCart, pastOrder, restaurant);
-        if (validations.hasInvalidItems()) {
+        if (validations.hasInvalidLineItems()) {
             // The address is copied into a GHSAddressDataModel for the result. A null address
             // stays null.
             GHSAddressDataModel addressDataModel =
@@ -216,9 +216,9 @@ public class ReorderUseCase
         if(result.resultType == ReorderResultType.CART) {
             // Waits for the first available cart and applies loyalty rewards before passing the result on
             return cartRepository.observeCart()
-                    .filter(CartResponse::hasValue)
+                    .filter(Option::isSome)
                     .firstOrError()
-                    .map(CartAddressMapper::unwrap)
+                    .map(OptionUnsafe::getUnsafe)
                     .flatMap(loyaltyRepository::applyRewards)
                     .map(cartModel -> passThroughResult(result, cartModel));
         }

@@ -45,7 +45,7 @@ public class ComboMenuItemMapper {
         String itemName = menuItem.getName();
         if (itemId != null && itemName != null) {
             List<ComboItemModel> comboItems = createComboItems(menuItem, type, restaurantId);
-            float currentPrice = priceCalculator.calculateMenuItemPrice(menuItem, type);
+            float currentPrice = priceCalculator.getChargePrice(menuItem, type);
             ComboMenuItemModel model = ComboMenuItemModel.builder()
                     .id(itemId)
                     .name(itemName)
@@ -160,7 +160,7 @@ public class ComboMenuItemMapper {
 
     private ComboItemModel updateComboItem(ComboItemModel item, List<ChoiceGroupModel> choiceGroups) {
         // An empty price string hides the price field.
-        String choicesPrice = priceCalculator.formatChoicesPrice(choiceGroups);
+        String choicesPrice = priceCalculator.formatChoiceGroupPrice(choiceGroups);
         return item.toBuilder()
                 .price(choicesPrice)
                 .priceVisibility(choicesPrice.isEmpty() ? View.GONE : View.VISIBLE)

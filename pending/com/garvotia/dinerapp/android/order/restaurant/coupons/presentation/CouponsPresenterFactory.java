@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CouponList
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
-import com.garvotia.dinerapp.android.utils.network.NetworkHelper;
+
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class CouponsPresenterFactory implements Factory<CouponsPresenter> {
     private Provider<AnalyticsTracker> trackerProvider;
-    private Provider<NetworkHelper> resourceProvider;
+    private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> resourceProvider;
     private Provider<FlowLabelerImpl> stringProvider;
     private Provider<SchedulingBase> preferencesProvider;
     private Provider<CouponCartUseCase> couponRepositoryProvider;
@@ -43,7 +43,7 @@ public final class CouponsPresenterFactory implements Factory<CouponsPresenter> 
      * Calls get() on each provider exactly once, in argument order. The arguments are positional,
      * so their order must match the CouponsPresenter constructor parameter by parameter.
      */
-    public static CouponsPresenter create(Provider<AnalyticsTracker> trackerProvider, Provider<NetworkHelper> resourceProvider, Provider<FlowLabelerImpl> stringProvider, Provider<SchedulingBase> preferencesProvider, Provider<CouponCartUseCase> couponRepositoryProvider, Provider<CartClearAction> menuItemProvider, Provider<CouponListUseCase> couponValidatorProvider, Provider<CartRestaurantIdUseCase> couponFormatterProvider, Provider<CartHasCouponUseCase> couponAnalyticsProvider, Provider<RestaurantAnalyticsMapper> dateProvider){
+    public static CouponsPresenter create(Provider<AnalyticsTracker> trackerProvider, Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> resourceProvider, Provider<FlowLabelerImpl> stringProvider, Provider<SchedulingBase> preferencesProvider, Provider<CouponCartUseCase> couponRepositoryProvider, Provider<CartClearAction> menuItemProvider, Provider<CouponListUseCase> couponValidatorProvider, Provider<CartRestaurantIdUseCase> couponFormatterProvider, Provider<CartHasCouponUseCase> couponAnalyticsProvider, Provider<RestaurantAnalyticsMapper> dateProvider){
         return new CouponsPresenter(trackerProvider.get(), resourceProvider.get(), stringProvider.get(), preferencesProvider.get(), couponRepositoryProvider.get(), menuItemProvider.get(), couponValidatorProvider.get(), couponFormatterProvider.get(), couponAnalyticsProvider.get(), dateProvider.get());
     }
 
@@ -51,7 +51,7 @@ public final class CouponsPresenterFactory implements Factory<CouponsPresenter> 
      * Takes instances that are already resolved, with no provider lookup. The argument order is
      * the same as in the provider overload and the constructor.
      */
-    public static CouponsPresenter create(AnalyticsTracker tracker, NetworkHelper resource, FlowLabelerImpl string, SchedulingBase preferences, CouponCartUseCase couponRepository, CartClearAction menuItem, CouponListUseCase couponValidator, CartRestaurantIdUseCase couponFormatter, CartHasCouponUseCase couponAnalytics, RestaurantAnalyticsMapper date){
+    public static CouponsPresenter create(AnalyticsTracker tracker, com.garvotia.dinerapp.android.utils.network.AnalyticsTracker resource, FlowLabelerImpl string, SchedulingBase preferences, CouponCartUseCase couponRepository, CartClearAction menuItem, CouponListUseCase couponValidator, CartRestaurantIdUseCase couponFormatter, CartHasCouponUseCase couponAnalytics, RestaurantAnalyticsMapper date){
         return new CouponsPresenter(tracker, resource, string, preferences, couponRepository, menuItem, couponValidator, couponFormatter, couponAnalytics, date);
     }
 }

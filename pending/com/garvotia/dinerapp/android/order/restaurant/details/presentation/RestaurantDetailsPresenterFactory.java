@@ -1,7 +1,7 @@
 package com.garvotia.dinerapp.android.order.restaurant.details.presentation;
 
 import dagger.internal.Factory;
-import com.garvotia.dinerapp.android.UserSession;
+import com.garvotia.dinerapp.android.ApplicationFlags;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.restaurant.details.mapping.RestaurantDetailsFetcher;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
@@ -15,7 +15,7 @@ public final class RestaurantDetailsPresenterFactory implements Factory {
    private Provider<SchedulingBase> restaurantProvider;
    private Provider<RestaurantDetailsFetcher> restaurantDetailsProvider;
    private Provider<AnalyticsTracker> analyticsProvider;
-   private Provider<UserSession> userProvider;
+   private Provider<ApplicationFlags> userProvider;
    private Provider<RestaurantDetailsMapper> routerProvider;
    private Provider<RestaurantAnalyticsMapper> resourcesProvider;
 
@@ -34,14 +34,14 @@ public final class RestaurantDetailsPresenterFactory implements Factory {
     * Calls each provider's get() exactly once, left to right. The results go to the presenter
     * constructor by position, so reordering arguments changes which dependency fills which slot.
     */
-   public static RestaurantDetailsPresenter newInstance(Provider<SchedulingBase> restaurantProvider, Provider<RestaurantDetailsFetcher> restaurantDetailsProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<UserSession> userProvider, Provider<RestaurantDetailsMapper> routerProvider, Provider<RestaurantAnalyticsMapper> resourcesProvider) {
+   public static RestaurantDetailsPresenter newInstance(Provider<SchedulingBase> restaurantProvider, Provider<RestaurantDetailsFetcher> restaurantDetailsProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ApplicationFlags> userProvider, Provider<RestaurantDetailsMapper> routerProvider, Provider<RestaurantAnalyticsMapper> resourcesProvider) {
       return new RestaurantDetailsPresenter(restaurantProvider.get(), restaurantDetailsProvider.get(), analyticsProvider.get(), userProvider.get(), routerProvider.get(), resourcesProvider.get());
    }
 
    /**
     * Same construction, for callers that already hold the resolved dependencies.
     */
-   public static RestaurantDetailsPresenter newInstance(SchedulingBase restaurant, RestaurantDetailsFetcher restaurantDetails, AnalyticsTracker analytics, UserSession user, RestaurantDetailsMapper router, RestaurantAnalyticsMapper resources) {
+   public static RestaurantDetailsPresenter newInstance(SchedulingBase restaurant, RestaurantDetailsFetcher restaurantDetails, AnalyticsTracker analytics, ApplicationFlags user, RestaurantDetailsMapper router, RestaurantAnalyticsMapper resources) {
       return new RestaurantDetailsPresenter(restaurant, restaurantDetails, analytics, user, router, resources);
    }
 }

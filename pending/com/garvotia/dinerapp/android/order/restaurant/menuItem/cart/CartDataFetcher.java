@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
-import common.result.CartResponse;
+import polanski.option.Option;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Removes each given order item ID from the cart, then switches to observing the cart's state.
  */
-public class CartDataFetcher implements ParamSingleUseCase<List<String>, CartResponse<GHSICartDataModel>> {
+public class CartDataFetcher implements ParamSingleUseCase<List<String>, Option<GHSICartDataModel>> {
 
     private final CartDataStore cartData;
 
@@ -24,7 +24,7 @@ public class CartDataFetcher implements ParamSingleUseCase<List<String>, CartRes
     }
 
     @Override
-    public Single<CartResponse<GHSICartDataModel>> execute(List<String> requestData) {
+    public Single<Option<GHSICartDataModel>> execute(List<String> requestData) {
         return Observable.fromIterable(requestData)
                 .doOnNext(cartData::removeItem)
                 .toList()

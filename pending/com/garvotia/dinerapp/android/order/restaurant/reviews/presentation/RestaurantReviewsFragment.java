@@ -87,7 +87,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, because onViewCreated and onStart dereference presenter.
-        getBaseApplication().getAppComponent().inject(this);
+        getBaseApplication().getComponent().inject(this);
         // Without this, onPrepareOptionsMenu is not called, and that is where the up button and
         // title are set.
         setHasOptionsMenu(true);

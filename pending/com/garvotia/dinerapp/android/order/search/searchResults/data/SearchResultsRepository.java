@@ -163,7 +163,7 @@ public class SearchResultsRepository {
   }
 
   public Observable<AvailableFiltersModel> observeAvailableFilters() {
-    return criteriaStore.observeAvailableFilters().map(SearchResultsRepository::toAvailableFilters);
+    return criteriaStore.observeAvailableFiltersModel().map(SearchResultsRepository::toAvailableFilters);
   }
 
   /**
@@ -176,7 +176,7 @@ public class SearchResultsRepository {
   }
 
   public void saveAvailableFilters(AvailableFiltersModel filters) {
-    criteriaStore.setAvailableFilters(filters);
+    criteriaStore.setAvailableFiltersModel(filters);
   }
 
   public Single<List<RestaurantAvailabilitySummary>> fetchRestaurantsByIds(List<String> restaurantIds) {

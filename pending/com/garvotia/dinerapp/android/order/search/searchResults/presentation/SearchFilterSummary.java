@@ -218,7 +218,7 @@ public class SearchFilterSummary {
         // time.
         return String.format("%s %s, %s",
             resources.getString(R.string.restaurant_filter_later),
-            DateFormatter.format2(laterTime, "MMM d"),
+            DateFormatter.format(laterTime, "MMM d"),
             DateFormatter.formatTime(laterTime));
     }
 

@@ -33,7 +33,7 @@ import com.garvotia.dinerapp.android.order.search.searchResults.presentation.sea
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragment;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.Logger;
+import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -62,7 +62,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     SearchMapPresenter searchMapPresenter;
     DisplayMetricsHelper displayMetricsHelper;
     SeverityOnePreferences severityOnePreferences;
-    Logger logger;
+    CrashLogger logger;
     FlagResolver flagResolver;
     AppPreferences appPreferences;
 

@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchMapPresenter;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.logging.Logger;
+import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
 /**
  * Each method sets one SearchFragment field. Go by the field in the body, so injectAppConfig sets
@@ -51,7 +51,7 @@ public final class SearchFragmentInjector {
   }
 
   public static void injectLogger(
-      SearchFragment instance, Logger logger) {
+      SearchFragment instance, CrashLogger logger) {
     instance.logger = logger;
   }
 

@@ -48,7 +48,7 @@ public class SearchResultsBuilder {
         List<GHSIRestaurantDataModel> sponsoredList =
                 (promoted == null) ? null : promoted.getRestaurantsWithRequestId();
 
-        FilterSortCriteria criteria = criteriaProvider.getCriteria();
+        FilterSortCriteria criteria = criteriaProvider.getFilterSortCriteria();
         final boolean userPerformedTextSearch = StringUtils.isNotBlank(criteria.getSearchTerm());
         FulfillmentType orderType = criteria.getOrderType();
         // Needs both the flag and pickup orders; otherwise every cardPosition is -1.

@@ -94,7 +94,7 @@ public class QuickAddUseCase implements ParamCompletableUseCase<QuickAddUseCase.
         }
 
         // The cart is fetched here only for its filter/sort criteria.
-        return dataModelProvider.getCartApi().fetchCart()
+        return dataModelProvider.observeFilterSortCriteria().firstOrError()
                 .map(QuickAddUseCase::readFilterSortCriteria);
     }
 

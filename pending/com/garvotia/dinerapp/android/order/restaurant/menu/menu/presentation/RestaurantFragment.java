@@ -930,7 +930,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
         // Favorite events are delivered to this fragment and menu events to callbacks. Both
         // bindings are made for each new view.
-        bindViewEvents(bookmarkManager.getViewEvents(), this);
+        bindViewEvents(bookmarkManager.observeState(), this);
         bindViewEvents(restaurantState.getViewState(), callbacks);
 
         return binding.getRoot();
