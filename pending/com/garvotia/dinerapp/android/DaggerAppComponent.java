@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.newInstance(
                 dataServiceFactory, authServiceProvider));
     this.dataServiceProvider2 =
-        DoubleCheck.provider(PromoCodePrefsFactory.provideInstance(dataServiceFactory));
+        DoubleCheck.provider(PromoCodePrefsFactory.create(dataServiceFactory));
     this.userAuthPreferencesProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferencesFactory.create(
@@ -1337,7 +1337,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The next three factories are unscoped. Each get() by AppPreferences or anyone else yields a
     // separate object over the same shared cache.
     this.scheduledOrdersPrefsFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.provideInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.ScheduledOrdersPrefsFactory.create(
             dataServiceFactory);
     this.userModelPreferencesFactory =
         com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory.create(
@@ -1355,10 +1355,10 @@ public final class DaggerAppComponent implements AppComponent {
     // Also unscoped, like keyedValueCacheFactory. These two are only consumed by AppPreferences
     // below.
     this.storeFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.StoreFactory.provideInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.StoreFactory.create(
             dataServiceFactory);
     this.keyedValueCacheFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCacheFactory.provideInstance(
+        com.garvotia.dinerapp.android.dataServices.cart2.KeyedValueCacheFactory.create(
             dataServiceFactory);
     // Aggregates fourteen stores, so every one of them must already be assigned above. Because
     // this provider is scoped, its dependencies are resolved once, when the first get() builds it.
@@ -1484,8 +1484,8 @@ public final class DaggerAppComponent implements AppComponent {
     // clickstream senders and ClickstreamManager2.
     this.schedulingUseCaseFactory =
         com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.create(
-            com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
-            com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create());
+            com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(),
+            com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create());
     this.clickstreamBuilder =
         com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory.create(
             clickstreamFactory, clickstreamEventQueue, (Provider) schedulingUseCaseFactory);
@@ -1931,7 +1931,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) applicationProvider, appInfoProvider, requestQueueProvider, apiStringDecrypterProvider,
         (Provider) newRelicTrackerProvider, eventBusProvider, deviceIdProvider, urlBuilderFactory, requestHeadersFactory,
         authTokenProviderFactory));
-    severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(sharedPreferencesProvider, gsonProvider);
+    severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(dataServiceFactory, cacheManagerProvider);
     appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create((Provider) sharedPreferencesProvider));
     // This reads analyticsDispatcherProvider after line 183 replaced it, so it gets the cached
     // dispatcher directly rather than the delegate.
@@ -1944,7 +1944,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Only the plain application field is set here. The providers above read applicationProvider
     // instead, so moving this line does not change them.
     application = builder.application;
-    apiServiceProvider = DoubleCheck.provider(UserSessionProviderFactory.create(sharedPreferencesProvider, gsonProvider));
+    apiServiceProvider = DoubleCheck.provider(UserSessionProviderFactory.create(dataServiceFactory, cacheManagerProvider));
     observableRequestRunnerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.ObservableRequestRunnerFactory.create(
         com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create()));
     contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientProvider.create(apiStringDecrypterProvider));
@@ -2902,15 +2902,15 @@ public final class DaggerAppComponent implements AppComponent {
      * separate instance.
      */
     private com.garvotia.dinerapp.android.navigation.SchedulingUseCase userRepository() {
-        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newSchedulingUseCase(com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler(), com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoScheduler());
+        return com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory.newSchedulingUseCase(com.garvotia.dinerapp.android.modules.IoSchedulerFactory.provideIoScheduler(), com.garvotia.dinerapp.android.modules.MainSchedulerFactory.provideMainScheduler());
     }
 
     private Gson gson() {
         return com.garvotia.dinerapp.android.modules.GsonProvider.provideGsonFromContext(application);
     }
 
-    private Object restaurantListMerger() {
-        return com.garvotia.dinerapp.android.order.search.searchResults.data.RestaurantListMergerFactory.create(flagResolverProvider.get());
+    private com.garvotia.dinerapp.android.order.search.searchResults.data.RestaurantListMerger restaurantListMerger() {
+        return com.garvotia.dinerapp.android.order.search.searchResults.data.RestaurantListMergerFactory.newInstance(flagResolverProvider.get());
     }
 
     private SearchVariationKeyBuilder searchVariationKeyBuilder() {
@@ -3148,7 +3148,7 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginResultHandler loginResultHandler() {
         // The user id provider is built through appConfig() over the PreferenceStore from
         // dataServiceFactory, so each call rebuilds that pair.
-        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromInstances(networkHelper2.get(), analyticsTrackerProvider.get(), userRepository(), userIdProvider());
+        return com.garvotia.dinerapp.android.login.session.LoginResultHandlerFactory.createFromInstances(analyticsTrackerProvider.get(), networkHelper2.get(), userRepository(), userIdProvider());
     }
 
     private SurveyListUseCase surveyListUseCase() {
@@ -4701,7 +4701,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AddressMatchFunction addressConfirmationLookup() {
-    return AddressMatchFunctionFactory.newInstance(accountInteractor());
+    return AddressMatchFunctionFactory.newAddressMatchFunction(accountInteractor());
   }
 
   /**
@@ -5440,11 +5440,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Validator, navigator and crypto are each requested from static factories per call. Only the
-   * analytics tracker comes through a component provider.
+   * The presenter takes no dependencies; each call builds a new one.
    */
   private PaymentInfoPresenter buildPaymentInfoPresenter() {
-    return PaymentInfoPresenterFactory.create(PaymentInfoValidator_Factory.newValidator(), analyticsTrackerImplProvider.get(), PaymentInfoNavigatorFactory.newNavigator(), networkStatusProvider(), DefaultCryptoProvider.provideDefaultCrypto());
+    return PaymentInfoPresenterFactory.newPresenter();
   }
 
   private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository buildYourInfoRepository() {
@@ -5492,7 +5491,7 @@ public final class DaggerAppComponent implements AppComponent {
    * resolver, in that order.
    */
   private RestaurantListLoader buildRtpRepository() {
-    return RestaurantListLoaderFactory.createFromInstances(searchResultsRepository(), accountSource(), DefaultCryptoProvider.provideDefaultCrypto(), createSearchResultsItemPresenter(), flagResolverProvider.get());
+    return RestaurantListLoaderFactory.createFromInstances(searchResultsRepository(), accountSource(), clockProvider7.get(), createSearchResultsItemPresenter(), flagResolverProvider.get());
   }
 
   /**
@@ -5614,7 +5613,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PromoCarouselPresenter buildSearchResultsPresenterSource() {
-    return PromoCarouselPresenter_Factory.newInstance(analyticsTrackerImplProvider.get(), flagResolverProvider.get(), stringProvider.get(), createSearchResultsItemPresenter(), accountSource(), DefaultCryptoProvider.provideDefaultCrypto());
+    return PromoCarouselPresenter_Factory.newInstance(analyticsTrackerImplProvider.get(), flagResolverProvider.get(), stringProvider.get(), createSearchResultsItemPresenter(), accountSource(), clockProvider7.get());
   }
 
   /**
@@ -5665,7 +5664,7 @@ public final class DaggerAppComponent implements AppComponent {
    * mapper.
    */
   private PastOrdersMapper buildPastOrdersSource() {
-    return PastOrdersMapper_Factory.newInstance(accountSource(), clockProvider7.get(), new ApplicationFlags());
+    return PastOrdersMapper_Factory.newInstance(accountSource(), clockProvider.get(), new ApplicationFlags());
   }
 
   /**
@@ -5850,7 +5849,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TemporarilyUnavailableMenuModelMapper buildTemporarilyUnavailablePresenter() {
-    return TemporarilyUnavailableMenuModelMapperFactory.createMapper(application);
+    return TemporarilyUnavailableMenuModelMapperFactory.newInstance(application);
   }
 
   private ClosingSoonStateMapper buildClosingSoonPresenter() {

@@ -29,8 +29,8 @@ public final class StringUtils {
     /**
      * Null, empty, or whitespace only. The regex is compiled on every call.
      */
-    public static boolean isBlank(String string) {
-        return string == null || string.isEmpty() || string.matches("^\\s+$");
+    public static boolean isBlank(CharSequence string) {
+        return string == null || string.length() == 0 || string.toString().matches("^\\s+$");
     }
 
     /**

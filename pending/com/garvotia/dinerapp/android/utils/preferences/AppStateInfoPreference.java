@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garvotia.dinerapp.android.Styleables;
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.views.AppStateInfoView;
 
 /**
@@ -46,7 +46,7 @@ public class AppStateInfoPreference extends Preference {
 		// The indices 0, 1 and 2 follow the order of attributes in this styleable. The TypedArray
 		// must be recycled after reading.
 		TypedArray attrArray = context.obtainStyledAttributes(attrs,
-				Styleables.Styleable.com_garvotia_dinerapp_android_utils_AppStateInfoPreference);
+				R.styleable.AppStateInfoPreference);
 
 		name = attrArray.getString(0);
 		value = attrArray.getString(1);

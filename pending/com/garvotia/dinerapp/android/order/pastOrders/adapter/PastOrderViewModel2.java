@@ -68,7 +68,7 @@ public class PastOrderViewModel2 extends android.databinding.BaseObservable impl
       applyActionState(resourceProvider, pastOrderItem, orderActionsListener);
       // The dimension is rounded to whole pixels and used for both width and height, for example
       // 72.4 becomes a 72 by 72 request.
-      final int desiredDimen = Math.round(resourceProvider.getDimension2(R.dimen.my_account_order_restaurant_image_size));
+      final int desiredDimen = Math.round(resourceProvider.getDimension(R.dimen.my_account_order_restaurant_image_size));
       final GHSCloudinaryMediaImage restaurantCloudinaryImage = pastOrderItem.order.getRestaurantMediaImage();
       // With no media image, restaurantImageUrl stays empty.
       if (restaurantCloudinaryImage != null) {

@@ -93,6 +93,12 @@ public abstract class AnalyticsEvent2 {
     public Builder packageState(String packageState) { return setValue(packageState); }
     public Builder orderStatus(String orderStatus) { return setCategory(orderStatus); }
     public Builder params(Map<String, String> params) { return setParams(params); }
+    public Builder variables(Map<String, String> variables) { return setParams(variables); }
+    public Builder attributes(Map<String, String> attributes) { return setParams(attributes); }
+    public Builder additionalParams(Map<String, String> additionalParams) { return setParams(additionalParams); }
+    public Builder eventLabel(String label) { return setLabel(label); }
+    public Builder withLabel(String label) { return setLabel(label); }
+    public Builder withValue(String value) { return setValue(value); }
     public Builder flowLabeler(FlowLabeler flowLabeler) { return setValueTransformer(flowLabeler); }
     public Builder setFlowLabeler(FlowLabeler flowLabeler) { return setValueTransformer(flowLabeler); }
   }

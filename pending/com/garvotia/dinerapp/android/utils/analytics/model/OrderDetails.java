@@ -29,6 +29,8 @@ public abstract class OrderDetails {
         public Builder nonInteraction(String nonInteraction) { return setCustomParameter(nonInteraction); }
         // PaymentEventHit sends the custom parameter as PaymentMethod.
         public Builder paymentMethod(String paymentMethod) { return setCustomParameter(paymentMethod); }
+        // EventHit sends the custom parameter as packageState.
+        public Builder packageState(String packageState) { return setCustomParameter(packageState); }
     }
 
     /**

@@ -133,15 +133,15 @@ public class ComboMenuItemMapper {
      */
     public ComboMenuItemModel applySelections(ComboMenuItemModel model, ComboSelections selections) {
         List<ComboItemModel> items = new ArrayList<>();
-        for (MenuItemSelection selection : selections.getItemSelections()) {
+        for (MenuItemSelection selection : selections.selections()) {
             for (ComboItemModel item : model.comboItems()) {
-                if (selection.getItemId().equals(item.id())) {
-                    items.add(updateComboItem(item, choiceMapper.applySelections(item.choiceGroups(), selection.getChoices())));
+                if (selection.id().equals(item.id())) {
+                    items.add(updateComboItem(item, choiceMapper.applySelections(item.choiceGroups(), selection.subSelections())));
                 }
             }
         }
-        model = model.toBuilder().items(items).build();
-        return withQuantity(model, selections.getQuantity());
+        model = model.toBuilder().comboItems(items).build();
+        return withQuantity(model, selections.quantity());
     }
 
     /**

@@ -131,7 +131,7 @@ public class CategoryPeekViewBuilder {
         priceLabel.setText(item.getPrice());
 
         View bagdeView = peekItem.findViewById(R.id.category_peek_badge);
-        bagdeView.setVisibility(item.hasBadge() ? View.VISIBLE : View.GONE);
+        bagdeView.setVisibility(item.isPopular() ? View.VISIBLE : View.GONE);
 
         ImageView imageView = peekItem.findViewById(R.id.category_peek_image);
         String imageUrl = item.getSmallImageURL();
@@ -172,7 +172,7 @@ public class CategoryPeekViewBuilder {
                 view.setScaleY(1f);
                 view.setPressed(false);
                 // The click fires only on ACTION_UP, so a cancelled gesture never reports a click.
-                listener.onItemClicked(String.valueOf(menuItem.getId()), category, menuItem.hasBadge());
+                listener.onItemClicked(String.valueOf(menuItem.getId()), category, menuItem.isPopular());
                 break;
             default:
                 return false;

@@ -158,7 +158,7 @@ public class CuisineFilterPresenter {
             displayableCuisines = new ArrayList<>(cuisineList);
         }
 
-        cuisineAdapter.cacheCuisines(displayableCuisines, buildImageUrl());
+        cuisineAdapter.fillImageUrls(displayableCuisines, buildImageUrl());
         displayedCuisines.onNext(displayableCuisines);
         // Index positions point into the full name-sorted list, not into displayableCuisines.
         letterIndex.onNext(indexByLetter(cuisineList));

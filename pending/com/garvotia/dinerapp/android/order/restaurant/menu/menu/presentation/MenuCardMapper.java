@@ -23,7 +23,7 @@ public class MenuCardMapper {
 
     public MenuCardModel toViewModel(MenuItem2 menuItem) {
 
-        int menuItemVisibility = menuItem.isAvailable() ? View.VISIBLE : View.GONE;
+        int menuItemVisibility = menuItem.isPopular() ? View.VISIBLE : View.GONE;
 
         final String nullSafeDescription = StringUtils.nullToEmpty(menuItem.getDescription());
         // isBlank hides whitespace-only descriptions as well as missing ones.
@@ -32,8 +32,8 @@ public class MenuCardMapper {
         final String nullSafePriceText = StringUtils.nullToEmpty(menuItem.getPrice());
         int menuPriceVisibility = StringUtils.isBlank(nullSafePriceText) ? View.GONE : View.VISIBLE;
 
-        Boolean inStock = menuItem.getInStock();
-        boolean featured = menuItem.isFeatured();
+        Boolean inStock = menuItem.isQuickOrderAvailable();
+        boolean featured = menuItem.isDescriptionFromPreviousOrderSelections();
 
         // A null inStock is neither sold out nor available. It gets no line reduction and no
         // quick-add button.

@@ -269,9 +269,9 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // group position. A null orderAgain counts as false.
         recyclableView.setCardOnClickListener((view) -> {
             orderActions.onItemAdded(String.valueOf(item.getId()), i, item.isPopular());
-            Boolean orderAgain = item.getOrderAgain();
+            Boolean orderAgain = item.isQuickOrderAvailable();
             if (orderAgain != null && orderAgain) {
-                menuEventListener.trackOrderAgainItemClicked(String.valueOf(item.getId()));
+                menuEventListener.trackMenuCardOrderAgain(String.valueOf(item.getId()));
             }
         });
         recyclableView.setQuickAddButtonOnClickListener((view) -> {

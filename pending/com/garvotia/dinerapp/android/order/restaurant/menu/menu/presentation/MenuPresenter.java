@@ -603,7 +603,7 @@ public class MenuPresenter {
             for (MenuCategory category: menuSections) {
                 for (MenuItem2 menuItem : category.getMenuItems()) {
                     if (menuItem.getId() == l) {
-                        loyaltyBadge = menuItem.getLoyaltyBadge();
+                        loyaltyBadge = menuItem.getAnalyticsBadges();
                         return loyaltyBadge;
                     }
                 }
@@ -928,7 +928,7 @@ public class MenuPresenter {
                 // Combo favorite and recent flags are looked up with the id this subscriber was
                 // created with.
                 case COMBO:
-                    ComboSelections comboSelections = ComboSelections.create(selection.getChoiceCategories(), selection.getComboChoices());
+                    ComboSelections comboSelections = ComboSelections.create(selection.getQuantity(), selection.getSelections());
                     view.showComboItem(itemId, item.getMenuItemName(), comboSelections, restaurant, orderType, orderSubtype, scheduledTime,
                             favoriteItemIds.contains(itemId),
                             recentItemIds.contains(itemId));
@@ -936,9 +936,9 @@ public class MenuPresenter {
                 // Enhanced flags use the item's own getMenuItemId, while the view receives the
                 // selection's item id.
                 case ENHANCED:
-                    EnhancedMenuItemSelections enhancedSelections = EnhancedMenuItemSelections.create(selection.getItemVariations(), selection.getChoiceCategories(), selection.getSelectedChoices());
+                    EnhancedMenuItemSelections enhancedSelections = EnhancedMenuItemSelections.create(selection.getMenuItemId(), selection.getQuantity(), selection.getOptionIdsByChoice());
                     String categoryItemId = item.getMenuItemId();
-                    view.showEnhancedItem(selection.getItemId(), item.getMenuItemName(), enhancedSelections, restaurant, orderType, orderSubtype,
+                    view.showEnhancedItem(selection.getMenuItemId(), item.getMenuItemName(), enhancedSelections, restaurant, orderType, orderSubtype,
                             favoriteItemIds.contains(categoryItemId),
                             recentItemIds.contains(categoryItemId),
                             scheduledTime);

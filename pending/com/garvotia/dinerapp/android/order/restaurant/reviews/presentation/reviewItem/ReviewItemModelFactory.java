@@ -65,7 +65,7 @@ public class ReviewItemModelFactory {
                 .setStarReviewRating((float) Math.round(review.getStarRating()))
                 .setContentText(review.getContent())
                 .setBadgesModel(badgesFactory.buildBadges(review))
-                .setLayoutAdjustment(isResponse ? resources.getDimensionPixelSize2(R.dimen.ghs_spacing_4) : 0)
+                .setLayoutAdjustment(isResponse ? resources.getDimensionPixelSize(R.dimen.ghs_spacing_4) : 0)
                 .setIsReviewResponse(isResponse)
                 .setId(review.getId())
                 .setItemType(ReviewItemType.REVIEW_ITEM)

@@ -59,8 +59,8 @@ public class RestaurantCardMapper {
     public RestaurantCardViewModel toViewModel(GHSIRestaurantDataModel model, FulfillmentType fulfillmentType, boolean isCollection, boolean isList, int position) {
         // The requested image size is the logo dimension rounded to whole pixels, so 120.6 becomes
         // 121.
-        int imageWidth = Math.round(stringResolver.getDimension2(R.dimen.restaurant_header_view_logo_pixel_width));
-        int imageHeight = Math.round(stringResolver.getDimension2(R.dimen.restaurant_header_view_logo_pixel_height));
+        int imageWidth = Math.round(stringResolver.getDimension(R.dimen.restaurant_header_view_logo_pixel_width));
+        int imageHeight = Math.round(stringResolver.getDimension(R.dimen.restaurant_header_view_logo_pixel_height));
         String mediaImageUrl = preferences.getBoolean(FeatureFlag.SUGGESTED_SEARCH_IMAGE) ? model.getSuggestedRestaurantMediaImage(imageWidth, imageHeight) : model.getRestaurantMediaImage(imageWidth, imageHeight);
         List<RestaurantCardViewModel.MenuItemPreview> menuItems = getMenuPreviews(model, isList);
         return new RestaurantCardViewModel(model.getRestaurantId(),
@@ -296,7 +296,7 @@ public class RestaurantCardMapper {
             // reaches 9.995, which two-decimal formatting can round to 10, so the capped string
             // takes over from there.
             if (numRatings < 1000) {
-                rating = stringResolver.getQuantityString2(R.plurals.search_ratings, numRatings, numRatings);
+                rating = stringResolver.getQuantityString(R.plurals.search_ratings, numRatings, numRatings);
             } else if (numRatings < 9995) {
                 rating = stringResolver.getFormattedString(R.string.search_ratings_k, f.format(numRatings / 1000f));
             } else {
