@@ -1914,7 +1914,7 @@ public final class DaggerAppComponent implements AppComponent {
     // readers of the field from here on reach the same cached dispatcher.
     analyticsDispatcherDelegate.setDelegatedProvider(analyticsDispatcherProvider);
     feedbackEmailHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.FeedbackEmailHelperFactory.create(
-        deviceInfoProvider, appInfoProvider));
+        deviceInfoProvider, analyticsTracker));
     httpStackFactory = com.garvotia.dinerapp.android.utils.network.HttpStackFactory.create((Provider) applicationProvider);
     requestQueueProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.RequestQueueFactory.create(httpStackFactory));
     urlBuilderFactory = com.garvotia.dinerapp.android.utils.web.UrlBuilderFactory.create(eventBusProvider, appModule9, accountProvider);
@@ -1928,7 +1928,7 @@ public final class DaggerAppComponent implements AppComponent {
     requestHeadersFactory = com.garvotia.dinerapp.android.dataServices.network.RequestHeadersFactory.create(
         (Provider) applicationProvider, authTokenProviderFactory, cartRepositoryProvider, deviceIdProvider);
     networkClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.network.NetworkClientFactory.create(
-        (Provider) applicationProvider, appInfoProvider, requestQueueProvider, apiStringDecrypterProvider,
+        (Provider) applicationProvider, analyticsTracker, requestQueueProvider, apiStringDecrypterProvider,
         (Provider) newRelicTrackerProvider, eventBusProvider, deviceIdProvider, urlBuilderFactory, requestHeadersFactory,
         authTokenProviderFactory));
     severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(dataServiceFactory, cacheManagerProvider);
@@ -7597,9 +7597,7 @@ public final class DaggerAppComponent implements AppComponent {
     // runs after the base members and before each subclass's own setters in both methods.
     PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
     PaymentSelectionInfoFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
-    PaymentSelectionInfoFragmentInjector.injectPaymentMethodHelper(fragment, paymentMethodHelperProvider.get());
-    PaymentSelectionInfoFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    PaymentSelectionInfoFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
+    PaymentSelectionInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
     return fragment;
   }
 
@@ -7614,19 +7612,17 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
-    PaymentSelectionReviewFragmentInjector.injectPaymentSelectionReviewPresenter(fragment,
-        paymentSelectionReviewPresenter());
+    PaymentSelectionReviewFragmentInjector.injectAmexPayWithPointsPresenter(fragment, amexPointsPresenter());
     PaymentSelectionReviewFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
-    PaymentSelectionReviewFragmentInjector.injectPaymentMethodHelper(fragment, paymentMethodHelperProvider.get());
-    PaymentSelectionReviewFragmentInjector.injectPaymentReviewHelper(fragment, paymentReviewHelper());
+    PaymentSelectionReviewFragmentInjector.injectApiStringDecrypter(fragment, apiStringDecrypterProvider.get());
     // The wallet payment requester is made by a factory call on each injection, not read from a
     // Provider.
     PaymentSelectionReviewFragmentInjector.injectWalletPaymentRequester(fragment,
         WalletPaymentRequesterFactory.newRequester());
-    PaymentSelectionReviewFragmentInjector.injectFeatureManager(fragment, featureManagerProvider14.get());
-    PaymentSelectionReviewFragmentInjector.injectOrderRepository(fragment, orderRepositoryProvider.get());
-    PaymentSelectionReviewFragmentInjector.injectCreditCardHelper(fragment, creditCardHelper());
-    PaymentSelectionReviewFragmentInjector.injectPaymentOptionsHelper(fragment, paymentOptionsHelper());
+    PaymentSelectionReviewFragmentInjector.injectFlagResolver(fragment, flagResolverProvider.get());
+    PaymentSelectionReviewFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+    PaymentSelectionReviewFragmentInjector.injectPaymentAvailability(fragment, paymentAvailability());
+    PaymentSelectionReviewFragmentInjector.injectCreditCardFormatter(fragment, createPaymentSettings());
     return fragment;
   }
 

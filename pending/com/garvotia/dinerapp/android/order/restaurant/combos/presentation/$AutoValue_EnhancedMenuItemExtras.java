@@ -25,8 +25,15 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
     private final EnhancedMenuItemSelections enhancedMenuItemSelections;
     private final String note;
     private final CartAction cartAction;
+    private final String brandId;
+    private final boolean restaurantOpen;
+    private final String restaurantName;
+    private final boolean canElevate;
+    private final String bagItemId;
+    private final boolean addToCartSource;
+    private final boolean addToCartSourceDetail;
 
-    $AutoValue_EnhancedMenuItemExtras(String menuItemId, String restaurantId, boolean isPickup, String title, String subtitle, GHSIAddressDataModel addressDataModel, FulfillmentType fulfillmentType, OrderTiming orderTiming, long deliveryTimeUnix, boolean hasCoupon, boolean hasServiceFee, boolean hasAppliedPlusDiscountReward, EnhancedMenuItemSelections enhancedMenuItemSelections, String note, CartAction cartAction) {
+    $AutoValue_EnhancedMenuItemExtras(String menuItemId, String restaurantId, boolean isPickup, String title, String subtitle, GHSIAddressDataModel addressDataModel, FulfillmentType fulfillmentType, OrderTiming orderTiming, long deliveryTimeUnix, boolean hasCoupon, boolean hasServiceFee, boolean hasAppliedPlusDiscountReward, EnhancedMenuItemSelections enhancedMenuItemSelections, String note, CartAction cartAction, String brandId, boolean restaurantOpen, String restaurantName, boolean canElevate, String bagItemId, boolean addToCartSource, boolean addToCartSourceDetail) {
         if (menuItemId == null) {
             throw new NullPointerException("Null menuItemId");
         }
@@ -60,6 +67,13 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
             throw new NullPointerException("Null cartAction");
         }
         this.cartAction = cartAction;
+        this.brandId = brandId;
+        this.restaurantOpen = restaurantOpen;
+        this.restaurantName = restaurantName;
+        this.canElevate = canElevate;
+        this.bagItemId = bagItemId;
+        this.addToCartSource = addToCartSource;
+        this.addToCartSourceDetail = addToCartSourceDetail;
     }
 
     @Override
@@ -138,6 +152,41 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
     }
 
     @Override
+    public String brandId() {
+        return brandId;
+    }
+
+    @Override
+    public boolean restaurantOpen() {
+        return restaurantOpen;
+    }
+
+    @Override
+    public String restaurantName() {
+        return restaurantName;
+    }
+
+    @Override
+    public boolean canElevate() {
+        return canElevate;
+    }
+
+    @Override
+    public String bagItemId() {
+        return bagItemId;
+    }
+
+    @Override
+    public boolean addToCartSource() {
+        return addToCartSource;
+    }
+
+    @Override
+    public boolean addToCartSourceDetail() {
+        return addToCartSourceDetail;
+    }
+
+    @Override
     public String toString() {
         return "EnhancedMenuItemExtras{"
             + "menuItemId=" + menuItemId + ", "
@@ -154,7 +203,14 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
             + "hasAppliedPlusDiscountReward=" + hasAppliedPlusDiscountReward + ", "
             + "enhancedMenuItemSelections=" + enhancedMenuItemSelections + ", "
             + "note=" + note + ", "
-            + "cartAction=" + cartAction
+            + "cartAction=" + cartAction + ", "
+            + "brandId=" + brandId + ", "
+            + "restaurantOpen=" + restaurantOpen + ", "
+            + "restaurantName=" + restaurantName + ", "
+            + "canElevate=" + canElevate + ", "
+            + "bagItemId=" + bagItemId + ", "
+            + "addToCartSource=" + addToCartSource + ", "
+            + "addToCartSourceDetail=" + addToCartSourceDetail
             + "}";
     }
 
@@ -179,7 +235,14 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
                 && this.hasAppliedPlusDiscountReward == that.hasAppliedPlusDiscountReward()
                 && (this.enhancedMenuItemSelections == null ? that.enhancedMenuItemSelections() == null : this.enhancedMenuItemSelections.equals(that.enhancedMenuItemSelections()))
                 && this.note.equals(that.note())
-                && this.cartAction.equals(that.cartAction());
+                && this.cartAction.equals(that.cartAction())
+                && (this.brandId == null ? that.brandId() == null : this.brandId.equals(that.brandId()))
+                && this.restaurantOpen == that.restaurantOpen()
+                && (this.restaurantName == null ? that.restaurantName() == null : this.restaurantName.equals(that.restaurantName()))
+                && this.canElevate == that.canElevate()
+                && (this.bagItemId == null ? that.bagItemId() == null : this.bagItemId.equals(that.bagItemId()))
+                && this.addToCartSource == that.addToCartSource()
+                && this.addToCartSourceDetail == that.addToCartSourceDetail();
         }
         return false;
     }
@@ -217,6 +280,20 @@ abstract class $AutoValue_EnhancedMenuItemExtras extends EnhancedMenuItemExtras 
         h ^= note.hashCode();
         h *= 1000003;
         h ^= cartAction.hashCode();
+        h *= 1000003;
+        h ^= (brandId == null) ? 0 : brandId.hashCode();
+        h *= 1000003;
+        h ^= restaurantOpen ? 1231 : 1237;
+        h *= 1000003;
+        h ^= (restaurantName == null) ? 0 : restaurantName.hashCode();
+        h *= 1000003;
+        h ^= canElevate ? 1231 : 1237;
+        h *= 1000003;
+        h ^= (bagItemId == null) ? 0 : bagItemId.hashCode();
+        h *= 1000003;
+        h ^= addToCartSource ? 1231 : 1237;
+        h *= 1000003;
+        h ^= addToCartSourceDetail ? 1231 : 1237;
         return h;
     }
 }

@@ -13,8 +13,8 @@ import com.garvotia.dinerapp.android.order.OrderTiming;
  */
 final class AutoValue_EnhancedMenuItemExtras extends $AutoValue_EnhancedMenuItemExtras {
 
-    AutoValue_EnhancedMenuItemExtras(String menuItemId, String cartItemId, boolean isPickup, String title, String subtitle, GHSIAddressDataModel address, FulfillmentType fulfillmentType, OrderTiming orderTiming, long timeMillis, boolean isScheduled, boolean isSaved, boolean isEditing, EnhancedMenuItemSelections selections, String note, EnhancedMenuItemExtras.CartAction action) {
-        super(menuItemId, cartItemId, isPickup, title, subtitle, address, fulfillmentType, orderTiming, timeMillis, isScheduled, isSaved, isEditing, selections, note, action);
+    AutoValue_EnhancedMenuItemExtras(String menuItemId, String cartItemId, boolean isPickup, String title, String subtitle, GHSIAddressDataModel address, FulfillmentType fulfillmentType, OrderTiming orderTiming, long timeMillis, boolean isScheduled, boolean isSaved, boolean isEditing, EnhancedMenuItemSelections selections, String note, EnhancedMenuItemExtras.CartAction action, String brandId, boolean restaurantOpen, String restaurantName, boolean canElevate, String bagItemId, boolean addToCartSource, boolean addToCartSourceDetail) {
+        super(menuItemId, cartItemId, isPickup, title, subtitle, address, fulfillmentType, orderTiming, timeMillis, isScheduled, isSaved, isEditing, selections, note, action, brandId, restaurantOpen, restaurantName, canElevate, bagItemId, addToCartSource, addToCartSourceDetail);
     }
 
     @Override
@@ -49,6 +49,13 @@ final class AutoValue_EnhancedMenuItemExtras extends $AutoValue_EnhancedMenuItem
         out.writeParcelable(enhancedMenuItemSelections(), flags);
         out.writeString(note());
         out.writeString(cartAction().name());
+        out.writeString(brandId());
+        out.writeInt(restaurantOpen() ? 1 : 0);
+        out.writeString(restaurantName());
+        out.writeInt(canElevate() ? 1 : 0);
+        out.writeString(bagItemId());
+        out.writeInt(addToCartSource() ? 1 : 0);
+        out.writeInt(addToCartSourceDetail() ? 1 : 0);
     }
 
     public static final Parcelable.Creator<AutoValue_EnhancedMenuItemExtras> CREATOR = new Parcelable.Creator<AutoValue_EnhancedMenuItemExtras>() {
@@ -71,7 +78,14 @@ final class AutoValue_EnhancedMenuItemExtras extends $AutoValue_EnhancedMenuItem
                 in.readInt() == 1,
                 (EnhancedMenuItemSelections) in.readParcelable(EnhancedMenuItemExtras.class.getClassLoader()),
                 in.readString(),
-                Enum.valueOf(EnhancedMenuItemExtras.CartAction.class, in.readString())
+                Enum.valueOf(EnhancedMenuItemExtras.CartAction.class, in.readString()),
+                in.readString(),
+                in.readInt() == 1,
+                in.readString(),
+                in.readInt() == 1,
+                in.readString(),
+                in.readInt() == 1,
+                in.readInt() == 1
             );
         }
 

@@ -48,6 +48,29 @@ public abstract class EnhancedMenuItemExtras implements Parcelable {
 
     public abstract CartAction cartAction();
 
+    @Nullable
+    public abstract String brandId();
+
+    public abstract boolean restaurantOpen();
+
+    @Nullable
+    public abstract String restaurantName();
+
+    public abstract boolean canElevate();
+
+    @Nullable
+    public abstract String bagItemId();
+
+    public abstract boolean addToCartSource();
+
+    public abstract boolean addToCartSourceDetail();
+
+    /** The quantity the screen starts with: the one of the passed selections, else the default one. */
+    public int getQuantity() {
+        EnhancedMenuItemSelections selections = enhancedMenuItemSelections();
+        return (selections != null ? selections : EnhancedMenuItemSelections.defaultSelections).quantity();
+    }
+
     /**
      * ADD is the default in EnhancedMenuItemModel.defaultModel. The factories here create only
      * ORDER_AGAIN and EDIT.
@@ -87,7 +110,8 @@ public abstract class EnhancedMenuItemExtras implements Parcelable {
                 hasAppliedPlusDiscountReward,
                 enhancedMenuItemSelections,
                 "",
-                CartAction.ORDER_AGAIN);
+                CartAction.ORDER_AGAIN,
+                null, false, null, false, null, false, false);
     }
 
     public static EnhancedMenuItemExtras createForEdit(String menuItemId,
@@ -119,6 +143,43 @@ public abstract class EnhancedMenuItemExtras implements Parcelable {
                 false,
                 enhancedMenuItemSelections,
                 note,
-                CartAction.EDIT);
+                CartAction.EDIT,
+                null, false, null, false, null, false, false);
+    }
+
+    /**
+     * Extras for adding an item from the restaurant menu. The restaurant is open for the chosen
+     * fulfillment type when restaurantOpen is true.
+     */
+    public static EnhancedMenuItemExtras create(String restaurantId,
+                                                String brandId,
+                                                boolean restaurantOpen,
+                                                String restaurantName,
+                                                String menuItemId,
+                                                GHSIAddressDataModel addressDataModel,
+                                                FulfillmentType fulfillmentType,
+                                                OrderTiming orderTiming,
+                                                long deliveryTimeUnix,
+                                                boolean specialInstructionsEnabled,
+                                                boolean canElevate,
+                                                boolean showAddress,
+                                                EnhancedMenuItemSelections enhancedMenuItemSelections) {
+        return new AutoValue_EnhancedMenuItemExtras(
+                menuItemId,
+                restaurantId,
+                fulfillmentType == FulfillmentType.PICKUP,
+                null,
+                null,
+                addressDataModel,
+                fulfillmentType,
+                orderTiming,
+                deliveryTimeUnix,
+                false,
+                false,
+                false,
+                enhancedMenuItemSelections,
+                "",
+                CartAction.ADD,
+                brandId, restaurantOpen, restaurantName, canElevate, null, false, false);
     }
 }

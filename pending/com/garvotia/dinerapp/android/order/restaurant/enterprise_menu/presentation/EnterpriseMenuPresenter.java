@@ -110,10 +110,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                         extras.restaurantId(),
                         extras.menuItemId(),
                         extras.fulfillmentType(),
-                        extras.getMenuItemName(),
-                        extras.getCategoryId(),
+                        extras.canElevate(),
+                        extras.restaurantOpen(),
                         extras.cartAction(),
-                        extras.getBrandId())),
+                        extras.enhancedMenuItemSelections())),
                 new ConfigObserver());
     }
 
@@ -220,7 +220,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         // EDIT changes the existing cart item identified by cartItemId. Every other mode adds a
         // new item.
-        if (extras.cartAction() == EnhancedMenuItemExtras.Mode.EDIT) {
+        if (extras.cartAction() == EnhancedMenuItemExtras.CartAction.EDIT) {
             updateCartItem();
         } else {
             addItemToCart(confirmed);
@@ -233,7 +233,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     private void updateCartItem() {
         ComboCartAddUseCase.CartItemRequest request = ComboCartAddUseCase.CartItemRequest.create(
-                extras.getCartItemId(),
+                extras.bagItemId(),
                 extras.restaurantId(),
                 extras.menuItemId(),
                 menuItem.quantity(),
@@ -254,17 +254,17 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // The order time from extras is wrapped in a DateTime for the request.
         AddComboToCart.Params params = AddComboToCart.Params.create(
                 extras.restaurantId(),
-                extras.getRestaurantName(),
+                extras.addressDataModel(),
                 extras.fulfillmentType(),
-                extras.getCartType(),
-                new DateTime(extras.getOrderTime()),
+                extras.orderTiming(),
+                new DateTime(extras.deliveryTimeUnix()),
                 extras.menuItemId(),
                 modifierUpdater.toCartOptions(menuItem),
                 menuItem.quantity(),
                 menuItem.specialInstructions(),
                 confirmed,
-                extras.getCategoryName(),
-                extras.getSource());
+                extras.addToCartSource(),
+                extras.addToCartSourceDetail());
 
         networkExecutor.subscribeCompletable(
                 addRequestFactory.execute(params),
