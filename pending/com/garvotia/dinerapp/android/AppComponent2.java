@@ -350,7 +350,7 @@ public interface AppComponent2 {
         return apiClient();
     }
 
-    com.garvotia.dinerapp.android.utils.logging.EventTracker eventTracker();
+    com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker eventTracker();
 
     /**
      * This component holds every inject overload, so the per-area components its callers name are

@@ -2350,6 +2350,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker eventTracker() {
+    return this.newRelicTrackerProvider.get();
+  }
+
+  @Override
   public AppPreferences getAppPreferences() {
     // The AppPreferences instance comes from accountProvider. No field of that exact name exists.
     return this.accountProvider.get();
@@ -2456,7 +2461,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(MenuItemActivity activity) {
-    this.injectMenuItemActivity2(activity);
+    this.b(activity);
   }
 
   @Override
@@ -2928,6 +2933,143 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ResetFiltersActionFactory.newInstance(searchResultsRepository());
     }
 
+    private com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterStateSource searchResultsSource() {
+        return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FilterStateSourceFactory.newInstance(searchResultsRepository());
+    }
+
+    private com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver promoOfferStatusResolver() {
+        return com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolverFactory.provideFromInstance(appPreferencesProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApi favoriteRemoteApi() {
+        return com.garvotia.dinerapp.android.utils.support.favorites.remote.FavoriteRemoteApiFactory.newFavoriteRemoteApi(removeFavoriteRequestFactory, apiClientProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddCommand favoriteAddCommand() {
+        return com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteAddCommandFactory.newFavoriteAddCommand(analyticsProvider25.get(), favoriteRemoteApi(), appPreferencesProvider.get(), crashLoggerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommand favoriteRemoveCommand() {
+        return com.garvotia.dinerapp.android.utils.support.favorites.update.FavoriteRemoveCommandFactory.newFavoriteRemoveCommand(newRelicTrackerProvider.get(), analyticsProvider25.get(), favoriteRemoteApi());
+    }
+
+    private com.garvotia.dinerapp.android.review.writeup.data.WriteupValidator writeupValidator() {
+        return com.garvotia.dinerapp.android.review.writeup.data.WriteupValidatorFactory.newWriteupValidator(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.SelectOrderTypePresenter selectOrderTypePresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.SelectOrderTypePresenterFactory.newInstance(resourceProvider.get(), deliveryFeeToggleBuilder());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantMapRenderer restaurantMapRenderer() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantMapRendererFactory.createRenderer(application);
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.RecentPaymentTracker recentPaymentTracker() {
+        return com.garvotia.dinerapp.android.order.cart.RecentPaymentTrackerFactory.createTracker(paymentPrefsProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator itemPriceCalculator() {
+        return com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculatorFactory.provideFromInstance(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingTracker dynamicMarketingTracker() {
+        return com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingTrackerFactory.createTracker(getAnalyticsTracker());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase donateToggleUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCaseFactory.newInstance(receiptRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.CartToolbarHelper cartToolbarHelper() {
+        return com.garvotia.dinerapp.android.order.cart.CartToolbarHelper_Factory.provideWithInstances(flagResolverProvider.get(), resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartDataFetcher cartDataFetcher() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartDataFetcherFactory.createCartDataFetcher(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction cartClearAction() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearActionFactory.createInstance(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction cartRefreshAction() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshActionFactory.createInstance(cartDataStoreProvider.get(), menuItemService());
+    }
+
+    private com.garvotia.dinerapp.android.account.favorites.availability.AvailabilityUseCase availabilityUseCase() {
+        return com.garvotia.dinerapp.android.account.favorites.availability.AvailabilityUseCaseFactory.newUseCase(getAnalyticsTracker(), apiCallProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.search.autocomplete.presentation.AutoCompleteSectionFactory autoCompleteSectionFactory() {
+        return com.garvotia.dinerapp.android.order.search.autocomplete.presentation.AutoCompleteSectionFactoryProvider.newInstance(resourceProvider.get(), clockProvider4.get(), dataServices());
+    }
+
+    private com.garvotia.dinerapp.android.account.addressinfo.validation.AddressInfoValidator addressInfoValidator() {
+        return com.garvotia.dinerapp.android.account.addressinfo.validation.AddressInfoValidatorFactory.newInstance(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepPresenter additionalPrepPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.AdditionalPrepPresenterFactory.createFromInstances(getAnalyticsTracker(), resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersCarouselPresenter pastOrdersCarouselPresenter() {
+        return com.garvotia.dinerapp.android.account.pastOrders.presentation.PastOrdersCarouselPresenter_Factory.newInstance(createPastOrdersLoader(), userRepository());
+    }
+
+    private com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter hoursStringFormatter() {
+        return com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter_Factory.newHoursStringFormatter(application);
+    }
+
+    private com.garvotia.dinerapp.android.account.activeOrders.mapping.OrderStatusMapper orderStatusMapper() {
+        return com.garvotia.dinerapp.android.account.activeOrders.mapping.OrderStatusMapperFactory.createMapperWithReporter(crashLoggerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.account.activeOrders.filter.OrderStatusFilter orderStatusFilter() {
+        return com.garvotia.dinerapp.android.account.activeOrders.filter.OrderStatusFilterFactory.createFilterWithDependencies(crashLoggerProvider.get(), orderStatusMapper());
+    }
+
+    private com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantListMapper restaurantListMapper() {
+        return com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantListMapperFactory.newInstance(
+            com.garvotia.dinerapp.android.account.favorites.restaurants.RestaurantItemCreatorFactory.newInstance(resourceProvider.get(), hoursStringFormatter(), apiCallProvider.get(), displayMetricsHelperProvider.get()));
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.CartFeeCalculator cartFeeCalculator() {
+        return new com.garvotia.dinerapp.android.order.cart.CartFeeCalculator(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.DateParser dateParser() {
+        return com.garvotia.dinerapp.android.utils.DateParserFactory.newInstance(new com.garvotia.dinerapp.android.utils.Clock());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.presentation.ExternalIntentLauncher externalIntentLauncher() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.presentation.ExternalIntentLauncherFactory.createLauncher(dateParser());
+    }
+
+    private com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapper orderSettingsMapper() {
+        return com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapperFactory.createFromDependencies(flagResolverProvider.get(), addressHelper(), deliveryFeeToggleBuilder(), resourceProvider.get(), hoursStringFormatter(), dateParser());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderUseCase reorderUseCase() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderUseCase_Factory.createFromInstances(appPreferencesProvider.get(), getAnalyticsTracker(), reorderRepository(), restaurantDataServiceProvider.get(), checkoutCacheProvider.get(), loyaltyServiceProvider.get(), clickstreamActionMapper(), cartServiceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.clock.ImageViewLoader imageViewLoader() {
+        return com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader();
+    }
+
+    private com.garvotia.dinerapp.android.utils.clock.VisibilityHelper visibilityHelper() {
+        return com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper();
+    }
+
+    private com.garvotia.dinerapp.android.order.OrderTrackingMapActivity.OrderTrackingMapPresenter orderTrackingMapPresenter() {
+        return com.garvotia.dinerapp.android.order.OrderTrackingMapPresenterProvider.createPresenter(flagResolverProvider.get(), checkoutPresenter());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SavedCreditsLoader savedCreditsLoader() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SavedCreditsLoaderFactory.createInstance(createCreditsCheckoutHelper(), userRepository(), getAnalyticsTracker(), networkStatusProvider());
+    }
+
     private SearchResultsRefresher searchResultsRefresher() {
         // Going through resetFiltersAction() means each refresher also gets a new
         // SearchResultsRepository.
@@ -3374,7 +3516,7 @@ public final class DaggerAppComponent implements AppComponent {
      * application and the GsonPreferenceStore provider.
      */
     private AppRaterUseCase appRaterPresenter() {
-        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), receiptRepositoryProvider.get(), getLoginApi(), eventBus.get());
+        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), receiptRepositoryProvider.get(), appConfig(), eventBus.get());
     }
 
     private CartDataProvider receiptBuilder() {
@@ -3386,7 +3528,7 @@ public final class DaggerAppComponent implements AppComponent {
      * service, the receipt provider and getDonateHelper().
      */
     private DonateStateUseCase receiptRepository() {
-        return DonateStateUseCaseFactory.newInstance(remoteDataServiceProvider.get(), receiptProvider.get(), getDonateHelper());
+        return DonateStateUseCaseFactory.newInstance(remoteDataServiceProvider.get(), receiptProvider.get(), donateEligibility());
     }
 
     private DeliveryFeeToggleBuilder deliveryFeeToggleBuilder() {
@@ -3746,7 +3888,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenter2 createMenuItemPresenter() {
         return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenter2Factory.newInstance(
                 com.garvotia.dinerapp.android.utils.formatting.StringHelperFactory.createNew(),
-                menuItemFormatter(), new com.garvotia.dinerapp.android.ApplicationFlags());
+                menuItemAnalytics(), new com.garvotia.dinerapp.android.ApplicationFlags());
     }
 
     /**
@@ -3789,7 +3931,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter createAccountSettingsPresenter() {
         return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.provideInstance(userRepository(),
-                flagResolverProvider.get(), logoutUseCase(), createTrackOrderManager(), checkoutTracker(), resourceProviderProvider.get()
+                flagResolverProvider.get(), pastOrderTracker(), createTrackOrderManager(), checkoutPresenter(), resourceProviderProvider.get()
                 , chatSource());
     }
 
@@ -4146,8 +4288,8 @@ public final class DaggerAppComponent implements AppComponent {
         // donationTracker() and cartSummaryUseCase() are evaluated once, when the presenter is
         // built.
         return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(userRepository(),
-                createDonateRepository(), cartSummaryUseCase(), trackingManagerProvider4.get(),
-                analyticsTrackerImplProvider.get(), donationTracker(), resourceProviderProvider.get());
+                createDonateRepository(), donateToggleUseCase(), trackingManagerProvider4.get(),
+                analyticsTrackerImplProvider.get(), donateEligibility(), resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepository createSearchFilterRepository() {
@@ -4288,7 +4430,7 @@ public final class DaggerAppComponent implements AppComponent {
     // comboAnalytics() again and reads both providers at that moment, so two calls can yield two
     // independent graphs.
     return AddComboToCartFactory.newInstance(
-        cartRepositoryProvider.get(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), comboAnalytics());
+        cartRepositoryProvider.get(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), clickstreamActionMapper());
   }
 
   /**
@@ -4306,9 +4448,9 @@ public final class DaggerAppComponent implements AppComponent {
    * built above go second and third, and the filter and sorter must stay adjacent in that order.
    */
   private ComboMenuItemPresenter comboPresenter() {
-    return ComboMenuItemPresenterFactory.createPresenterFromProviders(
+    return ComboMenuItemPresenterFactory.newPresenter(
         createCombosInteractor(), comboItemsInteractor(), comboDetailsInteractor(),
-        menuItemFilter(),menuItemSorter(), userRepository(), createCombosViewModel(),
+        cartClearAction(),cartRefreshAction(), userRepository(), createCombosViewModel(),
         analyticsProvider25.get(), createTimeFormatter());
   }
 
@@ -4326,8 +4468,8 @@ public final class DaggerAppComponent implements AppComponent {
    * between the loader and the saver rests on what those methods return.
    */
   private AddressSearchStateLoader addressSearchInteractor() {
-    return AddressSearchStateLoaderFactory.createInstance(addressStateSource(),
-        searchResultsRepository(), addressSearchProvider(), appEnvironment());
+    return AddressSearchStateLoaderFactory.createInstance(savedAddressRepository(),
+        searchResultsRepository(), addressSearchProvider(), addressHelper());
   }
 
   /**
@@ -4335,12 +4477,12 @@ public final class DaggerAppComponent implements AppComponent {
    * repository first, then state source. Keep that order when editing.
    */
   private AddressSelectionSaver addressLookupInteractor() {
-    return AddressSelectionSaverFactory.createInstance(searchResultsRepository(), addressStateSource(), appEnvironment(),
+    return AddressSelectionSaverFactory.createInstance(searchResultsRepository(), savedAddressRepository(), addressHelper(),
         flagResolverProvider.get());
   }
 
   private AddressSource addressValidationInteractor() {
-    return AddressSourceFactory.createFromProviders(buildAddressRepository(), getImageLoader(), flagResolverProvider.get());
+    return AddressSourceFactory.createFromProviders(buildAddressRepository(), permissionHelper(), flagResolverProvider.get());
   }
 
   /**
@@ -4394,8 +4536,8 @@ public final class DaggerAppComponent implements AppComponent {
     return AddressInputPresenterFactory.createPresenter(userRepository(),
         addressSearchInteractor(), addressLookupInteractor(),
         addressValidationInteractor(), addressSearchPresenterFactory(), buildAddressRepository(),
-        getImageLoader(), addressSelectionInteractor(), addressInteractor(),
-        addressCacheInteractor(), appEnvironment(), flagResolverProvider.get(),
+        permissionHelper(), addressSelectionInteractor(), addressInteractor(),
+        addressCacheInteractor(), addressHelper(), flagResolverProvider.get(),
         accountSource(), addressPresenterHelper(), ErrorHandlerProvider.provideErrorHandlerChecked());
   }
 
@@ -4422,7 +4564,7 @@ public final class DaggerAppComponent implements AppComponent {
    * CreditItemMapper.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditItemMapper creditsRepository2() {
-    return CreditItemMapperFactory.newInstance(creditsSettings(), accountSource(), AmountFormatter.newInstance(),
+    return CreditItemMapperFactory.newInstance(priceFormatter(), accountSource(), AmountFormatter.newInstance(),
         CreditAmountFormatterFactory.newInstance());
   }
 
@@ -4457,7 +4599,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelLoader creditsPurchaseInteractor() {
     return CreditsModelLoaderFactory.createFromProviders(
-        creditsRepository2(), creditsTracker(), creditsHandler(), creditsGateway(),
+        creditsRepository2(), userAuthProvider(), creditsHandler(), creditsGateway(),
         CreditsModelMapperFactory.newInstance());
   }
 
@@ -4637,8 +4779,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private PaymentOptionsHelper paymentMethodPresenterFactory() {
     return PaymentOptionsHelperFactory.newInstance(
-        accountServiceProvider.get(), getAnalyticsProvider(),
-        flagResolverProvider.get(), accountSource(), cartDataSourceProvider.get(), paymentAnalytics());
+        accountServiceProvider.get(), venmoPaymentHelper(),
+        flagResolverProvider.get(), accountSource(), cartDataSourceProvider.get(), cartBillComparator());
   }
 
   /**
@@ -4658,7 +4800,7 @@ public final class DaggerAppComponent implements AppComponent {
         paymentMethodPresenterDeps(), analyticsProvider25.get(), paymentMethodPresenterFactory(),
         accountSource(), flagResolverProvider.get(),
         addressConfirmationInteractor(), userRepository(),
-        accountServiceProvider.get(), appEnvironment(), networkStatusProvider());
+        accountServiceProvider.get(), addressHelper(), networkStatusProvider());
   }
 
   /**
@@ -5424,11 +5566,11 @@ public final class DaggerAppComponent implements AppComponent {
    * this presenter.
    */
   private WebViewPresenter buildWebContentPresenter() {
-    return WebViewPresenterFactory.createPresenter(IoSchedulerFactory.provideIoScheduler(), new ApplicationFlags(), chatManager(), accountSource(), TimeoutConfigFactory.newTimeoutConfig());
+    return WebViewPresenterFactory.createPresenter(IoSchedulerFactory.provideIoScheduler(), new ApplicationFlags(), chatSource(), accountSource(), TimeoutConfigFactory.newTimeoutConfig());
   }
 
   private TrackOrderPresenter buildTrackOrderPresenter() {
-    return TrackOrderPresenterFactory.newInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
+    return TrackOrderPresenterFactory.newInstance(accountSource(), chatSource(), analyticsTrackerImplProvider.get());
   }
 
   private AddressValidationRepository buildAccountRepository() {
@@ -5483,7 +5625,7 @@ public final class DaggerAppComponent implements AppComponent {
    * properties.
    */
   private ReviewShareHelper buildReviewRepository() {
-    return ReviewShareHelperFactory.createInstance(analyticsTrackerImplProvider.get(), eventProperties(), ShareIntentBuilderFactory.create());
+    return ReviewShareHelperFactory.createInstance(analyticsTrackerImplProvider.get(), referralManager(), ShareIntentBuilderFactory.create());
   }
 
   /**
@@ -5532,7 +5674,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tracker is built per call from analytics and clickstream.
    */
   private CarouselPresenter buildFavoritesCarouselPresenter() {
-    return CarouselPresenterFactory.newInstance(createFavoritesUseCase(), favoritesRepository(), createFavoritesSorter(), userRepository(), buildFavoritesCarouselPresenterSource());
+    return CarouselPresenterFactory.newInstance(restaurantListMapper(), favoritesRepository(), availabilityUseCase(), userRepository(), buildFavoritesCarouselPresenterSource());
   }
 
   /**
@@ -5567,7 +5709,7 @@ public final class DaggerAppComponent implements AppComponent {
    * case chain.
    */
   private RecommendationCarouselPresenter buildRecommendedPresenter() {
-    return RecommendedRestaurantsPresenterFactory.createPresenter(locationDataServiceProvider.get(), buildRecommendedUseCase(), restaurantCardMapper(), restaurantStatusMapper(), userRepository(), analyticsTrackerImplProvider.get());
+    return RecommendedRestaurantsPresenterFactory.createPresenter(locationDataServiceProvider.get(), buildRecommendedUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), userRepository(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -5583,7 +5725,7 @@ public final class DaggerAppComponent implements AppComponent {
    * usually has to be repeated in the other three.
    */
   private PopularRestaurantsPresenter buildDealsPresenter() {
-    return PopularPresenterFactory.newPopularPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+    return PopularPresenterFactory.newPopularPresenter(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
   }
 
   /**
@@ -5591,21 +5733,21 @@ public final class DaggerAppComponent implements AppComponent {
    * Object.
    */
   private Object buildDealsPresenterLatest() {
-    return FreeDeliveryPresenterFactory.newFreeDeliveryPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+    return FreeDeliveryPresenterFactory.newFreeDeliveryPresenter(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
   }
 
   /**
    * Same argument list, passed to the fastest delivery factory. Returned as Object.
    */
   private Object buildDealsPresenterAlt() {
-    return FastestDeliveryPresenterFactory.newFastestDeliveryPresenter(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+    return FastestDeliveryPresenterFactory.newFastestDeliveryPresenter(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
   }
 
   /**
    * Same argument list, passed to the closest restaurants factory. Returned as Object.
    */
   private Object buildDealsPresenterOther() {
-    return ClosestRestaurantsPresenterFactory.newInstance(buildDealsUseCase(), restaurantCardMapper(), restaurantStatusMapper(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+    return ClosestRestaurantsPresenterFactory.newInstance(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
   }
 
   private DealsRestaurantsLoader buildDealsRestaurantsRepository() {
@@ -5683,7 +5825,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tipAmountValidator().
    */
   private CustomTipPresenter buildCustomTipPresenter() {
-    return CustomTipPresenterFactory.newInstance(AmountParserFactory.provideAmountParser(), tipAmountValidator());
+    return CustomTipPresenterFactory.newInstance(AmountParserFactory.provideAmountParser(), priceFormatter());
   }
 
   private TipRepository buildTipDataSource() {
@@ -5782,11 +5924,11 @@ public final class DaggerAppComponent implements AppComponent {
    * getCartRepository().
    */
   private RemoveMenuItemsPresenter buildCartPresenter() {
-    return RemoveMenuItemsPresenterFactory.providePresenter(userRepository(), cartRepositoryResolved(), buildCartRepository());
+    return RemoveMenuItemsPresenterFactory.providePresenter(userRepository(), cartDataFetcher(), buildCartRepository());
   }
 
   private AccountSettingsHelpPresenter buildAccountSettingsPresenter() {
-    return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter_Factory.provideInstance(accountSource(), chatManager(), analyticsTrackerImplProvider.get());
+    return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter_Factory.provideInstance(accountSource(), chatSource(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -5857,7 +5999,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private RestaurantTargetedPromotionsMapper buildRtpBannerPresenter() {
-    return RestaurantTargetedPromotionsMapper_Factory.newInstance(accountSource(), locationService());
+    return RestaurantTargetedPromotionsMapper_Factory.newInstance(accountSource(), promoOfferStatusResolver());
   }
 
   private CartOptionalSource buildCartSource() {
@@ -5868,7 +6010,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The cart source is built per call from getCartRepository().
    */
   private RestaurantPresenter buildRestaurantPresenter() {
-    return RestaurantPresenterFactory.newInstance(locationService(), accountSource(), userRepository(), flagResolverProvider.get(), buildCartSource());
+    return RestaurantPresenterFactory.newInstance(promoOfferStatusResolver(), accountSource(), userRepository(), flagResolverProvider.get(), buildCartSource());
   }
 
   /**
@@ -6687,7 +6829,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // The receipt presenter factory is handed over rather than a presenter.
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectDonateLauncher(instance, orderTrackingProvider.get());
-    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectAnalyticsTracker(instance, newRelicTrackerProvider.get());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectReferralLinkHandler(instance, referralManager());
     com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptActivityInjector.injectPresenter(instance, receiptScreenPresenter());
     return instance;
@@ -6721,17 +6863,17 @@ public final class DaggerAppComponent implements AppComponent {
     // The event bus slot takes timeProvider().
     // checkoutFeatureProvider supplies the CheckoutEventDispatcher and checkoutPresenterProvider
     // the CheckoutStateMapper.
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setConfigProvider(instance, checkoutRouter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setConfigProvider(instance, com.garvotia.dinerapp.android.modules.ApiConfigProvider.create(apiStringDecrypterProvider, analyticsTracker));
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, networkStatusProvider());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, cartServiceProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartManager());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartFeeCalculator());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEstimatedTimeFormatter(instance, checkoutPresenter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptNavigator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setRecentPaymentTracker(instance, cartRouter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setRecentPaymentTracker(instance, recentPaymentTracker());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, coworkerDataServiceProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptFormatter(instance, receiptRepositoryProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setSchedulingBase(instance, checkoutCoordinator());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setSchedulingBase(instance, userRepository());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPresenter(instance, timeFormatter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setDialogHelper(instance, affiliateAttributor());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setUserInfoProvider(instance, appboyInitializer());
@@ -7228,7 +7370,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
     SeverityOneInjector.inject(instance, severityOnePreferences());
     SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
-    DynamicMarketingDialogFragmentInjector.injectTracker(instance, dynamicMarketingDialog());
+    DynamicMarketingDialogFragmentInjector.injectTracker(instance, dynamicMarketingTracker());
     return instance;
   }
 
@@ -7290,12 +7432,12 @@ public final class DaggerAppComponent implements AppComponent {
     CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
     CartFragmentInjector.setFlowLabeler(instance, networkStatusProvider());
     CartFragmentInjector.setCartService(instance, cartProvider313.get());
-    CartFragmentInjector.setCartAdapter(instance, locationService());
+    CartFragmentInjector.setCartAdapter(instance, cartFeeCalculator());
     CartFragmentInjector.setCartPresenter(instance, cartPresenter());
-    CartFragmentInjector.setOrderSettingsToggle(instance, orderSettingsToggle());
-    CartFragmentInjector.setItemPriceCalculator(instance, cartManager());
-    CartFragmentInjector.setNavigator(instance, cartInteractor());
-    CartFragmentInjector.setPromoOfferStatusResolver(instance, cartHelper());
+    CartFragmentInjector.setOrderSettingsToggle(instance, orderSettingsMapper());
+    CartFragmentInjector.setItemPriceCalculator(instance, itemPriceCalculator());
+    CartFragmentInjector.setNavigator(instance, cartToolbarHelper());
+    CartFragmentInjector.setPromoOfferStatusResolver(instance, promoOfferStatusResolver());
     CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.provideInstance());
     CartFragmentInjector.setAnalytics(instance, analyticsHelperProvider.get());
     CartFragmentInjector.setFlagResolver(instance, flagResolverProvider.get());
@@ -7366,9 +7508,9 @@ public final class DaggerAppComponent implements AppComponent {
     RestaurantFragmentInjector.injectNotificationFactory(fragment, analyticsTrackerProvider14.get());
     RestaurantFragmentInjector.injectDialogHelper(fragment, menuAnalyticsHelper());
     RestaurantFragmentInjector.injectRestaurantSession(fragment, restaurantInfoHelperProvider.get());
-    RestaurantFragmentInjector.injectCartRepository(fragment, notificationHelper());
+    RestaurantFragmentInjector.injectCartRepository(fragment, checkoutCacheProvider.get());
     RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
-    RestaurantFragmentInjector.injectDateParser(fragment, restaurantHeaderHelper());
+    RestaurantFragmentInjector.injectDateParser(fragment, dateParser());
     RestaurantFragmentInjector.injectGson(fragment, gson());
     RestaurantFragmentInjector.injectDataService(fragment, appPreferencesProvider.get());
     return fragment;
@@ -7521,8 +7663,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectPresenter(fragment, restaurantDetailsPresenter());
-    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectIntentLauncher(fragment, restaurantHoursHelper());
-    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectMapRenderer(fragment, restaurantAddressHelper());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectIntentLauncher(fragment, externalIntentLauncher());
+    com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragmentMembersInjector.injectMapRenderer(fragment, restaurantMapRenderer());
     return fragment;
   }
 
@@ -7579,7 +7721,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    OrderStatusFragmentInjector.injectListener(fragment, orderStatusPresenter());
+    OrderStatusFragmentInjector.injectListener(fragment, orderStatusFilter());
     OrderStatusFragmentInjector.injectOrderStatus(fragment, appPreferencesProvider.get());
     return fragment;
   }
@@ -7644,7 +7786,7 @@ public final class DaggerAppComponent implements AppComponent {
     SearchFragmentInjector.injectAppConfig(fragment, searchMapPresenterProvider.get());
     SearchFragmentInjector.injectScreenDimensions(fragment, displayMetricsHelperProvider.get());
     SearchFragmentInjector.injectSessionService(fragment, severityOnePreferences());
-    SearchFragmentInjector.injectLogger(fragment, searchPresenter());
+    SearchFragmentInjector.injectLogger(fragment, crashLoggerProvider.get());
     SearchFragmentInjector.injectPreferences(fragment, flagResolverProvider.get());
     SearchFragmentInjector.injectOrderService(fragment, appPreferencesProvider.get());
     return fragment;
@@ -7723,7 +7865,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    TrackOrderHelpPopupFragmentInjector.injectHelpContent(fragment, trackOrderHelpPresenter());
+    TrackOrderHelpPopupFragmentInjector.injectHelpContent(fragment, buildTrackOrderPresenter());
     TrackOrderHelpPopupFragmentInjector.injectChatHelper(fragment, chatSource());
     return fragment;
   }
@@ -7791,10 +7933,10 @@ public final class DaggerAppComponent implements AppComponent {
     // Each of these is fetched from its Provider at this moment. How long the instance lives
     // depends on how that Provider was built, not on this method.
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectFlowLabeler(fragment, networkStatusProvider());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSchedulingBase(fragment, getAnalyticsContext());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSchedulingBase(fragment, userRepository());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressMatchFunction(fragment, addressConfirmationLookup());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectSavedAddressRepository(fragment, locationHelperProvider.get());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressValidator(fragment, getAddressConfirmationHelper());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressValidator(fragment, addressInfoValidator());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTermsTextBuilder(fragment, buildAccountHelper());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerImplProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLoggingTracker(fragment, buildAddressRepository());
@@ -8051,7 +8193,7 @@ public final class DaggerAppComponent implements AppComponent {
     // two lines below is a separate member with its own source.
     PastOrdersFragmentInjector.injectPresenter(fragment, nimbleTrackerProvider.get());
     PastOrdersFragmentInjector.injectDependencies(fragment, analyticsTracker.get());
-    PastOrdersCarouselMembersInjector.injectPresenter(fragment, getPastOrdersCarouselPresenter());
+    PastOrdersCarouselMembersInjector.injectPresenter(fragment, pastOrdersCarouselPresenter());
     PastOrdersCarouselMembersInjector.injectVisibility(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     return fragment;
@@ -8247,7 +8389,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    SelectOrderTypeInjector.injectPresenter(fragment, getSelectOrderTypePresenter());
+    SelectOrderTypeInjector.injectPresenter(fragment, selectOrderTypePresenter());
     return fragment;
   }
 
@@ -8308,7 +8450,7 @@ public final class DaggerAppComponent implements AppComponent {
    * returned.
    */
   private SearchAutocompleteAdapter injectSearchAutocompleteAdapter(SearchAutocompleteAdapter adapter) {
-    SearchAutocompleteAdapterBinder.setPresenter(adapter, getSearchAutocompletePresenter());
+    SearchAutocompleteAdapterBinder.setPresenter(adapter, autoCompleteSectionFactory());
     return adapter;
   }
 
@@ -8420,14 +8562,14 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView view) {
         // The restaurant view receives seven formatters and helpers from this component's methods.
         // None of them is held in a provider field here.
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, restaurantFormatter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, orderSettingsMapper());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildPhoneOrdersPresenter());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildTemporarilyUnavailablePresenter());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildClosingSoonPresenter());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildRtpBannerPresenter());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, gson());
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, buildRestaurantPresenter());
-        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, restaurantViewPresenter());
+        com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, resourceProviderProvider.get());
         return view;
     }
 
@@ -8475,7 +8617,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private GetButtonDeferredDeeplinkJob injectGetButtonDeferredDeeplinkJob(GetButtonDeferredDeeplinkJob job) {
         com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectUseCase(job, userRepository());
-        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectInteractor(job, deeplinkHandler());
+        com.garvotia.dinerapp.android.button.domain.GetButtonDeferredDeeplinkJobInjector.injectInteractor(job, buildButtonDomain());
         return job;
     }
 
@@ -8574,7 +8716,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setReceiptRepository(controller, userAuthProvider());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setEventInstanceSelector(controller, accountRepositoryProvider14.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setPhoneVerification(controller, paymentAvailability());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoRequester(controller, cartEventTracker());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoRequester(controller, userRepository());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoCheckoutFactory(controller, checkoutPhoneUpdater());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAddressResolver(controller, addressHelper());
         return controller;
@@ -8589,7 +8731,7 @@ public final class DaggerAppComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
         BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-        com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectViewModel(fragment, reviewWriteupViewModel());
+        com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragmentMembersInjector.injectViewModel(fragment, writeupValidator());
         return fragment;
     }
 
@@ -9138,6 +9280,171 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Per-activity inject methods the inject overloads above call: base members first, then the
   // activity's own injector, each member from the provider of its type.
+  private YourInfoActivity injectYourInfoActivity2(YourInfoActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoActivityInjector.inject(instance, yourInfoPresenter2());
+    return instance;
+  }
+
+  private RestaurantPastOrdersFragment injectRestaurantPastOrdersFragment2(RestaurantPastOrdersFragment instance) {
+    BaseFragmentMembersInjector.injectFragmentContextHelper(instance, contextHelper());
+    BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectAnalytics(instance, getAnalyticsTracker());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectCartInteractor(instance, userRepository());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectPastOrdersPresenter(instance, reorderUseCase());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectPastOrdersListener(instance, reorderPastOrderUseCase());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectPresenter(instance, buildPastOrdersPresenter());
+    com.garvotia.dinerapp.android.order.pastOrders.RestaurantPastOrdersFragmentInjector.injectReceiptNavigator(instance, pastOrderHelper());
+    return instance;
+  }
+
+  private OrderTrackingMapActivity injectOrderTrackingMapActivity2(OrderTrackingMapActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.OrderTrackingMapActivityInjector.injectActivityField(instance, getAnalyticsTracker());
+    com.garvotia.dinerapp.android.order.OrderTrackingMapActivityInjector.injectActivityField(instance, imageViewLoader());
+    com.garvotia.dinerapp.android.order.OrderTrackingMapActivityInjector.injectActivityField(instance, adUtilsProvider.get());
+    com.garvotia.dinerapp.android.order.OrderTrackingMapActivityInjector.injectActivityField(instance, (Object) orderTrackingMapPresenter());
+    return instance;
+  }
+
+  private GiftCardsListActivity injectGiftCardsListActivity2(GiftCardsListActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsListActivityInjector.injectPresenter(instance, giftCardsPresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsListActivityInjector.injectAdapter(instance, giftCardListPresenter());
+    return instance;
+  }
+
+  private DonateActivity injectDonateActivity2(DonateActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonateActivityInjector.injectPresenter(instance, createDonatePresenter());
+    com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonateActivityInjector.injectVisibilityMapper(instance, visibilityHelper());
+    return instance;
+  }
+
+  private CreditsActivity injectCreditsActivity2(CreditsActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsActivityInjector.injectCreditsLoader(instance, savedCreditsLoader());
+    com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsActivityInjector.injectConfig(instance, storeFactory.get());
+    return instance;
+  }
+
+  private CreditSplitActivity injectCreditSplitActivity2(CreditSplitActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditSplitActivityInjector.injectNavigator(instance, contextHelper());
+    com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditSplitActivityInjector.injectPresenter(instance, splitCreditsPresenter());
+    return instance;
+  }
+
+  private TrackOrderActivity injectTrackOrderActivity2(TrackOrderActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.track_order.TrackOrderActivityInjector.injectNavigator(instance, trackOrderActions());
+    com.garvotia.dinerapp.android.track_order.TrackOrderActivityInjector.injectAnalytics(instance, orderTrackingProvider.get());
+    com.garvotia.dinerapp.android.track_order.TrackOrderActivityInjector.injectGson(instance, gsonProvider.get());
+    com.garvotia.dinerapp.android.track_order.TrackOrderActivityInjector.injectReferralHelper(instance, referralManager());
+    com.garvotia.dinerapp.android.track_order.TrackOrderActivityInjector.injectPastOrdersManager(instance, pastOrderHelper());
+    return instance;
+  }
+
+  private SavedAddressListActivity injectSavedAddressListActivity2(SavedAddressListActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectFlowLabeler(instance, networkStatusProvider());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectRestaurantService(instance, restaurantDataServiceProvider.get());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectAddressAdapter(instance, savedAddressRepository());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectSchedulingUseCase(instance, userRepository());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectEventInstanceSelector(instance, eventInstanceSelector());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectCartStore(instance, cartDataStoreProvider.get());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectAnalytics(instance, getAnalyticsTracker());
+    com.garvotia.dinerapp.android.account.SavedAddressListActivityInjector.injectAddressHelper(instance, addressHelper());
+    return instance;
+  }
+
+  private CuisinesActivity injectCuisinesActivity2(CuisinesActivity instance) {
+    BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivityMembersInjector.injectContextHelper(instance, contextHelper());
+    BaseActivityMembersInjector.injectResultsRefresher(instance, searchResultsRefresher());
+    BaseActivityMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
+    BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
+    BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
+    BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.search.filter.presentation.CuisinesActivityMembersInjector.injectPresenter(instance, cuisineFilterPresenter());
+    com.garvotia.dinerapp.android.order.search.filter.presentation.CuisinesActivityMembersInjector.injectImageLoader(instance, visibilityHelper());
+    return instance;
+  }
+
+  private ComboActivity injectComboActivity2(ComboActivity instance) {
+    com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboActivityInjector.injectComboPresenter(instance, comboPresenter());
+    return instance;
+  }
+
   private ChatActivity injectChatActivity2(ChatActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());

@@ -64,14 +64,14 @@ public class PastOrderScrollListener extends RecyclerView.OnScrollListener {
         int lastVisibleItem =  firstVisibleItem + visibleItemCount - 1;
 
         // Skip positions outside the loaded rows
-        if (lastVisibleItem <= -1 || sectionModel.getRows().getCount() <= lastVisibleItem) {
+        if (lastVisibleItem <= -1 || sectionModel.getOrders().size() <= lastVisibleItem) {
             // Skips a -1 position and any position past the presenter's rows, either of which
             // would make getItem fail.
             return;
         }
 
         // Every row at a visible position must be a PastOrderRow, or this cast throws.
-        PastOrderRow row = (PastOrderRow) sectionModel.getRows().getItem(lastVisibleItem);
+        PastOrderRow row = (PastOrderRow) sectionModel.getOrders().get(lastVisibleItem);
 
         PastOrderItem orderItem = row.getOrder();
 

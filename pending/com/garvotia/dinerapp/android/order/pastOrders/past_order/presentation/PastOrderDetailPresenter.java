@@ -307,7 +307,7 @@ public class PastOrderDetailPresenter {
      * Stores the mapped order, binds image, rating and action state, then starts the restaurant
      * load and the review updates.
      */
-    private class PastOrderLoadObserver extends io.reactivex.observers.DisposableSingleObserver<PastOrderMapper.Result> {
+    private class PastOrderLoadObserver extends io.reactivex.observers.DisposableSingleObserver<PastOrderMapper.PastOrderItem> {
 
         @Override
         protected void onStart() {
@@ -316,11 +316,11 @@ public class PastOrderDetailPresenter {
         }
 
         @Override
-        public void onSuccess(PastOrderMapper.Result item) {
+        public void onSuccess(PastOrderMapper.PastOrderItem item) {
             // Set before resolveAction and the display callbacks, which read these fields.
-            pastOrder = item.pastOrder;
-            reorderStatus = item.orderAction;
-            orderToken = item.orderToken;
+            pastOrder = item.order;
+            reorderStatus = item.action;
+            orderToken = item.nextOrderTime;
             reviewState = item.reviewState;
             // The logo URL is sized from dimension resources rounded to whole pixels; 48.6 becomes
             // 49. A missing image sets the reference to null.
@@ -336,9 +336,9 @@ public class PastOrderDetailPresenter {
             } else {
                 view.setReference(null);
             }
-            PastOrderDetailPresenter.this.view.isDeliveryOrder(item.pastOrder);
-            PastOrderDetailPresenter.this.view.bindRating(item.rating, item.reviewState);
-            PastOrderDetailPresenter.this.view.bindActionState(resolveAction(pastOrder), item.orderToken);
+            PastOrderDetailPresenter.this.view.isDeliveryOrder(item.order);
+            PastOrderDetailPresenter.this.view.bindRating(item.ratingValue, item.reviewState);
+            PastOrderDetailPresenter.this.view.bindActionState(resolveAction(pastOrder), item.nextOrderTime);
             // Both follow-up loads start only after a successful order load. A failed load reaches
             // handleError and starts neither.
             loadRestaurant(pastOrder.getRestaurantId());

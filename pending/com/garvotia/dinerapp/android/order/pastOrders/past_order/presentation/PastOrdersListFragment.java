@@ -240,8 +240,8 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
         PastOrderRow row = (PastOrderRow) this.presenter.getOrders().get(0);
         if (row.getOrder() != null) {
             SparseArrayCompat<String> itemIdentifiers = new SparseArrayCompat<>();
-            itemIdentifiers.put(position, String.format("%s.%s", row.getOrder().pastOrder.getRestaurantId(),
-                    row.getOrder().pastOrder.getOrderId()));
+            itemIdentifiers.put(position, String.format("%s.%s", row.getOrder().order.getRestaurantId(),
+                    row.getOrder().order.getOrderId()));
             this.analyticsTracker.trackAction(PageName.ORDER_HISTORY_ORDERS, null, itemIdentifiers);
         }
     }

@@ -76,10 +76,10 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
      */
     private boolean isDiscountBelowThreshold(CartItemRequest params) {
         GHSICartDataModel.GHSIDiscountCodeInfo discountCodeInfo = comboDataSource.getDiscountCodeInfo();
-        if (discountCodeInfo == null || menuItemConfig.getOrderMinimumInCents2() == 0) {
+        if (discountCodeInfo == null || menuItemConfig.getOrderMinimumInCents() == 0) {
             return false;
         }
-        int orderMinimumInCents = menuItemConfig.getOrderMinimumInCents2();
+        int orderMinimumInCents = menuItemConfig.getOrderMinimumInCents();
         int dinerTotal = calculateDinerTotal(params);
         return dinerTotal < orderMinimumInCents;
     }

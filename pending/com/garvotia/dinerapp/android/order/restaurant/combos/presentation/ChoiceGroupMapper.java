@@ -75,22 +75,22 @@ public class ChoiceGroupMapper {
         final boolean addMoreVisibility = addMoreRemaining > 0;
 
         return ChoiceGroupModel.builder(choiceCategory.getId())
-                .name(choiceCategory.getName())
-                .nameColor(textPrimaryColor)
-                .subtitle(buildGroupSubtitle(choiceCategory))
-                .addMoreVisibility(addMoreVisibility ? View.VISIBLE : View.GONE)
+                .setName(choiceCategory.getName())
+                .setNameColorId(textPrimaryColor)
+                .setHeader(buildGroupSubtitle(choiceCategory))
+                .setWarningVisibility(addMoreVisibility ? View.VISIBLE : View.GONE)
                 .startIcon(null)
                 .startIconRes(0)
                 .endIconRes(0)
                 .backgroundRes(0)
                 .selectorRes(R.drawable.ghs_btn_radio)
-                .expandable(true)
+                .setExpanded(true)
                 .endIcon(null)
-                .maxChoices(maxChoicesValue)
-                .minChoices(minChoicesValue)
-                .addMoreShown(addMoreVisibility)
-                .addMoreCount(addMoreVisibility ? addMoreRemaining : 0)
-                .choiceOptions(choiceOptions)
+                .setMaxChoices(maxChoicesValue)
+                .setMinChoices(minChoicesValue)
+                .setRequiresSelection(addMoreVisibility)
+                .setRemainingRequiredSelections(addMoreVisibility ? addMoreRemaining : 0)
+                .setChoiceOptionModels(choiceOptions)
                 .build();
     }
 
@@ -169,7 +169,7 @@ public class ChoiceGroupMapper {
             boolean optionSelectionState = selectionIds.contains(choiceOptionModel.getId());
 
             ChoiceOptionModel replacementOption = choiceOptionModel.toBuilder()
-                    .selected(optionSelectionState)
+                    .setChecked(optionSelectionState)
                     .build();
 
             choiceGroupModel.getChoiceOptionModels().set(choiceOptionModelIndex, replacementOption);
@@ -185,8 +185,8 @@ public class ChoiceGroupMapper {
             // A selected submodifier is styled PRIMARY and an unselected one TERTIARY, matching
             // buildSubmodifier.
             ChoiceSubmodifierModel replacementSubmodifier = submodifierModel.toBuilder()
-                    .selected(optionSelectionState)
-                    .buttonLevel(optionSelectionState ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY)
+                    .setSelected(optionSelectionState)
+                    .setType(optionSelectionState ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY)
                     .build();
 
             choiceOptionModel.getSubmodifiers().set(index, replacementSubmodifier);
@@ -195,12 +195,12 @@ public class ChoiceGroupMapper {
 
     private void updateGroupCount(List<ChoiceGroupModel> choiceGroupModels, ChoiceGroupModel choiceGroupModel) {
         final int selected = countSelected(choiceGroupModel.getChoiceOptionModels());
-        final int addMoreRemaining = choiceGroupModel.minChoices() - selected;
+        final int addMoreRemaining = choiceGroupModel.getMinChoices() - selected;
         final boolean addMoreVisibility = addMoreRemaining > 0;
         ChoiceGroupModel modelWithCount = choiceGroupModel.toBuilder()
-                .addMoreShown(addMoreVisibility)
-                .addMoreCount(addMoreVisibility ? addMoreRemaining : 0)
-                .addMoreVisibility(addMoreVisibility ? View.VISIBLE : View.GONE)
+                .setRequiresSelection(addMoreVisibility)
+                .setRemainingRequiredSelections(addMoreVisibility ? addMoreRemaining : 0)
+                .setWarningVisibility(addMoreVisibility ? View.VISIBLE : View.GONE)
                 .build();
 
         // Replaces the group by position. The group must still be in the list, or set() receives
@@ -260,20 +260,20 @@ public class ChoiceGroupMapper {
         // One required choice shows a radio button. Any other rule shows a checkbox.
         boolean isSingleRequired = isSingleRequired(choiceCategory);
         return ChoiceOptionModel.builder(choiceOption.getId())
-                .name(choiceOption.getName())
-                .nameColor(textPrimaryColor)
-                .price(summaryPrice)
-                .priceText(potentialPrice)
-                .priceVisibility(potentialPrice.equals("") ? View.GONE : View.VISIBLE)
-                .priceColor(textSecondaryColor)
-                .selected(isAvailable)
-                .initiallySelected(isAvailable)
-                .enabled(true)
-                .checkboxVisibility(isSingleRequired ? View.GONE : View.VISIBLE)
-                .radioButtonVisibility(isSingleRequired ? View.VISIBLE : View.GONE)
+                .setName(choiceOption.getName())
+                .setNameColorId(textPrimaryColor)
+                .setPriceAmount(summaryPrice)
+                .setPrice(potentialPrice)
+                .setPriceVisibility(potentialPrice.equals("") ? View.GONE : View.VISIBLE)
+                .setPriceColorId(textSecondaryColor)
+                .setChecked(isAvailable)
+                .setDefault(isAvailable)
+                .setEnabled(true)
+                .setCheckboxVisibility(isSingleRequired ? View.GONE : View.VISIBLE)
+                .setRadioVisibility(isSingleRequired ? View.VISIBLE : View.GONE)
                 .selectionIcon(null)
-                .imageUrl(imageUrl(choiceOption.getAssetMedia()))
-                .submodifiers(buildSubmodifiers(choiceOption, fulfillmentType))
+                .setImageUrl(imageUrl(choiceOption.getAssetMedia()))
+                .setSubmodifiers(buildSubmodifiers(choiceOption, fulfillmentType))
                 .build();
     }
 
@@ -303,12 +303,12 @@ public class ChoiceGroupMapper {
         final float chargePrice = priceCalculator.getChargeSummaryPrice(choiceOption, fulfillmentType);
         final ButtonLevel buttonLevel = isAvailable ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY;
         return ChoiceSubmodifierModel.builder(choiceOption.getId())
-                .name(priceLabel == null ? "" : priceLabel)
-                .price(chargePrice)
-                .buttonLevel(buttonLevel)
-                .font(regularFont)
-                .selected(isAvailable)
-                .initiallySelected(isAvailable)
+                .setName(priceLabel == null ? "" : priceLabel)
+                .setPriceAmount(chargePrice)
+                .setType(buttonLevel)
+                .setFont(regularFont)
+                .setSelected(isAvailable)
+                .setDefault(isAvailable)
                 .build();
     }
 
@@ -343,13 +343,13 @@ public class ChoiceGroupMapper {
             for (ChoiceSubmodifierModel submodifierModel : choiceOptionModel.getSubmodifiers()) {
                 // Only submodifiers the user added beyond the initial state are named. Example:
                 // added "Extra" on "Fries" gives "Extra Fries".
-                if (submodifierModel.isSelected() && !submodifierModel.isInitiallySelected()) {
-                    builder.append(submodifierModel.name()).append(" ");
+                if (submodifierModel.isSelected() && !submodifierModel.isDefault()) {
+                    builder.append(submodifierModel.getName()).append(" ");
                 }
             }
         }
 
-        return builder.append(choiceOptionModel.name()).toString();
+        return builder.append(choiceOptionModel.getName()).toString();
     }
 
     public String imageUrl(@Nullable MediaAsset mediaAsset) {
@@ -378,7 +378,7 @@ public class ChoiceGroupMapper {
                 if (choiceOptionModel.isChecked()) {
                     grInput.add(MenuOption
                             .create(choiceOptionModel.getId())
-                            .subOptions(buildSelectedSubmodifiers(choiceOptionModel.getSubmodifiers()))
+                            .setChildOptions(buildSelectedSubmodifiers(choiceOptionModel.getSubmodifiers()))
                     .build());
                 }
             }

@@ -83,7 +83,7 @@ public class ComboMenuItemMapper {
                                                  String restaurantId) {
         List<ComboItemModel> comboItems = new ArrayList<>();
         for (ChoiceCategory category : menuItem.getChoiceCategories()) {
-            List<ChoiceOption> groupOptions = category.getOptions();
+            List<ChoiceOption> groupOptions = category.getChoiceOptions();
             if (groupOptions.size() > 0) {
                 ChoiceOption selectedOption = groupOptions.get(0);
                 String optionId = selectedOption.getId();
@@ -118,9 +118,9 @@ public class ComboMenuItemMapper {
     List<MenuOption> toCartItems(ComboMenuItemModel model) {
         List<MenuOption> cartItems = new ArrayList<>(model.comboItems().size());
         for (ComboItemModel item : model.comboItems()) {
-            cartItems.add(MenuOption.builder(item.id())
-                    .choices(choiceMapper.toCartChoices(item.choiceGroups()))
-                    .quantity(1)
+            cartItems.add(MenuOption.create(item.id())
+                    .setChildOptions(choiceMapper.buildSelectedItems(item.choiceGroups()))
+                    .setQuantity(1)
                     .build());
         }
         return cartItems;
@@ -221,7 +221,7 @@ public class ComboMenuItemMapper {
         if (selectedCount > 0) {
             return stringResolver.getString(R.string.combos_choice_required);
         } else {
-            return choiceMapper.summarizeChoices(choiceGroups);
+            return choiceMapper.buildIncludesText(choiceGroups);
         }
     }
 
@@ -239,10 +239,10 @@ public class ComboMenuItemMapper {
      * after checking for options.
      */
     private String comboGroupName(ChoiceCategory choiceCategory) {
-        List<ChoiceOption> options = choiceCategory.getOptions();
+        List<ChoiceOption> options = choiceCategory.getChoiceOptions();
         if (options.size() > 0) {
             ChoiceOption option = options.get(0);
-            return choiceMapper.formatAssetMedia(option.getAssetMedia());
+            return choiceMapper.imageUrl(option.getAssetMedia());
         } else {
             return "";
         }
@@ -261,7 +261,7 @@ public class ComboMenuItemMapper {
         List<ChoiceCategory> subcategories = option.getChoiceCategories();
         List<ChoiceGroupModel> optionChoiceGroups = new ArrayList<>();
         for (ChoiceCategory subcategory : subcategories) {
-            optionChoiceGroups.add(choiceMapper.toChoiceGroup(subcategory, type));
+            optionChoiceGroups.add(choiceMapper.buildChoiceGroup(subcategory, type));
         }
         return optionChoiceGroups;
     }
@@ -270,7 +270,7 @@ public class ComboMenuItemMapper {
     private int countSelected(List<ChoiceGroupModel> choiceGroups) {
         int selectedCount = 0;
         for (ChoiceGroupModel group : choiceGroups) {
-            if (group.hasMissingRequiredChoice()) {
+            if (group.getRequiresSelection()) {
                 selectedCount++;
             }
         }

@@ -135,7 +135,7 @@ public class EnhancedMenuItemMapper {
     public List<MenuOption> toCartOptions(EnhancedMenuItemModel current) {
         List<MenuOption> options = new ArrayList<>();
         for (ChoiceGroupModel group : current.choiceGroups()) {
-            for (ChoiceOptionModel option : group.options()) {
+            for (ChoiceOptionModel option : group.getChoiceOptionModels()) {
                 if (option.isChecked()) {
                     MenuOption.MenuOptionBuilder optionBuilder = MenuOption.create(option.getId());
                     ArrayList<String> submodifiers = new ArrayList<>();
@@ -146,7 +146,7 @@ public class EnhancedMenuItemMapper {
                             }
                         }
                     }
-                    optionBuilder.subOptions(submodifiers);
+                    optionBuilder.setSubOptionIds(submodifiers);
                     options.add(optionBuilder.build());
                 }
             }
@@ -197,7 +197,7 @@ public class EnhancedMenuItemMapper {
     private int countRequiredGroups(List<ChoiceGroupModel> groups) {
         int requiredChoices = 0;
         for (ChoiceGroupModel group : groups) {
-            if (group.requiresSelection()) {
+            if (group.getRequiresSelection()) {
                 requiredChoices++;
             }
         }

@@ -105,7 +105,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // loads.
         viewActions.onNext(this::bindExtras);
 
-        networkExecutor.subscribeObservable(menuItemRequestFactory.execute(
+        networkExecutor.subscribeSingle(menuItemRequestFactory.execute(
                 EnhancedMenuItemUseCase.EnhancedMenuItemRequest.create(
                         extras.restaurantId(),
                         extras.menuItemId(),
@@ -192,7 +192,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         }
 
         this.quantity = quantity;
-        menuItem = modifierUpdater.withQuantity(menuItem, quantity);
+        menuItem = modifierUpdater.withMenuItemQuantity(menuItem, quantity);
 
         // showPricing reads from menuItem, so the copy returned by withQuantity must be assigned
         // first.
@@ -205,7 +205,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         view.showButtonText(
                 menuItem.getButtonText());
         view.showDescription(
-                menuItem.getDescription());
+                menuItem.description());
     }
 
     void submitItem(boolean confirmed) {
@@ -333,7 +333,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
             if (choiceGroup.equals(group)) {
                 choiceGroups.set(i, choiceGroup
                         .toBuilder()
-                        .expanded(!choiceGroup.getExpanded())
+                        .setExpanded(!choiceGroup.getExpanded())
                         .build());
 
                 publishState();
@@ -465,9 +465,9 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
         choiceGroups.set(index, parent
                 .toBuilder()
-                .requiresSelection(anyMinSelectionsUnmet)
-                .remainingRequiredSelections(anyMinSelectionsUnmet ? unmetSelections : 0)
-                .requiredLabelVisibility(anyMinSelectionsUnmet ? 0 : View.GONE)
+                .setRequiresSelection(anyMinSelectionsUnmet)
+                .setRemainingRequiredSelections(anyMinSelectionsUnmet ? unmetSelections : 0)
+                .setWarningVisibility(anyMinSelectionsUnmet ? 0 : View.GONE)
                 .build());
     }
 
@@ -533,7 +533,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         // The price comes from the base price, the current group selections and the quantity. It
         // feeds both the description and the add or update label.
         String price = formatter.formatChoicePrice(
-                menuItem.getBasePrice(), choiceGroups, quantity);
+                menuItem.basePrice(), choiceGroups, quantity);
         boolean allRequiredChosen = allRequiredChosen();
         int remainingRequiredSelections = totalRemaining();
         String description = identity(price);
@@ -637,14 +637,14 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
      */
     private ChoiceOptionModel withSelectedFlag(ChoiceOptionModel option, boolean selected){
         return option.toBuilder()
-                .enabled(selected)
+                .setEnabled(selected)
                 .build();
     }
 
     private ChoiceOptionModel toggleSelected(ChoiceOptionModel option) {
         return option
                 .toBuilder()
-                .checked(!option.isChecked())
+                .setChecked(!option.isChecked())
                 .build();
     }
 
@@ -659,8 +659,8 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     private ChoiceOptionModel withDescription(ChoiceOptionModel option) {
         String priceDescription = formatter.formatChoiceOptionPrice(option);
         return option.toBuilder()
-                .priceDescription(priceDescription)
-                .priceDescriptionVisibility(priceDescription.equals("")
+                .setPrice(priceDescription)
+                .setPriceVisibility(priceDescription.equals("")
                         ? View.GONE
                         : View.VISIBLE)
                 .build();
@@ -670,10 +670,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
                                                            boolean selected) {
         // A selected submodifier uses the primary button style, an unselected one tertiary.
         return submodifier.toBuilder()
-                .buttonLevel(selected
+                .setType(selected
                         ? ButtonLevel.PRIMARY
                         : ButtonLevel.TERTIARY)
-                .selected(selected)
+                .setSelected(selected)
                 .build();
     }
 

@@ -10,7 +10,7 @@ public class PromoCodeManager {
         this.promoCodeCache = promoCodeCache;
     }
 
-    public int getOrderMinimumInCents2() {
+    public int getOrderMinimumInCents() {
         IRestaurantPromoCodeDataModel promoCode = promoCodeCache.getRestaurantPromoCode();
         // Returns 0 when no promo code, no amount or no order minimum is stored. Each getter is
         // called again after its null check.

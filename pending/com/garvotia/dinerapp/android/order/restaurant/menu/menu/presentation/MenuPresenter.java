@@ -449,7 +449,7 @@ public class MenuPresenter {
     }
 
     private static void applyMenuItems(MenuView view) {
-        view.showMenuItems();
+        view.launchLogin();
     }
 
     void showMenuItems() {
@@ -1205,6 +1205,8 @@ public class MenuPresenter {
 
         void showUnavailable();
 
-        void showMenuItems();
+        void launchLogin();
+
+        void hideActionBar();
     }
 }

@@ -80,6 +80,7 @@ import com.garvotia.dinerapp.android.order.restaurant.AddressProvider;
 import com.garvotia.dinerapp.android.order.restaurant.chains.navigation.ChainLocationsExtras;
 import com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainLocationsActivity;
 import com.garvotia.dinerapp.android.order.restaurant.deadrestaurant.DeadRestaurantView;
+import com.garvotia.dinerapp.android.order.restaurant.SearchLocalOptionsListener;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboActivity;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboExtras;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboSelections;
@@ -104,13 +105,12 @@ import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.Resta
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerActivity;
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerArgs;
 import com.garvotia.dinerapp.android.order.timePicker.DateTimePickerModel;
-import com.garvotia.dinerapp.android.utils.ActivityUtils;
 import com.garvotia.dinerapp.android.utils.AddressUtils;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.DateParser;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.cart.MenuSectionHelper;
-import com.garvotia.dinerapp.android.utils.cart.PromoCodeValidator;
+import com.garvotia.dinerapp.android.utils.cart.PromoCodeController;
 import com.garvotia.dinerapp.android.utils.cart.PromoOfferHandler;
 import com.garvotia.dinerapp.android.utils.cart.PromoUtils;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantFormatter;
@@ -143,7 +143,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         AddressSuggestionDialogFragment.AddressSuggestionListener, AddressValidationDialogFragment.AddressValidationListener,
         NotificationQueue.QueueListener, UpdateCartTimeDialogFragment.UpdateCartTimeListener, OutOfRangeDialogFragment.OutOfRangeListener,
         MenuItemActionListener, RestaurantMenuSearchBar.SearchBarListener, SelectOrderTypePopupFragment.OrderTypeListener,
-        RestaurantFavoritePresenter.FavoriteView, PromoCodeValidator.PromoCodeListener, RestaurantHeaderListener {
+        RestaurantFavoritePresenter.FavoriteView, PromoCodeController.PromoCodeListener, RestaurantHeaderListener,
+        SearchLocalOptionsListener {
 
     private String restaurantId;
     private boolean showAddressPicker;
@@ -165,6 +166,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     private NotificationQueue cartNotifier;
 
     private boolean isMenuItemDeepLink;
+    /** The link this screen was opened from, if any. Dropped once a menu item result comes back. */
+    private String deepLink;
 
     private String selectedItemId;
     /**
@@ -791,6 +794,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             queryText = savedInstanceState.getString("tag.restaurant.queryText");
             menuItemId = savedInstanceState.getString("tag.restaurant.menuItemId");
             isMenuItemDeepLink = savedInstanceState.getBoolean("tag.restaurant.isMenuItemDeepLink");
+            deepLink = savedInstanceState.getString("tag.restaurant.deepLink");
             addressValidated = savedInstanceState.getBoolean("tag.restaurant.addressValidated", false);
             selectedItemId = savedInstanceState.getString("tag.restaurant.selectedItemId");
         } else {
@@ -798,6 +802,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             restaurantState.address = (GHSIAddressDataModel) arguments.getParcelable("tag.restaurant.dinerAddress");
             menuItemId = arguments.getString("tag.restaurant.menuItemId");
             isMenuItemDeepLink = arguments.getBoolean("tag.restaurant.isMenuItemDeepLink");
+            deepLink = arguments.getString("tag.restaurant.deepLink");
             restaurantState.orderType = (FulfillmentType) arguments.getSerializable("tag.restaurant.orderType");
             restaurantState.orderSubtype = OrderTiming.DEFAULT;
             restaurantState.scheduledTime = 0L;
@@ -852,6 +857,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         outState.putString("tag.restaurant.queryText", queryText);
         outState.putString("tag.restaurant.menuItemId", menuItemId);
         outState.putBoolean("tag.restaurant.isMenuItemDeepLink", isMenuItemDeepLink);
+        outState.putString("tag.restaurant.deepLink", deepLink);
         outState.putBoolean("tag.restaurant.addressValidated", addressValidated);
         outState.putString("tag.restaurant.selectedItemId", selectedItemId);
         super.onSaveInstanceState(outState);
@@ -1152,7 +1158,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
-    public void onInfoClicked() {
+    public void onDetailsClicked() {
         // The host is assumed to be a TabNavigator.
         TabNavigator tabNavigator = (TabNavigator) getActivity();
 
@@ -1175,7 +1181,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
-    public void onOrderSettingsClicked() {
+    public void onOrderTimeClicked() {
         restaurantState.showMenuSearch();
         // Clearing awaitingOpen keeps a time picked here from also adding a pending item in
         // onMenuLoaded.
@@ -1219,7 +1225,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
-    public void onTemporarilyUnavailableClicked() {
+    public void onTemporarilyUnavailableMenuClicked() {
         restaurantState.showTemporarilyUnavailable();
     }
 
@@ -1227,7 +1233,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     public void onDataRefreshed() { }
 
     @Override
-    public void onPhoneOrdersOnlyMessage(String message) {
+    public void onPhoneOrdersOnlyClicked(String message) {
         restaurantState.showPhoneOrdersOnlyMessage(message);
     }
 
@@ -1544,7 +1550,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                         public void onPositive(DialogInterface dialog, int which) {
                             Context context = getContext();
                             if (context != null) {
-                                ActivityUtils.openInBrowser(context, deepLink);
+                                CurrencyUtils.openWebPage(context, R.string.restaurant_menu_catering_header, deepLink);
                                 if (context instanceof BaseActivity) {
                                     ((BaseActivity)context).finish();
                                 }
@@ -1863,7 +1869,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
-    public void onFreeItemClicked(String itemId) {
+    public void onShowFreeItem(String itemId) {
         if (menuData != null) {
             restaurantState.quickAdd(itemId);
         }
@@ -2191,6 +2197,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         private String queryText;
         private String menuItemId;
         private boolean menuItemDeepLink;
+        private String deepLink;
         private boolean showAddressPicker;
         private boolean allowNonSavedAddress;
         private boolean addMoreItems;
@@ -2265,6 +2272,11 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             return this;
         }
 
+        public RestaurantFragment.Builder setDeepLink(String deepLink) {
+            this.deepLink = deepLink;
+            return this;
+        }
+
         public RestaurantFragment.Builder setMenuItemDeepLink(boolean menuItemDeepLink) {
             this.menuItemDeepLink = menuItemDeepLink;
             return this;
@@ -2284,6 +2296,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             args.putString("tag.restaurant.queryText", queryText);
             args.putString("tag.restaurant.menuItemId", menuItemId);
             args.putBoolean("tag.restaurant.isMenuItemDeepLink", menuItemDeepLink);
+            args.putString("tag.restaurant.deepLink", deepLink);
             args.putBoolean("tag.restaurant.showAddressPicker", showAddressPicker);
             args.putBoolean("tag.restaurant.allowNonSavedAddress", allowNonSavedAddress);
             args.putBoolean("tag.restaurant.isAddMoreItems", addMoreItems);

@@ -123,7 +123,7 @@ public class RestaurantMenuTracker {
         }
     }
 
-    void trackMenuItemsCategory(OrderSettingsToggleModel state, String restaurantId) {
+    void trackPreorderInundated(OrderSettingsToggleModel state, String restaurantId) {
         // An impression is sent only for a preorder-inundated state at index 0 with a known
         // restaurant id.
         if (state.getAvailability() == OrderAvailability.PREORDER_INUNDATED) {
