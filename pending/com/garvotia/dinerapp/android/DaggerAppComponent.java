@@ -1190,9 +1190,9 @@ public final class DaggerAppComponent implements AppComponent {
    * through one cleaner is therefore visible to every other holder of those stores.
    */
   private com.garvotia.dinerapp.android.utils.logout.SessionDataCleaner sessionDataCleaner() {
-    return com.garvotia.dinerapp.android.utils.logout.SessionDataCleanerFactory.newInstance(
-        appPreferencesProvider.get(), orderPrefsProvider.get(), paymentPrefsProvider.get(),
-        restaurantCache(), cartRepositoryProvider.get(), fileStoreProvider.get(), cartCleaner());
+    return com.garvotia.dinerapp.android.utils.logout.SessionDataCleanerFactory.createSessionDataCleaner(
+        appPreferencesProvider.get(), pastOrdersPrefsProvider.get(), paymentPrefsProvider.get(),
+        scheduledOrdersPrefsFactory.get(), cartServiceProvider.get(), imfInAppMessageHandlerProvider.get(), iMFBannerPrefsProvider.get());
   }
 
   /**
@@ -1217,8 +1217,8 @@ public final class DaggerAppComponent implements AppComponent {
    * New updater per call. Only receiptRepositoryProvider is scoped among its arguments here.
    */
   private com.garvotia.dinerapp.android.order.cart.factory.CheckoutPhoneUpdater checkoutPhoneUpdater() {
-    return com.garvotia.dinerapp.android.order.cart.factory.CheckoutPhoneUpdaterFactory.newInstance(
-        userRepository(), phoneValidator(), receiptRepositoryProvider.get());
+    return com.garvotia.dinerapp.android.order.cart.factory.CheckoutPhoneUpdaterFactory.createUpdater(
+        orderRepositoryProvider.get(), cartDataStoreProvider.get(), receiptRepositoryProvider.get());
   }
 
   /**
@@ -3070,6 +3070,217 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SavedCreditsLoaderFactory.createInstance(createCreditsCheckoutHelper(), userRepository(), getAnalyticsTracker(), networkStatusProvider());
     }
 
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CouponCartUseCase couponCartUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CouponCartUseCaseFactory.createUseCase(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CouponListUseCase couponListUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CouponListUseCaseFactory.createUseCase(appPreferencesProvider.get(), cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CartRestaurantIdUseCase cartRestaurantIdUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CartRestaurantIdUseCaseFactory.createUseCase(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepository cuisineFilterRepository() {
+        return com.garvotia.dinerapp.android.order.search.filter.cuisine.CuisineFilterRepositoryFactory.createFromInstance(apiCallProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PreorderTimeUseCase preorderTimeUseCase() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PreorderTimeUseCase_Factory.createFromInstances(getAnalyticsTracker(), crashLoggerProvider.get(), dateHelperProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.PastOrderItemFactory pastOrderItemFactory() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrderItemFactoryProvider.newPastOrderItemFactory(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapper pastOrderMapper() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapperFactory.newInstance(orderRepository(), appPreferencesProvider.get(), pastOrderHelper());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.tip.TipEligibility tipEligibility() {
+        return com.garvotia.dinerapp.android.order.cart.tip.TipEligibilityFactory.provideInstance();
+    }
+
+    private com.garvotia.dinerapp.android.review.base.domain.SurveyOptionsUseCase surveyOptionsUseCase() {
+        return com.garvotia.dinerapp.android.review.base.domain.SurveyOptionsUseCaseFactory.createInstance(resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.cart.PromoCodeController promoCodeController() {
+        return com.garvotia.dinerapp.android.utils.cart.PromoCodeControllerFactory.newInstance(application, getAnalyticsTracker(), appPreferencesProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.promo.action.ApplyPromoCodeAction applyPromoCodeAction() {
+        return com.garvotia.dinerapp.android.utils.promo.action.ApplyPromoCodeAction_Factory.newApplyPromoCodeAction(cartDataStoreProvider.get(), menuItemService());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.mapping.RestaurantDetailsModelMapper restaurantDetailsModelMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.mapping.RestaurantDetailsModelMapperFactory.create();
+    }
+
+    private com.garvotia.dinerapp.android.utils.formatting.StringHelper stringHelper() {
+        return com.garvotia.dinerapp.android.utils.formatting.StringHelperFactory.provide();
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.loader.RecommendationLoader recommendationLoader() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.loader.RecommendationLoaderFactory.newInstance(application, authStateCheckerFactory.get(), observableRequestRunnerProvider.get(), apiClientProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.mapping.RestaurantDetailsFetcher restaurantDetailsFetcher() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.mapping.RestaurantDetailsFetcherFactory.create(restaurantDataServiceProvider.get(), restaurantDetailsModelMapper());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsMapper restaurantDetailsMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsMapperFactory.createMapper(restaurantHoursFormatterProvider.get(), stringHelper());
+    }
+
+    private com.garvotia.dinerapp.android.utils.cart.PromoOfferHandler promoOfferHandler() {
+        return com.garvotia.dinerapp.android.utils.cart.PromoOfferHandlerFactory.provideFromInstances(promoCodeController(), promoOfferStatusResolver(), userRepository(), applyPromoCodeAction());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderPastOrderUseCase reorderPastOrderUseCase() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderPastOrderUseCaseFactory.newInstance(appPreferencesProvider.get(), checkoutCacheProvider.get(), cartServiceProvider.get(), savedAddressPrefsProvider.get(), reorderRepository(), recommendationLoader(), cartDataStoreProvider.get(), receiptRepositoryProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsPresenter restaurantDetailsPresenter() {
+        return com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsPresenterFactory.newInstance(userRepository(), restaurantDetailsFetcher(), getAnalyticsTracker(), new com.garvotia.dinerapp.android.ApplicationFlags(), restaurantDetailsMapper(), timeProvider());
+    }
+
+    private com.garvotia.dinerapp.android.account.cuisines.domain.CuisineFilterUseCase cuisineFilterUseCase() {
+        return com.garvotia.dinerapp.android.account.cuisines.domain.CuisineFilterUseCaseFactory.newInstance(cuisineFilterRepository());
+    }
+
+    private com.garvotia.dinerapp.android.utils.support.EmptyStateBinder emptyStateBinder() {
+        return com.garvotia.dinerapp.android.utils.support.EmptyStateBinderFactory.provideBinder();
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.factory.QuantityParser quantityParser() {
+        return com.garvotia.dinerapp.android.order.cart.factory.QuantityParserFactory.createInstance();
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuTracker restaurantMenuTracker() {
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuTrackerFactory.newInstance(getAnalyticsTracker(), networkStatusProvider(), appboyInitializer(), appsFlyerTrackerProvider.get(), getAnalyticsTracker(), hoursStringFormatter(), rewardsTrackerProvider.get(), clickstreamTrackerProvider.get(), timeProvider());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrdersSource pastOrdersSource() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrdersSourceFactory.newInstance(pastOrderRestaurantLoaderProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.ReorderPresenter reorderPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.ReorderPresenterFactory.createPresenter(reorderUseCase(), receiptBuilder(), userRepository(), getAnalyticsTracker());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListPresenter pastOrderRestaurantListPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenterFactory.newInstance(pastOrderItemFactory(), userRepository(),
+                pastOrdersSource(), preorderTimeUseCase(), reorderPastOrderUseCase(), getAnalyticsTracker());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.TermsTextProvider termsTextProvider() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.TermsTextProviderFactory.create(flagResolverProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CartHasCouponUseCase cartHasCouponUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.usecase.CartHasCouponUseCaseFactory.createUseCase(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.orderInfo.CorporateCreditAllocator corporateCreditAllocator() {
+        return com.garvotia.dinerapp.android.order.orderInfo.CorporateCreditAllocatorFactory.newAllocationMapper();
+    }
+
+
+    private com.garvotia.dinerapp.android.utils.ReviewUtils reviewUtils() {
+        return com.garvotia.dinerapp.android.utils.ReviewUtilsFactory.provideReviewUtils();
+    }
+
+    private com.garvotia.dinerapp.android.review.base.domain.SurveyAnswerValidator surveyAnswerValidator() {
+        return com.garvotia.dinerapp.android.review.base.domain.SurveyAnswerValidatorFactory.createInstance(reviewUtils());
+    }
+
+    private com.garvotia.dinerapp.android.review.base.presentation.ReviewSurveyPresenter reviewSurveyPresenter() {
+        return com.garvotia.dinerapp.android.review.base.presentation.ReviewSurveyPresenter_Factory.newInstance(getAnalyticsTracker(), userRepository(), surveyOptionsUseCase(), surveyAnswerValidator());
+    }
+
+    private com.garvotia.dinerapp.android.track_order.RestaurantLoader trackOrderRestaurantLoader() {
+        return com.garvotia.dinerapp.android.track_order.RestaurantLoaderFactory.newInstance(restaurantDataServiceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.paymentProcessors.points.model.AmexRewardsModelFactory amexRewardsModelFactory() {
+        return com.garvotia.dinerapp.android.utils.paymentProcessors.points.model.AmexRewardsModelFactoryProvider.newFactory();
+    }
+
+    private com.garvotia.dinerapp.android.utils.paymentProcessors.points.BraintreeFragmentLoader braintreeFragmentLoader() {
+        return com.garvotia.dinerapp.android.utils.paymentProcessors.points.BraintreeFragmentLoaderFactory.provideLoader();
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.factory.CartByIdFunction cartByIdFunction() {
+        return com.garvotia.dinerapp.android.order.cart.factory.CartByIdFunctionFactory.create(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.factory.CartErrorMapper cartErrorMapper() {
+        return com.garvotia.dinerapp.android.order.cart.factory.CartErrorMapperFactory.newMapperInstance();
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.factory.CartRestaurantFetcher cartRestaurantFetcher() {
+        return com.garvotia.dinerapp.android.order.cart.factory.CartRestaurantFetcherFactory.create(cartDataStoreProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAppliedTotalSource giftCardAppliedTotalSource() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardAppliedTotalSourceFactory.newInstance(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCase giftCardApplyUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCaseFactory.fromRepository(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardCartLoader giftCardCartLoader() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardCartLoaderFactory.newInstance(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardListSource giftCardListSource() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardListSourceFactory.newInstance(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardMapConverter giftCardMapConverter() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardMapConverterFactory.newInstance(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardRemainingBalanceSource giftCardRemainingBalanceSource() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardRemainingBalanceSourceFactory.newInstance(giftCardProcessor());
+    }
+
+    private com.garvotia.dinerapp.android.utils.paymentProcessors.points.PointsPaymentHelper pointsPaymentHelper() {
+        return com.garvotia.dinerapp.android.utils.paymentProcessors.points.PointsPaymentHelperFactory.provideHelper();
+    }
+
+    private com.garvotia.dinerapp.android.utils.ScaledSizeCalculator scaledSizeCalculator() {
+        return com.garvotia.dinerapp.android.utils.ScaledSizeCalculatorFactory.provideScaledSizeCalculator();
+    }
+
+    private com.garvotia.dinerapp.android.utils.SpannableFormatter spannableFormatter() {
+        return com.garvotia.dinerapp.android.utils.SpannableFormatterFactory.newFormatter(application, resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.utils.logging.TagLogger tagLogger() {
+        return com.garvotia.dinerapp.android.utils.logging.TagLoggerFactory.createTagLogger();
+    }
+
+
+    private com.garvotia.dinerapp.android.utils.paymentProcessors.points.AmexPayWithPointsPresenter amexPayWithPointsPresenter() {
+        return com.garvotia.dinerapp.android.utils.paymentProcessors.points.AmexPayWithPointsPresenterFactory.createPresenter(appPreferencesProvider.get(), braintreeFragmentLoader(), amexRewardsModelFactory(), pointsPaymentHelper(), crashLoggerProvider.get(), getAnalyticsTracker(), apiClientProvider.get(), userRepository());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsPresenter giftCardsPresenter() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsPresenterFactory.newGiftCardsPresenter(getAnalyticsTracker(), resourceProvider.get(), tagLogger(), userRepository(), giftCardListSource(), giftCardApplyUseCase(), giftCardCartLoader(), giftCardMapConverter(), giftCardRemainingBalanceSource(), giftCardAppliedTotalSource(), clickstreamTrackerProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersPagerHelper pastOrdersPagerHelper() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersPagerHelperFactory.newPastOrdersPagerHelper(clickstreamTrackerProvider.get(), getAnalyticsTracker(), spannableFormatter(), resourceProvider.get());
+    }
+
+    private com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimePresenter updateCartTimePresenter() {
+        return com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimePresenterFactory.newPresenter(resourceProvider.get(), scaledSizeCalculator(), userRepository(), cartDataStoreProvider.get(), cartErrorMapper(), cartRestaurantFetcher(), cartByIdFunction());
+    }
+
     private SearchResultsRefresher searchResultsRefresher() {
         // Going through resetFiltersAction() means each refresher also gets a new
         // SearchResultsRepository.
@@ -3495,8 +3706,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This builds its own orderUtils() and time formatter on each call.
      */
     private ReceiptDataBuilder receiptPresenter() {
-        return ReceiptDataBuilderFactory.newInstanceFromValues(resources(), eventBus.get(), scheduledOrdersPrefs(), orderUtils(),
-                ErrorHandlerProvider.provideErrorHandlerChecked(), clockProvider.get(), dataAccessProvider(), getLoginApi(), checkoutPresenter());
+        return com.garvotia.dinerapp.android.order.receipt.presentation.ReceiptDataBuilderFactory.newInstance(resources(), flagResolverProvider.get(), scheduledOrdersPrefsFactory.get(), orderUtils(), clockProvider4.get(), dateHelperProvider.get(), dataAccessProvider(), appConfig(), checkoutPresenter());
     }
 
     /**
@@ -3976,8 +4186,7 @@ public final class DaggerAppComponent implements AppComponent {
      * positional, so swapping two of the same type still compiles but wires them wrongly.
      */
     private com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenter createCouponsPresenter() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(), trackingManagerProvider4.get()
-                , performanceTracker(), userRepository(), createCouponsRepository(), couponPromptUseCase(), createCouponsRemote(), createCouponsCache(), createCouponsStore(), screenTrackerProvider.get());
+        return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.create(getAnalyticsTracker(), analyticsTrackerProvider.get(), networkStatusProvider(), userRepository(), couponCartUseCase(), cartClearAction(), couponListUseCase(), cartRestaurantIdUseCase(), cartHasCouponUseCase(), timeProvider());
     }
 
     private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase createCreditsCheckoutHelper() {
@@ -4854,11 +5063,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AddressConfirmationPresenter addressConfirmationPresenter() {
-    return AddressConfirmationPresenterFactory.newInstance(userRepository(),
-        addressConfirmationLookup(), addressConfirmationInteractor(),
-        addressConfirmationSubmit(), analyticsProvider25.get(),
-        flagResolverProvider.get(), networkStatusProvider(), getLoginApi(),
-        accountSource());
+    return com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationPresenterFactory.newAddressConfirmationPresenter(userRepository(), addressConfirmationLookup(), addressConfirmationInteractor(), addressConfirmationSubmit(), getAnalyticsTracker(), flagResolverProvider.get(), networkStatusProvider(), appConfig(), resourceProvider.get());
   }
 
   private com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressSearchUseCase changeAddressLookup() {
@@ -4874,11 +5079,11 @@ public final class DaggerAppComponent implements AppComponent {
    * The only builder here that uses getGatewayApiForChange().
    */
   private AddressAvailabilityUseCase changeAddressRepo() {
-    return AddressAvailabilityUseCaseFactory.createWithInstance(getGatewayApiForChange());
+    return com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressAvailabilityUseCaseFactory.newAddressAvailabilityUseCase(restaurantDataServiceProvider.get());
   }
 
   private AddressLookupFunction addressConfirmationHistory() {
-    return AddressLookupFunctionFactory.newInstance(addressStateSource());
+    return com.garvotia.dinerapp.android.account.addressConfirmation.domain.AddressLookupFunctionFactory.newAddressLookupFunction(savedAddressRepository());
   }
 
   /**
@@ -5050,12 +5255,7 @@ public final class DaggerAppComponent implements AppComponent {
      * use case each hold their own data source.
      */
     private com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newInstance(userRepository(),
-                pastOrderUseCase(), orderStatusMapper(), pastOrdersDataSource(), resourceProviderProvider.get(), restaurantAvailability(),
-                com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(), orderReviewHelper(),
-                dinerInfoRepositoryProvider.get(), deepLinkProcessorProvider.get(), featureManagerProvider6.get(),
-                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(),
-                com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
+        return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newOrderDetailsPresenter(userRepository(), pastOrderMapper(), trackOrderRestaurantLoader(), pastOrderHelper(), resourceProvider.get(), priceFormatterProvider.get(), tipEligibility(), preorderTimeUseCase(), appPreferencesProvider.get(), reorderPastOrderUseCase(), flagResolverProvider.get(), clockProvider4.get(), corporateCreditAllocator());
     }
 
     /**
@@ -5081,8 +5281,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenter pastOrdersPresenter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenterFactory.newInstance(
-                orderReviewHelper(), deepLinkProcessorProvider.get(), userRepository(), searchResultsUseCase(), trackerProvider.get());
+        return com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenterFactory.createPresenter(
+                preorderTimeUseCase(), reorderPastOrderUseCase(), userRepository(), searchResultsSource(), getAnalyticsTracker());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCase recentOrdersUseCase() {
@@ -5288,12 +5488,7 @@ public final class DaggerAppComponent implements AppComponent {
      * an argument shifts every later one.
      */
     private com.garvotia.dinerapp.android.order.cart.CartPresenter cartPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(userRepository(), getCartUseCase(),
-                clearCartUseCase6(), cartValidator(), updateCartUseCase(), checkoutCartUseCase(),
-                com.garvotia.dinerapp.android.order.cart.domain.CartItemFormatterFactory.newInstance(),
-                featureManagerProvider6.get(), trackerProvider.get(),
-                com.garvotia.dinerapp.android.order.OrderDateFormatterFactory.newInstance(), timeFormatter(),
-                resourceProviderProvider.get(), dinerInfoRepositoryProvider.get());
+        return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(cartDataStoreProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.location.permissions.LocationPermissionChecker locationPermissionChecker() {
@@ -5778,7 +5973,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Gets its own ApplicationFlags instance, like every other method here that constructs one.
    */
   private CuisinesPresenter buildCuisinesPresenter() {
-    return CuisinesPresenterFactory.createPresenter(buildCuisinesRepository(), couponRepository(), userRepository(), accountSource(), dataServices(), new ApplicationFlags(), analyticsTrackerImplProvider.get());
+    return com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesPresenterFactory.newInstance(buildCuisinesRepository(), cuisineFilterUseCase(), userRepository(), resourceProvider.get(), dataServices(), new com.garvotia.dinerapp.android.ApplicationFlags(), getAnalyticsTracker());
   }
 
   private ReviewDataFetcher buildAppRaterRepository() {
@@ -5817,7 +6012,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PastOrdersPresenter buildPastOrdersPresenter() {
-    return PastOrdersPresenter_Factory.create(buildPastOrdersRepository(), userRepository());
+    return PastOrdersPresenter_Factory.newInstance(userRepository(), pastOrderRestaurantLoaderProvider.get(), pastOrderItemFactory(), preorderTimeUseCase());
   }
 
   /**
@@ -5825,7 +6020,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tipAmountValidator().
    */
   private CustomTipPresenter buildCustomTipPresenter() {
-    return CustomTipPresenterFactory.newInstance(AmountParserFactory.provideAmountParser(), priceFormatter());
+    return CustomTipPresenterFactory.createInstance(AmountParserFactory.newInstance(), priceFormatter());
   }
 
   private TipRepository buildTipDataSource() {
@@ -6865,28 +7060,28 @@ public final class DaggerAppComponent implements AppComponent {
     // the CheckoutStateMapper.
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setConfigProvider(instance, com.garvotia.dinerapp.android.modules.ApiConfigProvider.create(apiStringDecrypterProvider, analyticsTracker));
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEventTracker(instance, networkStatusProvider());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, cartServiceProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartItemMapper(instance, promoErrorMessageResolver());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartController(instance, cartFeeCalculator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, userRepository());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartInteractor(instance, termsTextProvider());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setEstimatedTimeFormatter(instance, checkoutPresenter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptPresenter(instance, receiptNavigator());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setRecentPaymentTracker(instance, recentPaymentTracker());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setOrderRepository(instance, coworkerDataServiceProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setReceiptFormatter(instance, receiptRepositoryProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setSchedulingBase(instance, userRepository());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPresenter(instance, timeFormatter());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPresenter(instance, orderCheckoutPresenter());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setDialogHelper(instance, affiliateAttributor());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setUserInfoProvider(instance, appboyInitializer());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setNetworkClient(instance, apiClientProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressFormatter(instance, taplyticsManagerProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setFeatureFlags(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCurrencyFormatter(instance, cartBillComparator());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartTotalCalculator(instance, timeProvider());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAnalyticsTracker(instance, getAnalyticsTracker());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartTotalCalculator(instance, cartServiceProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setAddressValidator(instance, deliveryFeeToggleBuilder());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeHandler(instance, checkoutFeatureProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutPresenterProvider.get());
-    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartDataStore(instance, cartDataStore());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartDataStore(instance, cartDataStoreProvider.get());
     return instance;
   }
 
@@ -6925,13 +7120,10 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setPresenter(instance, menuItemPresenter());
-    // The params provider slot takes createMenuItemPresenter(), while the presenter slot above
-    // takes menuItemPresenter().
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setParamsProvider(instance, createMenuItemPresenter());
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setTracker(instance, analyticsTrackerImplProvider.get());
-    // The controller slot takes dateFormatter().
-    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setController(instance, dateFormatterProvider.get());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setController(instance, menuItemPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setPresenter(instance, createMenuItemPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setTracker(instance, getAnalyticsTracker());
+    com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivityInjector.setParamsProvider(instance, timeProvider());
     return instance;
   }
 
@@ -6962,12 +7154,12 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     // accountSettingsProvider supplies the ShortcutController.
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, stringDecrypterProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFirstDependency(instance, apiStringDecrypterProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSecondDependency(instance, shortcutControllerProvider.get());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectTrackingPresenter(instance, createAccountSettingsPresenter());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFourthDependency(instance, analyticsTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFourthDependency(instance, eventTracker());
     com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectFifthDependency(instance, flagResolverProvider.get());
-    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSixthDependency(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivityInjector.injectSixthDependency(instance, getAnalyticsTracker());
     return instance;
   }
 
@@ -7112,10 +7304,10 @@ public final class DaggerAppComponent implements AppComponent {
    * config slot here, the same call used for the drawer flag resolver in the full activities.
    */
   private PaymentMethodActivity injectPaymentMethodActivity2(PaymentMethodActivity instance) {
-    PaymentMethodActivityInjector.injectPresenter(instance, paymentMethodPresenter());
-    PaymentMethodActivityInjector.injectConfig(instance, permissionHelper());
-    PaymentMethodActivityInjector.injectPaymentProcessor(instance, paymentProcessorInteractor());
-    PaymentMethodActivityInjector.injectTracker(instance, eventTrackerProvider.get());
+    com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector.injectPresenter(instance, paymentMethodPresenter());
+    com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector.injectConfig(instance, permissionHelper());
+    com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector.injectTracker(instance, crashLoggerProvider.get());
+    com.garvotia.dinerapp.android.account.paymentMethod.presentation.PaymentMethodActivityInjector.injectPaymentProcessor(instance, paymentProcessorInteractor());
     return instance;
   }
 
@@ -7203,7 +7395,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
-    ReviewSurveyFragmentInjector.injectPresenter(instance, reviewBasePresenter());
+    ReviewSurveyFragmentInjector.injectPresenter(instance, reviewSurveyPresenter());
     return instance;
   }
 
@@ -7266,9 +7458,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    ReorderPopupFragmentMembersInjector.injectReorderViewModel(instance, orderDetailsPolicy());
-    ReorderPopupFragmentMembersInjector.injectOrderNavigator(instance, userRepository());
-    ReorderPopupFragmentMembersInjector.injectFeatureFlags(instance, createPastOrdersAggregator());
+    com.garvotia.dinerapp.android.order_details.ReorderPopupFragmentMembersInjector.injectReorderViewModel(instance, orderDetailsPolicy());
+    com.garvotia.dinerapp.android.order_details.ReorderPopupFragmentMembersInjector.injectOrderNavigator(instance, reorderUseCase());
+    com.garvotia.dinerapp.android.order_details.ReorderPopupFragmentMembersInjector.injectFeatureFlags(instance, createPastOrdersAggregator());
     return instance;
   }
 
@@ -7506,7 +7698,7 @@ public final class DaggerAppComponent implements AppComponent {
     RestaurantFragmentInjector.injectBookmarkManager(fragment, buildRestaurantPresenter());
     RestaurantFragmentInjector.injectHeaderUpdater(fragment, appboyInitializer());
     RestaurantFragmentInjector.injectNotificationFactory(fragment, analyticsTrackerProvider14.get());
-    RestaurantFragmentInjector.injectDialogHelper(fragment, menuAnalyticsHelper());
+    RestaurantFragmentInjector.injectDialogHelper(fragment, promoOfferHandler());
     RestaurantFragmentInjector.injectRestaurantSession(fragment, restaurantInfoHelperProvider.get());
     RestaurantFragmentInjector.injectCartRepository(fragment, checkoutCacheProvider.get());
     RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
@@ -7527,7 +7719,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // Event properties and the screen-name mapper come from factory calls made at each injection,
     // not from Provider fields.
-    AccountFragmentInjector.injectDataService(fragment, apiClientProvider.get());
+    AccountFragmentInjector.injectDataService(fragment, apiClient());
     AccountFragmentInjector.injectDataServiceClient(fragment, userAuthPreferencesProvider.get());
     AccountFragmentInjector.injectFavoriteChecker(fragment, favoriteCheckerProvider.get());
     AccountFragmentInjector.injectReferralHelper(fragment, referralManager());
@@ -7565,9 +7757,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    FutureOrdersListFragmentInjector.injectFutureOrdersPresenter(fragment, futureOrdersPresenter());
-    FutureOrdersListFragmentInjector.injectOrderTimeFormatter(fragment,
-        OrderTimeFormatterFactory.newOrderTimeFormatter());
+    com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersListFragmentInjector.injectPresenter(fragment, scheduledOrdersPresenter());
+    com.garvotia.dinerapp.android.account.scheduledOrders.presentation.FutureOrdersListFragmentInjector.injectTracker(fragment, visibilityHelper());
     return fragment;
   }
 
@@ -7593,11 +7784,10 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    SavedRestaurantsFragmentInjector.injectSavedRestaurantsPresenter(fragment, savedRestaurantsPresenter());
-    SavedRestaurantsFragmentInjector.injectEventProperties(fragment, com.garvotia.dinerapp.android.utils.analytics.EventPropertiesFactory.newEventProperties());
-    SavedRestaurantsFragmentInjector.injectRestaurantStatusHelper(fragment, restaurantStatusHelper());
-    SavedRestaurantsFragmentInjector.injectSavedRestaurantsRepository(fragment,
-        savedRestaurantsRepositoryProvider.get());
+    com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector.injectPresenter(fragment, savedRestaurantsPresenter());
+    com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector.injectEmptyStateHelper(fragment, emptyStateBinder());
+    com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector.injectResourceProvider(fragment, resourceProvider.get());
+    com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragmentInjector.injectStatusHelper(fragment, savedRestaurantStylesProvider.get());
     return fragment;
   }
 
@@ -7622,9 +7812,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    UpdateCartTimeDialogFragmentInjector.injectUpdateCartTimePresenter(fragment, updateCartTimePresenter());
-    UpdateCartTimeDialogFragmentInjector.injectCartTimeFormatter(fragment,
-        CartTimeFormatterFactory.newCartTimeFormatter());
+    com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragmentInjector.injectPresenter(fragment, updateCartTimePresenter());
+    com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragmentInjector.injectCartTimeHelper(fragment, quantityParser());
     return fragment;
   }
 
@@ -7637,8 +7826,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(fragment, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
-    AddPastOrderToCartDialogFragmentInjector.injectAddPastOrderToCartPresenter(fragment,
-        addPastOrderToCartPresenter());
+    com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragmentInjector.injectPresenter(fragment, reorderPresenter());
     return fragment;
   }
 
@@ -7678,9 +7866,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PastOrderRestaurantListFragmentInjector.injectPastOrderRestaurantListPresenter(fragment,
-        pastOrderRestaurantListPresenter());
-    PastOrderRestaurantListFragmentInjector.injectHelper(fragment, pastOrderHelper());
+    com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragmentInjector.injectPresenter(fragment, pastOrderRestaurantListPresenter());
+    com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragmentInjector.injectHelper(fragment, pastOrderHelper());
     return fragment;
   }
 
@@ -7692,8 +7879,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PastOrdersListParentFragmentInjector.injectPastOrdersListParentPresenter(fragment,
-        pastOrdersListParentPresenter());
+    com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragmentInjector.injectPresenter(fragment, pastOrdersPagerHelper());
     return fragment;
   }
 
@@ -7754,7 +7940,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
-    PaymentSelectionReviewFragmentInjector.injectAmexPayWithPointsPresenter(fragment, amexPointsPresenter());
+    PaymentSelectionReviewFragmentInjector.injectAmexPayWithPointsPresenter(fragment, amexPayWithPointsPresenter());
     PaymentSelectionReviewFragmentInjector.injectVenmoPaymentHelper(fragment, venmoPaymentHelper());
     PaymentSelectionReviewFragmentInjector.injectApiStringDecrypter(fragment, apiStringDecrypterProvider.get());
     // The wallet payment requester is made by a factory call on each injection, not read from a
@@ -8460,10 +8646,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuExpandableListAdapter injectMenuAdapter(
         com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuExpandableListAdapter adapter) {
-    MenuAdapterInjector.injectItemModelMapper(adapter, buildMenuPresenter());
-    MenuAdapterInjector.injectImageLoader(adapter,
-        com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
-    MenuAdapterInjector.injectMenuDisplayHelper(adapter, getMenuDisplayHelper());
+    com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapterInjector.injectItemModelMapper(adapter, buildMenuPresenter());
+    com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapterInjector.injectImageLoader(adapter, imageViewLoader());
+    com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuAdapterInjector.injectMenuEventListener(adapter, restaurantMenuTracker());
     return adapter;
   }
 
@@ -8520,15 +8705,8 @@ public final class DaggerAppComponent implements AppComponent {
      * presenter and address formatter are obtained separately for each injection.
      */
     private AddressBar injectAddressBar(AddressBar bar) {
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPreferenceHelper(bar, preferenceHelperProvider.get());
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAccountRepository(bar, accountRepositoryProvider14.get());
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressRepository(bar, addressRepositoryProvider.get());
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAppDataStore(bar, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectPresenter(bar, addressBarPresenter());
-        // The formatter comes from a static factory call, separate from the provider-backed
-        // members above it.
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressFormatter(bar,
-                com.garvotia.dinerapp.android.views.address.presentation.AddressFormatterFactory.newInstance());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressLocator(bar, addressLocator());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAppPreferences(bar, appPreferencesProvider.get());
         return bar;
     }
 
