@@ -702,7 +702,7 @@ import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCas
 import com.garvotia.dinerapp.android.order.cart.tip.factories.TipSelectionUseCaseFactory;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.CartTipPresenter;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipItemResolver;
-import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipPresentationModule_ProvideTipPresenterFactory;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.CartTipPresenterFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapper;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardMapperFactory;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.temporarilyUnavailable.TemporarilyUnavailableMenuModelMapper;
@@ -712,9 +712,9 @@ import com.garvotia.dinerapp.android.order.restaurant.phoneOrdersOnly.presentati
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.ReviewsPresenter;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.ReviewsPresenter_Factory;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewsHeader.ReviewsHeaderModelFactory;
-import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.header.ReviewsHeaderModelFactoryProvider_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewsHeader.ReviewsHeaderModelFactoryProvider;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.usecases.ReviewItemsMapper;
-import com.garvotia.dinerapp.android.order.restaurant.reviews.usecases.ReviewItemsMapperFactory_Factory;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.usecases.ReviewItemsMapperFactory;
 import com.garvotia.dinerapp.android.order.rtp.RtpPresenter;
 import com.garvotia.dinerapp.android.order.rtp.RtpPresenter_Factory;
 import com.garvotia.dinerapp.android.order.rtp.list.RestaurantListLoader;
@@ -933,7 +933,6 @@ import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionF
 import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionInfoFragmentInjector;
 import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionReviewFragmentInjector;
 import com.garvotia.dinerapp.android.order.cart.presentation.UpdateCartTimeDialogFragmentInjector;
-import com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory;
 import com.garvotia.dinerapp.android.account.OrderStatusFragmentInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderRestaurantListFragmentInjector;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.AddPastOrderToCartDialogFragmentInjector;
@@ -956,7 +955,7 @@ import com.garvotia.dinerapp.android.utils.network.requests.api.modules.UserRequ
 import com.garvotia.dinerapp.android.utils.payment.PaymentMethodHelper;
 import com.garvotia.dinerapp.android.utils.resources.ResourceHelper;
 import com.garvotia.dinerapp.android.utils.restaurant.RestaurantInfoHelper;
-import com.garvotia.dinerapp.android.utils.time.DateFormatterFactory;
+import com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory;
 import com.garvotia.dinerapp.android.utils.time.OrderTimeFormatterFactory;
 import com.garvotia.dinerapp.android.utils.ui.KeyboardHelper;
 import com.garvotia.dinerapp.android.utils.wallet.WalletPaymentRequesterFactory;
@@ -1013,7 +1012,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.Enhanc
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtrasProvider;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemInjector;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapperFactory;
-import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemModule_ProvideExtrasFactory;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtrasFactory;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemPresenter;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.defaults.EnterpriseMenuModule_ProvideDefaultsFactory;
 import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.di.EnterpriseMenuExtrasModule_ProvideExtrasFactory;
@@ -5715,7 +5714,7 @@ public final class DaggerAppComponent implements AppComponent {
    * presenter factory, but the return type is what callers receive.
    */
   private ReviewsHeaderModelFactory buildReviewPresenterFactory() {
-    return ReviewsHeaderModelFactoryProvider_Factory.newReviewsHeaderModelFactoryProvider(accountSource());
+    return ReviewsHeaderModelFactoryProvider.newInstance(accountSource());
   }
 
   /**
@@ -5724,7 +5723,7 @@ public final class DaggerAppComponent implements AppComponent {
    * fills changes the wiring.
    */
   private ReviewItemsMapper buildReviewsRepository() {
-    return ReviewItemsMapperFactory_Factory.create(flagResolverProvider.get(), createReviewsMapper(), createReviewItemPresenter(), buildReviewPresenterFactory());
+    return ReviewItemsMapperFactory.newInstance(flagResolverProvider.get(), createReviewsMapper(), createReviewItemPresenter(), buildReviewPresenterFactory());
   }
 
   /**
@@ -6072,7 +6071,7 @@ public final class DaggerAppComponent implements AppComponent {
    * provider return the same object.
    */
   private CartTipPresenter buildTipPresenter() {
-    return TipPresentationModule_ProvideTipPresenterFactory.proxyProvideTipPresenter(userRepository(), buildTipRepository(), accountSource(), buildTipSource(), buildTipSourceAlt(), buildTipRepositoryAlt(), buildTipPresenterSource());
+    return CartTipPresenterFactory.newInstance(userRepository(), buildTipRepositoryAlt(), accountSource(), buildTipRepository(), buildTipSourceAlt(), buildTipSource(), buildTipPresenterSource());
   }
 
   private Reorder buildReorderRepository() {
@@ -6745,12 +6744,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.garvotia.dinerapp.android.dataServices.cart.CartRequest request) {
-        com.garvotia.dinerapp.android.dataServices.cart.CartRequestMembersInjector.injectModifyOrderHelper(request, modifyOrderHelper());
+        com.garvotia.dinerapp.android.dataServices.cart.CartRequestBinder.bindModifyOrderHelper(request, modifyOrderHelper());
     }
 
     @Override
     public void inject(com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionView choiceOptionView) {
-        com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionViewMembersInjector.injectFormatter(choiceOptionView, resourceProviderProvider.get());
+        com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionViewBinder.injectFormatter(choiceOptionView, resourceProviderProvider.get());
     }
 
     @Override
@@ -7743,8 +7742,8 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     FutureOrderFragmentInjector.injectPresenter(fragment, futureOrderPresenter());
-    FutureOrderFragmentInjector.injectTipEligibility(fragment, TipFormatterFactory.newTipFormatter());
-    FutureOrderFragmentInjector.injectImageLoader(fragment, DateFormatterFactory.newDateFormatter());
+    FutureOrderFragmentInjector.injectTipEligibility(fragment, TipEligibilityFactory.newTipEligibility());
+    FutureOrderFragmentInjector.injectImageLoader(fragment, ImageViewLoaderFactory.newImageLoader());
     return fragment;
   }
 
@@ -8659,7 +8658,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.payment.PaymentConfiguration> paymentConfigurationProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
     private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2 clickstreamTrackerFactory;
-    private com.garvotia.dinerapp.android.threading.SchedulerProviderFactory schedulerProviderFactory;
+    private com.garvotia.dinerapp.android.modules.SchedulerProvider schedulerProviderFactory;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender> clickstreamSenderProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.data.AppDataStore> appDataStoreProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
@@ -8959,11 +8958,11 @@ public final class DaggerAppComponent implements AppComponent {
             // therefore see one shared instance per component.
             imfBannerPresenterProvider = dagger.internal.DoubleCheck.provider(
                     com.garvotia.dinerapp.android.views.imfbanner.presentation.BannerPresenterFactory.create(
-                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisser_Factory.create(
+                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisserFactory.create(
                                     DaggerAppComponent.this.imfInAppMessageHandlerProvider),
-                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayer_Factory.create(
+                            com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayerFactory.create(
                                     DaggerAppComponent.this.imfInAppMessageHandlerProvider),
-                            com.garvotia.dinerapp.android.utils.inapp.messages.ImfDisplayLocationSaver_Factory.create(
+                            com.garvotia.dinerapp.android.utils.inapp.messages.ImfDisplayLocationSaverFactory.create(
                                     DaggerAppComponent.this.iMFBannerPrefsProvider),
                             (javax.inject.Provider) DaggerAppComponent.this.schedulingUseCaseFactory,
                             com.garvotia.dinerapp.android.utils.firebase.imf.ImfAnalyticsTrackerFactory.create(
@@ -9115,7 +9114,7 @@ public final class DaggerAppComponent implements AppComponent {
       // construction, not on the first request for the extras.
       this.module = Preconditions.checkNotNull(module);
       this.extrasProvider =
-          DoubleCheck.provider(EnhancedMenuItemModule_ProvideExtrasFactory.create(this.module));
+          DoubleCheck.provider(EnhancedMenuItemExtrasFactory.newExtrasFactory(this.module));
       // DoubleCheck caches the first presenter built, so the factory runs at most once and
       // repeated injections share that instance.
       this.presenterProvider =
