@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
+import android.widget.Toast;
 
 import com.eat24.app.R;
 
@@ -19,6 +21,10 @@ import com.garvotia.dinerapp.android.utils.clock.ContextHelper;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
 
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -47,6 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   protected static Intent createIntent(Class<? extends Activity> activityClass) {
     return new Intent(BaseApplication.getInstance(), activityClass);
+  }
+
+  protected static Intent newIntent(Class<? extends Activity> activityClass) {
+    return createIntent(activityClass);
   }
 
   @Override
@@ -84,6 +94,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     disposables.add(disposable);
   }
 
+  /** Delivers each notification of events to listener on the main thread, until onDestroy. */
+  protected <T> void observe(Observable<Notifiable<T>> events, T listener) {
+    addDisposable(events.observeOn(AndroidSchedulers.mainThread())
+        .subscribe(notifiable -> notifiable.notify(listener)));
+  }
+
   @Override
   protected void onDestroy() {
     disposables.clear();
@@ -110,6 +126,30 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public void showLoading(boolean show) {
     setLoading(show);
+  }
+
+  public void setProgressVisible(boolean visible) {
+    setLoading(visible);
+  }
+
+  /** Shows a short message to the user. */
+  public void displayMessage(int messageResId) {
+    Toast.makeText(this, messageResId, Toast.LENGTH_SHORT).show();
+  }
+
+  /**
+   * Up from the fragment added to the back stack under tag: pops it and what lies above it, or
+   * closes the screen when it is not on the back stack.
+   */
+  public void navigateUp(String tag) {
+    if (!getSupportFragmentManager().popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+      finish();
+    }
+  }
+
+  /** Redraws the toolbar's menu after its state changed. */
+  public void refreshToolbar() {
+    supportInvalidateOptionsMenu();
   }
 
   /** Makes the layout's toolbar the action bar, with the up button. */

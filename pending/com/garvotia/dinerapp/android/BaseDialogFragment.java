@@ -3,6 +3,7 @@ package com.garvotia.dinerapp.android;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
@@ -26,6 +27,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setCancelable(isDialogCancelable());
+  }
+
+  /** Shows the dialog, tagged with its class name. */
+  public void show(FragmentManager fragmentManager) {
+    show(fragmentManager, getClass().getName());
   }
 
   /** Whether back or a touch outside may dismiss the dialog; dialogs that allow it return true. */

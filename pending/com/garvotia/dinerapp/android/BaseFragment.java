@@ -11,6 +11,11 @@ import com.garvotia.dinerapp.android.permissions.PermissionHelper;
 import com.garvotia.dinerapp.android.utils.clock.ContextHelper;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base of the app's fragments: receives its members through BaseFragmentMembersInjector when it
@@ -21,6 +26,9 @@ public abstract class BaseFragment extends Fragment {
   AnalyticsTracker sessionReporter;
   AppLaunchTracker launchTracker;
   PermissionHelper permissionHelper;
+
+  /** Subscriptions made through observe; disposed together when the view is destroyed. */
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void onAttach(Context context) {
@@ -61,6 +69,18 @@ public abstract class BaseFragment extends Fragment {
 
   public void showLoading(boolean show) {
     setLoading(show);
+  }
+
+  /** Delivers each notification of events to listener on the main thread, until the view is destroyed. */
+  protected <T> void observe(Observable<Notifiable<T>> events, T listener) {
+    disposables.add(events.observeOn(AndroidSchedulers.mainThread())
+        .subscribe(notifiable -> notifiable.notify(listener)));
+  }
+
+  @Override
+  public void onDestroyView() {
+    disposables.clear();
+    super.onDestroyView();
   }
 
   /**

@@ -24,7 +24,6 @@ import com.garvotia.dinerapp.android.utils.TermsTextBuilder;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.clock.Notifications;
-import com.garvotia.dinerapp.android.utils.logging.LoggingTracker;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class AddressInfoFragment extends BaseFragment {
     AddressInfoValidator addressValidator;
     TermsTextBuilder termsTextBuilder;
     AnalyticsTracker analyticsTracker;
-    LoggingTracker loggingTracker;
+    com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker loggingTracker;
     AppPreferences appPreferences;
     CartService cartService;
 

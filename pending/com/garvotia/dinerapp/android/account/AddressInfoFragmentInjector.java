@@ -9,7 +9,6 @@ import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.utils.TermsTextBuilder;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
-import com.garvotia.dinerapp.android.utils.logging.LoggingTracker;
 
 /**
  * Each method writes one AddressInfoFragment field directly, so those fields must be reachable
@@ -54,7 +53,7 @@ public final class AddressInfoFragmentInjector {
   }
 
   public static void injectLoggingTracker(AddressInfoFragment instance,
-      LoggingTracker loggingTracker) {
+      com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker loggingTracker) {
     instance.loggingTracker = loggingTracker;
   }
 

@@ -782,7 +782,7 @@ public class SavedAddressListActivity extends BaseActivity
                 this::onRequestFinished
         );
         addressRequest.setResponseListener((GHSICartDataModel result) -> onCartUpdated(chosenAddress, unapplyCredit, result));
-        addressRequest.setErrorCallback((ApiError error) -> handleAddressError(chosenAddress, error));
+        addressRequest.setErrorListener((ApiError error) -> handleAddressError(chosenAddress, error));
         addressRequest.execute();
     }
 

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
-import com.garvotia.dinerapp.android.Styleables;
 import com.garvotia.dinerapp.android.databinding.ViewAmexPayWithPointsBinding;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.PriceFormatter;
@@ -85,10 +84,10 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
         super(context, attrs, defStyle);
 
         if (attrs != null) {
-            // The indices below are positions in Styleables.StyleableAttrs.AmexPayWithPointsView
+            // The indices below are positions in R.styleable.AmexPayWithPointsView
             // and must follow that array's order. An enum value outside the ordinal range throws
             // ArrayIndexOutOfBoundsException.
-            final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.StyleableAttrs.AmexPayWithPointsView);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AmexPayWithPointsView);
 
             try {
                 displayState = DisplayState.values()[a.getInt(0, 0)];

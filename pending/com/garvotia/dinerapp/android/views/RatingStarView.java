@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.Styleables;
 
 import java.util.ArrayList;
 
@@ -46,7 +45,7 @@ public class RatingStarView extends RelativeLayout {
     private void initView(Context context, AttributeSet attrs) {
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StyleableAttrs.RatingStarView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingStarView);
             // A missing or unknown scale attribute yields SMALL.
             scale = RatingScale.getScale(typedArray.getInteger(0, 0));
             typedArray.recycle();

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.garvotia.dinerapp.android.Styleables;
+import com.eat24.app.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class StaticProgressIndicator
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
-                Styleables.StyleableAttrs.StaticProgressIndicator,
+                R.styleable.StaticProgressIndicator,
                 defStyle,
                 0
         );

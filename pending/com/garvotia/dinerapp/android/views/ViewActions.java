@@ -47,7 +47,7 @@ public final class ViewActions {
         });
     }
 
-    private static void hideView(final View view) {
+    public static void hideView(final View view) {
         view.setVisibility(View.GONE);
     }
 

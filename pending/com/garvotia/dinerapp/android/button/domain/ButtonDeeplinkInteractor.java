@@ -16,6 +16,7 @@ import com.garvotia.dinerapp.android.utils.Brand;
 import com.garvotia.dinerapp.android.utils.DeviceInfo;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkException;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 
@@ -133,7 +134,7 @@ public class ButtonDeeplinkInteractor implements CompletableUseCase {
             // run.
             try {
                 deepLinkHandler.resolveLoggedInIntent(Uri.parse(deepLinkObject.getAction()), null);
-            } catch (Exception e) {
+            } catch (Exception | DeepLinkException e) {
                 errorReporter.logException(e);
             }
         }

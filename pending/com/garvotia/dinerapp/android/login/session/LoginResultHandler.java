@@ -32,7 +32,7 @@ public class LoginResultHandler {
         progress.setDataFlag(false);
         // A null result is tracked as a sign-out, not as a login.
         if (result == null) {
-            navigator.trackSignOut();
+            navigator.logout();
         } else {
             subscribeUserId(result);
         }

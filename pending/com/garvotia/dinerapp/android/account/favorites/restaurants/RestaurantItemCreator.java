@@ -10,6 +10,7 @@ import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.DisplayMetricsHelper;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.dates.DateFormatter;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter;
 import com.garvotia.dinerapp.android.utils.order.OrderTimeText;
 
@@ -92,7 +93,7 @@ public class RestaurantItemCreator {
             return String.format("%s %s %s.",
                     resources.getString(R.string.favorites_restaurant_closed),
                     timeFormatter.formatOrderType(orderType),
-                    timeFormatter.formatTime(nextOrderTime));
+                    DateFormatter.formatTime(nextOrderTime));
         } else {
             return resources.getString(R.string.favorites_restaurant_closed);
         }

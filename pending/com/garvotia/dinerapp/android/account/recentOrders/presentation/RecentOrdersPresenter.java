@@ -192,7 +192,7 @@ public class RecentOrdersPresenter implements CarouselRecyclerView.ImpressionLis
                 String pageName = PageName.ORDER_HISTORY.toString();
                 SparseArrayCompat<String> impressions = new SparseArrayCompat<>();
                 impressions.put(position, source);
-                analyticsTracker.trackCarouselImpressions(pageName, 1, impressions);
+                analyticsTracker.trackEvent(pageName, 1, impressions);
             }
         }
     }

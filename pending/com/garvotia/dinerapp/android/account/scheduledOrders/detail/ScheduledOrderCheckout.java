@@ -64,7 +64,7 @@ public class ScheduledOrderCheckout implements ParamCompletableUseCase<Scheduled
      * the normalized restaurant id. skipComboCheck bypasses the check entirely.
      */
     private void checkComboConflict(final CheckoutParams combosParam) throws AddComboToCart.ExistingItemException {
-        if (!combosParam.isSkipComboCheck() && cartValidator.isDifferentRestaurant(cartDataStore.getCart(), StringUtils.normalize(combosParam.getRestaurant().getRestaurantId()))) {
+        if (!combosParam.isSkipComboCheck() && cartValidator.isDifferentRestaurant(cartDataStore.getCart(), StringUtils.nullToEmpty(combosParam.getRestaurant().getRestaurantId()))) {
             throw new AddComboToCart.ExistingItemException();
         }
     }

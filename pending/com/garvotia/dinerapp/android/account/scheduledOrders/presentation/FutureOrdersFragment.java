@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garvotia.dinerapp.android.BaseFragment;
+import com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrder;
 import com.garvotia.dinerapp.android.databinding.FutureOrdersBinding;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -19,6 +22,8 @@ import io.reactivex.disposables.CompositeDisposable;
  * schedule button asks for a time through the time picker. Pull to refresh reloads the list.
  */
 public class FutureOrdersFragment extends BaseFragment {
+
+    private static final String ARG_ORDER_ID = "orderId";
 
     ScheduledOrdersPresenter presenter;
     AnalyticsTracker analytics;
@@ -30,6 +35,17 @@ public class FutureOrdersFragment extends BaseFragment {
 
     public static FutureOrdersFragment newInstance() {
         return new FutureOrdersFragment();
+    }
+
+    /**
+     * The list opens the receipt of orderId once that order has loaded (deep links).
+     */
+    public static FutureOrdersFragment newInstance(String orderId) {
+        FutureOrdersFragment fragment = new FutureOrdersFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ORDER_ID, orderId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -48,11 +64,27 @@ public class FutureOrdersFragment extends BaseFragment {
         binding.swipeContainer.setOnRefreshListener(presenter::loadScheduledOrders);
         binding.scheduleFutureOrder.setOnClickListener(v -> presenter.reloadOrders());
 
-        disposables.add(presenter.getOrdersObservable().subscribe(adapter::setItems));
+        disposables.add(presenter.getOrdersObservable().subscribe(this::showOrders));
         disposables.add(presenter.getLoadingObservable().subscribe(this::showLoading));
         disposables.add(presenter.getViewActionObservable().subscribe(this::dispatch));
         presenter.loadScheduledOrders();
         return binding.getRoot();
+    }
+
+    private void showOrders(List<ScheduledOrder> orders) {
+        adapter.setItems(orders);
+        Bundle args = getArguments();
+        String orderId = args == null ? null : args.getString(ARG_ORDER_ID);
+        if (orderId == null) {
+            return;
+        }
+        for (ScheduledOrder order : orders) {
+            if (orderId.equals(order.getOrderId())) {
+                args.remove(ARG_ORDER_ID);
+                presenter.onReceiptClicked(order.getOrderId(), order.getRestaurantId(), order.isScheduled(), order.getExpectedTime(), false);
+                return;
+            }
+        }
     }
 
     private void showLoading(Boolean loading) {

@@ -225,7 +225,7 @@ public class ReviewSurveyPresenter {
 
     private void trackSurveyImpression(GHSIOrderReviewSurveyDataModel dataModel) {
         OrderDetails impressionEvent = buildImpressionEvent(dataModel.getType());
-        tracker.trackImpression(impressionEvent);
+        tracker.trackRateAndReview(impressionEvent);
     }
 
     /**

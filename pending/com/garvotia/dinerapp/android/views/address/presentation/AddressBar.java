@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.databinding.AddressBarBinding;
 import com.garvotia.dinerapp.android.errors.ApiError;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.AddressUtils;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
 
@@ -62,6 +64,7 @@ public class AddressBar extends FrameLayout {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private AddressBarListener listener = new AddressBarListener() { };
     private ViewGroup dropdownContainer;
+    private String savedAddressId;
 
     public AddressBar(Context context) {
         this(context, null);
@@ -86,6 +89,19 @@ public class AddressBar extends FrameLayout {
 
     public void setAddressDropdownContainer(ViewGroup container) {
         this.dropdownContainer = container;
+    }
+
+    /**
+     * Shows the given address and order type (as the label) without a lookup. The listener hears
+     * of it only when notifyListener is set.
+     */
+    public void setAddress(String address, FulfillmentType orderType, String savedAddressId, boolean notifyListener) {
+        this.savedAddressId = savedAddressId;
+        binding.addressInput.setText(address == null ? "" : address);
+        binding.addressBarLabel.setText(orderType == FulfillmentType.PICKUP ? R.string.pickup : R.string.delivery);
+        if (notifyListener) {
+            listener.onAddressUpdated();
+        }
     }
 
     public void setDisplayOrderType(boolean displayOrderType) {

@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.contentful.imf.IMFClickToA
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFBannerDataModel;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDisplayLocation;
 import com.garvotia.dinerapp.android.modules.GlideHelper;
-import com.garvotia.dinerapp.android.utils.ImageLoader;
+import com.garvotia.dinerapp.android.utils.ViewBindings;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
 import com.garvotia.dinerapp.android.utils.transformations.HeightCropTransformation;
@@ -164,7 +164,7 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
 
     @Override
     public void setPlaceholder(String imageUrl) {
-        ImageLoader.loadImage(binding.image, imageUrl, R.drawable.placeholder_black_opacity);
+        ViewBindings.loadImage(binding.image, imageUrl, R.drawable.placeholder_black_opacity);
         // Illustrations go through ImageLoader with the placeholder drawable and hide the badge.
         binding.badge.setVisibility(View.GONE);
     }

@@ -426,7 +426,7 @@ public class PastOrdersPresenter {
                 .withLabel(PastOrdersSection.PAST_ORDER_LIST.analyticsName)
                 .withValue(linkValue)
                 .build();
-        analytics.trackEvent(event);
+        analytics.trackClick(event);
     }
 
     public enum LoadType {

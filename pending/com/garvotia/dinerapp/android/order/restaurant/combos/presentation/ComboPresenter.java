@@ -104,11 +104,11 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
                     submodifiers.add(choiceSubmodifierModel.toBuilder().build());
                 }
             }
-            ChoiceOptionModel rebuiltOption = choiceOptionModel.toBuilder().submodifiers(submodifiers).build();
+            ChoiceOptionModel rebuiltOption = choiceOptionModel.toBuilder().setSubmodifiers(submodifiers).build();
             rebuiltOptions.add(rebuiltOption);
         }
 
-        return choiceGroupModel.toBuilder().choiceOptionModels(rebuiltOptions).build();
+        return choiceGroupModel.toBuilder().setChoiceOptionModels(rebuiltOptions).build();
     }
 
     void trackModifierSelection(String restaurantId,
@@ -124,7 +124,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
                 "restaurant menu item modifier"
         ).restaurantId(restaurantId).eventLabel(optionText).flowLabeler(trackingSource)
          .additionalParams(additionalParams).build();
-        analytics.trackEvent(event);
+        analytics.trackClick(event);
     }
 
     void goBack() {
@@ -305,8 +305,8 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
         // shows it, and allGroupsValid then reports false for the title.
         boolean showWarning = numChecked < group.getMinChoices();
         groups.set(pos, group.toBuilder()
-                .requiresSelection(showWarning)
-                .warningVisibility(showWarning ? View.VISIBLE : View.GONE)
+                .setRequiresSelection(showWarning)
+                .setWarningVisibility(showWarning ? View.VISIBLE : View.GONE)
                 .build());
     }
 
@@ -416,22 +416,22 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     }
 
     private ChoiceOptionModel withChecked(final ChoiceOptionModel opt, boolean checked) {
-        return opt.toBuilder().enabled(checked).build();
+        return opt.toBuilder().setEnabled(checked).build();
     }
 
     private ChoiceOptionModel toggled(final ChoiceOptionModel opt) {
-        return opt.toBuilder().checked(!opt.isChecked()).build();
+        return opt.toBuilder().setChecked(!opt.isChecked()).build();
     }
 
     private ChoiceOptionModel withDescription(final ChoiceOptionModel opt) {
         String price = textFormatter.formatChoiceOptionPrice(opt);
         int visibility = price.equals("") ? View.GONE : View.VISIBLE;
-        return opt.toBuilder().price(price).priceVisibility(visibility).build();
+        return opt.toBuilder().setPrice(price).setPriceVisibility(visibility).build();
     }
 
     private ChoiceSubmodifierModel withSelection(final ChoiceSubmodifierModel sub, boolean selected) {
         ButtonLevel lvl = selected ? ButtonLevel.PRIMARY : ButtonLevel.TERTIARY;
-        return sub.toBuilder().type(lvl).selected(selected).build();
+        return sub.toBuilder().setType(lvl).setSelected(selected).build();
     }
 
     /**

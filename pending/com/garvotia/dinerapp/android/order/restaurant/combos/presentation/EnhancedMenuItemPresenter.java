@@ -155,12 +155,12 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                 "restaurant menu item")
                 .screenName("enhanced restaurant menu item_single item")
                 .restaurantId(restaurantId)
-                .pageViewHit(PageViewHit.forBrand(brandId))
+                .brandId(PageViewHit.brandIdOrDefault(brandId))
                 .flowLabeler(trackingContext)
                 .attributes(attributes)
                 .build();
 
-        analytics.trackPageView(analyticsEvent);
+        analytics.trackClick(analyticsEvent);
 
         menuItemTracker.logMenuItemViewed(restaurantId, menuItemId);
     }
@@ -213,7 +213,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
 
         // The count is the current length over the configured maximum. For example, 12 characters
         // shows "12/" followed by that maximum.
-        String characterCount = text.length() + "/" + resources.getInteger2(R.integer.max_characters_special_instructions);
+        String characterCount = text.length() + "/" + resources.getInteger(R.integer.max_characters_special_instructions);
         events.onNext(view -> showCharacterCount(characterCount, view));
     }
 
@@ -275,7 +275,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             events.onNext(View::onAddToBagSuccess);
             analytics.trackEvent(
                     OrderDetails
-                            .create("menu item", "add to bag")
+                            .builder("menu item", "add to bag")
                             .label("success")
                             .screenName("enhanced restaurant menu item_single item")
                             .build());
@@ -296,7 +296,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             }
             analytics.trackEvent(
                     OrderDetails
-                            .create("menu item", "add to bag")
+                            .builder("menu item", "add to bag")
                             .label("error")
                             .screenName("enhanced restaurant menu item_single item")
                             .build());
@@ -317,7 +317,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             events.onNext(View::onUpdateCartSuccess);
             analytics.trackEvent(
                     OrderDetails
-                            .create("menu item", "update bag")
+                            .builder("menu item", "update bag")
                             .label("success")
                             .screenName("enhanced restaurant menu item_single item")
                             .build());
@@ -335,7 +335,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             }
             analytics.trackEvent(
                     OrderDetails
-                            .create("menu item", "update bag")
+                            .builder("menu item", "update bag")
                             .label("error")
                             .screenName("enhanced restaurant menu item_single item")
                             .build());

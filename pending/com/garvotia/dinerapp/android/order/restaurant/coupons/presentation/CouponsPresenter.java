@@ -17,8 +17,8 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
-import com.garvotia.dinerapp.android.utils.network.events.PageViewEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
@@ -114,7 +114,7 @@ public class CouponsPresenter {
     public void trackCouponsView(GHSIRestaurantDataModel restaurantDataModel, FulfillmentType fulfillmentType) {
         Map<String, String> restaurantParams = restaurantAnalyticsMapper.toParams(restaurantDataModel, fulfillmentType);
 
-        analytics.trackClick(PageViewEvent.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.RESTAURANT_DETAILS,
+        analytics.trackClick(AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.RESTAURANT_DETAILS,
                 "restaurant coupons list")
                 .restaurantId(restaurantId)
                 .brandId(PageViewHit.brandIdOrDefault(brandId))
@@ -202,7 +202,7 @@ public class CouponsPresenter {
      */
     private void trackApplyEvent(boolean isChange, String result) {
         String operation = isChange ? "change coupon" : "apply coupon";
-        analytics.trackAnalyticsEvent(ActionEvent.builder("coupons", operation).label(result).build());
+        analytics.trackAnalyticsEvent(OrderDetails.builder("coupons", operation).label(result).build());
     }
 
     /**
@@ -278,7 +278,7 @@ public class CouponsPresenter {
     }
 
     private void trackCouponEvent(String operation, String result) {
-        analytics.trackAnalyticsEvent(ActionEvent.builder("coupons", operation).label(result).build());
+        analytics.trackAnalyticsEvent(OrderDetails.builder("coupons", operation).label(result).build());
     }
 
     public Observable<List<CouponItem>> getCouponItems() {

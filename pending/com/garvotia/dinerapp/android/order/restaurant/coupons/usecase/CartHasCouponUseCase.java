@@ -16,7 +16,7 @@ public class CartHasCouponUseCase implements ObservableUseCase<Boolean> {
 
     @Override
     public Observable<Boolean> execute() {
-        return cartRepository.getCart()
+        return cartRepository.observeCart()
                 .filter(polanski.option.Option::isSome)
                 .map(CartHasCouponUseCase::hasCoupon);
     }

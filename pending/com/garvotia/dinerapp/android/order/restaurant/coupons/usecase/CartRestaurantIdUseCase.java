@@ -18,7 +18,7 @@ public class CartRestaurantIdUseCase implements ObservableUseCase<String> {
     public Observable<String> execute() {
         // hasRestaurantId is chained before extractRestaurantId and reads the same field, so both
         // must change together if the id source changes.
-        return cartRepository.getCart()
+        return cartRepository.observeCart()
                 .filter(polanski.option.Option::isSome)
                 .filter(CartRestaurantIdUseCase::hasRestaurantId)
                 .map(CartRestaurantIdUseCase::extractRestaurantId);

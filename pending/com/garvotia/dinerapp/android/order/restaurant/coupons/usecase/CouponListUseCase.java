@@ -151,7 +151,7 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
     private Observable<List<CouponItem>> loadCouponRows(CouponListParams couponListParams) {
         // compute the cart subtotal, determine which coupons can be applied to it
         // then build coupon rows
-        return cartRepository.getCart()
+        return cartRepository.observeCart()
                 .map(cartResponse -> computeSubtotal(couponListParams, cartResponse))
                 .map(f -> filterCouponsAsList(couponListParams, f));
     }

@@ -181,7 +181,7 @@ public class RestaurantDetailsPresenter {
 
     private void trackRestaurantInfo(String restaurantId, String brandId) {
         Map<String, String> allVariables = analyticsMapper.toParams(restaurant, orderType);
-        analytics.trackAnalyticsEvent(AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP,
+        analytics.trackClick(AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP,
                 FlowStep.RESTAURANT_DETAILS, "restaurant info")
                 .restaurantId(restaurantId)
                 .brandId(PageViewHit.brandIdOrDefault(brandId))

@@ -16,6 +16,6 @@ public class CartClearAction implements CompletableUseCase {
 
     @Override
     public io.reactivex.Completable execute() {
-        return cart.clearCart().onErrorComplete();
+        return io.reactivex.Completable.fromAction(cart::clearCart).onErrorComplete();
     }
 }

@@ -17,7 +17,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIReviewsDataMode
 import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.analytics.ImpressionType;
+import com.garvotia.dinerapp.android.utils.analytics.PageName;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
@@ -183,7 +183,7 @@ public class ReviewsPresenter implements ReviewMenuItemsView.OnReviewMenuItemCli
     }
 
     private void trackReviewImpression(String restaurantId, Map<Integer, ReviewItemModel> positionToReview) {
-        analytics.trackReview(ImpressionType.REVIEWS, null, 0, true, restaurantId, positionToReview);
+        analytics.trackReview(PageName.REVIEWS, null, 0, true, restaurantId, positionToReview);
     }
 
     // Impressions are tracked at most once per second

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.Revie
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.ratingfacets.RatingFacetsItemFactory;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewsHeader.ReviewsHeaderModelFactory;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.ReviewItemModelFactory;
-import com.garvotia.dinerapp.android.preferences.PreferenceDefinitions;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
@@ -72,7 +72,7 @@ public class ReviewItemsMapper implements ParamSingleUseCase<ReviewItemsMapper.R
         GHSIReview dinerReview = reviews.getDinerReview();
         List<GHSIReview> reviewList;
         // Check if the app is set to have user review at the top
-        if (preferences.getBoolean(PreferenceDefinitions.USER_REVIEW_ON_TOP)) {
+        if (preferences.getBoolean(FeatureFlag.USER_REVIEW_ON_TOP)) {
             //if diner review add item
             if (dinerReview != null  && pageNum == 1) {
                 // The diner review is pinned only on page 1, so later pages do not repeat it. The

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantListD
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.card.RestaurantCardMapper;
-import com.garvotia.dinerapp.android.preferences.PreferenceDefinitions;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
@@ -52,7 +52,7 @@ public class SearchResultsBuilder {
         final boolean userPerformedTextSearch = StringUtils.isNotBlank(criteria.getSearchTerm());
         FulfillmentType orderType = criteria.getOrderType();
         // Needs both the flag and pickup orders; otherwise every cardPosition is -1.
-        boolean showPickupMap = featureFlags.getBoolean(PreferenceDefinitions.PICKUP_MAP_SEARCH)
+        boolean showPickupMap = featureFlags.getBoolean(FeatureFlag.PICKUP_MAP_SEARCH)
                 && orderType == FulfillmentType.PICKUP;
 
         List<ListItem> items = new ArrayList<>();

@@ -26,8 +26,8 @@ public class CartAddressLoader implements SingleUseCase<CartAddressLoader.Delive
     public io.reactivex.Single<DeliveryContext> execute() {
         // combine gets one response from each store call: the address first, then the cart.
         return io.reactivex.Observable.zip(
-                cartRepository.getSavedAddress(),
-                cartRepository.getCart(),
+                cartRepository.getDeliveryAddress(),
+                cartRepository.observeCart(),
                 this::combine).firstOrError();
     }
 

@@ -1327,6 +1327,11 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
+    public void setLoading2(boolean isFavorite) {
+        updateBookmarkIcon(isFavorite);
+    }
+
+    @Override
     public void setFavorited(boolean isFavorite) {
         MenuItem item = optionsMenu != null ? optionsMenu.findItem(R.id.bookmark) : null;
         if (item != null) {
@@ -1900,6 +1905,15 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // is skipped for this add.
         hasLocation = false;
         checkAddressAndAddItem(restaurantState.address, formattedAddress, restaurantState.orderType, true);
+    }
+
+    @Override
+    public void onShowFreeCategory(String category) {
+        // Scrolls to the menu section of that name; an unknown name is left alone.
+        int group = MenuSectionHelper.getSectionNames(menuSections).indexOf(category);
+        if (group >= 0) {
+            scrollToGroup(group);
+        }
     }
 
     public void scrollToGroup(int group) {

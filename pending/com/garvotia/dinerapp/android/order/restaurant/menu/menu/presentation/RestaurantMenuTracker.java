@@ -101,7 +101,7 @@ public class RestaurantMenuTracker {
                     .flowLabeler(trackingSession)
                     .build();
 
-            eventTracker.trackPageView(event);
+            eventTracker.trackClick(event);
 
             // Null restaurant ids are sent as an empty string, not null.
             restaurantPrefetcher.trackRestaurantView(StringUtils.nullToEmpty(restaurant.getRestaurantId()));
@@ -286,7 +286,7 @@ public class RestaurantMenuTracker {
         return Observable
                 .fromIterable(category.getMenuItems())
                 .filter((io.reactivex.functions.Predicate<MenuItem2>) menuItem -> matchesId(id, menuItem))
-                .map(MenuItem2::toListItem);
+                .map(MenuItem2::getAnalyticsBadges);
     }
 
     private static boolean matchesId(Long id, MenuItem2 menuItem) throws Exception {

@@ -216,7 +216,7 @@ public class SearchMapPresenter {
             }
             final RestaurantCardViewModel target = (RestaurantCardViewModel) results.get(index);
             if (track) {
-                tracker.trackRestaurantSelected(target.getRestaurantId(), PageName.PICKUP_SEARCH_RESTAURANTS_MAP.toString(), target.getRequestId());
+                tracker.trackClickWithUdid(target.getRestaurantId(), PageName.PICKUP_SEARCH_RESTAURANTS_MAP.toString(), target.getRequestId());
             }
             tracker.trackAction(PageName.SEARCH, sessionId, 1, false, index,
                     new ClickstreamEventData(target.getRestaurantId(), target.getRequestId(), target.isSponsored()));
@@ -240,7 +240,7 @@ public class SearchMapPresenter {
 
     void onSearchThisArea() {
         if (googleMap != null) {
-            tracker.trackSearch("search", PageName.PICKUP_SEARCH_RESTAURANTS_MAP, sessionId, ItemType.SEARCH_THIS_AREA);
+            tracker.trackButtonClick("search", PageName.PICKUP_SEARCH_RESTAURANTS_MAP, sessionId, ItemType.SEARCH_THIS_AREA);
             // The camera target is read when this is called, not when the view handles the move.
             LatLng newCenter = googleMap.getCameraPosition().target;
             stateSubject.onNext((Notifiable<MapView>) view -> renderCoordinates(newCenter, view));
