@@ -141,8 +141,8 @@ public class CartMenuItemManager {
         // id.
         AddMenuItemRequest addMenuItemRequest =
                 AddMenuItemRequest.create(restaurantId, menuItemId, quantity)
-                        .options(selectedMenuChoices)
-                        .specialInstructions(specialInstructions)
+                        .setOptions(selectedMenuChoices)
+                        .setSpecialInstructions(specialInstructions)
                         .build();
 
         // The item goes to whichever cart id was resolved above. The updated cart is published,
@@ -186,8 +186,8 @@ public class CartMenuItemManager {
                                              String specialInstructions) {
         AddMenuItemRequest request =
                 AddMenuItemRequest.create(restaurantId, menuItemId, quantity)
-                        .options(selectedMenuChoices)
-                        .specialInstructions(specialInstructions)
+                        .setOptions(selectedMenuChoices)
+                        .setSpecialInstructions(specialInstructions)
                         .build();
         return apiClient.fetchByQueryPair(cartId, cartItemId, request, V2CartDTO.class)
                 .onErrorResumeNext(tracer.createSingleErrorMapper("UpdateMenuItemToCart"))
