@@ -503,7 +503,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Spl
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.data.session.SessionService;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories.SessionServiceFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsPresenter;
-import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardFormatterFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardNumberFormatterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepositoryFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.CheckoutGiftCardPresenter;
@@ -1992,8 +1992,8 @@ public final class DaggerAppComponent implements AppComponent {
     // call get() on the delegate before line 267.
     promoCodeApplierFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeApplierFactory.create(this.deepLinkProcessorProvider);
     promoDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoDeepLinkHandlerFactory.create(promoCodeApplierFactory);
-    searchDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchDeepLinkHandlerFactory.create(
-        com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchQueryParserFactory.create());
+    searchDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory.create(
+        com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkParserFactory.create());
     // The "delivery" and "browse" keys each get their own DeliveryDeepLinkHandlerFactory.create()
     // object built the same way, so changing one does not change the other. The promo, search,
     // menu and restaurant handler factories used here must already be assigned.
@@ -2818,7 +2818,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository> searchResultsRepositoryProvider;
   private com.garvotia.dinerapp.android.modules.ErrorHandlerProvider clockFactory;
   private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter> deepLinkRouterProvider;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.search.SearchDeepLinkHandlerFactory searchDeepLinkHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory searchDeepLinkHandlerFactory;
   private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginFormValidator> loginFormValidatorProvider;
   private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory;
   private Provider<com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository> imfBannerRepositoryProvider;
@@ -4945,7 +4945,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private CheckoutGiftCardPresenter giftCardDetailPresenter() {
     return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory.newInstance(analyticsProvider25.get(), accountSource(),
-        userRepository(), GiftCardFormatterFactory.newFormatter(), giftCardCheckInteractor(),
+        userRepository(), GiftCardNumberFormatterFactory.newFormatter(), giftCardCheckInteractor(),
         giftCardRedeemInteractor(), giftCardLookupInteractor());
   }
 
@@ -5239,8 +5239,8 @@ public final class DaggerAppComponent implements AppComponent {
                 com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), userRepository());
     }
 
-    private com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenter questionPresenter() {
-        return com.garvotia.dinerapp.android.review.question.presentation.QuestionPresenterFactory.newInstance(resourceProviderProvider.get());
+    private com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionPresenter questionPresenter() {
+        return com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionPresenterFactory.createPresenter(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCase pastOrderUseCase() {
@@ -8761,8 +8761,8 @@ public final class DaggerAppComponent implements AppComponent {
     private PastOrderRestaurantHeaderView injectPastOrderRestaurantHeaderView(PastOrderRestaurantHeaderView view) {
         // The image loader is obtained the same way as for the restaurant menu header: one factory
         // call per injected view.
-        com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewInjector.injectImageLoader(view,
-                com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory.newInstance());
+        com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewInjector.setImageLoader(view,
+                com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
         return view;
     }
 

@@ -16,14 +16,14 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
     private final int quantity;
     private final String description;
     private final float price;
-    private final String imageUrl;
-    private final boolean isPickup;
-    private final boolean isSaved;
+    private final String buttonText;
+    private final boolean buttonEnabled;
+    private final boolean restaurantOpen;
     private final ComboExtras.ComboExtrasMode mode;
     private final List<ComboItemModel> comboItems;
-    private final String title;
+    private final String restaurantId;
 
-    $AutoValue_ComboMenuItemModel(String id, String name, int quantity, String description, float price, String imageUrl, boolean isPickup, boolean isSaved, ComboExtras.ComboExtrasMode mode, List<ComboItemModel> comboItems, String title) {
+    $AutoValue_ComboMenuItemModel(String id, String name, int quantity, String description, float price, String buttonText, boolean buttonEnabled, boolean restaurantOpen, ComboExtras.ComboExtrasMode mode, List<ComboItemModel> comboItems, String restaurantId) {
         if (id == null) {
             throw new NullPointerException("Null id");
         }
@@ -38,9 +38,9 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
         }
         this.description = description;
         this.price = price;
-        this.imageUrl = imageUrl;
-        this.isPickup = isPickup;
-        this.isSaved = isSaved;
+        this.buttonText = buttonText;
+        this.buttonEnabled = buttonEnabled;
+        this.restaurantOpen = restaurantOpen;
         if (mode == null) {
             throw new NullPointerException("Null mode");
         }
@@ -49,10 +49,10 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
             throw new NullPointerException("Null comboItems");
         }
         this.comboItems = comboItems;
-        if (title == null) {
-            throw new NullPointerException("Null title");
+        if (restaurantId == null) {
+            throw new NullPointerException("Null restaurantId");
         }
-        this.title = title;
+        this.restaurantId = restaurantId;
     }
 
     @Override
@@ -81,18 +81,18 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
     }
 
     @Override
-    public String imageUrl() {
-        return imageUrl;
+    public String buttonText() {
+        return buttonText;
     }
 
     @Override
-    public boolean isPickup() {
-        return isPickup;
+    public boolean buttonEnabled() {
+        return buttonEnabled;
     }
 
     @Override
-    public boolean isSaved() {
-        return isSaved;
+    public boolean restaurantOpen() {
+        return restaurantOpen;
     }
 
     @Override
@@ -106,8 +106,8 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
     }
 
     @Override
-    public String title() {
-        return title;
+    public String restaurantId() {
+        return restaurantId;
     }
 
     @Override
@@ -118,12 +118,12 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
             + "quantity=" + quantity + ", "
             + "description=" + description + ", "
             + "price=" + price + ", "
-            + "imageUrl=" + imageUrl + ", "
-            + "isPickup=" + isPickup + ", "
-            + "isSaved=" + isSaved + ", "
+            + "buttonText=" + buttonText + ", "
+            + "buttonEnabled=" + buttonEnabled + ", "
+            + "restaurantOpen=" + restaurantOpen + ", "
             + "mode=" + mode + ", "
             + "comboItems=" + comboItems + ", "
-            + "title=" + title
+            + "restaurantId=" + restaurantId
             + "}";
     }
 
@@ -139,12 +139,12 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
                 && this.quantity == that.quantity()
                 && this.description.equals(that.description())
                 && Float.floatToIntBits(this.price) == Float.floatToIntBits(that.price())
-                && (this.imageUrl == null ? that.imageUrl() == null : this.imageUrl.equals(that.imageUrl()))
-                && this.isPickup == that.isPickup()
-                && this.isSaved == that.isSaved()
+                && (this.buttonText == null ? that.buttonText() == null : this.buttonText.equals(that.buttonText()))
+                && this.buttonEnabled == that.buttonEnabled()
+                && this.restaurantOpen == that.restaurantOpen()
                 && this.mode.equals(that.mode())
                 && this.comboItems.equals(that.comboItems())
-                && this.title.equals(that.title());
+                && this.restaurantId.equals(that.restaurantId());
         }
         return false;
     }
@@ -163,17 +163,17 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
         h *= 1000003;
         h ^= Float.floatToIntBits(price);
         h *= 1000003;
-        h ^= (imageUrl == null) ? 0 : imageUrl.hashCode();
+        h ^= (buttonText == null) ? 0 : buttonText.hashCode();
         h *= 1000003;
-        h ^= isPickup ? 1231 : 1237;
+        h ^= buttonEnabled ? 1231 : 1237;
         h *= 1000003;
-        h ^= isSaved ? 1231 : 1237;
+        h ^= restaurantOpen ? 1231 : 1237;
         h *= 1000003;
         h ^= mode.hashCode();
         h *= 1000003;
         h ^= comboItems.hashCode();
         h *= 1000003;
-        h ^= title.hashCode();
+        h ^= restaurantId.hashCode();
         return h;
     }
 
@@ -188,12 +188,12 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
         private Integer quantity;
         private String description;
         private Float price;
-        private String imageUrl;
-        private Boolean isPickup;
-        private Boolean isSaved;
+        private String buttonText;
+        private Boolean buttonEnabled;
+        private Boolean restaurantOpen;
         private ComboExtras.ComboExtrasMode mode;
         private List<ComboItemModel> comboItems;
-        private String title;
+        private String restaurantId;
 
         Builder() {
         }
@@ -204,12 +204,12 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
             this.quantity = source.quantity();
             this.description = source.description();
             this.price = source.price();
-            this.imageUrl = source.imageUrl();
-            this.isPickup = source.isPickup();
-            this.isSaved = source.isSaved();
+            this.buttonText = source.buttonText();
+            this.buttonEnabled = source.buttonEnabled();
+            this.restaurantOpen = source.restaurantOpen();
             this.mode = source.mode();
             this.comboItems = source.comboItems();
-            this.title = source.title();
+            this.restaurantId = source.restaurantId();
         }
 
         @Override
@@ -252,20 +252,20 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
         }
 
         @Override
-        public ComboMenuItemModel.Builder imageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
+        public ComboMenuItemModel.Builder buttonText(String buttonText) {
+            this.buttonText = buttonText;
             return this;
         }
 
         @Override
-        public ComboMenuItemModel.Builder isPickup(boolean isPickup) {
-            this.isPickup = isPickup;
+        public ComboMenuItemModel.Builder buttonEnabled(boolean buttonEnabled) {
+            this.buttonEnabled = buttonEnabled;
             return this;
         }
 
         @Override
-        public ComboMenuItemModel.Builder isSaved(boolean isSaved) {
-            this.isSaved = isSaved;
+        public ComboMenuItemModel.Builder restaurantOpen(boolean restaurantOpen) {
+            this.restaurantOpen = restaurantOpen;
             return this;
         }
 
@@ -288,11 +288,11 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
         }
 
         @Override
-        public ComboMenuItemModel.Builder title(String title) {
-            if (title == null) {
-                throw new NullPointerException("Null title");
+        public ComboMenuItemModel.Builder restaurantId(String restaurantId) {
+            if (restaurantId == null) {
+                throw new NullPointerException("Null restaurantId");
             }
-            this.title = title;
+            this.restaurantId = restaurantId;
             return this;
         }
 
@@ -314,11 +314,11 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
             if (this.price == null) {
                 missing += " price";
             }
-            if (this.isPickup == null) {
-                missing += " isPickup";
+            if (this.buttonEnabled == null) {
+                missing += " buttonEnabled";
             }
-            if (this.isSaved == null) {
-                missing += " isSaved";
+            if (this.restaurantOpen == null) {
+                missing += " restaurantOpen";
             }
             if (this.mode == null) {
                 missing += " mode";
@@ -326,8 +326,8 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
             if (this.comboItems == null) {
                 missing += " comboItems";
             }
-            if (this.title == null) {
-                missing += " title";
+            if (this.restaurantId == null) {
+                missing += " restaurantId";
             }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
@@ -337,12 +337,12 @@ abstract class $AutoValue_ComboMenuItemModel extends ComboMenuItemModel {
                 this.quantity,
                 this.description,
                 this.price,
-                this.imageUrl,
-                this.isPickup,
-                this.isSaved,
+                this.buttonText,
+                this.buttonEnabled,
+                this.restaurantOpen,
                 this.mode,
                 this.comboItems,
-                this.title);
+                this.restaurantId);
         }
     }
 }

@@ -26,16 +26,16 @@ final class AutoValue_ComboMenuItemModel extends $AutoValue_ComboMenuItemModel {
         out.writeInt(quantity());
         out.writeString(description());
         out.writeFloat(price());
-        out.writeString(imageUrl());
+        out.writeString(buttonText());
         // Booleans travel as ints, 1 for true and 0 for false, and the reader treats only 1 as
         // true.
-        out.writeInt(isPickup() ? 1 : 0);
-        out.writeInt(isSaved() ? 1 : 0);
+        out.writeInt(buttonEnabled() ? 1 : 0);
+        out.writeInt(restaurantOpen() ? 1 : 0);
         // The mode is stored by constant name, so it must not be null here. Reading back an
         // unknown name makes Enum.valueOf throw.
         out.writeString(mode().name());
         out.writeList(comboItems());
-        out.writeString(title());
+        out.writeString(restaurantId());
     }
 
     public static final Parcelable.Creator<AutoValue_ComboMenuItemModel> CREATOR = new Parcelable.Creator<AutoValue_ComboMenuItemModel>() {

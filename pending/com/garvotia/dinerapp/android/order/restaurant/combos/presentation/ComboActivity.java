@@ -61,8 +61,8 @@ public class ComboActivity extends AbstractComplexDialogActivity implements Adde
             binding.flipper.showContent();
             adapter.setItems(model.comboItems());
             binding.stepper.setValue(model.quantity());
-            setHeaderTitle(model.title());
-            setPrimaryButtonEnabled(model.isEnabled());
+            setHeaderTitle(model.name());
+            setPrimaryButtonEnabled(model.buttonEnabled());
         }
 
         @Override

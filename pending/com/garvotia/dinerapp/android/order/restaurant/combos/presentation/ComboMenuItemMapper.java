@@ -56,7 +56,7 @@ public class ComboMenuItemMapper {
                     .buttonEnabled(true)
                     .restaurantOpen(isInAppForItem)
                     .mode(mode)
-                    .items(comboItems)
+                    .comboItems(comboItems)
                     .restaurantId(restaurantId)
                     .build();
 
@@ -189,7 +189,7 @@ public class ComboMenuItemMapper {
      * other mode gets add-to-cart, both formatted with the total price.
      */
     private String buttonLabel(ComboMenuItemModel model) {
-        if (!model.isRestaurantOpen()) {
+        if (!model.restaurantOpen()) {
             return stringResolver.getString(R.string.menu_item_restaurant_is_closed);
         } else {
             int title = model.mode() == ComboExtras.ComboExtrasMode.EDIT
@@ -209,7 +209,7 @@ public class ComboMenuItemMapper {
                 return false;
             }
         }
-        return model.isRestaurantOpen();
+        return model.restaurantOpen();
     }
 
     /**

@@ -25,17 +25,17 @@ public abstract class ComboMenuItemModel implements Parcelable {
     public abstract float price();
 
     @Nullable
-    public abstract String imageUrl();
+    public abstract String buttonText();
 
-    public abstract boolean isPickup();
+    public abstract boolean buttonEnabled();
 
-    public abstract boolean isSaved();
+    public abstract boolean restaurantOpen();
 
     public abstract ComboExtras.ComboExtrasMode mode();
 
     public abstract List<ComboItemModel> comboItems();
 
-    public abstract String title();
+    public abstract String restaurantId();
 
     /**
      * comboItems defaults to an empty list, so build() succeeds without it.
@@ -59,17 +59,17 @@ public abstract class ComboMenuItemModel implements Parcelable {
 
         Builder price(float value);
 
-        Builder imageUrl(String value);
+        Builder buttonText(String value);
 
-        Builder isPickup(boolean value);
+        Builder buttonEnabled(boolean value);
 
-        Builder isSaved(boolean value);
+        Builder restaurantOpen(boolean value);
 
         Builder mode(ComboExtras.ComboExtrasMode value);
 
         Builder comboItems(List<ComboItemModel> value);
 
-        Builder title(String value);
+        Builder restaurantId(String value);
 
         ComboMenuItemModel build();
     }
@@ -84,11 +84,11 @@ public abstract class ComboMenuItemModel implements Parcelable {
             .quantity(1)
             .description("")
             .price(0)
-            .imageUrl("")
-            .isPickup(false)
-            .isSaved(false)
+            .buttonText("")
+            .buttonEnabled(false)
+            .restaurantOpen(false)
             .mode(ComboExtras.ComboExtrasMode.ADD)
             .comboItems(new ArrayList<>())
-            .title("")
+            .restaurantId("")
             .build();
 }

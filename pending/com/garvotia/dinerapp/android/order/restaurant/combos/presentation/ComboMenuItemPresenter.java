@@ -25,7 +25,7 @@ import org.joda.time.DateTime;
  * Keeps the combo screen state, current model and clicked item, and sends every view update to
  * stateSubject as a Notifiable<ComboView> callback. It also receives clicks on combo items.
  */
-public class ComboMenuItemPresenter implements ComboItemsAdapter.ComboItemClickListener {
+public class ComboMenuItemPresenter implements ComboItemAdapter.ComboItemClickListener {
 
     private final ComboMenuItemUseCase loadCombosUseCase;
     private final AddComboToCart addToBagUseCase;
