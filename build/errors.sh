@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 out=${ERRORS_OUT:-target/errors} && rm -rf "$out" && mkdir -p "$out/classes"
 find src/main/java stubs pending target/generated-sources/r -name '*.java' > "$out/files.txt"
 lombok=$(tr ':' '\n' < target/classpath.txt | grep '/lombok-' | head -1)
-javac -J-Xmx3g -d "$out/classes" -cp "$(cat target/classpath.txt)" -processorpath "$lombok" -encoding UTF-8 -nowarn \
+javac -J-Xmx2g -d "$out/classes" -cp "$(cat target/classpath.txt)" -processorpath "$lombok" -encoding UTF-8 -nowarn \
   -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -XDshould-stop.ifNoError=FLOW @"$out/files.txt" > "$out/javac.txt" 2>&1
 rm -f javac.*.args
 grep -E '^[^ ].*\.java:[0-9]+: error:' "$out/javac.txt" | sed 's/:[0-9]*: error: / | /' | sort | uniq -c | sort -k2 > "$out/by-file.txt"

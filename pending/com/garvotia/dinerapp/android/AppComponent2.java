@@ -201,6 +201,8 @@ public interface AppComponent2 {
 
     void inject(RestaurantMenuSearchBar restaurantMenuSearchBar);
 
+    void inject(com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantHeaderView restaurantHeaderView);
+
     void inject(com.garvotia.dinerapp.android.views.menu.item.options.ChoiceOptionView choiceOptionView);
 
     void inject(SearchFragment searchFragment);

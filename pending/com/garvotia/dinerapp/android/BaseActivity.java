@@ -147,6 +147,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
+  /**
+   * Hook for the outcome of a sign-in (the flags of the AUTH_COMPLETE broadcast: signed in, data
+   * reloaded, auto sign-in, and the account type). A screen that needs a signed-in account
+   * overrides it; the base screen keeps its state.
+   */
+  protected void handleAuthenticationState(boolean secure, boolean cached, boolean reroute,
+      com.garvotia.dinerapp.android.dataServices.errors.ApiClient.AccountType accountType) {
+  }
+
   /** Redraws the toolbar's menu after its state changed. */
   public void refreshToolbar() {
     supportInvalidateOptionsMenu();

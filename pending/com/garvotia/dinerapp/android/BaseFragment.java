@@ -52,6 +52,11 @@ public abstract class BaseFragment extends Fragment {
     return getAppComponent();
   }
 
+  /** The helper that marks screens as tracked; subclasses in other packages reach it here. */
+  protected ContextHelper getContextHelper() {
+    return contextHelper;
+  }
+
   public BaseApplication getBaseApplication() {
     return BaseApplication.getInstance(getContext());
   }
@@ -75,6 +80,11 @@ public abstract class BaseFragment extends Fragment {
   protected <T> void observe(Observable<Notifiable<T>> events, T listener) {
     disposables.add(events.observeOn(AndroidSchedulers.mainThread())
         .subscribe(notifiable -> notifiable.notify(listener)));
+  }
+
+  /** Called by a screen once it is shown: ends a warm launch that brought it up, if one is pending. */
+  protected void onScreenStarted() {
+    launchTracker.endWarmLaunch();
   }
 
   @Override

@@ -1028,6 +1028,7 @@ import com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory;
 
 
 /**
+//@@REGION-A@@ (temporary work marker, removed when the component compiles)
  * Application-wide component. The constructor is private and the builder class is private, so
  * instances come only from builder() followed by build().
  */
@@ -1051,7 +1052,7 @@ public final class DaggerAppComponent implements AppComponent {
   private AuthResponseTransformer_Factory authResponseTransformerFactory;
   private UserAuthDataModelTransformer_Factory userAuthTransformerFactory;
   private com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandlerFactory apiHelperSource;
-  private com.garvotia.dinerapp.android.dataServices.network.ApiServiceFactory apiServiceSource;
+  private com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory apiServiceSource;
   private EmptySetFactory appModule3;
   /**
    * Interceptor set for ApiClient. It is built only from the module's collection contribution,
@@ -1063,12 +1064,12 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory2 clickstreamEventQueue;
   private com.garvotia.dinerapp.android.navigation.SchedulingUseCaseFactory schedulingUseCaseFactory;
   private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSenderFactory clickstreamBuilder;
-  private Provider<com.garvotia.clickstream.ClickstreamManager> clickstreamManagerProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager2> clickstreamManagerProvider;
   /**
    * Starts as an empty DelegateFactory so TaplyticsManager can depend on the EventDispatcher
    * before that binding is wired. get() before setDelegate throws IllegalStateException.
    */
-  private Provider<com.garvotia.dinerapp.android.utils.events.EventDispatcher> analyticsProvider2;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> analyticsProvider2;
   private Provider getDeepLinkHandlers;
   private Provider<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager> taplyticsManagerProvider;
   private BaseApplication application;
@@ -1080,7 +1081,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MenuItemBadgePropertyFactory menuItemBadgePropertyFactory;
   private com.garvotia.dinerapp.android.utils.analytics.eventproperties.DonationStatusDimensionFactory donationStatusDimensionFactory;
   private com.garvotia.dinerapp.android.utils.analytics.eventproperties.CateringFlagParamsFactory cateringFlagParamsFactory;
-  private RestaurantAvailabilityPropertyFactory restaurantAvailabilityPropertyFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.eventproperties.RestaurantOpenClosedPropertyFactory restaurantAvailabilityPropertyFactory;
   private FeedbackIdDimensionFactory feedbackIdDimensionFactory;
   private ContractedFirmEventPropertyFactory contractedFirmEventPropertyFactory;
   private LoyaltyPropertyFactory loyaltyPropertyFactory;
@@ -1108,16 +1109,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> flagResolverProvider;
   private PastOrderHelperFactory pastOrderHelperFactory;
   private Provider<OnboardingPrefs> onboardingPrefsProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.CartRepository> cartRepositoryProvider;
+  private Provider<com.garvotia.dinerapp.android.order.cart.data.CartDataStore> cartRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> analyticsTrackerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.storage.files.FileStore> fileStoreProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.GsonPreferenceStore> gsonPreferenceStoreProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderPrefs> orderPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler> startupHelperProvider;
   private Provider<SavedAddressPrefs> savedAddressPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> checkoutCacheProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressStore> addressStoreProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider> addressStoreProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> userAuthPreferencesProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> paymentPrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> appPreferencesProvider;
@@ -1181,7 +1180,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelper modifyOrderHelper() {
     return com.garvotia.dinerapp.android.dataServices.cart.ModifyOrderHelperFactory.createFromInstances(
         appPreferencesProvider.get(), checkoutCacheProvider.get(), newRelicTrackerProvider.get(),
-        orderRepository());
+        receiptNavigator());
   }
 
   /**
@@ -1199,7 +1198,7 @@ public final class DaggerAppComponent implements AppComponent {
    * analyticsProvider2, with the same delegate requirement as startupInitializer().
    */
   private com.garvotia.dinerapp.android.utils.auth.SessionUpdater sessionUpdater() {
-    return com.garvotia.dinerapp.android.utils.auth.SessionUpdaterFactory.newInstance(
+    return com.garvotia.dinerapp.android.utils.auth.SessionUpdaterFactory.create(
         userAuthPreferencesProvider.get(), appPreferencesProvider.get(),
         savedAddressPrefsProvider.get(), analyticsProvider2.get(), sessionDataCleaner());
   }
@@ -1208,7 +1207,7 @@ public final class DaggerAppComponent implements AppComponent {
    * New handler per call over the shared preferences, dispatcher and tracker.
    */
   private com.garvotia.dinerapp.android.utils.logout.LogoutHandler logoutHandler() {
-    return com.garvotia.dinerapp.android.utils.logout.LogoutHandlerFactory.newInstance(
+    return com.garvotia.dinerapp.android.utils.logout.LogoutHandlerFactory.createLogoutHandler(
         appPreferencesProvider.get(), analyticsProvider2.get(), analyticsTrackerProvider.get());
   }
 
@@ -1220,46 +1219,19 @@ public final class DaggerAppComponent implements AppComponent {
         orderRepositoryProvider.get(), cartDataStoreProvider.get(), receiptRepositoryProvider.get());
   }
 
-  /**
-   * New repository per call, so callers do not share repository state.
-   */
-  private com.garvotia.dinerapp.android.review.writeup.data.WriteupRepository writeupRepository() {
-    return com.garvotia.dinerapp.android.review.writeup.data.WriteupRepositoryFactory.newInstance(
-        reviewService());
-  }
-
-  /**
-   * The presenter and the repository inside it each get their own reviewService() result from
-   * separate calls.
-   */
-  private com.garvotia.dinerapp.android.review.writeup.presentation.WriteupPresenter writeupPresenter() {
-    return com.garvotia.dinerapp.android.review.writeup.presentation.WriteupPresenterFactory.newInstance(
-        writeupRepository(), reviewService());
-  }
-
   // Fields the initializer steps assign (declared here, as the other providers above).
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutTrackers> checkoutTrackersProvider;
-  private com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory eat24MigrationInteractorFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.Eat24PrefsFactory eat24PrefsFactory;
-  private com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingRepositoryFactory eat24SunsettingRepositoryFactory;
-  private com.garvotia.dinerapp.android.utils.crypto.EncryptionHelperFactory encryptionHelperFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentAppliedEventHandlerFactory experimentAppliedEventHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentsAssignedEventHandlerFactory experimentsAssignedEventHandlerFactory;
-  private com.garvotia.dinerapp.android.notifications.inbox.data.source.InboxMessagesSourceFactory inboxMessagesSourceFactory;
-  private com.garvotia.dinerapp.android.modules.KeyGeneratorFactory keyGeneratorFactory;
-  private com.garvotia.dinerapp.android.modules.KeyStoreFactory keyStoreFactory;
-  private com.garvotia.dinerapp.android.utils.crypto.KeyStoreWrapperFactory keyStoreWrapperFactory;
-  private com.garvotia.dinerapp.android.utils.dispatch.helpers.LoyaltyAnalyticsHelperFactory loyaltyAnalyticsHelperFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenHybridScreenEventHandlerFactory openHybridScreenEventHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.PackageStateEventHandlerFactory packageStateEventHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeApplierFactory promoCodeApplierFactory;
-  private com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoDeepLinkHandlerFactory promoDeepLinkHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SearchRequestEventHandlerFactory searchRequestEventHandlerFactory;
-  private com.garvotia.dinerapp.android.utils.session.SessionManagerFactory sessionManagerFactory;
-  private com.garvotia.dinerapp.android.utils.marketing.session.SessionRepositoryFactory sessionRepositoryFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SessionStartedEventHandlerFactory sessionStartedEventHandlerFactory;
-  private com.garvotia.dinerapp.android.dataServices.cart2.TrackingPrefsFactory trackingPrefsFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.TransactionEventHandlerFactory transactionEventHandlerFactory;
+  /**
+   * Raw, because CheckoutTrackers is not visible outside its package.
+   */
+  private Provider checkoutTrackersProvider;
+  private com.garvotia.dinerapp.android.utils.analytics.events.ExperimentAppliedTrackerFactory experimentAppliedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.ExperimentsAssignedTrackerFactory experimentsAssignedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.ScreenViewHitProvider openHybridScreenEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.EventHitProvider packageStateEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.SearchHitProvider searchRequestEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.SessionStartedEventFactory sessionStartedEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.TransactionTrackerFactory transactionEventHandlerFactory;
+  private Provider<Map<com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction, Provider<com.garvotia.dinerapp.android.utils.analytics.events.DataLayerEventTracker>>> eventHandlersProvider;
 
   private Provider<com.garvotia.dinerapp.android.utils.DeviceInfo> adUtilsProvider;
   private com.garvotia.dinerapp.android.modules.GsonProvider appModule4;
@@ -1274,7 +1246,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.permissions.PermissionHelperFactory permissionHelperFactory;
   private com.garvotia.dinerapp.android.permissions.PermissionStatusProviderFactory permissionStatusProviderFactory;
   private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> requestAuthProvider;
-  private com.garvotia.dinerapp.android.dataServices.cart2.UserIdPrefsFactory userIdPrefsFactory;
+  private com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory userIdPrefsFactory;
   private com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory userModelPreferencesFactory;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.tagmanager.dimensions.UserStatusDimension> userStatusDimensionProvider;
 
@@ -1302,7 +1274,7 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesProvider2, appModule4));
     this.savedAddressPrefsProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefsFactory.provideInstance(
+            com.garvotia.dinerapp.android.dataServices.cart2.SavedAddressPrefsFactory.create(
                 dataServiceFactory));
     this.cacheProvider =
         DoubleCheck.provider(
@@ -1325,7 +1297,7 @@ public final class DaggerAppComponent implements AppComponent {
                 dataServiceFactory, authServiceProvider));
     this.addressStoreProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.newInstance(
+            com.garvotia.dinerapp.android.dataServices.cart2.AddressStoreFactory.create(
                 dataServiceFactory, authServiceProvider));
     this.dataServiceProvider2 =
         DoubleCheck.provider(PromoCodePrefsFactory.create(dataServiceFactory));
@@ -1342,15 +1314,15 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.dataServices.cart2.UserModelPreferencesFactory.create(
             dataServiceFactory);
     this.userIdPrefsFactory =
-        com.garvotia.dinerapp.android.dataServices.cart2.UserIdPrefsFactory.create(
-            dataServiceFactory);
+        com.garvotia.dinerapp.android.dataServices.cart2.AppConfigFactory.create(
+            (Provider) dataServiceFactory);
     this.sessionPreferencesProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.dataServices.cart2.SessionPreferencesFactory.create(
                 dataServiceFactory));
     this.paymentPrefsProvider =
         DoubleCheck.provider(
-            PaymentPrefsFactory.newInstance(dataServiceFactory, authServiceProvider));
+            com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefsFactory.create(dataServiceFactory, authServiceProvider));
     // Also unscoped, like keyedValueCacheFactory. These two are only consumed by AppPreferences
     // below.
     this.storeFactory =
@@ -1364,7 +1336,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.appPreferencesProvider =
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.dataServices.cart2.AppPreferencesFactory.create(
-                dataServiceFactory,
+                (Provider) dataServiceFactory,
                 savedAddressPrefsProvider,
                 cacheProvider,
                 checkoutCacheProvider,
@@ -1390,7 +1362,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(DeviceInfoFactory.create((Provider) applicationProvider));
     this.analyticsTracker =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.utils.AnalyticsTrackerProvider.create(applicationProvider));
+            com.garvotia.dinerapp.android.utils.AppInfoFactory.create((Provider) applicationProvider));
     // Scoped wrapper over the crash logger factory's single instance. Both the decrypter and the
     // network error handler below receive it.
     this.connectivityChecker =
@@ -1456,11 +1428,10 @@ public final class DaggerAppComponent implements AppComponent {
     // Not scoped. Every get() creates a new ApiService, though its session manager and user-auth
     // preferences are shared.
     this.apiServiceSource =
-        com.garvotia.dinerapp.android.dataServices.network.ApiServiceFactory.create(
-            sessionProvider,
-            authResponseTransformerFactory,
-            userAuthTransformerFactory,
+        com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.create(
             userAuthPreferencesProvider,
+            userAuthTransformerFactory,
+            authResponseTransformerFactory,
             apiHelperSource);
     // Takes the module instance supplied through the builder rather than creating one.
     this.appModule3 = EmptySetFactory.create(builder.appModule);
@@ -1497,9 +1468,9 @@ public final class DaggerAppComponent implements AppComponent {
                 clickstreamEventProvider,
                 dataStoreProvider,
                 clickstreamBuilder));
-    // Placeholder for a binding that TaplyticsManager needs but that is wired later. Its delegate
-    // can be set only once; a second setDelegate throws.
-    this.analyticsProvider2 = new DelegateFactory<>();
+    // The analytics tracker TaplyticsManager needs is wired later; this is its delegate, whose
+    // provider is set once the tracker's own inputs exist.
+    this.analyticsProvider2 = (Provider) analyticsTrackerImplProvider;
     // Raw Provider: the element type is not checked here, only by TaplyticsManagerFactory when it
     // reads the value.
     this.getDeepLinkHandlers =
@@ -1558,7 +1529,7 @@ public final class DaggerAppComponent implements AppComponent {
                 dataServiceFactory,
                 appCacheProvider,
                 flagDispatcherProvider,
-                FlagDefaultsFactory.getInstance()));
+                com.garvotia.dinerapp.android.ApplicationFlagsFactory.create()));
     // Flag resolution draws on both TaplyticsManager and the local flag store. Any get() that
     // builds TaplyticsManager depends on the delegate being set.
     this.flagResolverProvider =
@@ -1571,7 +1542,7 @@ public final class DaggerAppComponent implements AppComponent {
             flagResolverProvider);
     this.onboardingPrefsProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefsFactory.provideInstance(
+            com.garvotia.dinerapp.android.dataServices.cart2.OnboardingPrefsFactory.create(
                 dataServiceFactory));
     // Permission helpers are unscoped. Each get() creates a new helper reading the shared
     // onboarding prefs.
@@ -1603,10 +1574,10 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             com.garvotia.dinerapp.android.modules.TagManagerProvider.create(
                 (Provider) applicationProvider));
-    this.appStateProvider =
+    this.coworkerDataServiceProvider =
         DoubleCheck.provider(
-            com.garvotia.dinerapp.android.dataServices.cart2.AppStateFactory.create(
-                dataServiceFactory, authServiceProvider));
+            com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataServiceFactory.create(
+                (Provider) dataServiceFactory, authServiceProvider));
     this.authStateCheckerFactory =
         com.garvotia.dinerapp.android.utils.auth.AuthStateCheckerFactory.createFactory(
             userAuthPreferencesProvider,
@@ -1624,7 +1595,7 @@ public final class DaggerAppComponent implements AppComponent {
                 apiStringDecrypterProvider,
                 tagManagerProvider,
                 appPreferencesProvider,
-                appStateProvider,
+                coworkerDataServiceProvider,
                 authStateCheckerFactory,
                 executorSchedulerFactory));
     // Takes the tracker, the container holder accessor and the tag logger; it does not use
@@ -1666,7 +1637,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.utils.analytics.eventproperties.CateringFlagParamsFactory.create(
             containerLoaderProvider);
     this.restaurantAvailabilityPropertyFactory =
-        RestaurantAvailabilityPropertyFactory.create(containerLoaderProvider);
+        com.garvotia.dinerapp.android.utils.analytics.eventproperties.RestaurantOpenClosedPropertyFactory.create(containerLoaderProvider);
     this.feedbackIdDimensionFactory = FeedbackIdDimensionFactory.newFactory(containerLoaderProvider);
     this.contractedFirmEventPropertyFactory =
         ContractedFirmEventPropertyFactory.create(containerLoaderProvider);
@@ -1683,24 +1654,24 @@ public final class DaggerAppComponent implements AppComponent {
     // category to it, whatever the factory's name suggests.
     this.trackingDimensionsProvider =
         MapProviderFactory.<EventCategory, TrackingDimension>builder(18)
-            .put(EventCategory.GENERAL, loggedInStatusPropertyFactory)
-            .put(EventCategory.ORDER, emptyEventPropertyFactory)
-            .put(EventCategory.COUPONS, couponParamsFactory)
-            .put(EventCategory.FIRM_ASSOCIATION, firmAssociationDimensionFactory)
-            .put(EventCategory.ORDER_TRACKING, managedDeliveryPropertyFactory)
-            .put(EventCategory.RTP, promoCodePropertyFactory)
-            .put(EventCategory.FUTURE_ORDER, sessionStartedEventFactoryProvider)
-            .put(EventCategory.MENU_ITEM_BADGE, menuItemBadgePropertyFactory)
-            .put(EventCategory.DONATION_STATUS, donationStatusDimensionFactory)
-            .put(EventCategory.CATERING, cateringFlagParamsFactory)
-            .put(EventCategory.RESTAURANT_AVAILABILITY, restaurantAvailabilityPropertyFactory)
-            .put(EventCategory.FEEDBACK, feedbackIdDimensionFactory)
-            .put(EventCategory.LINE_OF_CREDIT, contractedFirmEventPropertyFactory)
-            .put(EventCategory.LOYALTY, loyaltyPropertyFactory)
-            .put(EventCategory.ATTRIBUTION, utmParamsFactory)
-            .put(EventCategory.TRANSACTION, transactionParamsFactory)
-            .put(EventCategory.APP_ENTRY, appEntryMethodParamsFactory)
-            .put(EventCategory.CROSS_SELL, crossSellParamsFactory)
+            .put(EventCategory.GENERAL, (Provider) loggedInStatusPropertyFactory)
+            .put(EventCategory.ORDER, (Provider) emptyEventPropertyFactory)
+            .put(EventCategory.COUPONS, (Provider) couponParamsFactory)
+            .put(EventCategory.FIRM_ASSOCIATION, (Provider) firmAssociationDimensionFactory)
+            .put(EventCategory.ORDER_TRACKING, (Provider) managedDeliveryPropertyFactory)
+            .put(EventCategory.RTP, (Provider) promoCodePropertyFactory)
+            .put(EventCategory.FUTURE_ORDER, (Provider) sessionStartedEventFactoryProvider)
+            .put(EventCategory.MENU_ITEM_BADGE, (Provider) menuItemBadgePropertyFactory)
+            .put(EventCategory.DONATION_STATUS, (Provider) donationStatusDimensionFactory)
+            .put(EventCategory.CATERING, (Provider) cateringFlagParamsFactory)
+            .put(EventCategory.RESTAURANT_AVAILABILITY, (Provider) restaurantAvailabilityPropertyFactory)
+            .put(EventCategory.FEEDBACK, (Provider) feedbackIdDimensionFactory)
+            .put(EventCategory.LINE_OF_CREDIT, (Provider) contractedFirmEventPropertyFactory)
+            .put(EventCategory.LOYALTY, (Provider) loyaltyPropertyFactory)
+            .put(EventCategory.ATTRIBUTION, (Provider) utmParamsFactory)
+            .put(EventCategory.TRANSACTION, (Provider) transactionParamsFactory)
+            .put(EventCategory.APP_ENTRY, (Provider) appEntryMethodParamsFactory)
+            .put(EventCategory.CROSS_SELL, (Provider) crossSellParamsFactory)
             .build();
     this.restaurantParamsFactory = RestaurantParamsFactory.create(containerLoaderProvider);
     this.sessionIdDimensionProvider =
@@ -1734,61 +1705,30 @@ public final class DaggerAppComponent implements AppComponent {
    * providers are built from. Every field is set once, in initialize, and is read there by the
    * providers assigned after it.
    */
-  private UtilsModule utilsModule;
-  private com.garvotia.dinerapp.android.modules.AppModule appModule9;
-  private com.garvotia.dinerapp.android.config.FeatureTogglesFactory featureTogglesFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.GeneralPropertiesFactory generalPropertiesFactory;
-  private Provider<Map<com.garvotia.dinerapp.android.utils.analytics.tracking.category.types.EventPropertyType, Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.EventPropertyProvider>>> eventPropertyProvidersProvider;
-  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.shared.EventInterceptor>> eventInterceptorsProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandProperty> brandPropertyProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.LocaleProperty> localePropertyProvider;
+  private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.AdvertisingIdProperty> localePropertyProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypeProperty> dinerTypePropertyProvider;
-  private Provider<com.garvotia.dinerapp.android.events.EventBus> eventBusProvider;
   private Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker> clickstreamTrackerProvider;
   private ContextResourceProviderFactory contextResourceProviderFactory;
   private Provider<CoworkerDataService> coworkerDataServiceProvider;
-  private com.garvotia.dinerapp.android.utils.attribution.AttributionTrackerFactory attributionTrackerFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.TagManagerWrapper> tagManagerWrapperProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.TrackingConfigFactory trackingConfigFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.ScreenPropertiesFactory screenPropertiesFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.eventproperties.CommonPropertiesFactory commonPropertiesFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.shared.EventBuffer> eventBufferProvider;
   private Provider<BaseApplication> applicationProvider;
   private com.garvotia.dinerapp.android.modules.PackageManagerProvider packageManagerProvider;
-  private com.garvotia.dinerapp.android.utils.dispatch.AppVersionProviderFactory appVersionProviderFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.marketing.CoreClient> provideCoreClientProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.links.parsing.UriParser> uriParserProvider;
-  private com.garvotia.dinerapp.android.utils.appsflyer.conversion.ConversionDataParserFactory conversionDataParserFactory;
-  private com.garvotia.dinerapp.android.utils.appsflyer.AppsFlyerConversionListenerFactory conversionListenerFactory;
   private Provider<com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker> appsFlyerTrackerProvider;
   private Provider<AppEventsLogger> appEventsLoggerProvider;
-  private com.garvotia.dinerapp.android.utils.facebook.FacebookTrackerFactory facebookTrackerFactory;
   private Provider<FeedbackEmailHelper> feedbackEmailHelperProvider;
-  private com.garvotia.dinerapp.android.utils.network.HttpStackFactory httpStackFactory;
-  private Provider<RequestQueue> requestQueueProvider;
-  private com.garvotia.dinerapp.android.utils.web.UrlBuilderFactory urlBuilderFactory;
-  private com.garvotia.dinerapp.android.utils.auth.AuthTokenProviderFactory authTokenProviderFactory;
-  private com.garvotia.dinerapp.android.dataServices.network.RequestHeadersFactory requestHeadersFactory;
-  private Provider<com.garvotia.dinerapp.android.dataServices.network.NetworkClient> networkClientProvider;
-  private SeverityOnePreferencesFactory severityOnePreferencesFactory;
   private Provider<AppFlagsPrefs> appFlagsProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.auth.login.ErrorReporter> errorReporterProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.auth.AuthManager> authManagerProvider;
   private Provider<RestaurantListPrefs> restaurantListPrefsProvider;
   private Provider<ObservableRequestRunner> observableRequestRunnerProvider;
   private Provider<CDAClient> contentfulClient;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.ContentfulCachePrefs> contentfulCachePrefsProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository> contentfulRepoProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PlatformTypeProperty> platformTypePropertyProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequenceProperty> sessionSequencePropertyProvider;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampProperty> timestampPropertyProvider;
-  private Provider<Set<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.GlobalProperty>> globalPropertiesProvider;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.GeneralEventHandlerFactory generalEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.OpenScreenHitProvider generalEventHandlerFactory;
   private DeliveryFeeToggleBuilderFactory deliveryFeeToggleBuilderFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenScreenEventHandlerFactory openScreenEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.PageViewHitProvider openScreenEventHandlerFactory;
   private EventTrackerFactory eventTrackerFactory;
-  private com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.FeedbackEventHandlerFactory feedbackEventHandlerFactory;
+  private com.garvotia.dinerapp.android.utils.analytics.events.FeedbackHitProvider feedbackEventHandlerFactory;
   private PaymentEventHitProvider paymentEventHitProvider;
 
   /**
@@ -1802,20 +1742,20 @@ public final class DaggerAppComponent implements AppComponent {
     // DoubleCheck.provider caches the first object it builds, so every caller shares one
     // BrandProperty. Factories assigned without DoubleCheck are not cached here.
     brandPropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandPropertyFactory.create(accountProvider));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.BrandPropertyFactory.create((Provider) contextResourceProviderFactory));
     localePropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.LocalePropertyFactory.create((Provider) contextResourceProviderFactory));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.AdvertisingIdPropertyFactory.create(appPreferencesProvider));
     dinerTypePropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypePropertyFactory.create(dinerTypeProvider));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.DinerTypePropertyFactory.create(userIdPrefsFactory));
     platformTypePropertyProvider = DoubleCheck.provider(
         com.garvotia.dinerapp.android.utils.analytics.globalproperties.PlatformTypePropertyFactory.create());
     sessionSequencePropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequencePropertyFactory.create(sessionCounterProvider));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequencePropertyFactory.create(sessionPreferencesProvider));
     timestampPropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampPropertyFactory.create(ClockHelper.create()));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampPropertyFactory.create(clockProvider7));
     // The builder is given 6 individual providers and 0 collection providers, which matches the
     // six addProvider calls. Adding a global property means adding a call and raising the 6.
-    globalPropertiesProvider = SetFactory.<com.garvotia.dinerapp.android.utils.analytics.tracking.category.globalproperties.GlobalProperty>builder(6, 0)
+    eventSinksProvider = SetFactory.<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider>builder(6, 0)
         .addProvider(brandPropertyProvider)
         .addProvider(localePropertyProvider)
         .addProvider(dinerTypePropertyProvider)
@@ -1824,122 +1764,65 @@ public final class DaggerAppComponent implements AppComponent {
         .addProvider(timestampPropertyProvider)
         .build();
     // This must come before line 124, which takes generalEventHandlerFactory as an argument.
-    generalEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.GeneralEventHandlerFactory.create(
-        tagManagerWrapperProvider, generalPropertiesFactory, eventInterceptorsProvider, globalPropertiesProvider, buildConfigProvider);
+    generalEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.OpenScreenHitProvider.create(
+        containerLoaderProvider, (Provider) utmParamsFactory, oneTimeDimensionsProvider, eventSinksProvider, crashLoggerProvider);
     // This must also come before line 124, which takes deliveryFeeToggleBuilderFactory.
     deliveryFeeToggleBuilderFactory = DeliveryFeeToggleBuilderFactory.create((Provider) contextResourceProviderFactory);
     // This needs both the general handler factory and the delivery fee toggle factory built on the
     // lines just above.
-    openScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenScreenEventHandlerFactory.create(
-        tagManagerWrapperProvider, currentScreenProvider, screenHistoryProvider, accountProvider,
+    openScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.PageViewHitProvider.create(
+        containerLoaderProvider, checkoutCacheProvider, addressStoreProvider, appPreferencesProvider,
         sessionStartedEventFactoryProvider, restaurantParamsFactory, generalEventHandlerFactory, deliveryFeeToggleBuilderFactory);
-    eventTrackerFactory = EventTrackerFactory.create(tagManagerWrapperProvider);
-    feedbackEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.FeedbackEventHandlerFactory.create(tagManagerWrapperProvider);
-    openHybridScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.OpenHybridScreenEventHandlerFactory.create(tagManagerWrapperProvider);
-    packageStateEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.PackageStateEventHandlerFactory.create(tagManagerWrapperProvider);
-    paymentEventHitProvider = PaymentEventHitProvider.create(tagManagerWrapperProvider);
-    transactionEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.TransactionEventHandlerFactory.create(tagManagerWrapperProvider);
-    experimentsAssignedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentsAssignedEventHandlerFactory.create(
-        tagManagerWrapperProvider, clockProvider);
-    sessionStartedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SessionStartedEventHandlerFactory.create(tagManagerWrapperProvider);
-    searchRequestEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.SearchRequestEventHandlerFactory.create(tagManagerWrapperProvider);
-    experimentAppliedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.tracking.category.events.ExperimentAppliedEventHandlerFactory.create(tagManagerWrapperProvider);
-    restaurantEventHitProvider = RestaurantEventHitProvider.create(tagManagerWrapperProvider);
+    eventTrackerFactory = EventTrackerFactory.create(containerLoaderProvider);
+    feedbackEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.FeedbackHitProvider.create(containerLoaderProvider);
+    openHybridScreenEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.ScreenViewHitProvider.create(containerLoaderProvider);
+    packageStateEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.EventHitProvider.create(containerLoaderProvider);
+    paymentEventHitProvider = PaymentEventHitProvider.create(containerLoaderProvider);
+    transactionEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.TransactionTrackerFactory.create(containerLoaderProvider);
+    experimentsAssignedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.ExperimentsAssignedTrackerFactory.create(
+        containerLoaderProvider, appModule4);
+    sessionStartedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.SessionStartedEventFactory.create(containerLoaderProvider);
+    searchRequestEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.SearchHitProvider.create(containerLoaderProvider);
+    experimentAppliedEventHandlerFactory = com.garvotia.dinerapp.android.utils.analytics.events.ExperimentAppliedTrackerFactory.create(containerLoaderProvider);
+    restaurantEventHitProvider = RestaurantEventHitProvider.create(containerLoaderProvider);
     // Every factory paired in this chain must already be assigned above. STANDARD is paired with
     // eventTrackerFactory and POST_PURCHASE with restaurantEventHitProvider, not with a factory of
     // the same name. analyticsTrackerProvider on line 153 takes the result, so this chain must
     // stay above it.
-    eventHandlersProvider = MapProviderFactory.builder(13)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_SCREEN, openScreenEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.GENERAL, generalEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.STANDARD, eventTrackerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.FEEDBACK, feedbackEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.OPEN_HYBRID_SCREEN, openHybridScreenEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PACKAGE_STATE, packageStateEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.PAYMENT, paymentEventHitProvider)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.TRANSACTION, transactionEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENTS_ASSIGNED, experimentsAssignedEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SESSION_STARTED, sessionStartedEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.SEARCH_REQUEST, searchRequestEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.EXPERIMENT_APPLIED, experimentAppliedEventHandlerFactory)
-        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventCategory.POST_PURCHASE, restaurantEventHitProvider).build();
-    // This consumes eventHandlersProvider and eventPropertyProvidersProvider. One cached
+    eventHandlersProvider = MapProviderFactory.<com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction, com.garvotia.dinerapp.android.utils.analytics.events.DataLayerEventTracker>builder(13)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.OPEN_SCREEN, (Provider) openScreenEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.GENERAL, (Provider) generalEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.STANDARD, (Provider) eventTrackerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.FEEDBACK, (Provider) feedbackEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.OPEN_HYBRID_SCREEN, (Provider) openHybridScreenEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.PACKAGE_STATE, (Provider) packageStateEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.PAYMENT, (Provider) paymentEventHitProvider)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.TRANSACTION, (Provider) transactionEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.EXPERIMENTS_ASSIGNED, (Provider) experimentsAssignedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.SESSION_STARTED, (Provider) sessionStartedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.SEARCH_REQUEST, (Provider) searchRequestEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.EXPERIMENT_APPLIED, (Provider) experimentAppliedEventHandlerFactory)
+        .put(com.garvotia.dinerapp.android.utils.tagmanager.analytics.category.EventAction.POST_PURCHASE, (Provider) restaurantEventHitProvider).build();
+    // This consumes eventHandlersProvider and trackingDimensionsProvider. One cached
     // AnalyticsTracker is shared by the dispatcher, the reorder helper, the loyalty helper and the
     // promo tracker below.
     analyticsTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.network.AnalyticsTrackerFactory.create(
-        tagManagerWrapperProvider, (Provider) featureTogglesFactory, trackingConfigFactory, screenPropertiesFactory,
-        commonPropertiesFactory, eventBufferProvider, eventPropertyProvidersProvider, eventHandlersProvider));
-    sessionStoreProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.session.SessionStoreFactory.create());
-    trackingPrefsFactory = com.garvotia.dinerapp.android.dataServices.cart2.TrackingPrefsFactory.create(sharedPreferencesProvider);
-    // IoSchedulerFactory.create() is called again at line 237; each call site gets its own factory
-    // object.
-    sessionRepositoryFactory = com.garvotia.dinerapp.android.utils.marketing.session.SessionRepositoryFactory.create(
-        trackingPrefsFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), eventBusProvider);
-    // The session store and repository must be built before this; sessionManagerFactory on line
-    // 162 depends on the result.
-    sessionTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.session.SessionTrackerFactory.create(
-        sessionStoreProvider, clickstreamTrackerProvider, sessionRepositoryFactory));
-    sessionManagerFactory = com.garvotia.dinerapp.android.utils.session.SessionManagerFactory.create(sessionTrackerProvider, eventBusProvider);
-    userAttributesProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.UserAttributesFactory.create());
+        containerLoaderProvider, (Provider) schedulingUseCaseFactory, containerRefresherFactory, couponStatusCheckerFactory,
+        entryMethodFactory, userStatusDimensionProvider, trackingDimensionsProvider, eventHandlersProvider));
     packageManagerProvider = com.garvotia.dinerapp.android.modules.PackageManagerProvider.create((Provider) applicationProvider);
-    appVersionProviderFactory = com.garvotia.dinerapp.android.utils.dispatch.AppVersionProviderFactory.create(packageManagerProvider);
-    // CoreClient needs the session manager and app version chain from lines 162-165, so those stay
-    // above it.
-    provideCoreClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.marketing.CoreClientFactory.create(
-        (Provider) applicationProvider, apiStringDecrypterProvider, sessionManagerFactory, (Provider) contextResourceProviderFactory,
-        com.garvotia.dinerapp.android.utils.marketing.session.SessionConfigFactory.create(), userAttributesProvider,
-        appVersionProviderFactory, com.garvotia.dinerapp.android.utils.marketing.EventMapperFactory.create(),
-        (Provider) featureTogglesFactory));
-    uriParserProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.links.parsing.UriParserFactory.create(urlEncoderProvider));
-    conversionDataParserFactory = com.garvotia.dinerapp.android.utils.appsflyer.conversion.ConversionDataParserFactory.create(uriParserProvider);
-    conversionListenerFactory = com.garvotia.dinerapp.android.utils.appsflyer.AppsFlyerConversionListenerFactory.create(
-        conversionDataParserFactory, buildConfigProvider);
-    // conversionListenerFactory (line 173) and uriParserProvider (line 171) must already be set.
+    // The conversion data handler applies a promo code found in the install data through the
+    // shared promo code prefs.
     appsFlyerTrackerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTrackerFactory.create(
-        apiStringDecrypterProvider, applicationProvider, accountProvider, conversionListenerFactory, buildConfigProvider,
-        (Provider) featureTogglesFactory, com.garvotia.dinerapp.android.modules.AppsFlyerLibProvider.getInstance()));
+        apiStringDecrypterProvider, applicationProvider, appPreferencesProvider,
+        (Provider) com.garvotia.dinerapp.android.utils.attribution.ConversionDataHandlerFactory.create(
+            com.garvotia.dinerapp.android.utils.attribution.promo.PromoCodeHandlerFactory.create(
+                com.garvotia.dinerapp.android.utils.promo.manager.PromoCodeManager_Factory.create(dataServiceProvider2)),
+            crashLoggerProvider),
+        crashLoggerProvider, (Provider) schedulingUseCaseFactory, com.garvotia.dinerapp.android.modules.AppsFlyerLibProvider.getInstance()));
     appEventsLoggerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.AppEventsLoggerProvider.create((Provider) applicationProvider));
-    facebookTrackerFactory = com.garvotia.dinerapp.android.utils.facebook.FacebookTrackerFactory.create(appEventsLoggerProvider);
-    // The dispatcher is part of a dependency cycle, so it is bound through a delegate.
-    DelegateFactory<com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcher> analyticsDispatcherDelegate =
-        (DelegateFactory) analyticsDispatcherProvider;
-    // Every input here must already be built: the clickstream tracker, the analytics tracker (line
-    // 153), the core client (line 166), the AppsFlyer tracker (line 175) and the Facebook tracker
-    // (line 179).
-    analyticsDispatcherProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.dispatch.AnalyticsDispatcherFactory.create(
-        clickstreamTrackerProvider, analyticsTrackerProvider, provideCoreClientProvider, appsFlyerTrackerProvider, facebookTrackerFactory));
-    // Until this runs, any get() on the delegate throws IllegalStateException. Dagger's
-    // DelegateFactory also rejects a second setDelegatedProvider call. Holders of the delegate and
-    // readers of the field from here on reach the same cached dispatcher.
-    analyticsDispatcherDelegate.setDelegatedProvider(analyticsDispatcherProvider);
     feedbackEmailHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.FeedbackEmailHelperFactory.create(
         deviceInfoProvider, analyticsTracker));
-    httpStackFactory = com.garvotia.dinerapp.android.utils.network.HttpStackFactory.create((Provider) applicationProvider);
-    requestQueueProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.RequestQueueFactory.create(httpStackFactory));
-    urlBuilderFactory = com.garvotia.dinerapp.android.utils.web.UrlBuilderFactory.create(eventBusProvider, appModule9, accountProvider);
-    // authTokenProviderFactory feeds both requestHeadersFactory and networkClientProvider, so it
-    // must come before them.
-    authTokenProviderFactory = com.garvotia.dinerapp.android.utils.auth.AuthTokenProviderFactory.create(
-        deviceIdProvider, (Provider) newRelicTrackerProvider);
-    cartRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.order.cart.CartRepositoryFactory.create(
-        accountProvider, (Provider) contextResourceProviderFactory));
-    // This needs cartRepositoryProvider (line 193) and authTokenProviderFactory (line 191).
-    requestHeadersFactory = com.garvotia.dinerapp.android.dataServices.network.RequestHeadersFactory.create(
-        (Provider) applicationProvider, authTokenProviderFactory, cartRepositoryProvider, deviceIdProvider);
-    networkClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.network.NetworkClientFactory.create(
-        (Provider) applicationProvider, analyticsTracker, requestQueueProvider, apiStringDecrypterProvider,
-        (Provider) newRelicTrackerProvider, eventBusProvider, deviceIdProvider, urlBuilderFactory, requestHeadersFactory,
-        authTokenProviderFactory));
-    severityOnePreferencesFactory = SeverityOnePreferencesFactory.create(dataServiceFactory, cacheManagerProvider);
-    appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create((Provider) sharedPreferencesProvider));
-    // This reads analyticsDispatcherProvider after line 183 replaced it, so it gets the cached
-    // dispatcher directly rather than the delegate.
-    errorReporterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.login.ErrorReporterFactory.create(
-        (Provider) analyticsDispatcherProvider, (Provider) newRelicTrackerProvider));
-    // The auth manager depends on the error reporter and app flags built just above.
-    authManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.auth.AuthManagerFactory.create(
-        appModule9, accountProvider, severityOnePreferencesFactory, appFlagsProvider, cartRepositoryProvider,
-        errorReporterProvider, (Provider) analyticsDispatcherProvider, eventBusProvider));
+    appFlagsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.AppFlagsPrefsFactory.create(dataServiceFactory));
     // Only the plain application field is set here. The providers above read applicationProvider
     // instead, so moving this line does not change them.
     application = builder.application;
@@ -1947,121 +1830,45 @@ public final class DaggerAppComponent implements AppComponent {
     observableRequestRunnerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.ObservableRequestRunnerFactory.create(
         com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create()));
     contentfulClient = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.ContentfulClientProvider.create(apiStringDecrypterProvider));
-    contentfulCachePrefsProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.dataServices.cart2.ContentfulCachePrefsFactory.create(sharedPreferencesProvider));
-    // The Contentful client and cache prefs must exist first; the inbox source on line 217 depends
-    // on this repository.
+    // The donate store keeps the cached Contentful entries beside the donation settings.
     contentfulRepoProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.account.ContentfulRepositoryFactory.create(
-        contentfulClient, contentfulCachePrefsProvider));
-    inboxMessagesSourceFactory = com.garvotia.dinerapp.android.notifications.inbox.data.source.InboxMessagesSourceFactory.create(contentfulRepoProvider);
-    eat24PrefsFactory = com.garvotia.dinerapp.android.dataServices.cart2.Eat24PrefsFactory.create(sharedPreferencesProvider);
-    eat24SunsettingRepositoryFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingRepositoryFactory.create(eat24PrefsFactory);
-    geocoderProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.GeocoderFactory.create());
-    locationClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.LocationClientFactory.create());
-    placesClientProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.PlacesClientFactory.create(
-        utilsModule, geocoderProvider));
-    // The geocoder, location client and places client must be built first. The places client also
-    // takes the same geocoderProvider.
-    geoLocatorProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.providers.GeoLocatorFactory.create(
-        geocoderProvider, locationClientProvider, placesClientProvider));
-    secureStorageProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.SecureStorageFactory.create((Provider) applicationProvider));
-    // keyStoreFactory, keyGeneratorFactory, keyStoreWrapperFactory and encryptionHelperFactory
-    // form a chain, each built from the one before it, and none of them is wrapped in DoubleCheck.
-    keyStoreFactory = com.garvotia.dinerapp.android.modules.KeyStoreFactory.create(applicationProvider);
-    keyGeneratorFactory = com.garvotia.dinerapp.android.modules.KeyGeneratorFactory.create(keyStoreFactory);
-    keyStoreWrapperFactory = com.garvotia.dinerapp.android.utils.crypto.KeyStoreWrapperFactory.create(keyGeneratorFactory);
-    encryptionHelperFactory = com.garvotia.dinerapp.android.utils.crypto.EncryptionHelperFactory.create(secureStorageProvider, keyStoreWrapperFactory);
-    // This depends on the geo locator (line 224) and the encryption helper (line 230).
-    locationServiceProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.geo.LocationServiceFactory.create(
-        clockProvider, (Provider) applicationProvider, geoLocatorProvider, encryptionHelperFactory, apiStringDecrypterProvider));
-    // reorderHelperProvider needs locationServiceProvider from line 231. The Eat24 migration
-    // interactor on line 237 depends on it in turn.
-    reorderHelperProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.order.receipt.reorder.ReorderHelperFactory.create(
-        (Provider) applicationProvider, observableRequestRunnerProvider, coworkerDataServiceProvider, locationServiceProvider,
-        (Provider) analyticsDispatcherProvider, apiClientProvider, accountProvider, analyticsTrackerProvider, dinerTypeProvider,
-        eventBusProvider));
-    eat24MigrationInteractorFactory = com.garvotia.dinerapp.android.account.eat24Sunsetting.migration.Eat24MigrationInteractorFactory.create(
-        eat24SunsettingRepositoryFactory, com.garvotia.dinerapp.android.modules.IoSchedulerFactory.create(), reorderHelperProvider);
-    restaurantDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory.create(uriParserProvider);
-    // The menu handler is built from the restaurant handler factory, so line 245 must stay first.
-    menuDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory.create(restaurantDeepLinkHandlerFactory);
-    // The deep link processor is part of a dependency cycle, so it is bound through a delegate.
-    this.deepLinkProcessorProvider = new DelegateFactory<>();
-    // The promo applier is given the still-empty delegate, not the processor itself. The processor
-    // needs the handler map, which holds the promo handler, which needs this applier. Nothing may
-    // call get() on the delegate before line 267.
-    promoCodeApplierFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoCodeApplierFactory.create(this.deepLinkProcessorProvider);
-    promoDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.handlers.promo.PromoDeepLinkHandlerFactory.create(promoCodeApplierFactory);
-    searchDeepLinkHandlerFactory = com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory.create(
-        com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkParserFactory.create());
-    // The "delivery" and "browse" keys each get their own DeliveryDeepLinkHandlerFactory.create()
-    // object built the same way, so changing one does not change the other. The promo, search,
-    // menu and restaurant handler factories used here must already be assigned.
-    deepLinkHandlersProvider = MapFactory.builder(11).put("menu", menuDeepLinkHandlerFactory).put("restaurant", restaurantDeepLinkHandlerFactory)
-        .put("order-online", com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.OrderOnlineDeepLinkHandlerFactory.create())
-        .put("orders", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.OrdersDeepLinkHandlerFactory.create())
-        .put("promo", promoDeepLinkHandlerFactory)
-        .put("account", com.garvotia.dinerapp.android.utils.deepLink.handlers.account.AccountDeepLinkHandlerFactory.create())
-        .put("search", searchDeepLinkHandlerFactory)
-        .put("delivery", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
-        .put("browse", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.delivery.DeliveryDeepLinkHandlerFactory.create())
-        .put("restaurants", com.garvotia.dinerapp.android.utils.deepLink.handlers.browse.restaurants.RestaurantsDeepLinkHandlerFactory.create())
-        .put("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.handlers.promotions.RestaurantPromotionsDeepLinkHandlerFactory.create()).build();
-    // The cast holds because line 248 just stored a new DelegateFactory in this field. It is
-    // captured here before line 265 overwrites the field.
-    DelegateFactory<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessor> deepLinkProcessorDelegate =
-        (DelegateFactory) this.deepLinkProcessorProvider;
-    // Unlike the dispatcher, the processor is not wrapped in DoubleCheck, so nothing in this
-    // method caches it.
-    this.deepLinkProcessorProvider = com.garvotia.dinerapp.android.utils.deepLink.DeepLinkProcessorFactory.create(
-        (Provider) applicationProvider, deepLinkHandlersProvider, (Provider) contextResourceProviderFactory, urlBuilderFactory);
-    // This closes the cycle. From here on, the promo code applier's delegate forwards to the
-    // factory built on line 265.
-    deepLinkProcessorDelegate.setDelegatedProvider(this.deepLinkProcessorProvider);
-    loginFormValidatorProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.login.form.validation.LoginFormValidatorFactory.create());
-    // SystemClockFactory.create() is passed inline, so this repository's clock factory is not
-    // shared with other providers.
+        contentfulClient, com.garvotia.dinerapp.android.dataServices.cart2.DonateStoreFactory.create(dataServiceFactory)));
+    // The cart store takes the request runner built above, so it must follow it.
+    cartRepositoryProvider = DoubleCheck.provider(new com.garvotia.dinerapp.android.order.cart.data.CartDataStoreFactory(
+        (Provider) applicationProvider, appPreferencesProvider, cartServiceProvider, observableRequestRunnerProvider,
+        apiClientProvider, dataServicesApiClientProvider));
+    cartDataStoreProvider = cartRepositoryProvider;
+    // The promo link handler takes this provider itself, not a router, so the cycle between the
+    // router and its route table closes only when get() is called.
+    deepLinkHandler = new Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2>() {
+      @Override
+      public com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2 get() {
+        return deepLinkRouter();
+      }
+    };
+    // The past orders cache is built inline over the shared cache manager.
     orderRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.create(
-        apiClientProvider, accountProvider, com.garvotia.dinerapp.android.platform.SystemClockFactory.create()));
+        (Provider) applicationProvider, apiClientProvider, appPreferencesProvider, observableRequestRunnerProvider,
+        pastOrderHelperFactory, com.garvotia.dinerapp.android.dataServices.cart2.PastOrdersCacheFactory.create(cacheManagerProvider),
+        userAuthPreferencesProvider, com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory()));
     priceFormatterProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.utils.PriceFormatterFactory.create(
         (Provider) contextResourceProviderFactory));
-    locationManagerProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.modules.LocationManagerFactory.create((Provider) applicationProvider));
-    // This depends on locationManagerProvider from line 277.
-    locationPrefsProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.dataServices.cart2.LocationPrefsFactory.create(
-        locationManagerProvider, clockProvider));
-    loyaltyAnalyticsHelperFactory = com.garvotia.dinerapp.android.utils.dispatch.helpers.LoyaltyAnalyticsHelperFactory.create(
-        clickstreamTrackerProvider, analyticsTrackerProvider, attributionTrackerFactory);
-    // The loyalty analytics helper from line 280 must be built first.
-    loyaltyRepositoryProvider = DoubleCheck.provider(com.garvotia.dinerapp.android.loyalty.data.LoyaltyRepositoryFactory.create(
-        (Provider) applicationProvider, apiClientProvider, (Provider) contextResourceProviderFactory, eventBusProvider,
-        loyaltyConfigProvider, observableRequestRunnerProvider, loyaltyAnalyticsHelperFactory));
-    // This tracker and the ones after it all take the cached dispatcher, so a single
-    // AnalyticsDispatcher handles every checkout event.
-    checkoutStartedTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutStartedTrackerFactory.create(
-            (Provider) analyticsDispatcherProvider));
-    checkoutViewedTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutViewedTrackerFactory.create(
-            (Provider) analyticsDispatcherProvider));
-    // The order hit builder is created inline for this tracker alone.
-    orderPlacedTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.OrderPlacedTrackerFactory.create(
-            (Provider) analyticsDispatcherProvider, coworkerDataServiceProvider,
-            com.garvotia.dinerapp.android.utils.analytics.hits.order.OrderHitBuilderFactory.create()));
-    paymentSelectedTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.PaymentSelectedTrackerFactory.create(
-            (Provider) analyticsDispatcherProvider));
-    promoAppliedTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.PromoAppliedTrackerFactory.create(
-            (Provider) analyticsDispatcherProvider, analyticsTrackerProvider));
-    checkoutErrorTrackerProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.order.cart.checkout.analytics.trackers.events.CheckoutErrorTrackerFactory.create(
-            errorMessageMapperProvider, (Provider) analyticsDispatcherProvider));
-    // All six trackers on lines 285-301 must be assigned before this line reads them.
+    // The loyalty service is bound once, through its delegate.
+    loyaltyRepositoryProvider = loyaltyProvider;
+    // The six checkout trackers all report through the one analytics tracker; the placement
+    // tracker also reads the coworker session.
     checkoutTrackersProvider = DoubleCheck.provider(
         com.garvotia.dinerapp.android.order.cart.checkout.tracking.CheckoutTrackersFactory.create(
-            checkoutStartedTrackerProvider, checkoutViewedTrackerProvider, orderPlacedTrackerProvider,
-            paymentSelectedTrackerProvider, promoAppliedTrackerProvider, checkoutErrorTrackerProvider));
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.NewOrRepeatOrderTrackerFactory.create(analyticsProvider25),
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.OrderTypeTrackerFactory.create(analyticsProvider25),
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.CheckoutPresenterFactory.newInstance(
+                analyticsProvider25, coworkerDataServiceProvider,
+                com.garvotia.dinerapp.android.utils.analytics.model.mapping.TransactionMapper_Factory.create()),
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.OrderEventTrackerFactory.create(analyticsProvider25),
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.SubmitOrderTrackerFactory.create(
+                analyticsProvider25, analyticsTrackerProvider),
+            com.garvotia.dinerapp.android.order.cart.checkout.presenter.TipSelectionTrackerFactory.create(
+                paymentPrefsProvider, analyticsProvider25)));
   }
 
   /**
@@ -2070,27 +1877,14 @@ public final class DaggerAppComponent implements AppComponent {
    * time. Each inject overload forwards to a private helper named after the target type with a
    * trailing "2".
    */
-  private Provider<EventReporter> eventReporterProvider;
-
   private Provider<AnalyticsTrackerImpl> analyticsTrackerImplProvider;
 
-  private Provider<EventBus> eventBus;
-
-  private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapperFactory pastOrderMapperFactory;
+  /**
+   * The flag resolver, under the name its readers use.
+   */
+  private Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> eventBus;
 
   private Provider<ClickstreamTracker> clickstreamProvider;
-
-  private LocationHelperFactory locationHelperFactory;
-
-  private Provider<SessionHandler> sessionHandlerProvider;
-
-  private Provider<AppStateHelper> appStateHelperProvider;
-
-  private Provider<AccountTokenHelper> accountTokenProvider;
-
-  private Provider<com.garvotia.dinerapp.android.utils.monitoring.NetworkHelper> networkHelper;
-
-  private Provider<InAppMessageManager> inAppMessageManagerProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -2177,66 +1971,39 @@ public final class DaggerAppComponent implements AppComponent {
     // Wrapped through b.a.c_2.a and stored as a Provider. Entries assigned straight from a
     // create(...) call are kept in their factory type instead.
     this.checkoutStateMapperProvider =
-        DoubleCheck.provider(CheckoutStateMapperFactory.create(this.checkoutDataProvider));
-    // Must precede orderRepositoryFactory, which takes this cache factory as an argument.
-    this.pastOrdersCacheFactory = PastOrdersCacheFactory.create(this.persistentCacheProvider);
-    // pastOrderMapperFactory and pastOrdersCacheFactory are passed as they stand right now.
-    // ErrorMapperFactory.create() is called inline, so this binding gets its own result rather
-    // than one shared with the other callers in this method.
-    this.orderRepositoryFactory =
-        OrderRepositoryFactory.create(
-            this.applicationProvider,
-            this.apiClientProvider,
-            this.accountProvider,
-            this.accountTokenProvider,
-            this.pastOrderMapperFactory,
-            this.pastOrdersCacheFactory,
-            this.orderTransformerProvider,
-            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
+        DoubleCheck.provider(CheckoutStateMapperFactory.create(this.userModelPreferencesFactory));
     // Must be assigned before pastOrderRestaurantLoaderProvider, which consumes it together with
-    // orderRepositoryFactory.
+    // orderRepositoryProvider.
     this.restaurantDataServiceFactory =
         RestaurantDataServiceFactory.create(
-            this.applicationProvider,
-            this.accountTokenProvider,
-            IoSchedulerFactory.create(),
+            (Provider) this.applicationProvider,
+            this.observableRequestRunnerProvider,
+            this.clockProvider7,
             this.apiClientProvider,
             com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
-    // connectivityChecker is shared with the loader below, so both see the same provider.
+    // crashLoggerProvider is shared with the loader below, so both see the same provider.
     this.pastOrdersPrefsProvider =
-        DoubleCheck.provider(PastOrdersPrefsFactory.create(this.preferenceCacheProvider, this.connectivityChecker));
-    // Depends on the three bindings assigned just above. Moving this statement earlier would pass
+        DoubleCheck.provider(PastOrdersPrefsFactory.create(this.dataServiceFactory, this.crashLoggerProvider));
+    // Depends on the bindings assigned just above. Moving this statement earlier would pass
     // nulls for them.
     this.pastOrderRestaurantLoaderProvider =
         DoubleCheck.provider(
             PastOrderRestaurantLoaderFactory.create(
-                this.orderRepositoryFactory,
+                this.orderRepositoryProvider,
                 this.restaurantDataServiceFactory,
                 this.pastOrdersPrefsProvider,
-                this.connectivityChecker));
+                this.crashLoggerProvider));
     // Must stay ahead of loyaltyRowMapperFactory, which takes this provider as its last argument.
     this.displayMetricsHelperProvider =
         DoubleCheck.provider(DisplayMetricsHelperFactory.create((Provider) this.applicationProvider));
-    // locationHelperFactory, eventBus and contextResourceProviderFactory come from outside this
-    // method and must be set beforehand.
-    this.restaurantBadgeHelperProvider =
-        DoubleCheck.provider(
-            RestaurantBadgeHelperFactory.create(
-                this.locationHelperFactory, this.eventBus, this.contextResourceProviderFactory));
-    // The favorites and availability bindings that follow draw on the same networkClientProvider
-    // and accountProvider. Replacing either field changes all of them.
+    // The favorites bindings that follow draw on the same dataServicesApiClientProvider and
+    // accountProvider. Replacing either field changes all of them.
     this.favoriteCheckerProvider =
-        DoubleCheck.provider(FavoriteCheckerFactory.create(this.networkClientProvider, this.accountProvider));
+        DoubleCheck.provider(FavoriteCheckerFactory.newFactory(this.dataServicesApiClientProvider, this.accountProvider));
     this.removeFavoriteRequestFactory =
         RemoveFavoriteRequestFactory.create(
-            this.applicationProvider, this.networkClientProvider, this.accountProvider);
+            (Provider) this.applicationProvider, this.dataServicesApiClientProvider, this.accountProvider);
     this.tagRelayProvider = DoubleCheck.provider(TagRelayFactory.getInstance());
-    this.fetchFavoritesRequestFactory =
-        FetchFavoritesRequestFactory.create(
-            this.applicationProvider, this.networkClientProvider, this.accountProvider);
-    this.restaurantAvailabilityRequestFactory =
-        RestaurantAvailabilityRequestFactory.create(
-            this.applicationProvider, this.networkClientProvider, this.accountProvider);
     this.savedRestaurantStylesProvider = DoubleCheck.provider(SavedRestaurantStylesFactory.getInstance());
     // Has to come before restaurantHoursFormatterProvider, which wraps this factory together with
     // applicationProvider.
@@ -2250,102 +2017,47 @@ public final class DaggerAppComponent implements AppComponent {
     this.searchMapPresenterProvider =
         DoubleCheck.provider(
             SearchMapPresenterFactory.create(
-                SearchMapMarkerMapperFactory.create(),
-                this.contextResourceProviderFactory,
-                this.analyticsTrackerImplProvider));
-    this.couponRepositoryFactory =
-        CouponRepositoryFactory.create(
-            this.applicationProvider,
-            this.analyticsTrackerImplProvider,
-            this.stringResolverProvider,
-            this.networkClientProvider,
-            this.accountProvider);
+                (Provider) com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.MapCameraFactoryProvider.getInstance(),
+                (Provider) this.contextResourceProviderFactory,
+                (Provider) this.analyticsTrackerImplProvider));
     // Assigned before appLifecycleObserverProvider because it is that binding's last argument.
-    this.dataServicesFactory = DataServicesFactory.create(this.applicationProvider);
-    // Takes the UI scheduler, unlike restaurantDataServiceFactory and loyaltyRowMapperFactory,
-    // which are given the IO scheduler.
+    this.dataServicesFactory =
+        com.garvotia.dinerapp.android.dataServices.services.ReviewRequester_Factory.create(
+            (Provider) this.applicationProvider,
+            this.appPreferencesProvider,
+            this.dataServicesApiClientProvider,
+            com.garvotia.dinerapp.android.dataServices.account.ReviewDataServiceFactory.create(
+                this.apiClientProvider, this.appPreferencesProvider,
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory()));
+    // The session manager reads the app's resources, preferences and flags; the observer takes it
+    // together with the launch tracker and both analytics trackers.
+    this.sessionManagerProvider = DoubleCheck.provider(
+            com.garvotia.dinerapp.android.utils.session.SessionManagerFactory.createFactory(
+                    this.appModule,
+                    this.appPreferencesProvider,
+                    SeverityOnePreferencesFactory.create(this.dataServiceFactory, this.cacheManagerProvider),
+                    this.appFlagsProvider,
+                    this.cartServiceProvider,
+                    this.appLaunchTrackerProvider,
+                    this.analyticsProvider25,
+                    this.flagResolverProvider));
     this.appLifecycleObserverProvider = DoubleCheck.provider(
-            AppLifecycleObserverFactory.create(
-                    this.appStateHelperProvider,
-                    this.sessionHandlerProvider,
-                    this.eventReporterProvider,
-                    this.accountProvider,
-                    this.networkHelper,
-                    com.garvotia.dinerapp.android.modules.MainSchedulerFactory.create(),
+            com.garvotia.dinerapp.android.AppLifecycleObserverFactory.create(
+                    this.sessionManagerProvider,
+                    this.appLaunchTrackerProvider,
+                    (Provider) this.newRelicTrackerProvider,
+                    this.appPreferencesProvider,
+                    this.analyticsTrackerProvider,
+                    com.garvotia.dinerapp.android.modules.StringSetProvider.getInstance(),
                     this.dataServicesFactory));
-    this.menuItemRepositoryFactory =
-        MenuItemRepositoryFactory.create(
-            this.eventBus,
-            this.apiClientProvider,
-            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
-    this.restaurantDisplayFormatterFactory =
-        RestaurantDisplayFormatterFactory.create((Provider) this.applicationProvider);
-    // Start of a chain: priceFormatterFactory feeds comboPriceCalculatorFactory, and both feed
-    // choiceGroupMapperFactory. Keep the three in this order.
+    // Start of a chain: priceFormatterFactory feeds loyaltyRowMapperFactory below.
     this.priceFormatterFactory = PriceFormatterFactory.create((Provider) this.contextResourceProviderFactory);
-    this.comboPriceCalculatorFactory = ComboPriceCalculatorFactory.create(this.priceFormatterFactory);
-    this.choiceGroupMapperFactory =
-        ChoiceGroupMapperFactory.create(
-            (Provider) this.contextResourceProviderFactory,
-            this.restaurantDisplayFormatterFactory,
-            this.comboPriceCalculatorFactory,
-            this.priceFormatterFactory);
-    // Consumed by cartMenuItemManagerFactory, addComboToCartFactory, cartClearActionFactory and
-    // cartRefreshActionFactory, so it must be assigned before all of them.
-    this.cartDataHolderFactory =
-        CartDataHolderFactory.create(
-            this.applicationProvider,
-            this.cartStoreProvider,
-            this.analyticsTrackerImplProvider,
-            this.cartRepositoryProvider,
-            this.accountTokenProvider,
-            this.apiClientProvider);
-    // Must precede addComboToCartFactory and comboCartAddUseCaseFactory, both of which take this
-    // manager factory.
-    this.cartMenuItemManagerFactory =
-        CartMenuItemManagerFactory.create(
-            this.accountProvider,
-            this.cartDataHolderFactory,
-            this.cartStoreProvider,
-            this.cartRepositoryProvider,
-            this.apiClientProvider,
-            ErrorMapperFactory.create(),
-            this.analyticsTracker,
-            this.eventBus);
-    // Assigned before addComboToCartFactory, which takes it as its last argument.
-    this.cartActionMapperFactory =
-        CartActionMapperFactory.createFactory(
-            ActionedItemMapperFactory.getInstance());
-    this.addComboToCartFactory =
-        AddComboToCartFactory.create(
-            this.cartDataHolderFactory,
-            this.cartRepositoryProvider,
-            this.cartMenuItemManagerFactory,
-            this.analyticsTrackerImplProvider,
-            this.cartActionMapperFactory);
-    // Needed by both comboCartAddUseCaseFactory and cartRefreshActionFactory. Leave it above both.
-    this.promoCodeManagerFactory = PromoCodeManagerFactory.create(this.dataServiceProvider);
-    this.comboCartAddUseCaseFactory =
-        ComboCartAddUseCase_Factory.create(
-            this.cartMenuItemManagerFactory, this.promoCodeManagerFactory, this.comboPriceCalculatorFactory);
-    this.cartClearActionFactory = CartClearActionFactory.create(this.cartDataHolderFactory);
-    this.cartRefreshActionFactory =
-        CartRefreshActionFactory.create(this.cartDataHolderFactory, this.promoCodeManagerFactory);
-    this.flowLabelerFactory = FlowLabelerFactory.create(this.accountProvider);
     this.loyaltyRowMapperFactory =
         LoyaltyRowMapperFactory.create(
-            IoSchedulerFactory.create(),
+            this.clockProvider7,
             (Provider) this.contextResourceProviderFactory,
             this.priceFormatterFactory,
             this.displayMetricsHelperProvider);
-    // The dismisser and the displayer are built from the same inAppMessageManagerProvider.
-    this.inAppMessageDismisserFactory =
-        InAppMessageDismisserFactory.create(this.inAppMessageManagerProvider);
-    this.inAppMessageDisplayerFactory =
-        InAppMessageDisplayerFactory.create(this.inAppMessageManagerProvider);
-    // Combines the analytics and clickstream providers. Both must be set before this method runs.
-    this.imfAnalyticsTrackerFactory =
-        ImfAnalyticsTrackerFactory.create((Provider) this.analyticsTrackerImplProvider, this.clickstreamProvider);
   }
 
   @Override
@@ -2791,7 +2503,7 @@ public final class DaggerAppComponent implements AppComponent {
   private com.garvotia.dinerapp.android.utils.DeviceInfoFactory deviceInfoFactory;
   private Provider<com.garvotia.dinerapp.android.utils.features.FeatureManager> featureManagerProvider;
   private Provider<com.garvotia.dinerapp.android.order.cart.CartManager> cartManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.auth.AuthService> authServiceProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CacheManager> authServiceProvider;
   private Provider<AppFlagsPrefs> appFlagsPrefsProvider;
   private Provider<CDAClient> cdaClientProvider;
   private RestaurantEventHitProvider restaurantEventHitProvider;
@@ -2886,7 +2598,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderReviewRepository> orderReviewRepositoryProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache> dataServiceFactory;
     private javax.inject.Provider<SavedAddressPrefs> apiService;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> cacheProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.EventsStore> cacheProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartStore> cartStoreProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressCache> addressMapperProvider;
     private javax.inject.Provider<PromoCodePrefs> dataServiceProvider2;
@@ -3420,6 +3132,7 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.splash.domain.TrackingEventHandlerFactory.newInstance(splashServiceProvider.get());
     }
 
+  //@@REGION-B@@ (temporary work marker, removed when the component compiles)
     /**
      * The splash presenter receives a new SchedulingUseCase, GooglePayAction chain,
      * PastOrderTracker and TrackingEventHandler per call. The flag resolver and the job scheduler
@@ -3441,7 +3154,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The Provider itself is handed over rather than provider.get(), so no DeepLinkRouter2 is
         // obtained while this handler or the route map is being built. When the router gets
         // resolved is left to the handler.
-        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoLinkHandlerFactory.create(deepLinkHandler);
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoLinkHandlerFactory.newInstance(deepLinkHandler);
     }
 
     private com.garvotia.dinerapp.android.utils.deepLink.routing.promo.PromoCodeRoute promoCodeRoute() {
@@ -3449,7 +3162,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandler searchLinkHandler() {
-        return com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory.create(com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkParserFactory.create());
+        return com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory.newInstance(com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkParserFactory.newInstance());
     }
 
     /**
@@ -3462,7 +3175,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Eleven entries, matching the size hint passed to newMapBuilder; keep the two in step
         // when a route is added or removed. Keys must stay distinct, since the map holds one
         // handler per key.
-        return MapBuilder.<String, DeepLinkHandler>newMapBuilder(11).put("menu", restaurantRouter()).put("restaurant", promoCodeHandler()).put("order-online", new com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.ValidSegmentHandler()).put("orders", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.ScheduledOrdersRouter()).put("promo", promoCodeRoute()).put("account", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.AccountRouter()).put("search", searchLinkHandler()).put("delivery", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("browse", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("restaurants", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.web.WebRoutes()).put("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.routing.promotions.FallbackLinkHandlerFactory.create()).build();
+        return MapBuilder.<String, DeepLinkHandler>newMapBuilder(11).put("menu", restaurantRouter()).put("restaurant", promoCodeHandler()).put("order-online", new com.garvotia.dinerapp.android.utils.deepLink.routing.restaurant.ValidSegmentHandler()).put("orders", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.ScheduledOrdersRouter()).put("promo", promoCodeRoute()).put("account", new com.garvotia.dinerapp.android.utils.deepLink.routing.account.AccountRouter()).put("search", searchLinkHandler()).put("delivery", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("browse", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.hybrid.NativeBrowseRoutes()).put("restaurants", new com.garvotia.dinerapp.android.utils.deepLink.routing.browse.web.WebRoutes()).put("restaurant-promotions", com.garvotia.dinerapp.android.utils.deepLink.routing.promotions.FallbackLinkHandlerFactory.newInstance()).build();
     }
 
     private ContextResourceProvider accountSource() {
@@ -3508,7 +3221,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.dataServices.account.ReorderRepository reorderRepository() {
-        return com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderRepository_Factory.createFromProvider(orderReviewRepositoryProvider.get());
+        return com.garvotia.dinerapp.android.dataServices.account.CartStoreFactory.newInstance(application, observableRequestRunnerProvider.get(), cartServiceProvider.get());
     }
 
     private ReviewRequester reviewRequester() {
@@ -3544,7 +3257,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DeepLinkNavigator deepLinkNavigator() {
-        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigator(accountHelper.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.provideDeepLinkNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.newInstance());
+        return com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory.createNavigatorFrom(dataServicesApiClientProvider.get(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigatorFactory2.provideDeepLinkNavigator(), com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouterFactory.newInstance());
     }
 
     private ReceiptNavigator receiptNavigator() {
@@ -3569,10 +3282,6 @@ public final class DaggerAppComponent implements AppComponent {
         // This creates its own CartDataStore, separate from the one built for
         // cartItemQuantitySource(). The two share only what their provider fields return.
         return com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdaterFactory.createUpdater(cartDataStore(), receiptProvider.get(), donateEligibility());
-    }
-
-    private NotificationsRepository notificationsRepository() {
-        return NotificationsRepository_Factory.create(contentfulRepoProvider.get());
     }
 
     private VenmoPaymentHelper venmoPaymentHelper() {
@@ -3641,18 +3350,15 @@ public final class DaggerAppComponent implements AppComponent {
    * hands back the same one. Every field read here with get() must be set before the first builder
    * runs, or that call throws a NullPointerException.
    */
-    private Provider<PermissionsChecker> permissionsCheckerProvider;
     private Provider<Configuration> configurationProvider;
     private Provider<AdvertisingIdProperty> advertisingIdPropertyProvider;
     private Provider<AppboyInitializer> appboyInitializerProvider;
     private Provider<CartService> cartServiceProvider;
     private Provider<AppFlagsPrefs> menuItemProvider;
-    private Provider<RemoteDataService> remoteDataServiceProvider;
     private Provider<Set<PropertyProvider>> propertyProviderSetProvider;
     private ScreenViewHitProvider screenViewHitProvider;
     private SessionStartedEventFactory sessionStartedEventFactory;
     private ExperimentsAssignedTrackerFactory experimentsAssignedTrackerFactory;
-    private Provider<AnalyticsManager> analyticsManagerProvider;
     private Provider<ImfMessageQueue> imfMessageQueueProvider;
     private ImfMessageFilterFactory imfMessageFilterFactory;
     private ImfInAppMessageListenerFactory imfInAppMessageListenerFactory;
@@ -3662,8 +3368,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<GsonPreferenceStore> dataServicesCFProvider;
     private Provider<LoyaltyService> loyaltyProvider;
     private Provider<EventsStore> eventsStoreProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.AnalyticsTracker> analyticsTracker3;
-    private Provider<DeferredLifecycleHelper> deferredLifecycleHelperProvider;
 
     private ReferralBannerController referralHandler() {
         return ReferralBannerControllerFactory.create(this.application, eventBus.get());
@@ -3725,7 +3429,7 @@ public final class DaggerAppComponent implements AppComponent {
      * application and the GsonPreferenceStore provider.
      */
     private AppRaterUseCase appRaterPresenter() {
-        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker3.get(), receiptRepositoryProvider.get(), appConfig(), eventBus.get());
+        return AppRaterUseCaseFactory.create(appRaterService(), analyticsTracker.get(), userAuthProvider(), appConfig(), flagResolverProvider.get());
     }
 
     private CartDataProvider receiptBuilder() {
@@ -3737,7 +3441,7 @@ public final class DaggerAppComponent implements AppComponent {
      * service, the receipt provider and getDonateHelper().
      */
     private DonateStateUseCase receiptRepository() {
-        return DonateStateUseCaseFactory.newInstance(remoteDataServiceProvider.get(), receiptProvider.get(), donateEligibility());
+        return DonateStateUseCaseFactory.newInstance(contentfulRepoProvider.get(), receiptProvider.get(), donateEligibility());
     }
 
     private DeliveryFeeToggleBuilder deliveryFeeToggleBuilder() {
@@ -3749,8 +3453,8 @@ public final class DaggerAppComponent implements AppComponent {
      * accountSource() again. The receipt presenter and the menu item analytics each get a separate
      * feature object.
      */
-    private DeliveryFeeFeature deliveryFeeFeature() {
-        return DeliveryFeeFeatureFactory.create(deliveryFeeToggleBuilder());
+    private com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper deliveryFeeFeature() {
+        return com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapperFactory.createMapperFrom(deliveryFeeToggleBuilder());
     }
 
     /**
@@ -3760,70 +3464,9 @@ public final class DaggerAppComponent implements AppComponent {
      * builder and the time formatter inside it are built new for each presenter.
      */
     private ReceiptPresenter receiptScreenPresenter() {
-        return ReceiptPresenterFactory.create(receiptPresenter(), analyticsManagerProvider.get(), networkStatusProvider(),
-                scheduledOrdersPrefs(), featureManagerProvider.get(), permissionsCheckerProvider.get(), appRaterPresenter(),
+        return ReceiptPresenterFactory.newReceiptPresenter(receiptPresenter(), analyticsTrackerProvider.get(), networkStatusProvider(),
+                scheduledOrdersPrefs(), getAnalyticsTracker(), crashLoggerProvider.get(), appRaterPresenter(),
                 receiptBuilder(), receiptRepository(), userRepository(), accountSource(), deliveryFeeFeature());
-    }
-
-    private CheckoutTextProvider checkoutTextProvider() {
-        return CheckoutTextProviderFactory.create(accountSource());
-    }
-
-    private CartNotifier cartNotifier() {
-        return CartNotifierFactory.create(this.application, eventBus.get());
-    }
-
-    private CheckoutEventPublisher checkoutEventPublisher() {
-        return CheckoutEventPublisherFactory.create(eventBus.get());
-    }
-
-    private CartPaymentSettings cartPaymentSettings() {
-        return CartPaymentSettingsFactory.create(paymentPrefsProvider.get());
-    }
-
-    /**
-     * Reads the same PaymentPrefs provider as cartPaymentSettings().
-     */
-    private SavedPaymentRepository savedPaymentRepository() {
-        return SavedPaymentRepositoryFactory.create(paymentPrefsProvider.get());
-    }
-
-    /**
-     * The saved payment repository is built new per call. The other arguments come from the donate
-     * helper, the remote data service provider and the cart repository.
-     */
-    private PlaceOrderUseCase placeOrderUseCase() {
-        return PlaceOrderUseCaseFactory.create(getDonateHelper(), remoteDataServiceProvider.get(), cartRepositoryProvider.get(),
-                savedPaymentRepository());
-    }
-
-    private FetchReceiptUseCase fetchReceiptUseCase() {
-        return FetchReceiptUseCaseFactory.create(receiptProvider.get());
-    }
-
-    private DonationReceiptUseCase donationReceiptUseCase() {
-        return DonationReceiptUseCaseFactory.create(receiptProvider.get());
-    }
-
-    private CartItemsUseCase cartItemsUseCase() {
-        return CartItemsUseCaseFactory.create(cartRepositoryProvider.get());
-    }
-
-    private CartTotalsUseCase cartTotalsUseCase() {
-        return CartTotalsUseCaseFactory.create(cartRepositoryProvider.get());
-    }
-
-    private OrderReceiptUseCase orderReceiptUseCase() {
-        return OrderReceiptUseCaseFactory.create(receiptRepositoryProvider.get(), cartRepositoryProvider.get(), accountRepository());
-    }
-
-    /**
-     * TimeProviderFactory.newInstance() makes a fresh time provider per call, alongside the
-     * DateHelper from clockProvider. This also builds its own time formatter and cart notifier.
-     */
-    private CheckoutDetailsUseCase checkoutDetailsUseCase() {
-        return CheckoutDetailsUseCaseFactory.create(cartRepositoryProvider.get(),
-                TimeProviderFactory.newInstance(), checkoutPresenter(), cartNotifier(), clockProvider.get(), loyaltyProvider.get());
     }
 
     /**
@@ -3831,210 +3474,95 @@ public final class DaggerAppComponent implements AppComponent {
      * Across the several repositories one checkout build creates, only what those providers return
      * can be shared.
      */
-    private CreditsRepository creditsRepository() {
-        return CreditsRepositoryFactory.create(eventsStoreProvider.get(), this.application, observableRequestRunnerProvider.get());
-    }
-
-    private FetchCreditsUseCase fetchCreditsUseCase() {
-        return FetchCreditsUseCaseFactory.create(creditsRepository());
-    }
-
-    /**
-     * Typed as Object, so the data source factory gets no compile-time check of what arrives here.
-     * This method keeps compiling whatever AllocationTransformerFactory.create returns.
-     */
-    private Object allocationTransformer() {
-        return AllocationTransformerFactory.create(ErrorHandlerProvider.provideErrorHandlerChecked());
-    }
-
-    private OrderPreferences orderPreferences() {
-        return OrderPreferencesFactory.create(preferenceCacheProvider.get());
-    }
-
-    private CreditsAnalytics creditsAnalytics() {
-        // Builds its own creditsRepository(), so each data source that calls creditsAnalytics()
-        // carries a separate repository.
-        return CreditsAnalyticsFactory.create(featureManagerProvider.get(), eventBus.get(), creditsRepository(),
-                analyticsManagerProvider.get());
-    }
-
-    /**
-     * Each call builds fresh mappers, a fresh allocation transformer, fresh order preferences and
-     * its own creditsAnalytics(), which in turn builds its own creditsRepository(). A caller that
-     * needs the same data source in two places must pass one instance rather than call this twice.
-     */
-    private CreditsDataSource creditsDataSource() {
-        return CreditsDataSourceFactory.create(apiClientProvider.get(),
-                BudgetMapperFactory.newInstance(),
-                AllocationMapperFactory.newInstance(),
-                ExpenseCodeMapperFactory.newInstance(),
-                ExpenseCommentMapperFactory.newInstance(), allocationTransformer(), orderPreferences(), creditsAnalytics());
-    }
-
-    private ApplyCreditsUseCase applyCreditsUseCase() {
-        return ApplyCreditsUseCaseFactory.create(creditsDataSource(), cartRepositoryProvider.get());
-    }
-
-    private CreditsEventPublisher creditsEventPublisher() {
-        return CreditsEventPublisherFactory.create(eventBus.get());
-    }
-
-    private CreditsSelectionUseCase creditsSelectionUseCase() {
-        return CreditsSelectionUseCaseFactory.create(creditsEventPublisher(), creditsDataSource());
-    }
-
-    private ExpenseReportUpdater expenseReportUpdater() {
-        return ExpenseReportUpdaterFactory.create(creditsDataSource());
-    }
-
-    private CreditsCartUseCase creditsCartUseCase() {
-        return CreditsCartUseCaseFactory.create(cartRepositoryProvider.get(), deferredLifecycleHelperProvider.get());
-    }
-
-    private CreditsTextFormatter creditsTextFormatter() {
-        return CreditsTextFormatterFactory.create(accountSource());
-    }
-
-    private GeocoderWrapper geocoderWrapper() {
-        return GeocoderWrapperFactory.create(this.application);
-    }
-
-    /**
-     * Unlike the other provider arguments, analyticsProvider3 goes in as the field itself, through
-     * b.a.c_2.b, not through get(). LocationServicesChecker is made with new on every call,
-     * outside any factory.
-     */
-    private UserLocationProvider userLocationProvider() {
-        return UserLocationProviderFactory.create(this.application, menuItemProvider.get(), observableRequestRunnerProvider.get(),
-                permissionsCheckerProvider.get(), geocoderWrapper(), new LocationServicesChecker(),
-                DoubleCheck.lazy(appboyInitializerProvider), ErrorHandlerProvider.provideErrorHandlerChecked());
-    }
-
-    private AddressResolver addressResolver() {
-        return AddressResolverFactory.create(appPreferencesProvider.get(), userLocationProvider(), eventBus.get(), addressFormatter());
-    }
-
-    private CreditsValidationUseCase creditsValidationUseCase() {
-        return CreditsValidationUseCaseFactory.create(creditsDataSource(), cartRepositoryProvider.get(),
-                CreditsCacheFactory.newInstance(), creditsRepository());
-    }
-
-    /**
-     * Pulls in the credits validation chain, with another creditsDataSource() and
-     * creditsRepository(), so building an address update handler also builds credits objects.
-     * ClearCreditsUseCaseFactory.newInstance() takes no arguments.
-     */
-    private AddressUpdateHandler addressUpdateHandler() {
-        return AddressUpdateHandlerFactory.create(userRepository(), appPreferencesProvider.get(), featureManagerProvider.get(),
-                addressResolver(), creditsValidationUseCase(),
-                ClearCreditsUseCaseFactory.newInstance());
-    }
-
-    /**
-     * Builds the whole checkout graph again on every call. Counting only the builders in this
-     * class, one call makes creditsDataSource() four times: once each for apply, selection and
-     * expense report, and once for validation through addressUpdateHandler(). It makes
-     * creditsAnalytics() five times, once per data source plus the direct argument. It makes
-     * creditsRepository() seven times: one from fetchCreditsUseCase(), five from
-     * creditsAnalytics() and one from creditsValidationUseCase(). State held inside one of these
-     * objects is not seen by the others; only what comes from the provider fields can be shared.
-     * The arguments are positional and must follow the order CheckoutPresenterFactory.create
-     * declares.
-     */
-    private CheckoutPresenter checkoutScreenPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.presenter.CheckoutPresenterFactory.create(userRepository(), placeOrderUseCase(), fetchReceiptUseCase(),
-                donationReceiptUseCase(), cartItemsUseCase(), cartTotalsUseCase(), donateTheChangeUpdater(),
-                orderReceiptUseCase(), checkoutDetailsUseCase(), fetchCreditsUseCase(), applyCreditsUseCase(),
-                creditsSelectionUseCase(), expenseReportUpdater(), creditsCartUseCase(), creditsTextFormatter(),
-                accountSource(), analyticsManagerProvider.get(), featureManagerProvider.get(), eventBus.get(),
-                addressUpdateHandler(), getDonateHelper(), creditsAnalytics());
+    private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CoworkerEventService creditsRepository() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.newPresenterInstance(eventsStoreProvider.get(), this.application, observableRequestRunnerProvider.get());
     }
 
     /**
      * The experiments object comes from a static call on each build rather than from a field.
      */
     private MenuItemRepository menuItemRepository() {
-        return MenuItemRepositoryFactory.create(eventBus.get(), apiClientProvider.get(),
-                ExperimentsProviderFactory.provideExperiments());
+        return MenuItemRepositoryFactory.newInstance(flagResolverProvider.get(), apiClientProvider.get(),
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory());
     }
 
     private PriceFormatter priceFormatter() {
         return PriceFormatterFactory.newInstance(accountSource());
     }
 
-    private MenuItemPriceFormatter menuItemPriceFormatter() {
-        return MenuItemPriceFormatterFactory.create(priceFormatter());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.mapper.MenuItemMapper menuItemPriceFormatter() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.mapper.MenuItemMapperFactory.newMapper(itemPriceCalculator());
     }
 
-    private LoadMenuItemUseCase loadMenuItemUseCase() {
-        return LoadMenuItemUseCaseFactory.create(menuItemRepository(), menuItemPriceFormatter());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.MenuItemDetailLoader loadMenuItemUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.MenuItemDetailLoaderFactory.createMenuItemDetailLoader(menuItemRepository(), menuItemPriceFormatter());
     }
 
-    private LoadCartMenuItemUseCase loadCartMenuItemUseCase() {
-        return LoadCartMenuItemUseCaseFactory.create(menuItemRepository(), cartRepositoryProvider.get(), menuItemPriceFormatter());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.MenuItemsLoader loadCartMenuItemUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.MenuItemsLoaderFactory.createMenuItemsLoader(menuItemRepository(), cartDataStoreProvider.get(), menuItemPriceFormatter());
     }
 
-    private AddToCartUseCase addToCartUseCase() {
-        // CartItemMapperFactory.newInstance() gives this use case a mapper that
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartSyncUseCase addToCartUseCase() {
+        // CartUpdateModelBuilderFactory.createNewInstance() gives this use case a builder that
         // menuItemPromoUseCase() does not share.
-        return AddToCartUseCaseFactory.create(cartRepositoryProvider.get(),
-                CartItemMapperFactory.provideMapper(), featureManagerProvider.get(), loyaltyProvider.get(), cartActionMapper());
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartSyncUseCaseFactory.createCartSyncUseCase(cartDataStoreProvider.get(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.CartUpdateModelBuilderFactory.createNewInstance(), getAnalyticsTracker(), loyaltyProvider.get(), clickstreamActionMapper());
     }
 
-    private MenuItemPromoRepository menuItemPromoRepository() {
-        return MenuItemPromoRepositoryFactory.create(promoCodePrefsProvider.get());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManager menuItemPromoRepository() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory.newInstance(promoCodePrefsProvider.get());
     }
 
-    private MenuItemPriceMapper menuItemPriceMapper() {
-        return MenuItemPriceMapperFactory.create(priceFormatter());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.OptionPriceCalculator menuItemPriceMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.OptionPriceCalculatorFactory.createFromInstance(itemPriceCalculator());
     }
 
-    private MenuItemPromoUseCase menuItemPromoUseCase() {
-        return MenuItemPromoUseCaseFactory.create(cartRepositoryProvider.get(), menuItemPromoRepository(),
-                CartItemMapperFactory.provideMapper(), menuItemPriceMapper());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CouponEligibilityUseCase menuItemPromoUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CouponEligibilityUseCaseFactory.createCouponEligibilityUseCase(cartDataStoreProvider.get(), menuItemPromoRepository(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.CartUpdateModelBuilderFactory.createNewInstance(), menuItemPriceMapper());
     }
 
-    private CartRestaurantUseCase cartRestaurantUseCase() {
-        return CartRestaurantUseCaseFactory.create(cartRepositoryProvider.get());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction cartRestaurantUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearActionFactory.createInstance(cartDataStoreProvider.get());
     }
 
-    private UpdateCartItemUseCase updateCartItemUseCase() {
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction updateCartItemUseCase() {
         // Builds its own menuItemPromoRepository(), separate from the one menuItemPromoUseCase()
         // builds, though both read promoCodePrefsProvider.
-        return UpdateCartItemUseCaseFactory.create(cartRepositoryProvider.get(), menuItemPromoRepository());
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshActionFactory.createInstance(cartDataStoreProvider.get(), menuItemPromoRepository());
     }
 
     /**
      * Takes both the cart repository and the CartService from cartProvider3.
      */
-    private ClearCartUseCase clearCartUseCase() {
-        return ClearCartUseCaseFactory.create(cartRepositoryProvider.get(), cartServiceProvider.get());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ItemAvailabilityCheck clearCartUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ItemAvailabilityCheckFactory.createInstance(cartDataStoreProvider.get(), cartServiceProvider.get());
     }
 
-    private CartItemCountUseCase cartItemCountUseCase() {
-        return CartItemCountUseCaseFactory.create(cartRepositoryProvider.get());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartDataFetcher cartItemCountUseCase() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartDataFetcherFactory.createCartDataFetcher(cartDataStoreProvider.get());
     }
 
     private MenuItemHeaderMapper menuItemHeaderMapper() {
-        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper_Factory.create(this.application, menuItemPriceMapper());
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderMapper_Factory.newMapper(this.application, menuItemPriceMapper());
     }
 
-    private OptionViewStateMapper optionViewStateMapper() {
-        return OptionViewStateMapperFactory.create(this.application, priceFormatter());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceOptionMapper optionViewStateMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceOptionMapperFactory.newInstance(this.application, itemPriceCalculator());
     }
 
-    private ChoiceViewStateMapper choiceViewStateMapper() {
-        return ChoiceViewStateMapperFactory.create(this.application, optionViewStateMapper());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupMapper choiceViewStateMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceViewFactory.newView(this.application, optionViewStateMapper());
     }
 
-    private AddToCartButtonMapper addToCartButtonMapper() {
-        return AddToCartButtonMapperFactory.create(this.application, menuItemPriceMapper());
+    private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.addbutton.AddButtonModelBuilder addToCartButtonMapper() {
+        return com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.addbutton.AddButtonModelBuilderFactory.newInstance(this.application, menuItemPriceMapper());
     }
 
     private MenuItemAnalytics menuItemAnalytics() {
         // Takes the AppboyInitializer from analyticsProvider3.get() here, unlike
         // userLocationProvider(), which passes the provider through b.a.c_2.b.
-        return MenuItemAnalyticsFactory.create(featureManagerProvider.get(), analyticsManagerProvider.get(), appboyInitializerProvider.get(),
+        return MenuItemAnalyticsFactory.newInstance(getAnalyticsTracker(), analyticsTrackerProvider.get(), appboyInitializerProvider.get(),
                 networkStatusProvider(), deliveryFeeFeature());
     }
 
@@ -4048,13 +3576,13 @@ public final class DaggerAppComponent implements AppComponent {
      * this component.
      */
     private MenuItemPresenter menuItemPresenter() {
-        return MenuItemPresenterFactory.create(userRepository(), loadMenuItemUseCase(), loadCartMenuItemUseCase(),
-                QuantityValidationUseCaseFactory.newInstance(),
-                SpecialInstructionsUseCaseFactory.newInstance(),
-                ChoiceSelectionUseCaseFactory.newInstance(), addToCartUseCase(), menuItemPromoUseCase(),
+        return MenuItemPresenterFactory.newInstance(userRepository(), loadMenuItemUseCase(), loadCartMenuItemUseCase(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ChoiceSelectionMapperFactory.createMapperInstance(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ChoiceGroupToggleMapperFactory.createMapperInstance(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ItemOptionToggleUseCaseFactory.createItemOptionToggleUseCaseInstance(), addToCartUseCase(), menuItemPromoUseCase(),
                 cartRestaurantUseCase(), updateCartItemUseCase(), clearCartUseCase(), cartItemCountUseCase(),
-                OptionValidationUseCaseFactory.newInstance(),
-                PriceCalculationUseCaseFactory.newInstance(), menuItemHeaderMapper(), choiceViewStateMapper(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.QuantityParserFactory.createQuantityParserInstance(),
+                com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.QuantityUpdaterFactory.createUpdaterInstance(), menuItemHeaderMapper(), choiceViewStateMapper(),
                 addToCartButtonMapper(), menuItemAnalytics());
     }
 
@@ -4139,301 +3667,56 @@ public final class DaggerAppComponent implements AppComponent {
      * to createTrackOrderPresenter.
      */
     private com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter createAccountSettingsPresenter() {
-        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.provideInstance(userRepository(),
+        return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsTrackingPresenter_Factory.newAccountSettingsTrackingPresenter(userRepository(),
                 flagResolverProvider.get(), pastOrderTracker(), createTrackOrderManager(), checkoutPresenter(), resourceProviderProvider.get()
                 , chatSource());
     }
 
-    /**
-     * Each call wraps the value dinerPreferencesProvider gives at that moment.
-     */
-    private DataCache createApiAdapter() {
-        return com.garvotia.dinerapp.android.dataServices.cart2.DataCacheFactory.newInstance(dinerPreferencesProvider.get());
-    }
-
-    /**
-     * The cutover helper gets a newly built DataCache, not one held by this component.
-     */
-    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelper createEat24Helper() {
-        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverHelperFactory.provideStorage(createApiAdapter());
-    }
-
     private com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenter createPreferencesPresenter() {
         return com.garvotia.dinerapp.android.preferences.presentation.PreferencesPresenterFactory.createPresenter(userRepository(),
-                com.garvotia.dinerapp.android.preferences.PreferencesMapperFactory.newInstance());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepository createCouponsRepository() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRepositoryFactory.createUseCase(cartRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemote createCouponsRemote() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsRemoteFactory.createUseCase(sessionDataSourceProvider.get(), cartRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCache createCouponsCache() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsCacheFactory.createUseCase(cartRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStore createCouponsStore() {
-        return com.garvotia.dinerapp.android.order.restaurant.coupons.domain.CouponsStoreFactory.createUseCase(cartRepositoryProvider.get());
+                com.garvotia.dinerapp.android.preferences.SuggestionFilterFactory.newInstance());
     }
 
     /**
-     * The repository, remote, cache and store each call getCartRepository() on their own. They
-     * share state only if that method returns the same object every time. The arguments are
-     * positional, so swapping two of the same type still compiles but wires them wrongly.
+     * The arguments are positional, so swapping two of the same type still compiles but wires
+     * them wrongly.
      */
     private com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenter createCouponsPresenter() {
         return com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsPresenterFactory.create(getAnalyticsTracker(), analyticsTrackerProvider.get(), networkStatusProvider(), userRepository(), couponCartUseCase(), cartClearAction(), couponListUseCase(), cartRestaurantIdUseCase(), cartHasCouponUseCase(), timeProvider());
     }
 
     private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SavedCreditsUseCase createCreditsCheckoutHelper() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.EventInstanceLoaderFactory.newInstance(creditsRepository(), currencyFormatterProvider.get());
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.EventInstanceLoaderFactory.newInstance(creditsRepository(), crashLoggerProvider.get());
     }
 
     /**
-     * Returned as Object, so callers must cast.
+     * The reorder popup's cart manager slot takes a SchedulingBase; a new one per call.
      */
-    private Object createCreditsPresenter() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.createInstance(createCreditsCheckoutHelper(),
-                userRepository(), analyticsTrackerImplProvider.get(), performanceTracker());
-    }
-
-    /**
-     * Returned as Object, so callers must cast. Flags and tracker are resolved once, at build
-     * time.
-     */
-    private Object createOrderHelper() {
-        return com.garvotia.dinerapp.android.order.OrderHelperFactory.createPresenter(flagResolverProvider.get(), checkoutTracker());
-    }
-
-    private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepository createPastOrdersRepository() {
-        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersRepositoryFactory.newInstance(resourceProviderProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersBaseRepository createPastOrdersBaseRepository() {
-        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersBaseRepositoryFactory.createFromProviders(analyticsTrackerImplProvider.get(),
-                currencyFormatterProvider.get(), dateFormatterProvider.get());
-    }
-
-    /**
-     * Returned as Object, so callers must cast.
-     */
-    private Object createPastOrdersPresenter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersPresenterFactory.newInstance(userRepository(),
-                pastOrderRestaurantLoaderProvider.get(), createPastOrdersRepository(), createPastOrdersBaseRepository());
-    }
-
-    private com.garvotia.dinerapp.android.dataServices.gateway.GatewayRepository createGatewayRepository() {
-        return com.garvotia.dinerapp.android.dataServices.gateway.GatewayRepositoryFactory.newInstance(application, requestRunnerProvider.get(), cartDataStoreProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.dataServices.gateway.GatewayApi createGatewayApi() {
-        // Every call makes a new error handler and time source. The past-orders aggregator, time
-        // picker repository, track-order poller and refresher each build their own GatewayApi
-        // through this method, with only the provider values in common.
-        return com.garvotia.dinerapp.android.dataServices.gateway.GatewayApiFactory.newInstanceFromValues(application, requestRunnerProvider.get(),
-                com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
-                apiClientProvider.get(), com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory());
-    }
-
-    /**
-     * Gets both a GatewayRepository and a GatewayApi, each built fresh for this aggregator.
-     * requestRunnerProvider is read once for each of them.
-     */
-    private com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersAggregator createPastOrdersAggregator() {
-        return com.garvotia.dinerapp.android.order.pastOrders.base.domain.PastOrdersAggregatorFactory.newInstance(sessionDataSourceProvider.get(),
-                analyticsTrackerImplProvider.get(), createGatewayRepository(), createGatewayApi(),
-                orderDataCacheProvider.get(), loyaltyServiceProvider.get(), pastOrderTracker(), cartDataStoreProvider.get());
+    private com.garvotia.dinerapp.android.navigation.SchedulingBase createPastOrdersAggregator() {
+        return userRepository();
     }
 
     private com.garvotia.dinerapp.android.utils.DeviceInfo createDeviceInfo() {
-        return com.garvotia.dinerapp.android.utils.DeviceInfoFactory.newInstance(deviceDataSourceProvider.get(),
-                com.garvotia.dinerapp.android.utils.device.DeviceInfoDefaults.createNew());
+        return new com.garvotia.dinerapp.android.utils.DeviceInfo(application);
     }
 
     /**
-     * DeviceInfo merges the device data source with defaults that are built new on each call.
-     */
-    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuCatalog createMenuCatalog() {
-        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.data.MenuCatalogFactory.newInstance(application, createDeviceInfo(),
-                requestRunnerProvider.get(), apiClientProvider.get());
-    }
-
-    /**
-     * Builds its own GatewayRepository and MenuCatalog. Neither is shared with the aggregator
-     * built in createPastOrdersAggregator.
+     * The mapper is built new on each call, over the resource provider, the date helper and a new
+     * ApplicationFlags.
      */
     private com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader createPastOrdersLoader() {
-        return com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader_Factory.createWithProviders(sessionDataSourceProvider.get(),
-                orderDataCacheProvider.get(), cartDataStoreProvider.get(), savedAddressPrefsProvider.get(), createGatewayRepository()
-                , createMenuCatalog(), cartRepositoryProvider.get(), receiptCacheProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.cart.domain.CartManager createCartManager() {
-        return com.garvotia.dinerapp.android.order.cart.domain.CartManagerFactory.create(cartRepositoryProvider.get(), cartDataStoreProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.timePicker.data.TimePickerStore createTimePickerStore() {
-        return com.garvotia.dinerapp.android.order.timePicker.data.TimePickerStoreFactory.newInstance(searchPreferencesProvider.get());
+        return com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersLoader_Factory.newInstance(pastOrderRestaurantLoaderProvider.get(),
+                com.garvotia.dinerapp.android.account.pastOrders.domain.PastOrdersMapper_Factory.newInstance(resourceProviderProvider.get(),
+                        dateHelperProvider.get(), new com.garvotia.dinerapp.android.ApplicationFlags()), crashLoggerProvider.get());
     }
 
     /**
-     * The flag resolver and clock are taken from their providers once, when the calculator is
-     * built.
-     */
-    private com.garvotia.dinerapp.android.utils.FuzzyMarginCalculator createTimeSlotProvider() {
-        return com.garvotia.dinerapp.android.utils.FuzzyMarginCalculatorFactory.provideFuzzyMarginCalculator(flagResolverProvider.get(), clockProvider4.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatter createTimeSlotFormatter() {
-        return com.garvotia.dinerapp.android.order.timePicker.domain.TimeSlotFormatterFactory.newInstance(
-                com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
-                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
-                com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createTimeSlotProvider());
-    }
-
-    private com.garvotia.dinerapp.android.order.timePicker.data.TimePickerRepository createTimePickerRepository() {
-        return com.garvotia.dinerapp.android.order.timePicker.data.TimePickerRepositoryFactory.newInstance(createGatewayApi(), createTimeSlotFormatter());
-    }
-
-    /**
-     * createTimeSlotProvider() runs twice for one presenter: once directly, and once through
-     * createTimePickerRepository() → createTimeSlotFormatter(). That gives two
-     * FuzzyMarginCalculator instances. The date-time provider, open-hours checker and error
-     * handler are also each built twice, so state kept in one copy is not seen by the other.
-     */
-    private com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenter createTimePickerPresenter() {
-        return com.garvotia.dinerapp.android.order.timePicker.domain.TimePickerPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
-                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance(),
-                restaurantAvailability(), com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler_Factory.provideErrorHandler(),
-                com.garvotia.dinerapp.android.utils.timing.OpenHoursCheckerFactory.createNewChecker(), createCartManager(),
-                createTimePickerStore(), userRepository(), createTimeSlotProvider(), flagResolverProvider.get(), createTimePickerRepository());
-    }
-
-    /**
-     * Tracking manager, analytics tracker, track-order analytics, performance tracker and screen
-     * tracker are all resolved once, at build time.
-     */
-    private com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepository createTrackOrderRepository() {
-        return com.garvotia.dinerapp.android.track_order.analytics.TrackOrderRepositoryFactory.newInstance(trackingManagerProvider4.get(),
-                analyticsTrackerImplProvider.get(), trackOrderAnalytics(), performanceTracker(), screenTrackerProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.track_order.TrackOrderRouter createTrackOrderRouter() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderRouterFactory.newInstance(orderGateway());
-    }
-
-    private com.garvotia.dinerapp.android.track_order.TrackOrderPoller createTrackOrderPoller() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderPollerFactory.newInstance(createGatewayApi());
-    }
-
-    private com.garvotia.dinerapp.android.track_order.TrackOrderStatusStore createTrackOrderStatusStore() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderStatusStoreFactory.provide(orderGateway(), sessionDataSourceProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.track_order.TrackOrderRefresher createTrackOrderRefresher() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderRefresherFactory.newInstance(orderGateway(), createGatewayApi(),
-                com.garvotia.dinerapp.android.modules.SchedulerProvider.provideSchedulerChecked(),
-                com.garvotia.dinerapp.android.utils.DateTimeProviderFactory.newInstance());
-    }
-
-    private IMFBannerPrefsFactory createHistoryApi() {
-        return com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefsProvider.newInstance(dinerPreferencesProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingRepository createTrackingRepository() {
-        return com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingRepositoryFactory.newInstance(userAuthRepositoryProvider.get(),
-                accountGatewayProvider.get(), createHistoryApi());
-    }
-
-    private com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingStore createTrackingStore() {
-        return com.garvotia.dinerapp.android.utils.orders.tracking.data.TrackingStoreFactory.newInstance(userAuthRepositoryProvider.get(),
-                accountGatewayProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.track_order.TrackOrderSettings createTrackOrderSettings() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderSettingsFactory.newInstance(orderGateway());
-    }
-
-    /**
-     * The arguments are positional and many of them. Keep the order in step with
-     * TrackOrderPresenterFactory's parameters. orderGateway() is called five times for one
-     * presenter (router, manager, status store, settings, refresher), and createGatewayApi() twice
-     * (poller and refresher), so whether these share a gateway depends on what orderGateway()
-     * returns.
-     */
-    private com.garvotia.dinerapp.android.track_order.TrackOrderPresenter createTrackOrderPresenter() {
-        return com.garvotia.dinerapp.android.track_order.TrackOrderPresenterFactory.createViewModelFromProviders(createTrackOrderRepository(),
-                createTrackOrderRouter(), createTrackOrderManager(), createTrackOrderPoller(), restaurantAvailability(),
-                userRepository(), resourceProviderProvider.get(), createTrackOrderStatusStore(), orderStatusRepository(), flagResolverProvider.get(),
-                orderReviewUseCase(), createTrackOrderRefresher(),
-                createTrackingRepository(), createTrackingStore(), createTrackOrderSettings(), liveTrackingProvider.get(), checkoutTracker());
-    }
-
-    /**
-     * The repository takes the payment methods repository and the tokenizer from its provider,
-     * both resolved at build time.
-     */
-    private com.garvotia.dinerapp.android.account.savedPaymentList.data.SavedPaymentsRepository createSavedPaymentsRepository() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.data.SavedPaymentsRepositoryFactory.createDeleter(application,
-                requestRunnerProvider.get(), paymentMethodsRepository(), apiClientProvider.get(), paymentTokenizerProvider.get());
-    }
-
-    /**
-     * Add and edit each build their own SavedPaymentsRepository.
-     */
-    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsAddUseCase createSavedPaymentsAdd() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsAddUseCaseFactory.newInstance(createSavedPaymentsRepository());
-    }
-
-    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsEditUseCase createSavedPaymentsEdit() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsEditUseCaseFactory.newInstance(createSavedPaymentsRepository());
-    }
-
-    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsDeleteUseCase createSavedPaymentsDelete() {
-        // This use case is built on paymentsRepository(), not createSavedPaymentsRepository().
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsDeleteUseCaseFactory.newInstance(paymentsRepository());
-    }
-
-    /**
-     * Card formatting uses resources and the currency formatter, both fetched once here.
+     * Card formatting uses resources and the crash logger, both fetched once here.
      */
     private CreditCardFormatter createPaymentSettings() {
-        return CreditCardFormatterFactory.createInstance(resourceProviderProvider.get(), currencyFormatterProvider.get());
+        return CreditCardFormatterFactory.newInstance(resourceProviderProvider.get(), crashLoggerProvider.get());
     }
 
-    /**
-     * Returned as Object. It is passed straight into SavedPaymentsFetcherFactory without a cast.
-     */
-    private Object createSavedPaymentsInteractor() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsInteractorFactory.newInstance(resourceProviderProvider.get(),
-                createPaymentSettings());
-    }
-
-    /**
-     * The fetcher shares paymentsRepository() with the delete use case only if that method returns
-     * the same object on each call.
-     */
-    private com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcher createSavedPaymentsFetcher() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.domain.SavedPaymentsFetcherFactory.newInstance(paymentsRepository(),
-                flagResolverProvider.get(), paymentValidatorProvider.get(), createSavedPaymentsInteractor());
-    }
-
-    /**
-     * Add, edit, delete and fetcher are each built inside this call. Two of them each build a
-     * separate SavedPaymentsRepository.
-     */
-    private com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenter createSavedPaymentsPresenter() {
-        return com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentsPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
-                performanceTracker(), resourceProviderProvider.get(), createSavedPaymentsAdd(), createSavedPaymentsEdit(), paymentSelectionUseCase(),
-                createSavedPaymentsDelete(), createSavedPaymentsFetcher(), userRepository());
-    }
-
-    private com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsPresenter createOrderSettingsPresenter() {
-        return com.garvotia.dinerapp.android.order.orderSettings.presentation.OrderSettingsPresenterFactory.provideTrackerFromAnalytics(analyticsTrackerImplProvider.get());
-    }
 
     private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository createYourInfoRepository() {
         return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.create(application, requestRunnerProvider.get(),
@@ -4441,27 +3724,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The time source is built new for each interactor.
+     * The error mapper factory is built new for each use case.
      */
-    private com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractor createYourInfoInteractor() {
-        return com.garvotia.dinerapp.android.account.yourinfo.domain.YourInfoInteractorFactory.newInstance(createYourInfoRepository(),
-                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), analyticsTrackerImplProvider.get(), receiptRepositoryProvider.get());
+    private com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCase createYourInfoInteractor() {
+        return com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCaseFactory.create(createYourInfoRepository(),
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTrackerImplProvider.get(), userAuthProvider());
     }
 
-    private com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter createYourInfoPresenter() {
-        return com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenterFactory.newInstance(analyticsTrackerImplProvider.get(),
-                userRepository(), createYourInfoInteractor());
-    }
-
-    private com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepository createChangePasswordRepository() {
-        // The receipt repository and receipt cache are passed as two separate arguments. Keep
+    private com.garvotia.dinerapp.android.account.changePassword.credentials.ChangePasswordUseCase createChangePasswordRepository() {
+        // The session and the receipt repository are passed as two separate arguments. Keep
         // their order matched to the factory's parameters.
-        return com.garvotia.dinerapp.android.account.changePassword.domain.ChangePasswordRepositoryFactory.newInstance(receiptRepositoryProvider.get(),
-                receiptCacheProvider.get(), analyticsTrackerImplProvider.get());
+        return com.garvotia.dinerapp.android.account.changePassword.credentials.ChangePasswordUseCase_Factory.newInstance(userAuthProvider(),
+                receiptRepositoryProvider.get(), analyticsTrackerImplProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidator createChangePasswordValidator() {
-        return com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordValidatorFactory.newInstance(resourceProviderProvider.get());
+    private com.garvotia.dinerapp.android.account.changePassword.presentation.PasswordMessages createChangePasswordValidator() {
+        return com.garvotia.dinerapp.android.account.changePassword.presentation.PasswordMessagesFactory.newInstance(resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordPresenter createChangePasswordPresenter() {
@@ -4469,82 +3747,31 @@ public final class DaggerAppComponent implements AppComponent {
                 createChangePasswordRepository(), createChangePasswordValidator(), analyticsTrackerImplProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcher createChainsFetcher() {
-        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsFetcherFactory.newInstance(resourceProviderProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStore createChainsStore() {
-        // The store builds its own ChainsFetcher, each call backed by resourceProvider().
-        return com.garvotia.dinerapp.android.order.restaurant.chains.domain.ChainsStoreFactory.newInstance(restaurantRepositoryProvider.get(), createChainsFetcher());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.chains.ChainsCache createChainsCache() {
-        return com.garvotia.dinerapp.android.order.restaurant.chains.ChainsCacheFactory.newInstance(analyticsTrackerImplProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenter createChainsPresenter() {
-        return com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainsPresenterFactory.create(userRepository(),
-                createChainsStore(), createChainsCache());
-    }
-
-    private com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateRepository createDonateRepository() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateRepositoryFactory.newInstance(accountGatewayProvider.get(),
-                receiptCacheProvider.get());
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCase createDonateRepository() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCaseFactory.newInstance(contentfulRepoProvider.get(),
+                receiptProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenter createDonatePresenter() {
         // donationTracker() and cartSummaryUseCase() are evaluated once, when the presenter is
         // built.
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.create(userRepository(),
-                createDonateRepository(), donateToggleUseCase(), trackingManagerProvider4.get(),
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.presentation.DonatePresenterFactory.newInstance(userRepository(),
+                createDonateRepository(), donateToggleUseCase(), analyticsTrackerProvider.get(),
                 analyticsTrackerImplProvider.get(), donateEligibility(), resourceProviderProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepository createSearchFilterRepository() {
-        return com.garvotia.dinerapp.android.order.search.filter.data.SearchFilterRepositoryFactory.createFromProvider(searchPreferencesProvider.get());
+    private com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatter createGeoLocator() {
+        return com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory.newInstance(application);
     }
 
-    /**
-     * The filter store and the cuisines interactor each get their own SearchFilterRepository. Both
-     * wrap whatever searchPreferencesProvider.get() returns.
-     */
-    private com.garvotia.dinerapp.android.order.search.filter.domain.SearchFilterStore createSearchFilterStore() {
-        return com.garvotia.dinerapp.android.order.search.filter.domain.SearchFilterStoreFactory.newInstance(createSearchFilterRepository());
-    }
-
-    private com.garvotia.dinerapp.android.account.cuisines.domain.CuisinesInteractor createCuisinesInteractor() {
-        return com.garvotia.dinerapp.android.account.cuisines.domain.CuisinesInteractorFactory.newInstance(createSearchFilterRepository());
-    }
-
-    private com.garvotia.dinerapp.android.utils.cart.GeoLocator createGeoLocator() {
-        return com.garvotia.dinerapp.android.utils.cart.GeoLocatorFactory.newInstance(application);
-    }
-
-    /**
-     * The filter cache keeps the analytics tracker value it was given, not the provider.
-     */
-    private com.garvotia.dinerapp.android.order.search.filter.SearchFilterCache createSearchFilterCache() {
-        return com.garvotia.dinerapp.android.order.search.filter.SearchFilterCacheFactory.createFromInstance(analyticsTrackerImplProvider.get());
-    }
-
-    /**
-     * FilterOptions and ApplicationFlags are built inline. Two separate calls to this method share
-     * neither.
-     */
-    private com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenter createSearchFilterPresenter() {
-        return com.garvotia.dinerapp.android.order.search.filter.presentation.SearchFilterPresenterFactory.newInstance(createSearchFilterStore(),
-                createCuisinesInteractor(), userRepository(), resourceProviderProvider.get(), createGeoLocator(),
-                com.garvotia.dinerapp.android.order.search.filter.domain.FilterOptionsFactory.newInstance(),
-                new com.garvotia.dinerapp.android.ApplicationFlags(), createSearchFilterCache());
-    }
 
     /**
      * createTimeFormatter() builds one PriceFormatter inside its calculator, and
      * createLocationHelper() builds a second, so one store holds two formatters over the same
      * resources.
      */
-    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStore createCombosStore() {
-        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosStoreFactory.create(resourceProviderProvider.get(), createGeoLocator(),
+    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ChoiceGroupMapper createCombosStore() {
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ChoiceGroupMapperFactory.newInstance(resourceProviderProvider.get(), createGeoLocator(),
                 createTimeFormatter(), createLocationHelper());
     }
 
@@ -4552,22 +3779,22 @@ public final class DaggerAppComponent implements AppComponent {
      * The view model gets its own ComboPriceCalculator as well as the store's. One call therefore
      * builds three PriceFormatters: two in the store and one for this calculator.
      */
-    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModel createCombosViewModel() {
-        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.CombosViewModelFactory.newMapper(resourceProviderProvider.get(),
+    private com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboMenuItemMapper createCombosViewModel() {
+        return com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboMenuItemMapperFactory.newMapper(resourceProviderProvider.get(),
                 createCombosStore(), createTimeFormatter());
     }
 
-    private com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosInteractor createCombosInteractor() {
-        // comboRepository() is resolved each time an interactor is built.
-        return com.garvotia.dinerapp.android.order.restaurant.combos.domain.CombosInteractorFactory.newInstance(comboRepository(), createCombosViewModel());
+    private com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboMenuItemUseCase createCombosInteractor() {
+        // menuItemRepository() is resolved each time an interactor is built.
+        return com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboMenuItemUseCase_Factory.newInstance(menuItemRepository(), createCombosViewModel());
     }
 
-    private com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosFetcher createCombosFetcher() {
-        // The time source is new on each call. The session, cart, order cache, menu cache and flag
-        // values are read from their providers once, here.
-        return com.garvotia.dinerapp.android.order.restaurant.combos.data.CombosFetcherFactory.newInstanceFromDependencies(sessionDataSourceProvider.get(),
-                cartRepositoryProvider.get(), orderDataCacheProvider.get(), cartDataStoreProvider.get(), apiClientProvider.get(),
-                com.garvotia.dinerapp.android.time.TimeSourceFactory.newFactory(), menuCacheProvider.get(), flagResolverProvider.get());
+    private com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManager createCombosFetcher() {
+        // The error mapper factory is new on each call. The preferences, cart, checkout cache, app
+        // info and flag values are read from their providers once, here.
+        return com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManagerFactory.newInstanceFromDependencies(appPreferencesProvider.get(),
+                cartDataStoreProvider.get(), checkoutCacheProvider.get(), cartServiceProvider.get(), apiClientProvider.get(),
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTracker.get(), flagResolverProvider.get());
     }
 
   // Part of the generated app component: provider fields and the private factory
@@ -4638,7 +3865,7 @@ public final class DaggerAppComponent implements AppComponent {
     // comboAnalytics() again and reads both providers at that moment, so two calls can yield two
     // independent graphs.
     return AddComboToCartFactory.newInstance(
-        cartRepositoryProvider.get(), cartCoordinatorProvider.get(), createCombosFetcher(), analyticsProvider25.get(), clickstreamActionMapper());
+        cartDataStoreProvider.get(), cartServiceProvider.get(), createCombosFetcher(), analyticsProvider25.get(), clickstreamActionMapper());
   }
 
   /**
@@ -4659,7 +3886,7 @@ public final class DaggerAppComponent implements AppComponent {
     return ComboMenuItemPresenterFactory.newPresenter(
         createCombosInteractor(), comboItemsInteractor(), comboDetailsInteractor(),
         cartClearAction(),cartRefreshAction(), userRepository(), createCombosViewModel(),
-        analyticsProvider25.get(), createTimeFormatter());
+        analyticsTrackerImplProvider.get(), createTimeFormatter());
   }
 
   /**
@@ -4689,6 +3916,7 @@ public final class DaggerAppComponent implements AppComponent {
         flagResolverProvider.get());
   }
 
+  //@@REGION-C@@ (temporary work marker, removed when the component compiles)
   private AddressSource addressValidationInteractor() {
     return AddressSourceFactory.createFromProviders(buildAddressRepository(), permissionHelper(), flagResolverProvider.get());
   }
@@ -4754,7 +3982,7 @@ public final class DaggerAppComponent implements AppComponent {
    * nothing in this component.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SearchCoworkersUseCase creditsInteractor() {
-    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditSearchUseCaseFactory.newInstance(creditsHandler(), CoworkerSearchConfigFactory.newInstance());
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditSearchUseCaseFactory.newInstance(creditsHandler(), com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditRowMapperFactory.newInstance());
   }
 
   /**
@@ -4762,7 +3990,7 @@ public final class DaggerAppComponent implements AppComponent {
    * creditsHistoryInteractor(). Sharing between them depends on what creditsHandler() returns.
    */
   private CoOccurringEventsUseCase creditsValidator2() {
-    return CoOccurringEventsUseCaseFactory.newInstance(cartRepositoryProvider.get(), creditsHandler(), creditsTracker(),
+    return CoOccurringEventsUseCaseFactory.create(cartRepositoryProvider.get(), creditsHandler(), userAuthProvider(),
         CoOccurringEventFactoryFactory.newInstance());
   }
 
@@ -4772,8 +4000,8 @@ public final class DaggerAppComponent implements AppComponent {
    * CreditItemMapper.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditItemMapper creditsRepository2() {
-    return CreditItemMapperFactory.newInstance(priceFormatter(), accountSource(), AmountFormatter.newInstance(),
-        CreditAmountFormatterFactory.newInstance());
+    return CreditItemMapperFactory.newInstance(priceFormatter(), accountSource(), com.garvotia.dinerapp.android.utils.DateParserFactory.newInstance(clockProvider4.get()),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseCodeRulesFactory.newInstance());
   }
 
   /**
@@ -4781,8 +4009,8 @@ public final class DaggerAppComponent implements AppComponent {
    * and item mapper.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationUseCase creditsSubmitInteractor() {
-    return SplitAllocationUseCaseFactory.newInstance(creditsHandler(), creditsRepository2(),
-        SplitAllocationCalculatorFactory.newInstance());
+    return SplitAllocationUseCaseFactory.create(creditsHandler(), creditsRepository2(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditLimitCalculatorFactory.newInstance());
   }
 
   /**
@@ -4797,7 +4025,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Gets its own Base64Codec through paymentBridge(), so no other consumer holds the same codec
    * instance.
    */
-  private SessionService creditsGateway() {
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.factories.UuidResolver creditsGateway() {
     return SessionServiceFactory.create(paymentBridge());
   }
 
@@ -4806,9 +4034,9 @@ public final class DaggerAppComponent implements AppComponent {
    * is the only consumer of creditsGateway().
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsModelLoader creditsPurchaseInteractor() {
-    return CreditsModelLoaderFactory.createFromProviders(
+    return CreditsModelLoaderFactory.createWith(
         creditsRepository2(), userAuthProvider(), creditsHandler(), creditsGateway(),
-        CreditsModelMapperFactory.newInstance());
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditStateParserFactory.newInstance());
   }
 
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsReallocator creditsRedeemInteractor() {
@@ -4820,18 +4048,33 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SplitCreditValidator creditsHistoryInteractor() {
-    return SplitCreditValidatorFactory.newInstance(CreditAmountFormatterFactory.newInstance(), creditsHandler());
+    return SplitCreditValidatorFactory.newInstance(com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseCodeRulesFactory.newInstance(), creditsHandler());
   }
 
   /**
    * Assembles all eight credits collaborators in the factory's positional order. Reordering two
    * arguments of compatible types would compile and still wire the wrong object.
    */
-  private CreditsPresenter creditsPresenter() {
-    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsPresenterFactory.createInstance(userRepository(), creditsInteractor(),
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SplitCreditsPresenter creditsPresenter() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SplitCreditsPresenterFactory.createInstance(userRepository(), creditsInteractor(),
         creditsValidator2(), creditsSubmitInteractor(),
         creditsPurchaseInteractor(), creditsRedeemInteractor(), creditsBalanceInteractor(),
-        creditsHistoryInteractor(), creditsRepository());
+        creditsHistoryInteractor(), creditsTracker());
+  }
+
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsTracker creditsTracker() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsTrackerFactory.newTracker(analyticsProvider25.get(),
+        flagResolverProvider.get(), creditsRepository(), analyticsTrackerProvider.get());
+  }
+
+  private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepository creditsHandler() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.AllocationsRepositoryFactory.newRepository(apiClientProvider.get(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsItemMapperFactory.newItemMapper(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CartItemMapperFactory.newMapper(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.CreditsAllocationMapperFactory.newAllocationMapper(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.DiscountApplierFactory.newApplier(),
+        com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.RequestMapperFactory.newMapper(clockProvider4.get()),
+        storeFactory.get(), creditsTracker());
   }
 
   /**
@@ -4858,7 +4101,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private GiftCardRepository giftCardProcessor() {
     return GiftCardRepositoryFactory.newInstance(application, checkoutCacheProvider.get(),
-        accountServiceProvider.get(), requestRunnerProvider.get(), paymentProcessorProvider());
+        appPreferencesProvider.get(), requestRunnerProvider.get(), paymentProcessorProvider());
   }
 
   private GiftCardBalanceUseCase giftCardBalanceInteractor() {
@@ -5008,7 +4251,7 @@ public final class DaggerAppComponent implements AppComponent {
         paymentMethodPresenterDeps(), analyticsProvider25.get(), paymentMethodPresenterFactory(),
         accountSource(), flagResolverProvider.get(),
         addressConfirmationInteractor(), userRepository(),
-        accountServiceProvider.get(), addressHelper(), networkStatusProvider());
+        appPreferencesProvider.get(), addressHelper(), networkStatusProvider());
   }
 
   /**
@@ -5016,7 +4259,7 @@ public final class DaggerAppComponent implements AppComponent {
    * runs.
    */
   private PaymentProcessorManager paymentProcessorInteractor() {
-    return PaymentProcessorManagerFactory.createWithInstances(accountServiceProvider.get(),
+    return PaymentProcessorManagerFactory.createWithInstances(appPreferencesProvider.get(),
         utilsJProvider.get());
   }
 
@@ -5975,6 +5218,7 @@ public final class DaggerAppComponent implements AppComponent {
     return com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesPresenterFactory.newInstance(buildCuisinesRepository(), cuisineFilterUseCase(), userRepository(), resourceProvider.get(), dataServices(), new com.garvotia.dinerapp.android.ApplicationFlags(), getAnalyticsTracker());
   }
 
+  //@@REGION-D@@ (temporary work marker, removed when the component compiles)
   private ReviewDataFetcher buildAppRaterRepository() {
     return ReviewDataFetcherFactory.create(appRaterService());
   }
@@ -6036,7 +5280,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * One of four places in the tip graph that call buildTipDataSource.
    */
-  private TipItemsUseCase buildTipRepository() {
+  private TipOptionsUseCase buildTipRepository() {
     return TipFactory.newInstance(buildTipDataSource(), accountSource(), TipEligibilityFactory.provideInstance(), buildTipHelper());
   }
 
@@ -6052,16 +5296,16 @@ public final class DaggerAppComponent implements AppComponent {
    * Requests eligibility again from TipEligibilityFactory instead of sharing the instance obtained
    * in buildTipRepository.
    */
-  private TipAvailabilityUseCase buildTipSource() {
-    return TipAvailabilityUseCaseFactory.create(buildTipDataSource(), buildTipPresenterSource(), accountSource(), TipEligibilityFactory.provideInstance());
+  private TipItemsUseCase buildTipSource() {
+    return com.garvotia.dinerapp.android.order.cart.tip.factories.TipItemsUseCaseFactory.newTipItemsUseCase(buildTipDataSource(), buildTipPresenterSource(), accountSource(), TipEligibilityFactory.provideInstance());
   }
 
   private TipSelectionUseCase buildTipSourceAlt() {
     return TipSelectionUseCaseFactory.newTipSelectionUseCase(buildTipDataSource());
   }
 
-  private TipOptionsUseCase buildTipRepositoryAlt() {
-    return com.garvotia.dinerapp.android.order.cart.tip.factories.TipFactory.create(buildTipDataSource(), TipEligibilityFactory.provideInstance());
+  private TipAvailabilityUseCase buildTipRepositoryAlt() {
+    return TipAvailabilityUseCaseFactory.newTipAvailabilityUseCase(buildTipDataSource(), TipEligibilityFactory.provideInstance());
   }
 
   /**
@@ -6071,23 +5315,11 @@ public final class DaggerAppComponent implements AppComponent {
    * provider return the same object.
    */
   private CartTipPresenter buildTipPresenter() {
-    return CartTipPresenterFactory.newInstance(userRepository(), buildTipRepositoryAlt(), accountSource(), buildTipRepository(), buildTipSourceAlt(), buildTipSource(), buildTipPresenterSource());
+    return CartTipPresenterFactory.newInstance(userRepository(), buildTipRepository(), accountSource(), buildTipSource(), buildTipSourceAlt(), buildTipRepositoryAlt(), buildTipPresenterSource());
   }
 
-  private Reorder buildReorderRepository() {
-    return ReorderFactory.provideReOrderPresenter(analyticsTrackerImplProvider.get());
-  }
-
-  /**
-   * Returned as Object. Builds from imfNotificationSource(), the user repository and the account
-   * source.
-   */
-  private Object buildImfNotificationPresenter() {
-    return ImfNotificationPresenterFactory.create(imfNotificationSource(), userRepository(), accountSource());
-  }
-
-  private FilterSource buildFilterSource() {
-    return FilterSourceFactory.create(searchResultsRepository());
+  private com.garvotia.dinerapp.android.order.search.filter.domain.FilterRepository buildFilterSource() {
+    return new com.garvotia.dinerapp.android.order.search.filter.domain.FilterRepository(searchResultsRepository());
   }
 
   /**
@@ -6095,14 +5327,14 @@ public final class DaggerAppComponent implements AppComponent {
    * and rating presenters do not share one through this component.
    */
   private Object buildFilterPresenter() {
-    return PriceFilterPresenterFactory.createPresenter(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
+    return PriceFilterPresenterFactory.newInstance(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
   }
 
   /**
    * Same argument list as buildFilterPresenter, passed to the rating filter factory.
    */
   private Object buildFilterPresenterAlt() {
-    return RatingFilterPresenterFactory.createPresenter(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
+    return RatingFilterPresenterFactory.newInstance(buildFilterSource(), userRepository(), accountSource(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -6118,39 +5350,11 @@ public final class DaggerAppComponent implements AppComponent {
    * getCartRepository().
    */
   private RemoveMenuItemsPresenter buildCartPresenter() {
-    return RemoveMenuItemsPresenterFactory.providePresenter(userRepository(), cartDataFetcher(), buildCartRepository());
+    return RemoveMenuItemsPresenterFactory.newPresenter(userRepository(), cartDataFetcher(), buildCartRepository());
   }
 
   private AccountSettingsHelpPresenter buildAccountSettingsPresenter() {
-    return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter_Factory.provideInstance(accountSource(), chatSource(), analyticsTrackerImplProvider.get());
-  }
-
-  /**
-   * Both notification use cases below call this, so one dialog presenter triggers two
-   * NotificationRepositoryFactory.newInstance calls.
-   */
-  private NotificationRepository buildNotificationsRepository() {
-    return NotificationRepositoryFactory.newInstance(severityOnePreferences());
-  }
-
-  private SeverityOneNotificationsUseCase buildNotificationsSource() {
-    return SeverityOneNotificationsUseCaseFactory.newInstance(buildNotificationsRepository());
-  }
-
-  private DisableNotificationsUseCase buildNotificationsHelper() {
-    return DisableNotificationsUseCaseFactory.newInstance(buildNotificationsRepository());
-  }
-
-  /**
-   * Returned as Object. The New Relic tracker comes from its provider, and the two use cases are
-   * built per call.
-   */
-  private Object buildNotificationsDialogPresenter() {
-    return NotificationDialogPresenterFactory.create(userRepository(), newRelicTrackerProvider.get(), buildNotificationsSource(), buildNotificationsHelper());
-  }
-
-  private MenuItemPresenter buildMenuItemPresenter() {
-    return MenuItemPresenterFactory.create(accountSource(), analyticsHelperProvider.get());
+    return com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsHelpPresenter_Factory.newAccountSettingsHelpPresenter(accountSource(), chatSource(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -6160,24 +5364,8 @@ public final class DaggerAppComponent implements AppComponent {
     return MenuCardMapperFactory.newInstance(application);
   }
 
-  private AddressAdapter buildAddressRepository() {
-    return AddressAdapterFactory.create(buildAddressRepository(), flagResolverProvider.get());
-  }
-
-  private AddressPresenterSource buildAddressPresenterSource() {
-    return AddressPresenterSourceFactory.create(accountSource());
-  }
-
-  /**
-   * addressRepository() is called twice: once inside buildAddressRepository and once directly. The
-   * location data service is fetched from its provider.
-   */
-  private AddressPresenter buildAddressPresenter() {
-    return AddressPresenterFactory.create(userRepository(), buildAddressRepository(), buildAddressRepository(), locationDataServiceProvider.get(), buildAddressPresenterSource(), addressSource());
-  }
-
-  private AppResources buildAppResources() {
-    return AppResourcesFactory.create(application);
+  private com.garvotia.dinerapp.android.views.address.location.AddressLocator buildAddressRepository() {
+    return com.garvotia.dinerapp.android.views.address.location.AddressLocatorFactory.newInstance(application, appFlagsProvider.get(), observableRequestRunnerProvider.get(), newRelicTrackerProvider.get(), com.garvotia.dinerapp.android.views.address.location.UserLocationProviderFactory.newInstance(application), new com.garvotia.dinerapp.android.ApplicationFlags(), DoubleCheck.lazy(appboyInitializerProvider), clockProvider7.get());
   }
 
   private PhoneOrdersOnlyMenuModelMapper buildPhoneOrdersPresenter() {
@@ -6965,7 +6153,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The fragment factory comes from TabFragmentFactoryProvider.createInstance() on each
     // injection rather than from a provider field.
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, navigator());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
     return instance;
   }
@@ -6986,7 +6174,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectFragmentFactory(instance, com.garvotia.dinerapp.android.navigation2.TabFragmentFactoryProvider.provideFactory());
-    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, relay());
+    com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectRelay(instance, navigator());
     com.garvotia.dinerapp.android.navigation2.BottomNavigationActivityInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
     MainActivityInjector.setDialogHelper(instance, resourceProviderProvider.get());
     MainActivityInjector.setDeepLinkHandler(instance, deepLinkNavigator());
@@ -7210,17 +6398,9 @@ public final class DaggerAppComponent implements AppComponent {
    * makes its get() call throw NullPointerException partway through, leaving the instance only
    * partly injected.
    */
-  private Provider<NotificationDataService> notificationDataServiceProvider;
-  private Provider<RequestBuilder> requestBuilderProvider;
-  private Provider<EngagementTracker> engagementTrackerProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.managers.CartManager> cartManagerProvider13;
-  private Provider<CartStore> cartProvider313;
   private Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProviderProvider;
-  private Provider<ButtonHelper> buttonProvider;
-  private Provider<ListDelegate> delegateProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.dto.mappers.AddressMapper> addressMapperProvider13;
   private Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantDataServiceProvider13;
-  private Provider<com.garvotia.dinerapp.android.dataServices.interfaces.AccountDataService> accountProvider13;
   private Provider<com.garvotia.dinerapp.android.utils.analytics.events.EventTracker> eventTrackerProvider;
 
   /**
@@ -7277,8 +6457,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Full BaseActivity set, then the two checkout members through CheckoutActivityBinder setters
-   * instead of an inject-style injector.
+   * Full BaseActivity set only; the activity has no members of its own.
    */
   private AccountInfoCheckoutActivity injectAccountInfoCheckoutActivity2(
       AccountInfoCheckoutActivity instance) {
@@ -7291,10 +6470,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
-    // Runs after the base members, so if a binder setter writes the same field as a base injector,
-    // the binder's value is the one kept.
-    CheckoutActivityBinder.setYourInfoMapper(instance, yourInfoMapper());
-    CheckoutActivityBinder.setAccountDataManager(instance, userRepository());
     return instance;
   }
 
@@ -7383,9 +6558,9 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(instance, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(instance, permissionHelper());
-    CreateAccountFragmentInjector.injectAppboy(instance, engagementTrackerProvider.get());
-    CreateAccountFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    CreateAccountFragmentInjector.injectSession(instance, accountProvider13.get());
+    CreateAccountFragmentInjector.injectAppboy(instance, appboyInitializerProvider.get());
+    CreateAccountFragmentInjector.injectTracker(instance, analyticsTrackerImplProvider.get());
+    CreateAccountFragmentInjector.injectSession(instance, appPreferencesProvider.get());
     return instance;
   }
 
@@ -7492,7 +6667,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Runs after the past-orders presenter has been set, each through its own injector, so the
     // instance holds both presenters.
     RecentOrdersListInjector.injectPresenter(instance, recentOrdersPresenter());
-    RecentOrdersListInjector.injectDelegate(instance, delegateProvider.get());
+    RecentOrdersListInjector.injectDelegate(instance, displayMetricsHelperProvider.get());
     return instance;
   }
 
@@ -7522,7 +6697,7 @@ public final class DaggerAppComponent implements AppComponent {
     PastOrdersFragmentInjector.injectDependencies(instance, connectivityChecker.get());
     PastOrdersFragmentInjector.injectPresenter(instance, pastOrdersPresenter());
     PastOrderFragmentInjector.injectPresenter(instance, pastOrderScreen());
-    PastOrderFragmentInjector.injectOrderService(instance, accountProvider13.get());
+    PastOrderFragmentInjector.injectOrderService(instance, appPreferencesProvider.get());
     return instance;
   }
 
@@ -7532,13 +6707,13 @@ public final class DaggerAppComponent implements AppComponent {
   private NotificationPreferenceFragment injectNotificationPreferenceFragment2(
       NotificationPreferenceFragment instance) {
     NotificationPreferenceFragmentInjector.injectAnalytics(instance, analyticsTrackerImplProvider.get());
-    NotificationPreferenceFragmentInjector.injectPreferences(instance, engagementTrackerProvider.get());
+    NotificationPreferenceFragmentInjector.injectPreferences(instance, appboyInitializerProvider.get());
     return instance;
   }
 
   /**
-   * Base dialog members, then the two SeverityOneInjector members. The dynamic marketing,
-   * sunsetting and IMF dialogs repeat these five lines, so a change here has to be copied into
+   * Base dialog members only (the SeverityOneInjector members belong to SeverityOneDialogFragment).
+   * The dynamic marketing, sunsetting and IMF dialogs repeat these three lines, so a change here has to be copied into
    * each of them.
    */
   private NotificationDialogFragment injectNotificationDialogFragment2(
@@ -7546,21 +6721,17 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.inject(instance, severityOnePreferences());
-    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     return instance;
   }
 
   /**
-   * The five shared dialog lines, then the marketing dialog.
+   * The three shared dialog lines, then the marketing dialog.
    */
   private DynamicMarketingDialogFragment injectDynamicMarketingDialogFragment(
       DynamicMarketingDialogFragment instance) {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.inject(instance, severityOnePreferences());
-    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     DynamicMarketingDialogFragmentInjector.injectTracker(instance, dynamicMarketingTracker());
     return instance;
   }
@@ -7573,8 +6744,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.inject(instance, severityOnePreferences());
-    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     Eat24SunsettingDialogFragmentMembersInjector.injectPresenter(instance, eat24SunsettingPresenter());
     return instance;
   }
@@ -7587,8 +6756,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectFlagResolver(instance, flagResolverProvider.get());
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
-    SeverityOneInjector.inject(instance, severityOnePreferences());
-    SeverityOneInjector.injectPreferences(instance, appPreferencesProvider.get());
     IMFInterstitialDialogFragmentInjector.injectPresenter(instance, imfDialog());
     // getGson() is called on each injection. This method keeps no reference to it.
     IMFInterstitialDialogFragmentInjector.injectGson(instance, gson());
@@ -7622,7 +6789,7 @@ public final class DaggerAppComponent implements AppComponent {
     CartFragmentInjector.setAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
     CartFragmentInjector.setTracker(instance, networkHelperProvider.get());
     CartFragmentInjector.setFlowLabeler(instance, networkStatusProvider());
-    CartFragmentInjector.setCartService(instance, cartProvider313.get());
+    CartFragmentInjector.setCartService(instance, cartServiceProvider.get());
     CartFragmentInjector.setCartAdapter(instance, cartFeeCalculator());
     CartFragmentInjector.setCartPresenter(instance, cartPresenter());
     CartFragmentInjector.setOrderSettingsToggle(instance, orderSettingsMapper());
@@ -7630,7 +6797,7 @@ public final class DaggerAppComponent implements AppComponent {
     CartFragmentInjector.setNavigator(instance, cartToolbarHelper());
     CartFragmentInjector.setPromoOfferStatusResolver(instance, promoOfferStatusResolver());
     CartFragmentInjector.setTipEligibility(instance, TipEligibilityFactory.provideInstance());
-    CartFragmentInjector.setAnalytics(instance, analyticsHelperProvider.get());
+    CartFragmentInjector.setAnalytics(instance, analyticsTrackerImplProvider.get());
     CartFragmentInjector.setFlagResolver(instance, flagResolverProvider.get());
     CartFragmentInjector.setCartDataService(instance, appPreferencesProvider.get());
     CartFragmentInjector.setUtils(instance, deliveryFeeToggleBuilder());
@@ -7694,11 +6861,11 @@ public final class DaggerAppComponent implements AppComponent {
     // fragments from this method.
     RestaurantFragmentInjector.injectRestaurantState(fragment, menuPresenter());
     RestaurantFragmentInjector.injectBookmarkFeature(fragment, favoriteCheckerProvider.get());
-    RestaurantFragmentInjector.injectBookmarkManager(fragment, buildRestaurantPresenter());
+    RestaurantFragmentInjector.injectBookmarkManager(fragment, com.garvotia.dinerapp.android.utils.support.favorites.presenter.RestaurantFavoritePresenterFactory.createPresenter(userRepository(), favoriteAddCommand(), favoriteRemoveCommand(), favoriteCheckerProvider.get()));
     RestaurantFragmentInjector.injectHeaderUpdater(fragment, appboyInitializer());
-    RestaurantFragmentInjector.injectNotificationFactory(fragment, analyticsTrackerProvider14.get());
+    RestaurantFragmentInjector.injectNotificationFactory(fragment, new com.garvotia.dinerapp.android.notifications.factory.NotificationFactory());
     RestaurantFragmentInjector.injectDialogHelper(fragment, promoOfferHandler());
-    RestaurantFragmentInjector.injectRestaurantSession(fragment, restaurantInfoHelperProvider.get());
+    RestaurantFragmentInjector.injectRestaurantSession(fragment, com.garvotia.dinerapp.android.order.restaurant.AddressProviderFactory.newInstance(appPreferencesProvider.get()));
     RestaurantFragmentInjector.injectCartRepository(fragment, checkoutCacheProvider.get());
     RestaurantFragmentInjector.injectCartManager(fragment, cartManagerProvider.get());
     RestaurantFragmentInjector.injectDateParser(fragment, dateParser());
@@ -7725,7 +6892,7 @@ public final class DaggerAppComponent implements AppComponent {
     AccountFragmentInjector.injectCachedObject(fragment, sessionManagerProvider14.get());
     AccountFragmentInjector.injectGson(fragment, gson());
     AccountFragmentInjector.injectTagRelay(fragment, tagRelayProvider.get());
-    AccountFragmentInjector.injectEmptyStateBinder(fragment, accountRepositoryProvider14.get());
+    AccountFragmentInjector.injectEmptyStateBinder(fragment, emptyStateBinder());
     AccountFragmentInjector.injectEmailValidator(fragment, emailValidatorProvider.get());
     AccountFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerImplProvider.get());
     AccountFragmentInjector.injectFlagResolver(fragment, flagResolverProvider.get());
@@ -8124,7 +7291,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAddressValidator(fragment, addressInfoValidator());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectTermsTextBuilder(fragment, buildAccountHelper());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAnalyticsTracker(fragment, analyticsTrackerImplProvider.get());
-    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLoggingTracker(fragment, buildAddressRepository());
+    com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectLoggingTracker(fragment, newRelicTrackerProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.account.AddressInfoFragmentInjector.injectCartService(fragment, cartServiceProvider.get());
     return fragment;
@@ -8142,7 +7309,7 @@ public final class DaggerAppComponent implements AppComponent {
     // getNavigator() is called a second time rather than reusing the value given to the base
     // member. Both fields refer to one object only if getNavigator() returns the same one each
     // call.
-    PaymentInfoFragmentInjector.setNavigator(fragment, navigatorProvider.get());
+    PaymentInfoFragmentInjector.setNavigator(fragment, com.garvotia.dinerapp.android.account.paymentInfo.presentation.PaymentInfoNavigatorFactory.newNavigator());
     return fragment;
   }
 
@@ -8436,8 +7603,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    IMFNotificationInjector.injectPresenter(fragment, buildImfNotificationPresenter());
-    IMFNotificationInjector.injectNotificationHelper(fragment, getNotificationHelper());
     return fragment;
   }
 
@@ -8514,7 +7679,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PriceFilterFragmentMembersInjector.injectPresenter(fragment, getPriceFilterPresenter());
+    PriceFilterFragmentMembersInjector.injectPresenter(fragment, buildFilterPresenter());
     return fragment;
   }
 
@@ -8526,7 +7691,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    RatingFilterFragmentMembersInjector.injectPresenter(fragment, getRatingFilterPresenter());
+    RatingFilterFragmentMembersInjector.injectPresenter(fragment, buildFilterPresenterAlt());
     return fragment;
   }
 
@@ -8562,7 +7727,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(fragment, analyticsTrackerProvider.get());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.inject(fragment, severityOnePreferences());
     com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneInjector.injectPreferences(fragment, appPreferencesProvider.get());
-    com.garvotia.dinerapp.android.notifications.dialogs.SeverityOneActionInjector.inject(fragment, getSeverityOnePresenter());
     return fragment;
   }
 
@@ -8655,7 +7819,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Application-wide Dagger component: holds the shared providers and injects members into
    * views, services, fragments and the banner and rewards subcomponents.
    */
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.payment.PaymentConfiguration> paymentConfigurationProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
     private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2 clickstreamTrackerFactory;
     private com.garvotia.dinerapp.android.modules.SchedulerProvider schedulerProviderFactory;
@@ -8664,56 +7827,20 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler> errorHandlerProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.notifications.channels.NotificationChannelHelper> notificationChannelHelperProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.parsing.ResponseParser> responseParserProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.DataCache> dataCacheProvider;
-    private com.garvotia.dinerapp.android.dataServices.repositories.ImfRepositoryFactory imfRepositoryFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.NetworkConfig> networkConfigProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.storage.LocalStorage> localStorageProvider;
-    private com.garvotia.dinerapp.android.modules.PresentationModule presentationModule;
-    private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerEventsUseCaseFactory bannerEventsUseCaseFactory;
-    private com.garvotia.dinerapp.android.utils.domain.usecases.UserStateUseCaseFactory userStateUseCaseFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.views.imfbanner.navigation.ImfBannerNavigator> imfBannerNavigatorProvider;
-    private com.garvotia.dinerapp.android.views.restaurant.domain.RewardsUseCaseFactory rewardsUseCaseFactory;
-    private com.garvotia.dinerapp.android.utils.domain.usecases.banners.BannerUseCaseFactory bannerUseCaseFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.repositories.AddressRepository> addressRepositoryProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.jobs.JobTracker> jobTrackerProvider;
 
     /**
      * Every inject* helper fills fields on the object it is given and returns that same object. No
      * new instance is created.
      */
-    private com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsView injectSearchResultsView(
-            com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsView view) {
-        com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsViewMembersInjector.injectPresenter(view,
-                searchResultsPresenter());
-        return view;
-    }
-
-    private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderView injectRestaurantMenuHeaderView(
-            com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderView view) {
-        // The image loader comes from a static factory call on every injection, not from a held
-        // provider.
-        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuHeaderViewMembersInjector.injectImageLoader(view,
-                com.garvotia.dinerapp.android.utils.images.ImageLoaderFactory.newInstance());
-        return view;
-    }
-
     /**
      * The preference helper, repositories and data store come from the component's providers. The
      * presenter and address formatter are obtained separately for each injection.
      */
     private AddressBar injectAddressBar(AddressBar bar) {
-        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressLocator(bar, addressLocator());
+        com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAddressLocator(bar, buildAddressRepository());
         com.garvotia.dinerapp.android.views.address.presentation.AddressBarMembersInjector.injectAppPreferences(bar, appPreferencesProvider.get());
         return bar;
-    }
-
-    private com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialog injectNotificationPermissionDialog(
-            com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialog dialog) {
-        com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialogMembersInjector.injectPrompter(dialog, notificationPrompter());
-        com.garvotia.dinerapp.android.notifications.permissions.NotificationPermissionDialogMembersInjector.injectPreferenceHelper(dialog, preferenceHelperProvider.get());
-        return dialog;
     }
 
     private PaymentsSpinner injectPaymentsSpinner(PaymentsSpinner spinner) {
@@ -8735,8 +7862,7 @@ public final class DaggerAppComponent implements AppComponent {
         return bar;
     }
 
-    private com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView injectRestaurantView(
-            com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantView view) {
+    private RestaurantHeaderView injectRestaurantHeaderView(RestaurantHeaderView view) {
         // The restaurant view receives seven formatters and helpers from this component's methods.
         // None of them is held in a provider field here.
         com.garvotia.dinerapp.android.views.restaurant.presentation.RestaurantViewInjector.inject(view, orderSettingsMapper());
@@ -8764,12 +7890,6 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.order.pastOrders.adapter.PastOrderRestaurantHeaderViewInjector.setImageLoader(view,
                 com.garvotia.dinerapp.android.utils.clock.ImageViewLoaderFactory.newImageLoader());
         return view;
-    }
-
-    private com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialog injectNotificationSettingsDialog(
-            com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialog dialog) {
-        com.garvotia.dinerapp.android.notifications.permissions.NotificationSettingsDialogMembersInjector.injectAppDataStore(dialog, appDataStoreProvider.get());
-        return dialog;
     }
 
     private AutoCompleteTextView injectAutoCompleteTextView(AutoCompleteTextView view) {
@@ -8813,74 +7933,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The analytics tracker comes from the shared provider. The data-service helper is obtained
-     * through this component's own method.
-     */
-    private com.garvotia.dinerapp.android.dataServices.api.ApiDataService injectApiDataService(
-            com.garvotia.dinerapp.android.dataServices.api.ApiDataService service) {
-        com.garvotia.dinerapp.android.dataServices.api.ApiDataServiceMembersInjector.injectHelper(service, dataServiceHelper());
-        com.garvotia.dinerapp.android.dataServices.api.ApiDataServiceMembersInjector.injectAnalyticsTracker(service, analyticsTrackerProvider.get());
-        return service;
-    }
-
-    private com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessor injectPaymentProcessor(
-            com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessor processor) {
-        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAppDataStore(processor, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectPaymentConfiguration(processor, paymentConfigurationProvider.get());
-        com.garvotia.dinerapp.android.utils.paymentProcessors.PaymentProcessorMembersInjector.injectAccountRepository(processor, accountRepositoryProvider14.get());
-        return processor;
-    }
-
-    private com.garvotia.network.service.AuthApi injectAuthApi(
-            com.garvotia.network.service.AuthApi api) {
-        com.garvotia.dinerapp.android.dataServices.api.auth.AuthApiMembersInjector.injectRequestHelper(api, authRequestHelper());
-        return api;
-    }
-
-    private com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutor injectRequestExecutor(
-            com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutor executor) {
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectAppDataStore(executor, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectNetworkConfig(executor, networkConfigProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestExecutorMembersInjector.injectApiHeaders(executor, apiHeaders());
-        return executor;
-    }
-
-    /**
-     * The network config and response parser come from held providers, while the API headers are
-     * fetched through a method call on each injection.
-     */
-    private com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequest injectAuthenticatedRequest(
-            com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequest request) {
-        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectNetworkConfig(request, networkConfigProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectResponseParser(request, responseParserProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.requests.AuthenticatedRequestMembersInjector.injectApiHeaders(request, apiHeaders());
-        return request;
-    }
-
-    /**
-     * The legacy client takes the same network config, API headers and response parser sources as
-     * AuthenticatedRequest, plus the data store, account repository and analytics tracker.
-     */
-    private com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient injectLegacyApiClient(
-            com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClient client) {
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAppDataStore(client, appDataStoreProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAccountRepository(client, accountRepositoryProvider14.get());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectNetworkConfig(client, networkConfigProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectApiHeaders(client, apiHeaders());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectResponseParser(client, responseParserProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.legacy.LegacyApiClientMembersInjector.injectAnalyticsTracker(client, analyticsTrackerProvider.get());
-        return client;
-    }
-
-    private com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher injectRequestDispatcher(
-            com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcher dispatcher) {
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectRequestBuilder(dispatcher, requestBuilderProvider.get());
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectResponseHandler(dispatcher, responseHandler());
-        com.garvotia.dinerapp.android.dataServices.api.requests.RequestDispatcherMembersInjector.injectNetworkConfig(dispatcher, networkConfigProvider.get());
-        return dispatcher;
-    }
-
-    /**
      * The cart controller receives ten members. Four come from held providers and six from this
      * component's own methods, and each is obtained at the moment this method runs.
      */
@@ -8888,7 +7940,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.garvotia.dinerapp.android.order.cart.CartController controller) {
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartSessionStore(controller, analyticsTrackerImplProvider.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartService(controller, appPreferencesProvider.get());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartTracker(controller, appDataStoreProvider.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartTracker(controller, recentPaymentTracker());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setFeatureFlags(controller, flagResolverProvider.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setReceiptRepository(controller, userAuthProvider());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setEventInstanceSelector(controller, accountRepositoryProvider14.get());

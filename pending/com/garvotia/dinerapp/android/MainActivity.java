@@ -83,6 +83,9 @@ public class MainActivity
 
     private NotificationPopup notificationPopup;
 
+    /** Set by the cart controller when the diner starts checkout from the cart. */
+    private boolean checkoutInProgress;
+
 	public void onOutOfRange() {
 
 	}
@@ -537,6 +540,15 @@ public class MainActivity
         // cartController.refreshCart runs only after cartPresenter has been executed through
         // lifecycleObserver.
         lifecycleObserver.subscribeCompletableUseCaseWithErrorHandler(cartPresenter, (io.reactivex.functions.Action) cartController::showCartTab);
+    }
+
+    public void setCheckoutInProgress(boolean checkoutInProgress) {
+        this.checkoutInProgress = checkoutInProgress;
+    }
+
+    /** Runs the pending tab and fragment changes now, so currentFragment is the one just shown. */
+    public void refreshNavigation() {
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

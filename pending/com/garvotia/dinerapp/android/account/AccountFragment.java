@@ -230,7 +230,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
-    public int getCarouselCount() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -457,9 +457,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     public void onStart() {
         super.onStart();
         subscribeEvents();
-        screenHelper.setUp(getActivity(), true);
-        screenController.onScreenStart();
-        screenController.onScreenShown();
+        getContextHelper().setTracked(getActivity(), true);
+        onScreenStarted();
         // Runs on every start, not just the first, so the presenter refreshes each time the screen
         // returns.
         accountPresenter.refresh();

@@ -40,7 +40,7 @@ public abstract class OrderStatusBaseFragment extends BaseFragment {
     protected OrderStatusFilter statusMapper;
 
     @Override
-    public int getTitleResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -137,7 +137,7 @@ public class SavedAddressListActivity extends BaseActivity
         // Negative offset that slides a row open to reveal its action buttons
         swipeOffset = -getResources().getDimensionPixelSize(R.dimen.cart_item_button_width) * 2;
 
-        List<GHSIAddressDataModel> savedAddresses = session.getAddresses();
+        List<GHSIAddressDataModel> savedAddresses = userSession.getSavedAddresses();
 
         addressAdapter = new AddressAdapter(savedAddresses, selectedAddressId);
         binding.addressList.setAdapter(addressAdapter);
@@ -596,20 +596,20 @@ public class SavedAddressListActivity extends BaseActivity
 
             // If the deleted address is the session's current one, it stays in the session but no
             // longer counts as saved.
-            GHSIAddressDataModel sessionAddress = session.getAddress();
+            GHSIAddressDataModel sessionAddress = userSession.getDeliveryAddress();
             if (sessionAddress != null && sessionAddress.getId() != null &&
                     sessionAddress.getId().equals(address.getId())) {
                 sessionAddress.setIsSavedAddress(false);
-                session.setAddress(sessionAddress);
+                userSession.setDeliveryAddress(sessionAddress);
             }
 
-            final FilterSortCriteria filterSortCriteria = session.getFilterSortCriteria();
+            final FilterSortCriteria filterSortCriteria = userSession.getFilterSortCriteria();
             String filterAddressId = filterSortCriteria.getSavedAddressId();
             // Filters that point at the deleted address switch to an unsaved address, so they stop
             // referring to its id.
             if (filterAddressId != null && filterAddressId.equals(address.getId())) {
                 filterSortCriteria.setAddressToNotSaved();
-                session.setFilterSortCriteria(filterSortCriteria);
+                userSession.setFilterSortCriteria(filterSortCriteria);
             }
         }
 
@@ -665,7 +665,7 @@ public class SavedAddressListActivity extends BaseActivity
     }
 
     private GHSIEventLocation findEventLocation() {
-        final List<IEventInstance> eventInstances = session.getEventInstances();
+        final List<IEventInstance> eventInstances = userSession.getEventInstances();
         if (eventInstances != null && !eventInstances.isEmpty()) {
             for (IEventInstance instance : eventInstances) {
                 // A null eventInstanceId matches no instance.
@@ -808,14 +808,14 @@ public class SavedAddressListActivity extends BaseActivity
             // Only a cart returned with a delivery address updates the session address and ends
             // the screen.
             if (cart.getDeliveryAddress() != null) {
-                session.setAddress(address);
+                userSession.setDeliveryAddress(address);
                 selectAddress(address.getId(), unapplyCredit);
             }
         }
     }
 
     private void handleAddressError(GHSIAddressDataModel address, ApiError error) {
-        GHSIRestaurantDataModel restaurant = session.getRestaurant();
+        GHSIRestaurantDataModel restaurant = userSession.getRestaurant();
 
         // The out-of-range dialog needs a restaurant in the session. Without one, an out-of-range
         // error falls through to the generic dialog.

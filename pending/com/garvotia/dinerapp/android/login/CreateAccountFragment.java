@@ -85,7 +85,7 @@ public class CreateAccountFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so the injected fields are set before any later
         // lifecycle code runs.
-        getAppComponent().loginComponent().inject(this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }

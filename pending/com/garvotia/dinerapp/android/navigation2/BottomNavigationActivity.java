@@ -239,7 +239,7 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
 
   @Override
   public void showFragment(Fragment fragment) {
-    activityHelper.prepareForNavigation(this, true);
+    contextHelper.setTracked(this, true);
 
     FragmentTabHelper.setTab(fragment, currentTab());
 

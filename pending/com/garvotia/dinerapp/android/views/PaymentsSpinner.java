@@ -52,6 +52,11 @@ public class PaymentsSpinner extends AppCompatSpinner {
         return this.location;
     }
 
+    /** Closes the drop-down list if it is open: the spinner's detach handling dismisses it. */
+    public void closePopup() {
+        onDetachedFromWindow();
+    }
+
     public void setSelection(PaymentSpinnerItem paymentItem) {
         // The adapter must be a PaymentSpinnerAdapter; any other adapter makes this cast throw.
         PaymentSpinnerAdapter adapter = (PaymentSpinnerAdapter) getAdapter();

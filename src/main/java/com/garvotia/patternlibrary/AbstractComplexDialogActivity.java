@@ -1,9 +1,11 @@
 package com.garvotia.patternlibrary;
 
 import android.os.Bundle;
+import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.StringRes;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -92,6 +94,14 @@ public abstract class AbstractComplexDialogActivity extends AppCompatActivity {
     }
 
     /**
+     * The header's image view, shown, for a caller that loads an image into it.
+     */
+    public android.widget.ImageView getHeaderImage() {
+        dialogBinding.headerImage.setVisibility(View.VISIBLE);
+        return dialogBinding.headerImage;
+    }
+
+    /**
      * The toolbar is the action bar; its navigation icon closes the dialog like back does.
      */
     public void setUpToolbar() {
@@ -128,6 +138,22 @@ public abstract class AbstractComplexDialogActivity extends AppCompatActivity {
      */
     public void setDividerVisible(boolean visible) {
         dialogBinding.appBarLayout.setElevation(visible ? appBarElevation : 0f);
+    }
+
+    /**
+     * The colour of the header behind the toolbar and title.
+     */
+    public void setToolbarBackgroundColor(@ColorInt int color) {
+        dialogBinding.collapsingToolbarLayout.setBackgroundColor(color);
+    }
+
+    /**
+     * Whether the header collapses as the content scrolls; when off it stays fully shown.
+     */
+    public void setToolbarScrollEnabled(boolean enabled) {
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) dialogBinding.collapsingToolbarLayout.getLayoutParams();
+        params.setScrollFlags(enabled ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED : 0);
+        dialogBinding.collapsingToolbarLayout.setLayoutParams(params);
     }
 
     public void setUpButtons() {

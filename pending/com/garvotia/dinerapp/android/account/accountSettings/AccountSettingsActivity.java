@@ -192,12 +192,12 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         // Request code 1 makes onActivityResult refresh the name and email shown here. The row is
         // visible only with a valid session, so the stored user model is expected to be present.
         startActivityForResult(
-                YourInfoActivity.newIntent(
+                YourInfoActivity.createIntent(
                         YourInfoUpdate.UpdateMode.SETTINGS,
                         null,
                         userModel.getFirstName(),
                         userModel.getLastName(),
-                        dataCache.getPhoneNumber()),
+                        userSession.getPhoneNumber()),
                 1
         );
         trackTap(binding.eighteenthText, true);
@@ -227,8 +227,8 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         // cart.
         startActivity(SavedAddressListActivity.newIntent(new AccountSettingsBuilder(false, false)
                 .withManageMode(true)
-                .withCartAvailable(dataCache.getCart() != null)
-                .withCartUpdate(dataCache.getCart() != null))
+                .withCartAvailable(userSession.getCart() != null)
+                .withCartUpdate(userSession.getCart() != null))
         );
         trackTap(binding.secondText, true);
     }
@@ -260,7 +260,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     private void openNotifications(View v) {
         trackTap(binding.seventhText, false);
-        new FeedbackNotification(this, dataCache, null, fragmentManager).showSelectionDialog();
+        new FeedbackNotification(this, userSession, null, fragmentManager).showSelectionDialog();
     }
 
     private void openAboutUs(Context context, View v) {
@@ -297,13 +297,13 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         final boolean isLoggedIn = BaseApplication.isSessionValid(this);
         //hide the full section if the user is not logged in
         if (!isLoggedIn) {
-            binding.containerHidden.setVisibility(View.GONE);
+            binding.sixthText.setVisibility(View.GONE);
             binding.twentiethText.setVisibility(View.GONE);
             binding.twentyFirstText.setVisibility(View.GONE);
             return;
         }
 
-        V2ConnectionDataModelWrapperDTO connections = dataCache.getConnections();
+        V2ConnectionDataModelWrapperDTO connections = userSession.getConnectionWrapper();
         if (preferences.getBoolean(FeatureFlag.FACEBOOK_SIGN_IN)) {
             boolean alreadyConnected = connections != null && connections.hasConnection(SocialProvider.FACEBOOK);
             binding.twentiethText.setVisibility(alreadyConnected ? View.GONE : View.VISIBLE);
@@ -321,7 +321,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
         // the section stays visible while at least one connect option is shown
         boolean hideSection = binding.twentyFirstText.getVisibility() != View.VISIBLE && binding.twentiethText.getVisibility() != View.VISIBLE;
-        binding.containerHidden.setVisibility(hideSection ? View.GONE : View.VISIBLE);
+        binding.sixthText.setVisibility(hideSection ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         binding.fifthText.setText(email);
         binding.fifthText.setContentDescription(email);
 
-        removeFragment(ChangeEmailFragment.class.getSimpleName());
+        navigateUp(ChangeEmailFragment.class.getSimpleName());
     }
 
     @Override
@@ -721,11 +721,11 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     private void updateConnections(V2ConnectionDataModelWrapperDTO connections) {
-        userStore.saveConnections(connections, false);
+        userSession.setConnectionWrapper(connections);
     }
 
     private void loadGiftCards() {
-        showGiftCardBalance(dataCache.getGiftCards());
+        showGiftCardBalance(userSession.getGiftCards());
 
         // No error listener is set, so a failed request leaves the cached balance on screen.
         giftCardsTask = new GiftCardsRequest(this, null, null);

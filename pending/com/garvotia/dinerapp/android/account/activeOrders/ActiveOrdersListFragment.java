@@ -294,7 +294,7 @@ public class ActiveOrdersListFragment extends OrderStatusBaseFragment implements
 
     @Override
     @AnimRes
-    public int getLoadingStateResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -147,11 +147,11 @@ public class AppPreferences {
 
     // Returns 0 when never written, which cannot be told apart from a stored 0.
     public long getLastSyncTime() {
-        return store.getLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), 0L);
+        return store.getLong(PreferenceKeys.messageLastCheckedTime.getKey(), 0L);
     }
 
     public void setLastSyncTime(long date) {
-        store.putLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), date);
+        store.putLong(PreferenceKeys.messageLastCheckedTime.getKey(), date);
     }
 
     // Feature flags are stored under "<prefix>.<identifier>".

@@ -71,15 +71,15 @@ public class CheckoutCache {
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.RESTAURANT);
+        return (GHSIRestaurantDataModel) cache.getEntry(PreferenceKeys.selectedRestaurant);
     }
 
     public void setRestaurant(GHSIRestaurantDataModel value) {
-        cache.put(PreferenceKeys.RESTAURANT, value);
+        cache.put(PreferenceKeys.selectedRestaurant, value);
     }
 
     public Observable<Option<GHSIRestaurantDataModel>> observeRestaurant() {
-        return reactiveStore.getValue(PreferenceKeys.RESTAURANT);
+        return reactiveStore.getValue(PreferenceKeys.selectedRestaurant);
     }
 
     public GHSTipModel getTip() {

@@ -405,10 +405,6 @@ final class PreferenceKeys {
     // values share a stored entry.
     static final CacheKey<Integer> LAUNCH_COUNT = ofInt("com.garvotia.persistence.launchCount");
     /**
-     * AppPreferences and SessionPreferences both use this key, so they read and write one entry.
-     */
-    static final CacheKey<Long> LAST_SYNC_TIME = ofLong("com.garvotia.persistence.lastSyncTime");
-    /**
      * Used only as a prefix: each flag is stored under this string, a dot and its identifier.
      */
     static final CacheKey<Boolean> FEATURE_FLAG = ofBoolean("com.garvotia.persistence.featureFlag");
@@ -532,7 +528,6 @@ final class PreferenceKeys {
     static final CacheKey<PromoCodeDataModel>
             promoCode =
             of("com.garvotia.persistence.promoCode", PromoCodeDataModel.class);
-    static final CacheKey<Long> LAST_UPDATED_TIME = ofLong("com.garvotia.persistence.lastUpdatedTime");
     static final CacheKey<String> APP_OPEN_SOURCE = ofString("com.garvotia.persistence.appOpenSource");
     static final CacheKey<Boolean> SEVERITY_ONE_ENABLED = ofBoolean("com.garvotia.persistence.severityOneEnabled");
     static final CacheKey<V2UserAuthDTO>

@@ -26,19 +26,19 @@ public class SessionPreferences {
     }
 
     public long getLastUpdated(long defaultValue) {
-        return store.getLong(PreferenceKeys.LAST_UPDATED_TIME.getKey(), defaultValue);
+        return store.getLong(PreferenceKeys.userSessionTimeout.getKey(), defaultValue);
     }
 
     public void setLastUpdated(long timestamp) {
-        store.putLong(PreferenceKeys.LAST_UPDATED_TIME.getKey(), timestamp);
+        store.putLong(PreferenceKeys.userSessionTimeout.getKey(), timestamp);
     }
 
     public long getLastSync(long defaultValue) {
-        return store.getLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), defaultValue);
+        return store.getLong(PreferenceKeys.cartSearchLifetime.getKey(), defaultValue);
     }
 
     public void setLastSync(long timestamp) {
-        store.putLong(PreferenceKeys.LAST_SYNC_TIME.getKey(), timestamp);
+        store.putLong(PreferenceKeys.cartSearchLifetime.getKey(), timestamp);
     }
 
     /**

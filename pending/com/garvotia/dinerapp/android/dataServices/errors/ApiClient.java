@@ -25,6 +25,7 @@ import com.garvotia.dinerapp.android.dataServices.dto.apiV2.OAuth2AuthResponseMo
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BillModelDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2BraintreeTokenizationKeyDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartPaymentDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2ConnectionDataModelWrapperDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2DeliveryLookupDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2EventInstanceDTO;
@@ -391,15 +392,20 @@ public class ApiClient {
         put("CartTip", "espresso/carts/" + cartId + "/tip", params, V2CartDTO.class, listener, errorCallback, tag);
     }
 
+    /**
+     * The flag is true for the order-settings and out-of-range changes, which may lack contact
+     * details and go to the incomplete endpoint; checkout and address choices pass false and set
+     * the complete info that checkout requires.
+     */
     public void updateDeliveryInfo(String cartId, boolean scheduled, GHSIDeliveryInfo deliveryInfo,
                                    ResponseListener listener, ErrorCallback errorCallback, String tag) {
-        put("UpdateDeliveryInfo", "espresso/carts/" + cartId + (scheduled ? "/delivery_info" : "/incomplete_delivery"),
+        put("UpdateDeliveryInfo", "espresso/carts/" + cartId + (scheduled ? "/incomplete_delivery" : "/delivery_info"),
                 deliveryInfo, V2CartDTO.class, listener, errorCallback, tag);
     }
 
     public void updatePickupInfo(String cartId, boolean scheduled, GHSIPickupInfo pickupInfo, ResponseListener listener,
                                  ErrorCallback errorCallback, String tag) {
-        put("UpdatePickupInfo", "espresso/carts/" + cartId + (scheduled ? "/pickup_info" : "/incomplete_pickup"),
+        put("UpdatePickupInfo", "espresso/carts/" + cartId + (scheduled ? "/incomplete_pickup" : "/pickup_info"),
                 pickupInfo, V2CartDTO.class, listener, errorCallback, tag);
     }
 
@@ -423,7 +429,8 @@ public class ApiClient {
 
     public void addPayment(String cartId, GHSCartPaymentDataModel payment, ResponseListener listener,
                            ErrorCallback errorCallback, String tag) {
-        post("AddPayment", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/payments", payment,
+        // Sent in the cart's payment form (payment_id, type, amount, id_key), as carts return payments.
+        post("AddPayment", AccountType.USER_WHEN_LOGGED_IN, "espresso/carts/" + cartId + "/payments", new V2CartPaymentDTO(payment),
                 V2CartDTO.class, listener, errorCallback, tag);
     }
 

@@ -26,7 +26,7 @@ public class UserIdProvider implements SingleUseCase<String> {
      * tracking without a stored id and error tracking share one value.
      */
     private String loadUserId() throws Exception {
-        String userId = source.getUserId();
+        String userId = source.getDinerType();
         // Falls back to a fixed id when no user id is stored
         return StringUtils.isNotBlank(userId) ? userId : "diner_unknown";
     }

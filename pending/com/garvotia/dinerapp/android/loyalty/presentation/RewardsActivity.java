@@ -59,10 +59,10 @@ public class RewardsActivity extends BaseActivity implements RewardsPresenter.Re
         // Toolbar calls come after super.onCreate so they act on the activity set up by the base
         // class.
         super.onCreate(savedInstanceState);
-        setToolbarNavigationIcon(R.drawable.iconx);
+        setNavigationIcon(R.drawable.iconx);
         setToolbarBackgroundColor(getResources().getColor(R.color.ghs_color_oyster));
         setUpToolbar();
-        setToolbarShadowVisible(false);
+        setDividerVisible(false);
         setToolbarScrollEnabled(false);
     }
 

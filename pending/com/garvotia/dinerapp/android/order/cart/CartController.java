@@ -423,7 +423,7 @@ public class CartController implements CartFragment.CartListener {
 		// to be the cart fragment.
 		activity.selectTab(NavigationTab.CART);
 		activity.refreshNavigation();
-		CartFragment cartFragment = (CartFragment) activity.getCurrentFragment();
+		CartFragment cartFragment = (CartFragment) activity.currentFragment();
 		if (cartFragment != null) {
 			cartFragment.refreshCart();
 		}

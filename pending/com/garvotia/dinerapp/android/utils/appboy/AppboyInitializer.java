@@ -371,6 +371,15 @@ public class AppboyInitializer {
         setCustomFloat("last_viewed_restaurant_delivery_minimum", averageDeliveryFeeDollars);
     }
 
+    /** Keeps the restaurant just ordered from, and the address the order goes to, on the user. */
+    public void saveRestaurant(GHSIRestaurantDataModel restaurant, String addressId) {
+        if (restaurant != null) {
+            setCustomString("last_ordered_restaurant_id", restaurant.getRestaurantId());
+            setCustomString("last_ordered_restaurant_name", restaurant.getRestaurantName());
+        }
+        setCustomString("last_order_address_id", addressId);
+    }
+
     public void setLastViewedItem(String id,
                                   String menuItemName,
                                   String restaurantId,

@@ -87,6 +87,14 @@ public class AppsFlyerTracker {
         }
     }
 
+    /** Sends the stored user's status again, as at start, e.g. after an order changed the session. */
+    public void refresh() {
+        GHSIUserAuthDataModel user = userSessionManager.getUserAuth();
+        if (user != null) {
+            trackUserStatus(user.getUdid());
+        }
+    }
+
     public void trackRegistration() {
         Map<String, Object> eventValues = new HashMap<>();
         sendEvent(application, "af_complete_registration", eventValues);

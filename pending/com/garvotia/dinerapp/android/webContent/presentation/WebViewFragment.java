@@ -38,10 +38,10 @@ public class WebViewFragment extends BaseFragment implements WebViewPresenter.We
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // Injection must come before observeViewState, which dereferences presenter.
+        // Injection must come before observe, which dereferences presenter.
         getComponentHolder().getFragmentComponent().inject(this);
         super.onCreate(savedInstanceState);
-        observeViewState(presenter.getViewStateSubject(), this);
+        observe(presenter.getViewStateSubject(), this);
 
         final Bundle b = getArguments();
         // With no arguments, or no parcelable under KEY_ARGS, the presenter keeps a null URL.

@@ -468,8 +468,18 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
     }
 
+    public <T> Single<T> fetchByFilter(String cartId,
+                                       KeyValueRequest deliveryLocation,
+                                       Class<T> type) {
+        // Calls CartApi.updateIncompleteDelivery through OrderApi.submitReview, like applyPromo,
+        // parsed into the caller's type.
+        return checkoutApi.submitReview(cartId, deliveryLocation)
+                .compose(JsonBodyConverter.create(localStore.getGson(), localStore.getGson().getAdapter(type)));
+    }
+
     public <T> Single<T> fetchByCode(String promoCode,
                                               Class<T> type) {
+
         // Calls CartApi.updateIncompletePickup through OrderApi.fetchSummary; only promoCode is
         // sent.
         return checkoutApi.fetchSummary(promoCode)

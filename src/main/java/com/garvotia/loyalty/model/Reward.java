@@ -67,6 +67,10 @@ public abstract class Reward {
 
         public abstract RewardBuilder setExpired(boolean expired);
 
+        public abstract RewardBuilder setExpiresAt(DateTime expiresAt);
+
+        public abstract RewardBuilder setRewardName(String rewardName);
+
         public abstract RewardBuilder setIconUrlBase(String iconUrlBase);
 
         public abstract RewardBuilder setRewardId(String rewardId);

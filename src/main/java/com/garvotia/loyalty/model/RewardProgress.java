@@ -81,6 +81,10 @@ public abstract class RewardProgress {
 
         public abstract RewardProgressBuilder setRequiredItemCount(long val);
 
+        public abstract RewardProgressBuilder setRequiredItemPlural(String s);
+
+        public abstract RewardProgressBuilder setRequiredItemSingular(String s);
+
         public abstract RewardProgressBuilder setRewardArticle(String s);
 
         public abstract RewardProgressBuilder setRewardTitle(String s);

@@ -233,6 +233,18 @@ abstract class RewardProgressValue extends RewardProgress {
         }
 
         @Override
+        public RewardProgress.RewardProgressBuilder setRequiredItemPlural(String s) {
+            this.requiredItemPlural = s;
+            return this;
+        }
+
+        @Override
+        public RewardProgress.RewardProgressBuilder setRequiredItemSingular(String s) {
+            this.requiredItemSingular = s;
+            return this;
+        }
+
+        @Override
         public RewardProgress.RewardProgressBuilder setRewardArticle(String s) {
             this.rewardArticle = s;
             return this;

@@ -205,6 +205,18 @@ abstract class RewardValue extends Reward {
         }
 
         @Override
+        public Reward.RewardBuilder setExpiresAt(DateTime expiresAt) {
+            this.expiresAt = expiresAt;
+            return this;
+        }
+
+        @Override
+        public Reward.RewardBuilder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
+            return this;
+        }
+
+        @Override
         public Reward.RewardBuilder setIconUrlBase(String iconUrlBase) {
             this.iconUrlBase = iconUrlBase;
             return this;

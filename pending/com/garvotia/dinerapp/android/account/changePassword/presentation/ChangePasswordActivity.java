@@ -108,7 +108,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
         binding.saveButton.setOnClickListener(this::onSubmitClicked);
         binding.forgotYourPassword.setOnClickListener(this::onForgotPasswordClicked);
-        subscribeToViewState(presenter.observeViewState(), this);
+        observe(presenter.observeViewState(), this);
     }
 
     private void onSubmitClicked(View view) {
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     public void setFormEnabled(boolean enabled) {
         // Both fields return to the normal background and the keyboard is hidden, whatever value
         // is passed.
-        super.setFormEnabled(enabled);
+        super.setLoading(enabled);
         binding.currentPasswordEditText.setBackgroundResource(R.drawable.bg_edit_text);
         binding.newPasswordEditText.setBackgroundResource(R.drawable.bg_edit_text);
         KeyboardUtils.hideKeyboard(this);

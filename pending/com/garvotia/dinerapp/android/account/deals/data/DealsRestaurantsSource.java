@@ -163,18 +163,15 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
         String longitude = address ==  null ? null : address.getLongitude();
         String latitude = address == null ? null : address.getLatitude();
         return SearchParams.newBuilder()
-            .locationMode(locationMode)
-            .longitude(longitude)
-            .latitude(latitude)
-            .pageNum(1)
-            .pageSize(12)
-            .variationId("mobileV2")
-            .facets(facets)
-            .includeImages(true)
-            .includeRatings(true)
-            .sort(sort)
-            .sortSetId("mobileV2")
-            .includeFacets(true)
+            .setContext(locationMode)
+            .setLocation(longitude)
+            .setQuery(latitude)
+            .setPageSize(1)
+            .setOffset(12)
+            .setCategory("mobileV2")
+            .setCuisines(facets)
+            .setCity(sort)
+            .setName("mobileV2")
             .build();
     }
 
@@ -189,12 +186,12 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
         return Result.create(
             StringUtils.nullToEmpty(id),
             StringUtils.nullToEmpty(restaurant.getName()),
-            restaurant.getCategories(),
+            restaurant.getCuisines(),
             ObjectUtils.firstNonNull(restaurant.getDeliveryTimeEstimate(), 0),
             restaurant.getDeliveryMinimum(),
             restaurant.getAdditionalMediaImages(),
             restaurant.getMediaImage(),
             favoriteIds.contains(id),
-            restaurant.getServiceType());
+            restaurant.getRatings());
     }
 }

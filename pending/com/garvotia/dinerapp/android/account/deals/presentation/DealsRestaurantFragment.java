@@ -51,8 +51,8 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
         binding.carouselTitle.setText(getTitleResId());
 
         setupAdapter();
-        subscribe(getPresenter().stateStream(), this);
-        subscribe(getPresenter().actionStream(), this);
+        observe(getPresenter().stateStream(), this);
+        observe(getPresenter().actionStream(), this);
         getPresenter().loadDeals();
         binding.getRoot().setVisibility(View.GONE);
         return binding.getRoot();

@@ -48,7 +48,7 @@ public class DealsCarouselFragment extends BaseFragment implements AccountProvid
         binding = SearchRtpBinding.inflate(getLayoutInflater());
         // The stream is subscribed before the load starts, so a result that comes back right away
         // still has a listener.
-        subscribeToNotifications(presenter.getCarouselStream(), this);
+        observe(presenter.getCarouselStream(), this);
         presenter.subscribeToRestaurants();
         return binding.getRoot();
     }

@@ -76,7 +76,7 @@ public class Eat24SunsettingPresenter {
           String email = userAuth != null ? userAuth.getEmail() : "";
           String udid = userAuth != null ? userAuth.getUdid() : "";
           int phase = preferences.getInt(FeatureFlag.DISPLAY_SOFT_CUTOVER_DIALOG_INCENTIVE_PHASE);
-          tracker.initialize(udid, email, phase);
+          tracker.logMigrationIncentiveRequested(udid, email, phase);
           // The reload goes through the same observer, so the view rebinds and record() runs
           // again.
           executor.subscribeSingle(flagUseCase.execute(true), new EatSunsettingModelObserver());

@@ -156,7 +156,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
             KeyboardUtils.hideKeyboard(getActivity());
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).navigateBack(getClass().getSimpleName());
+                ((BaseActivity) activity).navigateUp(getClass().getSimpleName());
             }
             return true;
         } else {
@@ -204,7 +204,7 @@ public class ChangeEmailFragment extends BaseFragment implements ChangeEmailEven
     public void setLoading(boolean loading) {
         // Only BaseActivity hosts show a loading indicator. Otherwise this does nothing.
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).setLoadingVisible(loading);
+            ((BaseActivity) getActivity()).setLoading(loading);
         }
     }
 

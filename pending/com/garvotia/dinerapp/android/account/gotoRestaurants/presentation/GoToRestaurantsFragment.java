@@ -197,7 +197,7 @@ public class GoToRestaurantsFragment extends BaseFragment implements
   }
 
   @Override
-  public int getBottomOffset() {
+  public int getLayoutId() {
     // This section adds no extra bottom offset.
     return 0;
   }

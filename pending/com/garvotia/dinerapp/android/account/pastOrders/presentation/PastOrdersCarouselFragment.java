@@ -52,7 +52,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
 
         @Override
         public void clearOrderStatusRequest() {
-            presenterView.clearOrderStatusRequest();
+            pastOrdersCallbacks.onDismiss();
         }
 
         @Override
@@ -62,17 +62,17 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
 
         @Override
         public void showMessage(String title, String message) {
-            presenterView.showMessage(title, message);
+            pastOrdersCallbacks.onAction(title, message);
         }
 
         @Override
         public void showOrder(GHSIPastOrderDataModel pastOrderId) {
-            presenterView.startReorder(pastOrderId, getOrderSource());
+            pastOrdersCallbacks.onReorder(pastOrderId, getOrderSource());
         }
 
         @Override
         public void showReorder(GHSIPastOrderDataModel pastOrder, FutureOrderAvailability futureOrderAvailability, String restaurantName) {
-            presenterView.showReorder(pastOrder, futureOrderAvailability, restaurantName, getOrderSource());
+            pastOrdersCallbacks.onPreorder(pastOrder, futureOrderAvailability, restaurantName, getOrderSource());
         }
     };
 
@@ -160,7 +160,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
     }
 
     @Override
-    public int getTheme() {
+    public int getLayoutId() {
         return R.layout.fragment_past_orders_carousel;
     }
 }

@@ -58,7 +58,7 @@ public class RecentOrdersListFragment
     }
 
     @Override
-    public int getTheme() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -141,17 +141,17 @@ public class RecentOrdersListFragment
 
     @Override
     public void showOrderDetails(GHSIPastOrderDataModel order) {
-        presenterView.showOrderDetails(order, getOrderSource());
+        pastOrdersCallbacks.onReceipt(order, getOrderSource());
     }
 
     @Override
     public void showOrderAvailability(GHSIPastOrderDataModel order, FutureOrderAvailability futureOrderAvailability, String source) {
-        presenterView.showOrderAvailability(order, futureOrderAvailability, source, getOrderSource());
+        pastOrdersCallbacks.onPreorder(order, futureOrderAvailability, source, getOrderSource());
     }
 
     @Override
     public void showReceipt(String orderId, String orderType) {
-        presenterView.showReceipt(orderId, orderType);
+        pastOrdersCallbacks.onAction(orderId, orderType);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class RecentOrdersListFragment
 
     @Override
     public void showAllOrders() {
-        presenterView.showAllOrders();
+        pastOrdersCallbacks.onDismiss();
     }
 
     @Override
     public void showTitle(String title) {
-        binding.header.headerContainer.setVisibility(View.VISIBLE);
-        binding.header.headerTitle.setText(title);
+        binding.bannerAccountModular.rootLayout.setVisibility(View.VISIBLE);
+        binding.bannerAccountModular.bannerText.setText(title);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class RecommendationsMapper implements BiFunction<List<RestaurantRecommen
         // so an item without an id is never marked as a favorite.
         boolean isFavorite = favorites.contains(restaurant.getRestaurantId());
         // A missing distance becomes 0.
-        float distance = ObjectUtils.firstNonNull(restaurant.getDeliveryDistance(), 0.0d).floatValue();
+        float distance = ObjectUtils.firstNonNull(restaurant.getRating(), 0.0d).floatValue();
         String ratingCount = formatter.formatRatingCount(restaurant.getRatingCount());
 
         return CarouselItem.create(

@@ -68,8 +68,8 @@ public class SavedPaymentListActivity extends BaseActivity implements
     }
 
     private void subscribe() {
-        subscribeTo(presenter.getNavigationEvents(), this);
-        subscribeTo(presenter.getViewEvents(), this);
+        observe(presenter.getNavigationEvents(), this);
+        observe(presenter.getViewEvents(), this);
     }
 
     private SavedPaymentListActivityArgs getArgs() {

@@ -133,7 +133,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
     @Override
     public void onStart() {
         super.onStart();
-        activityHelper.update(requireActivity(), true);
+        getContextHelper().setTracked(requireActivity(), true);
     }
 
     @Override

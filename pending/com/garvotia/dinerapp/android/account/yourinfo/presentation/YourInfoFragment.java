@@ -155,7 +155,7 @@ public class YourInfoFragment extends BaseFragment implements
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
-                baseActivity.onUpNavigation(this.getClass().getSimpleName());
+                baseActivity.navigateUp(this.getClass().getSimpleName());
             }
             return true;
         } else {

@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.account.yourinfo.presentation;
 
+import android.databinding.BaseObservable;
 import android.os.Bundle;
 
 import com.eat24.app.R;
@@ -23,7 +24,7 @@ import io.reactivex.subjects.PublishSubject;
  * save and hands the update to YourInfoPresenter2, which saves name changes. Results reach the
  * fragment as screen events (messages, keyboard) and listener events (update done, errors).
  */
-public class YourInfoPresenter {
+public class YourInfoPresenter extends BaseObservable {
 
     static final String KEY_ARGUMENTS = "key_arguments";
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.order.model.CheckoutSummary;
 
+import com.garvotia.dinerapp.android.dataServices.cart.AddPaymentRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartCheckoutRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartFetchRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartRemoveItemRequest;
@@ -12,6 +13,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIMenuItemUpdateModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.order.OrderTiming;
@@ -58,7 +60,7 @@ public class CartDataStore {
         this.apiClient = apiClient;
         this.restaurantService = restaurantService;
         cartSubject.onNext(Option.ofObj(preferences.getCart()));
-        restaurantSubject.onNext(Option.ofObj(preferences.getRestaurant()));
+        restaurantSubject.onNext(Option.ofObj(preferences.getCurrentRestaurant()));
         addressSubject.onNext(Option.ofObj(preferences.getDeliveryAddress()));
     }
 
@@ -76,11 +78,11 @@ public class CartDataStore {
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
-        return preferences.getRestaurant();
+        return preferences.getCurrentRestaurant();
     }
 
     public void setRestaurant(GHSIRestaurantDataModel restaurant) {
-        preferences.setRestaurant(restaurant);
+        preferences.setCurrentRestaurant(restaurant);
         restaurantSubject.onNext(Option.ofObj(restaurant));
     }
 
@@ -221,6 +223,16 @@ public class CartDataStore {
      */
     public void removeItem(String lineId) {
         removeItem(0L, lineId).blockingGet();
+    }
+
+    /**
+     * Attaches the chosen payment (a saved card's id, or the payment a processor created) to the
+     * current cart; the backend charges it whatever gift cards and credits leave of the total. The
+     * cart it answers with becomes the current cart.
+     */
+    public Single<GHSICartDataModel> addPayment(String paymentId, GHSICartPaymentDataModel.PaymentTypes paymentType) {
+        return requestRunner.run(new AddPaymentRequest(context, paymentId, paymentType, null, null, null))
+                .doOnSuccess(this::setCart);
     }
 
     /**

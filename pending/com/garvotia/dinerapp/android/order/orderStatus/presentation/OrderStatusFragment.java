@@ -79,8 +79,8 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
     }
 
     private void bindPresenter() {
-        subscribe(presenter.getViewStates(), this);
-        subscribe(presenter.getActions(), this);
+        observe(presenter.getViewStates(), this);
+        observe(presenter.getActions(), this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusPres
         binding.swipeContainer.setOnRefreshListener(this::retry);
         // The adapter's events are wired to the presenter each time a view is created, not once
         // per fragment.
-        subscribe(adapter.getEvents(), presenter);
+        observe(adapter.getEvents(), presenter);
         binding.orderStatusList.setAdapter(adapter);
         binding.orderStatusList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.orderStatusList.addItemDecoration(new OrderStatusDividerDecoration(requireContext()));

@@ -73,7 +73,7 @@ public class ReviewActivity extends BaseActivity implements SurveyListener,
         super.onCreate(savedInstanceState);
         // Injection must come first because the presenter field is null until it runs.
         BaseApplication.getInstance(this).getComponent().inject(this);
-        bindViewActions(presenter.getViewSubject(), this);
+        observe(presenter.getViewSubject(), this);
         // The binding has to exist before start, since view callbacks such as showLoading use it.
         binding = ActivityReviewBinding.inflate(getLayoutInflater());
         presenter.start(getArgs());

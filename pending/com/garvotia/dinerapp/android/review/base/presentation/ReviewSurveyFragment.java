@@ -140,7 +140,7 @@ public class ReviewSurveyFragment extends BaseFragment implements ReviewSurveyPr
         // With swiping off, the page changes only through showSurvey.
         binding.viewPager.setSwipeEnabled(false);
         binding.viewPager.setAdapter(pagerAdapter);
-        bindViewActions(presenter.getViewActions(), this);
+        observe(presenter.getViewActions(), this);
 
 
         // Without arguments no survey loads and the pager stays empty.

@@ -80,7 +80,7 @@ public class ReviewCompleteFragment extends BaseFragment implements ReviewComple
 
         // Subscribing comes before loadOrder, so the view actions from the load already have a
         // subscriber.
-        subscribeToView(presenter.getResultSubject(), this);
+        observe(presenter.getResultSubject(), this);
 
         Bundle args = getArguments();
         // With no arguments, nothing is loaded and the header never joins the list.

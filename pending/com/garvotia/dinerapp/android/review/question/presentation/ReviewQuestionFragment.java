@@ -58,7 +58,7 @@ public class ReviewQuestionFragment extends BaseFragment implements ReviewQuesti
         super.onViewCreated(view, savedInstanceState);
         // Subscription comes before bindArgs so this view is attached before the presenter emits
         // to the subject.
-        subscribeToView(presenter.getViewSubject(), this);
+        observe(presenter.getViewSubject(), this);
         Bundle arguments = getArguments();
         // If the bundle or the args are absent, nothing is bound and the view keeps no text or
         // description.

@@ -94,7 +94,7 @@ public class ReviewRatingFragment extends BaseFragment implements RatingPresente
         super.onViewCreated(view, savedInstanceState);
         // View commands are bound before loadSurvey runs. If the arguments or the parcelable are
         // missing, the view stays bound with nothing loaded.
-        bindViewCommands(presenter.getViewSubject(), this);
+        observe(presenter.getViewSubject(), this);
         final Bundle arguments = getArguments();
         if (arguments != null) {
             final ReviewRatingFragmentArgs ratingArgs = arguments.getParcelable(REVIEW_SURVEY_KEY_ARGUMENTS);

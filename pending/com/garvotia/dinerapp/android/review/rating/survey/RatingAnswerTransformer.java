@@ -116,7 +116,7 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
             restoredAnswerOption = SurveyAnswerOption.builder()
                     .setQuestionId(question.getQuestionId())
                     .setDisplayText(question.getDisplayText())
-                    .freeText(isFreeText)
+                    .setSkipOption(isFreeText)
                     .build();
         }
 

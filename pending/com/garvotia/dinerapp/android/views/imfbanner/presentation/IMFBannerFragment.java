@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.views.imfbanner.presentation;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,8 +72,8 @@ public class IMFBannerFragment extends BaseFragment implements BannerPresenter.B
     }
 
     @Override
-    protected void inject() {
-        super.inject();
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The injector is built over this fragment's arguments, so location, data model and tag
         // come from what newInstance stored; any missing key makes the reader throw
         // IllegalArgumentException.

@@ -428,7 +428,7 @@ public class RestaurantHeaderView extends RelativeLayout implements RestaurantPr
 
     public void showImfBanner(FragmentManager fragmentManager, IMFNotificationDataModel imfNotificationDataModel) {
         // The presenter is notified before the fragment is added.
-        presenter.onImfBannerShown();
+        presenter.refresh();
         fragmentManager.beginTransaction()
                 .replace(R.id.imf_banner_container,
                         IMFNotificationFragment.newInstance(gson, imfNotificationDataModel),

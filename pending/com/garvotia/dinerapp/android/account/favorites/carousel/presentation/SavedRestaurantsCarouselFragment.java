@@ -86,8 +86,8 @@ public class SavedRestaurantsCarouselFragment extends BaseFragment implements Ac
         // it.
         setupCarousel();
 
-        subscribeObservable(presenter.getListenerEvents(), carouselListener);
-        subscribeObservable(presenter.getCarouselResults(), new PastOrdersCallback<List<CarouselItem>>() {
+        observe(presenter.getListenerEvents(), carouselListener);
+        observe(presenter.getCarouselResults(), new PastOrdersCallback<List<CarouselItem>>() {
             @Override
             public void showRetry(ApiError error, Runnable retry) {
                 // A failed load is reported to the account loader as a failure with cache. The

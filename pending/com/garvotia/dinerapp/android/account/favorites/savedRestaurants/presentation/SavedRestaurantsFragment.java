@@ -122,8 +122,8 @@ public class SavedRestaurantsFragment extends BaseFragment implements SavedResta
     private void subscribeToPresenter() {
         // The same fragment serves as both views, since it implements NavigationView and
         // ContentView.
-        subscribeView(presenter.navigationViewStream(), this);
-        subscribeView(presenter.contentViewStream(), this);
+        observe(presenter.navigationViewStream(), this);
+        observe(presenter.contentViewStream(), this);
     }
 
     @Override

@@ -158,8 +158,8 @@ public class TipFragment extends BaseFragment implements CartTipPresenter.TipTyp
     }
 
     private void subscribe() {
-        observeEvents(presenter.getViewEvents(), this);
-        observeEvents(presenter.getTipTypeEvents(), this);
+        observe(presenter.getViewEvents(), this);
+        observe(presenter.getTipTypeEvents(), this);
     }
 
     private void setButtonListeners(View.OnClickListener listener) {

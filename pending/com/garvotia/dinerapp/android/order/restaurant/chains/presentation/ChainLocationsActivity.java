@@ -38,7 +38,7 @@ public class ChainLocationsActivity extends BaseActivity implements ChainLocatio
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes first so presenter is set by the time observePresenter and loadExtras
         // use it.
-        getApplicationComponent().activityComponent().inject(this);
+        getApplicationComponent().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
 
         binding = ChainLocationsBinding.inflate(getLayoutInflater());

@@ -102,9 +102,8 @@ public class CartMenuItemManager {
         if (currentCart == null || cartValidator.isDifferentRestaurant(currentCart, restaurantId)) {
             // Invalid/empty cart, need to create a new one
             GroupOrderDetails groupOrderDetails = GroupOrderDetails.builder()
-                    .brand(serviceType)
-                    .features(Arrays.asList("LINEOPTION_ENHANCEMENTS"))
-                    .orderTime(orderSchedule)
+                    .setBrand(serviceType)
+                    .setWhenFor(orderSchedule)
                     .build();
             // Each remote step gets its own error mapper label. resetCartState is chained before
             // cartUpdateConsumer, so the stored cart is cleared before the new cart is published.
@@ -151,8 +150,9 @@ public class CartMenuItemManager {
                 .flatMap(cartId -> addMenuItemRequest(addMenuItemRequest, cartId))
                 .onErrorResumeNext(tracer.createSingleErrorMapper("AddMenuItemToCart"))
                 .doOnSuccess(cartUpdateConsumer)
-                .subscribe(
+                .zipWith(
                         getRestaurant(restaurantId),
+
                         (cart, restaurant) -> toCart(cart, restaurant)
                 );
     }
@@ -225,7 +225,7 @@ public class CartMenuItemManager {
             return Single.just(restaurant);
         }
         String apiVersion = featureFlags.getBoolean(FeatureFlag.USE_CONTENT_V4_API) ? "/v4" : "/v3";
-        MenuSearch menuSearch = MenuSearch.create(apiVersion, restaurantId).includeMenu(true).build();
+        MenuSearch menuSearch = MenuSearch.create(apiVersion, restaurantId).build();
         return apiClient.fetchByRef(menuSearch, V2RestaurantDTO.class)
                 .doOnSuccess(cartDataStore::setRestaurant)
                 .onErrorResumeNext(tracer.createSingleErrorMapper("RestaurantContent"))

@@ -22,8 +22,12 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
     private final List<ChoiceGroupModel> choiceGroups;
     private final String title;
     private final String subtitle;
+    private final String priceText;
+    private final int priceVisibility;
+    private final int summaryColor;
+    private final int summaryIcon;
 
-    $AutoValue_ComboItemModel(String id, String name, String imageUrl, int quantity, String description, int price, String restaurantId, int pageVersion, List<ChoiceGroupModel> choiceGroups, String title, String subtitle) {
+    $AutoValue_ComboItemModel(String id, String name, String imageUrl, int quantity, String description, int price, String restaurantId, int pageVersion, List<ChoiceGroupModel> choiceGroups, String title, String subtitle, String priceText, int priceVisibility, int summaryColor, int summaryIcon) {
         if (id == null) {
             throw new NullPointerException("Null id");
         }
@@ -56,6 +60,13 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
             throw new NullPointerException("Null subtitle");
         }
         this.subtitle = subtitle;
+        if (priceText == null) {
+            throw new NullPointerException("Null priceText");
+        }
+        this.priceText = priceText;
+        this.priceVisibility = priceVisibility;
+        this.summaryColor = summaryColor;
+        this.summaryIcon = summaryIcon;
     }
 
     @Override
@@ -114,6 +125,26 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
     }
 
     @Override
+    public String priceText() {
+        return priceText;
+    }
+
+    @Override
+    public int priceVisibility() {
+        return priceVisibility;
+    }
+
+    @Override
+    public int summaryColor() {
+        return summaryColor;
+    }
+
+    @Override
+    public int summaryIcon() {
+        return summaryIcon;
+    }
+
+    @Override
     public String toString() {
         return "ComboItemModel{"
             + "id=" + id + ", "
@@ -126,7 +157,11 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
             + "pageVersion=" + pageVersion + ", "
             + "choiceGroups=" + choiceGroups + ", "
             + "title=" + title + ", "
-            + "subtitle=" + subtitle
+            + "subtitle=" + subtitle + ", "
+            + "priceText=" + priceText + ", "
+            + "priceVisibility=" + priceVisibility + ", "
+            + "summaryColor=" + summaryColor + ", "
+            + "summaryIcon=" + summaryIcon
             + "}";
     }
 
@@ -147,7 +182,11 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
                 && this.pageVersion == that.pageVersion()
                 && this.choiceGroups.equals(that.choiceGroups())
                 && this.title.equals(that.title())
-                && this.subtitle.equals(that.subtitle());
+                && this.subtitle.equals(that.subtitle())
+                && this.priceText.equals(that.priceText())
+                && this.priceVisibility == that.priceVisibility()
+                && this.summaryColor == that.summaryColor()
+                && this.summaryIcon == that.summaryIcon();
         }
         return false;
     }
@@ -177,6 +216,14 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
         h ^= title.hashCode();
         h *= 1000003;
         h ^= subtitle.hashCode();
+        h *= 1000003;
+        h ^= priceText.hashCode();
+        h *= 1000003;
+        h ^= priceVisibility;
+        h *= 1000003;
+        h ^= summaryColor;
+        h *= 1000003;
+        h ^= summaryIcon;
         return h;
     }
 
@@ -197,6 +244,10 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
         private List<ChoiceGroupModel> choiceGroups;
         private String title;
         private String subtitle;
+        private String priceText;
+        private Integer priceVisibility;
+        private Integer summaryColor;
+        private Integer summaryIcon;
 
         Builder() {
         }
@@ -213,6 +264,10 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
             this.choiceGroups = source.choiceGroups();
             this.title = source.title();
             this.subtitle = source.subtitle();
+            this.priceText = source.priceText();
+            this.priceVisibility = source.priceVisibility();
+            this.summaryColor = source.summaryColor();
+            this.summaryIcon = source.summaryIcon();
         }
 
         @Override
@@ -303,6 +358,33 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
         }
 
         @Override
+        public ComboItemModel.Builder priceText(String priceText) {
+            if (priceText == null) {
+                throw new NullPointerException("Null priceText");
+            }
+            this.priceText = priceText;
+            return this;
+        }
+
+        @Override
+        public ComboItemModel.Builder priceVisibility(int priceVisibility) {
+            this.priceVisibility = priceVisibility;
+            return this;
+        }
+
+        @Override
+        public ComboItemModel.Builder summaryColor(int summaryColor) {
+            this.summaryColor = summaryColor;
+            return this;
+        }
+
+        @Override
+        public ComboItemModel.Builder summaryIcon(int summaryIcon) {
+            this.summaryIcon = summaryIcon;
+            return this;
+        }
+
+        @Override
         public ComboItemModel build() {
             String missing = "";
             if (this.id == null) {
@@ -335,6 +417,18 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
             if (this.subtitle == null) {
                 missing += " subtitle";
             }
+            if (this.priceText == null) {
+                missing += " priceText";
+            }
+            if (this.priceVisibility == null) {
+                missing += " priceVisibility";
+            }
+            if (this.summaryColor == null) {
+                missing += " summaryColor";
+            }
+            if (this.summaryIcon == null) {
+                missing += " summaryIcon";
+            }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
@@ -348,7 +442,11 @@ abstract class $AutoValue_ComboItemModel extends ComboItemModel {
                 this.pageVersion,
                 this.choiceGroups,
                 this.title,
-                this.subtitle);
+                this.subtitle,
+                this.priceText,
+                this.priceVisibility,
+                this.summaryColor,
+                this.summaryIcon);
         }
     }
 }

@@ -30,11 +30,13 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
     private final String specialInstructions;
     private final boolean isLoading;
     private final boolean isSubmittable;
+    private final String buttonText;
+    private final boolean restaurantOpen;
     private final EnhancedMenuItemExtras.CartAction cartAction;
     private final List<ChoiceGroupModel> choiceGroups;
     private final String restaurantId;
 
-    $AutoValue_EnhancedMenuItemModel(String itemId, String itemName, String addedPrice, int addedPriceVisibility, String description, int descriptionColor, String chooseWarning, int chooseWarningVisibility, int quantity, String imageUrl, int specialInstructionsVisibility, String specialInstructionsText, float basePrice, String specialInstructions, boolean isLoading, boolean isSubmittable, EnhancedMenuItemExtras.CartAction cartAction, List<ChoiceGroupModel> choiceGroups, String restaurantId) {
+    $AutoValue_EnhancedMenuItemModel(String itemId, String itemName, String addedPrice, int addedPriceVisibility, String description, int descriptionColor, String chooseWarning, int chooseWarningVisibility, int quantity, String imageUrl, int specialInstructionsVisibility, String specialInstructionsText, float basePrice, String specialInstructions, boolean isLoading, boolean isSubmittable, String buttonText, boolean restaurantOpen, EnhancedMenuItemExtras.CartAction cartAction, List<ChoiceGroupModel> choiceGroups, String restaurantId) {
         if (itemId == null) {
             throw new NullPointerException("Null itemId");
         }
@@ -72,6 +74,11 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
         this.specialInstructions = specialInstructions;
         this.isLoading = isLoading;
         this.isSubmittable = isSubmittable;
+        if (buttonText == null) {
+            throw new NullPointerException("Null buttonText");
+        }
+        this.buttonText = buttonText;
+        this.restaurantOpen = restaurantOpen;
         if (cartAction == null) {
             throw new NullPointerException("Null cartAction");
         }
@@ -167,6 +174,16 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
     }
 
     @Override
+    public String buttonText() {
+        return buttonText;
+    }
+
+    @Override
+    public boolean restaurantOpen() {
+        return restaurantOpen;
+    }
+
+    @Override
     public EnhancedMenuItemExtras.CartAction cartAction() {
         return cartAction;
     }
@@ -200,6 +217,8 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
             + "specialInstructions=" + specialInstructions + ", "
             + "isLoading=" + isLoading + ", "
             + "isSubmittable=" + isSubmittable + ", "
+            + "buttonText=" + buttonText + ", "
+            + "restaurantOpen=" + restaurantOpen + ", "
             + "cartAction=" + cartAction + ", "
             + "choiceGroups=" + choiceGroups + ", "
             + "restaurantId=" + restaurantId
@@ -229,6 +248,8 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
                 && this.specialInstructions.equals(that.specialInstructions())
                 && this.isLoading == that.isLoading()
                 && this.isSubmittable == that.isSubmittable()
+                && this.buttonText.equals(that.buttonText())
+                && this.restaurantOpen == that.restaurantOpen()
                 && this.cartAction.equals(that.cartAction())
                 && this.choiceGroups.equals(that.choiceGroups())
                 && this.restaurantId.equals(that.restaurantId());
@@ -272,6 +293,10 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
         h *= 1000003;
         h ^= isSubmittable ? 1231 : 1237;
         h *= 1000003;
+        h ^= buttonText.hashCode();
+        h *= 1000003;
+        h ^= restaurantOpen ? 1231 : 1237;
+        h *= 1000003;
         h ^= cartAction.hashCode();
         h *= 1000003;
         h ^= choiceGroups.hashCode();
@@ -302,6 +327,8 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
         private String specialInstructions;
         private Boolean isLoading;
         private Boolean isSubmittable;
+        private String buttonText;
+        private Boolean restaurantOpen;
         private EnhancedMenuItemExtras.CartAction cartAction;
         private List<ChoiceGroupModel> choiceGroups;
         private String restaurantId;
@@ -326,6 +353,8 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
             this.specialInstructions = source.specialInstructions();
             this.isLoading = source.isLoading();
             this.isSubmittable = source.isSubmittable();
+            this.buttonText = source.buttonText();
+            this.restaurantOpen = source.restaurantOpen();
             this.cartAction = source.cartAction();
             this.choiceGroups = source.choiceGroups();
             this.restaurantId = source.restaurantId();
@@ -449,6 +478,21 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
         }
 
         @Override
+        public EnhancedMenuItemModel.Builder buttonText(String buttonText) {
+            if (buttonText == null) {
+                throw new NullPointerException("Null buttonText");
+            }
+            this.buttonText = buttonText;
+            return this;
+        }
+
+        @Override
+        public EnhancedMenuItemModel.Builder restaurantOpen(boolean restaurantOpen) {
+            this.restaurantOpen = restaurantOpen;
+            return this;
+        }
+
+        @Override
         public EnhancedMenuItemModel.Builder cartAction(EnhancedMenuItemExtras.CartAction cartAction) {
             if (cartAction == null) {
                 throw new NullPointerException("Null cartAction");
@@ -523,6 +567,12 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
             if (this.isSubmittable == null) {
                 missing += " isSubmittable";
             }
+            if (this.buttonText == null) {
+                missing += " buttonText";
+            }
+            if (this.restaurantOpen == null) {
+                missing += " restaurantOpen";
+            }
             if (this.cartAction == null) {
                 missing += " cartAction";
             }
@@ -551,6 +601,8 @@ abstract class $AutoValue_EnhancedMenuItemModel extends EnhancedMenuItemModel {
                 this.specialInstructions,
                 this.isLoading,
                 this.isSubmittable,
+                this.buttonText,
+                this.restaurantOpen,
                 this.cartAction,
                 this.choiceGroups,
                 this.restaurantId);

@@ -13,8 +13,8 @@ import java.util.List;
  */
 final class AutoValue_ComboItemModel extends $AutoValue_ComboItemModel {
 
-    AutoValue_ComboItemModel(String id, String name, String imageUrl, int quantity, String description, int price, String restaurantId, int pageVersion, List<ChoiceGroupModel> choiceGroups, String title, String subtitle) {
-        super(id, name, imageUrl, quantity, description, price, restaurantId, pageVersion, choiceGroups, title, subtitle);
+    AutoValue_ComboItemModel(String id, String name, String imageUrl, int quantity, String description, int price, String restaurantId, int pageVersion, List<ChoiceGroupModel> choiceGroups, String title, String subtitle, String priceText, int priceVisibility, int summaryColor, int summaryIcon) {
+        super(id, name, imageUrl, quantity, description, price, restaurantId, pageVersion, choiceGroups, title, subtitle, priceText, priceVisibility, summaryColor, summaryIcon);
     }
 
     @Override
@@ -37,6 +37,10 @@ final class AutoValue_ComboItemModel extends $AutoValue_ComboItemModel {
         out.writeList(choiceGroups());
         out.writeString(title());
         out.writeString(subtitle());
+        out.writeString(priceText());
+        out.writeInt(priceVisibility());
+        out.writeInt(summaryColor());
+        out.writeInt(summaryIcon());
     }
 
     public static final Parcelable.Creator<AutoValue_ComboItemModel> CREATOR = new Parcelable.Creator<AutoValue_ComboItemModel>() {
@@ -53,7 +57,11 @@ final class AutoValue_ComboItemModel extends $AutoValue_ComboItemModel {
                 in.readInt(),
                 in.readArrayList(ComboItemModel.class.getClassLoader()),
                 in.readString(),
-                in.readString()
+                in.readString(),
+                in.readString(),
+                in.readInt(),
+                in.readInt(),
+                in.readInt()
             );
         }
 

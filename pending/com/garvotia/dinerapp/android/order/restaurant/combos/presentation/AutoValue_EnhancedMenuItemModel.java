@@ -8,14 +8,14 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choi
 import java.util.List;
 
 /**
- * Parcelable form of an enhanced menu item model. Nineteen values go out in a fixed order and the
+ * Parcelable form of an enhanced menu item model. Twenty-one values go out in a fixed order and the
  * creator reads them back in the same order, so the int, string and float slots must line up
  * exactly.
  */
 final class AutoValue_EnhancedMenuItemModel extends $AutoValue_EnhancedMenuItemModel {
 
-    AutoValue_EnhancedMenuItemModel(String id, String name, String imageUrl, int quantity, String description, int pageVersion, String restaurantId, int maxChoices, int minChoices, String title, int sortOrder, String subtitle, float price, String note, boolean isSoldOut, boolean isEditable, EnhancedMenuItemExtras.CartAction cartAction, List<ChoiceGroupModel> choiceGroups, String specialInstructions) {
-        super(id, name, imageUrl, quantity, description, pageVersion, restaurantId, maxChoices, minChoices, title, sortOrder, subtitle, price, note, isSoldOut, isEditable, cartAction, choiceGroups, specialInstructions);
+    AutoValue_EnhancedMenuItemModel(String id, String name, String imageUrl, int quantity, String description, int pageVersion, String restaurantId, int maxChoices, int minChoices, String title, int sortOrder, String subtitle, float price, String note, boolean isSoldOut, boolean isEditable, String buttonText, boolean restaurantOpen, EnhancedMenuItemExtras.CartAction cartAction, List<ChoiceGroupModel> choiceGroups, String specialInstructions) {
+        super(id, name, imageUrl, quantity, description, pageVersion, restaurantId, maxChoices, minChoices, title, sortOrder, subtitle, price, note, isSoldOut, isEditable, buttonText, restaurantOpen, cartAction, choiceGroups, specialInstructions);
     }
 
     @Override
@@ -43,6 +43,8 @@ final class AutoValue_EnhancedMenuItemModel extends $AutoValue_EnhancedMenuItemM
         out.writeString(specialInstructions());
         out.writeInt(isLoading() ? 1 : 0);
         out.writeInt(isSubmittable() ? 1 : 0);
+        out.writeString(buttonText());
+        out.writeInt(restaurantOpen() ? 1 : 0);
         // The cart action is stored by name, so it must not be null. An unknown name on reading
         // makes Enum.valueOf throw.
         out.writeString(cartAction().name());
@@ -69,6 +71,8 @@ final class AutoValue_EnhancedMenuItemModel extends $AutoValue_EnhancedMenuItemM
                 in.readFloat(),
                 in.readString(),
                 in.readInt() == 1,
+                in.readInt() == 1,
+                in.readString(),
                 in.readInt() == 1,
                 Enum.valueOf(EnhancedMenuItemExtras.CartAction.class, in.readString()),
                 in.readArrayList(EnhancedMenuItemModel.class.getClassLoader()),

@@ -352,7 +352,13 @@ public class ChoiceGroupMapper {
         return builder.append(choiceOptionModel.getName()).toString();
     }
 
+    /** The item's description as shown: trimmed, and "" when it has none. */
+    String formatDescription(@Nullable String description) {
+        return description == null ? "" : description.trim();
+    }
+
     public String imageUrl(@Nullable MediaAsset mediaAsset) {
+
         String url = "";
         if (mediaAsset != null) {
             // A square image, with the dimension truncated to whole pixels.

@@ -69,8 +69,9 @@ public class ComboActivity extends AbstractComplexDialogActivity implements Adde
         public void showItemSelection(ComboMenuItemModel combo, ComboItemModel item, float price) {
             // Opens the item's choice screen with the combo's current quantity and request code
             // 10. onActivityResult matches that code to feed the chosen groups back.
-            final Intent intent = ComboItemActivity.createIntent(ComboActivity.this, item.subtitle(),
-                    item.id(), item.title(), item.name(), item.restaurantId(), price, combo.quantity(), item.choiceGroups());
+            final Intent intent = ComboItemActivity.createIntent(ComboActivity.this, item.restaurantId(),
+                    item.id(), item.subtitle(), item.name(), item.imageUrl(), price, combo.quantity(), item.choiceGroups());
+
             startActivityForResult(intent, 10);
         }
 

@@ -37,12 +37,27 @@ public abstract class ComboItemModel implements Parcelable {
 
     public abstract String subtitle();
 
+    /** The choices' added price as shown; empty when they add nothing. */
+    public abstract String priceText();
+
+    public abstract int priceVisibility();
+
+    /** Color resource of the choices summary (the description). */
+    public abstract int summaryColor();
+
+    /** Drawable resource shown beside the summary. */
+    public abstract int summaryIcon();
+
     /**
-     * choiceGroups defaults to an empty list, so build() does not fail when it is never set.
+     * choiceGroups defaults to an empty list, quantity to 1, price and pageVersion to 0, so build()
+     * does not fail when they are never set.
      */
     public static Builder builder() {
         return new $AutoValue_ComboItemModel.Builder()
-                .choiceGroups(Collections.emptyList());
+                .choiceGroups(Collections.emptyList())
+                .quantity(1)
+                .price(0)
+                .pageVersion(0);
     }
 
     public abstract Builder toBuilder();
@@ -70,6 +85,14 @@ public abstract class ComboItemModel implements Parcelable {
         Builder title(String value);
 
         Builder subtitle(String value);
+
+        Builder priceText(String value);
+
+        Builder priceVisibility(int value);
+
+        Builder summaryColor(int value);
+
+        Builder summaryIcon(int value);
 
         ComboItemModel build();
     }

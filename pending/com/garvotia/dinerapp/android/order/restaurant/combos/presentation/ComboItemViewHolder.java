@@ -20,23 +20,24 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Every field is set on each bind, so a recycled holder keeps nothing from its previous item.
-     * getValueColor and getIconRes must be resource ids, because they are resolved through the
+     * summaryColor and summaryIcon must be resource ids, because they are resolved through the
      * context.
      */
     void bind(ComboItemModel comboItemModel, View.OnClickListener clickListener) {
         final Context context = binding.getRoot().getContext();
 
-        binding.subLabelText.setText(comboItemModel.getSubLabel());
-        binding.labelText.setText(comboItemModel.getLabel());
-        binding.labelText.setVisibility(comboItemModel.getLabelVisibility());
-        binding.valueText.setText(comboItemModel.getValue());
-        binding.valueText.setTextColor(ContextCompat.getColor(context, comboItemModel.getValueColor()));
+        binding.subLabelText.setText(comboItemModel.title());
+        binding.labelText.setText(comboItemModel.priceText());
+        binding.labelText.setVisibility(comboItemModel.priceVisibility());
+        binding.valueText.setText(comboItemModel.description());
+        binding.valueText.setTextColor(ContextCompat.getColor(context, comboItemModel.summaryColor()));
 
         // Context.getDrawable(int) needs API 21 or later.
-        binding.iconView.setImageDrawable(context.getDrawable(comboItemModel.getIconRes()));
+        binding.iconView.setImageDrawable(context.getDrawable(comboItemModel.summaryIcon()));
         ViewBindings.loadImageWithOptions(
                 binding.arrowView,
-                comboItemModel.getImageUrl(),
+                comboItemModel.imageUrl(),
+
                 R.drawable.image_menu_item_placeholder_large,
                 true,
                 true);

@@ -95,14 +95,14 @@ public class ComboMenuItemMapper {
                     comboItems.add(ComboItemModel.builder()
                             .id(optionId)
                             .name(optionName)
-                            .price("")
+                            .priceText("")
                             .priceVisibility(View.GONE)
-                            .summary(choiceSummary(choiceGroups))
+                            .description(choiceSummary(choiceGroups))
                             .summaryColor(summaryColor(choiceGroups))
-                            .groupName(comboGroupName(category))
+                            .title(comboGroupName(category))
                             .summaryIcon(summaryIcon(choiceGroups))
                             .choiceGroups(choiceGroups)
-                            .analyticsName(analyticsCellName(menuItem))
+                            .subtitle(analyticsCellName(menuItem))
                             .restaurantId(restaurantId)
                             .build());
                 }
@@ -162,9 +162,10 @@ public class ComboMenuItemMapper {
         // An empty price string hides the price field.
         String choicesPrice = priceCalculator.formatChoiceGroupPrice(choiceGroups);
         return item.toBuilder()
-                .price(choicesPrice)
+                .priceText(choicesPrice)
                 .priceVisibility(choicesPrice.isEmpty() ? View.GONE : View.VISIBLE)
-                .summary(choiceSummary(choiceGroups))
+                .description(choiceSummary(choiceGroups))
+
                 .summaryColor(summaryColor(choiceGroups))
                 .summaryIcon(summaryIcon(choiceGroups))
                 .choiceGroups(choiceGroups)

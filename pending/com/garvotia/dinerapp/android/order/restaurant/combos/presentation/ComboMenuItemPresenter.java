@@ -293,7 +293,7 @@ public class ComboMenuItemPresenter implements ComboItemAdapter.ComboItemClickLi
             stateSubject.onNext((Notifiable<ComboView>) ComboView::closeScreen);
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "add to bag")
                     .label("success")
-                    .context("enhanced restaurant menu item_combo_editable cells")
+                    .setCustomParameter("enhanced restaurant menu item_combo_editable cells")
                     .build());
         }
 
@@ -311,7 +311,7 @@ public class ComboMenuItemPresenter implements ComboItemAdapter.ComboItemClickLi
             }
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "add to bag")
                     .label("error")
-                    .context("enhanced restaurant menu item_combo_editable cells")
+                    .setCustomParameter("enhanced restaurant menu item_combo_editable cells")
                     .build());
         }
 
@@ -334,7 +334,7 @@ public class ComboMenuItemPresenter implements ComboItemAdapter.ComboItemClickLi
             stateSubject.onNext((Notifiable<ComboView>) ComboView::finishActivity);
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "update bag")
                     .label("success")
-                    .context("enhanced restaurant menu item_single item")
+                    .setCustomParameter("enhanced restaurant menu item_single item")
                     .build());
         }
 
@@ -350,7 +350,7 @@ public class ComboMenuItemPresenter implements ComboItemAdapter.ComboItemClickLi
             }
             analytics.trackAnalyticsEvent(OrderDetails.builder("menu item", "update bag")
                     .label("error")
-                    .context("enhanced restaurant menu item_single item")
+                    .setCustomParameter("enhanced restaurant menu item_single item")
                     .build());
         }
 

@@ -120,7 +120,7 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
 
     @Override
     public void showImage(String imageUrl) {
-        ViewBindings.loadImageWithOptions(getHeaderImageView(),
+        ViewBindings.loadImageWithOptions(getHeaderImage(),
                 imageUrl,
                 R.drawable.ghs_bg_restaurant_header_placeholder,
                 false,
@@ -145,8 +145,9 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
         binding.specialInstructionsSection.setVisibility(model.specialInstructionsVisibility());
         binding.specialInstructionsEditText.setText(model.specialInstructionsText());
 
-        setPrimaryButtonText(model.specialInstructions());
-        setPrimaryButtonEnabled(model.isLoading());
+        setPrimaryButtonText(model.buttonText());
+        setPrimaryButtonEnabled(model.isSubmittable());
+
     }
 
     @Override

@@ -55,30 +55,30 @@ public class EnhancedMenuItemMapper {
             int requiredChoices = countRequiredGroups(groups);
             String requiredChoicesText = requiredChoicesText(requiredChoices);
             // Quantity starts at 1 and the editable special instructions start blank. The passed
-            // text is kept only as initialSpecialInstructions. buttonText and addToCartEnabled are
+            // text is kept only as specialInstructionsText. buttonText and isSubmittable are
             // set twice, and the later calls at the end decide the built values.
             return EnhancedMenuItemModel.builder()
-                    .id(id)
-                    .name(name)
-                    .priceText(price)
-                    .priceVisibility(price.isEmpty() ? View.GONE : View.VISIBLE)
-                    .ingredientsText(buildIngredientsSummary(groups))
-                    .ingredientsColor(ingredientsColor(groups))
-                    .requiredChoicesText(requiredChoicesText)
-                    .requiredChoicesVisibility(requiredChoicesText.isEmpty() ? View.GONE : View.VISIBLE)
+                    .itemId(id)
+                    .itemName(name)
+                    .addedPrice(price)
+                    .addedPriceVisibility(price.isEmpty() ? View.GONE : View.VISIBLE)
+                    .description(buildIngredientsSummary(groups))
+                    .descriptionColor(ingredientsColor(groups))
+                    .chooseWarning(requiredChoicesText)
+                    .chooseWarningVisibility(requiredChoicesText.isEmpty() ? View.GONE : View.VISIBLE)
                     .quantity(1)
                     .imageUrl(choiceGroupMapper.imageUrl(menuItem.getMediaImage()))
-                    .elevateVisibility(canElevate ? View.VISIBLE : View.GONE)
+                    .specialInstructionsVisibility(canElevate ? View.VISIBLE : View.GONE)
                     .specialInstructions("")
-                    .price(itemPrice)
+                    .basePrice(itemPrice)
                     .buttonText("")
-                    .addToCartEnabled(true)
+                    .isSubmittable(true)
                     .restaurantOpen(restaurantOpen)
-                    .editMode(editMode)
+                    .cartAction(editMode)
                     .choiceGroups(groups)
-                    .initialSpecialInstructions(specialInstructions)
+                    .specialInstructionsText(specialInstructions)
                     .buttonText(buttonLabel(restaurantOpen, itemPrice, groups, 1, editMode))
-                    .addToCartEnabled(isEmptyRequirement(requiredChoices, restaurantOpen))
+                    .isSubmittable(isEmptyRequirement(requiredChoices, restaurantOpen))
                     .build();
         }
         return EnhancedMenuItemModel.defaultModel;
@@ -90,8 +90,8 @@ public class EnhancedMenuItemMapper {
         // by withChoiceGroups.
         return withMenuItemQuantity(
                 withSpecialInstructions(
-                        withChoiceGroups(current, choiceGroupMapper.applySelections(current.choiceGroups(), selections.choiceSelections())),
-                        selections.specialInstructions()),
+                        withChoiceGroups(current, choiceGroupMapper.applySelectionMap(current.choiceGroups(), selections.selections())),
+                        current.specialInstructionsText()),
                 selections.quantity());
     }
 
@@ -103,15 +103,15 @@ public class EnhancedMenuItemMapper {
         // Recomputes everything that depends on the groups. The item price and quantity are
         // carried over from the current model.
         return current.toBuilder()
-                .priceText(price)
-                .priceVisibility(price.isEmpty() ? View.GONE : View.VISIBLE)
-                .ingredientsText(buildIngredientsSummary(groups))
-                .ingredientsColor(ingredientsColor(groups))
-                .requiredChoicesText(requiredChoicesText)
-                .requiredChoicesVisibility(requiredChoicesText.isEmpty() ? View.GONE : View.VISIBLE)
+                .addedPrice(price)
+                .addedPriceVisibility(price.isEmpty() ? View.GONE : View.VISIBLE)
+                .description(buildIngredientsSummary(groups))
+                .descriptionColor(ingredientsColor(groups))
+                .chooseWarning(requiredChoicesText)
+                .chooseWarningVisibility(requiredChoicesText.isEmpty() ? View.GONE : View.VISIBLE)
                 .choiceGroups(groups)
-                .buttonText(buttonLabel(restaurantOpen, current.price(), groups, 1, current.editMode()))
-                .addToCartEnabled(isEmptyRequirement(requiredChoices, restaurantOpen))
+                .buttonText(buttonLabel(restaurantOpen, current.basePrice(), groups, 1, current.cartAction()))
+                .isSubmittable(isEmptyRequirement(requiredChoices, restaurantOpen))
                 .build();
     }
 
@@ -120,7 +120,7 @@ public class EnhancedMenuItemMapper {
         // left as they are.
         return current.toBuilder()
                 .quantity(quantity)
-                .buttonText(buttonLabel(current.restaurantOpen(), current.price(), current.choiceGroups(), quantity, current.editMode()))
+                .buttonText(buttonLabel(current.restaurantOpen(), current.basePrice(), current.choiceGroups(), quantity, current.cartAction()))
                 .build();
     }
 

@@ -19,11 +19,15 @@ import java.util.List;
 @AutoValue
 public abstract class EnhancedMenuItemModel extends ViewState implements Parcelable {
     /**
-     * choiceGroups defaults to an empty list so build() succeeds without it.
+     * choiceGroups defaults to an empty list, isLoading to false and restaurantId to "" so build()
+     * succeeds without them.
      */
     public static Builder builder() {
         return new $AutoValue_EnhancedMenuItemModel.Builder()
-                .choiceGroups(Collections.emptyList());
+                .choiceGroups(Collections.emptyList())
+                .isLoading(false)
+                .restaurantId("");
+
     }
 
     public abstract String itemId();
@@ -62,6 +66,11 @@ public abstract class EnhancedMenuItemModel extends ViewState implements Parcela
 
     public abstract boolean isSubmittable();
 
+    /** The add-to-cart button's label, with the price. */
+    public abstract String buttonText();
+
+    public abstract boolean restaurantOpen();
+
     public abstract EnhancedMenuItemExtras.CartAction cartAction();
 
     public abstract List<ChoiceGroupModel> choiceGroups();
@@ -89,6 +98,8 @@ public abstract class EnhancedMenuItemModel extends ViewState implements Parcela
             .specialInstructions("")
             .isLoading(false)
             .isSubmittable(false)
+            .buttonText("")
+            .restaurantOpen(false)
             .cartAction(EnhancedMenuItemExtras.CartAction.ADD)
             .choiceGroups(new ArrayList<>())
             .restaurantId("")
@@ -129,6 +140,10 @@ public abstract class EnhancedMenuItemModel extends ViewState implements Parcela
         Builder isLoading(boolean value);
 
         Builder isSubmittable(boolean value);
+
+        Builder buttonText(String value);
+
+        Builder restaurantOpen(boolean value);
 
         Builder cartAction(EnhancedMenuItemExtras.CartAction value);
 

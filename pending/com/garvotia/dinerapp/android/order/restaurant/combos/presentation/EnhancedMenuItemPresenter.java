@@ -153,7 +153,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                 FeatureArea.CORE_ORDERING_EXP,
                 FlowStep.RESTAURANT_DETAILS,
                 "restaurant menu item")
-                .screenName("enhanced restaurant menu item_single item")
+                .setCategory("enhanced restaurant menu item_single item")
                 .restaurantId(restaurantId)
                 .brandId(PageViewHit.brandIdOrDefault(brandId))
                 .flowLabeler(trackingContext)
@@ -277,7 +277,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                     OrderDetails
                             .builder("menu item", "add to bag")
                             .label("success")
-                            .screenName("enhanced restaurant menu item_single item")
+                            .setCustomParameter("enhanced restaurant menu item_single item")
                             .build());
         }
 
@@ -298,7 +298,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                     OrderDetails
                             .builder("menu item", "add to bag")
                             .label("error")
-                            .screenName("enhanced restaurant menu item_single item")
+                            .setCustomParameter("enhanced restaurant menu item_single item")
                             .build());
         }
 
@@ -319,7 +319,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                     OrderDetails
                             .builder("menu item", "update bag")
                             .label("success")
-                            .screenName("enhanced restaurant menu item_single item")
+                            .setCustomParameter("enhanced restaurant menu item_single item")
                             .build());
         }
 
@@ -337,7 +337,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
                     OrderDetails
                             .builder("menu item", "update bag")
                             .label("error")
-                            .screenName("enhanced restaurant menu item_single item")
+                            .setCustomParameter("enhanced restaurant menu item_single item")
                             .build());
         }
 
@@ -396,7 +396,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
     private void setLoading(boolean loading) {
         // The button is enabled only when nothing is loading and the model permits adding. For
         // example, a closed restaurant keeps it disabled after loading ends.
-        boolean enabled = !loading && menuItem.addToCartEnabled();
+        boolean enabled = !loading && menuItem.isSubmittable();
         events.onNext(view -> setAddToCartEnabled(enabled,view));
     }
 
@@ -435,8 +435,8 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             if (image != null) {
                 // Requests a square image as wide as the screen, rounded to whole pixels. For
                 // example, a width of 1079.6 gives 1080 by 1080.
-                int imageDimension = Math.round(screenInfo.getScreenWidth());
-                String imageUrl = imageUrlProvider.getImageUrl(image, imageDimension, imageDimension, 0, GHSIMediaImageDataModel.GHSMediaImageCropMode.FIT);
+                int imageDimension = Math.round(screenInfo.getVersionCode());
+                String imageUrl = imageUrlProvider.buildImageUrl(image, imageDimension, imageDimension, 0, GHSIMediaImageDataModel.GHSMediaImageCropMode.FIT);
                 if (imageUrl != null) {
                     return imageUrl;
                 }

@@ -90,7 +90,7 @@ public class RestaurantDetailsFragment extends BaseFragment implements Restauran
         // Bound before subscribing, because every view callback uses binding and callbacks can
         // follow the subscription at once.
         binding = (RestaurantAboutBindingBase) DataBindingUtil.bind(view);
-        subscribeView(presenter.observeView(), this);
+        observe(presenter.observeView(), this);
 
         // MapView needs each lifecycle call forwarded. This starts the chain that onResume,
         // onPause, onDestroyView and onLowMemory continue.

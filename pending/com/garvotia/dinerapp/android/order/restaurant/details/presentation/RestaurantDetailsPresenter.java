@@ -132,7 +132,7 @@ public class RestaurantDetailsPresenter {
         if (applicationFlags.isTestMode() && restaurantModel != null) {
             OrderDetails.Builder builder = OrderDetails.builder("exit links", "restaurant menu phone number");
             if (restaurant != null && restaurant.getRestaurantId() != null) {
-                builder.restaurantId(restaurant.getRestaurantId());
+                builder.label(restaurant.getRestaurantId());
             }
 
             analytics.trackAnalyticsEvent(builder.build());

@@ -78,9 +78,9 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpToolbar();
-        setToolbarElevationEnabled(false);
-        setUpBottomButton();
-        setBottomButtonClickListener(this::onViewClicked);
+        setDividerVisible(false);
+        showFloatingCta();
+        setFloatingCtaClickListener(this::onViewClicked);
         ((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView.setAdapter(adapter);
         ViewCompat.setNestedScrollingEnabled(((EnterpriseMenuActivityBinding) binding).menuItemRecyclerView, false);
@@ -164,11 +164,11 @@ public class EnterpriseMenuActivity extends BaseActivity implements ItemModified
     }
 
     @Override public void showButtonText(String text) {
-        setBottomButtonText((CharSequence) text);
+        setFloatingCtaText((CharSequence) text);
     }
 
     @Override public void setLoading(boolean isLoading) {
-        setBottomButtonLoading(isLoading);
+        setLoadingVisible(isLoading);
     }
 
     /**

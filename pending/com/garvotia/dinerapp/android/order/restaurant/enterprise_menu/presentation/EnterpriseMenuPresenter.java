@@ -203,7 +203,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         view.showChoiceGroups(
                 menuItem.choiceGroups());
         view.showButtonText(
-                menuItem.getButtonText());
+                menuItem.buttonText());
         view.showDescription(
                 menuItem.description());
     }
@@ -767,7 +767,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "add to bag")
-                    .status("success")
+                    .value("success")
                     .label("enhanced restaurant menu item_single item")
                     .build());
         }
@@ -790,7 +790,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "add to bag")
-                    .status("error")
+                    .value("error")
                     .label("enhanced restaurant menu item_single item")
                     .build());
         }
@@ -816,7 +816,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "update bag")
-                    .status("success")
+                    .value("success")
                     .label("enhanced restaurant menu item_single item")
                     .build());
         }
@@ -839,7 +839,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
             analytics.trackAnalyticsEvent(OrderDetails
                     .builder("menu item", "update bag")
-                    .status("error")
+                    .value("error")
                     .label("enhanced restaurant menu item_single item")
                     .build());
         }

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuCategory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
-import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.StringUtils2;
+
 import com.garvotia.dinerapp.android.utils.clock.ImageViewLoader;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class CategoryPeekViewBuilder {
      * An empty whitelist allows every category. A category with an empty name is never shown.
      */
     private boolean isCategoryVisible(String categoryName) {
-        return !StringUtils.isEmpty(categoryName) &&
+        return StringUtils2.isNotEmpty(categoryName) &&
                 (categoryWhitelist.isEmpty() || categoryWhitelist.contains(categoryName));
     }
 
@@ -139,7 +140,7 @@ public class CategoryPeekViewBuilder {
     }
 
     private boolean hasDescription(MenuItem2 menuItem) {
-        return StringUtils.isNotEmpty(menuItem.getSmallImageURL());
+        return StringUtils2.isNotEmpty(menuItem.getSmallImageURL());
     }
 
     /**

@@ -8,4 +8,5 @@ public interface MenuItemActionListener {
     void onItemClicked(String itemId, String sectionName, boolean isTempItemId);
     void onItemAdded(String itemId, int quantity, boolean hasModifiers);
     void onSectionSelected(String sectionName);
+    void onQuickAddClicked(String itemId);
 }

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.menuItem.cart;
 
-import com.garvotia.recommendation.model.MenuItemRecommendation;
+import com.garvotia.recommendation.model.MenuItemRecommendation2;
 import com.garvotia.recommendation.model.MenuItemRecommendationsResult;
 import com.garvotia.recommendation.model.RestaurantMenuRecommendation;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataModel;
@@ -46,12 +46,12 @@ public class MenuItemsLoader implements ParamSingleUseCase<MenuItemsLoader.MenuI
         return menuItemRepository.getCrossSellMenuItems(request.restaurantId, itemIds)
                 .flattenAsObservable(MenuItemRecommendationsResult::getMenuItemRecommendationsResult)
                 .flatMapIterable(RestaurantMenuRecommendation::getMenuItemRecommendationList)
-                .filter((MenuItemRecommendation itemRecommendation) -> {
+                .filter((MenuItemRecommendation2 itemRecommendation) -> {
                     // Recommendations without a menu item ID are dropped before any lookup, since
                     // getMenuItem needs an ID.
                     return itemRecommendation.getMenuItemId() != null;
                 })
-                .map(MenuItemRecommendation::getMenuItemId)
+                .map(MenuItemRecommendation2::getMenuItemId)
                 .take(4L)
                 .flatMap((String itemId) -> {
                     // Each suggestion triggers its own menu item lookup for the same restaurant.

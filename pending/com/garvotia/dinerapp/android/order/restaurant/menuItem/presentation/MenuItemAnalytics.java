@@ -6,8 +6,8 @@ import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
-import com.garvotia.dinerapp.android.utils.analytics.types.Experience;
-import com.garvotia.dinerapp.android.utils.analytics.types.PageType;
+import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
+import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.CrossSellState;
@@ -51,7 +51,7 @@ public class MenuItemAnalytics {
         params.put("restaurantId", restaurantId);
         params.put("menuItemId", itemId);
         restaurantLoader.trackCrossSell(crossSellState);
-        tracker.trackAnalyticsEvent(AnalyticsEvent2.builder(Experience.CORE_ORDERING_EXP, PageType.RESTAURANT_DETAILS, "restaurant menu item")
+        tracker.trackClick(AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.RESTAURANT_DETAILS, "restaurant menu item")
                 .label(restaurantId)
                 .value(PageViewHit.brandIdOrDefault(brandId))
                 .params(params)
@@ -97,7 +97,8 @@ public class MenuItemAnalytics {
             tracker.trackEvent(OrderDetails.builder("exit links",
                     "restaurant menu phone number")
                     .label(restaurant.getRestaurantId())
-                    .detail("restaurant menu_phone orders only")
+                    .setCustomParameter("restaurant menu_phone orders only")
+
                     .value(String.valueOf(restaurant.getPackageState()))
                     .build()
             );

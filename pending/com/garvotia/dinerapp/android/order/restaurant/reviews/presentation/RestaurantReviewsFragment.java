@@ -117,7 +117,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
 
         binding = (ReviewsBinding) DataBindingUtil.bind(view);
 
-        subscribeToViewActions(presenter.observeViewActions(), this);
+        observe(presenter.observeViewActions(), this);
 
         adapter = new ReviewsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -226,7 +226,7 @@ public class RestaurantReviewsFragment extends BaseFragment implements ReviewsPr
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_restaurant_reviews;
     }
 

@@ -201,9 +201,9 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         void bind(FooterItem item) {
-            if (item.isError()) {
+            if (item.isVisible()) {
                 // The footer error has no retry action.
-                binding.loadingFlipper.showError(item.errorStringResource(), null);
+                binding.loadingFlipper.showErrorResId(item.getHeight(), null);
             } else {
                 binding.loadingFlipper.showLoading();
             }

@@ -37,11 +37,11 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
 
     @Override
     public Single<List<AddressInputSearchResultPresentationModel>> execute(String query) {
-        return Single.fromCallable((Callable<List>) () -> searchWithLocation(query))
+        return Single.fromCallable((Callable<List<AddressInputSearchResultPresentationModel>>) () -> searchWithLocation(query))
                 .onErrorReturn(AddressAutocompleteSearch::emptyOnError);
     }
 
-    private List searchWithLocation(String query) throws Exception {
+    private List<AddressInputSearchResultPresentationModel> searchWithLocation(String query) throws Exception {
         // Boxed so that "no location" is passed on as null rather than a 0,0 coordinate.
         Double lat = null, lng = null;
 
@@ -60,7 +60,8 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
     /**
      * Ignores the throwable and always returns the shared empty list.
      */
-    private static List emptyOnError(Throwable e) throws Exception {
+    private static List<AddressInputSearchResultPresentationModel> emptyOnError(Throwable e) throws Exception {
+
         return emptyResults;
     }
 

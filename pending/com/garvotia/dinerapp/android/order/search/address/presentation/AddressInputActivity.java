@@ -80,7 +80,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
         // The map goes into the address_input_map container; showLocationOnMap later looks it up
         // by this same id.
         addMapFragment();
-        presenter.initialize();
+        presenter.start();
     }
 
     /**
@@ -187,7 +187,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
         binding.addressToggle.setToggleState(state.getToggleState());
         binding.addressInput.setIsSearching(state.isSearching());
         binding.addressInput.setAddressInputText(state.getCurrentAddressString());
-        binding.savedAddresses.setAddresses(state.getSavedAddresses(), state.getAddressSearchResults(), state.isNoResults());
+        binding.savedAddresses.showAddresses(state.getSavedAddresses(), state.getAddressSearchResults(), state.isNoResults());
         binding.savedAddresses.setVisibility(state.getSavedAddressesVisibility());
         binding.divider.setVisibility(state.getDividerVisibility());
         binding.currentLocation.setVisibility(state.getCurrentLocationVisibility());
@@ -196,12 +196,10 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
         binding.mapContainer.setVisibility(state.getMapVisibility());
     }
 
-    @Override
     public void onAddressFocused() {
 
     }
 
-    @Override
     public void onAddressCleared() {
     }
 
@@ -236,12 +234,13 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
 
     @Override
     public void showSearchResults() {
-        binding.searchLayout.showResults();
+        binding.savedAddresses.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideSoftKeyboard() {
-        binding.searchLayout.hideKeyboard();
+        KeyboardUtils.hideKeyboard(this);
+
     }
 
     /**
@@ -267,7 +266,7 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
     }
 
     @Override
-    public void onGeolocateRequested() {
+    public void onPositiveClicked() {
         presenter.showLocationUnavailable();
     }
 

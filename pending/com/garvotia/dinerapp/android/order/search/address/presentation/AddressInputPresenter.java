@@ -616,12 +616,12 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             // The builder is a snapshot of viewState taken before the branch below. Anything
             // selectCurrentLocation writes to viewState in the meantime is overwritten at the
             // build unless it is also set on this builder.
-            final AddressInputPresentationModel.Builder builder = viewState.toBuilder()
-                    .currentLocationVisibility(isCurrentLocationEnabled() ? View.VISIBLE : View.GONE)
-                    .footerVisibility(isCurrentLocationEnabled() ? View.GONE : getFooterVisibility())
-                    .mapVisibility(isCurrentLocationEnabled() ? View.GONE : View.VISIBLE)
-                    .searchResults(Collections.emptyList()).noResults(false)
-                    .searchActive(false).optionsVisibility(View.VISIBLE);
+            final AddressInputPresentationModel.AddressInputPresentationModelBuilder builder = viewState.toBuilder()
+                    .setCurrentLocationVisibility(isCurrentLocationEnabled() ? View.VISIBLE : View.GONE)
+                    .setAddressSecondLineVisibility(isCurrentLocationEnabled() ? View.GONE : getFooterVisibility())
+                    .setMapVisibility(isCurrentLocationEnabled() ? View.GONE : View.VISIBLE)
+                    .setAddressSearchResults(Collections.emptyList()).setNoResults(false)
+                    .setSearching(false);
 
             if (isCurrentLocationEnabled()) {
                 currentLocationAddress = address;
@@ -643,7 +643,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                 // builder still holds the old text, so it is blanked here too.
                 if (pendingLocationPickup || currentLocationRequested) {
                     selectCurrentLocation();
-                    builder.currentAddress("");
+                    builder.setCurrentAddressString("");
                 }
 
             } else {
@@ -653,7 +653,8 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
                 stateSubject.onNext(view -> notifyLocated(address, view));
 
-                builder.currentAddress(formattedAddress).listVisibility(View.GONE);
+                builder.setCurrentAddressString(formattedAddress).setSavedAddressesVisibility(View.GONE);
+
             }
             viewState = builder.build();
 

@@ -98,7 +98,7 @@ public class SearchAutoCompleteFragment extends BaseFragment {
 
         @Override
         public void showEmpty() {
-            binding.loadingViewFlipper.showMessage(R.string.search_empty_past_searches, null);
+            binding.loadingViewFlipper.showErrorResId(R.string.search_empty_past_searches, null);
         }
 
         @Override
@@ -397,7 +397,7 @@ public class SearchAutoCompleteFragment extends BaseFragment {
      */
     private void refreshActionBar() {
         BaseActivity activity = (BaseActivity) requireActivity();
-        activity.invalidateToolbar();
+        activity.refreshToolbar();
         activity.supportInvalidateOptionsMenu();
     }
 
@@ -479,7 +479,7 @@ public class SearchAutoCompleteFragment extends BaseFragment {
         this.searchOpen = open;
         presenter.setShowDismiss(open);
 
-        ViewActions.setVisible(binding.autocompleteResultsContainer, open);
+        ViewActions.setFadeVisible(binding.autocompleteResultsContainer, open);
     }
 
     /**

@@ -252,7 +252,7 @@ public class SearchAutocompletePresenter implements
 
         // Favorites get an extra click event. A null slug or label text is sent as "".
         if (restaurant.isFavorite()) {
-            analyticsTracker.trackClickEvent(StringUtils.nullToEmpty(restaurant.getSlug()), PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), StringUtils.nullToEmpty(restaurant.getLabelText()));
+            analyticsTracker.trackEvent(PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), StringUtils.nullToEmpty(restaurant.getSlug()), StringUtils.nullToEmpty(restaurant.getLabelText()));
         }
 
         trackSearchEvent(action, label);
@@ -270,7 +270,8 @@ public class SearchAutocompletePresenter implements
      */
     private void selectPopularSection(final AutoCompleteSection section) {
         final String query = section.getDescription();
-        analyticsTracker.trackClickEvent("see all", PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), StringUtils.nullToEmpty(section.getSubtitle()));
+        analyticsTracker.trackEvent(PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), "see all", StringUtils.nullToEmpty(section.getSubtitle()));
+
 
         schedulingBase.subscribeCompletable(
                 searchSortCriteriaUseCase.execute(query),

@@ -36,7 +36,7 @@ public class CuisinesActivity extends BaseActivity implements CuisineFilterPrese
    * list throws in the ArrayList copy.
    */
   public static Intent createIntent(List<GHSCuisine> cuisines, CuisinesEntryPoint launchType) {
-    return intentFor(CuisinesActivity.class)
+    return newIntent(CuisinesActivity.class)
            .putParcelableArrayListExtra("listCuisines", new ArrayList<>(cuisines))
            .putExtra("launchType", launchType);
   }

@@ -48,7 +48,7 @@ public class RatingFilterFragment extends BaseFragment implements FilterCallback
     binding = RatingFilterBinding.inflate(inflater, container, false);
     binding.ratingsButtonGroup.setOnSelectedListener(this::onRatingSelected);
     // Subscribed before load, so view actions emitted while loading reach this fragment.
-    subscribeToViewActions(presenter.getViewActions(), this);
+    observe(presenter.getViewActions(), this);
 
     Bundle args = getArguments();
     // With no arguments or no saved model, load is skipped and the view keeps its default state.

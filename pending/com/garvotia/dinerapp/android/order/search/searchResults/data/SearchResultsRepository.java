@@ -8,7 +8,6 @@ import com.garvotia.client.request.ApiClient;
 import com.garvotia.restaurant.model.AvailabilityResponse;
 import com.garvotia.restaurant.model.RestaurantAvailabilitySummary;
 import com.garvotia.api.request2.MenuItemListing;
-import com.garvotia.api.services.restaurant.search.OrderMethod;
 import com.garvotia.request.autocomplete.SearchParams;
 import com.garvotia.search.json.SearchListing;
 import com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider;
@@ -92,18 +91,17 @@ public class SearchResultsRepository {
     filterOptions.add("open_now:true");
 
     SearchParams searchParams = SearchParams.newBuilder()
-        .hideLinks(true)
-        .variation("mobileV3")
-        .includeMetrics(true)
-        .platform("mobile")
-        .handle(handle)
-        .searchTerm(searchTerm)
-        .orderMethod(OrderMethod.DELIVERY)
-        .filters(filterOptions)
-        .pageNumber(1)
-        .pageSize(20)
-        .sortOrder("default")
-        .sortSet("default")
+        .setDelivery(true)
+        .setCategory("mobileV3")
+        .setTest(true)
+        .setQuery(handle)
+        .setLocation(searchTerm)
+        .setContext(com.garvotia.enums.FulfillmentType.DELIVERY)
+        .setCuisines(filterOptions)
+        .setPageSize(1)
+        .setOffset(20)
+        .setCity("default")
+        .setName("default")
         .build();
 
     // Errors pass through a mapper tagged "RestaurantSearch".
@@ -181,7 +179,6 @@ public class SearchResultsRepository {
 
   public Single<List<RestaurantAvailabilitySummary>> fetchRestaurantsByIds(List<String> restaurantIds) {
     return apiService.fetchCart(MenuItemListing.builder(restaurantIds)
-        .withAvailability(true)
         .build())
         .map(AvailabilityResponse::availabilitySummaries);
   }

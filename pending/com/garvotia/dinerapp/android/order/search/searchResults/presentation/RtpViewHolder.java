@@ -33,15 +33,16 @@ public class RtpViewHolder extends SearchResultViewHolder {
 
         // A new adapter is built on every bind, so nothing carries over from the previous item.
         PromoCarouselAdapter mAdapter = new PromoCarouselAdapter();
-        mAdapter.setPresenter(presenter);
+        mAdapter.setItemListener(presenter);
         mAdapter.setItems(presenter.getItems());
 
-        binding.carouselView.initialize(presenter, mAdapter, true);
-        binding.carouselView.enablePaging();
-        binding.carouselView.enableItemSpacing();
+        binding.carouselView.setup(presenter, mAdapter, true);
+        binding.carouselView.attachSnapHelper();
+        binding.carouselView.enableFixedWidths();
         binding.carouselView.setInnerSpacingRatio(1.00f);
         // Relayout runs after paging and spacing are configured so the settings apply.
-        binding.carouselView.refreshLayout();
-        ((RestaurantListItem) item).setScrollListener(binding.carouselView::resetScroll);
+        binding.carouselView.requestLayout();
+        ((RestaurantListItem) item).setScrollListener(binding.carouselView::scrollToStart);
+
     }
 }

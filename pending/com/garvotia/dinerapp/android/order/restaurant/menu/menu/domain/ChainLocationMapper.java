@@ -112,8 +112,8 @@ public class ChainLocationMapper {
                                                                            boolean preciseAddress) {
         int deliveryFee = mapDeliveryMinimum(restaurant, preciseAddress);
         boolean freeDelivery = hasFreeDelivery(restaurant, preciseAddress);
-        Boolean b = restaurant.getClosed();
-        boolean closed = b != null ? b : false;
+        Boolean b = restaurant.getOpen();
+        boolean closed = b != null ? !b : false;
         return ChainLocationDomainModel.DeliveryFeeDomainModel.create(
                 deliveryFee,
                 freeDelivery,
@@ -158,7 +158,7 @@ public class ChainLocationMapper {
     }
 
     private int mapEstimatedTime(Restaurant restaurant) {
-        RatingSummary2 ratingSummary = restaurant.getServiceType();
+        RatingSummary2 ratingSummary = restaurant.getRatings();
         if (ratingSummary != null) {
             Double d = ratingSummary.getRatingCount();
             return d != null ? d.intValue() : 0;
@@ -168,7 +168,7 @@ public class ChainLocationMapper {
     }
 
     private boolean hasPromotion(Restaurant restaurant) {
-        RatingSummary2 ratingSummary = restaurant.getServiceType();
+        RatingSummary2 ratingSummary = restaurant.getRatings();
         return ratingSummary != null && toBoolean(ratingSummary.getTooFew());
     }
 
@@ -182,7 +182,7 @@ public class ChainLocationMapper {
     }
 
     private float mapRating(Restaurant restaurant) {
-        RatingSummary2 ratingSummary = restaurant.getServiceType();
+        RatingSummary2 ratingSummary = restaurant.getRatings();
         // Prefers the numeric half-point rating, falling back to the textual value.
         if (ratingSummary != null && ratingSummary.getRatingBayesianHalfPoint() != null) {
             Double d = ratingSummary.getRatingBayesianHalfPoint();

@@ -21,7 +21,7 @@ import java.util.Set;
 public class MenuLoader implements ParamSingleUseCase<MenuLoader.MenuParam, MenuLoader.MenuResult> {
     private final RecommendationLoader menuRepository;
     private final MenuBuilder collectionsBuilder;
-    private static final FrequentItems defaultFilters = FrequentItems.empty().numberOfTimesOrdered();
+    private static final FrequentItems defaultFilters = FrequentItems.empty().build();
 
     MenuLoader(RecommendationLoader menuRepository, MenuBuilder collectionsBuilder) {
         this.menuRepository = menuRepository;

@@ -154,10 +154,10 @@ public class QuickAddUseCase implements ParamCompletableUseCase<QuickAddUseCase.
         }
 
         PreviousMenuItemDomainModel selection = request.menuSelection;
-        List<Long> menuOptionIds = new ArrayList<>();
+        List<MenuOption> menuOptionIds = new ArrayList<>();
         // Option ids arrive as strings and are converted to numeric ids through MenuOption.
         for (String optionId : selection.getSelectedOptionIds()) {
-            menuOptionIds.add(MenuOption.create(optionId).optionId());
+            menuOptionIds.add(MenuOption.create(optionId).build());
         }
 
         // Quantity is always 1. The restaurant id from the request is passed here, not the one

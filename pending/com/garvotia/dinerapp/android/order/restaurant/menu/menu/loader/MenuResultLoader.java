@@ -90,20 +90,18 @@ public class MenuResultLoader {
 
         // Only the first page of 20 results is requested; later pages are never fetched.
         return SearchParams.newBuilder()
-                .hideUnavailable(true)
-                .version("mobileV3")
-                .includeFacets(true)
-                .platform("mobile")
-                .latitude(latitude)
-                .longitude(longitude)
-                .orderMethod(type)
-                .filters(filterBy)
-                .pageNum(1)
-                .pageSize(20)
-                .sort("default")
-                .dateTime(time)
-                .preorder(isPreOrder)
-                .facetSet("default_chains")
+                .setDelivery(true)
+                .setCategory("mobileV3")
+                .setQuery(latitude)
+                .setLocation(longitude)
+                .setContext(type)
+                .setCuisines(filterBy)
+                .setPageSize(1)
+                .setOffset(20)
+                .setCity("default")
+                .setAddress(time)
+                .setSponsored(isPreOrder)
+                .setRestaurantId("default_chains")
                 .build();
     }
 

@@ -209,7 +209,7 @@ public class MenuPresenter {
      * successful result reaches the view. The menu itself comes from startMenuLoad.
      */
     void loadMenuData() {
-        subscriptions.subscribeSingle(imfNotificationProvider.provide(IMFVariant.create(IMFDisplayLocation.RESTAURANT_MENU, IMFMessageType.NOTIFICATION)),
+        subscriptions.subscribeSingle(imfNotificationProvider.execute(IMFVariant.create(IMFDisplayLocation.RESTAURANT_MENU, IMFMessageType.NOTIFICATION)),
                 new MaybeObserverAdapter<IMFNotificationDataModel>() {
                     @Override
                     public void onSuccess(IMFNotificationDataModel imfNotificationDataModel) {
@@ -254,7 +254,7 @@ public class MenuPresenter {
     }
 
     private void subscribeLoyalty(MenuLoader.MenuParam param, boolean retry) {
-        subscriptions.subscribeSingle(loyaltyRepository.fetchRewards(param.getRestaurantId()), new LoyaltyResponseSubscriber(param, retry));
+        subscriptions.subscribeSingle(loyaltyRepository.execute(param.getRestaurantId()), new LoyaltyResponseSubscriber(param, retry));
     }
 
     /**
@@ -313,7 +313,7 @@ public class MenuPresenter {
             tracker.trackQuickAddFromOrderAgain(itemId);
             // With no previous orders loaded, an empty map stands in, so an item with no history
             // passes a null itemFromHistory.
-            Map prevOrderItems = (restaurantMenu != null) ? restaurantMenu.getPreviousOrderItems() : new HashMap();
+            Map prevOrderItems = (restaurantMenu != null) ? restaurantMenu.getMenuItemIdToMenuItemMap() : new HashMap();
             PreviousMenuItemDomainModel itemFromHistory = (PreviousMenuItemDomainModel) prevOrderItems.get(itemId);
             QuickAddUseCase.QuickAddRequest request = new QuickAddUseCase.QuickAddRequest(restaurant, address, itemId, orderType, orderSubtype, itemFromHistory);
             // A configured value of zero or below skips the minimum spinner time.

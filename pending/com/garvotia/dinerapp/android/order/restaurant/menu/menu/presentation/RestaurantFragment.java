@@ -520,7 +520,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 // this method checks stuff and shows us some dialogs. If everything checks out
                 // ok, it will call addItemToCart. Else, show some dialogs.
                 checkAddressAndAddItem(restaurantState.address,
-                        AddressUtils.formatAddressWithZip(restaurantSession.getAddress()),
+                        AddressUtils.formatAddressWithZip(restaurantSession.getAddress3()),
                         restaurantState.orderType, false);
             }
         }
@@ -614,7 +614,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void showSearchResultsContainer(boolean searchActive) {
+        public void setAddressLoading(boolean searchActive) {
             binding.searchBar.setVisibility(View.VISIBLE);
             if (searchActive) {
                 binding.searchBar.showSearchResults();
@@ -651,7 +651,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             // The header's state is saved into the presenter before the header is replaced by the
             // dead restaurant view.
             restaurantState.logMenuView(restaurantHeaderView.getRTPState());
-            binding.loadingFlipper.showContent(deadRestaurantView, null);
+            binding.loadingFlipper.showCustomError(deadRestaurantView, null);
 
             hideSearch();
             // The options menu is dropped because the dead restaurant view has no menu to search
@@ -739,8 +739,13 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
 
         @Override
-        public void openMainScreen(boolean shouldTriggerPush) {
+        public void setMenuError(boolean shouldTriggerPush) {
             startActivity(MainActivity.createReloadSearchIntent(shouldTriggerPush));
+        }
+
+        @Override
+        public void clearStatus() {
+            binding.loadingFlipper.showContent();
         }
     };
 
@@ -763,7 +768,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     public void onCreate(Bundle savedInstanceState) {
         // Injection must run before any injected field below is used.
         super.onCreate(savedInstanceState);
-        getDinerComponent()
+        getAppComponent()
                 .fragmentComponent()
                 .inject(this);
 
@@ -917,7 +922,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             // instead of opening an item.
             if (menuSections.size() > groupPosition) {
                 if (MenuSectionHelper.hasItemCount(menuSections.get(groupPosition), childPosition)) {
-                    ((MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter()).setShowAll(true);
+                    ((MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter()).setItemsCollapsed(true);
                     return true;
                 } else {
                     GHSIFoodMenuDataModel.GHSIMenuItem item = (GHSIFoodMenuDataModel.GHSIMenuItem)
@@ -936,8 +941,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
         // Favorite events are delivered to this fragment and menu events to callbacks. Both
         // bindings are made for each new view.
-        bindViewEvents(bookmarkManager.observeState(), this);
-        bindViewEvents(restaurantState.getViewState(), callbacks);
+        observe(bookmarkManager.observeState(), this);
+        observe(restaurantState.getViewState(), callbacks);
 
         return binding.getRoot();
     }
@@ -1142,7 +1147,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         if (activity != null && StringUtils.isNotBlank(restaurantId) && restaurant != null
                 && StringUtils.isNotBlank(restaurant.getRestaurantName())) {
             action = Action.newAction(Action.TYPE_VIEW, restaurant.getRestaurantName(),
-                    CurrencyUtils.buildWebUrl(restaurantId),
+                    Uri.parse(CurrencyUtils.buildWebUrl(restaurantId)),
                     CurrencyUtils.buildAppUri(restaurantId, BaseApplication.getInstance()));
         }
 
@@ -1189,7 +1194,6 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         openOrderTimePicker(2);
     }
 
-    @Override
     public void onCallClicked() {
         restaurantState.showPhoneOrder(restaurantState.restaurant.getRestaurantPhoneNumber());
     }
@@ -1229,12 +1233,11 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         restaurantState.showTemporarilyUnavailable();
     }
 
-    @Override
     public void onDataRefreshed() { }
 
     @Override
     public void onPhoneOrdersOnlyClicked(String message) {
-        restaurantState.showPhoneOrdersOnlyMessage(message);
+        onCallClicked();
     }
 
     @Override
@@ -1351,7 +1354,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         // Does nothing unless the host is a BottomNavigationActivity.
         FragmentActivity activity = getActivity();
         if (activity instanceof BottomNavigationActivity) {
-            ((BottomNavigationActivity)activity).highlightTab(message);
+            ((BottomNavigationActivity)activity).showSnackbar(message);
         }
     }
 
@@ -1398,7 +1401,6 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 restaurantState.scheduledTime, isCartRefresh, skipIMF, restaurantState.orderType);
     }
 
-    @Override
     public void onMenuItemClicked(@NotNull String menuItemId) {
         Intent menuItemIntent = MenuItemActivity.createIntent(
                 getActivity(), restaurantState.restaurant, menuItemId, restaurantState.address,
@@ -1697,7 +1699,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
                 restaurantDataModel.isCrossStreetRequired();
         boolean addressCannotDeliver = restaurantDataModel != null
                 && restaurantDataModel.offersPickup();
-        Intent accountSettingsActivity = SavedAddressListActivity.createIntent(
+        Intent accountSettingsActivity = SavedAddressListActivity.newIntent(
                 new AccountSettingsBuilder(
                         true,
                         isRequireCrossStreetNeeded)
@@ -1874,6 +1876,24 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @Override
+    public void onDeliverySelected() {
+        restaurantState.orderType = FulfillmentType.DELIVERY;
+        updateHeaderView();
+    }
+
+    @Override
+    public void onPickupSelected() {
+        clearDeliveryAddress();
+    }
+
+    @Override
+    public void onQuickAddClicked(String itemId) {
+        if (menuData != null) {
+            restaurantState.quickAdd(itemId);
+        }
+    }
+
+    @Override
     public void onShowFreeItem(String itemId) {
         if (menuData != null) {
             restaurantState.quickAdd(itemId);
@@ -1931,13 +1951,13 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     @Override
     public void onMenuListItemSelected(MenuListItem listItem) {
         if (menuData != null) {
-            switch (listItem.getItemType()) {
+            switch (listItem.getViewType()) {
                 // Item type 4003 is a category row: the category is expanded and scrolled to. The
                 // search bar is cleared through post, so this runs after the current event.
                 case 4003:
                     MenuCategory category = (MenuCategory) listItem;
                     restaurantState.trackCategoryClick(category.getName());
-                    scrollToGroup(category.getSectionId());
+                    scrollToGroup(category.getDisplayOrder());
                     binding.searchBar.getHandler().post(this::hideSearchBar);
                     break;
                 // Item type 4004 is a menu item row. Its id becomes the selected item and goes
@@ -2038,7 +2058,6 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         }
     }
 
-    @Override
     public void showError(ApiError error) {
         DialogHelper.showDialog(getActivity(), error.getHeader(), error.getLocalizedMessage(),
                 getResources().getString(R.string.ok), null, null, null);
@@ -2192,6 +2211,13 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     @SuppressLint("RestrictedApi")
+    private void showDefaultToolbar() {
+        ActionBar actionBar = getActionBarOrNull();
+        if (actionBar != null) {
+            actionBar.show();
+        }
+    }
+
     private void setActionBarVisible(boolean visible) {
         ActionBar actionBar = getActionBarOrNull();
         if (actionBar != null) {

@@ -3,7 +3,7 @@ package com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation;
 import com.google.gson.Gson;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
-import com.garvotia.dinerapp.android.notifications.builder.NotificationFactory;
+import com.garvotia.dinerapp.android.notifications.factory.NotificationFactory;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.order.restaurant.AddressProvider;
 import com.garvotia.dinerapp.android.utils.DateParser;

@@ -20,7 +20,6 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuCategory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuListItem;
-import com.garvotia.dinerapp.android.order.restaurant.menu.peek.MenuItemActionListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * The search field over a restaurant's menu. Typing reports the query, the keyboard's search key
  * submits it, and the results the menu presenter finds are listed in the container the host hands
- * in. Picking a result opens that item through the host's MenuItemActionListener.
+ * in. Picking a result is reported to the host's SearchBarListener.
  */
 public class RestaurantMenuSearchBar extends LinearLayout {
 
@@ -158,11 +157,8 @@ public class RestaurantMenuSearchBar extends LinearLayout {
     }
 
     private void onResultClicked(int position) {
-        MenuListItem item = results.get(position);
-        if (item instanceof MenuItem2 && listener instanceof MenuItemActionListener) {
-            ((MenuItemActionListener) listener).onItemClicked(String.valueOf(item.getId()), null, false);
-        } else if (item instanceof MenuCategory && listener instanceof MenuItemActionListener) {
-            ((MenuItemActionListener) listener).onSectionSelected(((MenuCategory) item).getName());
+        if (listener != null) {
+            listener.onMenuListItemSelected(results.get(position));
         }
     }
 
@@ -183,6 +179,7 @@ public class RestaurantMenuSearchBar extends LinearLayout {
         if (listener != null) {
             listener.onSearchOpened(false);
             listener.onSearchHidden();
+            listener.onMenuActionTracked();
         }
     }
 
@@ -194,5 +191,11 @@ public class RestaurantMenuSearchBar extends LinearLayout {
         void onSearchQueryChanged(String text);
 
         void onSearchHidden();
+
+        /** A result row was picked: a category (view type 4003) or a menu item (4004). */
+        void onMenuListItemSelected(MenuListItem item);
+
+        /** The search closed and the menu shows again. */
+        void onMenuActionTracked();
     }
 }

@@ -50,7 +50,7 @@ public class RestaurantMenuTracker {
     private final FlowLabelerImpl trackingSession;
     private final AppboyInitializer restaurantAnalytics;
     private final AppsFlyerTracker restaurantPrefetcher;
-    private final com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker menuScreen;
+    private final com.garvotia.dinerapp.android.utils.network.AnalyticsTracker menuScreen;
     private final HoursStringFormatter itemTextFormatter;
     private final RewardsTracker orderSettingsNavigator;
     private final ClickstreamTracker clickstreamLogger;
@@ -62,7 +62,7 @@ public class RestaurantMenuTracker {
                           FlowLabelerImpl trackingSession,
                           AppboyInitializer restaurantAnalytics,
                           AppsFlyerTracker restaurantPrefetcher,
-                          com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker menuScreen,
+                          com.garvotia.dinerapp.android.utils.network.AnalyticsTracker menuScreen,
                           HoursStringFormatter itemTextFormatter,
                           RewardsTracker orderSettingsNavigator,
                           ClickstreamTracker clickstreamLogger,
@@ -126,8 +126,8 @@ public class RestaurantMenuTracker {
     void trackPreorderInundated(OrderSettingsToggleModel state, String restaurantId) {
         // An impression is sent only for a preorder-inundated state at index 0 with a known
         // restaurant id.
-        if (state.getAvailability() == OrderAvailability.PREORDER_INUNDATED) {
-            if (restaurantId != null && state.getIndex() == 0) {
+        if (state.getOrderAvailability() == OrderAvailability.PREORDER_INUNDATED) {
+            if (restaurantId != null && state.getInundatedVisibility() == 0) {
                 clickstreamLogger.trackSingleImpression("popular preorder restaurant", restaurantId);
             }
         }
@@ -137,7 +137,7 @@ public class RestaurantMenuTracker {
         if (restaurant != null) {
             eventTracker.trackEvent(OrderDetails
                     .builder("exit links", "restaurant menu phone number")
-                    .target(StringUtils.nullToEmpty(restaurant.getRestaurantId()))
+                    .value(StringUtils.nullToEmpty(restaurant.getRestaurantId()))
                     .label("restaurant menu_phone orders only")
                     .packageState(String.valueOf(restaurant.getPackageState()))
                     .build());
@@ -148,7 +148,7 @@ public class RestaurantMenuTracker {
         if (restaurant != null) {
             eventTracker.trackEvent(OrderDetails
                     .builder("menu page", "search restaurants_cta")
-                    .target("search local options")
+                    .value("search local options")
                     .label(getMenuStatusLabel(restaurant))
                     .packageState(String.valueOf(restaurant.getPackageState()))
                     .build());
@@ -180,7 +180,7 @@ public class RestaurantMenuTracker {
         // it.
         menuScreen.trackMenuItemBadge(findBadgedItem(itemId, menuCategories));
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("menu item interactions", action)
-                .target(sectionName)
+                .value(sectionName)
                 .build());
         menuScreen.trackMenuItemBadgeEvent();
     }
@@ -214,13 +214,13 @@ public class RestaurantMenuTracker {
         // dotted and dotless i. categoryName must be non-null.
         String menuCategory = categoryName.toLowerCase(Locale.getDefault());
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("restaurant menu", "menu category_cta")
-                .target(menuCategory)
+                .value(menuCategory)
                 .build());
     }
 
     void trackCouponsView() {
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("coupons", "see coupons list")
-                .target("coupons_cta")
+                .value("coupons_cta")
                 .build());
     }
 
@@ -231,7 +231,7 @@ public class RestaurantMenuTracker {
             clickstreamLogger.trackImpressionClicked(restaurantDataModel.getRestaurantId(), null, "popular preorder restaurant", null);
         }
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("future ordering", "change order time link-restaurant menu_cta")
-                .target("preorder")
+                .value("preorder")
                 .build());
     }
 
@@ -309,7 +309,7 @@ public class RestaurantMenuTracker {
 
     void trackOrderSettings() {
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("modify order settings", "change order settings link_cta")
-                .target("restaurant menu")
+                .value("restaurant menu")
                 .build());
     }
 
@@ -343,13 +343,20 @@ public class RestaurantMenuTracker {
         clickstreamLogger.trackClickWithVars(itemName, "order again", Collections.singletonMap("cta", "quick add"));
     }
 
+    void trackSearchCategoryShown(String categoryName, String searchQuery) {
+        eventTracker.trackAnalyticsEvent(OrderDetails.builder("restaurant menu", "menu search category shown")
+                .label(categoryName)
+                .value(searchQuery)
+                .build());
+    }
+
     void trackMenuCardOrderAgain(String itemId) {
         clickstreamLogger.trackClickWithVars(itemId, "order again", Collections.singletonMap("cta", "menu card"));
     }
 
     void trackQuickAddResult(boolean success) {
         eventTracker.trackAnalyticsEvent(OrderDetails.builder("menu item", "quick add to bag")
-                .target(success ? "success" : "error")
+                .value(success ? "success" : "error")
                 .build());
     }
 

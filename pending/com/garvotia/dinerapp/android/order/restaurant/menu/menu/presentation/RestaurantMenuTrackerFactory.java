@@ -23,7 +23,7 @@ public final class RestaurantMenuTrackerFactory implements dagger.internal.Facto
 
   private Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
 
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker>
+  private Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker>
       networkTrackerProvider;
 
   private Provider<HoursStringFormatter> hoursFormatterProvider;
@@ -62,7 +62,7 @@ public final class RestaurantMenuTrackerFactory implements dagger.internal.Facto
       Provider<FlowLabelerImpl> flowLabelerProvider,
       Provider<AppboyInitializer> appboyInitializerProvider,
       Provider<AppsFlyerTracker> appsFlyerTrackerProvider,
-      Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> networkTrackerProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> networkTrackerProvider,
       Provider<HoursStringFormatter> hoursFormatterProvider,
       Provider<RewardsTracker> rewardsTrackerProvider,
       Provider<ClickstreamTracker> clickstreamTrackerProvider,
@@ -89,7 +89,7 @@ public final class RestaurantMenuTrackerFactory implements dagger.internal.Facto
       FlowLabelerImpl flowLabeler,
       AppboyInitializer restaurantAnalytics,
       AppsFlyerTracker restaurantPrefetcher,
-      com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker menuScreen,
+      com.garvotia.dinerapp.android.utils.network.AnalyticsTracker menuScreen,
       HoursStringFormatter itemTextFormatter,
       RewardsTracker orderSettingsNavigator,
       ClickstreamTracker clickstreamLogger,

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.eat24.app.R;
-import com.garvotia.dinerapp.android.Styleables;
 import com.garvotia.patternlibrary.Callback;
 import com.garvotia.patternlibrary.shape.LoadingIndicator;
 
@@ -21,9 +20,9 @@ public class SpinnerView extends View implements Callback {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = getContext().obtainStyledAttributes(
-                attrs, Styleables.StyleableAttrs.SpinnerView);
+                attrs, R.styleable.SpinnerView);
 
-        // Indices 0, 1 and 2 follow the order of Styleables.StyleableAttrs.SpinnerView. Each falls
+        // Indices 0, 1 and 2 follow the order of R.styleable.SpinnerView. Each falls
         // back to the small spinner size, stroke, or interactive color when the attribute is
         // absent.
         int arcDiameter = (int) a.getDimension(0, getResources().getDimension(R.dimen.spinner_size_small));

@@ -25,9 +25,10 @@ public class MenuItemHeaderMapper {
     public MenuItemHeaderModel toHeaderModel(CartItem cartItem, FulfillmentType fulfillmentType) {
         return MenuItemHeaderModel.create(
                 cartItem.getDetails().getMenuItemName(),
-                cartItem.getDetails().getDescription(),
+                cartItem.getDetails().getRestaurantKey(),
                 context.getString(R.string.price_format, priceCalculator.calculatePrice(cartItem, fulfillmentType)),
-                cartItem.getDetails().getImageUrl()
+                cartItem.getDetails().getCategoryName()
+
         );
     }
 }

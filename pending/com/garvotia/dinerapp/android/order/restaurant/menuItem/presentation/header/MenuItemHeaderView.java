@@ -42,8 +42,9 @@ public class MenuItemHeaderView extends LinearLayout {
             binding.image.setVisibility(VISIBLE);
             GlideHelper
                     .withView(this)
-                    .load(headerModel.getImageUrl())
-                    .placeholder(R.drawable.image_menu_item_placeholder_large)
+                    .loadString(headerModel.getImageUrl())
+                    .setPlaceholderRes(R.drawable.image_menu_item_placeholder_large)
+
                     .into(binding.image);
         }
     }

@@ -47,7 +47,7 @@ public class ChoiceOptionMapper {
         String tag = readOptionId(item);
 
         // Every row starts with an empty list of nested options.
-        return ChoiceOptionModel.create(item.getOptionId(), description, descriptionColor, price, priceText, priceVisibility, priceColor, isChecked, isChecked, true, checkBoxVisibility, radioVisibility, tag, null, new ArrayList<ChoiceOptionModel>());
+        return ChoiceOptionModel.create(item.getOptionId(), description, descriptionColor, price, priceText, priceVisibility, priceColor, isChecked, isChecked, true, checkBoxVisibility, radioVisibility, tag, null, new ArrayList<ChoiceSubmodifierModel>());
     }
 
     private String readOptionId(GHSIOption item) {

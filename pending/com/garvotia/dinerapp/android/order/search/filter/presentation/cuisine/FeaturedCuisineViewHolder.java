@@ -29,8 +29,9 @@ public class FeaturedCuisineViewHolder extends BaseCuisineViewHolder {
         // bg_dark_grey shown until it loads.
         super.bind(cuisine);
         GlideHelper.withView(imageView)
-                .load(cuisine.imageUrl())
-                .placeholder(R.drawable.bg_dark_grey)
+                .loadString(cuisine.imageUrl())
+                .setPlaceholderRes(R.drawable.bg_dark_grey)
+
                 .into(imageView);
     }
 

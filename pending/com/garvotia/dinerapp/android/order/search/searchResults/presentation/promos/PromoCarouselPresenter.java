@@ -99,7 +99,7 @@ public class PromoCarouselPresenter implements CarouselRecyclerView.ImpressionLi
     }
 
     @Override
-    public void logImpression() {
+    public void onImpressionLogged() {
         analytics.trackAnalyticsEvent(OrderDetails.builder("search page carousel", "restaurant promos_impression")
                 .label("true")
                 .build());

@@ -50,7 +50,7 @@ public class GiftCardsListActivityV2 extends BaseActivity implements GiftCardsLi
         binding.giftCardsRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         // Subscribing before start means view actions emitted while loading reach this activity.
-        subscribeObservable(presenter.getViewStates(), this);
+        observe(presenter.getViewStates(), this);
 
         // Loading starts only on a fresh create; a recreated activity does not restart the
         // presenter here.
