@@ -73,6 +73,8 @@ public final class StubServer {
     }
 
     private static final Object NO_CONTENT = new Object();
+    /** A cart's own paths: a call on them with a diner's token makes an anonymous cart that diner's. */
+    private static final Pattern CART_PATH = Pattern.compile("espresso/carts/((?!checkout$)[^/]+)(?:/.*)?");
 
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
@@ -155,9 +157,10 @@ public final class StubServer {
         route("POST", "auth/logout", c -> { s.logout(c.token); return NO_CONTENT; });
 
         // restaurants and search
-        route("GET", "restaurants/search(?:/search_listing)?", c -> s.search(c.query));
-        route("GET", "restaurants/availability_summaries", c -> s.availability(c.query.getOrDefault("ids", new ArrayList<>()),
-                StubStore.first(c.query, "location", null)));
+        route("GET", "restaurants/search", c -> s.search(c.query));
+        route("GET", "restaurants/search/search_listing", c -> { JsonObject r = s.search(c.query); // SearchListing: results and pager
+            r.remove("search_id"); r.remove("search_result"); return r; });
+        route("GET", "restaurants/availability_summaries", c -> s.availability(c.query.getOrDefault("ids", new ArrayList<>()), c.query));
         route("GET", "restaurants(?:/v\\d+)?/{}/menu_items/{}", c -> s.menuItemDetail(c.g(0), c.g(1)));
         route("GET", "restaurants(?:/v\\d+)?/{}", c -> s.restaurantDetail(c.g(0), c.query));
 
@@ -185,15 +188,15 @@ public final class StubServer {
         route("POST", "espresso/carts/{}/edit", c -> s.editOrder(c.g(0), c.principal));
         route("POST", "espresso/carts/{}/revert", c -> s.revertOrder(c.g(0), c.principal));
         route("(?:PUT|POST)", "espresso/carts/{}/coupons/{}", c -> s.addPayment(c.g(0), promo(c.g(1)), c.principal));
-        route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.principal); });
+        route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.body, c.principal); });
 
         // orders
         route("GET", "diners/{}/orders/{}/order-status", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderStatus(c.g(1), c.principal); });
         route("GET", "diners/{}/order-history/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderDetail(c.g(1), c.principal); });
         route("GET", "orderstatus/{}", c -> s.orderStatusById(c.g(0)));
-        route("GET", "diners/{}/order-history/group/restaurant", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrdersByRestaurant(c.principal); });
-        route("GET", "v1/deliveries/lookup", c -> { JsonObject d = new JsonObject(); d.add("deliveries", new com.google.gson.JsonArray());
-            d.addProperty("order_uuid", StubStore.first(c.query, "value", "")); return d; });
+        route("GET", "diners/{}/order-history/group/restaurant", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrdersByRestaurant(c.principal, c.query); });
+        route("GET", "v1/deliveries/lookup", c -> { StubStore.requireUser(c.principal);
+            return s.deliveries(c.principal, StubStore.first(c.query, "key", ""), StubStore.first(c.query, "value", "")); });
         route("GET", "diners/{}/search_listing", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrders(c.principal, c.query); });
 
         // the diner account
@@ -204,13 +207,13 @@ public final class StubServer {
         route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addressList(c.principal); });
         route("POST", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.principal, null, c.body); });
         route("PUT", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.saveAddress(c.principal, c.g(1), c.body); });
-        route("DELETE", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deleteAddress(c.principal, c.g(1)); return NO_CONTENT; });
+        route("DELETE", "diners/{}/addresses/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deleteAddress(c.principal, c.g(1)); return s.addressList(c.principal); });
         route("GET", "diners/{}/favorites/restaurants", c -> { s.requireDiner(c.principal, c.g(0)); return s.favorites(c.principal); });
         route("POST", "diners/{}/favorites/restaurants(?:/([^/]+))?", c -> { s.requireDiner(c.principal, c.g(0));
             return s.addFavorite(c.principal, c.g(1) != null ? c.g(1) : StubStore.str(c.body, "restaurant_id")); });
         route("DELETE", "diners/{}/favorites/restaurants/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.removeFavorite(c.principal, c.g(1)); });
         route("GET", "payments/{}/payments", c -> { s.requireDiner(c.principal, c.g(0)); return s.vaultedPayments(c.principal); });
-        route("DELETE", "payments/{}/payments/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deletePayment(c.principal, c.g(1)); return NO_CONTENT; });
+        route("DELETE", "payments/{}/payments/{}", c -> { s.requireDiner(c.principal, c.g(0)); s.deletePayment(c.principal, c.g(1)); return new JsonObject(); });
         route("GET", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.giftCards(c.principal); });
         route("POST", "codes/vault/{}/giftcards", c -> { s.requireDiner(c.principal, c.g(0)); return s.addGiftCard(c.principal, c.body); });
         route("GET", "corps/event_instances", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(c.principal); });
@@ -218,12 +221,12 @@ public final class StubServer {
         // reviews and addresses
         route("POST", "ratings/orders/state", c -> { StubStore.requireUser(c.principal); return s.reviewStates(c.body, c.principal); });
         route("POST", "ratings/orders/{}/reviews", c -> { StubStore.requireUser(c.principal); return s.review(c.g(0), c.body, c.principal); });
-        route("POST", "ratings/orders/{}/reviews/quit", c -> NO_CONTENT);
+        route("POST", "ratings/orders/{}/reviews/quit", c -> { StubStore.requireUser(c.principal); s.quitReview(c.g(0), c.principal); return NO_CONTENT; });
         route("GET", "geocode", c -> s.geocode(c.principal, StubStore.first(c.query, "address", "")));
         route("GET", "geocode/reverse", c -> s.reverseGeocode(c.principal, StubStore.first(c.query, "latitude", null),
                 StubStore.first(c.query, "longitude", null)));
-        route("GET", "alerts/{}/active.json", c -> new JsonObject());
-        route("GET", "geocode/autocomplete/v2", c -> s.geocode(c.principal, StubStore.first(c.query, "queryText", "")));
+        route("GET", "alerts/{}/active.json", c -> NO_CONTENT); // no active message
+        route("GET", "geocode/autocomplete/v2", c -> s.addressSuggestions(c.principal, StubStore.first(c.query, "queryText", "")));
         route("GET", "ratings/search/restaurant/{}", c -> s.restaurantReviews(c.g(0), c.query));
         route("GET", "ratings/orders/{}/surveys/{}/tree", c -> { StubStore.requireUser(c.principal); return s.surveyTree(c.g(0), c.principal); });
 
@@ -242,16 +245,18 @@ public final class StubServer {
         // corporate, payments' extras, chat, clickstream
         route("POST", "corps/order/suggest_allocations", c -> s.suggestAllocations(c.principal, c.body));
         route("POST", "corps/event_instances/{}/co_occurring", c -> new com.google.gson.JsonArray());
-        route("POST", "corps/{}/diners/autocomplete", c -> new com.google.gson.JsonArray());
+        route("POST", "corps/{}/diners/autocomplete", c -> { StubStore.requireUser(c.principal);
+            return s.corporateDiners(c.principal, c.g(0), StubStore.first(c.query, "query", "")); });
         route("GET", "corps/event_instances/{}/as_allocated_diner/{}", c -> { StubStore.requireUser(c.principal); return s.corporateEvents(c.principal); });
         route("GET", "corps/order/validate_expense_code", c -> { StubStore.validateExpenseCode(StubStore.first(c.query, "eventId", null),
                 StubStore.first(c.query, "expenseCode", null)); return NO_CONTENT; });
-        route("PUT", "corps/order/{}/order_metadata", c -> { StubStore.validateExpenseCode(null, StubStore.str(c.body, "expense_code")); return c.body; });
+        route("PUT", "corps/order/{}/order_metadata", c -> s.expenseReport(c.g(0), c.body));
         route("POST", "payments/device_data/{}", c -> NO_CONTENT);
         route("POST", "payments/tokenize", c -> s.tokenizeCard(c.principal, c.body));
         route("POST", "payments/resources", c -> s.createPaymentResource(c.principal, c.body));
         route("POST", "payments/client_token", c -> { StubStore.requireUser(c.principal); JsonObject t = new JsonObject();
-            t.addProperty("token", java.util.UUID.randomUUID().toString()); t.addProperty("tokenizer", "local"); return t; });
+            t.addProperty("token", java.util.UUID.randomUUID().toString()); t.addProperty("tokenizer", "local");
+            t.addProperty("payment_id", StubStore.str(c.body, "payment_type") + "-" + java.util.UUID.randomUUID()); return t; });
         route("GET", "payments/tokenization_key", c -> { JsonObject k = new JsonObject();
             k.addProperty("tokenization_key", "local_tokenization_key"); k.addProperty("profile_id", "local"); return k; });
         route("POST", "payments/amex_pay_with_points/{}", c -> {
@@ -278,6 +283,10 @@ public final class StubServer {
                 pathKnown = true;
                 if (!exchange.getRequestMethod().matches(r.method)) continue;
                 Call call = new Call(query, body, principal, token);
+                Matcher cart = CART_PATH.matcher(path);
+                if (cart.matches() && principal != null && !principal.isEmpty()) {
+                    store.claimCart(URLDecoder.decode(cart.group(1), "UTF-8"), principal);
+                }
                 for (int i = 1; i <= m.groupCount(); i++) {
                     call.groups.add(m.group(i) == null ? null : URLDecoder.decode(m.group(i), "UTF-8"));
                 }

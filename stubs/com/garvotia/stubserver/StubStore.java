@@ -84,10 +84,15 @@ final class StubStore {
         } else {
             throw new ApiException(400, "client_id", "A client id is required.");
         }
-        return session(dinerId);
+        JsonObject out = session(dinerId, str(body, "brand"));
+        if (has(body, "grant_type")) {
+            // OAuth2AuthResponseModel reads the token at the top level.
+            out.add("access_token", out.getAsJsonObject("session_handle").get("access_token"));
+        }
+        return out;
     }
 
-    private JsonObject session(String dinerId) {
+    private JsonObject session(String dinerId, String brand) {
         long now = System.currentTimeMillis();
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
@@ -105,6 +110,8 @@ final class StubStore {
         handle.addProperty("refresh_token_created_time", now);
         handle.addProperty("token_expire_time", now + TOKEN_LIFETIME_MS);
         handle.addProperty("refresh_token_expire_time", now + 30L * 24 * 3600 * 1000);
+        handle.addProperty("token_created", iso(now));
+        handle.addProperty("refresh_token_created", iso(now));
         JsonObject out = new JsonObject();
         if (!dinerId.isEmpty()) {
             JsonObject diner = diners.get(dinerId);
@@ -114,6 +121,7 @@ final class StubStore {
             credential.addProperty("ud_id", dinerId);
             credential.addProperty("first_name", str(diner, "first_name"));
             credential.addProperty("last_name", str(diner, "last_name"));
+            credential.addProperty("brand", brand);
             out.add("credential", credential);
         }
         out.add("session_handle", handle);
@@ -149,7 +157,7 @@ final class StubStore {
         d.addProperty("phone", "");
         for (String k : new String[]{"addresses", "credit_cards", "gift_cards", "favorites"}) d.add(k, new JsonArray());
         diners.put(id, d);
-        return session(id);
+        return session(id, str(body, "brand"));
     }
 
     synchronized void logout(String token) {
@@ -223,6 +231,60 @@ final class StubStore {
         }
         JsonObject a = r.getAsJsonObject("address");
         return miles(point[0], point[1], Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude")));
+    }
+
+    private static final java.time.format.DateTimeFormatter ISO =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** A time as the app's models parse it (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
+    static String iso(long millis) {
+        return ISO.format(java.time.Instant.ofEpochMilli(millis));
+    }
+
+    /** The first opening (or closing) of the restaurant at or after the time. */
+    private long nextChange(JsonObject r, long from, boolean opening) {
+        ZoneId zone = ZoneId.of(str(r, "time_zone"));
+        LocalTime at = LocalTime.parse(str(r.getAsJsonObject("hours"), opening ? "open" : "close"));
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(from).atZone(zone).toLocalDate();
+        long t = ZonedDateTime.of(day, at, zone).toInstant().toEpochMilli();
+        return t >= from ? t : ZonedDateTime.of(day.plusDays(1), at, zone).toInstant().toEpochMilli();
+    }
+
+    /** Opening hours as V2DateTime lists them: each day (1 = Monday .. 7 = Sunday) with "HH:mm-HH:mm"; none when the service isn't offered. */
+    private static JsonArray weekHours(JsonObject r, boolean offered) {
+        JsonArray days = new JsonArray();
+        JsonObject hours = r.getAsJsonObject("hours");
+        for (int d = 1; d <= 7 && offered; d++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("day_of_week", d);
+            JsonArray ranges = new JsonArray();
+            ranges.add(str(hours, "open") + "-" + str(hours, "close"));
+            day.add("time_ranges", ranges);
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** Whether the restaurant is open, when it next opens and closes, and the first delivery and pickup times from then. */
+    private void addAvailability(JsonObject o, JsonObject r, double[] point, long when, boolean withHours) {
+        boolean open = isOpen(r, when);
+        boolean pickup = r.get("pickup").getAsBoolean();
+        long start = open ? when : nextChange(r, when, true);
+        o.addProperty("open", open);
+        o.addProperty("delivery_offered_to_diner_location", delivers(r, point));
+        o.addProperty("next_open_at", iso(start));
+        o.addProperty("next_closed_at", iso(nextChange(r, when, false)));
+        JsonObject next = new JsonObject();
+        if (delivers(r, point)) next.addProperty("next_delivery_time", iso(start + r.get("delivery_time_estimate").getAsInt() * 60_000L));
+        if (pickup) next.addProperty("next_pickup_time", iso(start + r.get("pickup_time_estimate").getAsInt() * 60_000L));
+        next.add("order_tiers", new JsonArray());
+        o.add("next_open_closed_info", next);
+        if (withHours) {
+            o.add("available_hours", weekHours(r, r.get("delivery").getAsBoolean()));
+            o.add("available_hours_pickup", weekHours(r, pickup));
+            o.add("future_order_available_hours_delivery", weekHours(r, r.get("delivery").getAsBoolean()));
+            o.add("future_order_available_hours_pickup", weekHours(r, pickup));
+        }
     }
 
     boolean isOpen(JsonObject r, long atMillis) {
@@ -309,8 +371,7 @@ final class StubStore {
         for (String name : new String[]{"default", "distance", "rating", "price", "delivery_estimate"}) {
             JsonObject so = new JsonObject();
             so.addProperty("sort_id", name);
-            so.addProperty("name", name);
-            so.addProperty("value", name);
+            so.addProperty("field", name);
             so.addProperty("pretty_name", name.replace('_', ' '));
             sorts.add(so);
         }
@@ -398,7 +459,6 @@ final class StubStore {
     private JsonObject listing(JsonObject r, double[] point, String text, long when) {
         JsonObject o = new JsonObject();
         o.addProperty("restaurant_id", str(r, "id"));
-        o.addProperty("id", str(r, "id"));
         o.addProperty("name", str(r, "name"));
         o.add("cuisines", r.get("cuisines"));
         o.addProperty("description", str(r, "description"));
@@ -408,11 +468,7 @@ final class StubStore {
         o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
         o.addProperty("accepts_credit", true);
         o.addProperty("accepts_cash", true);
-        JsonObject address = r.getAsJsonObject("address").deepCopy();
-        address.add("locality", address.get("address_locality"));
-        address.add("region", address.get("address_region"));
-        address.add("country", address.get("address_country"));
-        o.add("address", address);
+        o.add("address", r.getAsJsonObject("address").deepCopy());
         JsonObject phone = new JsonObject();
         phone.addProperty("phone_number", str(r, "phone"));
         phone.addProperty("country_code", "1");
@@ -422,7 +478,11 @@ final class StubStore {
         o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
         o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
         o.addProperty("time_zone", str(r, "time_zone"));
-        o.addProperty("open", isOpen(r, when));
+        addAvailability(o, r, point, when, false);
+        o.remove("delivery_offered_to_diner_location");
+        for (Map.Entry<String, JsonElement> e : o.remove("next_open_closed_info").getAsJsonObject().entrySet()) {
+            if (!"order_tiers".equals(e.getKey())) o.add(e.getKey(), e.getValue());
+        }
         o.addProperty("online_ordering_available", true);
         JsonObject ratings = new JsonObject();
         ratings.addProperty("rating_value", r.get("rating").getAsDouble());
@@ -460,11 +520,16 @@ final class StubStore {
     /** restaurants/{id}: the listing fields plus the menu (Restaurant model's menu_category_list). */
     synchronized JsonObject restaurantDetail(String id, Map<String, List<String>> q) {
         JsonObject r = restaurant(id);
-        JsonObject o = listing(r, parsePoint(first(q, "location", null)), "", System.currentTimeMillis());
+        long when = timeOf(q);
+        JsonObject o = listing(r, parsePoint(first(q, "location", null)), "", when);
+        o.addProperty("id", str(r, "id"));
         o.addProperty("pickup_offered", r.get("pickup").getAsBoolean());
         o.addProperty("cuisine", r.getAsJsonArray("cuisines").get(0).getAsString());
         o.addProperty("sales_tax", r.get("tax_percent").getAsDouble());
-        o.add("hours", r.get("hours"));
+        addAvailability(o, r, parsePoint(first(q, "location", null)), when,
+                Boolean.parseBoolean(first(q, "includeAvailableHours", "true")));
+        o.addProperty("open_delivery", isOpen(r, when) && delivers(r, parsePoint(first(q, "location", null))));
+        o.addProperty("open_pickup", isOpen(r, when) && r.get("pickup").getAsBoolean());
         o.addProperty("phone_number_for_delivery", str(r, "phone"));
         o.add("latitude", r.getAsJsonObject("address").get("latitude"));
         o.add("longitude", r.getAsJsonObject("address").get("longitude"));
@@ -543,13 +608,13 @@ final class StubStore {
         throw new ApiException(400, "menu_item_id", "No menu item " + itemId + " at this restaurant.");
     }
 
-    synchronized JsonObject availability(List<String> ids, String location) {
-        double[] point = parsePoint(location);
+    synchronized JsonObject availability(List<String> ids, Map<String, List<String>> q) {
+        double[] point = parsePoint(first(q, "location", null));
         JsonArray list = new JsonArray();
-        long now = System.currentTimeMillis();
+        long now = timeOf(q);
         for (String id : ids) {
             JsonObject r = restaurants.get(id);
-            if (r == null) continue;
+            if (r == null || ("false".equals(first(q, "includeClosed", "true")) && !isOpen(r, now))) continue;
             JsonObject a = new JsonObject();
             a.addProperty("restaurant_id", id);
             a.addProperty("open", isOpen(r, now));
@@ -563,12 +628,18 @@ final class StubStore {
             a.addProperty("available_for_delivery", delivers(r, point));
             a.addProperty("available_for_pickup", r.get("pickup").getAsBoolean());
             a.addProperty("decimal_distance_in_miles", (float) distance(r, point));
-            JsonObject address = r.getAsJsonObject("address").deepCopy();
-            address.add("locality", address.get("address_locality"));
-            address.add("region", address.get("address_region"));
-            address.add("country", address.get("address_country"));
+            JsonObject ra = r.getAsJsonObject("address");
+            JsonObject address = new JsonObject();
+            address.add("street_address", ra.get("street_address"));
+            address.add("locality", ra.get("address_locality"));
+            address.add("region", ra.get("address_region"));
+            address.add("postal_code", ra.get("postal_code"));
+            address.add("country", ra.get("address_country"));
             a.add("address", address);
             a.add("additional_media_images", new JsonObject());
+            addAvailability(a, r, point, now, true);
+            a.remove("next_open_at");
+            a.remove("next_closed_at");
             list.add(a);
         }
         JsonObject out = new JsonObject();
@@ -594,7 +665,7 @@ final class StubStore {
         c.addProperty("brand", str(body, "brand"));
         c.addProperty("currency", currency);
         c.addProperty("asap", !has(body, "when_for"));
-        if (has(body, "when_for")) c.addProperty("when_for", java.time.Instant.ofEpochMilli(millis(body.get("when_for"))).toString());
+        if (has(body, "when_for")) c.addProperty("when_for", iso(millis(body.get("when_for"))));
         c.addProperty("diner_id", principal == null ? "" : principal);
         c.add("lines", new JsonArray());
         c.add("payments", new JsonArray());
@@ -631,6 +702,14 @@ final class StubStore {
         return id;
     }
 
+    /** A cart made without a diner (carts are created anonymously) becomes the diner's once the diner works on it. */
+    synchronized void claimCart(String id, String principal) {
+        JsonObject c = carts.get(id);
+        if (c != null && "ACTIVE".equals(str(c, "cart_state")) && str(c, "diner_id").isEmpty()) {
+            c.addProperty("diner_id", principal);
+        }
+    }
+
     synchronized void deleteCart(String id) {
         cart(id);
         carts.remove(id);
@@ -647,15 +726,17 @@ final class StubStore {
     /** POST lines (and PUT lines/{lineId}): prices the item with its chosen options. */
     synchronized JsonObject putLine(String cartId, String lineId, JsonObject body, String principal) {
         JsonObject c = activeCart(cartId);
-        String restaurantId = has(body, "restaurant_id") ? str(body, "restaurant_id") : str(c, "restaurant_id");
+        // The Retrofit AddMenuItemRequest sends snake_case names, the Volley GHSMenuItemUpdateModel its field names.
+        String itemId = str(body, "menu_item_id", "menuItemId");
+        String restaurantId = has(body, "restaurant_id") || has(body, "restaurantId") ? str(body, "restaurant_id", "restaurantId") : str(c, "restaurant_id");
         if (restaurantId.isEmpty()) {
-            restaurantId = restaurantOfItem(str(body, "menu_item_id"));
+            restaurantId = restaurantOfItem(itemId);
         }
         if (has(c, "restaurant_id") && !str(c, "restaurant_id").equals(restaurantId) && c.getAsJsonArray("lines").size() > 0) {
             throw new ApiException(400, "restaurant_id", "A cart holds items of one restaurant only.");
         }
         JsonObject r = restaurant(restaurantId);
-        JsonObject item = findItem(r, str(body, "menu_item_id"));
+        JsonObject item = findItem(r, itemId);
         int quantity = has(body, "quantity") ? body.get("quantity").getAsInt() : 1;
         if (quantity < 1) {
             throw new ApiException(400, "quantity", "The quantity must be at least 1.");
@@ -672,6 +753,9 @@ final class StubStore {
             JsonObject o = new JsonObject();
             o.addProperty("id", optionId);
             o.addProperty("name", str(found[1], "name"));
+            o.add("price", found[1].get("price"));
+            o.add("sub_options", new JsonArray());
+            o.add("child_options", new JsonArray());
             chosen.add(o);
         }
         for (JsonElement cc : item.getAsJsonArray("choices")) {
@@ -690,7 +774,7 @@ final class StubStore {
         line.addProperty("quantity", quantity);
         line.addProperty("price", unit);
         line.addProperty("diner_total", unit * quantity);
-        line.addProperty("special_instructions", str(body, "special_instructions"));
+        line.addProperty("special_instructions", str(body, "special_instructions", "specialInstructions"));
         line.add("options", chosen);
         JsonArray lines = c.getAsJsonArray("lines");
         if (lineId != null) {
@@ -746,7 +830,7 @@ final class StubStore {
     /** delivery_info / incomplete_delivery: the address must lie in the restaurant's delivery area. */
     synchronized JsonObject setDelivery(String cartId, JsonObject body, boolean complete) {
         JsonObject c = activeCart(cartId);
-        JsonObject info = body.has("delivery_info") ? body.getAsJsonObject("delivery_info") : body;
+        JsonObject info = deliveryInfo(body.has("delivery_info") ? body.getAsJsonObject("delivery_info") : body);
         if (complete && !has(info, "street_address1") && !has(info, "address_id")) {
             throw new ApiException(400, "street_address1", "A delivery address is required.");
         }
@@ -761,6 +845,22 @@ final class StubStore {
         return render(c);
     }
 
+    /** A delivery body (flat, or GHSDeliveryInfoDataModel's contact plus address) in the cart's delivery_info names. */
+    private static JsonObject deliveryInfo(JsonObject body) {
+        JsonObject a = storedAddress(body.has("address") && body.get("address").isJsonObject() ? body.getAsJsonObject("address") : body);
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"street_address1", "street_address2", "address_locality", "address_region", "postal_code",
+                "address_country", "latitude", "longitude", "phone"}) {
+            if (has(a, k)) info.add(k, a.get(k));
+        }
+        if (has(a, "cross_street")) info.add("cross_streets", a.get("cross_street"));
+        if (has(a, "special_instructions")) info.add("delivery_instructions", a.get("special_instructions"));
+        for (String k : new String[]{"email", "phone", "delivery_instructions"}) {
+            if (has(body, k)) info.add(k, body.get(k));
+        }
+        return info;
+    }
+
     synchronized JsonObject setPickup(String cartId, JsonObject body) {
         JsonObject c = activeCart(cartId);
         if (has(c, "restaurant_id") && !restaurant(str(c, "restaurant_id")).get("pickup").getAsBoolean()) {
@@ -773,9 +873,11 @@ final class StubStore {
 
     synchronized JsonObject setTip(String cartId, JsonObject body) {
         JsonObject c = activeCart(cartId);
-        int amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : 0;
+        int amount = body.has("amount") && !body.get("amount").isJsonNull() ? Math.round(body.get("amount").getAsFloat()) : 0;
         if (amount < 0) throw new ApiException(400, "amount", "The tip can't be negative.");
         c.addProperty("tip", amount);
+        // TipTypes: CREDIT is billed with the order, CASH is handed over on delivery.
+        if (has(body, "tip_type")) c.addProperty("tip_type", str(body, "tip_type"));
         return render(c);
     }
 
@@ -783,7 +885,7 @@ final class StubStore {
         JsonObject c = activeCart(cartId);
         if (value != null && !value.isJsonNull()) {
             if ("when_for".equals(name)) {
-                c.addProperty(name, java.time.Instant.ofEpochMilli(millis(value)).toString());
+                c.addProperty(name, iso(millis(value)));
                 c.addProperty("asap", false);
             } else {
                 c.add(name, value);
@@ -800,7 +902,7 @@ final class StubStore {
         JsonObject diner = dinerOf(principal);
         JsonObject c = activeCart(cartId);
         String type = str(body, "type");
-        String paymentId = str(body, "payment_id");
+        String paymentId = str(body, "payment_id", "paymentId");
         JsonArray payments = c.getAsJsonArray("payments");
         JsonObject p = new JsonObject();
         p.addProperty("id", nextId("pay"));
@@ -889,7 +991,7 @@ final class StubStore {
         int delivery = r != null && "DELIVERY".equals(str(c, "fulfillment_type")) && subtotal > 0 ? r.get("delivery_fee").getAsInt() : 0;
         int service = Math.round(subtotal * seed.get("service_fee_percent").getAsFloat() / 100f);
         int tax = r == null ? 0 : Math.round((subtotal - discount) * r.get("tax_percent").getAsFloat() / 100f);
-        int tip = c.get("tip").getAsInt();
+        int tip = "CASH".equals(str(c, "tip_type")) ? 0 : c.get("tip").getAsInt();
         b.put("subtotal", subtotal);
         b.put("discount", discount);
         b.put("delivery", delivery);
@@ -967,8 +1069,8 @@ final class StubStore {
         lines.add("line_items", c.getAsJsonArray("lines"));
         charges.add("lines", lines);
         JsonObject tip = new JsonObject();
-        tip.addProperty("type", "AMOUNT");
-        tip.addProperty("amount", b.get("tip"));
+        tip.addProperty("type", has(c, "tip_type") ? str(c, "tip_type") : "CREDIT");
+        tip.addProperty("amount", c.get("tip").getAsInt());
         charges.add("tip", tip);
         JsonObject fees = new JsonObject();
         fees.addProperty("total", b.get("delivery") + b.get("service"));
@@ -995,17 +1097,16 @@ final class StubStore {
         charges.add("coupons", coupons);
         o.add("charges", charges);
 
-        // Only the "payments" list: read both as V2OrderPayment.payments and as the Checkout model's
-        // payments-by-type map; a "total" number here would break the map.
+        // Only the "payments" list: read both as V2OrderPayment.payments and as the Order model's
+        // payments-by-type map, whose values must all be lists (V2OrderPayment's total has no reader).
         JsonObject payments = new JsonObject();
         JsonArray allocated = allocate(c, b.get("total"));
         payments.add("payments", allocated);
         o.add("payments", payments);
         o.add("action_messages", new JsonObject());
         if (placedAt.containsKey(str(c, "id"))) {
-            o.addProperty("edit_window_close", java.time.Instant.ofEpochMilli(placedAt.get(str(c, "id")) + EDIT_WINDOW_MS).toString());
+            o.addProperty("edit_window_close", iso(placedAt.get(str(c, "id")) + EDIT_WINDOW_MS));
         }
-        o.addProperty("amount_due", Math.max(0, b.get("total") - covered(allocated)));
         return o;
     }
 
@@ -1021,7 +1122,8 @@ final class StubStore {
     synchronized JsonObject billModel(String cartId) {
         JsonObject c = cart(cartId);
         String token = "chk-" + cartId + "-" + bill(c).get("total");
-        JsonObject out = new JsonObject();
+        JsonObject out = render(c);
+        out.add("validation_errors", new JsonArray());
         out.addProperty("checkout_token", token);
         JsonArray types = new JsonArray();
         for (String t : new String[]{"CREDIT_CARD", "GIFT_CARD", "CORPORATE_LINE_OF_CREDIT", "PROMO_CODE", "CASH"}) {
@@ -1072,7 +1174,7 @@ final class StubStore {
         }
         long now = System.currentTimeMillis();
         c.addProperty("state", "UNCONFIRMED");
-        c.addProperty("time_placed", java.time.Instant.ofEpochMilli(now).toString());
+        c.addProperty("time_placed", iso(now));
         c.addProperty("order_number", String.valueOf(100000 + counter++));
         orders.put(cartId, c);
         placedAt.put(cartId, now);
@@ -1142,7 +1244,9 @@ final class StubStore {
     }
 
     synchronized JsonObject orderDetail(String id, String principal) {
-        return render(order(id, principal));
+        JsonObject out = new JsonObject();
+        out.add("result", render(order(id, principal)));
+        return out;
     }
 
     synchronized JsonObject orderStatus(String id, String principal) {
@@ -1155,7 +1259,9 @@ final class StubStore {
         out.addProperty("contactable", true);
         int estimate = restaurant(str(o, "restaurant_id")).get("DELIVERY".equals(str(o, "fulfillment_type"))
                 ? "delivery_time_estimate" : "pickup_time_estimate").getAsInt();
-        out.addProperty("estimated_delivery_time", java.time.Instant.ofEpochMilli(placed + estimate * 60_000L).toString());
+        out.addProperty("estimated_delivery_time", iso(placed + estimate * 60_000L));
+        out.addProperty("estimated_start_time", iso(placed + (estimate - 10) * 60_000L));
+        out.addProperty("estimated_end_time", iso(placed + (estimate + 10) * 60_000L));
         JsonArray events = new JsonArray();
         long[] at = {0, 60_000L, 15 * 60_000L, 40 * 60_000L};
         long elapsed = System.currentTimeMillis() - placed;
@@ -1163,7 +1269,8 @@ final class StubStore {
             if (elapsed < t) break;
             JsonObject e = new JsonObject();
             e.addProperty("order_event_type", status(o, t));
-            e.addProperty("order_event_date", java.time.Instant.ofEpochMilli(placed + t).toString());
+            e.addProperty("order_event_date", iso(placed + t));
+            e.addProperty("order_event_time", iso(placed + t));
             events.add(e);
         }
         out.add("order_events", events);
@@ -1173,8 +1280,10 @@ final class StubStore {
     /** Past orders, newest first, paged. */
     synchronized JsonObject pastOrders(String principal, Map<String, List<String>> q) {
         List<String> ids = new ArrayList<>();
+        boolean includeActive = Boolean.parseBoolean(first(q, "includeActive", "true"));
         for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
-            if (str(e.getValue(), "diner_id").equals(principal)) ids.add(0, e.getKey());
+            if (!str(e.getValue(), "diner_id").equals(principal)) continue;
+            if (includeActive || "COMPLETE".equals(str(order(e.getKey(), principal), "state"))) ids.add(0, e.getKey());
         }
         int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
         int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
@@ -1185,15 +1294,19 @@ final class StubStore {
         JsonObject pager = new JsonObject();
         pager.addProperty("total_pages", Math.max(1, (ids.size() + pageSize - 1) / pageSize));
         pager.addProperty("current_page", pageNum);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("total_results", ids.size());
+        stats.addProperty("page_size", pageSize);
         JsonObject out = new JsonObject();
         out.add("results", results);
         out.add("pager", pager);
+        out.add("stats", stats);
         out.add("sorts", new JsonArray());
         return out;
     }
 
     /** recart: a new active cart holding the lines of a past order. */
-    synchronized JsonObject reorder(String orderId, String principal) {
+    synchronized JsonObject reorder(String orderId, JsonObject body, String principal) {
         JsonObject old = order(orderId, principal);
         JsonObject c = new JsonObject();
         String id = nextId("cart");
@@ -1209,7 +1322,10 @@ final class StubStore {
         c.addProperty("fulfillment_type", str(old, "fulfillment_type"));
         if (old.has("delivery_info")) c.add("delivery_info", old.get("delivery_info").deepCopy());
         carts.put(id, c);
-        return render(c);
+        if (has(body, "when_for")) setField(id, "when_for", body.get("when_for"));
+        JsonObject out = render(c);
+        out.add("validation_errors", new JsonArray());
+        return out;
     }
 
     // ---- the diner account ----
@@ -1218,10 +1334,6 @@ final class StubStore {
     synchronized JsonObject dinerDetails(String principal) {
         JsonObject diner = dinerOf(principal);
         JsonObject d = new JsonObject();
-        d.addProperty("id", str(diner, "id"));
-        d.addProperty("email", str(diner, "email"));
-        d.addProperty("first_name", str(diner, "first_name"));
-        d.addProperty("last_name", str(diner, "last_name"));
         JsonArray addresses = new JsonArray();
         for (JsonElement a : diner.getAsJsonArray("addresses")) {
             JsonObject copy = a.getAsJsonObject().deepCopy();
@@ -1259,12 +1371,13 @@ final class StubStore {
         return d;
     }
 
-    /** PUT diners/{id}/preferences/{name}: stores the body's value (or the body) under the name. */
+    /** PUT diners/{id}/preferences/{name}: stores the body's preference_value (Preference2) under the name. */
     synchronized JsonObject setPreference(String principal, String name, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         if (!diner.has("preferences")) diner.add("preferences", new JsonObject());
-        JsonElement value = body.has("value") ? body.get("value") : body;
-        diner.getAsJsonObject("preferences").add(name, value);
+        JsonElement value = body.has("preference_value") ? body.get("preference_value") : body;
+        // The path names a PreferenceOption (CHARITY_OPT_IN ...); DinerPreferences reads charity_opt_in ...
+        diner.getAsJsonObject("preferences").add(name.toLowerCase(Locale.US), value);
         return diner.getAsJsonObject("preferences");
     }
 
@@ -1298,17 +1411,19 @@ final class StubStore {
     synchronized JsonObject addressList(String principal) {
         JsonObject out = new JsonObject();
         out.addProperty("diner_id", principal);
-        out.add("diner_addresses", addresses(principal));
+        JsonArray list = new JsonArray();
+        for (JsonElement a : addresses(principal)) list.add(appAddress(a.getAsJsonObject(), true));
+        out.add("diner_addresses", list);
         return out;
     }
 
     synchronized JsonObject saveAddress(String principal, String id, JsonObject body) {
         JsonObject diner = dinerOf(principal);
-        if (!has(body, "street_address1") || !has(body, "postal_code")) {
-            throw new ApiException(400, has(body, "street_address1") ? "postal_code" : "street_address1", "The address is incomplete.");
+        JsonObject a = storedAddress(body);
+        if (!has(a, "street_address1") || !has(a, "postal_code")) {
+            throw new ApiException(400, has(a, "street_address1") ? "postal_code" : "street_address1", "The address is incomplete.");
         }
         JsonArray list = addresses(principal);
-        JsonObject a = body.deepCopy();
         if (id == null) {
             a.addProperty("id", nextId("addr"));
             list.add(a);
@@ -1318,7 +1433,7 @@ final class StubStore {
             a.addProperty("id", id);
             list.set(at, a);
         }
-        return a;
+        return addressList(principal);
     }
 
     synchronized void deleteAddress(String principal, String id) {
@@ -1333,7 +1448,6 @@ final class StubStore {
         JsonArray list = new JsonArray();
         for (JsonElement id : diner.getAsJsonArray("favorites")) {
             JsonObject f = new JsonObject();
-            f.addProperty("id", id.getAsString());
             f.addProperty("restaurant_id", id.getAsString());
             f.addProperty("create_time", 0L);
             list.add(f);
@@ -1418,9 +1532,24 @@ final class StubStore {
         if (!diner.has("corporate")) return new JsonArray();
         JsonObject corp = diner.getAsJsonObject("corporate");
         JsonObject e = new JsonObject();
-        e.addProperty("id", str(corp, "event_id"));
-        e.addProperty("corporate_name", str(corp, "name"));
-        e.add("remaining_allowance", corp.get("allowance"));
+        e.addProperty("event_id", str(corp, "event_id"));
+        e.addProperty("event_name", str(corp, "name"));
+        e.addProperty("owner_type", "CORPORATE");
+        e.addProperty("owner_id", str(corp, "id"));
+        e.addProperty("owner_name", str(corp, "name"));
+        e.addProperty("instance_type", "DAILY");
+        java.time.LocalDate today = java.time.LocalDate.now(ZoneId.of("UTC"));
+        e.addProperty("instance_start_local", today + "T00:00:00");
+        e.addProperty("instance_end_local", today + "T23:59:59");
+        e.addProperty("time_zone", "UTC");
+        JsonArray types = new JsonArray();
+        types.add("DELIVERY");
+        types.add("PICKUP");
+        e.add("fulfillment_types", types);
+        e.add("original_amount", corp.has("initial") ? corp.get("initial") : corp.get("allowance"));
+        e.add("amount_available", corp.get("allowance"));
+        e.addProperty("display_budgets", true);
+        e.addProperty("billable_number_state", "REQUIRED");
         JsonArray list = new JsonArray();
         list.add(e);
         return list;
@@ -1428,27 +1557,61 @@ final class StubStore {
 
     private final Map<String, JsonObject> reviews = new LinkedHashMap<>();
 
+    /** POST reviews: the diner's answers (GHSCreateOrderReviewDataModel) to a placed order's survey. */
     synchronized JsonObject review(String orderId, JsonObject body, String principal) {
         order(orderId, principal);
-        if (reviews.containsKey(orderId)) throw new ApiException(409, "order_id", "This order has already been reviewed.");
+        if (reviews.containsKey(orderId) && !reviews.get(orderId).has("quit")) {
+            throw new ApiException(409, "order_id", "This order has already been reviewed.");
+        }
         JsonObject r = body.deepCopy();
         r.addProperty("order_id", orderId);
+        r.addProperty("created", System.currentTimeMillis());
         reviews.put(orderId, r);
         return r;
     }
 
-    synchronized JsonObject reviewStates(JsonObject body, String principal) {
+    synchronized void quitReview(String orderId, String principal) {
+        order(orderId, principal);
+        if (reviews.containsKey(orderId)) return;
+        JsonObject r = new JsonObject();
+        r.addProperty("order_id", orderId);
+        r.addProperty("quit", true);
+        reviews.put(orderId, r);
+    }
+
+    /** ratings/orders/state: the review state (V2OrderReviewDTO) of each order asked for, or of all the diner's orders. */
+    synchronized JsonArray reviewStates(JsonObject body, String principal) {
+        List<String> ids = new ArrayList<>();
+        if (body.has("orders") && body.get("orders").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("orders")) ids.add(str(e.getAsJsonObject(), "order_id"));
+        } else {
+            for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+                if (str(e.getValue(), "diner_id").equals(principal)) ids.add(e.getKey());
+            }
+        }
         JsonArray out = new JsonArray();
-        for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
-            if (!str(e.getValue(), "diner_id").equals(principal)) continue;
+        for (String id : ids) {
             JsonObject s = new JsonObject();
-            s.addProperty("order_id", e.getKey());
-            s.addProperty("reviewed", reviews.containsKey(e.getKey()));
+            s.addProperty("order_id", id);
+            JsonObject o = orders.get(id);
+            JsonObject r = reviews.get(id);
+            if (o == null || !str(o, "diner_id").equals(principal)) {
+                s.addProperty("state", "UNAVAILABLE");
+            } else if (r != null && r.has("quit")) {
+                s.addProperty("state", "QUIT");
+            } else if (r != null) {
+                s.addProperty("state", "COMPLETED");
+                for (JsonElement a : r.has("answers") ? r.getAsJsonArray("answers") : new JsonArray()) {
+                    String v = str(a.getAsJsonObject(), "value");
+                    if (v.matches("\\d+") && !s.has("rating")) s.addProperty("rating", Integer.parseInt(v));
+                    else if (!v.isEmpty() && !s.has("written_review")) s.addProperty("written_review", v);
+                }
+            } else {
+                s.addProperty("state", "AVAILABLE");
+            }
             out.add(s);
         }
-        JsonObject res = new JsonObject();
-        res.add("orders", out);
-        return res;
+        return out;
     }
 
     /** Known places: the signed-in diner's saved addresses and the restaurants' addresses (there is no real geocoder). */
@@ -1471,7 +1634,18 @@ final class StubStore {
         JsonArray out = new JsonArray();
         for (JsonObject a : places(principal)) {
             String line = str(a, "street_address1") + " " + str(a, "address_locality") + " " + str(a, "postal_code");
-            if (line.toLowerCase(Locale.US).contains(q)) out.add(a);
+            if (line.toLowerCase(Locale.US).contains(q)) out.add(appAddress(a, has(a, "id")));
+        }
+        return out;
+    }
+
+    /** geocode/autocomplete/v2: the matching known places as the one-line suggestions the app lists (a list of strings). */
+    synchronized JsonArray addressSuggestions(String principal, String query) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : geocode(principal, query)) {
+            JsonObject a = e.getAsJsonObject();
+            String line = str(a, "address1") + ", " + str(a, "city") + ", " + str(a, "state") + " " + str(a, "zip");
+            if (!out.contains(new com.google.gson.JsonPrimitive(line))) out.add(line);
         }
         return out;
     }
@@ -1496,7 +1670,7 @@ final class StubStore {
             }
         }
         JsonArray out = new JsonArray();
-        if (best != null) out.add(best);
+        if (best != null) out.add(appAddress(best, has(best, "id")));
         return out;
     }
 
@@ -1582,35 +1756,83 @@ final class StubStore {
         return out;
     }
 
-    /** The review survey of a placed order: an overall rating, then a comment. */
+    /** The review survey of a placed order (V2OrderReviewSurveyDTO): one node, a 1-5 rating and a comment. */
     synchronized JsonArray surveyTree(String orderId, String principal) {
         order(orderId, principal);
+        JsonObject node = new JsonObject();
+        node.addProperty("node", 1);
+        node.addProperty("type", "RATING_REVIEW");
+        JsonObject skip = new JsonObject();
+        skip.addProperty("skippable", true);
+        node.add("skip", skip);
+        JsonArray content = new JsonArray();
+        content.add(question("q1", "How was your order?", "OVERALL", "RANGE", "min_range_value", 1, "max_range_value", 5));
+        content.add(question("q2", "Anything to add?", "REVIEW", "FREE_TEXT", "min_word_count", 0, null, 0));
+        node.add("content", content);
+        node.add("rules", new JsonArray());
         JsonArray out = new JsonArray();
-        String[][] questions = {{"q1", "RATING", "How was your order?"}, {"q2", "TEXT", "Anything to add?"}};
-        for (String[] qn : questions) {
-            JsonObject node = new JsonObject();
-            node.addProperty("id", qn[0]);
-            node.addProperty("type", qn[1]);
-            node.addProperty("text", qn[2]);
-            out.add(node);
-        }
+        out.add(node);
         return out;
     }
 
-    /** Reviews of a restaurant: the ones diners stored for its orders, newest first. */
+    private static JsonObject question(String id, String text, String facet, String answerType, String rule1, int v1, String rule2, int v2) {
+        JsonObject q = new JsonObject();
+        q.addProperty("question_id", id);
+        q.addProperty("display_text", text);
+        q.addProperty("facet", facet);
+        q.addProperty("answer_type", answerType);
+        q.add("answer_options", new JsonArray());
+        JsonObject validations = new JsonObject();
+        validations.addProperty(rule1, v1);
+        if (rule2 != null) validations.addProperty(rule2, v2);
+        q.add("answer_validations", validations);
+        return q;
+    }
+
+    /** Reviews of a restaurant (V2ReviewsDTO): the ones diners sent for its orders, newest first, paged. */
     synchronized JsonObject restaurantReviews(String restaurantId, Map<String, List<String>> q) {
-        restaurant(restaurantId);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : reviews.values()) {
-            JsonObject o = orders.get(str(r, "order_id"));
-            if (o != null && restaurantId.equals(str(o, "restaurant_id"))) list.add(r);
+        JsonObject r = restaurant(restaurantId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject rv : reviews.values()) {
+            JsonObject o = orders.get(str(rv, "order_id"));
+            if (o != null && !rv.has("quit") && restaurantId.equals(str(o, "restaurant_id"))) found.add(0, rv);
         }
-        JsonObject pager = new JsonObject();
-        pager.addProperty("total_pages", 1);
-        pager.addProperty("current_page", 1);
+        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "10")));
+        int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject rv : found.subList(Math.min(found.size(), (pageNum - 1) * pageSize), Math.min(found.size(), pageNum * pageSize))) {
+            JsonObject o = orders.get(str(rv, "order_id"));
+            JsonObject diner = diners.get(str(o, "diner_id"));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(rv, "order_id"));
+            d.addProperty("reviewer", str(diner, "first_name") + " " + str(diner, "last_name").substring(0, Math.min(1, str(diner, "last_name").length())) + ".");
+            JsonArray items = new JsonArray();
+            for (JsonElement a : rv.has("answers") ? rv.getAsJsonArray("answers") : new JsonArray()) {
+                String v = str(a.getAsJsonObject(), "value");
+                if ("q1".equals(str(a.getAsJsonObject(), "question_id")) && v.matches("\\d+")) d.addProperty("star_rating", Integer.parseInt(v));
+                if ("q2".equals(str(a.getAsJsonObject(), "question_id"))) d.addProperty("content", v);
+            }
+            for (JsonElement l : o.getAsJsonArray("lines")) {
+                JsonObject item = new JsonObject();
+                item.add("id", l.getAsJsonObject().get("menu_item_id"));
+                item.add("name", l.getAsJsonObject().get("name"));
+                items.add(item);
+            }
+            d.add("menu_items", items);
+            d.add("review_created_date", rv.get("created"));
+            d.addProperty("brand", str(o, "brand"));
+            list.add(d);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current_page", pageNum);
+        page.addProperty("total_pages", Math.max(1, (found.size() + pageSize - 1) / pageSize));
+        page.addProperty("total_count", found.size());
+        page.addProperty("rating_count", r.get("rating_count").getAsInt() + found.size());
+        page.addProperty("restaurant_score", r.get("rating").getAsFloat());
+        page.add("review", list);
         JsonObject out = new JsonObject();
-        out.add("reviews", list);
-        out.add("pager", pager);
+        out.addProperty("id", restaurantId);
+        out.add("reviews", page);
         return out;
     }
 
@@ -1620,14 +1842,67 @@ final class StubStore {
         JsonObject out = body.deepCopy();
         if (!diner.has("corporate")) throw new ApiException(400, "event_id", "This account has no corporate program.");
         JsonObject corp = diner.getAsJsonObject("corporate");
-        int total = has(body, "total") ? body.get("total").getAsInt() : 0;
+        int total = has(body, "total") ? Math.round(body.get("total").getAsFloat()) : 0;
+        // CorporateOrderAllocation: diner_placing_order, total and each diner's allocation by diner id.
         JsonObject a = new JsonObject();
-        a.addProperty("diner_id", str(diner, "id"));
+        a.addProperty("event_instance_id", str(corp, "event_id"));
         a.addProperty("event_id", str(corp, "event_id"));
         a.addProperty("amount", Math.min(total, corp.get("allowance").getAsInt()));
-        JsonArray list = new JsonArray();
-        list.add(a);
-        out.add("allocations", list);
+        JsonObject allocations = new JsonObject();
+        allocations.add(str(diner, "id"), a);
+        out.add("diners", allocations);
+        return out;
+    }
+
+    /** PUT corps/order/{cart}/order_metadata: the expense code is checked and kept on the cart. */
+    synchronized JsonObject expenseReport(String cartId, JsonObject body) {
+        JsonObject out = new JsonObject();
+        JsonArray errors = new JsonArray();
+        if (!has(body, "expense_code")) {
+            JsonObject e = new JsonObject();
+            e.addProperty("field", "expense_code");
+            e.addProperty("message", "An expense code is required.");
+            errors.add(e);
+        } else {
+            JsonObject c = cart(cartId);
+            for (String k : new String[]{"event_id", "expense_code", "expense_comments", "predefined_reason_internal_name"}) {
+                if (has(body, k)) c.add(k, body.get(k));
+            }
+        }
+        out.addProperty("status", errors.size() == 0 ? "SUCCESS" : "VALIDATION_ERROR");
+        out.addProperty("message", errors.size() == 0 ? "" : "The expense details are incomplete.");
+        out.add("validation_errors", errors);
+        return out;
+    }
+
+    /** corps/{corp}/diners/autocomplete (SearchResults): the program's diners whose name or email contains the query. */
+    synchronized JsonObject corporateDiners(String principal, String corpId, String query) {
+        dinerOf(principal);
+        String q = query == null ? "" : query.toLowerCase(Locale.US);
+        JsonArray hits = new JsonArray();
+        for (JsonObject d : diners.values()) {
+            JsonObject corp = d.getAsJsonObject("corporate");
+            if (corp == null || !corpId.equals(str(corp, "id"))) continue;
+            String text = (str(d, "first_name") + " " + str(d, "last_name") + " " + str(d, "email")).toLowerCase(Locale.US);
+            if (!text.contains(q)) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("diner_id", str(d, "id"));
+            h.addProperty("first_name", str(d, "first_name"));
+            h.addProperty("last_name", str(d, "last_name"));
+            h.addProperty("email", str(d, "email"));
+            JsonArray events = new JsonArray();
+            events.add(str(corp, "event_id"));
+            h.add("event_ids", events);
+            hits.add(h);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("query", query);
+        out.addProperty("from", 0);
+        out.addProperty("size", hits.size());
+        out.addProperty("page", 1);
+        out.addProperty("total_hits", hits.size());
+        out.addProperty("total_pages", 1);
+        out.add("results", hits);
         return out;
     }
 
@@ -1739,7 +2014,6 @@ final class StubStore {
             for (JsonElement l : o.getAsJsonArray("lines")) {
                 String id = str(l.getAsJsonObject(), "menu_item_id");
                 JsonObject line = l.getAsJsonObject().deepCopy();
-                line.add("unitPrice", line.get("price"));
                 byItem.put(id, line);
                 times.merge(id, 1, Integer::sum);
             }
@@ -1759,7 +2033,7 @@ final class StubStore {
         JsonObject o = order(orderId, principal);
         JsonObject out = new JsonObject();
         out.addProperty("phone_number", str(restaurant(str(o, "restaurant_id")), "phone"));
-        out.addProperty("expiration_time", java.time.Instant.ofEpochMilli(System.currentTimeMillis() + 30 * 60_000L).toString());
+        out.addProperty("expiration_time", iso(System.currentTimeMillis() + 30 * 60_000L));
         out.addProperty("recipient", "RESTAURANT");
         return out;
     }
@@ -1852,25 +2126,54 @@ final class StubStore {
         return orderStatus(orderId, str(o, "diner_id"));
     }
 
-    /** order-history/group/restaurant: past orders counted per restaurant. */
-    synchronized JsonObject pastOrdersByRestaurant(String principal) {
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject o : orders.values()) {
-            if (principal.equals(str(o, "diner_id"))) counts.merge(str(o, "restaurant_id"), 1, Integer::sum);
+    /** v1/deliveries/lookup by the diner id: the diner's delivery orders not yet delivered. */
+    synchronized JsonObject deliveries(String principal, String key, String value) {
+        JsonArray list = new JsonArray();
+        if ("garvotia_diner_uuid".equals(key) && principal.equals(value)) {
+            for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+                if (!principal.equals(str(e.getValue(), "diner_id")) || !"DELIVERY".equals(str(e.getValue(), "fulfillment_type"))) continue;
+                if ("COMPLETE".equals(str(order(e.getKey(), principal), "state"))) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("order_uuid", e.getKey());
+                list.add(d);
+            }
         }
+        JsonObject out = new JsonObject();
+        out.add("deliveries", list);
+        return out;
+    }
+
+    /** order-history/group/restaurant: past orders counted per restaurant. */
+    synchronized JsonObject pastOrdersByRestaurant(String principal, Map<String, List<String>> q) {
+        Map<String, List<String>> byRestaurant = new LinkedHashMap<>();
+        List<String> newestFirst = new ArrayList<>(orders.keySet());
+        java.util.Collections.reverse(newestFirst);
+        int total = 0;
+        for (String id : newestFirst) {
+            if (!principal.equals(str(orders.get(id), "diner_id"))) continue;
+            byRestaurant.computeIfAbsent(str(orders.get(id), "restaurant_id"), k -> new ArrayList<>()).add(id);
+            total++;
+        }
+        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
+        int groupOrderSize = Math.max(1, Integer.parseInt(first(q, "groupOrderSize", "5")));
+        List<String> restaurantIds = new ArrayList<>(byRestaurant.keySet());
         JsonArray results = new JsonArray();
-        for (Map.Entry<String, Integer> e : counts.entrySet()) {
-            JsonObject r = restaurant(e.getKey());
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(restaurantIds.size(), pageNum * pageSize); i++) {
+            JsonObject r = restaurant(restaurantIds.get(i));
+            List<String> ids = byRestaurant.get(restaurantIds.get(i));
             JsonObject o = new JsonObject();
-            o.addProperty("restaurant_id", e.getKey());
             o.addProperty("restaurant_name", str(r, "name"));
-            o.addProperty("total_count", e.getValue());
-            o.addProperty("average_rating", r.get("rating").getAsDouble());
+            o.addProperty("total_count", ids.size());
+            o.addProperty("average_rating", Math.round(r.get("rating").getAsDouble()));
+            JsonArray list = new JsonArray();
+            for (String id : ids.subList(0, Math.min(ids.size(), groupOrderSize))) list.add(render(order(id, principal)));
+            o.add("orders", list);
             results.add(o);
         }
         JsonObject stats = new JsonObject();
-        stats.addProperty("total_results", orders.size());
-        stats.addProperty("total_restaurant_count", counts.size());
+        stats.addProperty("total_results", total);
+        stats.addProperty("total_restaurant_count", restaurantIds.size());
         JsonObject result = new JsonObject();
         result.add("stats", stats);
         result.add("results", results);
@@ -1885,10 +2188,41 @@ final class StubStore {
         JsonObject credential = new JsonObject();
         credential.addProperty("email", str(diner, "email"));
         credential.addProperty("ud_id", str(diner, "id"));
+        credential.addProperty("gh_login_id", str(diner, "id"));
+        credential.addProperty("first_name", str(diner, "first_name"));
+        credential.addProperty("last_name", str(diner, "last_name"));
         JsonObject out = new JsonObject();
         out.add("connections", new JsonArray());
         out.add("credential", credential);
         return out;
+    }
+
+    // ---- addresses in the app's two shapes ----
+
+    /** Stored form -> app's address model (GHSAddressDataModel: address1, city, state, zip ...). */
+    private static final String[][] ADDRESS_NAMES = {
+            {"street_address1", "address1"}, {"street_address2", "address2"}, {"cross_street", "cross_street"},
+            {"address_locality", "city"}, {"address_region", "state"}, {"postal_code", "zip"},
+            {"address_country", "country"}, {"special_instructions", "delivery_instructions"},
+            {"id", "id"}, {"label", "label"}, {"phone", "phone"}, {"latitude", "latitude"}, {"longitude", "longitude"}};
+
+    static JsonObject appAddress(JsonObject a, boolean saved) {
+        JsonObject o = new JsonObject();
+        for (String[] n : ADDRESS_NAMES) {
+            if (has(a, n[0])) o.add(n[1], a.get(n[0]));
+        }
+        o.addProperty("is_saved_address", saved);
+        return o;
+    }
+
+    /** An address sent in either shape (the address requests' street_address1 ... or the app model's address1 ...), in the stored form. */
+    static JsonObject storedAddress(JsonObject b) {
+        JsonObject o = new JsonObject();
+        for (String[] n : ADDRESS_NAMES) {
+            if (has(b, n[0])) o.add(n[0], b.get(n[0]));
+            else if (has(b, n[1])) o.add(n[0], b.get(n[1]));
+        }
+        return o;
     }
 
     // ---- helpers ----
@@ -1898,6 +2232,13 @@ final class StubStore {
             if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The "time" a restaurant request asks about (epoch milliseconds or ISO-8601), else now. */
+    static long timeOf(Map<String, List<String>> q) {
+        String t = first(q, "time", null);
+        if (t == null || t.isEmpty()) return System.currentTimeMillis();
+        return millis(t.matches("\\d+") ? new com.google.gson.JsonPrimitive(Long.parseLong(t)) : new com.google.gson.JsonPrimitive(t));
     }
 
     /** A time sent as epoch milliseconds or as an ISO-8601 string. */
@@ -1918,6 +2259,11 @@ final class StubStore {
     static String str(JsonObject o, String key) {
         if (o == null || !o.has(key) || o.get(key).isJsonNull() || !o.get(key).isJsonPrimitive()) return "";
         return o.get(key).getAsString();
+    }
+
+    /** The value under the first name, else under the second (the same field as another model names it). */
+    static String str(JsonObject o, String key, String otherKey) {
+        return has(o, key) ? str(o, key) : str(o, otherKey);
     }
 
     static String first(Map<String, List<String>> q, String key, String fallback) {

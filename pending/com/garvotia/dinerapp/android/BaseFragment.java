@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.arch.lifecycle.Lifecycle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,10 @@ public abstract class BaseFragment extends Fragment {
   AppLaunchTracker launchTracker;
   PermissionHelper permissionHelper;
 
-  /** Subscriptions made through observe; disposed together when the view is destroyed. */
+  /** Subscriptions made through observe while the fragment is being created; disposed in onDestroy. */
   private final CompositeDisposable disposables = new CompositeDisposable();
+  /** Subscriptions made through observe once it is created (with its view); disposed with the view. */
+  private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
   @Override
   public void onAttach(Context context) {
@@ -76,9 +79,16 @@ public abstract class BaseFragment extends Fragment {
     setLoading(show);
   }
 
-  /** Delivers each notification of events to listener on the main thread, until the view is destroyed. */
+  /**
+   * Delivers each notification of events to listener on the main thread. Made in onAttach or
+   * onCreate (before ON_CREATE is dispatched) it lasts until onDestroy, so a view recreated after
+   * a tab switch still gets the events; made later (onCreateView, onViewCreated) it lasts until the
+   * view is destroyed.
+   */
   protected <T> void observe(Observable<Notifiable<T>> events, T listener) {
-    disposables.add(events.observeOn(AndroidSchedulers.mainThread())
+    CompositeDisposable owner = getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED
+        ? disposables : viewDisposables;
+    owner.add(events.observeOn(AndroidSchedulers.mainThread())
         .subscribe(notifiable -> notifiable.notify(listener)));
   }
 
@@ -89,8 +99,14 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onDestroyView() {
-    disposables.clear();
+    viewDisposables.clear();
     super.onDestroyView();
+  }
+
+  @Override
+  public void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
   /**

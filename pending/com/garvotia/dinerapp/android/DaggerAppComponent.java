@@ -1752,7 +1752,7 @@ public final class DaggerAppComponent implements AppComponent {
     sessionSequencePropertyProvider = DoubleCheck.provider(
         com.garvotia.dinerapp.android.utils.analytics.globalproperties.SessionSequencePropertyFactory.create(sessionPreferencesProvider));
     timestampPropertyProvider = DoubleCheck.provider(
-        com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampPropertyFactory.create(clockProvider7));
+        com.garvotia.dinerapp.android.utils.analytics.globalproperties.TimestampPropertyFactory.create(com.garvotia.dinerapp.android.utils.ClockFactory.create()));
     // The builder is given 6 individual providers and 0 collection providers, which matches the
     // six addProvider calls. Adding a global property means adding a call and raising the 6.
     eventSinksProvider = SetFactory.<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider>builder(6, 0)
@@ -1893,30 +1893,17 @@ public final class DaggerAppComponent implements AppComponent {
    * until that method has run.
    */
   private Provider<CheckoutStateMapper> checkoutStateMapperProvider;
-  private PastOrdersCacheFactory pastOrdersCacheFactory;
-
-  private OrderRepositoryFactory orderRepositoryFactory;
   private RestaurantDataServiceFactory restaurantDataServiceFactory;
 
   private Provider<PastOrdersPrefs> pastOrdersPrefsProvider;
   private Provider<PastOrderRestaurantLoader> pastOrderRestaurantLoaderProvider;
 
   private Provider<DisplayMetricsHelper> displayMetricsHelperProvider;
-  private Provider<RestaurantBadgeHelper> restaurantBadgeHelperProvider;
 
   private Provider<FavoriteChecker> favoriteCheckerProvider;
   private RemoveFavoriteRequestFactory removeFavoriteRequestFactory;
 
-  private Provider<StringResolver> stringResolverProvider;
-
-  private InAppMessageDisplayerFactory inAppMessageDisplayerFactory;
-
-  private ImfAnalyticsTrackerFactory imfAnalyticsTrackerFactory;
-
   private Provider<TagRelay> tagRelayProvider;
-
-  private FetchFavoritesRequestFactory fetchFavoritesRequestFactory;
-  private RestaurantAvailabilityRequestFactory restaurantAvailabilityRequestFactory;
 
   private Provider<SavedRestaurantStyles> savedRestaurantStylesProvider;
 
@@ -1925,39 +1912,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SearchMapPresenter> searchMapPresenterProvider;
 
-  private CouponRepositoryFactory couponRepositoryFactory;
-  private DataServicesFactory dataServicesFactory;
+  private com.garvotia.dinerapp.android.dataServices.services.ReviewRequester_Factory dataServicesFactory;
 
-  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-
-  private MenuItemRepositoryFactory menuItemRepositoryFactory;
-  private RestaurantDisplayFormatterFactory restaurantDisplayFormatterFactory;
+  private Provider<com.garvotia.dinerapp.android.AppLifecycleObserver> appLifecycleObserverProvider;
 
   private PriceFormatterFactory priceFormatterFactory;
 
-  private ComboPriceCalculatorFactory comboPriceCalculatorFactory;
-  private ChoiceGroupMapperFactory choiceGroupMapperFactory;
-
-  private CartDataHolderFactory cartDataHolderFactory;
-  private CartMenuItemManagerFactory cartMenuItemManagerFactory;
-
-  private CartActionMapperFactory cartActionMapperFactory;
-  private AddComboToCartFactory addComboToCartFactory;
-
-  private PromoCodeManagerFactory promoCodeManagerFactory;
-  private ComboCartAddUseCase_Factory comboCartAddUseCaseFactory;
-
-  private CartClearActionFactory cartClearActionFactory;
-  private CartRefreshActionFactory cartRefreshActionFactory;
-
-  private FlowLabelerFactory flowLabelerFactory;
   private LoyaltyRowMapperFactory loyaltyRowMapperFactory;
 
-  private InAppMessageDismisserFactory inAppMessageDismisserFactory;
-
   private Provider<PreferenceCache> preferenceCacheProvider;
-
-  private Provider<PersistentCache> persistentCacheProvider;
 
   /**
    * Wires the checkout, past-order, favorites, restaurant, combo/cart and in-app message bindings.
@@ -1972,6 +1935,34 @@ public final class DaggerAppComponent implements AppComponent {
     // create(...) call are kept in their factory type instead.
     this.checkoutStateMapperProvider =
         DoubleCheck.provider(CheckoutStateMapperFactory.create(this.userModelPreferencesFactory));
+    // Readers under these two names share the flag resolver and the main preference cache.
+    this.eventBus = this.flagResolverProvider;
+    this.preferenceCacheProvider = this.dataServiceFactory;
+    this.cartManagerProvider = this.cartServiceProvider;
+    this.cartProvider3 = this.cartServiceProvider;
+    this.accountDataServiceProvider = this.userAuthPreferencesProvider;
+    this.accountDataService = this.userAuthPreferencesProvider;
+    this.accountProvider = this.appPreferencesProvider;
+    this.cartProviderSource = this.paymentPrefsProvider;
+    this.cartStoreProvider = this.checkoutCacheProvider;
+    this.addressMapperProvider = this.addressStoreProvider;
+    this.analyticsProvider3 = this.appboyInitializerProvider;
+    this.geoProvider = this.credentialsManagerProvider;
+    this.deepLinkProvider =
+        com.garvotia.dinerapp.android.utils.promo.manager.PromoCodeManager_Factory.create(this.dataServiceProvider2);
+    // Unscoped: each get() builds a new repository or filter through the helpers the injectors use.
+    this.locationHelperProvider = new Provider<com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository>() {
+      @Override
+      public com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository get() {
+        return accountInteractor();
+      }
+    };
+    this.orderStatusHelperProvider = new Provider<com.garvotia.dinerapp.android.account.activeOrders.filter.OrderStatusFilter>() {
+      @Override
+      public com.garvotia.dinerapp.android.account.activeOrders.filter.OrderStatusFilter get() {
+        return orderStatusFilter();
+      }
+    };
     // Must be assigned before pastOrderRestaurantLoaderProvider, which consumes it together with
     // orderRepositoryProvider.
     this.restaurantDataServiceFactory =
@@ -2020,15 +2011,17 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.MapCameraFactoryProvider.getInstance(),
                 (Provider) this.contextResourceProviderFactory,
                 (Provider) this.analyticsTrackerImplProvider));
+    this.orderReviewRepositoryProvider =
+        com.garvotia.dinerapp.android.dataServices.account.ReviewDataServiceFactory.create(
+            this.apiClientProvider, this.appPreferencesProvider,
+            com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory());
     // Assigned before appLifecycleObserverProvider because it is that binding's last argument.
     this.dataServicesFactory =
         com.garvotia.dinerapp.android.dataServices.services.ReviewRequester_Factory.create(
             (Provider) this.applicationProvider,
             this.appPreferencesProvider,
             this.dataServicesApiClientProvider,
-            com.garvotia.dinerapp.android.dataServices.account.ReviewDataServiceFactory.create(
-                this.apiClientProvider, this.appPreferencesProvider,
-                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory()));
+            this.orderReviewRepositoryProvider);
     // The session manager reads the app's resources, preferences and flags; the observer takes it
     // together with the launch tracker and both analytics trackers.
     this.sessionManagerProvider = DoubleCheck.provider(
@@ -2041,6 +2034,7 @@ public final class DaggerAppComponent implements AppComponent {
                     this.appLaunchTrackerProvider,
                     this.analyticsProvider25,
                     this.flagResolverProvider));
+    this.cartCheckoutProvider = this.sessionManagerProvider;
     this.appLifecycleObserverProvider = DoubleCheck.provider(
             com.garvotia.dinerapp.android.AppLifecycleObserverFactory.create(
                     this.sessionManagerProvider,
@@ -2473,8 +2467,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Base64CodecFactory base64CodecFactory;
   private DefaultCryptoProvider defaultCryptoProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.location.LocationHelper> locationHelperProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.session.SessionTracker> sessionTrackerProvider;
+  private Provider<com.garvotia.dinerapp.android.account.addressinfo.model.SavedAddressRepository> locationHelperProvider;
   private UserAuthDataModelTransformer_Factory userAuthDataModelTransformerFactory;
   private EmptySetFactory emptySetFactory;
   /**
@@ -2488,7 +2481,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Consumers must cast them to the type they expect.
    */
   private Provider clickstreamQueueProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.trackers.ScreenTracker> screenTrackerProvider;
   /**
    * This is one of three SharedPreferences providers, together with the default and user ones
    * further down. They share a type, so only the field name keeps them apart, and assigning the
@@ -2501,8 +2493,7 @@ public final class DaggerAppComponent implements AppComponent {
   private LoggedInStatusPropertyFactory loggedInStatusPropertyFactory;
   private EmptyEventPropertyFactory emptyEventPropertyFactory;
   private com.garvotia.dinerapp.android.utils.DeviceInfoFactory deviceInfoFactory;
-  private Provider<com.garvotia.dinerapp.android.utils.features.FeatureManager> featureManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.CartManager> cartManagerProvider;
+  private Provider<CartService> cartManagerProvider;
   private Provider<com.garvotia.dinerapp.android.dataServices.cart2.CacheManager> authServiceProvider;
   private Provider<AppFlagsPrefs> appFlagsPrefsProvider;
   private Provider<CDAClient> cdaClientProvider;
@@ -2519,22 +2510,12 @@ public final class DaggerAppComponent implements AppComponent {
    * experiment stores only as long as the bindings stay distinct.
    */
   private Provider<SharedPreferences> userSharedPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyRepository> loyaltyRepositoryProvider;
-  /**
-   * Raw Provider, like the clickstream queue provider. Its set of validation rules is untyped at
-   * this level, so the payment validator built from it relies on the element type matching at
-   * runtime.
-   */
-  private Provider validationRuleSetProvider;
-  private Provider<com.garvotia.dinerapp.android.order.cart.checkout.payments.validation.PaymentValidator> paymentValidatorProvider;
+  private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService> loyaltyRepositoryProvider;
   private Provider<com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepository> searchResultsRepositoryProvider;
   private com.garvotia.dinerapp.android.modules.ErrorHandlerProvider clockFactory;
   private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter> deepLinkRouterProvider;
   private com.garvotia.dinerapp.android.utils.deepLink.routing.search.SearchLinkHandlerFactory searchDeepLinkHandlerFactory;
-  private Provider<com.garvotia.dinerapp.android.login.form.domain.LoginFormValidator> loginFormValidatorProvider;
   private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory;
-  private Provider<com.garvotia.dinerapp.android.views.imfbanner.data.ImfBannerRepository> imfBannerRepositoryProvider;
-  private Provider<com.garvotia.dinerapp.android.account.favorites.savedRestaurants.data.SavedRestaurantsRepository> savedRestaurantsRepositoryProvider;
   private com.garvotia.inject.CheckoutApiFactory checkoutApiFactory;
   private com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemPresenterFactory menuItemPresenterFactory;
   /**
@@ -2543,12 +2524,11 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferenceStoreProvider;
   private Provider<CacheManager> cacheManagerProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.LocationPrefs> locationPrefsProvider;
   private Provider<PromoCodePrefs> promoCodePrefsProvider;
   private Provider<SessionPreferences> sessionPreferencesProvider;
-  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountDataService> accountDataServiceProvider;
+  private Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> accountDataServiceProvider;
   private Provider<com.garvotia.dinerapp.android.utils.DeviceInfo> deviceInfoProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.orders.OrderStatusHelper> orderStatusHelperProvider;
+  private Provider<com.garvotia.dinerapp.android.account.activeOrders.filter.OrderStatusFilter> orderStatusHelperProvider;
 
   // Provider wiring is split across several initializer methods.
   private DaggerAppComponent(DaggerAppComponent.Builder builder) {
@@ -2580,32 +2560,31 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManager2> clickstreamManager2Provider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager> adProvider;
     private javax.inject.Provider<OnboardingPrefs> imageLoaderProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.marketing.MarketingClient> analyticsProvider3;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.links.restaurant.RestaurantLinkProvider> deepLinkProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.CartStateHolder> cartProvider3;
+    private javax.inject.Provider<AppboyInitializer> analyticsProvider3;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.promo.manager.PromoCodeManager> deepLinkProvider;
+    private javax.inject.Provider<CartService> cartProvider3;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler> accountHelper;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.ResourceProvider> resourceProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.checkout.CheckoutProvider> cartCheckoutProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> cartCheckoutProvider;
     private javax.inject.Provider<RestaurantListPrefs> apiServiceProvider;
     private javax.inject.Provider<Set<com.garvotia.dinerapp.android.utils.analytics.globalproperties.PropertyProvider>> eventSinksProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> networkHelper2;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.firebase.imf.ImfInAppMessageHandler> imfInAppMessageHandlerProvider;
     private javax.inject.Provider<FlagPreferences> analyticsProvider4;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.LegacyMigrator> legacyMigrator;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.geo.GeoLocationProvider> geoProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.credentials.CredentialsManager> geoProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository> receiptProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2> deepLinkHandler;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderReviewRepository> orderReviewRepositoryProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.ReviewDataService> orderReviewRepositoryProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PreferenceCache> dataServiceFactory;
     private javax.inject.Provider<SavedAddressPrefs> apiService;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.EventsStore> cacheProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartStore> cartStoreProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AddressCache> addressMapperProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache> cartStoreProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.ApiCallProvider> addressMapperProvider;
     private javax.inject.Provider<PromoCodePrefs> dataServiceProvider2;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountCache> accountDataService;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences> accountDataService;
     private javax.inject.Provider<SessionPreferences> splashServiceProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.CartInfoCache> cartProviderSource;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AccountPrefs> accountProvider;
+    private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.PaymentPrefs> cartProviderSource;
+    private javax.inject.Provider<AppPreferences> accountProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.utils.AppInfo> analyticsTracker;
 
     private com.garvotia.dinerapp.android.utils.clock.ContextHelper contextHelper() {
@@ -2637,7 +2616,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Each call constructs its own RestaurantListMerger and SearchVariationKeyBuilder, both
         // reading the flag resolver from eventBus. The remaining arguments come from provider
         // fields, plus a new DependencyFactory.
-        return com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepositoryFactory.create(application, gson(), addressMapperProvider.get(), apiServiceProvider.get(), restaurantListMerger(), flagResolverProvider.get(), observableRequestRunnerProvider.get(), searchVariationKeyBuilder(), apiClientProvider.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+        return com.garvotia.dinerapp.android.order.search.searchResults.data.SearchResultsRepositoryFactory.newInstance(application, gson(), addressMapperProvider.get(), apiServiceProvider.get(), restaurantListMerger(), flagResolverProvider.get(), observableRequestRunnerProvider.get(), searchVariationKeyBuilder(), apiClientProvider.get(), com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.provideInstance());
     }
 
     private ResetFiltersAction resetFiltersAction() {
@@ -2870,7 +2849,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuTracker restaurantMenuTracker() {
-        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuTrackerFactory.newInstance(getAnalyticsTracker(), networkStatusProvider(), appboyInitializer(), appsFlyerTrackerProvider.get(), getAnalyticsTracker(), hoursStringFormatter(), rewardsTrackerProvider.get(), clickstreamTrackerProvider.get(), timeProvider());
+        return com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuTrackerFactory.newInstance(getAnalyticsTracker(), networkStatusProvider(), appboyInitializer(), appsFlyerTrackerProvider.get(), analyticsTrackerProvider.get(), hoursStringFormatter(), rewardsTrackerProvider.get(), clickstreamTrackerProvider.get(), timeProvider());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrdersSource pastOrdersSource() {
@@ -3098,7 +3077,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GooglePayUpdater googlePayUpdater() {
-        return com.garvotia.dinerapp.android.login.form.request.GooglePayUpdaterFactory.createFromProviders(walletReadinessChecker(), flagResolverProvider.get(), accountProvider.get());
+        return com.garvotia.dinerapp.android.login.form.request.GooglePayUpdaterFactory.createFromInstances(walletReadinessChecker(), flagResolverProvider.get(), accountProvider.get());
     }
 
     private GooglePayAction googlePayAction() {
@@ -3121,7 +3100,7 @@ public final class DaggerAppComponent implements AppComponent {
      * CacheManager from authServiceProvider.
      */
     private OrderRepository orderRepository() {
-        return com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.newInstance(application, apiClientProvider.get(), accountProvider.get(), observableRequestRunnerProvider.get(), pastOrderHelper(), pastOrdersCache(), accountDataService.get(), com.garvotia.dinerapp.android.core.DependencyFactory.newFactory());
+        return com.garvotia.dinerapp.android.dataServices.account.OrderRepositoryFactory.proxyProvideOrderRepository(application, apiClientProvider.get(), accountProvider.get(), observableRequestRunnerProvider.get(), pastOrderHelper(), pastOrdersCache(), accountDataService.get(), com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.provideInstance());
     }
 
     private PastOrderTracker pastOrderTracker() {
@@ -3599,23 +3578,14 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.garvotia.dinerapp.android.utils.network.NetworkHelper> networkHelperProvider;
     private Provider<ObservableRequestRunner> requestRunnerProvider;
     private Provider<CDAClient> contentfulClientProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.gateway.AccountGateway> accountGatewayProvider;
-    private Provider<com.garvotia.dinerapp.android.utils.tracking.TrackingManager> trackingManagerProvider4;
     private Provider<com.garvotia.dinerapp.android.utils.dates.DateFormatter> dateFormatterProvider;
     private Provider<com.garvotia.dinerapp.android.loyalty.data.LoyaltyService> loyaltyServiceProvider;
     private com.garvotia.dinerapp.android.dataServices.cart2.DataCacheFactory dataCacheFactory;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesProviderFactory;
     private Provider<com.garvotia.dinerapp.android.order.receipt.data.ReceiptCache> receiptCacheProvider;
-    private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.RestaurantDeepLinkHandlerFactory restaurantDeepLinkHandlerFactory;
-    private com.garvotia.dinerapp.android.utils.deepLink.handlers.restaurant.MenuDeepLinkHandlerFactory menuDeepLinkHandlerFactory;
     private Provider<com.garvotia.dinerapp.android.utils.deepLink.DeepLinkParser> deepLinkParserProvider;
-    private Provider<Map<String, com.garvotia.dinerapp.android.utils.deepLink.handlers.DeepLinkHandler>> deepLinkHandlersProvider;
     private Provider<com.garvotia.dinerapp.android.login.form.model.LoginUseCase> loginUseCaseProvider;
     private Provider<com.garvotia.json.adapters.DinerPreferences> dinerPreferencesProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.OrderDataCache> orderDataCacheProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.SearchPreferences> searchPreferencesProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.DeviceDataSource> deviceDataSourceProvider;
-    private Provider<com.garvotia.dinerapp.android.dataServices.cart2.SessionDataSource> sessionDataSourceProvider;
     private Provider<com.garvotia.dinerapp.android.utils.formatting.CurrencyFormatter> currencyFormatterProvider;
 
     /**
@@ -3817,8 +3787,6 @@ public final class DaggerAppComponent implements AppComponent {
 
 
 
-  private Provider<CartCoordinator> cartCoordinatorProvider;
-
   private Provider<AccountHelper> accountHelperProvider;
 
 
@@ -3851,12 +3819,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AddressMapperStore> addressMapperStoreProvider;
 
   private Provider<CartDataSource> cartDataSourceProvider;
-
-  /**
-   * Its get() result feeds the gift card repositories, the payment processor manager, payment
-   * options and payment method screens. Each call site reads it separately.
-   */
-  private Provider<AccountService> accountServiceProvider;
 
   // Combo provider methods
 
@@ -3918,7 +3880,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   //@@REGION-C@@ (temporary work marker, removed when the component compiles)
   private AddressSource addressValidationInteractor() {
-    return AddressSourceFactory.createFromProviders(buildAddressRepository(), permissionHelper(), flagResolverProvider.get());
+    return AddressSourceFactory.createFromInstances(buildAddressRepository(), permissionHelper(), flagResolverProvider.get());
   }
 
   /**
@@ -4000,7 +3962,7 @@ public final class DaggerAppComponent implements AppComponent {
    * CreditItemMapper.
    */
   private com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditItemMapper creditsRepository2() {
-    return CreditItemMapperFactory.newInstance(priceFormatter(), accountSource(), com.garvotia.dinerapp.android.utils.DateParserFactory.newInstance(clockProvider4.get()),
+    return CreditItemMapperFactory.newInstance(priceFormatter(), accountSource(), com.garvotia.dinerapp.android.utils.DateParserFactory.newInstance(com.garvotia.dinerapp.android.utils.ClockFactory.provideInstance()),
         com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseCodeRulesFactory.newInstance());
   }
 
@@ -4104,40 +4066,8 @@ public final class DaggerAppComponent implements AppComponent {
         appPreferencesProvider.get(), requestRunnerProvider.get(), paymentProcessorProvider());
   }
 
-  private GiftCardBalanceUseCase giftCardBalanceInteractor() {
-    return GiftCardBalanceUseCaseFactory.newInstance(giftCardProcessor());
-  }
-
-  private RedeemGiftCardUseCase giftCardRedeemInteractor() {
-    return RedeemGiftCardUseCaseFactory.fromRepository(giftCardProcessor());
-  }
-
-  private ValidateGiftCardUseCase giftCardValidateInteractor() {
-    return ValidateGiftCardUseCaseFactory.newInstance(giftCardProcessor());
-  }
-
-  private ApplyGiftCardUseCase giftCardApplyInteractor() {
-    return ApplyGiftCardUseCaseFactory.newInstance(giftCardProcessor());
-  }
-
-  private RemoveGiftCardUseCase giftCardRemoveInteractor() {
-    return RemoveGiftCardUseCaseFactory.newInstance(giftCardProcessor());
-  }
-
-  private UpdateGiftCardUseCase giftCardUpdateInteractor() {
-    return UpdateGiftCardUseCaseFactory.newInstance(giftCardProcessor());
-  }
-
-  /**
-   * Eleven positional arguments. The price formatter is created inline, and clickstreamProvider is
-   * read last, at build time.
-   */
-  private GiftCardPresenter giftCardPresenter() {
-    return GiftCardPresenterFactory.newInstance(analyticsProvider25.get(),
-        accountSource(), PriceTextFormatter.newInstance(), userRepository(),
-        giftCardBalanceInteractor(), giftCardRedeemInteractor(),
-        giftCardValidateInteractor(), giftCardApplyInteractor(),
-        giftCardRemoveInteractor(), giftCardUpdateInteractor(), clickstreamProvider.get());
+  private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCase giftCardRedeemInteractor() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardApplyUseCaseFactory.fromRepository(giftCardProcessor());
   }
 
   /**
@@ -4151,9 +4081,9 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Unlike giftCardProcessor(), this repository receives no CheckoutCache and no batch processor.
    */
-  private GiftCardV2Repository giftCardV2Processor() {
-    return GiftCardV2RepositoryFactory.newInstance(application,
-        accountServiceProvider.get(), requestRunnerProvider.get());
+  private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardRepository giftCardV2Processor() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.model.GiftCardRepositoryFactory.newInstance(application,
+        appPreferencesProvider.get(), requestRunnerProvider.get());
   }
 
   private GiftCardItemsProvider giftCardV2Interactor() {
@@ -4169,8 +4099,8 @@ public final class DaggerAppComponent implements AppComponent {
         analyticsProvider25.get());
   }
 
-  private CheckGiftCardUseCase giftCardCheckInteractor() {
-    return CheckGiftCardUseCaseFactory.newInstance(giftCardProcessor());
+  private com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardUseCase giftCardCheckInteractor() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.domain.GiftCardBillSourceFactory.newInstance(giftCardProcessor());
   }
 
   /**
@@ -4178,16 +4108,15 @@ public final class DaggerAppComponent implements AppComponent {
    * them through its own get() calls.
    */
   private GiftCardAssociationUseCase giftCardLookupInteractor() {
-    return GiftCardAssociationUseCaseFactory.newInstance(accountServiceProvider.get(),
+    return GiftCardAssociationUseCaseFactory.newInstance(appPreferencesProvider.get(),
         checkoutCacheProvider.get(), giftCardProcessor());
   }
 
   /**
-   * Shares giftCardRedeemInteractor() with giftCardPresenter(), but each presenter gets its own
-   * use case instance chain.
+   * Builds its own giftCardRedeemInteractor() and use case instance chain.
    */
   private CheckoutGiftCardPresenter giftCardDetailPresenter() {
-    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory.newInstance(analyticsProvider25.get(), accountSource(),
+    return com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardPresenterFactory.newCheckoutGiftCardPresenter(analyticsProvider25.get(), accountSource(),
         userRepository(), GiftCardNumberFormatterFactory.newFormatter(), giftCardCheckInteractor(),
         giftCardRedeemInteractor(), giftCardLookupInteractor());
   }
@@ -4210,8 +4139,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ContactInfoPresenter contactInfoPresenter() {
     return ContactInfoPresenterFactory.newInstance(
-        InputValidator.createNew(), contactInfoPresenterDeps(),
-        userRepository(), accountDataServiceProvider.get(),
+        com.garvotia.dinerapp.android.utils.formatting.StringHelperFactory.createNew(), contactInfoPresenterDeps(),
+        userRepository(), userAuthPreferencesProvider.get(),
         profileSource(), createYourInfoInteractor(),
         com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationArgumentsParserFactory
             .newParserInstance(),
@@ -4230,7 +4159,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private PaymentOptionsHelper paymentMethodPresenterFactory() {
     return PaymentOptionsHelperFactory.newInstance(
-        accountServiceProvider.get(), venmoPaymentHelper(),
+        appPreferencesProvider.get(), venmoPaymentHelper(),
         flagResolverProvider.get(), accountSource(), cartDataSourceProvider.get(), cartBillComparator());
   }
 
@@ -4239,7 +4168,7 @@ public final class DaggerAppComponent implements AppComponent {
    * around a separate getCartRepository() call.
    */
   private CurrentAddressSource addressConfirmationInteractor() {
-    return CurrentAddressSourceFactory.newInstance(cartRepositoryProvider.get());
+    return CurrentAddressSourceFactory.newCurrentAddressSource(cartRepositoryProvider.get());
   }
 
   /**
@@ -4263,12 +4192,12 @@ public final class DaggerAppComponent implements AppComponent {
         utilsJProvider.get());
   }
 
-  private FilterStateUseCase searchFilterInteractor() {
-    return FilterStateUseCaseFactory.newInstance(searchResultsRepository());
+  private com.garvotia.dinerapp.android.order.search.filter.injection.FilterStateProvider searchFilterInteractor() {
+    return com.garvotia.dinerapp.android.order.search.filter.injection.FilterStateProviderFactory.createProviderFromRepository(searchResultsRepository());
   }
 
-  private SearchResultsStateUseCase searchResultsInteractor() {
-    return SearchResultsStateUseCaseFactory.newInstance(searchResultsRepository());
+  private com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCase searchResultsInteractor() {
+    return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SaveFilterSortCriteriaUseCaseFactory.newInstance(searchResultsRepository());
   }
 
   /**
@@ -4301,7 +4230,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Shared by address confirmation and change address flows, each through its own call.
    */
   private AddressSaveAction addressConfirmationSubmit() {
-    return AddressSaveActionFactory.newInstance(cartRepositoryProvider.get());
+    return AddressSaveActionFactory.newAddressSaveAction(cartRepositoryProvider.get());
   }
 
   private AddressConfirmationPresenter addressConfirmationPresenter() {
@@ -4309,12 +4238,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private com.garvotia.dinerapp.android.account.changeAddress.presentation.usecase.AddressSearchUseCase changeAddressLookup() {
-    return AddressSearchUseCaseFactory.createWithInstances(addressSource(),
+    return AddressSearchUseCaseFactory.newAddressSearchUseCase(addressSource(),
         buildAddressRepository());
   }
 
   private RestaurantLoader changeAddressInteractor() {
-    return RestaurantLoaderFactory.createWithInstance(cartRepositoryProvider.get());
+    return RestaurantLoaderFactory.newRestaurantLoader(cartRepositoryProvider.get());
   }
 
   /**
@@ -4342,9 +4271,9 @@ public final class DaggerAppComponent implements AppComponent {
         networkStatusProvider());
   }
 
-  private OutOfRangeAddressUseCase outOfRangeInteractor() {
-    return OutOfRangeAddressUseCaseFactory.newInstance(searchResultsRepository(),
-        appEnvironment());
+  private com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeChecker outOfRangeInteractor() {
+    return com.garvotia.dinerapp.android.order.outOfRange.usecase.OutOfRangeChecker_Factory.newInstance(searchResultsRepository(),
+        addressHelper());
   }
 
   private OutOfRangeRepository outOfRangeDataStore() {
@@ -4356,7 +4285,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Each is obtained at call time.
    */
   private PickupInfoFetcher outOfRangeRepo() {
-    return PickupInfoFetcher_Factory.newInstance(checkoutCacheProvider.get(), accountDataServiceProvider.get(),
+    return PickupInfoFetcher_Factory.newInstance(checkoutCacheProvider.get(), userAuthPreferencesProvider.get(),
         outOfRangeDataStore());
   }
 
@@ -4427,99 +4356,42 @@ public final class DaggerAppComponent implements AppComponent {
      * each of those builds its own inputs. Two consumers of the same method only share an object
      * if the Provider or the factory behind it hands back a shared one.
      */
-    private com.garvotia.dinerapp.android.login.form.domain.LoginAccountUseCase loginAccountUseCase() {
-        return com.garvotia.dinerapp.android.login.form.domain.LoginAccountUseCaseFactory.newInstance(accountServiceProvider.get());
+    private com.garvotia.dinerapp.android.login.form.model.EmailSource loginAccountUseCase() {
+        return com.garvotia.dinerapp.android.login.form.model.EmailSourceFactory.createFromInstance(userAuthPreferencesProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.login.form.data.LoginFormRepository loginFormRepository() {
-        return com.garvotia.dinerapp.android.login.form.data.LoginFormRepositoryFactory.newInstance(application,
+    private com.garvotia.dinerapp.android.login.form.request.AuthRepository loginFormRepository() {
+        return com.garvotia.dinerapp.android.login.form.request.AuthRepositoryFactory.createFromInstances(application,
                 observableRequestRunnerProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.login.form.domain.LoginFormUseCase loginFormUseCase() {
-        return com.garvotia.dinerapp.android.login.form.domain.LoginFormUseCaseFactory.newInstance(loginFormRepository());
+    private com.garvotia.dinerapp.android.login.form.model.LoginUseCase loginFormUseCase() {
+        return com.garvotia.dinerapp.android.login.form.model.LoginUseCaseFactory.createFromInstance(loginFormRepository());
     }
 
     /**
-     * Java evaluates arguments left to right. So trackerProvider.get() runs first and schedulers()
-     * runs last, and any provider with side effects on get() sees that order. The arguments bind
-     * by position, so two same-typed arguments swapped here would still compile and be wired
-     * wrongly.
+     * Java evaluates arguments left to right. So analyticsProvider25.get() runs first and
+     * userRepository() runs last, and any provider with side effects on get() sees that order. The
+     * arguments bind by position, so two same-typed arguments swapped here would still compile and
+     * be wired wrongly.
      */
-    private com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenter loginFormPresenter() {
-        return com.garvotia.dinerapp.android.login.form.presentation.LoginFormPresenterFactory.newInstance(trackerProvider.get(),
-                resourceProviderProvider.get(), loginValidatorProvider.get(), loginAccountUseCase(), authServiceProvider.get(), loginFormUseCase(),
+    private com.garvotia.dinerapp.android.login.form.presentation.LoginPresenter loginFormPresenter() {
+        return com.garvotia.dinerapp.android.login.form.presentation.LoginPresenterFactory.newLoginPresenter(analyticsProvider25.get(),
+                resourceProviderProvider.get(), com.garvotia.dinerapp.android.login.form.model.LoadingStateFactory.newInstance(), loginAccountUseCase(), googlePayAction(), loginFormUseCase(),
                 userRepository());
     }
 
-    /**
-     * Gets the resource provider and nothing else, so its output depends only on resources.
-     */
-    private com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCase reviewTextUseCase() {
-        return com.garvotia.dinerapp.android.review.base.domain.ReviewTextUseCaseFactory.newInstance(resourceProviderProvider.get());
-    }
-
-    /**
-     * Takes a new ReviewUtilsFactory.newInstance() result on every call rather than a shared
-     * utility.
-     */
-    private com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCase reviewValidationUseCase() {
-        return com.garvotia.dinerapp.android.review.base.domain.ReviewValidationUseCaseFactory.newInstance(
-                ReviewUtilsFactory.provideReviewUtils());
-    }
-
-    /**
-     * The tracker comes from its provider, while the two use cases are built fresh through
-     * reviewTextUseCase() and reviewValidationUseCase().
-     */
-    private com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenter reviewPresenter6() {
-        return com.garvotia.dinerapp.android.review.base.presentation.ReviewPresenterFactory.newInstance(trackerProvider.get(),
-                userRepository(), reviewTextUseCase(), reviewValidationUseCase());
-    }
-
     private com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenter ratingPresenter() {
-        return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newInstance(resourceProviderProvider.get(),
-                com.garvotia.dinerapp.android.review.rating.domain.RatingFormatterFactory.newInstance(), userRepository());
+        return com.garvotia.dinerapp.android.review.rating.presentation.RatingPresenterFactory.newRatingPresenter(resourceProviderProvider.get(),
+                com.garvotia.dinerapp.android.review.rating.survey.RatingAnswerTransformerFactory.newTransformer(), userRepository());
     }
 
     private com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionPresenter questionPresenter() {
         return com.garvotia.dinerapp.android.review.question.presentation.ReviewQuestionPresenterFactory.createPresenter(resourceProviderProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCase pastOrderUseCase() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.domain.PastOrderUseCaseFactory.newInstance(
-                orderHistoryRepository(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource());
-    }
-
-    /**
-     * pastOrdersDataSource() is reached twice here: once directly and once through
-     * pastOrderUseCase(). Unless that method hands back something shared, the presenter and its
-     * use case each hold their own data source.
-     */
     private com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter orderDetailsPresenter() {
         return com.garvotia.dinerapp.android.order_details.OrderDetailsPresenter_Factory.newOrderDetailsPresenter(userRepository(), pastOrderMapper(), trackOrderRestaurantLoader(), pastOrderHelper(), resourceProvider.get(), priceFormatterProvider.get(), tipEligibility(), preorderTimeUseCase(), appPreferencesProvider.get(), reorderPastOrderUseCase(), flagResolverProvider.get(), clockProvider4.get(), corporateCreditAllocator());
-    }
-
-    /**
-     * Declared as Object, so a caller gets no compile-time type and has to cast before using it as
-     * the view state. A wrong cast fails only at run time, with ClassCastException.
-     */
-    private Object orderDetailsViewState() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsViewStateFactory.newInstance(resourceProviderProvider.get(),
-                cartDataServiceProvider.get());
-    }
-
-    /**
-     * Returns Object for the same reason as orderDetailsViewState(), so it carries the same cast
-     * rule for callers.
-     */
-    private Object orderDetailsHeader() {
-        return com.garvotia.dinerapp.android.order_details.OrderDetailsHeaderFactory.newInstance(resourceProviderProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.search.searchResults.domain.SearchResultsUseCase searchResultsUseCase() {
-        return com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SearchResultsUseCaseFactory.newInstance(
-                searchResultsRepository());
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersPresenter pastOrdersPresenter() {
@@ -4527,186 +4399,72 @@ public final class DaggerAppComponent implements AppComponent {
                 preorderTimeUseCase(), reorderPastOrderUseCase(), userRepository(), searchResultsSource(), getAnalyticsTracker());
     }
 
-    private com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCase recentOrdersUseCase() {
-        return com.garvotia.dinerapp.android.account.recentOrders.domain.RecentOrdersUseCaseFactory.newInstance(
-                orderHistoryServiceProvider.get());
+    private com.garvotia.dinerapp.android.account.recentOrders.addresses.RecentAddressesSource recentOrdersUseCase() {
+        return com.garvotia.dinerapp.android.account.recentOrders.addresses.RecentAddressesSourceFactory.newInstance(
+                addressStoreProvider.get());
     }
 
     /**
-     * pastOrderPresenter() and recentOrdersPresenter() both build their own interactor through
-     * this method. Each interactor gets a fresh recentOrdersUseCase() and fresh repository calls,
+     * pastOrderPresenter() and recentOrdersPresenter() both build their own loader through
+     * this method. Each loader gets a fresh recentOrdersUseCase() and fresh repository calls,
      * and only values coming from providers can be the same object.
      */
-    private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractor pastOrdersInteractor() {
-        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersInteractorFactory.newInstance(orderHistoryRepository(),
-                eat24AccountChecker(), dinerInfoRepositoryProvider.get(), pastOrdersDataSource(), resourceProviderProvider.get(),
-                dateHelperProvider.get(), recentOrdersUseCase());
+    private com.garvotia.dinerapp.android.order.pastOrders.PastOrdersLoader pastOrdersInteractor() {
+        return com.garvotia.dinerapp.android.order.pastOrders.PastOrdersLoaderFactory.createPastOrdersLoader(orderRepository(),
+                restaurantDataServiceProvider.get(), appPreferencesProvider.get(), pastOrderHelper(), resourceProviderProvider.get(),
+                new com.garvotia.dinerapp.android.utils.AppInfo(application), recentOrdersUseCase());
     }
 
-    private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverter recentOrdersViewStateConverter() {
-        return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersViewStateConverterFactory.newInstance(
+    private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrderPresentationMapper recentOrdersViewStateConverter() {
+        return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrderPresentationMapperFactory.fromResources(
                 resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenter recentOrdersPresenter() {
         return com.garvotia.dinerapp.android.account.recentOrders.presentation.RecentOrdersPresenterFactory.newInstance(
-                userRepository(), pastOrdersInteractor(), recentOrdersViewStateConverter(), trackerProvider.get());
+                userRepository(), pastOrdersInteractor(), recentOrdersViewStateConverter(), analyticsProvider25.get());
     }
 
-    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenter pastOrderPresenter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderPresenterFactory.newInstance(
-                userRepository(), pastOrdersInteractor(), shareHelperProvider.get(), resourceProviderProvider.get(), trackerProvider.get(),
-                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), orderInteractorProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelper orderInfoHelper() {
-        return com.garvotia.dinerapp.android.order.orderInfo.OrderInfoHelperFactory.newInstance(resourceProviderProvider.get(),
-                orderingPreferencesProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverter pastOrderViewStateConverter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderViewStateConverterFactory.newInstance(
-                resourceProviderProvider.get(), com.garvotia.dinerapp.android.order.cart.tip.TipFormatterFactory.newInstance(),
-                featureManagerProvider6.get(), com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(),
-                orderInfoHelper(), com.garvotia.dinerapp.android.order.orderInfo.OrderInfoFormatterFactory.newInstance());
+    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersPresenter pastOrderPresenter() {
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersPresenterFactory.newInstance(
+                userRepository(), pastOrdersInteractor(), dateHelperProvider.get(), resourceProviderProvider.get(), analyticsProvider25.get(),
+                clockProvider4.get(), com.garvotia.dinerapp.android.dataServices.account.ReviewDataServiceFactory.newInstance(apiClientProvider,
+                appPreferencesProvider, com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory()));
     }
 
     /**
-     * Returns Object. pastOrderDetailsPresenter() passes it straight to its factory without a
-     * cast, so that parameter must accept the value as Object.
+     * The content provider sits in the cutover package, like the timestamp recorder below. The two
+     * must stay in step if either class moves.
      */
-    private Object pastOrderTracker6() {
-        return com.garvotia.dinerapp.android.splash.domain.PastOrderTrackerFactory.newInstance(
-                trackerProvider.get());
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverDialogContentProvider eat24SunsettingUseCase() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverDialogContentProviderFactory.newInstance(
+                authStateCheckerFactory.get(), resourceProviderProvider.get(), receiptRepositoryProvider.get(), flagResolverProvider.get());
     }
 
     /**
-     * pastOrderViewStateConverter() and this method both call resourceProvider(). The converter,
-     * the presenter and the order-info helper inside the converter each receive the result of a
-     * separate call.
-     */
-    private com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenter pastOrderDetailsPresenter() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderDetailsPresenterFactory.newInstance(
-                pastOrderViewStateConverter(), pastOrderUseCase(), orderStatusMapper(), pastOrderFormatter(), userRepository(),
-                pastOrderTracker6(), resourceProviderProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingPresenter dynamicMarketingPresenter() {
-        return com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingPresenterFactory.newInstance(
-                trackerProvider.get());
-    }
-
-    /**
-     * The factory sits in the cutover package, while the use case type it returns is declared in
-     * domain. The two packages must stay in step if either class moves.
-     */
-    private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24SunsettingUseCase eat24SunsettingUseCase() {
-        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.Eat24SunsettingUseCaseFactory.newInstance(
-                deepLinkParserProvider.get(), resourceProviderProvider.get(), receiptRepositoryProvider.get(), featureManagerProvider6.get());
-    }
-
-    /**
-     * Gets a clock of its own from ClockFactory, just as the other methods here that need a time
+     * Gets the clock from clockProvider4, just as the other methods here that need a time
      * source do.
      */
-    private com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCase eat24AccountMigrationUseCase() {
-        return com.garvotia.dinerapp.android.account.eat24Sunsetting.domain.Eat24AccountMigrationUseCaseFactory.newInstance(
-                cartDataHelper(), com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked());
+    private com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.CutoverTimestampRecorder eat24AccountMigrationUseCase() {
+        return com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.Eat24SunsettingUseCaseFactory.newInstance(
+                com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingStorageFactory.newStorage(dataCacheProvider.get()),
+                clockProvider4.get());
     }
 
     private com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter eat24SunsettingPresenter() {
         return com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenterFactory.newInstance(
-                eat24SunsettingUseCase(), userRepository(), eat24AccountMigrationUseCase(), messageCenterProvider.get(),
-                accountServiceProvider.get(), featureManagerProvider6.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.GetImfMessagesUseCase getImfMessagesUseCase() {
-        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.GetImfMessagesUseCaseFactory.newInstance(
-                imfRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.MarkImfMessageSeenUseCase markImfMessageSeenUseCase() {
-        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.MarkImfMessageSeenUseCaseFactory.newInstance(
-                imfRepositoryProvider.get());
+                eat24SunsettingUseCase(), userRepository(), eat24AccountMigrationUseCase(), appboyInitializer(),
+                userAuthPreferencesProvider.get(), flagResolverProvider.get());
     }
 
     /**
-     * Calls the feature-manager provider's get() no earlier than the existing comment's lazy
-     * hand-over allows, and that call happens inside the message source rather than here.
-     * Replacing it with featureManagerProvider.get() would resolve the manager every time
-     * imfMessageSource() runs.
+     * Takes userRepository() first and resourceProviderProvider.get() last. The pickup-info fetcher,
+     * range checker and logger in between are bound by position.
      */
-    private com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSource imfMessageSource() {
-        // the feature manager is handed over lazily
-        return com.garvotia.dinerapp.android.utils.messaging.imf.ImfMessageSourceFactory.newInstance(imfDataSource(),
-                com.garvotia.dinerapp.android.modules.ErrorHandlerProvider.provideErrorHandlerChecked(), DoubleCheck.lazy(featureManagerProvider6));
-    }
-
-    private com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCase fetchImfMessagesUseCase() {
-        return com.garvotia.dinerapp.android.utils.messaging.imf.usecases.FetchImfMessagesUseCaseFactory.newInstance(
-                imfMessageSource());
-    }
-
-    private com.garvotia.dinerapp.android.utils.messaging.imf.ImfAnalytics imfAnalytics() {
-        return com.garvotia.dinerapp.android.utils.messaging.imf.ImfAnalyticsFactory.newInstance(trackerProvider.get(),
-                clickstreamTrackerProvider.get());
-    }
-
-    /**
-     * This presenter combines the three message use cases. The get and mark-seen use cases each
-     * take imfRepositoryProvider.get(), and the fetch use case goes through imfMessageSource()
-     * instead.
-     */
-    private com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenter imfDialogPresenter() {
-        return com.garvotia.dinerapp.android.notifications.dialogs.imf.ImfDialogPresenterFactory.newInstance(
-                getImfMessagesUseCase(), markImfMessageSeenUseCase(), fetchImfMessagesUseCase(), userRepository(), imfAnalytics(),
-                imfDisplayHelper());
-    }
-
-    /**
-     * Takes schedulers() first and resourceProvider() last. The location and address helpers in
-     * between are bound by position.
-     */
-    private com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenter outOfRangePresenter() {
-        return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangePresenterFactory.newInstance(userRepository(),
-                outOfRangeLocationHelper(), outOfRangeAddressHelper(),
-                com.garvotia.dinerapp.android.utils.ordering.OrderTypeFormatterFactory.newInstance(), resourceProviderProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.location.LocationRequester locationRequester() {
-        return com.garvotia.dinerapp.android.utils.location.LocationRequesterFactory.newInstance(application,
-                trackerProvider.get(), dinerInfoRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.location.LocationCache locationCache() {
-        return com.garvotia.dinerapp.android.utils.location.LocationCacheFactory.newInstance(dinerInfoRepositoryProvider.get());
-    }
-
-    /**
-     * locationUseCase() builds a new totals calculator on each call, and that calculator gets its
-     * own cartRepository() and currencyFormatter().
-     */
-    private com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculator cartTotalsCalculator() {
-        return com.garvotia.dinerapp.android.utils.pricing.cart.CartTotalsCalculatorFactory.newInstance(cartRepositoryProvider.get(),
-                currencyFormatterProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.utils.location.LocationUseCase locationUseCase() {
-        return com.garvotia.dinerapp.android.utils.location.LocationUseCaseFactory.newInstance(locationRequester(),
-                locationCache(), userRepository(), cartTotalsCalculator());
-    }
-
-    private com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCase getCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.GetCartUseCaseFactory.newInstance(cartRepositoryProvider.get(),
-                cartNetworkHelper());
-    }
-
-    private com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCase clearCartUseCase6() {
-        return com.garvotia.dinerapp.android.order.cart.domain.ClearCartUseCaseFactory.newInstance(cartRepositoryProvider.get());
-    }
-
-    private com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCase updateCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.UpdateCartUseCaseFactory.newInstance(cartRepositoryProvider.get());
+    private com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeViewModel outOfRangePresenter() {
+        return com.garvotia.dinerapp.android.order.outOfRange.presentation.OutOfRangeViewModel_Factory.newInstance(userRepository(),
+                outOfRangeRepo(), outOfRangeInteractor(),
+                tagLogger(), resourceProviderProvider.get());
     }
 
     private com.garvotia.dinerapp.android.utils.tracking.attribution.AttributionTracker attributionTracker() {
@@ -4715,20 +4473,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * attributionTracker() is built again here and in menuAnalytics(), so checkout and menu
-     * analytics each hold their own tracker. The clickstream tracker and analytics session inside
-     * both come from the same providers.
-     */
-    private com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCase checkoutCartUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.domain.CheckoutCartUseCaseFactory.newInstance(cartRepositoryProvider.get(),
-                loyaltyRepositoryProvider.get(), searchResultsHelperProvider.get(), attributionTracker());
-    }
-
-    /**
      * Thirteen arguments bound by position. The formatters created inline here line up with the
      * parameter slots next to timeFormatter() and resourceProvider(), so inserting or reordering
      * an argument shifts every later one.
      */
+  //@@REGION-C2@@ (temporary work marker, removed when the component compiles)
     private com.garvotia.dinerapp.android.order.cart.CartPresenter cartPresenter() {
         return com.garvotia.dinerapp.android.order.cart.CartPresenterFactory.newInstance(cartDataStoreProvider.get());
     }
@@ -5010,10 +4759,6 @@ public final class DaggerAppComponent implements AppComponent {
     return TrackOrderPresenterFactory.newInstance(accountSource(), chatSource(), analyticsTrackerImplProvider.get());
   }
 
-  private AddressValidationRepository buildAccountRepository() {
-    return AddressValidationRepositoryFactory.newInstance(accountSource());
-  }
-
   private TermsTextBuilder buildAccountHelper() {
     return TermsTextBuilderFactory.newTermsTextBuilder(accountSource());
   }
@@ -5025,15 +4770,15 @@ public final class DaggerAppComponent implements AppComponent {
     return PaymentInfoPresenterFactory.newPresenter();
   }
 
-  private com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository buildYourInfoRepository() {
-    return com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepositoryFactory.newInstance(accountSource());
+  private com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoPresenter2 buildYourInfoRepository() {
+    return YourInfoPresenterFactory.create(analyticsTrackerImplProvider.get(), userRepository(), createYourInfoInteractor());
   }
 
   /**
    * Wraps its own repository from buildYourInfoRepository.
    */
   private YourInfoViewModel2 buildYourInfoPresenterSource() {
-    return YourInfoViewModel2Factory.newInstance(buildYourInfoRepository());
+    return new YourInfoViewModel2();
   }
 
   /**
@@ -5042,11 +4787,11 @@ public final class DaggerAppComponent implements AppComponent {
    * YourInfoRepositoryFactory returns a shared object.
    */
   private YourInfoPresenter buildYourInfoPresenter() {
-    return YourInfoPresenterFactory.create(analyticsTrackerImplProvider.get(), buildYourInfoPresenterSource(), networkStatusProvider(), buildYourInfoRepository(), accountDataServiceProvider.get(), userRepository(), yourInfoSource());
+    return com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoFragmentPresenterFactory.create(analyticsTrackerImplProvider.get(), buildYourInfoPresenterSource(), networkStatusProvider(), buildYourInfoRepository(), accountDataServiceProvider.get(), userRepository(), profileSource());
   }
 
   private ReviewCompleteLoader buildReviewCompleteRepository() {
-    return ReviewCompleteLoaderFactory.create(buildPastOrdersSource(), accountRepositoryProvider.get());
+    return ReviewCompleteLoaderFactory.newInstance(orderRepositoryProvider.get(), appPreferencesProvider.get());
   }
 
   /**
@@ -5062,7 +4807,7 @@ public final class DaggerAppComponent implements AppComponent {
    * properties.
    */
   private ReviewShareHelper buildReviewRepository() {
-    return ReviewShareHelperFactory.createInstance(analyticsTrackerImplProvider.get(), referralManager(), ShareIntentBuilderFactory.create());
+    return ReviewShareHelperFactory.createInstance(analyticsTrackerImplProvider.get(), referralManager(), dateParser());
   }
 
   /**
@@ -5083,7 +4828,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private RecommendedRestaurantsLoader buildGotoRestaurantsRepository() {
-    return RecommendedRestaurantsLoaderFactory.newLoader(createGeoLocator(), accountRepositoryProvider.get());
+    return RecommendedRestaurantsLoaderFactory.newLoaderInstance(restaurantDataServiceProvider.get(), appPreferencesProvider.get());
   }
 
   /**
@@ -5119,7 +4864,7 @@ public final class DaggerAppComponent implements AppComponent {
    * therefore asks that provider twice.
    */
   private RecommendedRestaurantsRepository buildRecommendedRepository() {
-    return RecommendedRestaurantsRepositoryFactory.create(apiClientProvider.get(), ApiConfigFactory.provideApiConfig());
+    return RecommendedRestaurantsRepositoryFactory.newInstance(apiClientProvider.get(), com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory());
   }
 
   private RecommendedRestaurantsApi buildRecommendedSource() {
@@ -5129,16 +4874,16 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Needs the application instance. The application field must be set before this runs.
    */
-  private RecommendedRestaurantsNavigator buildRecommendedLoader() {
-    return com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendedRestaurantsNavigatorFactory.create(application, dataServices());
+  private com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendationsMapper buildRecommendedLoader() {
+    return com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendationsMapperFactory.create(application, dataServices());
   }
 
   /**
    * Combines the location repository, recommended repository and API, scheduler, and navigator.
    * That is three further build calls per use case.
    */
-  private RecommendedRestaurantsUseCase buildRecommendedUseCase() {
-    return RecommendedRestaurantsUseCaseFactory.create(locationRepository(), buildRecommendedRepository(), buildRecommendedSource(), schedulerProvider.get(), buildRecommendedLoader());
+  private RecommendedRestaurantsNavigator buildRecommendedUseCase() {
+    return com.garvotia.dinerapp.android.account.recommendedRestaurants.data.RecommendedRestaurantsNavigatorFactory.create(cuisineFilterRepository(), buildRecommendedRepository(), buildRecommendedSource(), crashLoggerProvider.get(), buildRecommendedLoader());
   }
 
   /**
@@ -5146,7 +4891,7 @@ public final class DaggerAppComponent implements AppComponent {
    * case chain.
    */
   private RecommendationCarouselPresenter buildRecommendedPresenter() {
-    return RecommendedRestaurantsPresenterFactory.createPresenter(locationDataServiceProvider.get(), buildRecommendedUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), userRepository(), analyticsTrackerImplProvider.get());
+    return RecommendedRestaurantsPresenterFactory.newPresenter(apiCallProvider.get(), buildRecommendedUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), userRepository(), analyticsTrackerImplProvider.get());
   }
 
   /**
@@ -5154,7 +4899,7 @@ public final class DaggerAppComponent implements AppComponent {
    * one apiClientProvider.get() call.
    */
   private DealsRestaurantsSource buildDealsUseCase() {
-    return DealsRestaurantsSourceFactory.create(searchResultsRepository(), buildRecommendedSource(), schedulerProvider.get());
+    return DealsRestaurantsSourceFactory.newDealsRestaurantsSource(searchResultsRepository(), buildRecommendedSource(), crashLoggerProvider.get());
   }
 
   /**
@@ -5184,15 +4929,15 @@ public final class DaggerAppComponent implements AppComponent {
    * Same argument list, passed to the closest restaurants factory. Returned as Object.
    */
   private Object buildDealsPresenterOther() {
-    return ClosestRestaurantsPresenterFactory.newInstance(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
+    return ClosestRestaurantsPresenterFactory.newClosestRestaurantsPresenter(buildDealsUseCase(), favoriteAddCommand(), favoriteRemoveCommand(), searchResultsSource(), userRepository(), dataServices(), accountSource(), analyticsTrackerImplProvider.get(), new ApplicationFlags());
   }
 
   private DealsRestaurantsLoader buildDealsRestaurantsRepository() {
-    return DealsRestaurantsLoaderFactory.newLoader(searchResultsRepository(), schedulerProvider.get());
+    return DealsRestaurantsLoaderFactory.newLoader(searchResultsRepository(), crashLoggerProvider.get());
   }
 
   private PromoCarouselPresenter buildSearchResultsPresenterSource() {
-    return PromoCarouselPresenter_Factory.newInstance(analyticsTrackerImplProvider.get(), flagResolverProvider.get(), stringProvider.get(), createSearchResultsItemPresenter(), accountSource(), clockProvider7.get());
+    return PromoCarouselPresenter_Factory.newInstance(analyticsTrackerImplProvider.get(), flagResolverProvider.get(), sessionManagerProvider.get(), createSearchResultsItemPresenter(), accountSource(), clockProvider7.get());
   }
 
   /**
@@ -5208,7 +4953,7 @@ public final class DaggerAppComponent implements AppComponent {
    * each call.
    */
   private CuisineLoader buildCuisinesRepository() {
-    return CuisineLoaderFactory.createLoader(locationRepository(), searchResultsRepository(), FilterOptionsFactory.create(), schedulerProvider.get());
+    return CuisineLoaderFactory.newInstance(cuisineFilterRepository(), searchResultsRepository(), com.garvotia.dinerapp.android.order.search.filter.injection.CuisineImageHelperFactory.newHelper(), crashLoggerProvider.get());
   }
 
   /**
@@ -5342,7 +5087,7 @@ public final class DaggerAppComponent implements AppComponent {
    * returns at the time of the call.
    */
   private CartOrderItemsProvider buildCartRepository() {
-    return CartOrderItemsProviderFactory.provide(cartRepositoryProvider.get());
+    return CartOrderItemsProviderFactory.create(cartRepositoryProvider.get());
   }
 
   /**
@@ -5369,7 +5114,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PhoneOrdersOnlyMenuModelMapper buildPhoneOrdersPresenter() {
-    return PhoneOrdersOnlyMenuModelMapperFactory.create(analyticsHelperProvider.get());
+    return PhoneOrdersOnlyMenuModelMapperFactory.newInstance(deliveryFeeToggleBuilder());
   }
 
   private TemporarilyUnavailableMenuModelMapper buildTemporarilyUnavailablePresenter() {
@@ -5424,6 +5169,57 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private SoLoaderInitializer buildSoLoaderInitializer() {
     return SoLoaderInitializerFactory.create(application);
+  }
+
+  private com.garvotia.dinerapp.android.utils.eventcredit.EventInstanceSelector eventInstanceSelector() {
+    return com.garvotia.dinerapp.android.utils.eventcredit.EventInstanceSelectorFactory.create(appPreferencesProvider.get(), buildAddressRepository(), flagResolverProvider.get(), paymentAvailability());
+  }
+
+  /**
+   * The interstitial's dismisser and displayer both wrap the IMF message handler; the Venmo handler
+   * gets its own VenmoPaymentHelper.
+   */
+  private com.garvotia.dinerapp.android.notifications.dialogs.imf.InterstitialPresenter imfDialog() {
+    return com.garvotia.dinerapp.android.notifications.dialogs.imf.InterstitialPresenterFactory.newInstance(com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisserFactory.fromDependencies(imfInAppMessageHandlerProvider.get()), com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayerFactory.fromDependencies(imfInAppMessageHandlerProvider.get()), com.garvotia.dinerapp.android.utils.inapp.messages.InterstitialDisplayActionFactory.fromDependencies(imfMessageFilterProvider.get()), userRepository(), com.garvotia.dinerapp.android.utils.firebase.imf.ImfAnalyticsTrackerFactory.newInstance(analyticsTrackerImplProvider.get(), clickstreamProvider.get()), new com.garvotia.dinerapp.android.notifications.queue.modules.handlers.VenmoHandler(venmoPaymentHelper()));
+  }
+
+  /**
+   * NotificationConfig declares no members; MainActivity only hands it on to its popups.
+   */
+  private com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationConfig notificationService() {
+    return new com.garvotia.dinerapp.android.notifications.inapp.cards.dialog.NotificationConfig() {
+    };
+  }
+
+  private com.garvotia.dinerapp.android.order.cart.checkout.PromoErrorMessageResolver promoErrorMessageResolver() {
+    return com.garvotia.dinerapp.android.order.cart.checkout.CheckoutHeaderFactory.create(accountSource());
+  }
+
+  private com.garvotia.dinerapp.android.order_details.OrderTrackingHelpViewModel orderDetailsHelper() {
+    return com.garvotia.dinerapp.android.order_details.OrderTrackingHelpViewModelFactory.newInstance(accountSource(), chatSource());
+  }
+
+  private com.garvotia.dinerapp.android.order_details.OrderDetailsReorderViewModel orderDetailsPolicy() {
+    return com.garvotia.dinerapp.android.order_details.OrderDetailsReorderViewModelFactory.newInstance(accountSource());
+  }
+
+  /**
+   * The message builder is made twice: once for the presenter and once inside the status loader.
+   */
+  private com.garvotia.dinerapp.android.order.orderStatus.presentation.OrderStatusPresenter orderStatusPresenter() {
+    return com.garvotia.dinerapp.android.order.orderStatus.presentation.OrderStatusPresenterFactory.createFromInstances(pastOrderHelper(), analyticsTrackerImplProvider.get(), new com.garvotia.dinerapp.android.ApplicationFlags(), accountSource(), com.garvotia.dinerapp.android.order.orderStatus.di.OrderStatusMessageBuilderFactory.create(accountSource(), crashLoggerProvider.get()), userRepository(), com.garvotia.dinerapp.android.order.orderStatus.di.PastOrderListUseCaseFactory.create(orderRepository()), com.garvotia.dinerapp.android.order.orderStatus.di.RestaurantUseCaseFactory.create((com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService) restaurantDataServiceFactory.get()), com.garvotia.dinerapp.android.order.orderStatus.di.OrderStatusUseCaseFactory.create(orderRepository(), orderStatusFilter()), com.garvotia.dinerapp.android.order.orderStatus.di.OrderStatusPresenterFactory.createPresenter(accountSource(), com.garvotia.dinerapp.android.order.orderStatus.di.OrderStatusMessageBuilderFactory.create(accountSource(), crashLoggerProvider.get())));
+  }
+
+  /**
+   * Eighteen positional arguments, in the presenter constructor's order. The search repository and
+   * the filter summary are built anew for each use.
+   */
+  private com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsPresenter searchResultsPresenter() {
+    return com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsPresenterFactory.newInstance(com.garvotia.dinerapp.android.order.search.searchResults.loyalty.SearchResultsUseCaseFactory.newInstance(searchResultsRepository(), analyticsTrackerImplProvider.get(), flagResolverProvider.get()), searchResultsSource(), searchResultsInteractor(), com.garvotia.dinerapp.android.order.search.searchResults.loyalty.ApplySearchFilterTagFactory.newInstance(searchResultsRepository(), com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFilterSummaryFactory.fromResources(accountSource()), analyticsTrackerImplProvider.get()), com.garvotia.dinerapp.android.order.search.searchResults.loyalty.PendingReceiptFlagFactory.newInstance(receiptRepositoryProvider.get()), com.garvotia.dinerapp.android.utils.inapp.messages.ImfInterstitialProviderFactory.fromDependencies(imfInAppMessageHandlerProvider.get(), accountSource(), com.garvotia.dinerapp.android.utils.inapp.messages.VenmoInterstitialContentFactoryProvider.fromDependencies(application, accountSource(), analyticsTracker.get()), flagResolverProvider.get(), contentfulRepoProvider.get()), new com.garvotia.dinerapp.android.order.search.searchResults.loyalty.FavoriteUseCase(favoriteCheckerProvider.get(), favoriteAddCommand(), favoriteRemoveCommand()), userRepository(), com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchResultsBuilderFactory.newInstance(addressStoreProvider.get(), flagResolverProvider.get(), sessionManagerProvider.get(), com.garvotia.dinerapp.android.order.search.searchResults.presentation.card.SearchPresenterFactory.newPresenter(dateParser(), flagResolverProvider.get(), accountSource(), checkoutPresenter(), com.garvotia.dinerapp.android.order.search.searchResults.loyalty.RestaurantBadgeHelperFactory.provideInstance(authStateCheckerFactory, flagResolverProvider, resourceProviderProvider), spannableFormatter(), priceFormatter())), com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchErrorMessagesFactory.fromContext(application), flagResolverProvider.get(), imfInAppMessageHandlerProvider.get(), clickstreamTrackerProvider.get(), com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFilterSummaryFactory.fromResources(accountSource()), permissionHelper(), analyticsTrackerImplProvider.get(), analyticsTrackerProvider.get(), sessionManagerProvider.get());
+  }
+
+  private com.garvotia.dinerapp.android.order.search.filter.presentation.CuisineFilterPresenter cuisineFilterPresenter() {
+    return com.garvotia.dinerapp.android.order.search.filter.presentation.CuisineFilterPresenterFactory.newInstance(new com.garvotia.dinerapp.android.order.search.filter.domain.FilterManager(cuisineFilterRepository()), cuisineFilterUseCase(), userRepository(), accountSource(), getDrawableProvider(), com.garvotia.dinerapp.android.order.search.filter.injection.CuisineImageHelperFactory.newHelper(), new com.garvotia.dinerapp.android.ApplicationFlags(), com.garvotia.dinerapp.android.order.search.filter.FilterAnalyticsFactory.createFromInstance(analyticsTrackerImplProvider.get()));
   }
 
   /**
@@ -5978,16 +5774,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public EnterpriseMenuInjector plus(EnterpriseMenuExtrasReader module) {
         return new EnterpriseMenuSubcomponent(module);
-    }
-
-    @Override
-    public RewardsSubcomponent buildSubcomponent(RewardsModule module) {
-        return new RewardsSubcomponentImpl(module);
-    }
-
-    @Override
-    public BannerFragmentSubcomponent buildSubcomponent(BannerFragmentModule module) {
-        return new BannerFragmentSubcomponentImpl(module);
     }
 
     /**
@@ -6810,39 +6596,9 @@ public final class DaggerAppComponent implements AppComponent {
    * A Provider field is read with get() on every injection. Whether repeated calls share one
    * instance or build new ones is up to the provider, not these methods.
    */
-  private Provider<PaymentMethodHelper> paymentMethodHelperProvider;
-
-
-  private Provider<Navigator> navigatorProvider;
-
-
-
-
-
-
-  private Provider<com.garvotia.dinerapp.android.experiments.FeatureManager> featureManagerProvider14;
-
-  private Provider<RestaurantInfoHelper> restaurantInfoHelperProvider;
-
   private Provider<com.garvotia.dinerapp.android.utils.session.SessionManager> sessionManagerProvider14;
 
-
-
-
   private Provider delegatingProvider;
-
-  private Provider<DeviceHelper> deviceHelperProvider;
-
-  private Provider<com.garvotia.dinerapp.android.utils.analytics.tracking.AnalyticsTracker> analyticsTrackerProvider14;
-
-  private Provider<SearchMapStateManager> searchMapStateManagerProvider;
-
-  private Provider<RestaurantRepository> restaurantRepositoryProvider;
-
-  private Provider<SearchRepository> searchRepositoryProvider;
-
-
-  private Provider<com.garvotia.dinerapp.android.dataServices.repositories.AccountRepository> accountRepositoryProvider14;
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
@@ -7073,8 +6829,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    OrderStatusFragmentInjector.injectListener(fragment, orderStatusFilter());
-    OrderStatusFragmentInjector.injectOrderStatus(fragment, appPreferencesProvider.get());
+    com.garvotia.dinerapp.android.order.orderStatus.presentation.OrderStatusPresenterInjector.injectPresenter(fragment, orderStatusPresenter());
     return fragment;
   }
 
@@ -7131,7 +6886,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // If the provider returns one shared instance, the list and map search fragments read the same
     // map state manager. The provider decides this.
-    SearchFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    SearchFragmentInjector.injectNavigator(fragment, searchResultsPresenter());
     SearchFragmentInjector.injectAnalytics(fragment, analyticsTrackerImplProvider.get());
     SearchFragmentInjector.injectApiClient(fragment, orderRepositoryProvider.get());
     SearchFragmentInjector.injectGson(fragment, gson());
@@ -7264,11 +7019,9 @@ public final class DaggerAppComponent implements AppComponent {
   // Members-injection helpers for fragments, dialogs and adapters.
 
   private Provider<NewRelicTracker> utilsPProvider;
-  private Provider<com.garvotia.dinerapp.android.utils.NimbleTracker> nimbleTrackerProvider;
   private Provider<AnalyticsHelper> analyticsHelperProvider;
   private Provider<ApiCallProvider> apiCallProvider;
   private com.garvotia.dinerapp.android.utils.analytics.events.EventHitProvider eventHitFactory;
-  private DataServices dataServices;
 
   /**
    * Fills an AddressInfoFragment and returns the same instance so callers can chain on it. The
@@ -7305,7 +7058,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PaymentInfoFragmentInjector.setSettings(fragment, buildPaymentInfoPresenter());
+    PaymentInfoFragmentInjector.setSettings(fragment, permissionHelper());
     // getNavigator() is called a second time rather than reusing the value given to the base
     // member. Both fields refer to one object only if getNavigator() returns the same one each
     // call.
@@ -7445,7 +7198,7 @@ public final class DaggerAppComponent implements AppComponent {
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
-    FreeDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, getFreeDeliveryRestaurantsCarouselPresenter());
+    FreeDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, buildDealsPresenterLatest());
     return fragment;
   }
 
@@ -7461,7 +7214,7 @@ public final class DaggerAppComponent implements AppComponent {
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
-    FastestDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, getFastestDeliveryRestaurantsCarouselPresenter());
+    FastestDeliveryRestaurantsCarouselFragmentInjector.inject(fragment, buildDealsPresenterAlt());
     return fragment;
   }
 
@@ -7478,7 +7231,7 @@ public final class DaggerAppComponent implements AppComponent {
     DealsRestaurantFragmentInjector.injectVisibilityHelper(fragment,
         com.garvotia.dinerapp.android.utils.clock.VisibilityHelperFactory.newVisibilityHelper());
     DealsRestaurantFragmentInjector.injectDrawableProvider(fragment, getDrawableProvider());
-    ClosestRestaurantsCarouselFragmentInjector.injectPresenter(fragment, getClosestRestaurantsCarouselPresenter());
+    ClosestRestaurantsCarouselFragmentInjector.injectPresenter(fragment, buildDealsPresenterOther());
     return fragment;
   }
 
@@ -7543,7 +7296,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
     // The PastOrdersFragmentInjector presenter comes from analyticsTracker. The carousel presenter
     // two lines below is a separate member with its own source.
-    PastOrdersFragmentInjector.injectPresenter(fragment, nimbleTrackerProvider.get());
+    PastOrdersFragmentInjector.injectPresenter(fragment, pastOrdersPresenter());
     PastOrdersFragmentInjector.injectDependencies(fragment, analyticsTracker.get());
     PastOrdersCarouselMembersInjector.injectPresenter(fragment, pastOrdersCarouselPresenter());
     PastOrdersCarouselMembersInjector.injectVisibility(fragment,
@@ -7790,7 +7543,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFragmentAnalytics(fragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentLaunchTracker(fragment, appLaunchTrackerProvider.get());
     BaseFragmentMembersInjector.injectFragmentPermissions(fragment, permissionHelper());
-    PaymentSelectionInjector.inject(fragment, getPaymentSelectionHelper());
+    PaymentSelectionFragmentInjector.injectPaymentSpinnerHelper(fragment, cartBillComparator());
     return fragment;
   }
 
@@ -7819,12 +7572,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Application-wide Dagger component: holds the shared providers and injects members into
    * views, services, fragments and the banner and rewards subcomponents.
    */
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.prefs.PreferenceHelper> preferenceHelperProvider;
     private com.garvotia.dinerapp.android.utils.clickstream.ClickstreamManagerFactory2 clickstreamTrackerFactory;
     private com.garvotia.dinerapp.android.modules.SchedulerProvider schedulerProviderFactory;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.clickstream.ClickstreamSender> clickstreamSenderProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.utils.data.AppDataStore> appDataStoreProvider;
-    private javax.inject.Provider<com.garvotia.dinerapp.android.fonts.FontManager> fontManagerProvider;
+    // ClickstreamSender is package-private in utils.clickstream, so its provider is held raw.
+    private javax.inject.Provider clickstreamSenderProvider;
     private com.garvotia.dinerapp.android.modules.ResourcesProvider resourcesFactory16;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.handlers.ErrorHandler> errorHandlerProvider;
     private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.DataCache> dataCacheProvider;
@@ -7844,13 +7595,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PaymentsSpinner injectPaymentsSpinner(PaymentsSpinner spinner) {
-        com.garvotia.dinerapp.android.views.PaymentsSpinnerMembersInjector.injectPreferenceHelper(spinner, preferenceHelperProvider.get());
+        com.garvotia.dinerapp.android.views.PaymentsSpinnerBinder.injectSpinnerListener(spinner, newRelicTrackerProvider.get());
         return spinner;
     }
 
     private AmexPayWithPointsView injectAmexPayWithPointsView(AmexPayWithPointsView view) {
-        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPresenter(view, amexPointsPresenter());
-        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPointsFormatter(view, pointsFormatter());
+        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPresenter(view, com.garvotia.dinerapp.android.utils.PriceTextWatcherFactory.newInstance(application));
+        com.garvotia.dinerapp.android.views.AmexPayWithPointsViewMembersInjector.injectPointsFormatter(view, priceFormatter());
         return view;
     }
 
@@ -7860,6 +7611,16 @@ public final class DaggerAppComponent implements AppComponent {
     private RestaurantMenuSearchBar injectRestaurantMenuSearchBar(RestaurantMenuSearchBar bar) {
         com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantMenuSearchBarInjector.injectSearchBarDependency(bar, flagResolverProvider.get());
         return bar;
+    }
+
+    private RtpViewHolder injectRtpViewHolder(RtpViewHolder viewholder) {
+        com.garvotia.dinerapp.android.order.search.searchResults.presentation.RtpViewHolderInjector.injectPresenter(viewholder, buildSearchResultsPresenterSource());
+        return viewholder;
+    }
+
+    private MenuCardView injectMenuCardView(MenuCardView view) {
+        com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuCardViewInjector.injectImageLoader(view, imageViewLoader());
+        return view;
     }
 
     private RestaurantHeaderView injectRestaurantHeaderView(RestaurantHeaderView view) {
@@ -7879,8 +7640,8 @@ public final class DaggerAppComponent implements AppComponent {
     private ReviewMenuItemsView injectReviewMenuItemsView(ReviewMenuItemsView view) {
         // The adapter comes from a static factory call for each injected view, not from a held
         // provider.
-        com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewInjector.injectAdapter(view,
-                com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.adapter.ReviewMenuItemsAdapterFactory.newInstance());
+        com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewInjector.injectPresenter(view,
+                com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.a.ReviewMenuItemFormatterProvider.createFormatter());
         return view;
     }
 
@@ -7893,12 +7654,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AutoCompleteTextView injectAutoCompleteTextView(AutoCompleteTextView view) {
-        com.garvotia.dinerapp.android.views.AutoCompleteTextViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.views.AutoCompleteBindings.setSuggestionSource(view, flagResolverProvider.get());
         return view;
     }
 
     private OrderTypeToggle injectOrderTypeToggle(OrderTypeToggle toggle) {
-        com.garvotia.dinerapp.android.views.OrderTypeToggleMembersInjector.injectAnalytics(toggle, orderTypeAnalytics());
+        com.garvotia.dinerapp.android.views.OrderTypeToggleBinder.injectToggleListener(toggle, deliveryFeeToggleBuilder());
         return toggle;
     }
 
@@ -7908,7 +7669,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ClickstreamService injectClickstreamService(ClickstreamService service) {
-        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamServiceMembersInjector.injectService(service, clickstreamSenderProvider.get());
+        com.garvotia.dinerapp.android.utils.clickstream.ClickstreamServiceMembersInjector.injectService(service, clickstreamManager2Provider.get());
         return service;
     }
 
@@ -7943,7 +7704,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setCartTracker(controller, recentPaymentTracker());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setFeatureFlags(controller, flagResolverProvider.get());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setReceiptRepository(controller, userAuthProvider());
-        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setEventInstanceSelector(controller, accountRepositoryProvider14.get());
+        com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setEventInstanceSelector(controller, eventInstanceSelector());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setPhoneVerification(controller, paymentAvailability());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoRequester(controller, userRepository());
         com.garvotia.dinerapp.android.order.cart.CartControllerInjector.setAccountInfoCheckoutFactory(controller, checkoutPhoneUpdater());
@@ -7965,7 +7726,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoadingViewFlipper injectLoadingViewFlipper(LoadingViewFlipper flipper) {
-        com.garvotia.dinerapp.android.views.LoadingViewFlipperMembersInjector.injectFontManager(flipper, fontManagerProvider.get());
+        com.garvotia.dinerapp.android.views.LoadingViewFlipperBinder.injectLoader(flipper, flagResolverProvider.get());
         return flipper;
     }
 
@@ -8171,7 +7932,7 @@ public final class DaggerAppComponent implements AppComponent {
       // repeated injections share that instance.
       this.presenterProvider =
           DoubleCheck.provider(
-              com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory2.create(
+              com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboPresenterFactory2.newFactory(
                   menuItemFactory,
                   comboCartFactory,
                   comboItemFactory,
@@ -8179,7 +7940,7 @@ public final class DaggerAppComponent implements AppComponent {
                   menuItemConverter,
                   cBHolder,
                   preferencesManager,
-                  ApplicationFlagsFactoryBridgeCompiled.create(),
+                  (Provider) com.garvotia.dinerapp.android.ApplicationFlagsFactory.create(),
                   beHolder,
                   presenterFactory,
                   analyticsTrackerImplProvider,
@@ -8196,7 +7957,7 @@ public final class DaggerAppComponent implements AppComponent {
     private EnhancedMenuItemActivity injectEnhancedMenuItemActivity(
         EnhancedMenuItemActivity instance) {
       // The first injection builds the presenter here; later calls return the cached one.
-      AbsViewModelActivityInjector.injectViewModelFactory(instance, presenterProvider.get());
+      com.garvotia.dinerapp.android.mvvm.ViewModelInjector.setViewModel(instance, presenterProvider.get());
       return instance;
     }
   }
@@ -8237,8 +7998,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.module = Preconditions.checkNotNull(module);
       this.extrasProvider =
           DoubleCheck.provider(EnterpriseMenuExtrasModule_ProvideExtrasFactory.create(this.module));
-      // provideDefaults() is called once, during initialize. Its result goes to the presenter
-      // factory directly rather than through a provider.
+      // The choice selection rules come from their shared stateless factory, which builds new
+      // rules on each get().
       this.presenterProvider =
           DoubleCheck.provider(
               EnterpriseMenuPresenter_Factory.create(
@@ -8253,12 +8014,12 @@ public final class DaggerAppComponent implements AppComponent {
                   menuItemConverter,
                   addressBook,
                   presenterFactory,
-                  EnterpriseMenuModule_ProvideDefaultsFactory.provideDefaults(),
+                  (Provider) com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c.ChoiceSelectionRulesFactory.getInstance(),
                   extrasProvider));
       // Must come after presenterProvider because it takes that provider. Any presenter the
       // adapter obtains through it is the same cached instance the activity receives.
       this.viewModelProvider =
-          DoubleCheck.provider(EnterpriseMenuAdapterFactory.create(presenterProvider, flagResolverProvider));
+          DoubleCheck.provider(EnterpriseMenuAdapterFactory.createFactory(presenterProvider, flagResolverProvider));
     }
 
     @Override
@@ -8269,7 +8030,7 @@ public final class DaggerAppComponent implements AppComponent {
     private EnterpriseMenuActivity injectEnterpriseMenuActivity(EnterpriseMenuActivity instance) {
       // The presenter is fetched before the adapter is injected, so it is already cached when the
       // adapter provider runs.
-      AbsViewModelActivityInjector.injectViewModelFactory(instance, presenterProvider.get());
+      com.garvotia.dinerapp.android.mvvm.ViewModelInjector.setViewModel((com.garvotia.dinerapp.android.mvvm.BaseActivity) instance, presenterProvider.get());
       EnterpriseMenuActivityInjector.injectAdapter(instance, viewModelProvider.get());
       return instance;
     }

@@ -173,7 +173,7 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
     @Override
     protected void onStart() {
         super.onStart();
-        refreshState();
+        refreshToolbar();
         presenter.onStart();
     }
 
@@ -550,7 +550,7 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
     private void animateRoute(final GoogleMap googleMap, final LatLng origin, final Marker driverMarker, final List<AnimatedMapMarker> routeMarkers, final boolean animateCamera) {
         List<Animator> animators = new ArrayList<>();
         for (AnimatedMapMarker routeMarker : routeMarkers) {
-            animators.add(ViewActions.animateMarker(driverMarker, new LatLng(routeMarker.getLatitude(), routeMarker.getLongitude()), routeMarker.getDuration()));
+            animators.add(ViewActions.animateMarkerTo(driverMarker, new LatLng(routeMarker.getLatitude(), routeMarker.getLongitude()), routeMarker.getDuration()));
         }
 
         AnimatorSet animatorSet = new AnimatorSet();

@@ -11,6 +11,7 @@ import com.garvotia.dinerapp.android.BaseDialogFragment;
 import com.garvotia.dinerapp.android.databinding.ContactDriverBinding;
 import com.garvotia.dinerapp.android.utils.ViewBindings;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 import com.garvotia.dinerapp.android.views.BottomSheetBuilder;
 
@@ -109,7 +110,7 @@ public class TrackOrderContactDriverPopupFragment extends BaseDialogFragment {
                 .setAction(action)
                 .setPageVersion(pageVersion)
                 .build());
-        analytics.trackScreenName(screenName);
+        analytics.trackScreen(ActionEvent.create("customer care", "contact driver", screenName));
     }
 
     //endregion

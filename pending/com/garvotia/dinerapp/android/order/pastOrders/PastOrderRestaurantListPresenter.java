@@ -244,7 +244,7 @@ public class PastOrderRestaurantListPresenter implements PastOrderItemFactory.Pa
         // The event carries the grouped section's analyticsName, matching the section passed to
         // the navigator's reorder call.
         analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas",
-                "reorder options_cta").setSection(PastOrdersSection.GROUPED_BY_RESTAURANT.analyticsName).build());
+                "reorder options_cta").setCustomParameter(PastOrdersSection.GROUPED_BY_RESTAURANT.analyticsName).build());
         restaurantActionsSubject.onNext((Notifiable<RestaurantNavigator>) navigator -> notifyReorderClicked(data, navigator));
     }
 

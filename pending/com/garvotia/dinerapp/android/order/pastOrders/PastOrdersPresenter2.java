@@ -287,7 +287,7 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
     }
 
     protected void goToCart() {
-        getActivity().subscribeCart();
+        getActivity().showCartTab();
     }
 
     protected void hideProgress() {
@@ -334,8 +334,8 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
         String analyticsName = section.isAnalyticsNameDefined() ? section.analyticsName : "";
         tracker.trackAnalyticsEvent(
                 OrderDetails.builder(allSectionName, itemName)
-                        .withOutcome(outcome)
-                        .withAnalyticsName(analyticsName)
+                        .label(outcome)
+                        .setCustomParameter(analyticsName)
                         .build()
         );
     }
@@ -621,8 +621,8 @@ public class PastOrdersPresenter2 implements PastOrderSelectionListener, Reorder
 
         tracker.trackAnalyticsEvent(
                 OrderDetails.builder(allSectionName, "preorder_cta")
-                        .withOutcome(itemName)
-                        .withAnalyticsName(analyticsName)
+                        .label(itemName)
+                        .setCustomParameter(analyticsName)
                         .build()
         );
     }

@@ -69,7 +69,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        onFragmentStarted();
+        onScreenStarted();
         // Paired with presenter.onStop in onStop. The first page is loaded only while the list is
         // empty, so returning to the screen keeps the items already loaded.
         presenter.onResume();
@@ -141,7 +141,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
 
                 @Override
                 public void onLocationPermissionRequired() {
-                    parentPresenter.requestLocationForActivity(RestaurantTargetedPromotionsFragment.this);
+                    parentPresenter.requestLocationForFragment(RestaurantTargetedPromotionsFragment.this);
                 }
             });
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -157,7 +157,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
     }
 
     private void subscribeResults() {
-        subscribeNotifications(presenter.getResultsSubject(), this);
+        observe(presenter.getResultsSubject(), this);
     }
 
     /**
@@ -166,7 +166,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
      */
     @Override
     public void showResults(GHSIRestaurantDataModel restaurant, FilterSortCriteria filterSortCriteria) {
-        ((MainActivity)getActivity()).openRestaurant(restaurant.getRestaurantId(), filterSortCriteria.getAddress(), filterSortCriteria.getOrderType(), null, filterSortCriteria.getSearchTerm(), null, false, false);
+        ((MainActivity)getActivity()).openRestaurantFromSearch(restaurant.getRestaurantId(), filterSortCriteria.getAddress(), filterSortCriteria.getOrderType(), null, filterSortCriteria.getSearchTerm(), null, false, false);
     }
 
     private static class SpacingItemDecoration extends RecyclerView.ItemDecoration {
@@ -199,7 +199,7 @@ public class RestaurantTargetedPromotionsFragment extends BaseFragment implement
      */
     @Override
     public void onLocationPermissionGranted() {
-        binding.addressBar.onLocationPermissionGranted();
+        binding.addressBar.useCurrentLocation();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
 import com.garvotia.dinerapp.android.utils.analytics.events.PageViewHit;
 import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
+import com.garvotia.dinerapp.android.utils.analytics.model.ActionEvent;
 import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
 
@@ -57,14 +58,14 @@ public class TrackingEvents {
     }
 
     /**
-     * Thank-you event. It goes through trackClick2 rather than trackClick and adds a brand id, the
+     * Thank-you event. It goes through trackPaymentScreenOpened rather than trackClick and adds a brand id, the
      * cart's payment log string and the flow labeler, on top of the fields of the status event.
      */
     public void trackThankYou(GHSIRestaurantDataModel restaurant, FulfillmentType orderType, String affiliateId, GHSICartDataModel cart, String orderStatus, boolean isNewDonationsUi) {
         analyticsService.trackOrderTracking(isNewDonationsUi);
 
         Map<String, String> params = paramsBuilder.toParams(restaurant, orderType);
-        tracker.trackClick2(
+        tracker.trackPaymentScreenOpened(
                 AnalyticsEvent2.builder(FeatureArea.CORE_ORDERING_EXP, FlowStep.THANK_YOU, "thank you")
                         .label(restaurant.getRestaurantId())
                         .brandId(PageViewHit.brandIdOrDefault(affiliateId))
@@ -113,7 +114,7 @@ public class TrackingEvents {
     }
 
     public void trackLabeledEvent(String name, String label) {
-        tracker.trackLabeledEvent(name, label);
+        tracker.trackAnalyticsEvent(OrderDetails.builder(name, label).build());
     }
 
     public void trackDonateLearnMore() {
@@ -163,7 +164,7 @@ public class TrackingEvents {
                 .value(orderId)
                 .build());
 
-        tracker.trackScreenName("driver contact");
+        tracker.trackScreen(ActionEvent.create("customer care", "contact driver", "driver contact"));
     }
 
     public void flushEvents() {

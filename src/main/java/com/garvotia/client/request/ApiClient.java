@@ -479,7 +479,6 @@ public class ApiClient {
 
     public <T> Single<T> fetchByCode(String promoCode,
                                               Class<T> type) {
-
         // Calls CartApi.updateIncompletePickup through OrderApi.fetchSummary; only promoCode is
         // sent.
         return checkoutApi.fetchSummary(promoCode)

@@ -106,7 +106,7 @@ public class ApiClientBackendTest {
         apiClient.fetchByFilter(cartId, PaymentMethodRequest.create("cc-1", PaymentType.CREDIT_CARD).build(), JsonObject.class).blockingGet();
         JsonObject order = session.getGson().fromJson(post("espresso/carts/" + cartId + "/checkout", "{\"tip\":\"300\"}"), JsonObject.class);
         assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());
-        JsonObject history = apiClient.fetchByToken(cartId, JsonObject.class).blockingGet();
+        JsonObject history = apiClient.fetchByToken(cartId, JsonObject.class).blockingGet().getAsJsonObject("result");
         assertEquals("UNCONFIRMED", history.get("state").getAsString());
         // 2 x 16.99 + 1.70 service + 2.72 tax + 3.00 tip
         assertEquals(4140, history.getAsJsonObject("charges").get("diner_grand_total").getAsInt());

@@ -194,7 +194,6 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
         cardsCallbacks.onAddressClicked();
     }
 
-    @Override
     public int getTheme() {
         return 0;
     }

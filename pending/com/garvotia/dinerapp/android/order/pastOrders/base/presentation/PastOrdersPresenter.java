@@ -126,7 +126,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
         // The label is "recent orders" only for RECENTS and an empty string otherwise. screenType
         // must be non-null because its analyticsName is read.
         String source = screenType == PastOrdersSection.RECENTS ? "recent orders" : "";
-        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "reorder options_cta").label(source).sectionName(screenType.analyticsName).build());
+        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "reorder options_cta").label(source).setCustomParameter(screenType.analyticsName).build());
         viewSubject.onNext((Notifiable<PastOrdersView>) view -> showReorderOptions(order, screenType, view));
     }
 
@@ -201,7 +201,7 @@ public class PastOrdersPresenter implements OrderActionsListener {
 
     private void trackReceiptClick(String restId, String orderId) {
         String source = currentSource == PastOrdersSection.RECENTS ? "recent orders" : "";
-        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "view receipt_cta").label(source).sectionName(currentSource.analyticsName).build());
+        analyticsTracker.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "view receipt_cta").label(source).setCustomParameter(currentSource.analyticsName).build());
 
         // Only PAST_ORDER_LIST also logs a page event with the order and restaurant ids.
         if (currentSource == PastOrdersSection.PAST_ORDER_LIST) {

@@ -45,7 +45,7 @@ public class PreorderTimeUseCase
         // are sent even when the time fails to parse.
         analytics.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "preorder_cta")
                         .label(getAttr)
-                        .screenName(params.getScreenType().analyticsName).build());
+                        .setCustomParameter(params.getScreenType().analyticsName).build());
         // The page name is always ORDER_HISTORY, whatever section the call came from.
         analytics.trackPastOrder(PageName.ORDER_HISTORY, params.getPastOrder(), ItemType.PREORDER);
 

@@ -255,7 +255,7 @@ public class ReorderUseCase
         // between calls.
         analytics.trackAnalyticsEvent(OrderDetails.builder("order history ctas", "add to bag_cta")
                 .label(action)
-                .screenName(section.analyticsName).build());
+                .setCustomParameter(section.analyticsName).build());
     }
 
     /**

@@ -224,7 +224,7 @@ public class PastOrderDetailPresenter {
         {
             viewSubject.onNext((Notifiable<PastOrderDetailView>) this::displayPastOrder);
         }
-        navigator.trackReviewClicked();
+        navigator.trackSubmitRatingsClick();
     }
 
     private void displayPastOrder(PastOrderDetailView view) {
@@ -336,7 +336,7 @@ public class PastOrderDetailPresenter {
             } else {
                 view.setReference(null);
             }
-            PastOrderDetailPresenter.this.view.isDeliveryOrder(item.order);
+            PastOrderDetailPresenter.this.view.bindOrder(item.order);
             PastOrderDetailPresenter.this.view.bindRating(item.ratingValue, item.reviewState);
             PastOrderDetailPresenter.this.view.bindActionState(resolveAction(pastOrder), item.nextOrderTime);
             // Both follow-up loads start only after a successful order load. A failed load reaches

@@ -24,6 +24,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.pastOrders.GHSIPast
 import com.garvotia.dinerapp.android.notifications.dialog.DialogHelper;
 import com.garvotia.dinerapp.android.notifications.dialog.EmptyDialogListener;
 import com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.MenuScreenStyler;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection;
 import com.garvotia.dinerapp.android.order.pastOrders.base.model.OrderCapability;
 import com.garvotia.dinerapp.android.order.pastOrders.base.presentation.PastOrdersBaseFragment;
@@ -137,7 +138,7 @@ public class PastOrderFragment extends PastOrdersBaseFragment implements PastOrd
     @Override
     public void onStart() {
         super.onStart();
-        screenConfigurator.configure(getActivity(), true);
+        MenuScreenStyler.apply(getActivity(), true);
     }
 
     @Override

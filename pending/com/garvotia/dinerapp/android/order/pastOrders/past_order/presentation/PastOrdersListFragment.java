@@ -178,6 +178,14 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
         updateScreen();
     }
 
+    /** Redraws the host's toolbar for this list. */
+    private void updateScreen() {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof com.garvotia.dinerapp.android.BaseActivity) {
+            ((com.garvotia.dinerapp.android.BaseActivity) activity).refreshToolbar();
+        }
+    }
+
     @Override
     public void onStop() {
         // Hides any leftover loading or error footer so it is not shown again when the user
@@ -262,9 +270,9 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
     public void onSectionChanged(Integer index) {
         // A null index is sent with a null value.
         String section = index == null ? null : index.toString();
-        analyticsTracker.trackEvent(AnalyticsEvent2
+        analyticsTracker.trackPageScreenOpened(AnalyticsEvent2
                 .builder(FeatureArea.CONVENIENCE_FEATURES, FlowStep.USER_ACCOUNT_INFO, "order history")
-                .source(getOrderSource().analyticsName)
+                .label(getOrderSource().analyticsName)
                 .value(section)
                 .build());
     }
@@ -320,7 +328,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
     }
 
     @Override
-    public int getContentResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -73,7 +73,7 @@ public class PastOrdersListParentFragment extends BaseFragment {
     }
 
     @Override
-    public int getContentResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -11,7 +11,7 @@ import com.garvotia.dinerapp.android.utils.SpannableFormatter;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.category.FeatureArea;
 import com.garvotia.dinerapp.android.utils.analytics.category.FlowStep;
-import com.garvotia.dinerapp.android.utils.tracking.model.AnalyticsEvent;
+import com.garvotia.dinerapp.android.utils.analytics.model.AnalyticsEvent2;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
 
 import java.util.Map;
@@ -82,7 +82,7 @@ public class PastOrdersPagerHelper {
 
     private void trackTabSelection(PastOrdersSection section) {
         analyticsTracker.trackClick(
-                AnalyticsEvent.builder(FeatureArea.CONVENIENCE_FEATURES, FlowStep.USER_ACCOUNT_INFO,
+                AnalyticsEvent2.builder(FeatureArea.CONVENIENCE_FEATURES, FlowStep.USER_ACCOUNT_INFO,
                         "order history")
                         .label(section.analyticsName)
                         .build()

@@ -152,7 +152,6 @@ public class CartMenuItemManager {
                 .doOnSuccess(cartUpdateConsumer)
                 .zipWith(
                         getRestaurant(restaurantId),
-
                         (cart, restaurant) -> toCart(cart, restaurant)
                 );
     }

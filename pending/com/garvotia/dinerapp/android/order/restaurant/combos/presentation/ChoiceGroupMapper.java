@@ -358,7 +358,6 @@ public class ChoiceGroupMapper {
     }
 
     public String imageUrl(@Nullable MediaAsset mediaAsset) {
-
         String url = "";
         if (mediaAsset != null) {
             // A square image, with the dimension truncated to whole pixels.

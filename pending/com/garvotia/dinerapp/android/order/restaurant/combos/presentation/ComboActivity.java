@@ -71,7 +71,6 @@ public class ComboActivity extends AbstractComplexDialogActivity implements Adde
             // 10. onActivityResult matches that code to feed the chosen groups back.
             final Intent intent = ComboItemActivity.createIntent(ComboActivity.this, item.restaurantId(),
                     item.id(), item.subtitle(), item.name(), item.imageUrl(), price, combo.quantity(), item.choiceGroups());
-
             startActivityForResult(intent, 10);
         }
 

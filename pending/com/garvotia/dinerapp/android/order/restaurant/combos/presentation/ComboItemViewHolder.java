@@ -37,7 +37,6 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
         ViewBindings.loadImageWithOptions(
                 binding.arrowView,
                 comboItemModel.imageUrl(),
-
                 R.drawable.image_menu_item_placeholder_large,
                 true,
                 true);

@@ -165,7 +165,6 @@ public class ComboMenuItemMapper {
                 .priceText(choicesPrice)
                 .priceVisibility(choicesPrice.isEmpty() ? View.GONE : View.VISIBLE)
                 .description(choiceSummary(choiceGroups))
-
                 .summaryColor(summaryColor(choiceGroups))
                 .summaryIcon(summaryIcon(choiceGroups))
                 .choiceGroups(choiceGroups)

@@ -147,7 +147,6 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
 
         setPrimaryButtonText(model.buttonText());
         setPrimaryButtonEnabled(model.isSubmittable());
-
     }
 
     @Override

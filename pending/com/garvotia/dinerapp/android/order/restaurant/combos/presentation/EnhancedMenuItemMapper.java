@@ -37,7 +37,7 @@ public class EnhancedMenuItemMapper {
         this.pricing = pricing;
     }
 
-    public EnhancedMenuItemModel createModel(MenuItem menuItem, String specialInstructions,
+    public EnhancedMenuItemModel createModel(MenuItem menuItem, String restaurantId,
                                              FulfillmentType fulfillmentType,
                                              boolean canElevate,
                                              boolean restaurantOpen,
@@ -54,8 +54,8 @@ public class EnhancedMenuItemMapper {
             // count reaches zero.
             int requiredChoices = countRequiredGroups(groups);
             String requiredChoicesText = requiredChoicesText(requiredChoices);
-            // Quantity starts at 1 and the editable special instructions start blank. The passed
-            // text is kept only as specialInstructionsText. buttonText and isSubmittable are
+            // Quantity starts at 1 and the editable special instructions start blank. The
+            // restaurant id is kept for the item screen. buttonText and isSubmittable are
             // set twice, and the later calls at the end decide the built values.
             return EnhancedMenuItemModel.builder()
                     .itemId(id)
@@ -76,7 +76,8 @@ public class EnhancedMenuItemMapper {
                     .restaurantOpen(restaurantOpen)
                     .cartAction(editMode)
                     .choiceGroups(groups)
-                    .specialInstructionsText(specialInstructions)
+                    .specialInstructionsText("")
+                    .restaurantId(restaurantId)
                     .buttonText(buttonLabel(restaurantOpen, itemPrice, groups, 1, editMode))
                     .isSubmittable(isEmptyRequirement(requiredChoices, restaurantOpen))
                     .build();

@@ -27,7 +27,6 @@ public abstract class EnhancedMenuItemModel extends ViewState implements Parcela
                 .choiceGroups(Collections.emptyList())
                 .isLoading(false)
                 .restaurantId("");
-
     }
 
     public abstract String itemId();

@@ -15,7 +15,6 @@ import com.eat24.app.R;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuCategory;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
 import com.garvotia.dinerapp.android.utils.StringUtils2;
-
 import com.garvotia.dinerapp.android.utils.clock.ImageViewLoader;
 
 import java.util.ArrayList;

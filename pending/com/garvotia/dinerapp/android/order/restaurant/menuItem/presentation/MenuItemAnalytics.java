@@ -98,7 +98,6 @@ public class MenuItemAnalytics {
                     "restaurant menu phone number")
                     .label(restaurant.getRestaurantId())
                     .setCustomParameter("restaurant menu_phone orders only")
-
                     .value(String.valueOf(restaurant.getPackageState()))
                     .build()
             );

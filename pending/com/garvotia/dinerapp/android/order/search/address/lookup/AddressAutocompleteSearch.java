@@ -61,7 +61,6 @@ public class AddressAutocompleteSearch implements ParamSingleUseCase<String, Lis
      * Ignores the throwable and always returns the shared empty list.
      */
     private static List<AddressInputSearchResultPresentationModel> emptyOnError(Throwable e) throws Exception {
-
         return emptyResults;
     }
 

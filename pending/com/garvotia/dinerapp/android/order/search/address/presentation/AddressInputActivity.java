@@ -240,7 +240,6 @@ public class AddressInputActivity extends BaseActivity implements PermissionHelp
     @Override
     public void hideSoftKeyboard() {
         KeyboardUtils.hideKeyboard(this);
-
     }
 
     /**

@@ -654,7 +654,6 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                 stateSubject.onNext(view -> notifyLocated(address, view));
 
                 builder.setCurrentAddressString(formattedAddress).setSavedAddressesVisibility(View.GONE);
-
             }
             viewState = builder.build();
 

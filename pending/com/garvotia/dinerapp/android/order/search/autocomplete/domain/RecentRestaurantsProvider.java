@@ -214,17 +214,18 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
             // Models without a restaurant id are left out of the suggestions.
             if (searchModel.getId() != null) {
                 items.add(RestaurantSummary.builder()
-                        .setId(searchModel.getId())
-                        .setName(searchModel.getValue())
+                        .setSlug(searchModel.getId())
                         .setOpenNow(searchModel.isOpen())
-                        .setGoTo(searchModel.isGoto())
+                        .setSponsored(searchModel.isGoto())
                         .setDistanceInMiles(searchModel.getDistanceInMiles())
                         .setDeliveryEstimate(searchModel.getDeliveryEstimate())
                         .setImageUrl(searchModel.getImageUrl())
                         .setNextOpenAt(searchModel.getNextOpenAt())
                         .setMediaImage(searchModel.getMediaImage())
-                        .setRatings(searchModel.getRatings())
+                        .setCuisine(searchModel.getRatings())
+                        .setText(searchModel.getValue())
                         .build());
+
             }
         }
         return items;

@@ -146,10 +146,11 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
         }
         for (CompletionItem item : restaurantResults.getCompletionList()) {
             RestaurantSummary summary = (RestaurantSummary) item;
-            RestaurantSummary restaurant = summary.toBuilder()
-                    .setPredictiveSuggestion(predictiveSuggestions)
-                    .setRequestId(id)
+            RestaurantSummary restaurant = (RestaurantSummary) summary.toBuilder()
+                    .setFavorite(predictiveSuggestions)
+                    .setLabelText(id)
                     .build();
+
             // Checked on the original summary; the rebuilt copy keeps the same warning, so the
             // result is identical.
             if (summary.getLocationModeWarning() == null) {
@@ -174,7 +175,7 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
                     restaurants.add(suggestionItemFactory.buildCommingleSection(
                             summary.getLocationModeWarning(), id));
                 }
-                restaurants.add(summary.toBuilder().setRequestId(id).build());
+                restaurants.add(summary.toBuilder().setLabelText(id).build());
             }
         }
         return restaurants;
@@ -185,7 +186,7 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
      * "pizza".
      */
     private CompletionItem buildHeader(CompletionResult restaurantResults, String id) {
-        String text = restaurantResults.getAnalysisContext().getText();
+        String text = restaurantResults.getAnalysisContext().getAnalysisValue();
         // A missing analysed text gives an empty search term rather than a null. Lowercasing uses
         // the device locale, so the result can differ by locale.
         String searchTerm = text != null ? text.toLowerCase(Locale.getDefault()) : "";

@@ -107,7 +107,7 @@ public class AutoCompleteSectionFactory {
      * A null name becomes "" and surrounding whitespace is trimmed.
      */
     AutoCompleteItem buildRestaurantItem(RestaurantSummary restaurantSummary, FulfillmentType type) {
-        String name = StringUtils.nullToEmpty(restaurantSummary.getName()).trim();
+        String name = StringUtils.nullToEmpty(restaurantSummary.getText()).trim();
 
         AutoCompleteItem.RestaurantSuggestionBuilder itemBuilder = AutoCompleteItem.builder()
                 .setName(name)

@@ -272,7 +272,6 @@ public class SearchAutocompletePresenter implements
         final String query = section.getDescription();
         analyticsTracker.trackEvent(PageName.SEARCH_AUTOCOMPLETE_PREDICTIVE_RESTAURANTS.toString(), "see all", StringUtils.nullToEmpty(section.getSubtitle()));
 
-
         schedulingBase.subscribeCompletable(
                 searchSortCriteriaUseCase.execute(query),
                 new CompletableObserverAdapter() {

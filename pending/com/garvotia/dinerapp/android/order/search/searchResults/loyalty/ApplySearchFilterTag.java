@@ -30,7 +30,7 @@ public class ApplySearchFilterTag implements ParamCompletableUseCase<String> {
                 .firstOrError()
                 .map(filterCriteria -> attachTag(homogenizedTagName, filterCriteria))
                 .doOnSuccess((io.reactivex.functions.Consumer<FilterSortCriteria>) searchStore::saveFilterSortCriteria)
-                .flatMap(this::trackRemoval)
+                .doOnSuccess(criteria -> trackRemoval())
                 .ignoreElement();
     }
 

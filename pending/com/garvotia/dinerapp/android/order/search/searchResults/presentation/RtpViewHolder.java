@@ -43,6 +43,5 @@ public class RtpViewHolder extends SearchResultViewHolder {
         // Relayout runs after paging and spacing are configured so the settings apply.
         binding.carouselView.requestLayout();
         ((RestaurantListItem) item).setScrollListener(binding.carouselView::scrollToStart);
-
     }
 }

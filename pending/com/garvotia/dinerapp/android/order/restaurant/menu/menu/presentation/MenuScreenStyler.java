@@ -5,17 +5,17 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Styles the host screen's action bar for the menu: with elevated false the bar lies flat on the
+ * Styles the host screen's action bar: with elevated false (the menu) the bar lies flat on the
  * restaurant header, without its shadow.
  */
-final class MenuScreenStyler {
+public final class MenuScreenStyler {
 
     private static final float ELEVATION_DP = 4f;
 
     private MenuScreenStyler() {
     }
 
-    static void apply(Activity activity, boolean elevated) {
+    public static void apply(Activity activity, boolean elevated) {
         if (activity instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {

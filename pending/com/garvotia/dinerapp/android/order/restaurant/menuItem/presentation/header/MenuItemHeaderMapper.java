@@ -28,7 +28,6 @@ public class MenuItemHeaderMapper {
                 cartItem.getDetails().getRestaurantKey(),
                 context.getString(R.string.price_format, priceCalculator.calculatePrice(cartItem, fulfillmentType)),
                 cartItem.getDetails().getCategoryName()
-
         );
     }
 }

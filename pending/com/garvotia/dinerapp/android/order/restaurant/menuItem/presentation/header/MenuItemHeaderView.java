@@ -44,7 +44,6 @@ public class MenuItemHeaderView extends LinearLayout {
                     .withView(this)
                     .loadString(headerModel.getImageUrl())
                     .setPlaceholderRes(R.drawable.image_menu_item_placeholder_large)
-
                     .into(binding.image);
         }
     }

@@ -31,7 +31,6 @@ public class FeaturedCuisineViewHolder extends BaseCuisineViewHolder {
         GlideHelper.withView(imageView)
                 .loadString(cuisine.imageUrl())
                 .setPlaceholderRes(R.drawable.bg_dark_grey)
-
                 .into(imageView);
     }
 
