@@ -34,7 +34,7 @@ public class ApiStringDecrypter {
             byte[] encryptedBytes = source.decodeResource(encryptedResId, Base64.NO_WRAP);
             byte[] clearBytes = crypto.decrypt(encryptedBytes, entity);
             return new String(clearBytes);
-        } catch (KeyChainException | CryptoInitializationException | IOException e) {
+        } catch (KeyChainException | CryptoInitializationException | IOException | UnsatisfiedLinkError e) {
             errorHandler.logException(e);
             return "";
         }
