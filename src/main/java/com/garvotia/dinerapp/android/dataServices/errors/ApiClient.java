@@ -199,12 +199,16 @@ public class ApiClient {
 
     // ---- auth ----
 
-    /** The device key stays on the device; only the device id is sent. */
-    public void login(String token, String email, String deviceId, String deviceKey,
+    /**
+     * Password sign-in, as GoogleLoginRequest sends it: its callers (AuthRequestManager,
+     * AuthRepository) pass the user name and the password. The device key stays on the device; only
+     * the device id is sent.
+     */
+    public void login(String email, String password, String deviceId, String deviceKey,
                       ResponseListener listener, ErrorCallback errorCallback, String tag) {
         Map<String, Object> params = authParams();
-        params.put("google_token", token);
         params.put("email", email);
+        params.put("password", password);
         putDevice(params, deviceId, null);
         post("Login", AccountType.ANONYMOUS_USER, "auth", params, V2UserAuthDTO.class, listener, errorCallback, tag);
     }
