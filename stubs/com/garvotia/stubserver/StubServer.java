@@ -79,6 +79,8 @@ public final class StubServer {
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
     private final StubStore store;
+    /** The clickstream events received, in order of arrival. */
+    private final List<JsonObject> clickstream = java.util.Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
     public StubServer(JsonObject seed) {
@@ -122,6 +124,12 @@ public final class StubServer {
 
     public String baseUrl() {
         return "http://localhost:" + port();
+    }
+
+    public List<JsonObject> clickstreamEvents() {
+        synchronized (clickstream) {
+            return new ArrayList<>(clickstream);
+        }
     }
 
     public void stop() {
@@ -202,6 +210,7 @@ public final class StubServer {
         // the diner account
         route("GET", "diners/{}/details", c -> { s.requireDiner(c.principal, c.g(0)); return s.dinerDetails(c.principal); });
         route("PUT", "credentials/{}/profile", c -> { s.requireDiner(c.principal, c.g(0)); return s.updateProfile(c.principal, c.body); });
+        route("PUT", "credentials/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.changePassword(c.principal, c.body); });
         route("POST", "diners/{}/phone_numbers", c -> { s.requireDiner(c.principal, c.g(0)); return s.addPhone(c.principal, c.body); });
         route("PUT", "diners/{}/preferences/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.setPreference(c.principal, c.g(1), c.body); });
         route("GET", "diners/{}/addresses", c -> { s.requireDiner(c.principal, c.g(0)); return s.addressList(c.principal); });
@@ -262,7 +271,7 @@ public final class StubServer {
         route("POST", "payments/amex_pay_with_points/{}", c -> {
             throw new StubStore.ApiException(422, "payment_id", "Paying with points is not available for this card."); });
         route("POST", "rainbow/routing/chat/diner", c -> StubStore.chatRouting());
-        route("POST", "clickstream/events", c -> NO_CONTENT);
+        route("POST", "clickstream/events", c -> { c.body.getAsJsonArray("events").forEach(e -> clickstream.add(e.getAsJsonObject())); return NO_CONTENT; });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

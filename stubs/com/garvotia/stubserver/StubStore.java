@@ -465,6 +465,7 @@ final class StubStore {
         o.addProperty("pickup", r.get("pickup").getAsBoolean());
         o.addProperty("delivery", r.get("delivery").getAsBoolean());
         o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
+        o.add("delivery_fee_without_discounts", price(r.get("delivery_fee").getAsInt()));
         o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
         o.addProperty("accepts_credit", true);
         o.addProperty("accepts_cash", true);
@@ -873,7 +874,8 @@ final class StubStore {
 
     synchronized JsonObject setTip(String cartId, JsonObject body) {
         JsonObject c = activeCart(cartId);
-        int amount = body.has("amount") && !body.get("amount").isJsonNull() ? Math.round(body.get("amount").getAsFloat()) : 0;
+        // The app's CartTipRequest sends the amount in dollars; the cart keeps cents.
+        int amount = body.has("amount") && !body.get("amount").isJsonNull() ? Math.round(body.get("amount").getAsFloat() * 100) : 0;
         if (amount < 0) throw new ApiException(400, "amount", "The tip can't be negative.");
         c.addProperty("tip", amount);
         // TipTypes: CREDIT is billed with the order, CASH is handed over on delivery.
@@ -1390,6 +1392,19 @@ final class StubStore {
             throw new ApiException(400, "email", "The email address is not valid.");
         }
         return dinerDetails(principal);
+    }
+
+    /** A password change: the current password must match; the reply is a new session. */
+    synchronized JsonObject changePassword(String principal, JsonObject body) {
+        JsonObject diner = dinerOf(principal);
+        if (!str(diner, "password").equals(str(body, "password"))) {
+            throw new ApiException(400, "password", "The current password is incorrect.");
+        }
+        if (str(body, "new_password").isEmpty()) {
+            throw new ApiException(400, "new_password", "A new password is required.");
+        }
+        diner.addProperty("password", str(body, "new_password"));
+        return session(principal, str(body, "brand"));
     }
 
     synchronized JsonObject addPhone(String principal, JsonObject body) {

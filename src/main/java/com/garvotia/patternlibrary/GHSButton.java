@@ -199,15 +199,15 @@ public class GHSButton extends AppCompatButton implements Callback {
     int fontResId;
     switch (size) {
       case SMALL:
-        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_smaller_font
-            : R.string.ghs_btn_smaller_font);
+        fontResId = (isTertiary ? R.style.ghs_btn_tertiary_smaller_font
+            : R.style.ghs_btn_smaller_font);
         break;
       case LARGE:
-        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_larger_font
-            : R.string.ghs_btn_larger_font);
+        fontResId = (isTertiary ? R.style.ghs_btn_tertiary_larger_font
+            : R.style.ghs_btn_larger_font);
         break;
       default:
-        fontResId = (isTertiary ? R.string.ghs_btn_tertiary_font : R.string.ghs_btn_font);
+        fontResId = (isTertiary ? R.style.ghs_btn_tertiary_font : R.style.ghs_btn_font);
         break;
     }
 

@@ -35,7 +35,7 @@ public final class AppIndex {
                                                         Api.ApiOptions.NoOptions options,
                                                         GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                                         GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new MissingServiceClient();
+                    return new MissingServiceClient(looper);
                 }
             }, new Api.ClientKey<MissingServiceClient>());
 
@@ -56,9 +56,17 @@ public final class AppIndex {
 
     /** A client whose connection attempts fail: the indexing service is missing. */
     static final class MissingServiceClient implements Api.Client {
+        /** The GoogleApiClient's handler thread, on which the binding is reported. */
+        private final Looper looper;
+
+        MissingServiceClient(Looper looper) {
+            this.looper = looper;
+        }
+
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+            new android.os.Handler(looper).post(
+                    () -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
         }
 
         @Override

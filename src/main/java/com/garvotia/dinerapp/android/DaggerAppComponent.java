@@ -4041,7 +4041,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.login.form.presentation.LoginPresenter loginFormPresenter() {
         return com.garvotia.dinerapp.android.login.form.presentation.LoginPresenterFactory.newLoginPresenter(analyticsProvider25.get(),
-                resourceProviderProvider.get(), com.garvotia.dinerapp.android.login.form.model.LoadingStateFactory.newInstance(), loginAccountUseCase(), googlePayAction(), loginFormUseCase(),
+                resourceProviderProvider.get(), loginFormProvider.get(), loginAccountUseCase(), googlePayAction(), loginFormUseCase(),
                 userRepository());
     }
 
@@ -5800,7 +5800,7 @@ public final class DaggerAppComponent implements AppComponent {
     // AppPreferences from accountProvider.
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, encryptedFileStore());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, flagResolverProvider.get());
-    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
+    com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, debugSettingsProvider.get());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, appPreferencesProvider.get());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, sharedPreferencesProvider.get());
     com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivityInjector.injectMembers(instance, contextHelper());
@@ -8128,7 +8128,21 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.timePicker.DateTimePickerActivityInjector.injectPresenter(instance, dateTimePickerPresenter());
     return instance;
+  }
+
+  private com.garvotia.dinerapp.android.order.timePicker.slots.DateTimePickerPresenter dateTimePickerPresenter() {
+    com.garvotia.dinerapp.android.utils.FuzzyMarginCalculator delay = com.garvotia.dinerapp.android.utils.FuzzyMarginCalculatorFactory
+        .provideFuzzyMarginCalculator(flagResolverProvider.get(), taplyticsManagerProvider.get());
+    com.garvotia.dinerapp.android.order.timePicker.slots.TimePickerProvider slots = com.garvotia.dinerapp.android.order.timePicker.slots.TimeSlotBuilderFactory
+        .newTimeSlotBuilder(clockProvider7.get(), dateParser(), com.garvotia.dinerapp.android.utils.time.TimeZoneGapCheckerFactory.newTimeZoneGapChecker(), delay);
+    return com.garvotia.dinerapp.android.order.timePicker.slots.DateTimePresenterFactory.newInstance(getAnalyticsTracker(), dateParser(),
+        receiptBuilder(), clockProvider7.get(), com.garvotia.dinerapp.android.utils.time.TimeZoneGapCheckerFactory.newTimeZoneGapChecker(),
+        com.garvotia.dinerapp.android.order.cart.factory.CartItemValidatorFactory.create(cartRepositoryProvider.get(), cartServiceProvider.get()),
+        com.garvotia.dinerapp.android.order.timePicker.usecases.SortCriteriaUpdater_Factory.newInstance(apiCallProvider.get()),
+        userRepository(), delay, flagResolverProvider.get(),
+        com.garvotia.dinerapp.android.order.timePicker.usecases.TimePickerFetcher_Factory.newInstance(restaurantDataServiceProvider.get(), slots));
   }
 
   private SavedPaymentListActivity injectSavedPaymentListActivity2(SavedPaymentListActivity instance) {
@@ -8141,6 +8155,21 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.account.savedPaymentList.delete.SavedPaymentDeleter paymentDeleter = com.garvotia.dinerapp.android.account.savedPaymentList.delete.SavedPaymentDeleterFactory.newDeleter(
+        application, observableRequestRunnerProvider.get(), recentPaymentTracker(), apiClientProvider.get(), paymentPrefsProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods paymentMethods = com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethodsFactory.createFromService(paymentPrefsProvider.get());
+    com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentListInjector.injectPresenter(instance,
+        com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentListPresenterFactory.providePresenter(
+            analyticsTrackerImplProvider.get(), networkStatusProvider(), resourceProviderProvider.get(),
+            com.garvotia.dinerapp.android.account.savedPaymentList.useCases.GetSavedPaymentsUseCaseFactory.newInstance(paymentDeleter),
+            com.garvotia.dinerapp.android.account.savedPaymentList.useCases.DeletePaymentUseCaseFactory.newInstance(paymentDeleter),
+            googlePayAction(),
+            com.garvotia.dinerapp.android.account.savedPaymentList.useCases.SelectPaymentUseCaseFactory.newInstance(paymentMethods),
+            com.garvotia.dinerapp.android.account.savedPaymentList.useCases.LoadPaymentListUseCaseFactory.newInstance(paymentMethods,
+                flagResolverProvider.get(), walletReadinessChecker(),
+                com.garvotia.dinerapp.android.account.savedPaymentList.useCases.PaymentItemMapperFactory.newInstance(resourceProviderProvider.get(), createPaymentSettings())),
+            userRepository()));
+    com.garvotia.dinerapp.android.account.savedPaymentList.presentation.SavedPaymentListInjector.injectTracker(instance, walletReadinessChecker());
     return instance;
   }
 
@@ -8194,6 +8223,10 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputInjector.injectLocator(instance, contextHelper());
+    com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputInjector.injectPresenter(instance, addressSearchPresenter());
+    com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputInjector.injectNavigator(instance, permissionHelper());
+    com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputInjector.injectDialogFactory(instance, new com.garvotia.dinerapp.android.views.address.presentation.AddressDialogFactory());
     return instance;
   }
 }

@@ -229,6 +229,16 @@ public abstract class AppTestBase {
         waitFor("the diner's session is stored", () -> apiClient().isLoggedIn());
     }
 
+    /** Signs in the seeded diner through the app's Volley client and stores the session, as LoginService does. */
+    protected static void signInThroughClient() {
+        com.garvotia.dinerapp.android.errors.ApiError[] failed = new com.garvotia.dinerapp.android.errors.ApiError[1];
+        apiClient().loginWithPassword(EMAIL, PASSWORD, null, null,
+                (ApiClient.ResponseListener<GHSIUserAuthDataModel>) auth -> apiClient().updateUserAuth(auth, true),
+                error -> failed[0] = error, "signInThroughClient");
+        waitFor("the sign-in ends", () -> failed[0] != null || apiClient().isLoggedIn());
+        assertTrue("signed in: " + failed[0], apiClient().isLoggedIn());
+    }
+
     /** The diner's access token as the app holds it. */
     protected static String appToken() {
         GHSIUserAuthDataModel auth = apiClient().getStoredUserAuthModel();
@@ -374,5 +384,10 @@ public abstract class AppTestBase {
                 .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
         if (token != null) request.header("Authorization", "Bearer " + token);
         return request.build();
+    }
+
+    /** The clickstream events the backend has received so far. */
+    protected static java.util.List<com.google.gson.JsonObject> clickstreamEvents() {
+        return server.clickstreamEvents();
     }
 }

@@ -59,8 +59,8 @@ public class ImpressionScrollListener extends RecyclerView.OnScrollListener {
         }
         int scrolledItemCount = layoutManager.getItemCount();
 
-        // Both bounds are inclusive, and visibleItemCount is used as the last index to check.
-        for (int i = firstVisibleItem; i <= visibleItemCount; i++) {
+        // Checks each laid-out position, from the first visible one.
+        for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
             // A position fires once and then stays marked until one of the resets below clears it.
             if (isUnviewed(i)) {
                 viewedPositions.put(i, true);

@@ -154,6 +154,7 @@ public class OrderRepository {
         // The fetchByToken fallback is called when this method runs, before the cached stream is
         // read. Errors from the chain go through the "GetPastOrders" error mapper.
         return pastOrderListStore.getPastOrdersStream()
+                .take(1)
                 .filter(Option::isSome)
                 .map(OptionUnsafe::getUnsafe)
                 .map(r -> findPastOrderInList(orderId, r))

@@ -24,9 +24,9 @@ public class FilterSortCriteria {
     private List<GHSCuisine> cuisineList = new ArrayList<>();
     private String currentSortOption;
     private float distanceRadius;
-    private GHSFilterFragmentsModel filterFragmentsModel;
-    private GHSPriceFilterModel priceModel;
-    private GHSRatingsFilterModel ratingsModel;
+    private GHSFilterFragmentsModel filterFragmentsModel = new GHSFilterFragmentsModel();
+    private GHSPriceFilterModel priceModel = new GHSPriceFilterModel();
+    private GHSRatingsFilterModel ratingsModel = GHSRatingsFilterModel.builder().build();
     private boolean hasUserSelectedCuisines;
     private boolean hasUserSelectedRefinements;
     private boolean hasUserSelectedSort;
@@ -167,8 +167,8 @@ public class FilterSortCriteria {
      */
     public void resetFilterValues() {
         cuisineList = new ArrayList<>();
-        priceModel = null;
-        ratingsModel = null;
+        priceModel = new GHSPriceFilterModel();
+        ratingsModel = GHSRatingsFilterModel.builder().build();
         distanceRadius = 0;
         hasUserSelectedCuisines = false;
         hasUserSelectedRefinements = false;

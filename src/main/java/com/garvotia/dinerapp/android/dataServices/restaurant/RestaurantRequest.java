@@ -128,6 +128,9 @@ public class RestaurantRequest extends ApiRequest<GHSIRestaurantDataModel> imple
         if(storeRestaurant) {
             AppPreferences session = getSession();
             session.setRestaurant(restaurant);
+            if (restaurant instanceof GHSIFoodMenuDataModel) {
+                session.setFoodMenu(((GHSIFoodMenuDataModel) restaurant).postGSONProcessData(context));
+            }
         }
 
         super.onResponse(restaurant);

@@ -231,6 +231,11 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
         binding.tipPercentageText.setText(label);
         binding.tipAmountText.setText(String.format(getString(R.string.price_format), tipAmount));
         binding.tipFragmentContainer.setVisibility(View.GONE);
+        // The chosen tip goes onto the backend's cart, which bills it with the order.
+        if (cartDataService.getCart() != null) {
+            new com.garvotia.dinerapp.android.dataServices.cart.CartTipRequest(getContext(), tipAmount,
+                    isCashTip ? GHSICartDataModel.TipTypes.CASH : GHSICartDataModel.TipTypes.CREDIT, null, null).execute();
+        }
         listener.onCartModified();
     }
 

@@ -270,14 +270,14 @@ public class PastOrdersLoader {
         private final PastOrdersSortOrder filter;
         private final boolean includeCache;
 
-        public PastOrdersRequest(int page, int pageSize, PastOrdersSortOrder filter) {
+        public PastOrdersRequest(int pageSize, int page, PastOrdersSortOrder filter) {
             this.page = page;
             this.pageSize = pageSize;
             this.filter = filter;
             this.includeCache = false;
         }
 
-        public PastOrdersRequest(int page, int pageSize, PastOrdersSortOrder filter, boolean includeCache) {
+        public PastOrdersRequest(int pageSize, int page, PastOrdersSortOrder filter, boolean includeCache) {
             this.page = page;
             this.pageSize = pageSize;
             this.filter = filter;

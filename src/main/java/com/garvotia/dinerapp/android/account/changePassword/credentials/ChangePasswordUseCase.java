@@ -76,7 +76,7 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
                            polanski.option.Option<String> cartResponse) throws Exception {
         // The arguments are the email, then the current password, then the new one. Swapping the
         // two passwords would still compile.
-        return passwordUpdater.signIn(
+        return passwordUpdater.changePassword(
                 (String) cartResponse.orDefault(ChangePasswordUseCase::emptyString),
                 request.currentPassword,
                 request.newPassword);

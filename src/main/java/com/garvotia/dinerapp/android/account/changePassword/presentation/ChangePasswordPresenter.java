@@ -95,7 +95,7 @@ public class ChangePasswordPresenter {
      * first and then disables the form.
      */
     void changePassword(String newPw, String currentPw) {
-        accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(newPw, currentPw)), new io.reactivex.observers.DisposableCompletableObserver() {
+        accountService.subscribeCompletable(changePasswordService.execute(new ChangePasswordUseCase.PasswordChangeRequest(currentPw, newPw)), new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             protected void onStart() {
                 super.onStart();

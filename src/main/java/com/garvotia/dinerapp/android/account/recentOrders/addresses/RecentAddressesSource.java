@@ -22,6 +22,7 @@ public class RecentAddressesSource {
      */
     public Single<Option<GHSIAddressDataModel>> getRecentAddresses() {
         return orderHistoryService.observeFilterSortCriteria()
+          .take(1)
           .filter(Option::isSome)
           .map(OptionUnsafe::getUnsafe)
           .map(criteria -> addressFromCriteria(criteria))

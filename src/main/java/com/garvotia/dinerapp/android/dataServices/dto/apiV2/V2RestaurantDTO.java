@@ -7,7 +7,9 @@ import com.garvotia.dinerapp.android.dataServices.dto.GHSAmount;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSRange;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAmount;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRange;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
+import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.dataServices.interfaces.IRestaurantPromoCodeDataModel;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +23,7 @@ import java.util.Map;
  * One restaurant as the restaurant API returns it: the same restaurant fields as a search result,
  * with its promo codes, availability and menu item types.
  */
-public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
+public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant implements GHSIFoodMenuDataModel {
 
     // Availability of the restaurant, under the JSON names of the restaurant availability model.
     @SerializedName("available_hours")
@@ -64,6 +66,12 @@ public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
     private boolean managedDelivery;
     @SerializedName("faceted_rating_data")
     private V2FacetedRatingData facetedRatingData;
+
+    // The menu, under the JSON names of the restaurant model.
+    @SerializedName("menu_category_list")
+    private ArrayList<V2MenuSection> menuSections;
+    @SerializedName("generation_date")
+    private java.util.Date generationDate;
 
     /** Reads what V2Restaurant wrote, then the detail fields in the order writeToParcel writes them. */
     protected V2RestaurantDTO(Parcel in) {
@@ -257,6 +265,81 @@ public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
                 && !Boolean.TRUE.equals(facetedRatingData.facetedRatingTooFew)
                 && facetedRatingData.facetedRatings != null
                 && !facetedRatingData.facetedRatings.isEmpty();
+    }
+
+    // ---- the menu (GHSIFoodMenuDataModel) ----
+
+    /** When the menu was processed after parsing; null until then. */
+    @Override
+    public java.util.Date getGenerationDate() {
+        return generationDate;
+    }
+
+    @Override
+    public Double getExpirationTimeMillis() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<GHSIMenuSection> getMenuSections() {
+        return menuSections != null ? new ArrayList<GHSIMenuSection>(menuSections) : new ArrayList<GHSIMenuSection>();
+    }
+
+    @Override
+    public ArrayList<String> findAllMenuSectionNames() {
+        ArrayList<String> names = new ArrayList<>();
+        for (GHSIMenuSection section : getMenuSections()) {
+            names.add(section.getMenuSectionName());
+        }
+        return names;
+    }
+
+    @Override
+    public ArrayList<GHSIMenuItem> getMenuItemsByIds(java.util.Set<String> ids) {
+        ArrayList<GHSIMenuItem> items = new ArrayList<>();
+        for (GHSIMenuSection section : getMenuSections()) {
+            for (GHSIMenuItem item : section.getMenuSectionMenuItems()) {
+                if (ids.contains(item.getMenuItemId())) {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public GHSIMenuItem getMenuItemById(String itemId) {
+        ArrayList<GHSIMenuItem> items = getMenuItemsByIds(java.util.Collections.singleton(itemId));
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    @Override
+    public GHSIOption getMenuItemOptionById(GHSIMenuItem item, String optionId) {
+        return item != null ? item.getMenuItemChoiceGroupOption(optionId) : null;
+    }
+
+    @Override
+    public GHSIChoiceGroup getMenuItemChoiceGroup(String itemId, String choiceGroupId) {
+        GHSIMenuItem item = getMenuItemById(itemId);
+        return item != null ? item.getMenuItemChoiceGroupById(choiceGroupId) : null;
+    }
+
+    @Override
+    public boolean isMenuItemPopular(int sectionPosition, int itemPosition) {
+        return getMenuSections().get(sectionPosition).getMenuSectionMenuItems().get(itemPosition).isPopular();
+    }
+
+    @Override
+    public String getMenuItemIdBySectionPosition(int sectionPosition, int itemPosition) {
+        return getMenuSections().get(sectionPosition).getMenuSectionMenuItems().get(itemPosition).getMenuItemId();
+    }
+
+    @Override
+    public GHSIFoodMenuDataModel postGSONProcessData(android.content.Context ctx) {
+        if (generationDate == null) {
+            generationDate = new java.util.Date();
+        }
+        return this;
     }
 
     public static final Parcelable.Creator<V2RestaurantDTO> CREATOR = new Parcelable.Creator<V2RestaurantDTO>() {
@@ -919,13 +1002,422 @@ public class V2RestaurantDTO extends V2RestaurantListDTO.V2Restaurant {
         }
     }
 
+    /** A price as the API sends it: an amount in cents and its currency. */
+    public static class V2Money {
+        @SerializedName("amount")
+        private Integer amount;
+        @SerializedName("currency")
+        private String currency;
+
+        /** The amount in dollars; no price is 0. */
+        static float dollars(V2Money money) {
+            return money != null && money.amount != null ? CurrencyUtils.toDollars(money.amount) : 0f;
+        }
+    }
+
+    /** A section (category) of the menu with its items. */
+    public static class V2MenuSection implements GHSIFoodMenuDataModel.GHSIMenuSection {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("description")
+        private String description;
+        @SerializedName("menu_item_list")
+        private ArrayList<V2MenuItem> menuItems;
+
+        @Override
+        public String getMenuSectionName() {
+            return name;
+        }
+
+        @Override
+        public void setMenuSectionName(String menuSectionName) {
+            this.name = menuSectionName;
+        }
+
+        @Override
+        public String getMenuSectionDescription() {
+            return description;
+        }
+
+        @Override
+        public String getMenuSectionId() {
+            return id;
+        }
+
+        @Override
+        public ArrayList<GHSIFoodMenuDataModel.GHSIMenuItem> getMenuSectionMenuItems() {
+            return menuItems != null ? new ArrayList<GHSIFoodMenuDataModel.GHSIMenuItem>(menuItems) : new ArrayList<GHSIFoodMenuDataModel.GHSIMenuItem>();
+        }
+
+        @Override
+        public void setMenuSectionMenuItems(ArrayList<GHSIFoodMenuDataModel.GHSIMenuItem> items) {
+            menuItems = new ArrayList<>();
+            for (GHSIFoodMenuDataModel.GHSIMenuItem item : items) {
+                menuItems.add((V2MenuItem) item);
+            }
+        }
+
+        @Override
+        public boolean hasMenuItemsAvailableNow() {
+            for (GHSIFoodMenuDataModel.GHSIMenuItem item : getMenuSectionMenuItems()) {
+                if (item.isMenuItemAvailableNow()) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     /** A menu item of the restaurant; the constants name the menu item features the API lists. */
-    public static class V2MenuItem {
+    public static class V2MenuItem implements GHSIFoodMenuDataModel.GHSIMenuItem {
         public static final String MENU_ITEM_FEATURES_COMBOS = "COMBOS";
         public static final String CHOICE_CATEGORY_QUANTITIES = "CHOICE_CATEGORY_QUANTITIES";
         public static final String CHOICE_OPTION_QUANTITIES = "CHOICE_OPTION_QUANTITIES";
         public static final String CHOICE_OPTION_DEFAULTS = "CHOICE_OPTION_DEFAULTS";
         public static final String CHOICE_OPTION_MEDIA = "CHOICE_OPTION_MEDIA";
         public static final String SUBCATEGORIES = "SUBCATEGORIES";
+
+        @SerializedName("id")
+        private String id;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("description")
+        private String description;
+        @SerializedName("price")
+        private V2Money price;
+        @SerializedName("delivery_price")
+        private V2Money deliveryPrice;
+        @SerializedName("pickup_price")
+        private V2Money pickupPrice;
+        @SerializedName("minimum_price_variation")
+        private V2Money minimumPriceVariation;
+        @SerializedName("delivery_minimum_price_variation")
+        private V2Money deliveryMinimumPriceVariation;
+        @SerializedName("pickup_minimum_price_variation")
+        private V2Money pickupMinimumPriceVariation;
+        @SerializedName("available")
+        private Boolean available;
+        @SerializedName("popular")
+        private boolean popular;
+        @SerializedName("item_coupon")
+        private Boolean itemCoupon;
+        @SerializedName("combinable_with_coupons")
+        private Boolean combinableWithCoupons;
+        @SerializedName("choice_category_list")
+        private ArrayList<V2ChoiceCategory> choiceCategories;
+        @SerializedName("menu_item_features")
+        private ArrayList<String> menuItemFeatures;
+
+        @Override
+        public String getMenuItemId() {
+            return id;
+        }
+
+        @Override
+        public String getMenuItemName() {
+            return name;
+        }
+
+        @Override
+        public String getMenuItemDescription() {
+            return description != null ? description : "";
+        }
+
+        @Override
+        public float getMenuItemPrice() {
+            return V2Money.dollars(price);
+        }
+
+        @Override
+        public List<String> getMenuItemFeatures() {
+            return menuItemFeatures != null ? menuItemFeatures : new ArrayList<String>();
+        }
+
+        @Override
+        public ArrayList<String> getItemTags() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public Float getOrderItemMinimum() {
+            return null;
+        }
+
+        @Override
+        public String getMenuItemMediaImageId() {
+            return null;
+        }
+
+        @Override
+        public String getMenuItemImageUrl(boolean large) {
+            return null;
+        }
+
+        @Override
+        public ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup> getMenuItemChoiceGroups() {
+            return choiceCategories != null ? new ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup>(choiceCategories) : new ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup>();
+        }
+
+        /** Searches the item's choice groups and those nested under their options. */
+        @Override
+        public GHSIFoodMenuDataModel.GHSIChoiceGroup getMenuItemChoiceGroupById(String choiceGroupId) {
+            return V2ChoiceCategory.findGroup(getMenuItemChoiceGroups(), choiceGroupId);
+        }
+
+        @Override
+        public GHSIFoodMenuDataModel.GHSIOption getMenuItemChoiceGroupOption(String selectedOptionId) {
+            return V2ChoiceCategory.findOption(getMenuItemChoiceGroups(), selectedOptionId);
+        }
+
+        @Override
+        public boolean isMenuItemAvailableNow() {
+            return !Boolean.FALSE.equals(available);
+        }
+
+        @Override
+        public boolean isCombinableWithCoupons() {
+            return !Boolean.FALSE.equals(combinableWithCoupons);
+        }
+
+        @Override
+        public boolean isPopular() {
+            return popular;
+        }
+
+        @Override
+        public boolean hasRequiredChoicesWithExtraCharges() {
+            for (GHSIFoodMenuDataModel.GHSIChoiceGroup group : getMenuItemChoiceGroups()) {
+                if (group.getMinimum() > 0) {
+                    for (GHSIFoodMenuDataModel.GHSIOption option : group.getOptions()) {
+                        if (option.getOptionPrice() > 0) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public float getDeliveryPrice() {
+            return deliveryPrice != null ? V2Money.dollars(deliveryPrice) : getMenuItemPrice();
+        }
+
+        @Override
+        public float getPickupPrice() {
+            return pickupPrice != null ? V2Money.dollars(pickupPrice) : getMenuItemPrice();
+        }
+
+        @Override
+        public float getMenuItemDeliveryMinimumPriceVariation() {
+            return V2Money.dollars(deliveryMinimumPriceVariation);
+        }
+
+        @Override
+        public float getMenuItemPickupMinimumPriceVariation() {
+            return V2Money.dollars(pickupMinimumPriceVariation);
+        }
+
+        @Override
+        public float getMenuItemMinimumPriceVariation() {
+            return V2Money.dollars(minimumPriceVariation);
+        }
+
+        @Override
+        public boolean hasItemCoupon() {
+            return Boolean.TRUE.equals(itemCoupon);
+        }
+    }
+
+    /** A choice group of a menu item (or of an option): its options and how many may be chosen. */
+    public static class V2ChoiceCategory implements GHSIFoodMenuDataModel.GHSIChoiceGroup {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("min_choice_options")
+        private int minimum;
+        @SerializedName("max_choice_options")
+        private int maximum;
+        @SerializedName("choice_option_list")
+        private ArrayList<V2ChoiceOption> options;
+        @SerializedName("variation_target")
+        private Boolean variationTarget;
+        @SerializedName("item_variation_id")
+        private Integer itemVariationId;
+        @SerializedName("sequence")
+        private Integer sequence;
+
+        static GHSIFoodMenuDataModel.GHSIChoiceGroup findGroup(List<GHSIFoodMenuDataModel.GHSIChoiceGroup> groups, String groupId) {
+            for (GHSIFoodMenuDataModel.GHSIChoiceGroup group : groups) {
+                if (group.getChoiceId() != null && group.getChoiceId().equals(groupId)) {
+                    return group;
+                }
+                for (GHSIFoodMenuDataModel.GHSIOption option : group.getOptions()) {
+                    GHSIFoodMenuDataModel.GHSIChoiceGroup found = findGroup(option.getSubOptionChoiceGroups(), groupId);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        static GHSIFoodMenuDataModel.GHSIOption findOption(List<GHSIFoodMenuDataModel.GHSIChoiceGroup> groups, String optionId) {
+            for (GHSIFoodMenuDataModel.GHSIChoiceGroup group : groups) {
+                for (GHSIFoodMenuDataModel.GHSIOption option : group.getOptions()) {
+                    if (option.getOptionId() != null && option.getOptionId().equals(optionId)) {
+                        return option;
+                    }
+                    GHSIFoodMenuDataModel.GHSIOption found = findOption(option.getSubOptionChoiceGroups(), optionId);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public String getChoiceName() {
+            return name;
+        }
+
+        @Override
+        public String getChoiceId() {
+            return id;
+        }
+
+        @Override
+        public int getSequence() {
+            return sequence != null ? sequence : 0;
+        }
+
+        @Override
+        public int getMinimum() {
+            return minimum;
+        }
+
+        @Override
+        public int getMaximum() {
+            return maximum;
+        }
+
+        @Override
+        public ArrayList<GHSIFoodMenuDataModel.GHSIOption> getOptions() {
+            return options != null ? new ArrayList<GHSIFoodMenuDataModel.GHSIOption>(options) : new ArrayList<GHSIFoodMenuDataModel.GHSIOption>();
+        }
+
+        @Override
+        public GHSIFoodMenuDataModel.GHSIOption getOptionById(String optionId) {
+            for (GHSIFoodMenuDataModel.GHSIOption option : getOptions()) {
+                if (option.getOptionId() != null && option.getOptionId().equals(optionId)) {
+                    return option;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public int getItemVariationId() {
+            return itemVariationId != null ? itemVariationId : 0;
+        }
+
+        @Override
+        public boolean getVariationTarget() {
+            return Boolean.TRUE.equals(variationTarget);
+        }
+    }
+
+    /** One option of a choice group, with its prices and the choice groups nested under it. */
+    public static class V2ChoiceOption implements GHSIFoodMenuDataModel.GHSIOption {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("description")
+        private String description;
+        @SerializedName("price")
+        private V2Money price;
+        @SerializedName("delivery_price")
+        private V2Money deliveryPrice;
+        @SerializedName("pickup_price")
+        private V2Money pickupPrice;
+        @SerializedName("choice_category_list")
+        private ArrayList<V2ChoiceCategory> choiceCategories;
+        @SerializedName("price_changes")
+        private Map<String, V2Money> priceChanges;
+        @SerializedName("delivery_price_changes")
+        private Map<String, V2Money> deliveryPriceChanges;
+        @SerializedName("pickup_price_changes")
+        private Map<String, V2Money> pickupPriceChanges;
+
+        @Override
+        public String getOptionId() {
+            return id;
+        }
+
+        @Override
+        public String getOptionDescription() {
+            return description;
+        }
+
+        @Override
+        public float getOptionPrice() {
+            return V2Money.dollars(price);
+        }
+
+        @Override
+        public ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup> getSubOptionChoiceGroups() {
+            return choiceCategories != null ? new ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup>(choiceCategories) : new ArrayList<GHSIFoodMenuDataModel.GHSIChoiceGroup>();
+        }
+
+        @Override
+        public GHSIFoodMenuDataModel.GHSIChoiceGroup getSubOptionChoiceGroupById(String choiceGroupId) {
+            return V2ChoiceCategory.findGroup(getSubOptionChoiceGroups(), choiceGroupId);
+        }
+
+        @Override
+        public boolean hasPriceDependency() {
+            for (GHSIFoodMenuDataModel.GHSIChoiceGroup group : getSubOptionChoiceGroups()) {
+                for (GHSIFoodMenuDataModel.GHSIOption option : group.getOptions()) {
+                    if (option.getOptionPrice() > 0) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public float getDeliveryPrice() {
+            return deliveryPrice != null ? V2Money.dollars(deliveryPrice) : getOptionPrice();
+        }
+
+        @Override
+        public float getPickupPrice() {
+            return pickupPrice != null ? V2Money.dollars(pickupPrice) : getOptionPrice();
+        }
+
+        @Override
+        public Float getVariationalPrice(String variationId) {
+            return variationPrice(priceChanges, variationId);
+        }
+
+        @Override
+        public Float getDeliveryVariationalPrice(String variationId) {
+            return variationPrice(deliveryPriceChanges, variationId);
+        }
+
+        @Override
+        public Float getPickupVariationalPrice(String variationId) {
+            return variationPrice(pickupPriceChanges, variationId);
+        }
+
+        /** The price for the chosen variation; null when the option has none for it. */
+        private static Float variationPrice(Map<String, V2Money> changes, String variationId) {
+            V2Money money = changes != null ? changes.get(variationId) : null;
+            return money != null ? V2Money.dollars(money) : null;
+        }
     }
 }

@@ -13,7 +13,6 @@ import com.garvotia.dinerapp.android.dataServices.cart2.AppConfig;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.cart2.CoworkerDataService;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
-import com.garvotia.dinerapp.android.dataServices.tasks.login.LoginService;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
@@ -80,19 +79,14 @@ public class ReceiptRepository {
         return orderService.redeemPoints(PhoneNumber.create(orderId, true, true).build());
     }
 
-    public Single<GHSIUserAuthDataModel> signIn(String email, String password, String udid) {
-
-        LoginService loginService = new LoginService(context,
-                null,
-                email,
-                password,
-                udid,
-                null,
-                null,
-                authSession,
-                requestHelper);
-
-        return settings.run(loginService);
+    public Single<GHSIUserAuthDataModel> changePassword(String email, String password, String newPassword) {
+        return settings.run(new com.garvotia.dinerapp.android.dataServices.requests.ApiRequest<GHSIUserAuthDataModel>(context, (com.garvotia.dinerapp.android.dataServices.requests.Task2) null, null) {
+            @Override
+            public void execute() {
+                super.execute();
+                getService().updatePassword(getUdid(), email, password, newPassword, this, this, getRequestId());
+            }
+        });
     }
 
     public Single<Boolean> updateCharityOptIn() {

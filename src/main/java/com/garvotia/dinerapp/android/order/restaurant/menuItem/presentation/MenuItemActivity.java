@@ -62,6 +62,8 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
     private GHSIRestaurantDataModel restaurant;
     private GHSIAddressDataModel address;
     private FulfillmentType orderType;
+    /** The item as loaded, which a chosen option is checked against. */
+    private GHSIFoodMenuDataModel.GHSIMenuItem menuItem;
     private final io.reactivex.disposables.CompositeDisposable viewDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static Intent createIntent(Context context, GHSIRestaurantDataModel restaurant, String itemId,
@@ -134,6 +136,11 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
             }
             return true;
         });
+        binding.menuItemChoiceList.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
+            controller.addChoice(adapter.getGroupModel(groupPosition),
+                    adapter.getChoiceOption(groupPosition, childPosition).getId(), menuItem);
+            return true;
+        });
         binding.addButton.setOnClickListener(view -> onAddClicked());
         binding.phoneOnlyLayout.setOnClickListener(view -> presenter.onCallClick());
 
@@ -174,7 +181,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
             controller.checkOrderType();
         } else {
             binding.addButton.setEnabled(false);
-            controller.addItem();
+            controller.loadChoices();
         }
     }
 
@@ -219,6 +226,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
 
     @Override
     public void showHeader(MenuItemHeaderModel menuItemHeaderModel, GHSIFoodMenuDataModel.GHSIMenuItem menuItem) {
+        this.menuItem = menuItem;
         MenuItemHeaderView headerView = new MenuItemHeaderView(this);
         headerView.set(menuItemHeaderModel);
         binding.menuItemContainer.removeAllViews();
@@ -320,7 +328,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
     public void orderTypeSelectedFromPopup(FulfillmentType orderType) {
         this.orderType = orderType;
         controller.setAddress(address, orderType);
-        controller.addItem();
+        controller.loadChoices();
     }
 
     @Override

@@ -349,7 +349,9 @@ public class MenuItemPresenter {
     private boolean isAddressValid() {
         // "Valid" here means only that the item name is not blank. loadMenuItem uses this to
         // decide whether to load recommendations at all.
-        return StringUtils.isNotBlank(menuItem.getName());
+        // The name is what setMenuItem gave the cart item as its first value; the details, which
+        // also carry a name, are not loaded yet here.
+        return StringUtils.isNotBlank(menuItem.getItemId());
     }
 
     void checkOrderType() {

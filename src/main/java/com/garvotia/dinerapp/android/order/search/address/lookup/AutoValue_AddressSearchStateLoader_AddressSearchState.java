@@ -15,9 +15,6 @@ final class AutoValue_AddressSearchStateLoader_AddressSearchState extends Addres
             throw new NullPointerException("Null input");
         }
         this.input = input;
-        if (model == null) {
-            throw new NullPointerException("Null model");
-        }
         this.model = model;
     }
 
@@ -47,7 +44,7 @@ final class AutoValue_AddressSearchStateLoader_AddressSearchState extends Addres
         if (o instanceof AddressSearchStateLoader.AddressSearchState) {
             AddressSearchStateLoader.AddressSearchState that = (AddressSearchStateLoader.AddressSearchState) o;
             return this.input.equals(that.getInput())
-                && this.model.equals(that.getModel());
+                && (this.model == null ? that.getModel() == null : this.model.equals(that.getModel()));
         }
         return false;
     }
@@ -58,7 +55,7 @@ final class AutoValue_AddressSearchStateLoader_AddressSearchState extends Addres
         h *= 1000003;
         h ^= input.hashCode();
         h *= 1000003;
-        h ^= model.hashCode();
+        h ^= (model == null) ? 0 : model.hashCode();
         return h;
     }
 }
