@@ -539,6 +539,8 @@ final class StubStore {
         o.addProperty("cash_tip_allowed", true);
         o.addProperty("pickup_tips_disabled", false);
         o.addProperty("special_instructions_disabled", false);
+        // The seed's restaurants ask for no cross street; the app's model takes a missing value as required.
+        o.addProperty("cross_street_required", r.has("cross_street_required") && r.get("cross_street_required").getAsBoolean());
         boolean hideChoices = Boolean.parseBoolean(first(q, "hideChoiceCategories", "false"));
         JsonArray categories = new JsonArray();
         if (!Boolean.parseBoolean(first(q, "hideMenuItems", "false"))) {
@@ -1177,6 +1179,10 @@ final class StubStore {
         long now = System.currentTimeMillis();
         c.addProperty("state", "UNCONFIRMED");
         c.addProperty("time_placed", iso(now));
+        // An order for as soon as possible is due when the restaurant's estimate is up.
+        if (!c.has("when_for")) {
+            c.addProperty("when_for", iso(now + r.get(delivery ? "delivery_time_estimate" : "pickup_time_estimate").getAsInt() * 60_000L));
+        }
         c.addProperty("order_number", String.valueOf(100000 + counter++));
         orders.put(cartId, c);
         placedAt.put(cartId, now);
@@ -1643,13 +1649,14 @@ final class StubStore {
         return out;
     }
 
-    /** geocode: the known places whose street, town or postal code contains the query. */
+    /** geocode: the known places whose street, town or postal code contains the query, or whose street a whole one-line address names. */
     synchronized JsonArray geocode(String principal, String query) {
         String q = query == null ? "" : query.toLowerCase(Locale.US).trim();
         JsonArray out = new JsonArray();
         for (JsonObject a : places(principal)) {
             String line = str(a, "street_address1") + " " + str(a, "address_locality") + " " + str(a, "postal_code");
-            if (line.toLowerCase(Locale.US).contains(q)) out.add(appAddress(a, has(a, "id")));
+            String street = str(a, "street_address1").toLowerCase(Locale.US);
+            if (line.toLowerCase(Locale.US).contains(q) || (!street.isEmpty() && q.startsWith(street + ","))) out.add(appAddress(a, has(a, "id")));
         }
         return out;
     }

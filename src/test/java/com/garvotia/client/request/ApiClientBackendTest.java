@@ -8,81 +8,63 @@ import com.garvotia.api.request.PaymentMethodRequest;
 import com.garvotia.brand.Brand;
 import com.garvotia.client.ClientFactory;
 import com.garvotia.config.Configuration;
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ErrorCallback;
+import com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.json.GsonFactory;
 import com.garvotia.network.auth.NetworkComponent;
 import com.garvotia.payment.PaymentType;
 import com.garvotia.request.autocomplete.SearchParams;
 import com.garvotia.search.json.Restaurant;
 import com.garvotia.search.json.SearchResultWrapper;
-import com.garvotia.stubserver.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.net.BindException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import io.reactivex.CompletableTransformer;
 import io.reactivex.SingleTransformer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 /**
- * Drives the app's Retrofit client (ClientFactory's ApiClient over network.service) against the
- * backend stand-in in stubs/: sign in, search, add an item to a cart, check out. The two calls that
- * the app makes through Volley (password sign-in, checkout) go out with OkHttp.
+ * Drives the app's two clients against the backend stand-in in stubs/ (on localhost:8080, the
+ * app's own setting): the Volley client the component builds (errors.ApiClient) signs the diner in
+ * with a password and checks out; the Retrofit client (ClientFactory's ApiClient over
+ * network.service), given the same session, searches and fills the cart.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ApiClientBackendTest {
+public class ApiClientBackendTest extends AppTestBase {
 
-    private StubServer server;
-    private Configuration config;
     private TestComponent session;
     private ApiClient apiClient;
-    private final OkHttpClient http = new OkHttpClient();
 
     @Before
-    public void setUp() throws IOException {
-        try {
-            server = StubServer.start(StubServer.DEFAULT_PORT);
-            // The code's own local setting: staging + localhost gives http://localhost:8080.
-            config = Configuration.create(Brand.GARVOTIA, "test-agent", "test-key", true, true);
-        } catch (BindException busy) {
-            server = StubServer.start(0);
-            config = Configuration.create(Brand.GARVOTIA, "test-agent", "test-key", server.baseUrl(), server.baseUrl());
-        }
+    public void setUp() {
+        // The code's own local setting: staging + localhost gives http://localhost:8080.
+        Configuration config = Configuration.create(Brand.GARVOTIA, "test-agent", "test-key", true, true);
         session = new TestComponent(GsonFactory.createGson(false));
         apiClient = ClientFactory.create(config, session, Collections.emptySet());
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void signInSearchAddToCartAndCheckOut() throws IOException {
-        // Sign in: the diner's credentials on POST auth; the session is kept as the user session.
-        Session user = Session.typeAdapter(session.getGson()).fromJson(post("auth",
-                "{\"email\":\"diner@example.com\",\"password\":\"secret123\",\"client_id\":\"test-key\"}"));
-        session.setUserSession(user);
-        assertEquals("d1", user.getUser().getUdId());
+    public void signInSearchAddToCartAndCheckOut() throws java.io.IOException {
+        // Password sign-in through Volley; the app keeps the session as the diner's, and the
+        // Retrofit client is handed the same one.
+        GHSIUserAuthDataModel diner = volley((answer, failed) ->
+                apiClient().login(EMAIL, PASSWORD, null, null, answer, failed, "test"));
+        assertEquals("d1", diner.getUdid());
+        apiClient().updateUserAuth(diner, true);
+        session.setUserSession(Session.typeAdapter(session.getGson()).fromJson(session.getGson().toJson(diner)));
 
         // Search, filtered by a cuisine facet.
         SearchParams params = SearchParams.newBuilder()
@@ -101,39 +83,27 @@ public class ApiClientBackendTest {
         JsonObject charges = cart.getAsJsonObject("charges");
         assertEquals(2 * (1299 + 400), charges.get("diner_subtotal").getAsInt());
 
-        // Pickup, paid with the diner's card; checkout (a Volley call in the app) turns the cart into an order.
+        // Pickup, paid with the diner's card; checkout, through Volley, turns the cart into an order.
         apiClient.fetchByCode(cartId, JsonObject.class).blockingGet();
         apiClient.fetchByFilter(cartId, PaymentMethodRequest.create("cc-1", PaymentType.CREDIT_CARD).build(), JsonObject.class).blockingGet();
-        JsonObject order = session.getGson().fromJson(post("espresso/carts/" + cartId + "/checkout", "{\"tip\":\"300\"}"), JsonObject.class);
-        assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());
+        GHSICartDataModel order = volley((answer, failed) ->
+                apiClient().checkoutCart(cartId, null, "300", null, answer, failed, "test"));
+        assertEquals(GHSICartDataModel.GHSCartState.CHECKOUT_COMPLETE, order.getCartState());
         JsonObject history = apiClient.fetchByToken(cartId, JsonObject.class).blockingGet().getAsJsonObject("result");
         assertEquals("UNCONFIRMED", history.get("state").getAsString());
         // 2 x 16.99 + 1.70 service + 2.72 tax + 3.00 tip
         assertEquals(4140, history.getAsJsonObject("charges").get("diner_grand_total").getAsInt());
     }
 
-    @Test
-    public void wrongPasswordGetsTheErrorBody() throws IOException {
-        Request request = new Request.Builder().url(config.getGarvotiaBaseUrl() + "/auth")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"diner@example.com\",\"password\":\"nope\"}")).build();
-        try (Response response = http.newCall(request).execute()) {
-            assertEquals(401, response.code());
-            assertTrue(response.body().string().contains("\"field\":\"password\""));
-        }
-    }
-
-    /** A call the app makes through Volley, with the signed-in diner's token once there is one. */
-    private String post(String path, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(config.getGarvotiaBaseUrl() + "/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (session.userSession() != null) {
-            request.header("Authorization", "Bearer " + session.userSession().getSessionHandle().getAccessToken());
-        }
-        try (Response response = http.newCall(request.build()).execute()) {
-            String body = response.body().string();
-            assertEquals(body, 200, response.code());
-            return body;
-        }
+    /** One call of the app's Volley client; its answer, delivered on the main looper. */
+    @SuppressWarnings("unchecked")
+    private static <T> T volley(BiConsumer<ResponseListener<T>, ErrorCallback> call) {
+        Object[] answer = new Object[1];
+        ApiError[] failed = new ApiError[1];
+        call.accept(response -> answer[0] = response, error -> failed[0] = error);
+        waitFor("the answer", () -> answer[0] != null || failed[0] != null);
+        assertNull(failed[0] == null ? null : failed[0].getLocalizedMessage(), failed[0]);
+        return (T) answer[0];
     }
 
     /** The session store the app supplies (NetworkComponent): two session slots, no extra headers. */

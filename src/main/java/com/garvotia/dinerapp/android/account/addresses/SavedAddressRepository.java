@@ -42,6 +42,8 @@ public class SavedAddressRepository {
         return apiClient.fetch(V2SavedAddressWrapperDTO.class)
                 .map(V2SavedAddressWrapperDTO::getAddressList)
                 .map(SavedAddressRepository::toList)
+                // Kept for getSavedAddresses, which checkout's address match reads.
+                .doOnSuccess(addresses -> savedAddressStore.setSavedAddresses(new java.util.ArrayList<>(addresses)))
                 .flatMap(this::applyDefaultAddress);
     }
 

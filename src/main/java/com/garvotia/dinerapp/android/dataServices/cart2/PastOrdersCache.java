@@ -11,10 +11,10 @@ public class PastOrdersCache {
     }
 
     /**
-     * Reads through CacheManager, not PreferenceCache, under the pastOrderList key.
+     * Reads through CacheManager, not PreferenceCache, under the key AppPreferences.setPastOrders writes.
      */
     public io.reactivex.Observable<polanski.option.Option<GHSIPastOrderListDataModel>> getPastOrdersStream() {
-        return cache.getValue(PreferenceKeys.pastOrderList);
+        return cache.getValue(PreferenceKeys.PAST_ORDERS);
     }
 
 }

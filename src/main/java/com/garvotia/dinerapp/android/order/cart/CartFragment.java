@@ -210,6 +210,8 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
         }
         itemsAdapter.clear();
         itemsAdapter.addAll(lines);
+        // The bill holds the payment types this cart accepts, which checkout's payment check reads.
+        new com.garvotia.dinerapp.android.dataServices.cart.CartBillRequest(getContext(), cart.getCartId(), true, null, null).execute();
 
         boolean tipAllowed = tipEligibility.isEligibleForTip(cart);
         binding.updateTipButton.setVisibility(tipAllowed ? View.VISIBLE : View.GONE);

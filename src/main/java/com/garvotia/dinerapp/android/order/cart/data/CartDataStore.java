@@ -250,12 +250,17 @@ public class CartDataStore {
     }
 
     /**
-     * Adds a menu item to the current cart and keeps the cart the backend answers with.
+     * Adds a menu item to the current cart, made first when there is none, and keeps the cart the
+     * backend answers with.
      */
     public Single<GHSICartDataModel> addItem(GHSIMenuItemUpdateModel menuItem) {
-        return Single.<GHSICartDataModel>create(emitter -> restaurantService.addMenuItem(getCart().getCartId(), menuItem,
+        Single<String> cartId = getCart() != null ? Single.just(getCart().getCartId())
+                : apiClient.fetchByRequest(com.garvotia.api.request.GroupOrderDetails.builder().build(),
+                        com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO.class)
+                .doOnSuccess(this::setCart).map(GHSICartDataModel::getCartId);
+        return cartId.flatMap(id -> Single.<GHSICartDataModel>create(emitter -> restaurantService.addMenuItem(id, menuItem,
                 (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess,
-                emitter::onError, CartDataStore.class.getSimpleName()))
+                emitter::onError, CartDataStore.class.getSimpleName())))
                 .doOnSuccess(this::setCart);
     }
 

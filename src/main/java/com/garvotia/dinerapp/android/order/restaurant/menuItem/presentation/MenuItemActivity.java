@@ -159,12 +159,6 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        controller.onStart();
-    }
-
-    @Override
     protected void onStop() {
         controller.onStop();
         super.onStop();
@@ -173,6 +167,8 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
     @Override
     protected void onDestroy() {
         viewDisposables.clear();
+        // Drops the presenter's state streams, which setMenuItem bound in onCreate.
+        controller.onStart();
         super.onDestroy();
     }
 

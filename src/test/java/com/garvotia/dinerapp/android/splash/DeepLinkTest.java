@@ -1,0 +1,60 @@
+package com.garvotia.dinerapp.android.splash;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragment;
+import com.garvotia.dinerapp.android.login.LoginActivity;
+import com.garvotia.dinerapp.android.navigation2.NavigationTab;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N2: links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
+public class DeepLinkTest extends AppTestBase {
+
+    /** The router the launcher is given. */
+    private static DeepLinkRouter2 router() {
+        SplashActivity splash = launch(SplashActivity.class);
+        return splash.deepLinkRouter;
+    }
+
+    private static MainActivity open(String link) {
+        Intent intent = router().resolveIntent(Uri.parse(link), null);
+        return launch(MainActivity.class, intent);
+    }
+
+    @Test
+    public void aSearchLinkAndAnUnknownLinkOpenTheSearchTab() {
+        setHomeAddress();
+        MainActivity main = open("dinerapp://search");
+        waitFor("the search screen", () -> fragment(main, SearchFragment.class) != null);
+
+        Intent unknown = router().resolveIntent(Uri.parse("dinerapp://no-such-place"), null);
+        assertEquals(NavigationTab.SEARCH, DeepLinkRouter2.extractDeepLinkState(unknown).tab);
+    }
+
+    @Test
+    public void anAccountLinkOpensItsScreenWhenSignedIn() {
+        signIn();
+        setHomeAddress();
+        MainActivity main = open("dinerapp://account/favorites");
+        waitFor("the saved restaurants", () -> fragment(main, SavedRestaurantsFragment.class) != null);
+    }
+
+    @Test
+    public void aLinkThatNeedsSignInAsksForItFirst() {
+        setHomeAddress();
+        MainActivity main = open("dinerapp://account/order-status/o1");
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(4, login.requestCode);
+    }
+}
