@@ -81,6 +81,10 @@ public final class GooglePlayDriver implements Driver {
                     }
                     pending.remove(job.getTag());
                 }
+                // Jobs do not outlive the process: one scheduled by an application that is gone is dropped.
+                if (android.app.ActivityThread.currentApplication() != context) {
+                    return;
+                }
                 if (!networkConstraintMet(context, job)) {
                     post(context, job, job.getRetryStrategy().getInitialBackoff());
                     return;

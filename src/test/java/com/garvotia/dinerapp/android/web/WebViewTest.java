@@ -1,0 +1,37 @@
+package com.garvotia.dinerapp.android.web;
+
+import android.content.Intent;
+
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.databinding.WebViewBinding;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J39: an in-app page loads its URL in the screen's WebView, and links inside it stay in the app; no URL closes it. */
+public class WebViewTest extends AppTestBase {
+
+    @Test
+    public void thePageAndItsLinksLoadInTheWebView() {
+        String url = "http://localhost:8080/terms";
+        WebViewActivity screen = launch(WebViewActivity.class, WebViewActivity.createIntentWithTitle(app(), "Terms", url));
+        WebViewBinding page = binding(fragment(screen, WebViewFragment.class));
+        waitFor("the page loads", () -> url.equals(shadowOf(page.webView).getLastLoadedUrl()));
+
+        String link = "http://localhost:8080/privacy";
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, link));
+        idle();
+        assertEquals(link, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aScreenWithoutAUrlClosesAtOnce() {
+        WebViewActivity screen = launch(WebViewActivity.class, new Intent(app(), WebViewActivity.class));
+        assertTrue(screen.isFinishing());
+    }
+}
