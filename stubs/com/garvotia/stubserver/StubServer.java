@@ -247,7 +247,7 @@ public final class StubServer {
         route("GET", "recommendations/menuitem", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""), new ArrayList<>()));
         route("GET", "recommendations/menuitem/crosssell", c -> s.menuItemRecommendations(StubStore.first(c.query, "restaurantId", ""),
                 c.query.getOrDefault("menuItemIdsInCart", new ArrayList<>())));
-        route("GET", "rewards/router/rewards/{}", c -> s.rewards(c.g(0)));
+        route("GET", "rewards/router/rewards/{}", c -> s.rewards(c.g(0), c.principal));
         route("GET", "diners/{}/restaurant/{}/previously-ordered", c -> { s.requireDiner(c.principal, c.g(0)); return s.previouslyOrdered(c.principal, c.g(1)); });
         route("POST", "orderstatus/phoneBridge/{}/create", c -> { StubStore.requireUser(c.principal); return s.phoneBridge(c.g(0), c.principal); });
 

@@ -1768,13 +1768,35 @@ final class StubStore {
         return out;
     }
 
-    /** rewards/router/rewards/{id}: no loyalty campaign runs at these restaurants. */
-    synchronized JsonObject rewards(String restaurantId) {
-        restaurant(restaurantId);
+    /**
+     * rewards/router/rewards/{id}: the restaurant's visit campaign (seed "loyalty"), with the diner's
+     * progress counted from the diner's orders there; none where the restaurant runs no campaign.
+     */
+    synchronized JsonObject rewards(String restaurantId, String principal) {
+        JsonObject r = restaurant(restaurantId);
         JsonObject out = new JsonObject();
-        out.add("campaigns", new JsonArray());
+        JsonArray campaigns = new JsonArray();
+        String title = "";
+        if (r.has("loyalty")) {
+            JsonObject loyalty = r.getAsJsonObject("loyalty");
+            title = str(loyalty, "program_title");
+            int visits = 0;
+            for (JsonObject o : orders.values()) {
+                if (str(o, "diner_id").equals(principal) && restaurantId.equals(str(o, "restaurant_id"))) visits++;
+            }
+            JsonObject progress = new JsonObject();
+            progress.addProperty("progress_visit_count", visits);
+            progress.add("required_visit_count", loyalty.get("required_visits"));
+            JsonObject campaign = new JsonObject();
+            campaign.addProperty("id", restaurantId + "-visits");
+            campaign.addProperty("title", str(loyalty, "campaign_title"));
+            campaign.addProperty("representation_type", "VISIT_BASED_LOYALTY");
+            campaign.add("representation_data", progress);
+            campaigns.add(campaign);
+        }
+        out.add("campaigns", campaigns);
         out.add("entitlements", new JsonArray());
-        out.addProperty("program_title", "");
+        out.addProperty("program_title", title);
         return out;
     }
 

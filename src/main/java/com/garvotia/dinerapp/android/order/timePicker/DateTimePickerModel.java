@@ -160,7 +160,11 @@ public class DateTimePickerModel implements Parcelable {
   public boolean isTimeAvailable(FulfillmentType type, long timeMillis) {
     Calendar timeCalendar = Calendar.getInstance();
     timeCalendar.setTimeInMillis(timeMillis);
-    return RestaurantFormatter.isOpenAt(getValidTimes(type), (type == FulfillmentType.PICKUP ? pickupCutoff : deliveryCutoff) + 1, timeCalendar.get(Calendar.DAY_OF_WEEK), CurrencyUtils.toCalendar(timeMillis).getTimeInMillis());
+    // The opening hours are read as times of day on the first day of 1970, so the time is compared
+    // as its time of day on that day.
+    Calendar timeOfDay = CurrencyUtils.toCalendar(timeMillis);
+    timeOfDay.set(1970, Calendar.JANUARY, 1);
+    return RestaurantFormatter.isOpenAt(getValidTimes(type), (type == FulfillmentType.PICKUP ? pickupCutoff : deliveryCutoff) + 1, timeCalendar.get(Calendar.DAY_OF_WEEK), timeOfDay.getTimeInMillis());
   }
 
   /**

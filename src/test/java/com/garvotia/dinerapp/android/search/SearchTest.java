@@ -1,0 +1,72 @@
+package com.garvotia.dinerapp.android.search;
+
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
+import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** J14: the search tab lists the restaurants that serve the delivery address; a card opens the menu. */
+public class SearchTest extends AppTestBase {
+
+    private static MainActivity searchTab() {
+        return launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.SEARCH));
+    }
+
+    /** The home address as the search's address, where the address screen puts a confirmed address. */
+    private static void searchAtHome() {
+        com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel home = setHomeAddress();
+        com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();
+        criteria.setAddress(home, home.getAddress1());
+        component().getAppPreferences().setFilterSortCriteria(criteria);
+    }
+
+    /** Taps the card of the result that shows the text. */
+    private static void tapCard(android.view.View root, String text) {
+        android.view.View found = find(root, text);
+        assertTrue("shown: " + text, found != null);
+        while (found.findViewById(com.eat24.app.R.id.restaurant_card) == null) found = (android.view.View) found.getParent();
+        click(found.findViewById(com.eat24.app.R.id.restaurant_card));
+    }
+
+    private static android.view.View find(android.view.View root, String text) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nearbyRestaurantsAreListedAndACardOpensItsMenu() {
+        searchAtHome();
+        MainActivity main = searchTab();
+        SearchFragment search = fragment(main, SearchFragment.class);
+        waitFor("the results", () -> shows(search.getView(), "Harbor Slice") && shows(search.getView(), "Golden Wok"));
+
+        tapCard(search.getView(), "Golden Wok");
+        waitFor("the menu opens", () -> fragment(main, RestaurantFragment.class) != null
+                && menu(main) != null && menu(main).menuList.getExpandableListAdapter() != null
+                && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
+        assertTrue(menuShows(main, "Beef Lo Mein"));
+    }
+
+    @Test
+    public void withoutAnAddressTheSearchAsksForOne() {
+        MainActivity main = searchTab();
+        waitFor("the address prompt", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertStarted(main, AddressInputActivity.class);
+    }
+
+    private static org.robolectric.shadows.ShadowActivity shadowOf(android.app.Activity activity) {
+        return org.robolectric.Shadows.shadowOf(activity);
+    }
+}
