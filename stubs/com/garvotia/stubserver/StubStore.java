@@ -1046,8 +1046,14 @@ final class StubStore {
         Map<String, Integer> b = bill(c);
         JsonObject o = new JsonObject();
         for (String k : new String[]{"id", "cart_state", "brand", "currency", "asap", "when_for", "time_placed",
-                "order_number", "state", "diner_id", "group_id"}) {
+                "order_number", "diner_id", "group_id"}) {
             if (c.has(k)) o.add(k, c.get(k));
+        }
+        // A placed order as the order models read it: state COMPLETED (CompletionState; its progress is
+        // in the order status), scheduled until the restaurant starts on it.
+        if (orders.containsKey(str(c, "id"))) {
+            o.addProperty("state", "COMPLETED");
+            o.addProperty("scheduled", !c.get("asap").getAsBoolean() && System.currentTimeMillis() < startOf(str(c, "id")));
         }
         if (has(c, "restaurant_id")) {
             JsonObject r = restaurant(str(c, "restaurant_id"));

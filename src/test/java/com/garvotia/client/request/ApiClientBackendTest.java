@@ -90,7 +90,7 @@ public class ApiClientBackendTest extends AppTestBase {
                 apiClient().checkoutCart(cartId, null, "300", null, answer, failed, "test"));
         assertEquals(GHSICartDataModel.GHSCartState.CHECKOUT_COMPLETE, order.getCartState());
         JsonObject history = apiClient.fetchByToken(cartId, JsonObject.class).blockingGet().getAsJsonObject("result");
-        assertEquals("UNCONFIRMED", history.get("state").getAsString());
+        assertEquals("COMPLETED", history.get("state").getAsString());
         // 2 x 16.99 + 1.70 service + 2.72 tax + 3.00 tip
         assertEquals(4140, history.getAsJsonObject("charges").get("diner_grand_total").getAsInt());
     }

@@ -85,7 +85,7 @@ public class ScheduledOrdersRepository {
      */
     private static boolean isCompletedOrder(Order order) throws Exception {
         return Boolean.TRUE.equals(order.scheduled())
-                && CompletionState.COMPLETED.name().equals(order.status());
+                && order.payment() == CompletionState.COMPLETED;
     }
 
     public Single<List<CheckoutSummary>> getCarts() {

@@ -1,0 +1,85 @@
+package com.garvotia.dinerapp.android.checkout;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
+import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
+import com.garvotia.dinerapp.android.order.cart.CartFragment;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
+import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J25 and J29: from the cart tab the diner checks out for delivery; the review screen places the
+ * order with the saved card and opens its tracking. An order under the restaurant's delivery
+ * minimum is refused with an error and can be tried again.
+ */
+public class CheckoutTest extends AppTestBase {
+
+    private static int orderCount() {
+        return backend("diners/d1/search_listing").getAsJsonObject().getAsJsonArray("results").size();
+    }
+
+    /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
+    private static CheckoutActivity checkOut() {
+        // The diner's saved Home address (with its phone), as the address picker sets it.
+        component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
+        waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
+        // The cart tab loads the cart's bill (its accepted payment types), which checkout's payment check reads.
+        waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
+                && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
+        click(cart.cartDeliveryButton);
+        Intent[] opened = new Intent[1];
+        waitFor("checkout opens", () -> (opened[0] = nextStarted(main)) != null);
+        assertEquals(String.valueOf(opened[0].getExtras()), CheckoutActivity.class.getName(), opened[0].getComponent().getClassName());
+        CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
+        ActivityCheckoutBinding screen = binding(review);
+        waitFor("a payment is set", screen.submitButton::isEnabled);
+        return review;
+    }
+
+    @Test
+    public void theOrderIsPlacedAndTracked() {
+        signIn();
+        addItem(openRestaurant("r100"), "m102");
+        int before = orderCount();
+        String cartId = appCartId();
+        CheckoutActivity review = checkOut();
+        ActivityCheckoutBinding screen = binding(review);
+        click(screen.submitButton);
+        Intent[] tracking = new Intent[1];
+        waitFor("the order opens its tracking", () -> (tracking[0] = nextStarted(review)) != null);
+
+        assertEquals(before + 1, orderCount());
+        assertEquals("CHECKOUT_COMPLETE", backend("espresso/carts/" + cartId).getAsJsonObject().get("cart_state").getAsString());
+        assertEquals(TrackOrderActivity.class.getName(), tracking[0].getComponent().getClassName());
+        TrackOrderActivity track = launch(TrackOrderActivity.class, tracking[0]);
+        waitFor("the tracked order shows its restaurant", () -> shows(track, "Harbor Slice"));
+    }
+
+    @Test
+    public void anOrderUnderTheDeliveryMinimumIsRefused() {
+        signIn();
+        addItem(openRestaurant("r100"), "m103"); // 8.99, the minimum is 10.00
+        int before = orderCount();
+        CheckoutActivity review = checkOut();
+        ActivityCheckoutBinding screen = binding(review);
+        click(screen.submitButton);
+        waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the order can be tried again", screen.submitButton.isEnabled());
+        assertFalse(review.isFinishing());
+        assertEquals(before, orderCount());
+        assertEquals("ACTIVE", dinerCart().get("cart_state").getAsString());
+    }
+}

@@ -1,0 +1,45 @@
+package com.garvotia.dinerapp.android.loyalty;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.eat24.app.R;
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
+import com.garvotia.dinerapp.android.loyalty.presentation.RewardsActivity;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * J22: with the restaurant loyalty experiment on, a signed-in diner sees the restaurant's rewards
+ * program on its menu; its details open the rewards screen with the diner's progress.
+ */
+public class RewardsTest extends AppTestBase {
+
+    @Test
+    public void theMenusRewardsProgramOpensTheRewardsScreen() {
+        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
+        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
+        // Experiments answer from the local flags once remote flags are off.
+        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.RESTAURANT_LOYALTY}) {
+            int row = flag.ordinal();
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            idle();
+        }
+        assertEquals("RESTAURANT_LOYALTY: true", list.getAdapter().getItem(FeatureFlag.RESTAURANT_LOYALTY.ordinal()));
+        signIn();
+
+        MainActivity main = openRestaurant("r100");
+        waitFor("the rewards program on the menu", () -> shows(main, "Slice Club"));
+        click(main.findViewById(R.id.loyalty_more_details));
+        Intent open = lastStarted(main);
+        assertEquals(RewardsActivity.class.getName(), open.getComponent().getClassName());
+        RewardsActivity rewards = launch(RewardsActivity.class, open);
+        waitFor("the campaign and its progress", () -> shows(rewards, "A free pizza every 5th order"));
+    }
+}
