@@ -8210,6 +8210,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectCartManager(instance, cartServiceProvider.get());
     BaseActivityMembersInjector.injectPermissionHelper(instance, permissionHelper());
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
+    com.garvotia.dinerapp.android.order.restaurant.chains.presentation.PresenterInjector.injectPresenter(instance, com.garvotia.dinerapp.android.order.restaurant.chains.presentation.ChainLocationsPresenterFactory.newInstance(userRepository(), com.garvotia.dinerapp.android.order.restaurant.chains.locations.ChainLocationsUseCaseFactory.newInstance(searchResultsRepository(), com.garvotia.dinerapp.android.order.restaurant.chains.locations.ChainLocationsMapperFactory.newInstance(resourceProviderProvider.get())), com.garvotia.dinerapp.android.order.restaurant.chains.ChainAnalyticsFactory.newInstance(analyticsTrackerImplProvider.get())));
     return instance;
   }
 
