@@ -5536,7 +5536,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectAnalyticsEventLogger(instance, analyticsEventLogger());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectDinerInfoFetcher(instance, dinerInfoFetcher());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectNewRelicTracker(instance, newRelicTrackerProvider.get());
-    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, stringDecrypterProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectLoadingState(instance, loginFormProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());

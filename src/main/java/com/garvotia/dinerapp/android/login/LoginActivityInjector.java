@@ -5,7 +5,6 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.login.form.model.LoadingState;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics2.NewRelicTracker;
-import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 
 /**
  * Writes LoginActivity's package-visible fields directly, so it has to stay in this package.
@@ -21,10 +20,6 @@ public final class LoginActivityInjector {
 
     public static void injectNewRelicTracker(LoginActivity instance, NewRelicTracker newRelicTracker) {
         instance.newRelicTracker = newRelicTracker;
-    }
-
-    public static void injectStringDecrypter(LoginActivity instance, ApiStringDecrypter stringDecrypter) {
-        instance.stringDecrypter = stringDecrypter;
     }
 
     public static void injectLoadingState(LoginActivity instance, LoadingState loadingState) {
