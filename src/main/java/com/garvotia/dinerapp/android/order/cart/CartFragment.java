@@ -7,11 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseFragment;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIBillModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
+import com.garvotia.dinerapp.android.databinding.CartSummaryBaseBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
@@ -29,8 +32,8 @@ import com.garvotia.dinerapp.android.utils.cart.PromoOfferStatusResolver;
 import com.garvotia.dinerapp.android.views.orderSettingsToggle.OrderSettingsMapper;
 
 import java.util.ArrayList;
-import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import polanski.option.Option;
@@ -111,8 +114,9 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private FragmentCartBinding binding;
+    private CartSummaryBaseBinding summaryBinding;
     private CartListener listener = CartListener.NO_OP;
-    private ArrayAdapter<String> itemsAdapter;
+    private ArrayAdapter<GHSICartDataModel.GHSIOrderItem> itemsAdapter;
 
     public static CartFragment newInstance(boolean preventCartRedirect) {
         Bundle args = new Bundle();
@@ -140,7 +144,12 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false);
-        itemsAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        itemsAdapter = new CartItemsAdapter(inflater.getContext());
+        // The bill of the cart follows its lines.
+        summaryBinding = CartSummaryBaseBinding.inflate(inflater, binding.cartItemList, false);
+        summaryBinding.subtotalTitle.setText(R.string.checkout_label_subtotal);
+        summaryBinding.taxAndFeesTitle.setText(R.string.cart_fees);
+        binding.cartItemList.addFooterView(summaryBinding.getRoot(), null, false);
         binding.cartItemList.setAdapter(itemsAdapter);
 
         binding.cartPickupButton.setOnClickListener(v -> listener.onOrderTypeSelected(FulfillmentType.PICKUP));
@@ -203,19 +212,65 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
 
         binding.cartNameText.setText(navigator.getTitle(cart));
         binding.restaurantHeaderName.setText(cart.getRestaurantName());
-        List<String> lines = new ArrayList<>();
-        for (GHSICartDataModel.GHSIOrderItem item : cart.getOrderItems()) {
-            lines.add(item.getItemQuantity() + " x " + item.getItemName() + "  "
-                    + String.format(getString(R.string.price_format), item.getItemPrice()));
-        }
         itemsAdapter.clear();
-        itemsAdapter.addAll(lines);
+        itemsAdapter.addAll(cart.getOrderItems());
         // The bill holds the payment types this cart accepts, which checkout's payment check reads.
-        new com.garvotia.dinerapp.android.dataServices.cart.CartBillRequest(getContext(), cart.getCartId(), true, null, null).execute();
+        com.garvotia.dinerapp.android.dataServices.cart.CartBillRequest billRequest =
+                new com.garvotia.dinerapp.android.dataServices.cart.CartBillRequest(getContext(), cart.getCartId(), true, null, null);
+        billRequest.setResponseListener(this::showBill);
+        billRequest.execute();
 
-        boolean tipAllowed = tipEligibility.isEligibleForTip(cart);
-        binding.updateTipButton.setVisibility(tipAllowed ? View.VISIBLE : View.GONE);
+        // Every cart offers tips: small ones fixed amounts, the others percentages (TipEligibility).
+        binding.updateTipButton.setVisibility(View.VISIBLE);
         binding.tipFragmentContainer.setVisibility(View.GONE);
+    }
+
+    private void showBill(GHSIBillModel bill) {
+        if (binding == null || bill == null) {
+            return;
+        }
+        String priceFormat = getString(R.string.price_format);
+        summaryBinding.subtotal.setText(String.format(priceFormat, bill.getSubtotal()));
+        summaryBinding.taxAndFees.setText(String.format(priceFormat, bill.getFees()));
+        summaryBinding.tax.setText(String.format(priceFormat, bill.getTax()));
+        summaryBinding.tip.setText(String.format(priceFormat, bill.getTip() == null ? 0f : bill.getTip()));
+        summaryBinding.total.setText(String.format(priceFormat, bill.getAmountDue()));
+    }
+
+    private void changeCart(Completable change) {
+        setLoading(true);
+        // The changed cart comes back through observeCart, which shows it and its bill.
+        disposables.add(change.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> { }, error -> setLoading(false)));
+    }
+
+    /**
+     * One row per cart line: its quantity, name and price, with buttons that change the quantity
+     * and remove the line.
+     */
+    private class CartItemsAdapter extends ArrayAdapter<GHSICartDataModel.GHSIOrderItem> {
+
+        CartItemsAdapter(Context context) {
+            super(context, R.layout.list_item_cart_line, new ArrayList<>());
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(getContext()).inflate(R.layout.list_item_cart_line, parent, false);
+            GHSICartDataModel.GHSIOrderItem item = getItem(position);
+            int quantity = item.getItemQuantity() == null ? 1 : item.getItemQuantity();
+            ((TextView) row.findViewById(R.id.item_quantity)).setText(String.valueOf(quantity));
+            ((TextView) row.findViewById(R.id.item_name)).setText(item.getItemName());
+            ((TextView) row.findViewById(R.id.item_price)).setText(String.format(getString(R.string.price_format),
+                    item.getDinerTotal() == null ? item.getItemPrice() * quantity : item.getDinerTotal()));
+            View decrease = row.findViewById(R.id.cart_item_decrease);
+            decrease.setEnabled(quantity > 1);
+            decrease.setOnClickListener(v -> changeCart(cartPresenter.updateQuantity(item, quantity - 1)));
+            row.findViewById(R.id.cart_item_increase).setOnClickListener(v -> changeCart(cartPresenter.updateQuantity(item, quantity + 1)));
+            row.findViewById(R.id.cart_item_remove).setOnClickListener(v -> changeCart(cartPresenter.removeItem(item)));
+            return row;
+        }
     }
 
     private void onAddItemsClicked() {
@@ -230,13 +285,22 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
 
     @Override
     public void onTipSelected(boolean isCashTip, float tipAmount, String label) {
+        // The tip the selector starts on is only suggested; a tip is saved when the diner picks one
+        // in the open selector.
+        if (binding.tipFragmentContainer.getVisibility() != View.VISIBLE) {
+            return;
+        }
         binding.tipPercentageText.setText(label);
         binding.tipAmountText.setText(String.format(getString(R.string.price_format), tipAmount));
         binding.tipFragmentContainer.setVisibility(View.GONE);
         // The chosen tip goes onto the backend's cart, which bills it with the order.
         if (cartDataService.getCart() != null) {
-            new com.garvotia.dinerapp.android.dataServices.cart.CartTipRequest(getContext(), tipAmount,
-                    isCashTip ? GHSICartDataModel.TipTypes.CASH : GHSICartDataModel.TipTypes.CREDIT, null, null).execute();
+            com.garvotia.dinerapp.android.dataServices.cart.CartTipRequest tipRequest =
+                    new com.garvotia.dinerapp.android.dataServices.cart.CartTipRequest(getContext(), tipAmount,
+                    isCashTip ? GHSICartDataModel.TipTypes.CASH : GHSICartDataModel.TipTypes.CREDIT, null, null);
+            // The cart with the tip becomes the current cart, which the bill and checkout show.
+            tipRequest.setResponseListener(cartPresenter::setCart);
+            tipRequest.execute();
         }
         listener.onCartModified();
     }
