@@ -7,26 +7,37 @@ import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
+import com.garvotia.dinerapp.android.databinding.TipFragmentBinding;
 import com.garvotia.dinerapp.android.order.cart.CartFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
+import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragment;
 import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25 and J29: from the cart tab the diner checks out for delivery; the review screen places the
- * order with the saved card and opens its tracking. An order under the restaurant's delivery
+ * J25 and J29: from the cart tab the diner checks out for delivery; the review screen shows the
+ * address, the tip and the total the cart has, places the order with the saved card and opens its
+ * tracking. An order under the restaurant's delivery
  * minimum is refused with an error and can be tried again.
  */
 public class CheckoutTest extends AppTestBase {
 
     private static int orderCount() {
         return backend("diners/d1/search_listing").getAsJsonObject().getAsJsonArray("results").size();
+    }
+
+    private static String backendPrice(String charge) {
+        com.google.gson.JsonObject charges = dinerCart().getAsJsonObject("charges");
+        int cents = "tip".equals(charge) ? charges.getAsJsonObject("tip").get("amount").getAsInt() : charges.get(charge).getAsInt();
+        return String.format(Locale.US, "$%.2f", cents / 100f);
     }
 
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
@@ -55,8 +66,21 @@ public class CheckoutTest extends AppTestBase {
         addItem(openRestaurant("r100"), "m102");
         int before = orderCount();
         String cartId = appCartId();
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
+        TipFragmentBinding tips = binding(fragment(main, TipFragment.class));
+        waitFor("the tip options", () -> tips.secondSegmentButton.length() > 0);
+        click(cart.updateTipButton);
+        click(tips.secondSegmentButton);
+        waitFor("the tip on the backend", () -> !"$0.00".equals(backendPrice("tip")));
+
         CheckoutActivity review = checkOut();
         ActivityCheckoutBinding screen = binding(review);
+        waitFor("the review", () -> screen.tipText.length() > 0 && screen.totalText.length() > 0);
+        assertTrue(screen.statusText.getText().toString(),
+                screen.statusText.getText().toString().endsWith("\n100 Market Street\nSpringfield, IL, 62701"));
+        assertEquals(backendPrice("tip"), screen.tipText.getText().toString());
+        assertEquals(backendPrice("diner_grand_total"), screen.totalText.getText().toString());
         click(screen.submitButton);
         Intent[] tracking = new Intent[1];
         waitFor("the order opens its tracking", () -> (tracking[0] = nextStarted(review)) != null);
