@@ -3,6 +3,7 @@ package com.garvotia.dinerapp.android.checkout;
 import android.content.Intent;
 import android.view.View;
 
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
@@ -101,6 +102,8 @@ public class CheckoutTest extends AppTestBase {
         ActivityCheckoutBinding screen = binding(review);
         click(screen.submitButton);
         waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the minimum's message", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                review.getString(R.string.error_message_checkout_minimum_not_met)));
         assertTrue("the order can be tried again", screen.submitButton.isEnabled());
         assertFalse(review.isFinishing());
         assertEquals(before, orderCount());

@@ -43,6 +43,10 @@ public class V2ErrorMapper {
                 // not one of the app's codes
             }
         }
+        // Checkout names the delivery minimum that the order does not meet by the field.
+        if ("Checkout".equals(endpoint) && cause != null && "delivery_minimum".equals(cause.getField())) {
+            return ErrorCode.ERROR_CODE_CHECKOUT_MINIMUM_NOT_MET;
+        }
         switch (error.getStatusCode()) {
             case 401:
                 return ErrorCode.ERROR_CODE_HTTP401;
