@@ -6,9 +6,12 @@ import android.view.View;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
+import com.garvotia.dinerapp.android.databinding.ContactInformationBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
 import com.garvotia.dinerapp.android.databinding.TipFragmentBinding;
+import com.garvotia.dinerapp.android.order.cart.AccountInfoCheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.CartFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragment;
@@ -26,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * J25 and J29: from the cart tab the diner checks out for delivery; the review screen shows the
  * address, the tip and the total the cart has, places the order with the saved card and opens its
- * tracking. An order under the restaurant's delivery
- * minimum is refused with an error and can be tried again.
+ * tracking. For pickup the cart first takes the diner's name and phone. An order under the
+ * restaurant's delivery minimum is refused with the minimum's message and can be tried again.
  */
 public class CheckoutTest extends AppTestBase {
 
@@ -91,6 +94,46 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(TrackOrderActivity.class.getName(), tracking[0].getComponent().getClassName());
         TrackOrderActivity track = launch(TrackOrderActivity.class, tracking[0]);
         waitFor("the tracked order shows its restaurant", () -> shows(track, "Harbor Slice"));
+    }
+
+    /** Pickup: the cart asks for the diner's contact, which the pickup order then carries. */
+    @Test
+    public void aPickupOrderTakesTheDinersContactAndIsPlaced() {
+        signIn();
+        addItem(openRestaurant("r200"), "m201"); // Golden Wok, 11.50: under its delivery minimum, no minimum for pickup
+        int before = orderCount();
+        String cartId = appCartId();
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
+        waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
+        click(cart.cartPickupButton);
+        Intent[] opened = new Intent[1];
+        waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
+        AccountInfoCheckoutActivity step = launch(AccountInfoCheckoutActivity.class, opened[0]);
+        waitFor("the contact screen opens", () -> (opened[0] = nextStarted(step)) != null);
+        ContactInformationActivity contact = launch(ContactInformationActivity.class, opened[0]);
+        ContactInformationBinding form = android.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) contact.findViewById(R.id.complex_dialog_content_container)).getChildAt(0));
+        form.firstNameEditText.setText("Dana");
+        form.lastNameEditText.setText("Diner");
+        form.phoneNumberEditText.setText("2175550123");
+        idle();
+        click(contact.getFloatingCta());
+        waitFor("checkout opens", () -> (opened[0] = nextStarted(contact)) != null);
+        assertEquals(CheckoutActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
+        ActivityCheckoutBinding screen = binding(review);
+        waitFor("a payment is set", screen.submitButton::isEnabled);
+        assertTrue(screen.statusText.getText().toString(), screen.statusText.getText().toString().startsWith("Dana Diner"));
+        click(screen.submitButton);
+        waitFor("the order opens its tracking", () -> nextStarted(review) != null);
+        assertEquals(before + 1, orderCount());
+        com.google.gson.JsonObject order = backend("espresso/carts/" + cartId).getAsJsonObject();
+        assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());
+        com.google.gson.JsonObject fulfillment = order.getAsJsonObject("fulfillment_info");
+        assertEquals("PICKUP", fulfillment.get("type").getAsString());
+        assertEquals("Dana Diner", fulfillment.getAsJsonObject("pickup_info").get("name").getAsString());
     }
 
     @Test
