@@ -5709,6 +5709,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeHandler(instance, checkoutFeatureProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPaymentHandler(instance, checkoutPresenterProvider.get());
     com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setCartDataStore(instance, cartDataStoreProvider.get());
+    com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivityInjector.setPromoCodeController(instance, promoCodeController());
     return instance;
   }
 

@@ -30,7 +30,7 @@ public class CheckoutTest extends AppTestBase {
     }
 
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
-    private static CheckoutActivity checkOut() {
+    static CheckoutActivity checkOut() {
         // The diner's saved Home address (with its phone), as the address picker sets it.
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -66,6 +66,26 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(TrackOrderActivity.class.getName(), tracking[0].getComponent().getClassName());
         TrackOrderActivity track = launch(TrackOrderActivity.class, tracking[0]);
         waitFor("the tracked order shows its restaurant", () -> shows(track, "Harbor Slice"));
+    }
+
+    /** J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the bill. */
+    @Test
+    public void aPromoCodeTakesFiveDollarsOff() {
+        signIn();
+        MainActivity main = openRestaurant("r100");
+        addItem(main, "m102");
+        addItem(main, "m103"); // 23.98, SAVE5 needs 15.00
+        ActivityCheckoutBinding screen = binding(checkOut());
+        screen.amountInput.setText("NOSUCHCODE"); // the promo field and its button
+        click(screen.cancelButton);
+        waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code unknown"));
+        assertEquals(0, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size());
+
+        screen.amountInput.setText("SAVE5");
+        click(screen.cancelButton);
+        waitFor("the discount on the bill", () -> "-$5.00".equals(screen.promoText.getText().toString()));
+        assertEquals("", screen.totalText.getText().toString());
+        assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
     }
 
     @Test

@@ -1,17 +1,34 @@
 package com.garvotia.dinerapp.android.checkout;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.ErrorDialogFragment;
+import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.AccountFragment;
+import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
 import com.garvotia.dinerapp.android.databinding.AddGiftCardBinding;
+import com.garvotia.dinerapp.android.databinding.GiftCardsListActivityBinding;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsListActivity;
+import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26: a gift card code entered by the diner is redeemed into the diner's vault; an unknown code is refused. */
+/**
+ * J26: the account lists the diner's gift cards; at checkout the diner applies a card, which pays
+ * part of the order. A gift card code entered by the diner is redeemed into the diner's vault; an
+ * unknown code is refused.
+ */
 public class GiftCardsTest extends AppTestBase {
 
     private static boolean vaultHas(String lastFour) {
@@ -28,6 +45,45 @@ public class GiftCardsTest extends AppTestBase {
         idle();
         click(form.applyButton);
         return screen;
+    }
+
+    @Test
+    public void theAccountListsTheDinersCard() {
+        signIn();
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account screen", () -> fragment(main, AccountFragment.class) != null);
+        click(fragment(main, AccountFragment.class).getView().findViewById(R.id.gift_card));
+        Intent opened = lastStarted(main);
+        assertEquals(GiftCardsListActivityV2.class.getName(), opened.getComponent().getClassName());
+        GiftCardsListActivityV2 list = launch(GiftCardsListActivityV2.class, opened);
+        waitFor("the $25.00 card is listed", () -> shows(list, "(2500)") && shows(list, "$25.00"));
+    }
+
+    @Test
+    public void aCardAppliedAtCheckoutPaysPartOfTheOrder() {
+        signIn();
+        MainActivity main = openRestaurant("r100");
+        addItem(main, "m102");
+        addItem(main, "m103");
+        CheckoutActivity review = CheckoutTest.checkOut();
+        click(((ActivityCheckoutBinding) binding(review)).footerContainer); // the gift-card row
+        Intent opened = nextStarted(review);
+        assertEquals(GiftCardsListActivity.class.getName(), opened.getComponent().getClassName());
+        GiftCardsListActivity cards = launch(GiftCardsListActivity.class, opened);
+        waitFor("the diner's card is listed", () -> shows(cards, "Gift card ending in 2500") && shows(cards, "$25.00"));
+        clickText(cards.getWindow().getDecorView(), "Gift card ending in 2500");
+        waitFor("the card is applied", () -> shows(cards, "$25.00 applied"));
+        click(((GiftCardsListActivityBinding) binding(cards)).footerButton);
+        assertTrue(cards.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(cards).getResultCode());
+
+        JsonObject bill = backend("espresso/carts/" + appCartId() + "/bill").getAsJsonObject();
+        JsonObject giftCard = bill.getAsJsonObject("payments").getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GIFT_CARD", giftCard.get("type").getAsString());
+        assertEquals(2500, giftCard.get("amount").getAsInt());
+        int total = bill.getAsJsonObject("charges").get("diner_grand_total").getAsInt();
+        org.robolectric.Shadows.shadowOf(review).receiveResult(opened, Activity.RESULT_OK, null);
+        waitFor("the amount due is lowered by the card", () -> Math.round(100 * component().getAppPreferences().getCart().getAmountDue()) == total - 2500);
     }
 
     @Test

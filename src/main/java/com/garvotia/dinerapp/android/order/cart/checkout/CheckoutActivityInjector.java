@@ -19,6 +19,7 @@ import com.garvotia.dinerapp.android.utils.analytics.flowlabel.FlowLabelerImpl;
 import com.garvotia.dinerapp.android.utils.appboy.AppboyInitializer;
 import com.garvotia.dinerapp.android.utils.attribution2.AffiliateAttributor;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
+import com.garvotia.dinerapp.android.utils.cart.PromoCodeController;
 import com.garvotia.dinerapp.android.utils.taplytics.TaplyticsManager;
 
 /**
@@ -156,5 +157,12 @@ public final class CheckoutActivityInjector {
      */
     public static void setCartDataStore(CheckoutActivity target, CartDataStore cartDataStore) {
         target.cartDataStore = cartDataStore;
+    }
+
+    /**
+     * Applies the code entered in the promo field.
+     */
+    public static void setPromoCodeController(CheckoutActivity target, PromoCodeController promoCodeController) {
+        target.promoCodeController = promoCodeController;
     }
 }

@@ -182,7 +182,7 @@ public class GiftCardsListActivity extends BaseActivity implements
 
     @Override
     public void setLoading(boolean loading) {
-        showProgress(loading);
+        super.setLoading(loading);
     }
 
     @Override
