@@ -1139,7 +1139,9 @@ final class StubStore {
         for (String t : new String[]{"CREDIT_CARD", "GIFT_CARD", "CORPORATE_LINE_OF_CREDIT", "PROMO_CODE", "CASH"}) {
             JsonObject a = new JsonObject();
             a.addProperty("type", t);
-            a.addProperty("detail_url", "CORPORATE_LINE_OF_CREDIT".equals(t) ? "corps/event_instances" : "");
+            // The line of credit's events are looked up with the parameters its query carries (the time zone offset).
+            a.addProperty("detail_url", "CORPORATE_LINE_OF_CREDIT".equals(t) ? "corps/event_instances?instanceQueryParam="
+                    + java.net.URLEncoder.encode("{\"tz_offset\":0}", java.nio.charset.StandardCharsets.UTF_8) : "");
             types.add(a);
         }
         out.add("allowed_payment_types", types);

@@ -311,7 +311,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
 
         // The event-instance flag is handed to the coordinator before the refresh stream is wired,
         // so it is set before any refresh is emitted.
-        creditsCoordinator.setAllocationsEnabled(isDonateAvailable());
+        creditsCoordinator.setAllocationsEnabled(hasEventInstances());
         Observable<Unit> paymentChanges = paymentChangedSubject.first(Unit.instance).toObservable();
         disposables.add(Observable.combineLatest(reloadSubject, paymentChanges, (reload, change) -> latestChange(reload, change))
                 .subscribe(unit -> notifyRefresh(unit)));
@@ -576,7 +576,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         });
     }
 
-    boolean isDonateAvailable() {
+    boolean hasEventInstances() {
 
         return checkoutCalculator.hasEventInstances();
     }
@@ -605,7 +605,7 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         checkoutCalculator.setEventInstance(event, selected);
     }
 
-    int getTipAmount() {
+    int getAvailableCreditCents() {
         return checkoutCalculator.getAvailableCents();
     }
 
