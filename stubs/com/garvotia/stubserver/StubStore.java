@@ -518,6 +518,32 @@ final class StubStore {
         return "";
     }
 
+    /**
+     * The promo codes a restaurant offers as its coupons: the fields of both clients' models (the
+     * Restaurant model's amount or percent and minimum_cart_total, V2's type, the minimum in dollars).
+     */
+    private JsonArray coupons(JsonObject r) {
+        JsonArray out = new JsonArray();
+        if (!r.has("promo_codes")) return out;
+        for (JsonElement code : r.getAsJsonArray("promo_codes")) {
+            JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", code.getAsString());
+            JsonObject c = new JsonObject();
+            int value = promo.get("value").getAsInt();
+            int minimum = promo.get("minimum").getAsInt();
+            c.addProperty("id", str(promo, "code"));
+            c.addProperty("type", str(promo, "type"));
+            c.addProperty("description", str(promo, "description"));
+            if ("PERCENT".equals(str(promo, "type"))) c.addProperty("percent", value);
+            else c.add("amount", money(value));
+            c.add("minimum_cart_total", money(minimum));
+            c.addProperty("minimum", String.format(Locale.US, "%.2f", minimum / 100.0));
+            c.addProperty("available", true);
+            c.addProperty("combinable", false);
+            out.add(c);
+        }
+        return out;
+    }
+
     /** restaurants/{id}: the listing fields plus the menu (Restaurant model's menu_category_list). */
     synchronized JsonObject restaurantDetail(String id, Map<String, List<String>> q) {
         JsonObject r = restaurant(id);
@@ -534,7 +560,7 @@ final class StubStore {
         o.addProperty("phone_number_for_delivery", str(r, "phone"));
         o.add("latitude", r.getAsJsonObject("address").get("latitude"));
         o.add("longitude", r.getAsJsonObject("address").get("longitude"));
-        o.add("restaurant_coupons", new JsonArray());
+        o.add("restaurant_coupons", coupons(r));
         o.add("available_promo_codes", new JsonArray());
         o.addProperty("cash_tip_allowed", true);
         o.addProperty("pickup_tips_disabled", false);

@@ -3,12 +3,14 @@ package com.garvotia.dinerapp.android.checkout;
 import android.content.Intent;
 import android.view.View;
 
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
 import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
 import com.garvotia.dinerapp.android.order.cart.CartFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
+import com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivity;
 import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
 
 import org.junit.Test;
@@ -86,6 +88,24 @@ public class CheckoutTest extends AppTestBase {
         waitFor("the discount on the bill", () -> "-$5.00".equals(screen.promoText.getText().toString()));
         assertEquals("", screen.totalText.getText().toString());
         assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
+    }
+
+    /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart. */
+    @Test
+    public void theMenusCouponsGoOnTheCart() {
+        signIn();
+        MainActivity main = openRestaurant("r100");
+        addItem(main, "m102");
+        View card = main.findViewById(R.id.restaurant_header_coupon_container);
+        waitFor("the coupons card", () -> shows((View) card.getParent(), "2 coupons"));
+        click(card);
+        Intent opened = lastStarted(main);
+        assertEquals(CouponsActivity.class.getName(), opened.getComponent().getClassName());
+        CouponsActivity coupons = launch(CouponsActivity.class, opened);
+        waitFor("the codes", () -> shows(coupons, "10% off your order") && shows(coupons, "$5 off orders of $15 or more"));
+        clickText(coupons.getWindow().getDecorView(), "10% off your order");
+        waitFor("the coupon on the cart", () -> dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size() == 1);
+        assertEquals("TENOFF", dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test

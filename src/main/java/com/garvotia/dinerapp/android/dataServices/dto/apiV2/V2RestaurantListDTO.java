@@ -520,6 +520,91 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
 
     }
 
+    /**
+     * A coupon the restaurant offers (restaurant_coupons): its code as id, its description and the
+     * cart subtotal it needs, in dollars.
+     */
+    public static class V2RestaurantCoupon implements GHSICouponListDataModel.GHSICouponDataModel {
+        private String id;
+        private String type;
+        private String description;
+        private String minimum;
+        private boolean available;
+        private boolean applied;
+        private boolean combinable;
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getType() {
+            return type;
+        }
+
+        @Override
+        public String getDescription() {
+            return description;
+        }
+
+        @Override
+        public String getMinimum() {
+            return minimum;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return available;
+        }
+
+        @Override
+        public boolean isApplied() {
+            return applied;
+        }
+
+        @Override
+        public boolean isCombinable() {
+            return combinable;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int i) {
+            out.writeString(id);
+            out.writeString(type);
+            out.writeString(description);
+            out.writeString(minimum);
+            out.writeByte(CurrencyUtils.booleanToByte(available));
+            out.writeByte(CurrencyUtils.booleanToByte(applied));
+            out.writeByte(CurrencyUtils.booleanToByte(combinable));
+        }
+
+        public static final Parcelable.Creator<V2RestaurantCoupon> CREATOR = new Parcelable.Creator<V2RestaurantCoupon>() {
+            public V2RestaurantCoupon createFromParcel(Parcel in) {
+                return new V2RestaurantCoupon(in);
+            }
+
+            public V2RestaurantCoupon[] newArray(int size) {
+                return new V2RestaurantCoupon[size];
+            }
+        };
+
+        protected V2RestaurantCoupon(Parcel in) {
+            id = in.readString();
+            type = in.readString();
+            description = in.readString();
+            minimum = in.readString();
+            available = CurrencyUtils.byteToBoolean(in.readByte());
+            applied = CurrencyUtils.byteToBoolean(in.readByte());
+            combinable = CurrencyUtils.byteToBoolean(in.readByte());
+        }
+    }
+
     @SuppressWarnings("unused")
     public static class V2Badge implements Parcelable {
         private String name;
@@ -846,6 +931,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
         private boolean isSponsoredResult;
         private String requestId;
         private List<V2RestaurantDTO.RestaurantPromoCode> available_promo_codes;
+        private List<V2RestaurantCoupon> restaurant_coupons;
         private boolean go_to;
         private int package_state_type_id;
         private boolean online_ordering_available;
@@ -1217,7 +1303,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
 
         @Override
         public List<GHSICouponListDataModel.GHSICouponDataModel> getCoupons() {
-            return Collections.emptyList();
+            return restaurant_coupons != null ? new ArrayList<>(restaurant_coupons) : Collections.emptyList();
         }
 
         @Override
@@ -1390,6 +1476,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
             out.writeByte(CurrencyUtils.booleanToByte(inundated));
             out.writeList(badge_list);
             out.writeMap(additional_media_images);
+            out.writeList(restaurant_coupons);
         }
 
         @Override
@@ -1463,6 +1550,8 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
             in.readList(badge_list, V2Badge.class.getClassLoader());
             additional_media_images = new HashMap<>();
             in.readMap(additional_media_images, this.getClass().getClassLoader());
+            restaurant_coupons = new ArrayList<>();
+            in.readList(restaurant_coupons, V2RestaurantCoupon.class.getClassLoader());
         }
 
         @Override
