@@ -15,6 +15,7 @@ import com.garvotia.dinerapp.android.order.cart.AccountInfoCheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.CartFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.tip.presentation.TipFragment;
+import com.garvotia.dinerapp.android.order.restaurant.coupons.presentation.CouponsActivity;
 import com.garvotia.dinerapp.android.track_order.TrackOrderActivity;
 
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class CheckoutTest extends AppTestBase {
     }
 
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
-    private static CheckoutActivity checkOut() {
+    static CheckoutActivity checkOut() {
         // The diner's saved Home address (with its phone), as the address picker sets it.
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -80,11 +81,11 @@ public class CheckoutTest extends AppTestBase {
 
         CheckoutActivity review = checkOut();
         ActivityCheckoutBinding screen = binding(review);
-        waitFor("the review", () -> screen.tipText.length() > 0 && screen.totalText.length() > 0);
+        waitFor("the review", () -> screen.tipText.length() > 0 && screen.deliveryText.length() > 0);
         assertTrue(screen.statusText.getText().toString(),
                 screen.statusText.getText().toString().endsWith("\n100 Market Street\nSpringfield, IL, 62701"));
         assertEquals(backendPrice("tip"), screen.tipText.getText().toString());
-        assertEquals(backendPrice("diner_grand_total"), screen.totalText.getText().toString());
+        assertEquals(backendPrice("diner_grand_total"), screen.deliveryText.getText().toString());
         click(screen.submitButton);
         Intent[] tracking = new Intent[1];
         waitFor("the order opens its tracking", () -> (tracking[0] = nextStarted(review)) != null);
@@ -134,6 +135,44 @@ public class CheckoutTest extends AppTestBase {
         com.google.gson.JsonObject fulfillment = order.getAsJsonObject("fulfillment_info");
         assertEquals("PICKUP", fulfillment.get("type").getAsString());
         assertEquals("Dana Diner", fulfillment.getAsJsonObject("pickup_info").get("name").getAsString());
+    }
+
+    /** J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the bill. */
+    @Test
+    public void aPromoCodeTakesFiveDollarsOff() {
+        signIn();
+        MainActivity main = openRestaurant("r100");
+        addItem(main, "m102");
+        addItem(main, "m103"); // 23.98, SAVE5 needs 15.00
+        ActivityCheckoutBinding screen = binding(checkOut());
+        screen.amountInput.setText("NOSUCHCODE"); // the promo field and its button
+        click(screen.cancelButton);
+        waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code unknown"));
+        assertEquals(0, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size());
+
+        screen.amountInput.setText("SAVE5");
+        click(screen.cancelButton);
+        waitFor("the discount on the bill", () -> "-$5.00".equals(screen.promoText.getText().toString()));
+        assertEquals("", screen.totalText.getText().toString());
+        assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
+    }
+
+    /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart. */
+    @Test
+    public void theMenusCouponsGoOnTheCart() {
+        signIn();
+        MainActivity main = openRestaurant("r100");
+        addItem(main, "m102");
+        View card = main.findViewById(R.id.restaurant_header_coupon_container);
+        waitFor("the coupons card", () -> shows((View) card.getParent(), "2 coupons"));
+        click(card);
+        Intent opened = lastStarted(main);
+        assertEquals(CouponsActivity.class.getName(), opened.getComponent().getClassName());
+        CouponsActivity coupons = launch(CouponsActivity.class, opened);
+        waitFor("the codes", () -> shows(coupons, "10% off your order") && shows(coupons, "$5 off orders of $15 or more"));
+        clickText(coupons.getWindow().getDecorView(), "10% off your order");
+        waitFor("the coupon on the cart", () -> dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size() == 1);
+        assertEquals("TENOFF", dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
