@@ -485,6 +485,7 @@ final class StubStore {
             if (!"order_tiers".equals(e.getKey())) o.add(e.getKey(), e.getValue());
         }
         o.addProperty("online_ordering_available", true);
+        o.addProperty("package_state_type_id", 1); // takes online orders (0, 7, 8 and 15-20 take none, 3 takes phone orders only)
         JsonObject ratings = new JsonObject();
         ratings.addProperty("rating_value", r.get("rating").getAsDouble());
         ratings.addProperty("rating_count", r.get("rating_count").getAsInt());

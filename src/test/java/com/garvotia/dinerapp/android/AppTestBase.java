@@ -254,6 +254,8 @@ public abstract class AppTestBase {
         home.setZip("62701");
         home.setLatitude("39.8000");
         home.setLongitude("-89.6450");
+        home.setIsSavedAddress(true); // the diner's saved address a1, as geocoded
+        home.setIsPrecise(true);
         component().getAppPreferences().setDeliveryAddress(home);
         return home;
     }
@@ -290,16 +292,31 @@ public abstract class AppTestBase {
         return false;
     }
 
-    /** Taps a menu item; returns the item screen the menu opens, loaded. */
+    /**
+     * Taps a menu item's card, found by the item's name on the backend, as the card's click does:
+     * the fragment gets the item's id and its group (the stand-in's ids are not numeric like the
+     * card's, so the backend's id is handed). Returns the item screen the menu opens, loaded.
+     */
     protected static com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity openItem(
             MainActivity main, String menuItemId) {
-        restaurant(main).onMenuItemClicked(menuItemId);
-        idle();
-        Intent open = lastStarted(main);
+        String name = backend("restaurants/" + main.getIntent().getStringExtra("tag.mainActivity.restaurantId") + "/menu_items/"
+                + menuItemId).getAsJsonObject().get("name").getAsString();
+        android.widget.ExpandableListView list = menu(main).menuList;
+        android.widget.ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        int group = -1;
+        for (int g = adapter.getGroupCount() - 1; g >= 0 && group < 0; g--) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (shows(adapter.getChildView(g, c, false, null, list), name)) group = g;
+            }
+        }
+        assertTrue("the menu shows " + name, group >= 0);
+        restaurant(main).onItemAdded(menuItemId, group, false);
+        Intent[] open = new Intent[1];
+        waitFor("the item screen is opened", () -> (open[0] = lastStarted(main)) != null);
         assertEquals(com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity.class.getName(),
-                open.getComponent().getClassName());
+                open[0].getComponent().getClassName());
         com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity item =
-                launch(com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity.class, open);
+                launch(com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity.class, open[0]);
         com.garvotia.dinerapp.android.databinding.MenuItemBinding screen = binding(item);
         waitFor("the item is loaded", () -> screen.menuItemContainer.getChildCount() > 0);
         return item;

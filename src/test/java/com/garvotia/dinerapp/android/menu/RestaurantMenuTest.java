@@ -1,22 +1,30 @@
 package com.garvotia.dinerapp.android.menu;
 
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.MenuItemBinding;
+import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
- * J18 and J20: a restaurant's menu from the backend; an item added to the diner's cart from it;
- * an item with a required choice can be added only once the choice is made.
+ * J18 and J20: a restaurant's menu from the backend; an item tapped on it opens and is added to the
+ * diner's cart; an item with a required choice can be added only once the choice is made, with its
+ * options, quantity and special instructions.
  */
 public class RestaurantMenuTest extends AppTestBase {
 
@@ -38,23 +46,54 @@ public class RestaurantMenuTest extends AppTestBase {
     }
 
     @Test
-    public void aRequiredChoiceGatesTheAddButton() {
+    public void anItemWithChoicesQuantityAndNoteIsOnTheDinersCart() {
         signInThroughClient();
-        MenuItemActivity item = openItem(openRestaurant("r100"), "m101"); // Size: 1 of 12 or 16 inch
+        MainActivity main = openRestaurant("r100");
+        // as a tap on its search result opens it
+        main.openRestaurantFromSearch("r100", setHomeAddress(), FulfillmentType.DELIVERY, null, null, "Harbor Slice", true, false);
+        waitFor("the menu opened from search", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
+        MenuItemActivity item = openItem(main, "m101"); // Size: 1 of 12 or 16 inch; Extra toppings: 0 to 3
         MenuItemBinding screen = binding(item);
         String required = item.getString(R.string.menu_item_make_required_choices);
         waitFor("the add button asks for the size", () -> required.equals(screen.addButton.getText().toString()));
         assertFalse(screen.addButton.isEnabled());
 
-        ExpandableListView choices = screen.menuItemChoiceList;
-        choices.expandGroup(1); // row 0 is the required groups' header
-        idle();
-        int row = choices.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1));
-        choices.performItemClick(choices.getExpandableListAdapter().getChildView(1, 1, false, null, choices), row,
-                choices.getExpandableListAdapter().getChildId(1, 1));
+        tapRow(screen.menuItemChoiceList, "Size"); // folds its options away
+        tapRow(screen.menuItemChoiceList, "Size");
+        tapRow(screen.menuItemChoiceList, "16 inch");
         waitFor("choosing the 16 inch size enables adding", screen.addButton::isEnabled);
+        tapRow(screen.menuItemChoiceList, "Extra toppings");
+        tapRow(screen.menuItemChoiceList, "Mushrooms");
+        click(screen.menuItemContainer.findViewById(R.id.quantity_increase));
+        waitFor("the quantity is 2", () -> "2".equals(((EditText) item.findViewById(R.id.quantity_text)).getText().toString()));
+        ((EditText) item.findViewById(R.id.menu_item_special_instructions)).setText("no onions");
         click(screen.addButton);
         waitFor("the item is added", item::isFinishing);
-        assertTrue(cartItems().contains("m101"));
+
+        JsonObject line = dinerCart().getAsJsonObject("charges").getAsJsonObject("lines")
+                .getAsJsonArray("line_items").get(0).getAsJsonObject();
+        assertEquals("m101", line.get("menu_item_id").getAsString());
+        assertEquals(2, line.get("quantity").getAsInt());
+        assertEquals("no onions", line.get("special_instructions").getAsString());
+        assertEquals(1299 + 400 + 150, line.get("price").getAsInt());
+        java.util.Set<String> options = new java.util.HashSet<>();
+        line.getAsJsonArray("options").forEach(o -> options.add(o.getAsJsonObject().get("name").getAsString()));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("16 inch", "Mushrooms")), options);
+
+        addItem(main, "m103");
+        assertEquals(Arrays.asList("m101", "m103"), cartItems());
+    }
+
+    /** Taps the row of the item's choices (scrolled to) that shows the text. */
+    private static void tapRow(ExpandableListView list, String text) {
+        for (int position = 0; position < list.getCount(); position++) {
+            android.view.View row = list.getAdapter().getView(position, null, list);
+            if (shows(row, text)) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        fail("no choice row shows " + text);
     }
 }

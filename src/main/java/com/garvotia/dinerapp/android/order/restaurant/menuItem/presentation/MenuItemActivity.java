@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.eat24.app.R;
@@ -23,6 +25,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.head
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.header.MenuItemHeaderView;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.RestaurantAnalyticsMapper;
+import com.garvotia.dinerapp.android.utils.SimpleTextWatcher;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,6 +145,12 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
             return true;
         });
         binding.addButton.setOnClickListener(view -> onAddClicked());
+        this.<EditText>findViewById(R.id.menu_item_special_instructions).addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable note) {
+                controller.updateNote(note.toString());
+            }
+        });
         binding.phoneOnlyLayout.setOnClickListener(view -> presenter.onCallClick());
 
         viewDisposables.add(controller.viewObservable().subscribe(notifiable -> notifiable.notify(this)));
@@ -225,6 +234,14 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
         this.menuItem = menuItem;
         MenuItemHeaderView headerView = new MenuItemHeaderView(this);
         headerView.set(menuItemHeaderModel);
+        headerView.findViewById(R.id.quantity_increase).setOnClickListener(view -> controller.setChoiceSelected(true, controller.menuItem.getQuantity()));
+        headerView.findViewById(R.id.quantity_decrease).setOnClickListener(view -> controller.setChoiceSelected(false, controller.menuItem.getQuantity()));
+        headerView.<EditText>findViewById(R.id.quantity_text).addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable quantity) {
+                controller.setSpecialInstructions(quantity.toString());
+            }
+        });
         binding.menuItemContainer.removeAllViews();
         binding.menuItemContainer.addView(headerView);
         setTitle(menuItem.getMenuItemName());
@@ -250,6 +267,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
     @Override
     public void updateQuantity(int quantity) {
         binding.addItemOverlayText.setText(String.valueOf(quantity));
+        this.<EditText>findViewById(R.id.quantity_text).setText(String.valueOf(quantity));
     }
 
     @Override
@@ -344,10 +362,13 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
 
     @Override
     public void expand(boolean groupExpanded, int groupPosition) {
-        if (groupExpanded) {
-            binding.menuItemChoiceList.expandGroup(groupPosition);
-        } else {
-            binding.menuItemChoiceList.collapseGroup(groupPosition);
-        }
+        // Asked while the list binds its group views: the list's rows change once that layout is done.
+        binding.menuItemChoiceList.post(() -> {
+            if (groupExpanded) {
+                binding.menuItemChoiceList.expandGroup(groupPosition);
+            } else {
+                binding.menuItemChoiceList.collapseGroup(groupPosition);
+            }
+        });
     }
 }
