@@ -1870,6 +1870,7 @@ final class StubStore {
                 items.add(item);
             }
             d.add("menu_items", items);
+            d.add("responses", new JsonArray()); // no restaurant has answered a review
             d.add("review_created_date", rv.get("created"));
             d.addProperty("brand", str(o, "brand"));
             list.add(d);

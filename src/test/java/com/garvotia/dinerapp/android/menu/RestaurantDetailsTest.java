@@ -3,10 +3,11 @@ package com.garvotia.dinerapp.android.menu;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragment;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragment;
 
 import org.junit.Test;
 
-/** J19: the restaurant's info screen, opened from the menu's header, shows the backend's details. */
+/** J19: the restaurant's info and reviews screens, opened from the menu's header, show the backend's details and reviews. */
 public class RestaurantDetailsTest extends AppTestBase {
 
     @Test
@@ -18,5 +19,20 @@ public class RestaurantDetailsTest extends AppTestBase {
         RestaurantDetailsFragment details = fragment(main, RestaurantDetailsFragment.class);
         waitFor("the details", () -> shows(details.getView(), "Thin-crust pizza and salads.")
                 && shows(details.getView(), "12 Pier Road"));
+    }
+
+    @Test
+    public void theReviewsScreenListsTheRestaurantsReviews() {
+        // Setup: the seeded diner's past order at the restaurant, reviewed with 4 stars.
+        String orderId = placeOrderOnBackend("r100", "m102");
+        call("POST", "ratings/orders/" + orderId + "/reviews", "{\"answers\":[{\"question_id\":\"q1\",\"value\":\"4\"},"
+                + "{\"question_id\":\"q2\",\"value\":\"Crisp crust, fast delivery.\"}]}", backendToken());
+
+        MainActivity main = openRestaurant("r100");
+        restaurant(main).onReviewsClicked(); // the header's reviews link
+        waitFor("the reviews screen", () -> fragment(main, RestaurantReviewsFragment.class) != null
+                && fragment(main, RestaurantReviewsFragment.class).getView() != null);
+        RestaurantReviewsFragment reviews = fragment(main, RestaurantReviewsFragment.class);
+        waitFor("the review", () -> shows(reviews.getView(), "Crisp crust, fast delivery."));
     }
 }
