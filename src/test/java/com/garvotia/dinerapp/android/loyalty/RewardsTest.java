@@ -23,6 +23,7 @@ public class RewardsTest extends AppTestBase {
 
     @Test
     public void theMenusRewardsProgramOpensTheRewardsScreen() {
+        placeOrderOnBackend("r100", "m102"); // setup: the diner's first of 5 visits
         DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
         ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // Experiments answer from the local flags once remote flags are off.
@@ -40,6 +41,7 @@ public class RewardsTest extends AppTestBase {
         Intent open = lastStarted(main);
         assertEquals(RewardsActivity.class.getName(), open.getComponent().getClassName());
         RewardsActivity rewards = launch(RewardsActivity.class, open);
-        waitFor("the campaign and its progress", () -> shows(rewards, "A free pizza every 5th order"));
+        waitFor("the campaign and its progress", () -> shows(rewards, "A free pizza every 5th order")
+                && shows(rewards, "4 more to go")); // 1 of 5 visits made
     }
 }

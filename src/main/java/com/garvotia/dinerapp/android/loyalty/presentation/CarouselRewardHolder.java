@@ -50,7 +50,7 @@ public class CarouselRewardHolder extends CarouselViewHolder<RestaurantViewModel
         binding.itemExpireDate.setTextColor(item.getBannerType());
         // The expiry text only appears when isOfferApplied is true. It is GONE otherwise.
         binding.itemExpireDate.setVisibility(item.isOfferApplied() ? View.VISIBLE : View.GONE);
-        binding.itemProgressLabel.setText(item.getRestaurantId());
+        binding.itemProgressLabel.setText(item.getDescription());
         binding.itemProgressLabel.setVisibility(item.isCouponAvailable() ? View.VISIBLE : View.GONE);
         // The separator is collapsed when isOfferVisibleAndPresent is false.
         binding.itemSeparator.setVisibility(item.isOfferVisibleAndPresent() ? View.VISIBLE : View.GONE);

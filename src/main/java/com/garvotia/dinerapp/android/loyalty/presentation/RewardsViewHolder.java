@@ -33,7 +33,7 @@ public class RewardsViewHolder extends RecyclerView.ViewHolder {
         binding.expirationDateText.setText(item.getRedeemText());
         // The value of getBannerType is applied as the text color int.
         binding.expirationDateText.setTextColor(item.getBannerType());
-        binding.labelText.setText(item.getRestaurantId());
+        binding.labelText.setText(item.getDescription());
         binding.labelText.setVisibility(item.isCouponAvailable() ? View.VISIBLE : View.GONE);
         // Exactly one of the progress view and the icon is visible. The hidden one is INVISIBLE
         // rather than GONE, so the row keeps its layout.
