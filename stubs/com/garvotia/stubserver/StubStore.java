@@ -485,6 +485,7 @@ final class StubStore {
             if (!"order_tiers".equals(e.getKey())) o.add(e.getKey(), e.getValue());
         }
         o.addProperty("online_ordering_available", true);
+        o.addProperty("package_state_type_id", 1); // takes online orders (0, 7, 8 and 15-20 take none, 3 takes phone orders only)
         JsonObject ratings = new JsonObject();
         ratings.addProperty("rating_value", r.get("rating").getAsDouble());
         ratings.addProperty("rating_count", r.get("rating_count").getAsInt());
@@ -1897,6 +1898,7 @@ final class StubStore {
                 items.add(item);
             }
             d.add("menu_items", items);
+            d.add("responses", new JsonArray()); // no restaurant has answered a review
             d.add("review_created_date", rv.get("created"));
             d.addProperty("brand", str(o, "brand"));
             list.add(d);
