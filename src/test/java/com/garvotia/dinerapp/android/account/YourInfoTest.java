@@ -1,45 +1,90 @@
 package com.garvotia.dinerapp.android.account;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.garvotia.dinerapp.android.AppTestBase;
-import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoUpdate;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoActivity;
 import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoFragment;
+import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
 import com.garvotia.dinerapp.android.databinding.YourInfoBinding2;
-import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J6: edit the diner's name; the profile is saved on the backend; a blank name is refused before sending. */
+/**
+ * J6: from the account settings, your info opens with the diner's name and phone; a new name and a
+ * new phone are saved on the backend; a blank name is refused before sending.
+ */
 public class YourInfoTest extends AppTestBase {
 
+    private AccountSettingsActivity settings;
+
     private YourInfoActivity open() {
-        return launch(YourInfoActivity.class, YourInfoActivity.createIntent(YourInfoUpdate.UpdateMode.SETTINGS,
-                FulfillmentType.DELIVERY, "Alex", "Diner", "2175550999"));
+        signIn();
+        waitFor("the diner's details are loaded", () -> component().getAppPreferences().getPhoneNumber() != null);
+        settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
+        click(((ActivityAccountSettingsBinding) binding(settings)).thirdContainer); // the your-info row
+        YourInfoActivity screen = launch(YourInfoActivity.class, lastStarted(settings));
+        YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
+        assertEquals(credential().get("first_name").getAsString(), form.inputOne.getText().toString());
+        assertEquals(backendPhone(), form.inputThree.getText().toString());
+        return screen;
+    }
+
+    private static JsonObject credential() {
+        return backend("credentials/d1").getAsJsonObject().getAsJsonObject("credential");
+    }
+
+    private static String backendPhone() {
+        return backend("diners/d1/details").getAsJsonObject().getAsJsonArray("phone_numbers")
+                .get(0).getAsJsonObject().get("phone_number").getAsString();
+    }
+
+    private void returnToSettings(YourInfoActivity screen) {
+        shadowOf(settings).receiveResult(new Intent(app(), YourInfoActivity.class), Activity.RESULT_OK,
+                shadowOf(screen).getResultIntent());
+        idle();
     }
 
     @Test
-    public void aNewFirstNameIsSavedToTheProfile() {
-        signInThroughClient();
+    public void aNewNameIsSavedToTheProfile() {
         YourInfoActivity screen = open();
         YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
-        form.inputOne.setText("Sam");
+        form.inputOne.setText("Jordan");
+        form.inputTwo.setText("Rivera");
         click(form.saveButton);
         waitFor("the screen closes", screen::isFinishing);
-        assertEquals("Sam", backend("credentials/d1").getAsJsonObject().getAsJsonObject("credential").get("first_name").getAsString());
+        assertEquals("Jordan", credential().get("first_name").getAsString());
+        assertEquals("Rivera", credential().get("last_name").getAsString());
+        returnToSettings(screen);
+        waitFor("the settings show the new name", () -> shows(settings, "Jordan Rivera"));
+    }
+
+    @Test
+    public void aNewPhoneIsSavedToTheDiner() {
+        YourInfoActivity screen = open();
+        YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
+        form.inputThree.setText("2175550142");
+        click(form.saveButton);
+        waitFor("the screen closes", screen::isFinishing);
+        assertEquals("2175550142", backendPhone());
     }
 
     @Test
     public void aBlankLastNameIsNotSent() {
-        signInThroughClient();
         YourInfoActivity screen = open();
         YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
+        String lastName = credential().get("last_name").getAsString();
         form.inputTwo.setText("");
         click(form.saveButton);
         idle();
         assertFalse(screen.isFinishing());
-        assertEquals("Diner", backend("credentials/d1").getAsJsonObject().getAsJsonObject("credential").get("last_name").getAsString());
+        assertEquals(lastName, credential().get("last_name").getAsString());
     }
 }

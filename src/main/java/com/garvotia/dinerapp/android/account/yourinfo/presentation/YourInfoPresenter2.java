@@ -100,9 +100,9 @@ public class YourInfoPresenter2 {
 
     /**
      * A name change is checked before a phone change. Only name changes outside the pickup-edit
-     * case are sent through saveUpdate. A phone-only change is handed back without a request. For
-     * example, changing only the phone on a delivery order calls onUpdateSaved at once. If nothing
-     * changed, the screen just closes.
+     * case are sent through saveUpdate. A phone-only change is sent in the settings mode and handed
+     * back without a request otherwise. For example, changing only the phone on a delivery order
+     * calls onUpdateSaved at once. If nothing changed, the screen just closes.
      */
     public void submit(YourInfoUpdate update) {
         if (update.isFirstOrLastNameWasModified()) {
@@ -113,6 +113,8 @@ public class YourInfoPresenter2 {
             } else {
                 saveUpdate(update);
             }
+        } else if (update.isPhoneWasModified() && update.getUpdateMode() == YourInfoUpdate.UpdateMode.SETTINGS) {
+            saveUpdate(update);
         } else if (update.isPhoneWasModified()) {
             viewActions.onNext((Notifiable<ViewActions>) actions -> notifyDone(update, actions));
         } else {

@@ -27,13 +27,18 @@ public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUp
     }
 
     /**
-     * Saves only the first and last name; the phone in the update is never sent. The
-     * "UpdateUserInfo" error mapper is attached to the save call only, not to the user-auth step
-     * chained after it.
+     * Saves the first and last name when they changed, then the phone when it changed. The
+     * "UpdateUserInfo" error mapper is attached to the save calls only, not to the user-auth step
+     * chained after them.
      */
     @Override
     public Completable execute(YourInfoUpdate update) {
-        return repository.updateUserInfo(update.getNewFirstName(), update.getNewLastName())
+        Completable save = update.isFirstOrLastNameWasModified()
+                ? repository.updateUserInfo(update.getNewFirstName(), update.getNewLastName()) : Completable.complete();
+        if (update.isPhoneWasModified()) {
+            save = save.andThen(repository.updatePhoneNumber(update.getNewPhoneNumber()));
+        }
+        return save
                 .onErrorResumeNext(errorMapperFactory.createCompletableErrorMapper("UpdateUserInfo"))
                 .andThen(userAuthProvider.observeUserAuth()
                         .first(polanski.option.Option.none())

@@ -136,6 +136,11 @@ public class ReceiptRepository {
                 userDataService.setCharityOptIn(dinerProfile.getPreferences().getCharityOptIn());
             }
 
+            // The diner's first phone number becomes the saved phone that the account screens show.
+            if (dinerProfile.getPhoneNumbers() != null && !dinerProfile.getPhoneNumbers().isEmpty()) {
+                analyticsService.setPhoneNumber(dinerProfile.getPhoneNumbers().get(0).getPhoneNumber());
+            }
+
             // The account is saved whether or not a summary was present.
             persistAccountFromReceipt(dinerProfile);
 
