@@ -1,8 +1,6 @@
 package com.garvotia.dinerapp.android.utils;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -268,16 +266,9 @@ public final class CurrencyUtils {
         }
     }
 
-    /** Opens the page in the device's browser; falls back to the app's web view when none is installed. */
+    /** Opens the page in the app's web view, under the title. */
     public static void openWebPage(Context context, int titleRes, String url) {
-        if (context == null) {
-            return;
-        }
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            openUrl(context, titleRes, url);
-        }
+        openUrl(context, titleRes, url);
     }
 
     public static void showMessage(Context context, int titleRes, String message) {

@@ -3,6 +3,11 @@ package com.garvotia.dinerapp.android.web;
 import android.content.Intent;
 
 import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordActivity;
+import com.garvotia.dinerapp.android.databinding.GatewaySignInBinding;
+import com.garvotia.dinerapp.android.databinding.PasswordChangeBinding;
+import com.garvotia.dinerapp.android.login.LoginActivity;
+import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragment;
 import com.garvotia.dinerapp.android.databinding.WebViewBinding;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
@@ -27,6 +32,25 @@ public class WebViewTest extends AppTestBase {
         assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, link));
         idle();
         assertEquals(link, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    private static void assertLoads(Intent open, String url) {
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewBinding page = binding(fragment(launch(WebViewActivity.class, open), WebViewFragment.class));
+        waitFor("the page loads", () -> url.equals(shadowOf(page.webView).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theTermsAndTheForgotPasswordPagesLoadTheirURLs() {
+        LoginActivity login = launch(LoginActivity.class,
+                LoginActivity.createIntent(app(), LoginActivity.LoginSource.LOGIN));
+        click(((GatewaySignInBinding) binding(fragment(login, GatewayFragment.class))).termsOfUse);
+        assertLoads(lastStarted(login), "http://localhost:8080/legal/terms");
+
+        signIn();
+        ChangePasswordActivity change = launch(ChangePasswordActivity.class, ChangePasswordActivity.createIntent());
+        click(((PasswordChangeBinding) binding(change)).forgotYourPassword);
+        assertLoads(lastStarted(change), "http://localhost:8080/forgot-password");
     }
 
     @Test
