@@ -1406,11 +1406,19 @@ final class StubStore {
         return dinerDetails(principal);
     }
 
-    /** A password change: the current password must match; the reply is a new session. */
+    /** A credentials change (a new email or a new password): the current password must match; the reply is a new session. */
     synchronized JsonObject changePassword(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         if (!str(diner, "password").equals(str(body, "password"))) {
             throw new ApiException(400, "password", "The current password is incorrect.");
+        }
+        if (!str(body, "new_email").isEmpty()) {
+            String email = str(body, "new_email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "new_email", "The email address is not valid.");
+            JsonObject owner = byEmail(email);
+            if (owner != null && owner != diner) throw new ApiException(409, "new_email", "An account with this email already exists.");
+            diner.addProperty("email", email);
+            return session(principal, str(body, "brand"));
         }
         if (str(body, "new_password").isEmpty()) {
             throw new ApiException(400, "new_password", "A new password is required.");

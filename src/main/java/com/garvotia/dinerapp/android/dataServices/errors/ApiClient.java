@@ -258,6 +258,16 @@ public class ApiClient {
         put("UpdateCredentials", "credentials/" + dinerId, params, V2UserAuthDTO.class, listener, errorCallback, tag);
     }
 
+    /** Changes the email, with the current credentials as UpdateCredentialsRequest sends them; the reply is the diner's auth. */
+    public void updateEmail(String dinerId, String email, String password, String newEmail,
+                            ResponseListener listener, ErrorCallback errorCallback, String tag) {
+        Map<String, Object> params = authParams();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("new_email", newEmail);
+        put("UpdateCredentials", "credentials/" + dinerId, params, V2UserAuthDTO.class, listener, errorCallback, tag);
+    }
+
     public void logout(ResponseListener listener, ErrorCallback errorCallback, String tag) {
         post("Logout", AccountType.USER, "auth/logout", new HashMap<String, Object>(), Void.class, listener, errorCallback, tag);
     }

@@ -1,26 +1,26 @@
 package com.garvotia.dinerapp.android.account.email.domain;
 
-import com.garvotia.dinerapp.android.account.email.repository.EmailLoginRepository;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 
 import io.reactivex.Single;
 
 /**
- * Sends the three Params strings to the repository's login call, in the same order as the Params
+ * Sends the three Params strings to the credentials update, in the same order as the Params
  * accessors.
  */
 public class ChangeEmailUseCase implements ParamSingleUseCase<ChangeEmailUseCase.Params, GHSIUserAuthDataModel> {
 
-    private final EmailLoginRepository api;
+    private final ReceiptRepository api;
 
-    ChangeEmailUseCase(EmailLoginRepository api) {
+    ChangeEmailUseCase(ReceiptRepository api) {
         this.api = api;
     }
 
     @Override
     public Single<GHSIUserAuthDataModel> execute(Params param) {
-        return api.login(param.newEmail(), param.currentEmail(), param.currentPassword());
+        return api.changeEmail(param.newEmail(), param.currentEmail(), param.currentPassword());
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.garvotia.dinerapp.android.account.email.domain;
 
-import com.garvotia.dinerapp.android.account.email.repository.EmailLoginRepository;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ChangeEmailUseCase from an EmailLoginRepository provider.
+ * Builds a ChangeEmailUseCase from a ReceiptRepository provider.
  */
 public final class ChangeEmailUseCaseFactory implements Factory<ChangeEmailUseCase> {
-  private Provider<EmailLoginRepository> apiProvider;
+  private Provider<ReceiptRepository> apiProvider;
 
   @Override
   public ChangeEmailUseCase get() {
@@ -24,11 +24,11 @@ public final class ChangeEmailUseCaseFactory implements Factory<ChangeEmailUseCa
    * Calls api.get() once per use case built, so each instance holds whatever the provider returned
    * at that moment.
    */
-  public static ChangeEmailUseCase createWithProvider(Provider<EmailLoginRepository> api) {
+  public static ChangeEmailUseCase createWithProvider(Provider<ReceiptRepository> api) {
     return new ChangeEmailUseCase(api.get());
   }
 
-  public static ChangeEmailUseCase create(EmailLoginRepository api) {
+  public static ChangeEmailUseCase create(ReceiptRepository api) {
     return new ChangeEmailUseCase(api);
   }
 }

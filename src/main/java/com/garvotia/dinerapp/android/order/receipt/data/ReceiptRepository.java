@@ -89,6 +89,25 @@ public class ReceiptRepository {
         });
     }
 
+    /** The new email replaces the diner's email; the reply's auth becomes the stored one. */
+    public Single<GHSIUserAuthDataModel> changeEmail(String newEmail, String email, String password) {
+        return settings.run(new com.garvotia.dinerapp.android.dataServices.requests.ApiRequest<GHSIUserAuthDataModel>(context, (com.garvotia.dinerapp.android.dataServices.requests.Task2) null, null) {
+            @Override
+            public void execute() {
+                super.execute();
+                getService().updateEmail(getUdid(), email, password, newEmail, this, this, getRequestId());
+            }
+
+            @Override
+            public void onResponse(GHSIUserAuthDataModel response) {
+                if (response != null) {
+                    getService().updateUserAuth(response, true);
+                }
+                super.onResponse(response);
+            }
+        });
+    }
+
     public Single<Boolean> updateCharityOptIn() {
         // Each call toggles the setting. The stored status is inverted, sent to the server, and
         // that same value is then saved locally and emitted. For example, stored true sends and
