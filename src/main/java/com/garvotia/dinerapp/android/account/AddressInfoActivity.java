@@ -42,7 +42,7 @@ public class AddressInfoActivity extends SingleFragmentBaseActivity implements A
 
     @Override
     public void onAddressUpdated(GHSIAddressDataModel address) {
-        finishWithAddress(null, address);
+        finishWithAddress(address.getId(), address);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AddressInfoActivity extends SingleFragmentBaseActivity implements A
     }
 
     /**
-     * Always finishes with RESULT_OK. The "new_address_id" extra may be null.
+     * Always finishes with RESULT_OK. The "new_address_id" extra is the added or edited address's id.
      */
     private void finishWithAddress(String newAddressId, GHSIAddressDataModel newAddress) {
         Intent intent = new Intent();

@@ -1,40 +1,108 @@
 package com.garvotia.dinerapp.android.account;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.databinding.AbstractSavedAddressBinding;
+import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
 import com.garvotia.dinerapp.android.databinding.ActivitySavedAddressListBinding;
+import com.garvotia.dinerapp.android.databinding.AddressInfoBindingBase;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the saved addresses come from the backend and a confirmed delete removes one there. */
+/**
+ * J8: from the account settings, the saved addresses come from the backend; "+" adds one (and a
+ * second), an edit changes one and a confirmed delete removes one, each on the backend and in the list.
+ */
 public class SavedAddressesTest extends AppTestBase {
 
+    private SavedAddressListActivity screen;
+    private ActivitySavedAddressListBinding list;
+
+    private static JsonArray saved() {
+        return backend("diners/d1/addresses").getAsJsonObject().getAsJsonArray("diner_addresses");
+    }
+
+    private static boolean savedHas(String field, String value) {
+        for (JsonElement a : saved()) {
+            JsonElement v = a.getAsJsonObject().get(field);
+            if (v != null && value.equals(v.getAsString())) return true;
+        }
+        return false;
+    }
+
+    private int rowOf(String street) {
+        ListView rows = list.addressList;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (shows(rows.getAdapter().getView(i, null, rows), street)) return i;
+        }
+        throw new AssertionError("no row shows " + street);
+    }
+
+    private AbstractSavedAddressBinding row(String street) {
+        ListView rows = list.addressList;
+        return android.databinding.DataBindingUtil.findBinding(rows.getAdapter().getView(rowOf(street), null, rows));
+    }
+
+    /** Fills the address screen the list opened and saves; the list gets the screen's result. */
+    private void fillAndSave(String street, String zip, String label) {
+        Intent open = lastStarted(screen);
+        assertEquals(AddressInfoActivity.class.getName(), open.getComponent().getClassName());
+        AddressInfoActivity info = launch(AddressInfoActivity.class, open);
+        AddressInfoBindingBase form = binding(fragment(info, AddressInfoFragment.class));
+        form.addressEditText.setText(street);
+        form.cityEditText.setText("Springfield");
+        form.zipEditText.setText(zip);
+        form.phoneEditText.setText("2175550123");
+        form.labelEditText.setText(label);
+        click(form.saveButton);
+        waitFor("the address screen closes", info::isFinishing);
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, shadowOf(info).getResultIntent());
+        idle();
+    }
+
+    private void add(String street, String zip, String label) {
+        shadowOf(screen).clickMenuItem(R.id.add_sign);
+        fillAndSave(street, zip, label);
+        waitFor("the new address is listed", () -> shows(list.addressList, street));
+    }
+
     @Test
-    public void theHomeAddressIsListedAndDeleted() {
-        signInThroughClient();
-        SavedAddressListActivity screen = launch(SavedAddressListActivity.class,
-                SavedAddressListActivity.newIntent(new AccountSettingsBuilder(false, false)));
-        ActivitySavedAddressListBinding list = binding(screen);
+    public void addressesAreAddedEditedAndDeleted() {
+        signIn();
+        AccountSettingsActivity settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
+        click(((ActivityAccountSettingsBinding) binding(settings)).secondText); // the saved addresses row
+        screen = launch(SavedAddressListActivity.class, lastStarted(settings));
+        list = binding(screen);
         waitFor("the address is listed", () -> shows(list.addressList, "100 Market Street"));
 
-        ListView rows = list.addressList;
-        View row = rows.getAdapter().getView(0, null, rows);
-        AbstractSavedAddressBinding item = android.databinding.DataBindingUtil.findBinding(row);
-        click(item.editButtonContainer);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        add("742 Evergreen Terrace", "62704", "Parents");
+        assertEquals(true, savedHas("address1", "742 Evergreen Terrace") || savedHas("street_address1", "742 Evergreen Terrace"));
+        add("1 Lake Shore Drive", "62701", "Work");
+        assertEquals(3, saved().size());
 
-        waitFor("the address is deleted", () -> backend("diners/d1/addresses").getAsJsonObject()
-                .getAsJsonArray("diner_addresses").size() == 0);
-        waitFor("the list is empty", () -> rows.getAdapter().getCount() == 0);
-        assertEquals(View.VISIBLE, list.emptyAddressesText.getVisibility());
+        click(row("742 Evergreen Terrace").editItem);
+        fillAndSave("744 Evergreen Terrace", "62704", "Parents");
+        waitFor("the edit is saved", () -> savedHas("address1", "744 Evergreen Terrace") || savedHas("street_address1", "744 Evergreen Terrace"));
+        waitFor("the edit is listed", () -> shows(list.addressList, "744 Evergreen Terrace"));
+
+        click(row("1 Lake Shore Drive").editButtonContainer);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the address is deleted", () -> saved().size() == 2);
+        waitFor("it leaves the list", () -> !shows(list.addressList, "1 Lake Shore Drive"));
+        assertEquals(View.GONE, list.emptyAddressesText.getVisibility());
     }
 }
