@@ -2157,8 +2157,12 @@ final class StubStore {
         JsonObject diner = dinerOf(principal);
         JsonObject card = nonces.remove(str(body, "token_id"));
         if (card == null) throw new ApiException(400, "token_id", "The payment token is not valid or was already used.");
-        if (find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) == null) diner.getAsJsonArray("credit_cards").add(card);
+        boolean exists = find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) != null;
+        if (!exists) diner.getAsJsonArray("credit_cards").add(card);
         JsonObject out = new JsonObject();
+        out.addProperty("id", str(card, "id"));
+        out.addProperty("uri", "payments/" + str(diner, "id") + "/payments/" + str(card, "id"));
+        out.addProperty("already_exists", exists);
         out.addProperty("payment_id", str(card, "id"));
         out.addProperty("token", str(body, "token_id"));
         out.addProperty("tokenizer", "local");

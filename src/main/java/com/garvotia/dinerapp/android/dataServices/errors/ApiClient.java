@@ -558,7 +558,7 @@ public class ApiClient {
         params.put("single_use", singleUse);
         params.put("payment_type", String.valueOf(tokenType));
         post("CreatePaymentResource", AccountType.USER_WHEN_LOGGED_IN, "payments/resources", params,
-                Map.class, listener, errorCallback, tag);
+                com.garvotia.dinerapp.android.dataServices.dto.GHSPaymentResourceCreatedDataModel.class, listener, errorCallback, tag);
     }
 
     public void tokenizeCreditCard(String cardNumber, String expirationMonth, String expirationYear, String cvv,

@@ -14,6 +14,7 @@ import com.garvotia.dinerapp.android.account.utils.models.CreditPaymentInfoModel
 import com.garvotia.dinerapp.android.dataServices.dto.PaymentTokenEnum;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.dataServices.payment.CreatePaymentResourceRequest;
+import com.garvotia.dinerapp.android.dataServices.payment.GetPaymentsRequest;
 import com.garvotia.dinerapp.android.dataServices.payment.TokenizeCreditCardRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.UdidProvider;
 import com.garvotia.dinerapp.android.databinding.PaymentInfoBinding;
@@ -53,6 +54,7 @@ public class PaymentInfoFragment extends BaseFragment {
     private PaymentInfoArguments arguments;
     private TokenizeCreditCardRequest tokenizeRequest;
     private CreatePaymentResourceRequest resourceRequest;
+    private GetPaymentsRequest paymentsRequest;
 
     public static Bundle createArguments(PaymentInfoMode mode, boolean showSaveCreditCardCheckbox, CreditPaymentInfoModel model) {
         Bundle bundle = new Bundle();
@@ -102,6 +104,9 @@ public class PaymentInfoFragment extends BaseFragment {
         super.onStop();
         if (tokenizeRequest != null) {
             tokenizeRequest.cancel();
+        }
+        if (paymentsRequest != null) {
+            paymentsRequest.cancel();
         }
         if (resourceRequest != null) {
             resourceRequest.cancel();
@@ -156,12 +161,23 @@ public class PaymentInfoFragment extends BaseFragment {
         String udid = new UdidProvider(getContext()).getUdid2();
         resourceRequest = new CreatePaymentResourceRequest(udid, nonce, new HashMap<>(), !saveCard,
                 PaymentTokenEnum.CREDIT_CARD, getContext(), null, null);
-        resourceRequest.setResponseListener(response -> {
-            setLoading(false);
-            navigator.onPaymentSaved(this, response.getId(), GHSICartPaymentDataModel.PaymentTypes.CREDIT_CARD);
-        });
+        resourceRequest.setResponseListener(response -> fetchPayments(response.getId()));
         resourceRequest.setErrorListener(error -> onSaveFailed());
         resourceRequest.execute();
+    }
+
+    /**
+     * The vaulted payments are loaded again, as the payment processors do after a new resource, so
+     * the saved list holds the new card.
+     */
+    private void fetchPayments(String paymentId) {
+        paymentsRequest = new GetPaymentsRequest(getContext(), null, null);
+        paymentsRequest.setResponseListener(payments -> {
+            setLoading(false);
+            navigator.onPaymentSaved(this, paymentId, GHSICartPaymentDataModel.PaymentTypes.CREDIT_CARD);
+        });
+        paymentsRequest.setErrorListener(error -> onSaveFailed());
+        paymentsRequest.execute();
     }
 
     private void onSaveFailed() {
