@@ -330,7 +330,7 @@ public class WelcomeActivity extends BaseActivity
     public void finishWelcome() {
         // Reached only when the soft cutover dialog was not shown. It opens the hard cutover
         // dialog.
-        dialogCoordinator.requestDialog(this);
+        dialogCoordinator.showHardCutoverDialog(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -7,6 +8,7 @@ import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingDialogFragment;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.Eat24HarderCutoverActivity;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.notifications.contentful.modal.welcome.NotificationDependencies;
@@ -20,7 +22,8 @@ import com.garvotia.dinerapp.android.utils.observers.MaybeObserverAdapter;
 /**
  * Chooses between two Eat24-only prompts. When the DISPLAY_SOFT_CUTOVER_DIALOG flag is on, only
  * requestDialog can show anything, and it shows the soft cutover dialog. When the flag is off,
- * only maybeShowDialog can show anything, and it shows the welcome notification.
+ * only maybeShowDialog can show anything, and it shows the welcome notification. Where neither
+ * prompt was shown, the welcome flow opens the hard cutover screen through showHardCutoverDialog.
  */
 public class SoftCutoverDialogCoordinator {
 
@@ -92,6 +95,16 @@ public class SoftCutoverDialogCoordinator {
 
         // The dialog is shown once the hours since the last display have been computed
         dialogTrigger.subscribeSingle(hoursSinceProvider.execute(), new ShowDialogObserver(activity));
+    }
+
+    /**
+     * Opens the hard cutover screen. The welcome flow calls it when no soft cutover prompt was shown.
+     */
+    public void showHardCutoverDialog(FragmentActivity activity) {
+        // Only show for Eat24 brand application
+        if (appInfo.getBrand() != Brand.EAT24) return;
+
+        activity.startActivity(new Intent(activity, Eat24HarderCutoverActivity.class));
     }
 
     /**
