@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,25 +37,20 @@ public class SavedAddressesTest extends AppTestBase {
         return backend("diners/d1/addresses").getAsJsonObject().getAsJsonArray("diner_addresses");
     }
 
-    private static boolean savedHas(String field, String value) {
+    private static boolean saved(String street) {
         for (JsonElement a : saved()) {
-            JsonElement v = a.getAsJsonObject().get(field);
-            if (v != null && value.equals(v.getAsString())) return true;
+            if (street.equals(a.getAsJsonObject().get("address1").getAsString())) return true;
         }
         return false;
     }
 
-    private int rowOf(String street) {
-        ListView rows = list.addressList;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (shows(rows.getAdapter().getView(i, null, rows), street)) return i;
-        }
-        throw new AssertionError("no row shows " + street);
-    }
-
     private AbstractSavedAddressBinding row(String street) {
         ListView rows = list.addressList;
-        return android.databinding.DataBindingUtil.findBinding(rows.getAdapter().getView(rowOf(street), null, rows));
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (shows(row, street)) return android.databinding.DataBindingUtil.findBinding(row);
+        }
+        throw new AssertionError("no row shows " + street);
     }
 
     /** Fills the address screen the list opened and saves; the list gets the screen's result. */
@@ -90,13 +86,13 @@ public class SavedAddressesTest extends AppTestBase {
         waitFor("the address is listed", () -> shows(list.addressList, "100 Market Street"));
 
         add("742 Evergreen Terrace", "62704", "Parents");
-        assertEquals(true, savedHas("address1", "742 Evergreen Terrace") || savedHas("street_address1", "742 Evergreen Terrace"));
+        assertTrue(saved("742 Evergreen Terrace"));
         add("1 Lake Shore Drive", "62701", "Work");
         assertEquals(3, saved().size());
 
         click(row("742 Evergreen Terrace").editItem);
         fillAndSave("744 Evergreen Terrace", "62704", "Parents");
-        waitFor("the edit is saved", () -> savedHas("address1", "744 Evergreen Terrace") || savedHas("street_address1", "744 Evergreen Terrace"));
+        waitFor("the edit is saved", () -> saved("744 Evergreen Terrace") && !saved("742 Evergreen Terrace"));
         waitFor("the edit is listed", () -> shows(list.addressList, "744 Evergreen Terrace"));
 
         click(row("1 Lake Shore Drive").editButtonContainer);
