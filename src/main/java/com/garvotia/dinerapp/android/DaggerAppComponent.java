@@ -3389,7 +3389,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCase createYourInfoInteractor() {
         return com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCaseFactory.create(createYourInfoRepository(),
-                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTrackerImplProvider.get(), userAuthProvider());
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTrackerImplProvider.get(), userAuthProvider(),
+                receiptRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.credentials.ChangePasswordUseCase createChangePasswordRepository() {

@@ -29,6 +29,10 @@ public class YourInfoTest extends AppTestBase {
         signIn();
         waitFor("the diner's details are loaded", () -> component().getAppPreferences().getPhoneNumber() != null);
         settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
+        return yourInfo();
+    }
+
+    private YourInfoActivity yourInfo() {
         click(((ActivityAccountSettingsBinding) binding(settings)).thirdContainer); // the your-info row
         YourInfoActivity screen = launch(YourInfoActivity.class, lastStarted(settings));
         YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
@@ -74,6 +78,7 @@ public class YourInfoTest extends AppTestBase {
         click(form.saveButton);
         waitFor("the screen closes", screen::isFinishing);
         assertEquals("2175550142", backendPhone());
+        yourInfo(); // opens again with the new phone
     }
 
     @Test

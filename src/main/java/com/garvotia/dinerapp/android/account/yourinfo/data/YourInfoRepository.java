@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.garvotia.client.request.ApiClient;
 import com.garvotia.api.model.Name;
-import com.garvotia.api.model.PhoneNumber;
 import com.garvotia.dinerapp.android.dataServices.cart.PickupInfoRequest;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSPickupInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
@@ -25,19 +24,12 @@ public class YourInfoRepository {
     }
 
     /**
-     * Sends only the name to saveProfile; the phone goes through updatePhoneNumber.
+     * Sends only the name to saveProfile; the phone is not part of this call.
      */
     public Completable updateUserInfo(String firstName, String lastName) {
         Name name = Name.create(firstName, lastName).build();
 
         return apiClient.saveProfile(name);
-    }
-
-    /**
-     * Adds the phone as the diner's default number (POST diners/{id}/phone_numbers).
-     */
-    public Completable updatePhoneNumber(String phone) {
-        return apiClient.redeemPoints(PhoneNumber.create(phone, false, true).build()).ignoreElement();
     }
 
     public Single<GHSICartDataModel> fetchPickupCart(GHSPickupInfoDataModel pickupInfo) {

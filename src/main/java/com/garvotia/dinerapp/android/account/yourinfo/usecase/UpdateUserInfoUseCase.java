@@ -5,6 +5,7 @@ import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoUpdate;
 import com.garvotia.dinerapp.android.navigation.ParamCompletableUseCase;
 import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.UserInfo;
@@ -17,17 +18,21 @@ public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUp
     private final ErrorMapperFactory errorMapperFactory;
     private final AnalyticsTracker analyticsTracker;
     private final UserAuthProvider userAuthProvider;
+    private final ReceiptRepository phoneRepository;
 
     UpdateUserInfoUseCase(YourInfoRepository repository,
-            ErrorMapperFactory errorMapperFactory, AnalyticsTracker analyticsTracker, UserAuthProvider userAuthProvider) {
+            ErrorMapperFactory errorMapperFactory, AnalyticsTracker analyticsTracker, UserAuthProvider userAuthProvider,
+            ReceiptRepository phoneRepository) {
         this.repository = repository;
         this.errorMapperFactory = errorMapperFactory;
         this.analyticsTracker = analyticsTracker;
         this.userAuthProvider = userAuthProvider;
+        this.phoneRepository = phoneRepository;
     }
 
     /**
-     * Saves the first and last name when they changed, then the phone when it changed. The
+     * Saves the first and last name when they changed, then the phone when it changed (sent to the
+     * diner's phone numbers, then kept as the saved phone). The
      * "UpdateUserInfo" error mapper is attached to the save calls only, not to the user-auth step
      * chained after them.
      */
@@ -36,7 +41,8 @@ public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUp
         Completable save = update.isFirstOrLastNameWasModified()
                 ? repository.updateUserInfo(update.getNewFirstName(), update.getNewLastName()) : Completable.complete();
         if (update.isPhoneWasModified()) {
-            save = save.andThen(repository.updatePhoneNumber(update.getNewPhoneNumber()));
+            save = save.andThen(phoneRepository.fetchOrder(update.getNewPhoneNumber())
+                    .doOnSuccess(numbers -> phoneRepository.trackEvent(update.getNewPhoneNumber())).ignoreElement());
         }
         return save
                 .onErrorResumeNext(errorMapperFactory.createCompletableErrorMapper("UpdateUserInfo"))

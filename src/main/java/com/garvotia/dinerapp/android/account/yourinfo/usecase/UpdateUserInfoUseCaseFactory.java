@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.account.yourinfo.usecase;
 
 import com.garvotia.dinerapp.android.account.yourinfo.data.YourInfoRepository;
 import com.garvotia.dinerapp.android.errors.ErrorMapperFactory;
+import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Every path must pass arguments in the use case constructor's order: repository, error mapper,
- * tracker, auth provider.
+ * tracker, auth provider, phone repository.
  */
 public final class UpdateUserInfoUseCaseFactory implements Factory {
   private Provider<YourInfoRepository> repositoryProvider;
@@ -22,15 +23,19 @@ public final class UpdateUserInfoUseCaseFactory implements Factory {
 
   private Provider<UserAuthProvider> userAuthProvider;
 
+  private Provider<ReceiptRepository> phoneRepositoryProvider;
+
   public UpdateUserInfoUseCaseFactory(
       Provider<YourInfoRepository> repositoryProvider,
       Provider<ErrorMapperFactory> errorMapperFactoryProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<UserAuthProvider> userAuthProvider) {
+      Provider<UserAuthProvider> userAuthProvider,
+      Provider<ReceiptRepository> phoneRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorMapperFactoryProvider = errorMapperFactoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.userAuthProvider = userAuthProvider;
+    this.phoneRepositoryProvider = phoneRepositoryProvider;
   }
 
   @Override
@@ -39,34 +44,38 @@ public final class UpdateUserInfoUseCaseFactory implements Factory {
   }
 
   /**
-   * Reads all four providers again on each call, so every call yields a new use case.
+   * Reads all five providers again on each call, so every call yields a new use case.
    */
   public UpdateUserInfoUseCase provide() {
     return provideFrom(
-        repositoryProvider, errorMapperFactoryProvider, analyticsTrackerProvider, userAuthProvider);
+        repositoryProvider, errorMapperFactoryProvider, analyticsTrackerProvider, userAuthProvider,
+        phoneRepositoryProvider);
   }
 
   public static UpdateUserInfoUseCase provideFrom(
       Provider<YourInfoRepository> repositoryProvider,
       Provider<ErrorMapperFactory> errorMapperFactoryProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<UserAuthProvider> userAuthProvider) {
+      Provider<UserAuthProvider> userAuthProvider,
+      Provider<ReceiptRepository> phoneRepositoryProvider) {
     return new UpdateUserInfoUseCase(
         repositoryProvider.get(),
         errorMapperFactoryProvider.get(),
         analyticsTrackerProvider.get(),
-        userAuthProvider.get());
+        userAuthProvider.get(),
+        phoneRepositoryProvider.get());
   }
 
   /**
-   * For callers that already hold all four instances; no provider is consulted.
+   * For callers that already hold all five instances; no provider is consulted.
    */
   public static UpdateUserInfoUseCase create(
       YourInfoRepository repository,
       ErrorMapperFactory errorMapperFactory,
       AnalyticsTracker analyticsTracker,
-      UserAuthProvider userAuthProvider) {
+      UserAuthProvider userAuthProvider,
+      ReceiptRepository phoneRepository) {
     return new UpdateUserInfoUseCase(
-        repository, errorMapperFactory, analyticsTracker, userAuthProvider);
+        repository, errorMapperFactory, analyticsTracker, userAuthProvider, phoneRepository);
   }
 }
