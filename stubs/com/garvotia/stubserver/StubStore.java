@@ -1435,11 +1435,19 @@ final class StubStore {
         return dinerDetails(principal);
     }
 
-    /** A password change: the current password must match; the reply is a new session. */
+    /** A credentials change (a new email or a new password): the current password must match; the reply is a new session. */
     synchronized JsonObject changePassword(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         if (!str(diner, "password").equals(str(body, "password"))) {
             throw new ApiException(400, "password", "The current password is incorrect.");
+        }
+        if (!str(body, "new_email").isEmpty()) {
+            String email = str(body, "new_email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "new_email", "The email address is not valid.");
+            JsonObject owner = byEmail(email);
+            if (owner != null && owner != diner) throw new ApiException(409, "new_email", "An account with this email already exists.");
+            diner.addProperty("email", email);
+            return session(principal, str(body, "brand"));
         }
         if (str(body, "new_password").isEmpty()) {
             throw new ApiException(400, "new_password", "A new password is required.");
@@ -2179,8 +2187,12 @@ final class StubStore {
         JsonObject diner = dinerOf(principal);
         JsonObject card = nonces.remove(str(body, "token_id"));
         if (card == null) throw new ApiException(400, "token_id", "The payment token is not valid or was already used.");
-        if (find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) == null) diner.getAsJsonArray("credit_cards").add(card);
+        boolean exists = find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) != null;
+        if (!exists) diner.getAsJsonArray("credit_cards").add(card);
         JsonObject out = new JsonObject();
+        out.addProperty("id", str(card, "id"));
+        out.addProperty("uri", "payments/" + str(diner, "id") + "/payments/" + str(card, "id"));
+        out.addProperty("already_exists", exists);
         out.addProperty("payment_id", str(card, "id"));
         out.addProperty("token", str(body, "token_id"));
         out.addProperty("tokenizer", "local");

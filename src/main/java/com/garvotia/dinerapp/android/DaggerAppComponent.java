@@ -3389,7 +3389,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCase createYourInfoInteractor() {
         return com.garvotia.dinerapp.android.account.yourinfo.usecase.UpdateUserInfoUseCaseFactory.create(createYourInfoRepository(),
-                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTrackerImplProvider.get(), userAuthProvider());
+                com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newErrorMapperFactory(), analyticsTrackerImplProvider.get(), userAuthProvider(),
+                receiptRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.account.changePassword.credentials.ChangePasswordUseCase createChangePasswordRepository() {
@@ -4865,7 +4866,7 @@ public final class DaggerAppComponent implements AppComponent {
    * handed over as a provider and resolved at each request.
    */
   private com.garvotia.dinerapp.android.account.email.presentation.EmailInfoListener changeEmailPresenter() {
-    return com.garvotia.dinerapp.android.account.email.presentation.ChangeEmailPresenterFactory.create(accountSource(), analyticsTrackerImplProvider.get(), com.garvotia.dinerapp.android.account.email.presentation.fields.EmailFormViewModelFactory.create(com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidatorFactory.create(accountSource())), userRepository(), com.garvotia.dinerapp.android.account.email.domain.ChangeEmailUseCaseFactory.create(com.garvotia.dinerapp.android.account.email.repository.EmailLoginRepositoryFactory.newInstance(observableRequestRunnerProvider.get(), com.garvotia.dinerapp.android.dataServices.api.login.LoginService_Factory.create((Provider) applicationProvider, (Provider) analyticsTrackerImplProvider, credentialsManagerProvider))), com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidatorFactory.create(accountSource()), com.garvotia.dinerapp.android.account.email.domain.CurrentPasswordUseCaseFactory.create(userAuthProvider()));
+    return com.garvotia.dinerapp.android.account.email.presentation.ChangeEmailPresenterFactory.create(accountSource(), analyticsTrackerImplProvider.get(), com.garvotia.dinerapp.android.account.email.presentation.fields.EmailFormViewModelFactory.create(com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidatorFactory.create(accountSource())), userRepository(), com.garvotia.dinerapp.android.account.email.domain.ChangeEmailUseCaseFactory.create(receiptRepositoryProvider.get()), com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidatorFactory.create(accountSource()), com.garvotia.dinerapp.android.account.email.domain.CurrentPasswordUseCaseFactory.create(userAuthProvider()));
   }
 
   /**
