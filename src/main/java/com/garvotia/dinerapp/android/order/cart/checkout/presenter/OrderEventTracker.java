@@ -17,22 +17,23 @@ public class OrderEventTracker implements CheckoutTracker {
     public void track(CheckoutBillData data) {
         // Locale.US keeps upper-casing independent of the device locale; a Turkish locale would
         // map "i" to a dotted capital. The label must be non-null. The remaining arguments are
-        // positional.
+        // positional: transaction (cart) id, order id, restaurant id, restaurant name,
+        // restaurant, diner id, amount, asap, promo code, coupon, catering, first order, item count.
         analytics.trackRestaurantView(
                 data.getOrderTypeLabel().toUpperCase(Locale.US),
-                data.getRestaurantId(),
+                data.getCartId(),
                 data.getOrderNumber(),
-                data.getDinerId(),
+                data.getRestaurantId(),
                 data.getRestaurantName(),
                 data.getRestaurant(),
-                data.getCartId(),
-                data.getItemCount(),
-                data.isFutureOrder(),
-                data.isCatering(),
-                data.isPromoCodeApplied(),
+                data.getDinerId(),
+                data.getGrandTotalCents(),
                 data.isAsapOrder(),
+                data.isPromoCodeApplied(),
+                data.isCouponApplied(),
+                data.isCatering(),
                 data.isFirstTimeOrder(),
-                data.getGrandTotalCents()
+                data.getItemCount()
         );
     }
 
