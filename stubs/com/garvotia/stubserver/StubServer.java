@@ -271,6 +271,9 @@ public final class StubServer {
         route("POST", "payments/amex_pay_with_points/{}", c -> {
             throw new StubStore.ApiException(422, "payment_id", "Paying with points is not available for this card."); });
         route("POST", "rainbow/routing/chat/diner", c -> StubStore.chatRouting());
+        // the CMS's delivery API (the Contentful client): locales, content types and entries
+        route("GET", "spaces/(?:([^/]+)/)??environments/{}/(locales|content_types|entries)",
+                c -> s.cmsArray(c.g(0) == null ? "" : c.g(0), c.g(2), c.query));
         route("POST", "clickstream/events", c -> { c.body.getAsJsonArray("events").forEach(e -> clickstream.add(e.getAsJsonObject())); return NO_CONTENT; });
     }
 
@@ -282,7 +285,8 @@ public final class StubServer {
             Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
             JsonObject body = readBody(exchange.getRequestBody());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            String principal = store.principal(auth);
+            // The CMS's paths carry the CMS's own access token, not an API session.
+            String principal = path.startsWith("spaces/") ? null : store.principal(auth);
             String token = auth == null ? null : auth.replaceFirst("(?i)^Bearer\\s+", "").trim();
             result = null;
             boolean pathKnown = false;

@@ -2275,6 +2275,109 @@ final class StubStore {
         return o;
     }
 
+    // ---- the CMS's delivery API: locales, content types and entries from the seed's "cms" ----
+
+    /**
+     * One page of a CMS collection ("locales", "content_types" or "entries") in the delivery API's
+     * array shape, filtered by sys.id and content_type, with skip and limit; entries carry the
+     * entries they link to (to the "include" depth) under includes.
+     */
+    synchronized JsonObject cmsArray(String space, String collection, Map<String, List<String>> q) {
+        JsonObject cms = seed.has("cms") ? seed.getAsJsonObject("cms") : new JsonObject();
+        JsonArray all = cms.has(collection) ? cms.getAsJsonArray(collection) : new JsonArray();
+        String id = first(q, "sys.id", null);
+        String type = first(q, "content_type", null);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (id != null && !id.equals(str(o, "id", "code"))) continue;
+            if (type != null && !type.equals(str(o, "content_type"))) continue;
+            hits.add(o);
+        }
+        int skip = Integer.parseInt(first(q, "skip", "0"));
+        int limit = Integer.parseInt(first(q, "limit", "100"));
+        JsonArray items = new JsonArray();
+        for (int i = skip; i < hits.size() && i < skip + limit; i++) {
+            items.add(cmsResource(space, collection, hits.get(i)));
+        }
+        JsonObject out = new JsonObject();
+        JsonObject sys = new JsonObject();
+        sys.addProperty("type", "Array");
+        out.add("sys", sys);
+        out.addProperty("total", hits.size());
+        out.addProperty("skip", skip);
+        out.addProperty("limit", limit);
+        out.add("items", items);
+        if ("entries".equals(collection)) {
+            Map<String, JsonObject> linked = new LinkedHashMap<>();
+            int depth = Math.min(10, Integer.parseInt(first(q, "include", "1")));
+            List<JsonObject> level = hits;
+            for (int d = 0; d < depth && !level.isEmpty(); d++) {
+                List<JsonObject> next = new ArrayList<>();
+                for (JsonObject entry : level) {
+                    for (Map.Entry<String, JsonElement> f : entry.getAsJsonObject("fields").entrySet()) {
+                        String target = linkedEntryId(f.getValue());
+                        JsonObject t = target == null ? null : find(all, "id", target);
+                        if (t != null && !linked.containsKey(target) && !hits.contains(t)) {
+                            linked.put(target, t);
+                            next.add(t);
+                        }
+                    }
+                }
+                level = next;
+            }
+            JsonArray included = new JsonArray();
+            linked.values().forEach(t -> included.add(cmsResource(space, collection, t)));
+            JsonObject includes = new JsonObject();
+            includes.add("Entry", included);
+            includes.add("Asset", new JsonArray());
+            out.add("includes", includes);
+        }
+        return out;
+    }
+
+    private static String linkedEntryId(JsonElement value) {
+        if (!value.isJsonObject() || !value.getAsJsonObject().has("sys")) return null;
+        JsonObject sys = value.getAsJsonObject().getAsJsonObject("sys");
+        return "Link".equals(str(sys, "type")) && "Entry".equals(str(sys, "linkType")) ? str(sys, "id") : null;
+    }
+
+    private static JsonObject cmsLink(String linkType, String id) {
+        JsonObject sys = new JsonObject();
+        sys.addProperty("type", "Link");
+        sys.addProperty("linkType", linkType);
+        sys.addProperty("id", id);
+        JsonObject link = new JsonObject();
+        link.add("sys", sys);
+        return link;
+    }
+
+    /** A seeded locale, content type or entry with the sys block the delivery API gives it. */
+    private static JsonObject cmsResource(String space, String collection, JsonObject seeded) {
+        JsonObject out = seeded.deepCopy();
+        JsonObject sys = new JsonObject();
+        if ("locales".equals(collection)) {
+            sys.addProperty("id", str(seeded, "code"));
+            sys.addProperty("type", "Locale");
+            sys.addProperty("version", 1);
+        } else {
+            out.remove("id");
+            out.remove("content_type");
+            sys.addProperty("id", str(seeded, "id"));
+            sys.addProperty("type", "entries".equals(collection) ? "Entry" : "ContentType");
+            sys.addProperty("revision", 1);
+            sys.addProperty("createdAt", "2026-01-01T00:00:00.000Z");
+            sys.addProperty("updatedAt", "2026-01-01T00:00:00.000Z");
+            sys.add("space", cmsLink("Space", space));
+            if ("entries".equals(collection)) {
+                sys.addProperty("locale", "en-US");
+                sys.add("contentType", cmsLink("ContentType", str(seeded, "content_type")));
+            }
+        }
+        out.add("sys", sys);
+        return out;
+    }
+
     // ---- helpers ----
 
     private static JsonObject find(JsonArray array, String key, String value) {

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the Appboy SDK (com.appboy:android-sdk-base / -ui), which no registry here serves. No messaging
- * service can be had here, so nothing is sent anywhere: the in-app message manager, which holds the app's one custom listener. No messages arrive
- * here, so the listener is never called.
+ * service can be had here, so nothing is sent anywhere: the in-app message manager, which holds the app's one custom listener and
+ * hands it each message added, before display; no message is displayed by the SDK itself.
  */
 package com.appboy.ui.inappmessage;
 
+import com.appboy.models.IInAppMessage;
 import com.appboy.ui.inappmessage.listeners.IInAppMessageManagerListener;
 
 public final class AppboyInAppMessageManager {
@@ -21,5 +22,12 @@ public final class AppboyInAppMessageManager {
 
     public void setCustomInAppMessageManagerListener(IInAppMessageManagerListener listener) {
         customListener = listener;
+    }
+
+    /** A message that arrived: the custom listener decides what becomes of it. */
+    public void addInAppMessage(IInAppMessage message) {
+        if (customListener != null) {
+            customListener.beforeInAppMessageDisplayed(message);
+        }
     }
 }

@@ -127,16 +127,22 @@ public abstract class ThirdPartyModule {
 
         /**
          * The space id and access token are decrypted from string resources each time a client is
-         * built.
+         * built. With the api_localhost setting the client reads the CMS on this machine.
          */
         static CDAClient provideContentfulClient(ApiStringDecrypter configProvider) {
-            return CDAClient.builder()
+            CDAClient.Builder builder = CDAClient.builder()
                     .setSpace(configProvider.decrypt(R.string.cms_contentful_spaceid))
                     .setToken(configProvider.decrypt(R.string.cms_contentful_accesstoken))
                     .setLogger(s -> logContentfulMessage(s))
-                    .setLogLevel(Logger.Level.NONE)
-                    .build();
+                    .setLogLevel(Logger.Level.NONE);
+            if (AppInfo.getEnvironment()) {
+                builder.setEndpoint(CMS_LOCALHOST_ENDPOINT);
+            }
+            return builder.build();
         }
+
+        /** The CMS on this machine: the backend stand-in serves its delivery API. */
+        static final String CMS_LOCALHOST_ENDPOINT = "http://localhost:8080/";
 
         /**
          * Writes a debug-level log line under the "Contentful" tag.
