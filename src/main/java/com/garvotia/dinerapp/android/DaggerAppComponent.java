@@ -6271,7 +6271,7 @@ public final class DaggerAppComponent implements AppComponent {
     RestaurantFragmentInjector.injectBookmarkFeature(fragment, favoriteCheckerProvider.get());
     RestaurantFragmentInjector.injectBookmarkManager(fragment, com.garvotia.dinerapp.android.utils.support.favorites.presenter.RestaurantFavoritePresenterFactory.createPresenter(userRepository(), favoriteAddCommand(), favoriteRemoveCommand(), favoriteCheckerProvider.get()));
     RestaurantFragmentInjector.injectHeaderUpdater(fragment, appboyInitializer());
-    RestaurantFragmentInjector.injectNotificationFactory(fragment, new com.garvotia.dinerapp.android.notifications.factory.NotificationFactory());
+    RestaurantFragmentInjector.injectNotificationFactory(fragment, new com.garvotia.dinerapp.android.notifications.factory.NotificationFactory(eventTracker(), flagResolverProvider.get(), severityOnePreferences()));
     RestaurantFragmentInjector.injectDialogHelper(fragment, promoOfferHandler());
     RestaurantFragmentInjector.injectRestaurantSession(fragment, com.garvotia.dinerapp.android.order.restaurant.AddressProviderFactory.newInstance(appPreferencesProvider.get()));
     RestaurantFragmentInjector.injectCartRepository(fragment, checkoutCacheProvider.get());
@@ -7853,7 +7853,7 @@ public final class DaggerAppComponent implements AppComponent {
             userAuthPreferencesProvider,
             com.garvotia.dinerapp.android.dataServices.errors.AuthErrorHandlerFactory.newFactory((Provider) applicationProvider,
                 userAuthManagerProvider, cartServiceProvider, userAuthPreferencesProvider),
-            (Provider) apiHelperSource)));
+            (Provider) apiHelperSource, apiStringDecrypterProvider)));
     ((DelegateFactory<android.content.SharedPreferences>) sharedPreferencesProvider).setDelegatedProvider(DoubleCheck.provider((Provider) com.garvotia.dinerapp.android.modules.SharedPreferencesFactory.create((Provider) applicationProvider)));
     ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.RestaurantListPrefs>) restaurantListPrefsProvider).setDelegatedProvider(apiServiceProvider);
     ((DelegateFactory<android.content.SharedPreferences>) experimentSharedPreferencesProvider).setDelegatedProvider(sharedPreferencesProvider);

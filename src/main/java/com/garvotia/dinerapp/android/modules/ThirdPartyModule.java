@@ -142,7 +142,7 @@ public abstract class ThirdPartyModule {
         }
 
         /** The CMS on this machine: the backend stand-in serves its delivery API. */
-        static final String CMS_LOCALHOST_ENDPOINT = "http://localhost:8080/";
+        public static final String CMS_LOCALHOST_ENDPOINT = "http://localhost:8080/";
 
         /**
          * Writes a debug-level log line under the "Contentful" tag.

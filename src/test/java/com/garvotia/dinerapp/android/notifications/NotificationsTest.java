@@ -6,14 +6,46 @@ import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.views.imfnotification.presentation.IMFNotificationFragment;
 
+import com.garvotia.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
 
 /**
- * J34: an in-app message ends in its notification on the account tab, with the copy of its CMS
+ * J34: a severity-one notice published in the CMS shows its banner and its modal on the restaurant
+ * screen; an in-app message ends in its notification on the account tab, with the copy of its CMS
  * entry.
  */
 public class NotificationsTest extends AppTestBase {
+
+    @Test
+    public void aSeverityOneNoticeShowsOnTheRestaurantScreen() throws Exception {
+        // The CMS publishes an outage notice.
+        JsonObject seed = StubServer.loadSeed(null);
+        seed.getAsJsonObject("cms").getAsJsonArray("entries").add(new JsonParser().parse("{\"id\": \"sev1\","
+                + " \"content_type\": \"severityOneNotification\", \"fields\": {\"title\": \"Outage\", \"showBanner\": true,"
+                + " \"bannerTitle\": \"Orders are delayed\", \"bannerMessage\": \"Some restaurants can't take orders.\","
+                + " \"showModal\": true, \"modalTitle\": \"We're having trouble\", \"modalMessage\": \"Orders may be late today.\","
+                + " \"modalDismissButtonText\": \"Got it\"}}"));
+        stopBackend();
+        StubServer withNotice = new StubServer(seed);
+        withNotice.listen(StubServer.DEFAULT_PORT);
+        try {
+            MainActivity main = openRestaurant("r100");
+            waitFor("the banner", () -> shows(main, "Orders are delayed"));
+            waitFor("the modal", () -> main.getSupportFragmentManager().findFragmentByTag("SeverityOneDialogFragment") != null
+                    && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Orders may be late today."));
+        } finally {
+            withNotice.stop();
+            startBackend();
+        }
+    }
 
     @Test
     public void anInAppMessageShowsOnTheAccountTab() throws Exception {

@@ -10,6 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
+import com.eat24.app.R;
 import com.garvotia.config.Configuration;
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.dataServices.dto.ExpenseReportModel;
@@ -60,10 +61,13 @@ import com.garvotia.dinerapp.android.dataServices.network.http.GsonTypeRequest;
 import com.garvotia.dinerapp.android.dataServices.requests.auth.SocialProvider;
 import com.garvotia.dinerapp.android.errors.ApiError;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
+import com.garvotia.dinerapp.android.modules.ThirdPartyModule;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSortOrder;
+import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 import com.garvotia.dinerapp.android.utils.auth.AuthTokens;
+import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 import com.garvotia.json.GsonFactory;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -93,16 +97,19 @@ public class ApiClient {
     private final UserAuthPreferences userAuthPreferences;
     private final AuthErrorHandler authErrorHandler;
     private final ForbiddenResponseHandler forbiddenResponseHandler;
+    private final ApiStringDecrypter cmsKeys;
     private RequestQueue requestQueue;
 
     @Inject
     public ApiClient(Context context, Configuration configuration, UserAuthPreferences userAuthPreferences,
-                     AuthErrorHandler authErrorHandler, ForbiddenResponseHandler forbiddenResponseHandler) {
+                     AuthErrorHandler authErrorHandler, ForbiddenResponseHandler forbiddenResponseHandler,
+                     ApiStringDecrypter cmsKeys) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.configuration = configuration;
         this.userAuthPreferences = userAuthPreferences;
         this.authErrorHandler = authErrorHandler;
         this.forbiddenResponseHandler = forbiddenResponseHandler;
+        this.cmsKeys = cmsKeys;
     }
 
     /** Which account a request runs as. */
@@ -695,11 +702,27 @@ public class ApiClient {
                 V2MessageDTO.class, listener, errorCallback, tag);
     }
 
+    /**
+     * The CMS's entries of the content type (the one entry when an id is given), from the CMS's
+     * delivery API with the CMS's own token; the api_localhost setting points it at this machine.
+     */
     public <T> void fetchContent(String contentType, String contentId, Class<T> contentClass,
                                  ResponseListener listener, ErrorCallback errorCallback, String tag) {
-        get("Content", AccountType.USER_WHEN_LOGGED_IN, new UrlBuilder(url("content/" + contentType + "/" + contentId)),
-                contentClass, listener, errorCallback, tag);
+        UrlBuilder builder = new UrlBuilder((AppInfo.getEnvironment() ? ThirdPartyModule.CMS_LOCALHOST_ENDPOINT : CMS_ENDPOINT)
+                + "spaces/" + cmsKeys.decrypt(R.string.cms_contentful_spaceid) + "/environments/master/entries");
+        builder.appendQueryParameter("content_type", contentType);
+        if (contentId != null) {
+            builder.appendQueryParameter("sys.id", contentId);
+        }
+        ApiResponse request = new GsonTypeRequest(builder.toString(), new GsonResponseParser(), contentClass,
+                Request.Method.GET, listener, errorCallback);
+        request.setAccessToken(cmsKeys.decrypt(R.string.cms_contentful_accesstoken));
+        request.setTag(tag);
+        getRequestQueue().add(request);
     }
+
+    /** The CMS's own delivery host. */
+    private static final String CMS_ENDPOINT = "https://cdn.contentful.com/";
 
     /** The first address found at the point. */
     public void getAddressByLocation(double latitude, double longitude, ResponseListener listener,
