@@ -29,8 +29,8 @@ import java.util.regex.Pattern;
 /**
  * Stands in for the app's REST backend (the Retrofit services in com.garvotia.network.service and
  * the Volley requests of dataServices) on localhost: the JDK's HTTP server with Gson, state in
- * memory, seeded from seed.json. Serves only the endpoints the app's jobs call; the bot-defense SDK
- * and the deferred-deep-link host are not served. Start: {@code java ... com.garvotia.stubserver.StubServer [port] [seed.json]}.
+ * memory, seeded from seed.json. Serves only the endpoints the app's jobs call, the CMS's delivery API
+ * and the bot-defense SDK's collector; the deferred-deep-link host is not served. Start: {@code java ... com.garvotia.stubserver.StubServer [port] [seed.json]}.
  */
 public final class StubServer {
 
@@ -69,6 +69,15 @@ public final class StubServer {
             this.method = method;
             this.path = Pattern.compile(path.replace("{}", "([^/]+)"));
             this.handler = handler;
+        }
+    }
+
+    /** A request the bot defense blocks: answered 403 with the block page. */
+    private static final class Blocked extends RuntimeException {
+        final JsonObject page;
+
+        Blocked(JsonObject page) {
+            this.page = page;
         }
     }
 
@@ -271,6 +280,8 @@ public final class StubServer {
         route("POST", "payments/amex_pay_with_points/{}", c -> {
             throw new StubStore.ApiException(422, "payment_id", "Paying with points is not available for this card."); });
         route("POST", "rainbow/routing/chat/diner", c -> StubStore.chatRouting());
+        // the bot-defense SDK's collector
+        route("POST", "api/v1/collector/mobile", c -> s.collector(c.body));
         // the CMS's delivery API (the Contentful client): locales, content types and entries
         route("GET", "spaces/(?:([^/]+)/)??environments/{}/(locales|content_types|entries)",
                 c -> s.cmsArray(c.g(0) == null ? "" : c.g(0), c.g(2), c.query));
@@ -282,6 +293,11 @@ public final class StubServer {
         Object result;
         try {
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/").replaceAll("^/+|/+$", "");
+            // A request with a bot-defense token that the collector didn't sign gets the block page.
+            String botToken = exchange.getRequestHeaders().getFirst("X-Msdk-Authorization");
+            if (botToken != null && !StubStore.botTokenValid(botToken)) {
+                throw new Blocked(store.block());
+            }
             Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
             JsonObject body = readBody(exchange.getRequestBody());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
@@ -310,6 +326,9 @@ public final class StubServer {
                 throw new StubStore.ApiException(pathKnown ? 405 : 404, null,
                         (pathKnown ? "Method not allowed: " : "Not served here: ") + exchange.getRequestMethod() + " /" + path);
             }
+        } catch (Blocked e) {
+            status = 403;
+            result = e.page;
         } catch (StubStore.ApiException e) {
             status = e.status;
             result = error(e);

@@ -2378,6 +2378,67 @@ final class StubStore {
         return out;
     }
 
+    // ---- the bot-defense collector: sessions, visitors and the tokens it signs ----
+
+    /** The key the collector signs its tokens with: a token it didn't sign is blocked. */
+    private static final byte[] BOT_TOKEN_KEY = "backend stand-in collector".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    static final long BOT_TOKEN_LIFETIME_S = 3600;
+    /** The uuids of the block pages given and not yet reported. */
+    private final java.util.Set<String> blocks = new java.util.HashSet<>();
+
+    /**
+     * An activity the SDK posts ({"t": type, "d": details, "appId", "sid", "vid", ...}): app_init,
+     * app_idle and a challenge's answer get a new token, and so does the report of a block this
+     * collector gave (d.uuid). The answer's "do" list gives a session and a visitor to an SDK that
+     * has none, then bakes the token: "bake|_px3|refresh at|token|enabled|expiry" (Unix seconds).
+     */
+    synchronized JsonObject collector(JsonObject body) {
+        String type = str(body, "t");
+        if ("block".equals(type)) {
+            if (!blocks.remove(str(body.getAsJsonObject("d"), "uuid"))) throw new ApiException(400, "uuid", "No such block.");
+        } else if (!"app_init".equals(type) && !"app_idle".equals(type) && !"challenge".equals(type)) {
+            throw new ApiException(400, "t", "Unknown activity: " + type);
+        }
+        JsonArray actions = new JsonArray();
+        if (!has(body, "sid")) actions.add("sid|" + UUID.randomUUID());
+        if (!has(body, "vid")) actions.add("vid|" + UUID.randomUUID());
+        long expiry = System.currentTimeMillis() / 1000L + BOT_TOKEN_LIFETIME_S;
+        actions.add("bake|_px3|" + (expiry - 60) + "|" + signBotToken(expiry + "." + UUID.randomUUID()) + "|true|" + expiry);
+        JsonObject out = new JsonObject();
+        out.add("do", actions);
+        return out;
+    }
+
+    /** Whether a request's bot-defense header ("version:token") holds a token this collector signed, not expired. */
+    static boolean botTokenValid(String header) {
+        String token = header.substring(header.indexOf(':') + 1);
+        int sig = token.lastIndexOf('.');
+        if (sig < 0 || !signBotToken(token.substring(0, sig)).equals(token)) return false;
+        return Long.parseLong(token.substring(0, token.indexOf('.'))) > System.currentTimeMillis() / 1000L;
+    }
+
+    /** The block page for a request whose token the collector didn't sign; the SDK reports it by its uuid. */
+    synchronized JsonObject block() {
+        String uuid = UUID.randomUUID().toString();
+        blocks.add(uuid);
+        JsonObject page = new JsonObject();
+        page.addProperty("action", "block");
+        page.addProperty("uuid", uuid);
+        return page;
+    }
+
+    private static String signBotToken(String payload) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(BOT_TOKEN_KEY, "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return payload + "." + hex;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- helpers ----
 
     private static JsonObject find(JsonArray array, String key, String value) {

@@ -49,6 +49,15 @@ public class MsdkManager {
 		return this;
 	}
 
+	/**
+	 * Where the activities are sent instead of the app id's collector, e.g. a collector on this
+	 * machine.
+	 */
+	public MsdkManager setCollectorUrl(String collectorUrl) {
+		Engine.getInstance().setCollectorUrl(collectorUrl);
+		return this;
+	}
+
 	public void start(Context context, String appId) {
 		Engine.getInstance().start(context, appId);
 	}

@@ -1151,7 +1151,8 @@ public final class DaggerAppComponent implements AppComponent {
             userAuthPreferencesProvider,
             userAuthTransformerFactory,
             authResponseTransformerFactory,
-            apiHelperSource);
+            apiHelperSource,
+            sessionProvider);
     // Takes the module instance supplied through the builder rather than creating one.
     this.appModule3 = EmptySetFactory.create(builder.appModule);
     // Presized for 0 single providers and 1 collection provider, matching the one

@@ -6,6 +6,7 @@ import com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandle
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.dataServices.transformer.AuthResponseTransformer;
 import com.garvotia.dinerapp.android.dataServices.transformer.UserAuthDataModelTransformer;
+import com.garvotia.dinerapp.android.utils.evreren.EvreRenManager;
 import com.garvotia.json.GsonFactory;
 import com.garvotia.network.auth.NetworkComponent;
 import com.google.gson.Gson;
@@ -31,21 +32,27 @@ public class ErrorHandler implements NetworkComponent {
     private final UserAuthDataModelTransformer sessionTransformer;
     private final AuthResponseTransformer authTransformer;
     private final ForbiddenResponseHandler forbiddenResponseHandler;
+    private final EvreRenManager evreRenManager;
     private final Gson gson = GsonFactory.createGson(false);
 
     @Inject
     public ErrorHandler(UserAuthPreferences userAuthPreferences, UserAuthDataModelTransformer sessionTransformer,
-                        AuthResponseTransformer authTransformer, ForbiddenResponseHandler forbiddenResponseHandler) {
+                        AuthResponseTransformer authTransformer, ForbiddenResponseHandler forbiddenResponseHandler,
+                        EvreRenManager evreRenManager) {
         this.userAuthPreferences = userAuthPreferences;
         this.sessionTransformer = sessionTransformer;
         this.authTransformer = authTransformer;
         this.forbiddenResponseHandler = forbiddenResponseHandler;
+        this.evreRenManager = evreRenManager;
     }
 
-    /** The bearer token of the user's session, or else of the anonymous one. */
+    /**
+     * The bot-defense SDK's headers, and the bearer token of the user's session, or else of the
+     * anonymous one.
+     */
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>(evreRenManager.getHeaders());
         Session session = userSession() != null ? userSession() : anonymousSession();
         if (session != null && session.getSessionHandle() != null && session.getSessionHandle().getAccessToken() != null) {
             headers.put("Authorization", "Bearer " + session.getSessionHandle().getAccessToken());

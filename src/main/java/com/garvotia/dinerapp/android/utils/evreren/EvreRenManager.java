@@ -3,6 +3,7 @@ package com.garvotia.dinerapp.android.utils.evreren;
 import android.content.Context;
 
 import com.eat24.app.R;
+import com.garvotia.dinerapp.android.utils.AppInfo;
 import com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter;
 import com.evreren.msdk.ActionResultCallback;
 import com.evreren.msdk.MsdkManager;
@@ -16,6 +17,9 @@ import java.util.Map;
  */
 public class EvreRenManager {
 
+    /** The bot-defense collector on this machine (the backend stand-in). */
+    static final String LOCALHOST_COLLECTOR_URL = "http://localhost:8080/api/v1/collector/mobile";
+
     private final Context context;
     private final ApiStringDecrypter decrypter;
 
@@ -26,10 +30,15 @@ public class EvreRenManager {
 
     /**
      * Registers onReady and onInitComplete, then starts the SDK with the app id decrypted from a
-     * string resource on every call.
+     * string resource on every call. With the api_localhost setting the SDK's collector is the one
+     * on this machine.
      */
     public void initialize() {
-        MsdkManager.getInstance()
+        MsdkManager manager = MsdkManager.getInstance();
+        if (AppInfo.getEnvironment()) {
+            manager.setCollectorUrl(LOCALHOST_COLLECTOR_URL);
+        }
+        manager
             .setMainThreadCallbacks(true)
             .setReadyListener(EvreRenManager::onReady)
             .setInitCompleteListener(EvreRenManager::onInitComplete)
