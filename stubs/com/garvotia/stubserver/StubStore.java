@@ -2317,6 +2317,170 @@ final class StubStore {
         return o;
     }
 
+    // ---- the CMS's delivery API: locales, content types and entries from the seed's "cms" ----
+
+    /**
+     * One page of a CMS collection ("locales", "content_types" or "entries") in the delivery API's
+     * array shape, filtered by sys.id and content_type, with skip and limit; entries carry the
+     * entries they link to (to the "include" depth) under includes.
+     */
+    synchronized JsonObject cmsArray(String space, String collection, Map<String, List<String>> q) {
+        JsonObject cms = seed.has("cms") ? seed.getAsJsonObject("cms") : new JsonObject();
+        JsonArray all = cms.has(collection) ? cms.getAsJsonArray(collection) : new JsonArray();
+        String id = first(q, "sys.id", null);
+        String type = first(q, "content_type", null);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (id != null && !id.equals(str(o, "id", "code"))) continue;
+            if (type != null && !type.equals(str(o, "content_type"))) continue;
+            hits.add(o);
+        }
+        int skip = Integer.parseInt(first(q, "skip", "0"));
+        int limit = Integer.parseInt(first(q, "limit", "100"));
+        JsonArray items = new JsonArray();
+        for (int i = skip; i < hits.size() && i < skip + limit; i++) {
+            items.add(cmsResource(space, collection, hits.get(i)));
+        }
+        JsonObject out = new JsonObject();
+        JsonObject sys = new JsonObject();
+        sys.addProperty("type", "Array");
+        out.add("sys", sys);
+        out.addProperty("total", hits.size());
+        out.addProperty("skip", skip);
+        out.addProperty("limit", limit);
+        out.add("items", items);
+        if ("entries".equals(collection)) {
+            Map<String, JsonObject> linked = new LinkedHashMap<>();
+            int depth = Math.min(10, Integer.parseInt(first(q, "include", "1")));
+            List<JsonObject> level = hits;
+            for (int d = 0; d < depth && !level.isEmpty(); d++) {
+                List<JsonObject> next = new ArrayList<>();
+                for (JsonObject entry : level) {
+                    for (Map.Entry<String, JsonElement> f : entry.getAsJsonObject("fields").entrySet()) {
+                        String target = linkedEntryId(f.getValue());
+                        JsonObject t = target == null ? null : find(all, "id", target);
+                        if (t != null && !linked.containsKey(target) && !hits.contains(t)) {
+                            linked.put(target, t);
+                            next.add(t);
+                        }
+                    }
+                }
+                level = next;
+            }
+            JsonArray included = new JsonArray();
+            linked.values().forEach(t -> included.add(cmsResource(space, collection, t)));
+            JsonObject includes = new JsonObject();
+            includes.add("Entry", included);
+            includes.add("Asset", new JsonArray());
+            out.add("includes", includes);
+        }
+        return out;
+    }
+
+    private static String linkedEntryId(JsonElement value) {
+        if (!value.isJsonObject() || !value.getAsJsonObject().has("sys")) return null;
+        JsonObject sys = value.getAsJsonObject().getAsJsonObject("sys");
+        return "Link".equals(str(sys, "type")) && "Entry".equals(str(sys, "linkType")) ? str(sys, "id") : null;
+    }
+
+    private static JsonObject cmsLink(String linkType, String id) {
+        JsonObject sys = new JsonObject();
+        sys.addProperty("type", "Link");
+        sys.addProperty("linkType", linkType);
+        sys.addProperty("id", id);
+        JsonObject link = new JsonObject();
+        link.add("sys", sys);
+        return link;
+    }
+
+    /** A seeded locale, content type or entry with the sys block the delivery API gives it. */
+    private static JsonObject cmsResource(String space, String collection, JsonObject seeded) {
+        JsonObject out = seeded.deepCopy();
+        JsonObject sys = new JsonObject();
+        if ("locales".equals(collection)) {
+            sys.addProperty("id", str(seeded, "code"));
+            sys.addProperty("type", "Locale");
+            sys.addProperty("version", 1);
+        } else {
+            out.remove("id");
+            out.remove("content_type");
+            sys.addProperty("id", str(seeded, "id"));
+            sys.addProperty("type", "entries".equals(collection) ? "Entry" : "ContentType");
+            sys.addProperty("revision", 1);
+            sys.addProperty("createdAt", "2026-01-01T00:00:00.000Z");
+            sys.addProperty("updatedAt", "2026-01-01T00:00:00.000Z");
+            sys.add("space", cmsLink("Space", space));
+            if ("entries".equals(collection)) {
+                sys.addProperty("locale", "en-US");
+                sys.add("contentType", cmsLink("ContentType", str(seeded, "content_type")));
+            }
+        }
+        out.add("sys", sys);
+        return out;
+    }
+
+    // ---- the bot-defense collector: sessions, visitors and the tokens it signs ----
+
+    /** The key the collector signs its tokens with: a token it didn't sign is blocked. */
+    private static final byte[] BOT_TOKEN_KEY = "backend stand-in collector".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    static final long BOT_TOKEN_LIFETIME_S = 3600;
+    /** The uuids of the block pages given and not yet reported. */
+    private final java.util.Set<String> blocks = new java.util.HashSet<>();
+
+    /**
+     * An activity the SDK posts ({"t": type, "d": details, "appId", "sid", "vid", ...}): app_init,
+     * app_idle and a challenge's answer get a new token, and so does the report of a block this
+     * collector gave (d.uuid). The answer's "do" list gives a session and a visitor to an SDK that
+     * has none, then bakes the token: "bake|_px3|refresh at|token|enabled|expiry" (Unix seconds).
+     */
+    synchronized JsonObject collector(JsonObject body) {
+        String type = str(body, "t");
+        if ("block".equals(type)) {
+            if (!blocks.remove(str(body.getAsJsonObject("d"), "uuid"))) throw new ApiException(400, "uuid", "No such block.");
+        } else if (!"app_init".equals(type) && !"app_idle".equals(type) && !"challenge".equals(type)) {
+            throw new ApiException(400, "t", "Unknown activity: " + type);
+        }
+        JsonArray actions = new JsonArray();
+        if (!has(body, "sid")) actions.add("sid|" + UUID.randomUUID());
+        if (!has(body, "vid")) actions.add("vid|" + UUID.randomUUID());
+        long expiry = System.currentTimeMillis() / 1000L + BOT_TOKEN_LIFETIME_S;
+        actions.add("bake|_px3|" + (expiry - 60) + "|" + signBotToken(expiry + "." + UUID.randomUUID()) + "|true|" + expiry);
+        JsonObject out = new JsonObject();
+        out.add("do", actions);
+        return out;
+    }
+
+    /** Whether a request's bot-defense header ("version:token") holds a token this collector signed, not expired. */
+    static boolean botTokenValid(String header) {
+        String token = header.substring(header.indexOf(':') + 1);
+        int sig = token.lastIndexOf('.');
+        if (sig < 0 || !signBotToken(token.substring(0, sig)).equals(token)) return false;
+        return Long.parseLong(token.substring(0, token.indexOf('.'))) > System.currentTimeMillis() / 1000L;
+    }
+
+    /** The block page for a request whose token the collector didn't sign; the SDK reports it by its uuid. */
+    synchronized JsonObject block() {
+        String uuid = UUID.randomUUID().toString();
+        blocks.add(uuid);
+        JsonObject page = new JsonObject();
+        page.addProperty("action", "block");
+        page.addProperty("uuid", uuid);
+        return page;
+    }
+
+    private static String signBotToken(String payload) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(BOT_TOKEN_KEY, "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return payload + "." + hex;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- helpers ----
 
     private static JsonObject find(JsonArray array, String key, String value) {

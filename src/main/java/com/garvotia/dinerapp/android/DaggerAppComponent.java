@@ -1151,7 +1151,8 @@ public final class DaggerAppComponent implements AppComponent {
             userAuthPreferencesProvider,
             userAuthTransformerFactory,
             authResponseTransformerFactory,
-            apiHelperSource);
+            apiHelperSource,
+            sessionProvider);
     // Takes the module instance supplied through the builder rather than creating one.
     this.appModule3 = EmptySetFactory.create(builder.appModule);
     // Presized for 0 single providers and 1 collection provider, matching the one
@@ -6273,7 +6274,7 @@ public final class DaggerAppComponent implements AppComponent {
     RestaurantFragmentInjector.injectBookmarkFeature(fragment, favoriteCheckerProvider.get());
     RestaurantFragmentInjector.injectBookmarkManager(fragment, com.garvotia.dinerapp.android.utils.support.favorites.presenter.RestaurantFavoritePresenterFactory.createPresenter(userRepository(), favoriteAddCommand(), favoriteRemoveCommand(), favoriteCheckerProvider.get()));
     RestaurantFragmentInjector.injectHeaderUpdater(fragment, appboyInitializer());
-    RestaurantFragmentInjector.injectNotificationFactory(fragment, new com.garvotia.dinerapp.android.notifications.factory.NotificationFactory());
+    RestaurantFragmentInjector.injectNotificationFactory(fragment, new com.garvotia.dinerapp.android.notifications.factory.NotificationFactory(eventTracker(), flagResolverProvider.get(), severityOnePreferences()));
     RestaurantFragmentInjector.injectDialogHelper(fragment, promoOfferHandler());
     RestaurantFragmentInjector.injectRestaurantSession(fragment, com.garvotia.dinerapp.android.order.restaurant.AddressProviderFactory.newInstance(appPreferencesProvider.get()));
     RestaurantFragmentInjector.injectCartRepository(fragment, checkoutCacheProvider.get());
@@ -7855,7 +7856,7 @@ public final class DaggerAppComponent implements AppComponent {
             userAuthPreferencesProvider,
             com.garvotia.dinerapp.android.dataServices.errors.AuthErrorHandlerFactory.newFactory((Provider) applicationProvider,
                 userAuthManagerProvider, cartServiceProvider, userAuthPreferencesProvider),
-            (Provider) apiHelperSource)));
+            (Provider) apiHelperSource, apiStringDecrypterProvider)));
     ((DelegateFactory<android.content.SharedPreferences>) sharedPreferencesProvider).setDelegatedProvider(DoubleCheck.provider((Provider) com.garvotia.dinerapp.android.modules.SharedPreferencesFactory.create((Provider) applicationProvider)));
     ((DelegateFactory<com.garvotia.dinerapp.android.dataServices.cart2.RestaurantListPrefs>) restaurantListPrefsProvider).setDelegatedProvider(apiServiceProvider);
     ((DelegateFactory<android.content.SharedPreferences>) experimentSharedPreferencesProvider).setDelegatedProvider(sharedPreferencesProvider);
