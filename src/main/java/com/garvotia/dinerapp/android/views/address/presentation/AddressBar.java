@@ -12,9 +12,11 @@ import android.widget.FrameLayout;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.databinding.AddressBarBinding;
 import com.garvotia.dinerapp.android.errors.ApiError;
+import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.utils.AddressUtils;
 import com.garvotia.dinerapp.android.views.address.location.AddressLocator;
@@ -151,7 +153,7 @@ public class AddressBar extends FrameLayout {
 
     private void useFirst(List<GHSIAddressDataModel> addresses) {
         if (addresses.isEmpty()) {
-            onLookupFailed(new IllegalArgumentException("No address found"), null);
+            onLookupFailed(ApiError.fromErrorCode(ErrorCode.ERROR_CODE_ADDRESS_LOOKUP_ZERO_RESULTS), null);
         } else {
             useAddress(addresses.get(0));
         }
@@ -159,6 +161,9 @@ public class AddressBar extends FrameLayout {
 
     private void useAddress(GHSIAddressDataModel address) {
         appPreferences.setDeliveryAddress(address);
+        FilterSortCriteria criteria = appPreferences.getFilterSortCriteria();
+        criteria.setAddress(address, AddressUtils.formatAddress(address, false));
+        appPreferences.setFilterSortCriteria(criteria);
         showAddress(address);
         hideDropdown();
         listener.onAddressConfirmed();
