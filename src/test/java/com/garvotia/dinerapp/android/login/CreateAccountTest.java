@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J4: create an account from the sign-in screen. */
@@ -39,7 +38,7 @@ public class CreateAccountTest extends AppTestBase {
         LoginActivity screen = launch(LoginActivity.class, LoginActivity.createIntent(app(), LoginActivity.LoginSource.CREATE_ACCOUNT));
         CreateAccountBinding form = submit(screen, EMAIL, "longpassword1");
         waitFor("the error is shown", () -> form.errorMessage.getVisibility() == View.VISIBLE);
-        assertTrue(form.errorMessage.getText().length() > 0);
+        assertEquals(app().getString(com.eat24.app.R.string.error_create_account_username_exists), form.errorMessage.getText().toString());
         assertFalse(screen.isFinishing());
     }
 }

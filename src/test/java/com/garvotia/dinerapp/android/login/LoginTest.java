@@ -29,7 +29,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = signIn(EMAIL, "wrong-password");
         LoginFragmentBinding form = binding(fragment(login, LoginFragment.class));
         assertEquals(View.VISIBLE, form.errorMessage.getVisibility());
-        assertTrue(form.errorMessage.getText().length() > 0);
+        assertEquals(app().getString(com.eat24.app.R.string.error_login_wrong_combo), form.errorMessage.getText().toString());
         assertTrue(form.signInButton.isEnabled());
         assertFalse(login.isFinishing());
         assertFalse(apiClient().isLoggedIn());

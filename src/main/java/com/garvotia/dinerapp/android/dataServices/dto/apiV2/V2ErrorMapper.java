@@ -28,7 +28,8 @@ public class V2ErrorMapper {
 
     /**
      * The app error for an error of the given endpoint: the code named by its first cause's
-     * message key when there is one, else the one its HTTP status stands for, else the code it
+     * message key when there is one, else the endpoint's own code for its status (a refused
+     * sign-in, an email already in use), else the one its HTTP status stands for, else the code it
      * already carries.
      */
     public static ErrorCode mapToAppError(String endpoint, ApiError error) {
@@ -42,6 +43,12 @@ public class V2ErrorMapper {
             } catch (IllegalArgumentException ignored) {
                 // not one of the app's codes
             }
+        }
+        if ("Login".equals(endpoint) && error.getStatusCode() == 401) {
+            return ErrorCode.ERROR_CODE_LOGIN_WRONG_COMBO;
+        }
+        if ("CreateAccount".equals(endpoint) && error.getStatusCode() == 409) {
+            return ErrorCode.ERROR_CODE_CREATE_ACCOUNT_USERNAME_EXISTS;
         }
         switch (error.getStatusCode()) {
             case 401:
