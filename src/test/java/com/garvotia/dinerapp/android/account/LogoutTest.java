@@ -2,7 +2,6 @@ package com.garvotia.dinerapp.android.account;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
-import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
 
 import org.junit.Test;
 
@@ -18,8 +17,7 @@ public class LogoutTest extends AppTestBase {
         signIn();
         String dinerToken = appToken();
         AccountSettingsActivity settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
-        ActivityAccountSettingsBinding screen = binding(settings);
-        click(screen.tenthText); // the sign-out row
+        clickText(settings.getWindow().getDecorView(), "Sign out");
         waitFor("the settings close", settings::isFinishing);
         assertFalse(apiClient().isLoggedIn());
         assertNull(component().getAppPreferences().getUserAuth());
