@@ -5463,6 +5463,7 @@ public final class DaggerAppComponent implements AppComponent {
         SplashActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
         SplashActivity_MembersInjector.injectSplashPresenter(instance, splashPresenter());
         SplashActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouter());
+        SplashActivity_MembersInjector.injectDeepLinkHandler(instance, startupHelperProvider.get());
         SplashActivity_MembersInjector.injectTaplyticsManager(instance, taplyticsManagerProvider.get());
         return instance;
     }

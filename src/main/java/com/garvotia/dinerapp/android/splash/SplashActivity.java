@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android.splash;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.eat24.app.R;
@@ -9,6 +10,7 @@ import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.DinerInfoFetcher;
 import com.garvotia.dinerapp.android.splash.presentation.SplashPresenter;
 import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
@@ -19,8 +21,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The launcher. Starts the session and the cold-launch measurement, lets the presenter finish its
- * startup work, then opens the welcome screen on a first run (no delivery address yet) or the
- * tabs otherwise.
+ * startup work, then opens the screen of an incoming deep link (a Branch link as Branch resolved
+ * it, if it answered by then), else the welcome screen on a first run (no delivery address yet) or
+ * the tabs.
  */
 public class SplashActivity extends BaseActivity implements SplashPresenter.SplashRouter {
   DinerInfoFetcher dinerInfoFetcher;
@@ -29,7 +32,10 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
   SessionManager sessionManager;
   SplashPresenter splashPresenter;
   DeepLinkRouter2 deepLinkRouter;
+  DeepLinkHandler deepLinkHandler;
   TaplyticsManager taplyticsManager;
+
+  private Uri branchLink;
 
   private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -44,8 +50,12 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
     taplyticsManager.startSession();
     appsFlyerTracker.handleDeepLink(this);
     dinerInfoFetcher.fetch(false, true);
-    if (getIntent().getData() != null) {
+    Uri link = getIntent().getData();
+    if (link != null) {
       splashPresenter.handleDeeplink();
+      if (!getString(R.string.deep_link_brand_scheme).equalsIgnoreCase(link.getScheme())) {
+        deepLinkHandler.resolveDeepLink(uri -> branchLink = uri, link, this);
+      }
     }
 
     disposables.add(splashPresenter.getNavigationEvents().subscribe(event -> event.notify(this)));
@@ -54,7 +64,10 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
 
   @Override
   public void navigate() {
-    Intent next = userSession.getDeliveryAddress() == null
+    Uri link = getIntent().getData();
+    Intent next = link != null
+        ? deepLinkRouter.resolveIntent(branchLink != null ? branchLink : link, link)
+        : userSession.getDeliveryAddress() == null
         ? WelcomeActivity.createIntent(this)
         : new Intent(this, MainActivity.class);
     startActivity(next);

@@ -3,6 +3,7 @@ package com.garvotia.dinerapp.android.splash;
 import com.garvotia.dinerapp.android.account.DinerInfoFetcher;
 import com.garvotia.dinerapp.android.splash.presentation.SplashPresenter;
 import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
+import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkHandler;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
 import com.garvotia.dinerapp.android.utils.launch.AppLaunchTracker;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
@@ -34,6 +35,10 @@ public final class SplashActivity_MembersInjector {
 
   public static void injectDeepLinkRouter(SplashActivity instance, DeepLinkRouter2 deepLinkRouter) {
     instance.deepLinkRouter = deepLinkRouter;
+  }
+
+  public static void injectDeepLinkHandler(SplashActivity instance, DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
   }
 
   public static void injectTaplyticsManager(SplashActivity instance, TaplyticsManager taplyticsManager) {

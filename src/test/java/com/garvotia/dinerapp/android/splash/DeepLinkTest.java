@@ -8,6 +8,7 @@ import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.favorites.savedRestaurants.presentation.SavedRestaurantsFragment;
 import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.navigation2.NavigationTab;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListParentFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N2: links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
+/** N2, N4: links that start the app open their screen from the splash; links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
 public class DeepLinkTest extends AppTestBase {
 
     /** The router the launcher is given. */
@@ -29,6 +30,29 @@ public class DeepLinkTest extends AppTestBase {
     private static MainActivity open(String link) {
         Intent intent = router().resolveIntent(Uri.parse(link), null);
         return launch(MainActivity.class, intent);
+    }
+
+    /** The tabs as the splash opens them for a link the app was started with. */
+    private static MainActivity openFromSplash(String link) {
+        SplashActivity splash = launch(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link), app(), SplashActivity.class));
+        waitFor("the splash routes", splash::isFinishing);
+        Intent next = lastStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return launch(MainActivity.class, next);
+    }
+
+    @Test
+    public void aLinkThatStartsTheAppOpensItsScreen() {
+        signIn();
+        setHomeAddress();
+        MainActivity menu = openFromSplash("dinerapp://menu?r100");
+        waitFor("the linked restaurant's menu", () -> menu(menu) != null && menu(menu).menuList.getExpandableListAdapter() != null
+                && menu(menu).menuList.getExpandableListAdapter().getGroupCount() > 0 && menuShows(menu, "Margherita Pizza"));
+
+        // A web link goes to Branch first; with no answer from it the link itself is routed.
+        MainActivity past = openFromSplash("https://localhost/orders/past");
+        waitFor("the past orders", () -> fragment(past, PastOrdersListParentFragment.class) != null);
     }
 
     @Test
