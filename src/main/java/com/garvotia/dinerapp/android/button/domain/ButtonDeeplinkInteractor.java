@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.button.domain;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.eat24.app.R;
@@ -8,6 +9,7 @@ import com.garvotia.deferreddeeplink.model.DeeplinkRequest;
 import com.garvotia.deferreddeeplink.model.Signals;
 import com.garvotia.deeplink.DeeplinkObject;
 import com.garvotia.deeplink.DeferredDeeplinkResponse;
+import com.garvotia.dinerapp.android.BaseApplication;
 import com.garvotia.dinerapp.android.dataServices.cart2.FirstRunPreferences;
 import com.garvotia.dinerapp.android.dataServices.errors.InstallTracker;
 import com.garvotia.dinerapp.android.navigation.CompletableUseCase;
@@ -131,9 +133,10 @@ public class ButtonDeeplinkInteractor implements CompletableUseCase {
         DeeplinkObject deepLinkObject = response.getDeeplinkObject();
         if (deepLinkObject != null) {
             // Routing failures are logged and swallowed, so the success steps after this one still
-            // run.
+            // run. The job runs outside any screen, so the link's screen opens as a new task.
             try {
-                deepLinkHandler.resolveLoggedInIntent(Uri.parse(deepLinkObject.getAction()), null);
+                Intent intent = deepLinkHandler.resolveLoggedInIntent(Uri.parse(deepLinkObject.getAction()), null);
+                BaseApplication.getInstance().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception | DeepLinkException e) {
                 errorReporter.logException(e);
             }
