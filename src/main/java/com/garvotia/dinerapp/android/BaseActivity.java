@@ -2,11 +2,15 @@ package com.garvotia.dinerapp.android;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.widget.Toast;
 
@@ -47,6 +51,16 @@ public abstract class BaseActivity extends AppCompatActivity {
   private final CompositeDisposable disposables = new CompositeDisposable();
   private ProgressDialog progressDialog;
 
+  /** Hears the AUTH_COMPLETE broadcast of a sign-in while the screen is shown. */
+  private final BroadcastReceiver authReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      handleAuthenticationState(intent.getBooleanExtra("SUCCESS", false), intent.getBooleanExtra("IS_NEW", false),
+          intent.getBooleanExtra("IS_AUTO_LOGIN", false),
+          (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.AccountType) intent.getSerializableExtra("USER_TYPE"));
+    }
+  };
+
   /**
    * An intent for one of the app's activities, made from the application context, so the static
    * intent builders of the subclasses need no Context of their own.
@@ -82,11 +96,12 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   /**
-   * Starts a new session; the lifecycle observer calls it, at time now, when the stored session
-   * has expired.
+   * Starts a new session, and the automatic sign-in with it; the lifecycle observer calls it, at
+   * time now, when the stored session has expired.
    */
   public void startSession(long now) {
     sessionManager.startNewSession();
+    analyticsEventLogger.login();
   }
 
   /** Keeps a subscription until the activity is destroyed. */
@@ -98,6 +113,18 @@ public abstract class BaseActivity extends AppCompatActivity {
   protected <T> void observe(Observable<Notifiable<T>> events, T listener) {
     addDisposable(events.observeOn(AndroidSchedulers.mainThread())
         .subscribe(notifiable -> notifiable.notify(listener)));
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    LocalBroadcastManager.getInstance(this).registerReceiver(authReceiver, new IntentFilter("AUTH_COMPLETE"));
+  }
+
+  @Override
+  protected void onPause() {
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(authReceiver);
+    super.onPause();
   }
 
   @Override

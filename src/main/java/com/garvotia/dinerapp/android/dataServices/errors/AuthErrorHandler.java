@@ -60,11 +60,13 @@ class AuthErrorHandler {
     }
 
     /**
-     * A 401 with auto sign-in re-saves the stored user auth and forces sign-in. Any other auth
-     * code tries a refresh-token login.
+     * A 401 that the stored refresh token can't renew re-saves the stored user auth (its tokens
+     * marked expired) and, with auto sign-in, forces sign-in. Any other auth error tries a
+     * refresh-token login.
      */
     void handleUnauthorized(com.garvotia.dinerapp.android.errors.ApiError authError, ApiClient.ErrorCallback errorCallback, boolean isUserAutoSignedIn, boolean isRetry) {
-        if (authError.getErrorCode() == com.garvotia.dinerapp.android.errors.ErrorCode.ERROR_CODE_HTTP401) {
+        if (authError.getErrorCode() == com.garvotia.dinerapp.android.errors.ErrorCode.ERROR_CODE_HTTP401
+                && !AuthTokens.isRefreshTokenValid(this.userAuthPreferences.getUserAuth(), new Date())) {
             if (isUserAutoSignedIn) {
                 GHSIUserAuthDataModel userAuth = this.userAuthPreferences.getUserAuth();
                 // With no stored user auth, this returns without calling the callback and without

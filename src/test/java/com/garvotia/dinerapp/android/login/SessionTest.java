@@ -1,0 +1,53 @@
+package com.garvotia.dinerapp.android.login;
+
+import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.splash.SplashActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N11: an expired or revoked session is renewed with its refresh token, or ended when it can't be. */
+public class SessionTest extends AppTestBase {
+
+    /** Moves the stored session's expiry (and its refresh token's) into the past. */
+    private static void expireStoredSession(boolean refreshTokenToo) {
+        GHSIUserAuthDataModel auth = apiClient().getStoredUserAuthModel();
+        auth.getSession().setToken_expire_time(System.currentTimeMillis() - 1000);
+        if (refreshTokenToo) auth.getSession().setRefresh_token_expire_time(System.currentTimeMillis() - 1000);
+        apiClient().updateUserAuth(auth, true);
+    }
+
+    @Test
+    public void anExpiredSessionIsRenewedWhenTheAppStarts() {
+        signInThroughClient();
+        String dead = appToken();
+        expireStoredSession(false);
+        launch(SplashActivity.class);
+        waitFor("a new token", () -> appToken() != null && !appToken().equals(dead));
+        assertTrue(apiClient().isLoggedIn());
+        assertEquals(200, status("GET", "diners/d1/details", null, appToken()));
+    }
+
+    @Test
+    public void aRevokedTokenIsRenewedOnTheNextCall() {
+        signInThroughClient();
+        String revoked = appToken();
+        call("POST", "auth/logout", "{}", revoked);
+        apiClient().getPayments("d1", false, response -> { }, error -> { }, "SessionTest");
+        waitFor("a new token", () -> appToken() != null && !appToken().equals(revoked));
+        assertEquals(200, status("GET", "diners/d1/details", null, appToken()));
+    }
+
+    @Test
+    public void aSessionThatCantBeRenewedSendsTheShownScreenToSignIn() {
+        signInThroughClient();
+        expireStoredSession(true);
+        AccountSettingsActivity settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
+        waitFor("the settings close", settings::isFinishing);
+        assertStarted(settings, LoginActivity.class);
+    }
+}
