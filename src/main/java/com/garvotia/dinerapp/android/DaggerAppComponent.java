@@ -5540,6 +5540,8 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectLoadingState(instance, loginFormProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectEventTracker(instance, eventTracker());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, apiStringDecrypterProvider.get());
     return instance;
   }
 

@@ -33,4 +33,12 @@ public final class LoginActivityInjector {
     public static void injectAnalyticsTracker(LoginActivity instance, AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
+
+    public static void injectEventTracker(LoginActivity instance, com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker eventTracker) {
+        instance.eventTracker = eventTracker;
+    }
+
+    public static void injectStringDecrypter(LoginActivity instance, com.garvotia.dinerapp.android.utils.crypto.ApiStringDecrypter stringDecrypter) {
+        instance.stringDecrypter = stringDecrypter;
+    }
 }
