@@ -78,6 +78,18 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * Glide and the local broadcast manager are one per process, not per app: each test's app
+     * starts with new ones, as on a device, not with those holding an earlier test's screens.
+     */
+    @org.junit.After
+    public void dropProcessSingletons() throws ReflectiveOperationException {
+        com.bumptech.glide.Glide.tearDown();
+        java.lang.reflect.Field broadcasts = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+    }
+
     protected static BaseApplication app() {
         return BaseApplication.getInstance(RuntimeEnvironment.getApplication());
     }
