@@ -5465,6 +5465,7 @@ public final class DaggerAppComponent implements AppComponent {
         SplashActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
         SplashActivity_MembersInjector.injectSplashPresenter(instance, splashPresenter());
         SplashActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouter());
+        SplashActivity_MembersInjector.injectDeepLinkHandler(instance, startupHelperProvider.get());
         SplashActivity_MembersInjector.injectTaplyticsManager(instance, taplyticsManagerProvider.get());
         return instance;
     }
@@ -5541,6 +5542,8 @@ public final class DaggerAppComponent implements AppComponent {
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectLoadingState(instance, loginFormProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectFlagResolver(instance, flagResolverProvider.get());
     com.garvotia.dinerapp.android.login.LoginActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerImplProvider.get());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectEventTracker(instance, eventTracker());
+    com.garvotia.dinerapp.android.login.LoginActivityInjector.injectStringDecrypter(instance, apiStringDecrypterProvider.get());
     return instance;
   }
 
