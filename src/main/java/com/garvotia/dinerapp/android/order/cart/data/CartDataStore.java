@@ -250,13 +250,18 @@ public class CartDataStore {
     }
 
     /**
-     * Adds a menu item to the current cart, made first when there is none, and keeps the cart the
-     * backend answers with.
+     * Adds a menu item to the current cart, made first when there is none (with the delivery
+     * address's location, as CartMenuItemManager sets it), and keeps the cart the backend answers
+     * with.
      */
     public Single<GHSICartDataModel> addItem(GHSIMenuItemUpdateModel menuItem) {
+        GHSIAddressDataModel address = preferences.getDeliveryAddress();
         Single<String> cartId = getCart() != null ? Single.just(getCart().getCartId())
                 : apiClient.fetchByRequest(com.garvotia.api.request.GroupOrderDetails.builder().build(),
                         com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO.class)
+                .flatMap(cart -> apiClient.fetchByFilter(cart.getCartId(), com.garvotia.api.request.KeyValueRequest.create(
+                        address != null ? address.getLatitude() : "", address != null ? address.getLongitude() : "").build(),
+                        com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO.class))
                 .doOnSuccess(this::setCart).map(GHSICartDataModel::getCartId);
         return cartId.flatMap(id -> Single.<GHSICartDataModel>create(emitter -> restaurantService.addMenuItem(id, menuItem,
                 (com.garvotia.dinerapp.android.dataServices.errors.ApiClient.ResponseListener<GHSICartDataModel>) emitter::onSuccess,
