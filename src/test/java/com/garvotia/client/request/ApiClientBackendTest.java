@@ -78,7 +78,7 @@ public class ApiClientBackendTest extends AppTestBase {
         // A cart with one item and its required option; its bill is summed from the line.
         JsonObject cart = apiClient.fetchByRequest(GroupOrderDetails.builder().setBrand(Brand.GARVOTIA).build(), JsonObject.class).blockingGet();
         String cartId = cart.get("id").getAsString();
-        cart = apiClient.fetchByQuery(cartId, AddMenuItemRequest.create(pizza.getRestaurantId(), "m101", 2)
+        cart = apiClient.fetchByQuery(cartId, AddMenuItemRequest.create(pizza.getRestaurantId(), "101", 2)
                 .setOptions(Collections.singletonList(MenuOption.create("o2").build())).build(), JsonObject.class).blockingGet();
         JsonObject charges = cart.getAsJsonObject("charges");
         assertEquals(2 * (1299 + 400), charges.get("diner_subtotal").getAsInt());

@@ -293,24 +293,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps a menu item's card, found by the item's name on the backend, as the card's click does:
-     * the fragment gets the item's id and its group (the stand-in's ids are not numeric like the
-     * card's, so the backend's id is handed). Returns the item screen the menu opens, loaded.
+     * Taps a menu item's card in the menu list, found by the item's name on the backend, scrolling
+     * the list (down, then up) until the card is shown. Returns the item screen the menu opens, loaded.
      */
     protected static com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity openItem(
             MainActivity main, String menuItemId) {
         String name = backend("restaurants/" + main.getIntent().getStringExtra("tag.mainActivity.restaurantId") + "/menu_items/"
                 + menuItemId).getAsJsonObject().get("name").getAsString();
         android.widget.ExpandableListView list = menu(main).menuList;
-        android.widget.ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        int group = -1;
-        for (int g = adapter.getGroupCount() - 1; g >= 0 && group < 0; g--) {
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (shows(adapter.getChildView(g, c, false, null, list), name)) group = g;
+        for (int direction : new int[]{1, -1}) {
+            while (find(list, name) == null && list.canScrollList(direction)) {
+                list.scrollListBy(direction * list.getHeight() / 2);
+                idle();
             }
         }
-        assertTrue("the menu shows " + name, group >= 0);
-        restaurant(main).onItemAdded(menuItemId, group, false);
+        clickText(list, name);
         Intent[] open = new Intent[1];
         waitFor("the item screen is opened", () -> (open[0] = lastStarted(main)) != null);
         assertEquals(com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity.class.getName(),

@@ -71,8 +71,8 @@ public class CartTest extends AppTestBase {
 
         signIn();
         MainActivity menu = openRestaurant("r100");
-        addItem(menu, "m102");
-        addItem(menu, "m103");
+        addItem(menu, "102");
+        addItem(menu, "103");
         FragmentCartBinding cart = binding(fragment(cartTab(), CartFragment.class));
         waitFor("the cart's lines", () -> lines(cart).getCount() == 2);
         assertEquals(View.VISIBLE, cart.cartNonEmptyContainer.getVisibility());
@@ -80,24 +80,24 @@ public class CartTest extends AppTestBase {
 
         // A second Caesar Salad: the backend's line holds two, and the bill follows.
         click(line(cart, "Caesar Salad").findViewById(R.id.cart_item_increase));
-        waitFor("two salads on the backend", () -> backendQuantity("m103") == 2);
+        waitFor("two salads on the backend", () -> backendQuantity("103") == 2);
         waitFor("the bill of 32.97", () -> shows(bill(cart), "$32.97") && shows(line(cart, "Caesar Salad"), "$17.98"));
         assertTrue("fees", shows(bill(cart), "$4.64"));
         assertTrue("tax", shows(bill(cart), "$2.64"));
         assertTrue("total", shows(bill(cart), "$40.25"));
 
         click(line(cart, "Pepperoni Pizza").findViewById(R.id.cart_item_remove));
-        waitFor("the pizza removed on the backend", () -> backendQuantity("m102") == 0);
+        waitFor("the pizza removed on the backend", () -> backendQuantity("102") == 0);
         waitFor("the cart shows the salads alone", () -> lines(cart).getCount() == 1 && shows(bill(cart), "$17.98"));
-        assertEquals(2, backendQuantity("m103"));
+        assertEquals(2, backendQuantity("103"));
     }
 
     @Test
     public void aTipChosenOnTheCartIsSavedOnTheBackend() {
         signIn();
         MainActivity menu = openRestaurant("r100");
-        addItem(menu, "m102");
-        addItem(menu, "m103"); // 23.98: over 15.00 the tips are percentages
+        addItem(menu, "102");
+        addItem(menu, "103"); // 23.98: over 15.00 the tips are percentages
         MainActivity main = cartTab();
         FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
         waitFor("the tip row", () -> cart.updateTipButton.getVisibility() == View.VISIBLE);

@@ -38,8 +38,8 @@ public class CorporateCreditTest extends AppTestBase {
         assertEquals("CORPORATE_LINE_OF_CREDIT: true", flags.getAdapter().getItem(FeatureFlag.CORPORATE_LINE_OF_CREDIT.ordinal()));
         signIn();
         MainActivity main = openRestaurant("r100");
-        addItem(main, "m102");
-        addItem(main, "m103");
+        addItem(main, "102");
+        addItem(main, "103");
         String cartId = appCartId();
         CheckoutActivity review = CheckoutTest.checkOut();
         ActivityCheckoutBinding screen = binding(review);

@@ -63,8 +63,8 @@ public class GiftCardsTest extends AppTestBase {
     public void aCardAppliedAtCheckoutPaysPartOfTheOrder() {
         signIn();
         MainActivity main = openRestaurant("r100");
-        addItem(main, "m102");
-        addItem(main, "m103");
+        addItem(main, "102");
+        addItem(main, "103");
         CheckoutActivity review = CheckoutTest.checkOut();
         click(((ActivityCheckoutBinding) binding(review)).footerContainer); // the gift-card row
         Intent opened = nextStarted(review);

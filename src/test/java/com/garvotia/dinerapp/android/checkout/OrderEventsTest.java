@@ -27,7 +27,7 @@ public class OrderEventsTest extends AppTestBase {
     @Test
     public void placingAnOrderSendsItsEvents() {
         signIn();
-        addItem(openRestaurant("r100"), "m102");
+        addItem(openRestaurant("r100"), "102");
         String cartId = appCartId();
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));

@@ -23,7 +23,7 @@ public class RewardsTest extends AppTestBase {
 
     @Test
     public void theMenusRewardsProgramOpensTheRewardsScreen() {
-        placeOrderOnBackend("r100", "m102"); // setup: the diner's first of 5 visits
+        placeOrderOnBackend("r100", "102"); // setup: the diner's first of 5 visits
         DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
         ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // Experiments answer from the local flags once remote flags are off.

@@ -78,6 +78,6 @@ public class OrderTimeTest extends AppTestBase {
         shadowOf(main).receiveResult(open[0], shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         waitFor("the menu is shown again", () -> menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
         assertFalse(shows(main, "can't take orders"));
-        openItem(main, "m103"); // the menu takes the order
+        openItem(main, "103"); // the menu takes the order
     }
 }

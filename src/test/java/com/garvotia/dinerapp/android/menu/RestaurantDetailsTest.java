@@ -24,7 +24,7 @@ public class RestaurantDetailsTest extends AppTestBase {
     @Test
     public void theReviewsScreenListsTheRestaurantsReviews() {
         // Setup: the seeded diner's past order at the restaurant, reviewed with 4 stars.
-        String orderId = placeOrderOnBackend("r100", "m102");
+        String orderId = placeOrderOnBackend("r100", "102");
         call("POST", "ratings/orders/" + orderId + "/reviews", "{\"answers\":[{\"question_id\":\"q1\",\"value\":\"4\"},"
                 + "{\"question_id\":\"q2\",\"value\":\"Crisp crust, fast delivery.\"}]}", backendToken());
 

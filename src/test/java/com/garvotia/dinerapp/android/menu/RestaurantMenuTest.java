@@ -40,8 +40,8 @@ public class RestaurantMenuTest extends AppTestBase {
     public void anItemAddedFromTheItemScreenIsOnTheDinersCart() {
         signInThroughClient();
         MainActivity main = openRestaurant("r100");
-        addItem(main, "m102");
-        assertEquals(java.util.Collections.singletonList("m102"), cartItems());
+        addItem(main, "102");
+        assertEquals(java.util.Collections.singletonList("102"), cartItems());
         assertEquals("r100", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
     }
 
@@ -52,7 +52,7 @@ public class RestaurantMenuTest extends AppTestBase {
         // as a tap on its search result opens it
         main.openRestaurantFromSearch("r100", setHomeAddress(), FulfillmentType.DELIVERY, null, null, "Harbor Slice", true, false);
         waitFor("the menu opened from search", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
-        MenuItemActivity item = openItem(main, "m101"); // Size: 1 of 12 or 16 inch; Extra toppings: 0 to 3
+        MenuItemActivity item = openItem(main, "101"); // Size: 1 of 12 or 16 inch; Extra toppings: 0 to 3
         MenuItemBinding screen = binding(item);
         String required = item.getString(R.string.menu_item_make_required_choices);
         waitFor("the add button asks for the size", () -> required.equals(screen.addButton.getText().toString()));
@@ -72,7 +72,7 @@ public class RestaurantMenuTest extends AppTestBase {
 
         JsonObject line = dinerCart().getAsJsonObject("charges").getAsJsonObject("lines")
                 .getAsJsonArray("line_items").get(0).getAsJsonObject();
-        assertEquals("m101", line.get("menu_item_id").getAsString());
+        assertEquals("101", line.get("menu_item_id").getAsString());
         assertEquals(2, line.get("quantity").getAsInt());
         assertEquals("no onions", line.get("special_instructions").getAsString());
         assertEquals(1299 + 400 + 150, line.get("price").getAsInt());
@@ -80,8 +80,8 @@ public class RestaurantMenuTest extends AppTestBase {
         line.getAsJsonArray("options").forEach(o -> options.add(o.getAsJsonObject().get("name").getAsString()));
         assertEquals(new java.util.HashSet<>(Arrays.asList("16 inch", "Mushrooms")), options);
 
-        addItem(main, "m103");
-        assertEquals(Arrays.asList("m101", "m103"), cartItems());
+        addItem(main, "103");
+        assertEquals(Arrays.asList("101", "103"), cartItems());
     }
 
     /** Taps the row of the item's choices (scrolled to) that shows the text. */
