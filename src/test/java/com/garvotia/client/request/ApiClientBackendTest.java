@@ -73,7 +73,7 @@ public class ApiClientBackendTest extends AppTestBase {
         SearchResultWrapper found = apiClient.fetchOrderStatus(params).blockingGet();
         assertEquals(1, found.getSearchResult().getRestaurants().size());
         Restaurant pizza = found.getSearchResult().getRestaurants().get(0);
-        assertEquals("r100", pizza.getRestaurantId());
+        assertEquals("100", pizza.getRestaurantId());
 
         // A cart with one item and its required option; its bill is summed from the line.
         JsonObject cart = apiClient.fetchByRequest(GroupOrderDetails.builder().setBrand(Brand.GARVOTIA).build(), JsonObject.class).blockingGet();

@@ -35,7 +35,7 @@ public class ShortcutsTest extends AppTestBase {
         assertFalse(shortcuts().contains(reorder));
 
         signIn();
-        placeOrderOnBackend("r200", "201");
+        placeOrderOnBackend("200", "201");
         launch(MainActivity.class, MainActivity.createHomeIntent());
         waitFor("the saved-restaurants shortcut", () -> shortcuts().contains(saved));
         waitFor("the diner's orders are loaded", () -> component().getAppPreferences().getPastOrders() != null);

@@ -41,14 +41,14 @@ public class FavoritesTest extends AppTestBase {
         }
         assertTrue("a row for the saved restaurant", row != null);
         click(row.saveIcon);
-        waitFor("removed on the backend", () -> !favorite("r200"));
+        waitFor("removed on the backend", () -> !favorite("200"));
     }
 
     @Test
     public void theMenuBookmarkSavesTheRestaurant() {
         signInThroughClient();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         shadowOf(main).clickMenuItem(R.id.bookmark);
-        waitFor("added on the backend", () -> favorite("r100"));
+        waitFor("added on the backend", () -> favorite("100"));
     }
 }

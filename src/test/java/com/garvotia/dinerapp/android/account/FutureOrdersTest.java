@@ -35,7 +35,7 @@ public class FutureOrdersTest extends AppTestBase {
         String token = backendToken();
         String cartId = call("POST", "espresso/carts", "{\"brand\":\"GARVOTIA\",\"when_for\":\"" + whenFor + "\"}", token)
                 .getAsJsonObject().get("id").getAsString();
-        call("POST", "espresso/carts/" + cartId + "/lines", "{\"restaurant_id\":\"r200\",\"menu_item_id\":\"202\",\"quantity\":1}", token);
+        call("POST", "espresso/carts/" + cartId + "/lines", "{\"restaurant_id\":\"200\",\"menu_item_id\":\"202\",\"quantity\":1}", token);
         call("PUT", "espresso/carts/" + cartId + "/incomplete_pickup", "{}", token);
         call("POST", "espresso/carts/" + cartId + "/payments", "{\"payment_id\":\"cc-1\",\"type\":\"CREDIT_CARD\"}", token);
         call("POST", "espresso/carts/" + cartId + "/checkout", "{\"tip\":\"0\"}", token);

@@ -70,7 +70,7 @@ public class CartTest extends AppTestBase {
         waitFor("the empty cart", () -> empty.cartEmptyContainer.getVisibility() == View.VISIBLE);
 
         signIn();
-        MainActivity menu = openRestaurant("r100");
+        MainActivity menu = openRestaurant("100");
         addItem(menu, "102");
         addItem(menu, "103");
         FragmentCartBinding cart = binding(fragment(cartTab(), CartFragment.class));
@@ -95,7 +95,7 @@ public class CartTest extends AppTestBase {
     @Test
     public void aTipChosenOnTheCartIsSavedOnTheBackend() {
         signIn();
-        MainActivity menu = openRestaurant("r100");
+        MainActivity menu = openRestaurant("100");
         addItem(menu, "102");
         addItem(menu, "103"); // 23.98: over 15.00 the tips are percentages
         MainActivity main = cartTab();

@@ -68,7 +68,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void theOrderIsPlacedAndTracked() {
         signIn();
-        addItem(openRestaurant("r100"), "102");
+        addItem(openRestaurant("100"), "102");
         int before = orderCount();
         String cartId = appCartId();
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -101,7 +101,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void aPickupOrderTakesTheDinersContactAndIsPlaced() {
         signIn();
-        addItem(openRestaurant("r200"), "201"); // Golden Wok, 11.50: under its delivery minimum, no minimum for pickup
+        addItem(openRestaurant("200"), "201"); // Golden Wok, 11.50: under its delivery minimum, no minimum for pickup
         int before = orderCount();
         String cartId = appCartId();
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -141,7 +141,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void aPromoCodeTakesFiveDollarsOff() {
         signIn();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         addItem(main, "102");
         addItem(main, "103"); // 23.98, SAVE5 needs 15.00
         ActivityCheckoutBinding screen = binding(checkOut());
@@ -161,7 +161,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void theMenusCouponsGoOnTheCart() {
         signIn();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         addItem(main, "102");
         View card = main.findViewById(R.id.restaurant_header_coupon_container);
         waitFor("the coupons card", () -> shows((View) card.getParent(), "2 coupons"));
@@ -178,7 +178,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void anOrderUnderTheDeliveryMinimumIsRefused() {
         signIn();
-        addItem(openRestaurant("r100"), "103"); // 8.99, the minimum is 10.00
+        addItem(openRestaurant("100"), "103"); // 8.99, the minimum is 10.00
         int before = orderCount();
         CheckoutActivity review = checkOut();
         ActivityCheckoutBinding screen = binding(review);

@@ -37,7 +37,7 @@ public class CorporateCreditTest extends AppTestBase {
         flags.performItemClick(flags.getAdapter().getView(row, null, flags), row, row);
         assertEquals("CORPORATE_LINE_OF_CREDIT: true", flags.getAdapter().getItem(FeatureFlag.CORPORATE_LINE_OF_CREDIT.ordinal()));
         signIn();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         addItem(main, "102");
         addItem(main, "103");
         String cartId = appCartId();

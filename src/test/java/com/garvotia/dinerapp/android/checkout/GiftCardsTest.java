@@ -62,7 +62,7 @@ public class GiftCardsTest extends AppTestBase {
     @Test
     public void aCardAppliedAtCheckoutPaysPartOfTheOrder() {
         signIn();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         addItem(main, "102");
         addItem(main, "103");
         CheckoutActivity review = CheckoutTest.checkOut();

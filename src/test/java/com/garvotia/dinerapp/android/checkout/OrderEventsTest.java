@@ -27,7 +27,7 @@ public class OrderEventsTest extends AppTestBase {
     @Test
     public void placingAnOrderSendsItsEvents() {
         signIn();
-        addItem(openRestaurant("r100"), "102");
+        addItem(openRestaurant("100"), "102");
         String cartId = appCartId();
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -58,7 +58,7 @@ public class OrderEventsTest extends AppTestBase {
                 .filter(p -> orderNumber.equals(p.getString("fb_order_id"))).findFirst().orElse(null);
         assertNotNull("the order's purchase", purchase);
         assertEquals(totalCents / 100f, purchase.getFloat("fb_price"), 0.001f);
-        assertEquals("[\"r100\"]", purchase.getString("fb_content_id"));
+        assertEquals("[\"100\"]", purchase.getString("fb_content_id"));
         assertEquals(1, purchase.getInt("fb_num_items"));
     }
 }

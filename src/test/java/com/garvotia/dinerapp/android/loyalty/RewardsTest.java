@@ -23,7 +23,7 @@ public class RewardsTest extends AppTestBase {
 
     @Test
     public void theMenusRewardsProgramOpensTheRewardsScreen() {
-        placeOrderOnBackend("r100", "102"); // setup: the diner's first of 5 visits
+        placeOrderOnBackend("100", "102"); // setup: the diner's first of 5 visits
         DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
         ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // Experiments answer from the local flags once remote flags are off.
@@ -35,7 +35,7 @@ public class RewardsTest extends AppTestBase {
         assertEquals("RESTAURANT_LOYALTY: true", list.getAdapter().getItem(FeatureFlag.RESTAURANT_LOYALTY.ordinal()));
         signIn();
 
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         waitFor("the rewards program on the menu", () -> shows(main, "Slice Club"));
         click(main.findViewById(R.id.loyalty_more_details));
         Intent open = lastStarted(main);

@@ -27,7 +27,7 @@ public class OrderTimeTest extends AppTestBase {
 
     @Test
     public void aTimeIsPickedForTheRestaurant() {
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         restaurant(main).onOrderTimeClicked(); // the header's order time
         Intent open = lastStarted(main);
         assertEquals(DateTimePickerActivity.class.getName(), open.getComponent().getClassName());
@@ -46,7 +46,7 @@ public class OrderTimeTest extends AppTestBase {
 
     @Test
     public void aLaterPickupIsKeptAndTakenByTheOpenRestaurant() {
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         restaurant(main).onOrderTimeClicked(); // the header's order time also opens the order settings
         Intent[] open = new Intent[1];
         waitFor("the order settings", () -> {

@@ -12,7 +12,7 @@ public class RestaurantDetailsTest extends AppTestBase {
 
     @Test
     public void theInfoScreenShowsTheRestaurantsDescriptionAndAddress() {
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         restaurant(main).onDetailsClicked(); // the header's info link
         waitFor("the info screen", () -> fragment(main, RestaurantDetailsFragment.class) != null
                 && fragment(main, RestaurantDetailsFragment.class).getView() != null);
@@ -24,11 +24,11 @@ public class RestaurantDetailsTest extends AppTestBase {
     @Test
     public void theReviewsScreenListsTheRestaurantsReviews() {
         // Setup: the seeded diner's past order at the restaurant, reviewed with 4 stars.
-        String orderId = placeOrderOnBackend("r100", "102");
+        String orderId = placeOrderOnBackend("100", "102");
         call("POST", "ratings/orders/" + orderId + "/reviews", "{\"answers\":[{\"question_id\":\"q1\",\"value\":\"4\"},"
                 + "{\"question_id\":\"q2\",\"value\":\"Crisp crust, fast delivery.\"}]}", backendToken());
 
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         restaurant(main).onReviewsClicked(); // the header's reviews link
         waitFor("the reviews screen", () -> fragment(main, RestaurantReviewsFragment.class) != null
                 && fragment(main, RestaurantReviewsFragment.class).getView() != null);

@@ -30,7 +30,7 @@ public class RestaurantMenuTest extends AppTestBase {
 
     @Test
     public void theMenuShowsTheRestaurantsItems() {
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         assertEquals(2, menu(main).menuList.getExpandableListAdapter().getGroupCount()); // Pizzas, Salads
         assertTrue(menuShows(main, "Margherita Pizza"));
         assertTrue(menuShows(main, "Caesar Salad"));
@@ -39,18 +39,18 @@ public class RestaurantMenuTest extends AppTestBase {
     @Test
     public void anItemAddedFromTheItemScreenIsOnTheDinersCart() {
         signInThroughClient();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         addItem(main, "102");
         assertEquals(java.util.Collections.singletonList("102"), cartItems());
-        assertEquals("r100", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
+        assertEquals("100", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
     }
 
     @Test
     public void anItemWithChoicesQuantityAndNoteIsOnTheDinersCart() {
         signInThroughClient();
-        MainActivity main = openRestaurant("r100");
+        MainActivity main = openRestaurant("100");
         // as a tap on its search result opens it
-        main.openRestaurantFromSearch("r100", setHomeAddress(), FulfillmentType.DELIVERY, null, null, "Harbor Slice", true, false);
+        main.openRestaurantFromSearch("100", setHomeAddress(), FulfillmentType.DELIVERY, null, null, "Harbor Slice", true, false);
         waitFor("the menu opened from search", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
         MenuItemActivity item = openItem(main, "101"); // Size: 1 of 12 or 16 inch; Extra toppings: 0 to 3
         MenuItemBinding screen = binding(item);

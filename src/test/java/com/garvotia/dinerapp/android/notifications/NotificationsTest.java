@@ -36,7 +36,7 @@ public class NotificationsTest extends AppTestBase {
         StubServer withNotice = new StubServer(seed);
         withNotice.listen(StubServer.DEFAULT_PORT);
         try {
-            MainActivity main = openRestaurant("r100");
+            MainActivity main = openRestaurant("100");
             waitFor("the banner", () -> shows(main, "Orders are delayed"));
             waitFor("the modal", () -> main.getSupportFragmentManager().findFragmentByTag("SeverityOneDialogFragment") != null
                     && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -19,7 +19,7 @@ public class OrderDetailsTest extends AppTestBase {
     public void theOrdersRestaurantAndItemsAreShown() {
         signIn();
         setHomeAddress();
-        String orderId = placeOrderOnBackend("r200", "202");
+        String orderId = placeOrderOnBackend("200", "202");
         MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent(orderId, ReceiptLaunchSource.UNKNOWN));
         Intent details = lastStarted(main);
         Activity shown = details == null ? main : launchStarted(details);

@@ -37,7 +37,7 @@ public class PastOrdersTest extends AppTestBase {
         MainActivity empty = pastOrders();
         waitFor("the empty state", () -> shows(empty, none));
 
-        placeOrderOnBackend("r200", "201");
+        placeOrderOnBackend("200", "201");
         MainActivity listed = pastOrders();
         waitFor("the order is listed", () -> shows(ordersList(listed), "Golden Wok"));
     }

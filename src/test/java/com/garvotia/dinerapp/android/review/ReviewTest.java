@@ -20,7 +20,7 @@ public class ReviewTest extends AppTestBase {
     public void aPastOrdersRateButtonOpensItsSurvey() {
         signIn();
         setHomeAddress();
-        placeOrderOnBackend("r200", "202");
+        placeOrderOnBackend("200", "202");
         MainActivity main = PastOrdersTest.pastOrders();
         waitFor("the order is listed", () -> shows(PastOrdersTest.ordersList(main), "Golden Wok"));
         clickText(PastOrdersTest.ordersList(main), "Golden Wok");

@@ -42,13 +42,19 @@ public class DeepLinkTest extends AppTestBase {
         return launch(MainActivity.class, next);
     }
 
+    /** The linked restaurant's screen with its menu. */
+    private static void showsMenu(MainActivity main, String item) {
+        waitFor("the linked restaurant's menu", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter() != null
+                && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0 && menuShows(main, item));
+    }
+
     @Test
     public void aLinkThatStartsTheAppOpensItsScreen() {
         signIn();
         setHomeAddress();
-        MainActivity menu = openFromSplash("dinerapp://menu?r100");
-        waitFor("the linked restaurant's menu", () -> menu(menu) != null && menu(menu).menuList.getExpandableListAdapter() != null
-                && menu(menu).menuList.getExpandableListAdapter().getGroupCount() > 0 && menuShows(menu, "Margherita Pizza"));
+        showsMenu(openFromSplash("dinerapp://menu?100"), "Margherita Pizza");
+        showsMenu(openFromSplash("dinerapp://menu/100"), "Margherita Pizza");
+        showsMenu(openFromSplash("https://localhost/restaurant/200"), "Beef Lo Mein");
 
         // A web link goes to Branch first; with no answer from it the link itself is routed.
         MainActivity past = openFromSplash("https://localhost/orders/past");

@@ -16,7 +16,7 @@ public class TrackOrderTest extends AppTestBase {
     public void aPlacedOrderIsTracked() {
         signIn();
         setHomeAddress();
-        String orderId = placeOrderOnBackend("r200", "201");
+        String orderId = placeOrderOnBackend("200", "201");
         MainActivity main = launch(MainActivity.class,
                 MainActivity.createLaunchModeWithPastOrderIntent(MainActivity.LaunchMode.ORDER_TRACKING, orderId));
         Intent track = lastStarted(main);
