@@ -300,13 +300,17 @@ final class StubStore {
 
     /**
      * restaurants/search: keeps restaurants matching the query (name, cuisine or a menu item), the
-     * cuisine/price/rating/open/order-type facets, and the delivery area of the location; sorts by the
-     * sorts value; pages with pageNum (from 1) and pageSize.
+     * cuisine/price/rating/open/order-type facets, and the delivery area of the location (or, with
+     * locationMode PICKUP, pickup within 10 miles); open times are taken at whenFor (epoch millis or
+     * ISO) when given; sorts by the sorts value; pages with pageNum (from 1) and pageSize.
      */
     synchronized JsonObject search(Map<String, List<String>> q) {
         String text = first(q, "queryText", first(q, "searchTerm", "")).trim().toLowerCase(Locale.US);
         double[] point = parsePoint(first(q, "location", null));
-        long when = System.currentTimeMillis();
+        String whenFor = first(q, "whenFor", "");
+        long when = whenFor.isEmpty() ? System.currentTimeMillis()
+                : whenFor.matches("\\d+") ? Long.parseLong(whenFor) : java.time.Instant.parse(whenFor).toEpochMilli();
+        String mode = first(q, "locationMode", "").toUpperCase(Locale.US);
         boolean openOnly = Boolean.parseBoolean(first(q, "openOnly", "false"));
         boolean deliveryOnly = Boolean.parseBoolean(first(q, "deliveryOnly", "false"));
         List<String> cuisines = new ArrayList<>();
@@ -326,8 +330,10 @@ final class StubStore {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : restaurants.values()) {
-            boolean inArea = delivers(r, point) || (!deliveryOnly && r.get("pickup").getAsBoolean()
-                    && (point == null || distance(r, point) <= 10.0));
+            boolean pickupNear = r.get("pickup").getAsBoolean() && (point == null || distance(r, point) <= 10.0);
+            boolean inArea = mode.equals("PICKUP") ? pickupNear
+                    : mode.equals("DELIVERY") ? delivers(r, point)
+                    : delivers(r, point) || (!deliveryOnly && pickupNear);
             if (!inArea || (openOnly && !isOpen(r, when))) continue;
             if (!cuisines.isEmpty() && !containsAny(r.getAsJsonArray("cuisines"), cuisines)) continue;
             if (maxPrice != null && r.get("price_rating").getAsInt() > maxPrice) continue;

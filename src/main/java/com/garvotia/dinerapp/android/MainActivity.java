@@ -568,6 +568,27 @@ public class MainActivity
     @Override
     public void onSearchRequested(String newSearchTerm, GHSIAddressDataModel newAddress, FulfillmentType orderType, Long time,
                                   String categoryId, String sourcePage, boolean hasParameterUpdate, boolean clearAllRefinements) {
+        // The new term, address, order type and time go into the search's criteria before the search is shown.
+        com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria criteria = userSession.getFilterSortCriteria();
+        if (clearAllRefinements) {
+            criteria.resetFilterValues();
+        }
+        if (hasParameterUpdate) {
+            if (newSearchTerm != null) {
+                criteria.setSearchTerm(newSearchTerm);
+            }
+            if (newAddress != null) {
+                criteria.setAddress(newAddress, newAddress.getAddress1());
+            }
+            if (orderType != null) {
+                criteria.setOrderType(orderType);
+            }
+            if (time != null) {
+                criteria.setWhenFor(time);
+                criteria.setSubOrderType(com.garvotia.dinerapp.android.order.OrderTiming.FUTURE);
+            }
+        }
+        userSession.setFilterSortCriteria(criteria);
         showSearch();
     }
 

@@ -2,8 +2,10 @@ package com.garvotia.dinerapp.android.search;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.SearchAutocompleteFragmentBinding;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
 
 import org.junit.Test;
@@ -25,8 +27,13 @@ public class SearchTest extends AppTestBase {
         component().getAppPreferences().setFilterSortCriteria(criteria);
     }
 
-    /** Taps the card of the result that shows the text. */
+    /** Scrolls the results to the card of the result that shows the text and taps it. */
     private static void tapCard(android.view.View root, String text) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(com.eat24.app.R.id.search_results);
+        for (int i = 0; i < list.getAdapter().getItemCount() && find(root, text) == null; i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
         android.view.View found = find(root, text);
         assertTrue("shown: " + text, found != null);
         while (found.findViewById(com.eat24.app.R.id.restaurant_card) == null) found = (android.view.View) found.getParent();
@@ -50,13 +57,52 @@ public class SearchTest extends AppTestBase {
         searchAtHome();
         MainActivity main = searchTab();
         SearchFragment search = fragment(main, SearchFragment.class);
-        waitFor("the results", () -> shows(search.getView(), "Harbor Slice") && shows(search.getView(), "Golden Wok"));
+        waitFor("the results", () -> listed(main, "Harbor Slice") && listed(main, "Golden Wok"));
 
         tapCard(search.getView(), "Golden Wok");
         waitFor("the menu opens", () -> fragment(main, RestaurantFragment.class) != null
                 && menu(main) != null && menu(main).menuList.getExpandableListAdapter() != null
                 && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
         assertTrue(menuShows(main, "Beef Lo Mein"));
+    }
+
+    /** True when a row of the search tab's results (each bound as the list binds it when scrolled to) shows the text. */
+    private static boolean listed(MainActivity main, String text) {
+        SearchFragment search = fragment(main, SearchFragment.class);
+        if (search == null || search.getView() == null) return false;
+        android.support.v7.widget.RecyclerView list = search.getView().findViewById(com.eat24.app.R.id.search_results);
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (shows(row.itemView, text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aWordTypedInTheSearchBoxListsTheRestaurantsThatMatchIt() {
+        searchAtHome();
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok"));
+
+        SearchAutocompleteFragmentBinding box = binding(fragment(main, SearchAutoCompleteFragment.class));
+        box.editText.setText("Pizza");
+        box.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the pizza places", () -> listed(main, "Harbor Slice") && !listed(main, "Golden Wok"));
+    }
+
+    /** J13: pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
+    @Test
+    public void pickupForLaterListsThePickupPlaces() {
+        searchAtHome();
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok") && listed(main, " min"));
+        assertTrue("delivery lists no pickup-only place", !listed(main, "Sunrise Tacos"));
+
+        long tomorrowNoon = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(1).withHour(12).toInstant().toEpochMilli();
+        main.onSearchRequested(null, null, com.garvotia.dinerapp.android.order.FulfillmentType.PICKUP, tomorrowNoon, null, null, true, false);
+        waitFor("the pickup places for later", () -> listed(main, "Sunrise Tacos") && !listed(main, " min"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.garvotia.dinerapp.android.order.OrderTiming;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * What a restaurant search asks for: where (address), how (delivery or pickup, now or later), the
@@ -159,6 +160,41 @@ public class FilterSortCriteria {
 
     public void setHasUserSelectedRefinements(boolean hasUserSelectedRefinements) {
         this.hasUserSelectedRefinements = hasUserSelectedRefinements;
+    }
+
+    /**
+     * Two criteria are equal when they ask for the same search; a search answered for equal
+     * criteria needs no new search.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof FilterSortCriteria)) {
+            return false;
+        }
+        FilterSortCriteria other = (FilterSortCriteria) o;
+        return sameAddress(address, other.address) && Objects.equals(addressString, other.addressString)
+                && Objects.equals(savedAddressId, other.savedAddressId) && orderType == other.orderType
+                && subOrderType == other.subOrderType && whenFor == other.whenFor
+                && Objects.equals(searchTerm, other.searchTerm) && Objects.equals(cuisineList, other.cuisineList)
+                && Objects.equals(currentSortOption, other.currentSortOption) && distanceRadius == other.distanceRadius
+                && Objects.equals(filterFragmentsModel, other.filterFragmentsModel)
+                && Objects.equals(priceModel, other.priceModel) && Objects.equals(ratingsModel, other.ratingsModel)
+                && hasUserSelectedCuisines == other.hasUserSelectedCuisines
+                && hasUserSelectedRefinements == other.hasUserSelectedRefinements
+                && hasUserSelectedSort == other.hasUserSelectedSort;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(addressString, orderType, whenFor, searchTerm, currentSortOption);
+    }
+
+    /** The same place: the address fields a search sends. */
+    private static boolean sameAddress(GHSAddressDataModel a, GHSAddressDataModel b) {
+        return a == b || a != null && b != null && Objects.equals(a.getId(), b.getId())
+                && Objects.equals(a.getAddress1(), b.getAddress1()) && Objects.equals(a.getCity(), b.getCity())
+                && Objects.equals(a.getZip(), b.getZip()) && Objects.equals(a.getLatitude(), b.getLatitude())
+                && Objects.equals(a.getLongitude(), b.getLongitude());
     }
 
     /**

@@ -52,4 +52,20 @@ public class GHSFacetOption {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GHSFacetOption)) {
+            return false;
+        }
+        GHSFacetOption other = (GHSFacetOption) o;
+        return count == other.count && hidden == other.hidden && selected == other.selected
+                && java.util.Objects.equals(id, other.id) && java.util.Objects.equals(displayName, other.displayName)
+                && java.util.Objects.equals(linkFragment, other.linkFragment);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, displayName, linkFragment, count, hidden, selected);
+    }
 }

@@ -44,4 +44,21 @@ public class GHSFilterFragmentsModel {
     public void setRatingsValueFragments(Map<String, String> ratingsValueFragments) {
         this.ratingsValueFragments = new LinkedHashMap<>(ratingsValueFragments);
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GHSFilterFragmentsModel)) {
+            return false;
+        }
+        GHSFilterFragmentsModel other = (GHSFilterFragmentsModel) o;
+        return java.util.Objects.equals(singleValueRefinements, other.singleValueRefinements)
+                && java.util.Objects.equals(sortFragments, other.sortFragments)
+                && java.util.Objects.equals(priceValueFragments, other.priceValueFragments)
+                && java.util.Objects.equals(ratingsValueFragments, other.ratingsValueFragments);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(singleValueRefinements, sortFragments, priceValueFragments, ratingsValueFragments);
+    }
 }

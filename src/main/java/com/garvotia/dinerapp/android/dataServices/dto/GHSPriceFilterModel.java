@@ -85,6 +85,23 @@ public class GHSPriceFilterModel implements Parcelable {
         priceFiveSelected = max >= 4;
     }
 
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GHSPriceFilterModel)) {
+            return false;
+        }
+        GHSPriceFilterModel other = (GHSPriceFilterModel) o;
+        return priceOneSelected == other.priceOneSelected && priceTwoSelected == other.priceTwoSelected
+                && priceThreeSelected == other.priceThreeSelected && priceFourSelected == other.priceFourSelected
+                && priceFiveSelected == other.priceFiveSelected && hasUserSelected == other.hasUserSelected;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(priceOneSelected, priceTwoSelected, priceThreeSelected, priceFourSelected,
+                priceFiveSelected, hasUserSelected);
+    }
+
     /** The highest price level selected; PRICE_ONE_FILTER when only the first (or none) is. */
     public PriceFilters getMaxSelectedFilter() {
         if (priceFiveSelected) {

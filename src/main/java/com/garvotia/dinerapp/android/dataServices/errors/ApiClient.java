@@ -293,16 +293,42 @@ public class ApiClient {
         UrlBuilder builder = new UrlBuilder(url("restaurants/search"));
         builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
         builder.appendQueryParameter("pageNum", String.valueOf(pageNumber));
-        builder.appendQueryParameter("searchTerm", searchQuery);
-        builder.appendQueryParameter("locationLabel", locationLabel);
-        builder.appendQueryParameter("maxItems", String.valueOf(maxItems));
+        builder.appendQueryParameter("searchId", searchQuery);
+        builder.appendQueryParameter("variationId", locationLabel);
+        builder.appendQueryParameter("sortPosition", String.valueOf(maxItems));
         builder.appendQueryParameter("openOnly", String.valueOf(openOnly));
         builder.appendQueryParameter("deliveryOnly", String.valueOf(deliveryOnly));
         if (criteria != null && criteria.getAddress() != null) {
             builder.appendQueryParameter("location",
                     "POINT(" + criteria.getAddress().getLongitude() + " " + criteria.getAddress().getLatitude() + ")");
         }
+        if (criteria != null) {
+            appendCriteria(builder, criteria);
+        }
         get("SearchRestaurants", AccountType.USER_WHEN_LOGGED_IN, builder, V2RestaurantListDTO.class, listener, errorCallback, tag);
+    }
+
+    /** What the diner searches for: the term, delivery or pickup, a later time, the chosen filters and the sort. */
+    private static void appendCriteria(UrlBuilder builder, FilterSortCriteria criteria) {
+        builder.appendQueryParameter("searchTerm", criteria.getSearchTerm());
+        builder.appendQueryParameter("locationMode", criteria.getOrderType() == null ? null : criteria.getOrderType().toString());
+        if (criteria.getSubOrderType() == OrderTiming.FUTURE && criteria.getWhenFor() > 0) {
+            builder.appendQueryParameter("whenFor", String.valueOf(criteria.getWhenFor()));
+        }
+        if (criteria.getCuisineList() != null) {
+            for (com.garvotia.dinerapp.android.dataServices.dto.GHSCuisine cuisine : criteria.getCuisineList()) {
+                if (cuisine.selected()) {
+                    builder.appendQueryParameter("facet", "cuisine:" + cuisine.name());
+                }
+            }
+        }
+        if (criteria.getPriceModel() != null && criteria.getPriceModel().getHasUserSelected()) {
+            builder.appendQueryParameter("facet", "price_rating:" + (criteria.getPriceModel().getMaxSelectedFilter().ordinal() + 1));
+        }
+        if (criteria.getRatingsModel() != null && criteria.getRatingsModel().userSelected()) {
+            builder.appendQueryParameter("facet", "rating:" + criteria.getRatingsModel().rating());
+        }
+        builder.appendQueryParameter("sorts", criteria.getCurrentSortOption());
     }
 
     public void getRestaurant(String restaurantId, String latitude, String longitude, String zipCode,

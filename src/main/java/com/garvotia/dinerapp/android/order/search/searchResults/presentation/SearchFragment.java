@@ -25,6 +25,8 @@ import com.garvotia.dinerapp.android.navigation2.TabNavigator;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RefineActivity;
 import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchFragmentArgs;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.card.RestaurantCardViewModel;
@@ -48,12 +50,14 @@ import io.reactivex.disposables.CompositeDisposable;
  * does the searching; this fragment renders what it emits and reports the user's actions back.
  */
 public class SearchFragment extends BaseFragment implements SearchResultsPresenter.SearchResultsView,
-        SearchResultsAdapter.SearchResultsListener, PromoCarouselListener, SearchPickupMapFragment.Callbacks {
+        SearchResultsAdapter.SearchResultsListener, PromoCarouselListener, SearchPickupMapFragment.Callbacks,
+        SearchAutoCompleteFragment.AutocompleteCallbacks {
 
     private static final String ARG_SEARCH_ARGS = "SearchFragment/ARGS";
     private static final String ARG_SCHEDULED_TIME = "SearchFragment/SCHEDULED_TIME";
     private static final String ARG_REFRESH_ON_RESUME = "SearchFragment/REFRESH_ON_RESUME";
     private static final String MAP_FRAGMENT_TAG = "SearchFragment/MAP";
+    private static final String AUTOCOMPLETE_FRAGMENT_TAG = "SearchFragment/AUTOCOMPLETE";
 
     SearchResultsPresenter searchResultsPresenter;
     AnalyticsTracker analyticsTracker;
@@ -123,6 +127,12 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         binding.results.setAdapter(listAdapter);
         binding.results.addOnScrollListener(getScrollListener(true));
         binding.swipeContainer.setOnRefreshListener(this::refresh);
+        if (getChildFragmentManager().findFragmentByTag(AUTOCOMPLETE_FRAGMENT_TAG) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(binding.autocompleteFragmentContainer.getId(), SearchAutoCompleteFragment.newInstance(),
+                            AUTOCOMPLETE_FRAGMENT_TAG)
+                    .commitAllowingStateLoss();
+        }
 
         disposables.add(searchResultsPresenter.getViewEvents().subscribe(this::dispatch));
         if (savedInstanceState != null) {
@@ -345,6 +355,34 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         if (callbacks != null) {
             callbacks.onSearchRequested(null, null, orderType, null, facetId, category, true, false);
         }
+    }
+
+    // AutocompleteCallbacks
+
+    /** A restaurant picked from the suggestions is searched for. */
+    @Override
+    public void onSearchChanged(String term, boolean suggestionsShown) {
+        SearchCallbacks callbacks = callbacks();
+        if (callbacks != null) {
+            callbacks.onSearchRequested(term, null, orderType, null, null, null, true, false);
+        }
+    }
+
+    /** The search bar's refine button opens the filters and sort. */
+    @Override
+    public void onSearchOpenChanged(boolean isSearchOpen) {
+        if (isSearchOpen) {
+            startActivity(RefineActivity.createIntent(requireContext()));
+        }
+    }
+
+    /** The suggestions open over the results, which stay as they are. */
+    @Override
+    public void onSearchStarted() {
+    }
+
+    @Override
+    public void onSearchClosed() {
     }
 
     // PromoCarouselListener
