@@ -105,6 +105,19 @@ public class SearchTest extends AppTestBase {
         waitFor("the pickup places for later", () -> listed(main, "Sunrise Tacos") && !listed(main, " min"));
     }
 
+    /** J14: an address no restaurant serves gets the empty view's message. */
+    @Test
+    public void farFromEveryRestaurantTheSearchSaysSo() {
+        com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel far = setHomeAddress();
+        far.setLatitude("41.5000");
+        far.setLongitude("-87.0000");
+        com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();
+        criteria.setAddress(far, far.getAddress1());
+        component().getAppPreferences().setFilterSortCriteria(criteria);
+        MainActivity main = searchTab();
+        waitFor("the empty view", () -> shows(fragment(main, SearchFragment.class).getView(), "No restaurants were found"));
+    }
+
     @Test
     public void withoutAnAddressTheSearchAsksForOne() {
         MainActivity main = searchTab();

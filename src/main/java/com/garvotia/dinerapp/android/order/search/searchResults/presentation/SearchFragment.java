@@ -76,6 +76,8 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     private SearchResultsAdapter mapAdapter;
     private boolean refreshOnResume = true;
     private FulfillmentType orderType = FulfillmentType.DELIVERY;
+    /** True while the empty state's message is shown in place of the list. */
+    private boolean showingEmptyState;
 
     public static SearchFragment newInstance() {
         return newInstance(SearchFragmentArgs.empty());
@@ -228,7 +230,9 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     @Override
     public void showFirstPageLoaded() {
         binding.swipeContainer.setRefreshing(false);
-        binding.loadingViewFlipper.showContent();
+        if (!showingEmptyState) {
+            binding.loadingViewFlipper.showContent();
+        }
     }
 
     @Override
@@ -255,6 +259,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
 
     @Override
     public void showRestaurantList(List<ListItem> restaurants) {
+        showingEmptyState = restaurants.isEmpty();
         listAdapter.setItems(restaurants);
         getResultsAdapter(true).setItems(restaurants);
     }
@@ -335,11 +340,13 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         binding.swipeContainer.setVisibility(View.VISIBLE);
     }
 
+    /** No restaurant answered the search: the empty view says so. */
     @Override
     public void showEmptyState() {
+        showingEmptyState = true;
         binding.swipeContainer.setRefreshing(false);
         listAdapter.setItems(java.util.Collections.<ListItem>emptyList());
-        binding.loadingViewFlipper.showContent();
+        binding.loadingViewFlipper.showErrorResId(R.string.error_search_no_results, view -> refresh());
     }
 
     // SearchResultsListener
