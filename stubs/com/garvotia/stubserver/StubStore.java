@@ -2005,7 +2005,7 @@ final class StubStore {
         return out;
     }
 
-    /** autocomplete: restaurants whose name, and dishes or cuisines whose name, contain the prefix. */
+    /** autocomplete: restaurants whose name, and dishes or cuisines whose name, contain the prefix (as the app's RestaurantSummary and CompletionTextItem read them: id, value, open; type, value). */
     synchronized JsonObject autocomplete(String prefix, List<String> types) {
         String p = prefix == null ? "" : prefix.toLowerCase(Locale.US);
         long now = System.currentTimeMillis();
@@ -2016,9 +2016,8 @@ final class StubStore {
             if (str(r, "name").toLowerCase(Locale.US).contains(p)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", str(r, "id"));
-                o.addProperty("text", str(r, "name"));
-                o.addProperty("slug", str(r, "name").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
-                o.addProperty("open_now", isOpen(r, now));
+                o.addProperty("value", str(r, "name"));
+                o.addProperty("open", isOpen(r, now));
                 o.addProperty("delivery_estimate", r.get("delivery_time_estimate").getAsInt());
                 restaurantsHit.add(o);
             }
@@ -2032,7 +2031,7 @@ final class StubStore {
                     seen.add(n);
                     JsonObject t = new JsonObject();
                     t.addProperty("type", "dishTerm");
-                    t.addProperty("text", n);
+                    t.addProperty("value", n);
                     terms.add(t);
                 }
             }

@@ -92,6 +92,37 @@ public class SearchTest extends AppTestBase {
         waitFor("the pizza places", () -> listed(main, "Harbor Slice") && !listed(main, "Golden Wok"));
     }
 
+    /** The row of the list that shows the text, bound as the list binds it when scrolled to; null when none does. */
+    private static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (shows(row.itemView, text)) return row.itemView;
+        }
+        return null;
+    }
+    /** J14: letters typed in the search box suggest restaurants and dishes; a tapped dish is searched for, a tapped restaurant opens. */
+    @Test
+    public void typedLettersSuggestRestaurantsAndDishes() {
+        searchAtHome();
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok"));
+
+        SearchAutocompleteFragmentBinding box = binding(fragment(main, SearchAutoCompleteFragment.class));
+        box.editText.setText("Marg");
+        waitFor("the dish suggested", () -> row(box.recyclerView, "Margherita Pizza") != null);
+        click(row(box.recyclerView, "Margherita Pizza"));
+        waitFor("the dish searched for", () -> listed(main, "Harbor Slice") && !listed(main, "Golden Wok"));
+
+        box.editText.setText("Wok");
+        waitFor("the restaurant suggested", () -> row(box.recyclerView, "Golden Wok") != null);
+        click(row(box.recyclerView, "Golden Wok"));
+        waitFor("its menu opens", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter() != null
+                && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
+        assertTrue(menuShows(main, "Beef Lo Mein"));
+    }
+
     /** J13: pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
     @Test
     public void pickupForLaterListsThePickupPlaces() {

@@ -366,13 +366,10 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
 
     // AutocompleteCallbacks
 
-    /** A restaurant picked from the suggestions is searched for. */
+    /** A restaurant picked from the suggestions (its id) opens its menu. */
     @Override
     public void onSearchChanged(String term, boolean suggestionsShown) {
-        SearchCallbacks callbacks = callbacks();
-        if (callbacks != null) {
-            callbacks.onSearchRequested(term, null, orderType, null, null, null, true, false);
-        }
+        openFragment(RestaurantFragment.newInstance(term, orderType));
     }
 
     /** The search bar's refine button opens the filters and sort. */
