@@ -7,8 +7,8 @@ import android.view.View;
 import com.eat24.app.R;
 
 /**
- * Binding for R.layout.view_search_pickup_map. The root carries the layout tag (slot 0); the other views have
- * ids and no expressions, so they are only looked up.
+ * Binding for R.layout.view_search_pickup_map. The root CoordinatorLayout carries the layout tag (slot 0); the
+ * other views, the bottom sheet rootLayout among them, have ids and no expressions, so they are only looked up.
  */
 public class PickupMapBindingImpl extends SearchPickupMapBinding {
 
@@ -23,17 +23,19 @@ public class PickupMapBindingImpl extends SearchPickupMapBinding {
         sViewsWithIds.put(R.id.map_carousel_recycler_view, 5);
         sViewsWithIds.put(R.id.pickup_recycler_view, 6);
         sViewsWithIds.put(R.id.pickup_button, 7);
+        sViewsWithIds.put(R.id.root_layout, 8);
     }
 
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public PickupMapBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private PickupMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[8]
             , (com.garvotia.dinerapp.android.views.carousel.MapCarouselRecyclerView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
@@ -42,7 +44,8 @@ public class PickupMapBindingImpl extends SearchPickupMapBinding {
             , (com.garvotia.patternlibrary.GHSButton) bindings[7]
             , (android.widget.FrameLayout) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.Res
 import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
 import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
+import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragment;
 
 import org.junit.Test;
 
@@ -134,6 +135,40 @@ public class SearchTest extends AppTestBase {
         long tomorrowNoon = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(1).withHour(12).toInstant().toEpochMilli();
         main.onSearchRequested(null, null, com.garvotia.dinerapp.android.order.FulfillmentType.PICKUP, tomorrowNoon, null, null, true, false);
         waitFor("the pickup places for later", () -> listed(main, "Sunrise Tacos") && !listed(main, " min"));
+    }
+
+    /** J14: pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place. */
+    @Test
+    public void pickupOnTheMapShowsThePlacesAsMarkers() {
+        com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity flags =
+                launch(com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity.class);
+        android.widget.ListView rows = ((com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding) binding(flags)).listView;
+        for (com.garvotia.dinerapp.android.preferences.flags.FeatureFlag flag : new com.garvotia.dinerapp.android.preferences.flags.FeatureFlag[] {
+                com.garvotia.dinerapp.android.preferences.flags.FeatureFlag.REMOTE, com.garvotia.dinerapp.android.preferences.flags.FeatureFlag.PICKUP_MAP_SEARCH}) {
+            rows.performItemClick(rows.getAdapter().getView(flag.ordinal(), null, rows), flag.ordinal(), flag.ordinal());
+            idle();
+        }
+        searchAtHome();
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok"));
+        main.onSearchRequested(null, null, com.garvotia.dinerapp.android.order.FulfillmentType.PICKUP, null, null, null, true, false);
+
+        waitFor("the map", () -> fragment(main, SearchPickupMapFragment.class) != null && fragment(main, SearchPickupMapFragment.class).getView() != null);
+        com.google.android.gms.maps.SupportMapFragment map = (com.google.android.gms.maps.SupportMapFragment) fragment(main, SearchPickupMapFragment.class)
+                .getChildFragmentManager().findFragmentByTag(com.google.android.gms.maps.SupportMapFragment.class.getSimpleName());
+        java.util.List<?>[] markers = new java.util.List<?>[1];
+        map.getMapAsync(googleMap -> markers[0] = markersOf(googleMap));
+        waitFor("a marker for each of the three pickup places and one for the diner", () -> markers[0] != null && markers[0].size() == 4);
+    }
+
+    private static java.util.List<?> markersOf(com.google.android.gms.maps.GoogleMap map) {
+        try {
+            java.lang.reflect.Field markers = map.getClass().getDeclaredField("markers");
+            markers.setAccessible(true);
+            return (java.util.List<?>) markers.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J14: an address no restaurant serves gets the empty view's message. */

@@ -323,6 +323,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         searchMapPresenter.setCenter(target);
     }
 
+    /** The map is added at once: a new map starts from a cleared state, so it must exist before the results it shows arrive. */
     @Override
     public void showMapView() {
         binding.pickupMap.setVisibility(View.VISIBLE);
@@ -330,7 +331,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         if (getChildFragmentManager().findFragmentByTag(MAP_FRAGMENT_TAG) == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(binding.pickupMap.getId(), SearchPickupMapFragment.newInstance(), MAP_FRAGMENT_TAG)
-                    .commitAllowingStateLoss();
+                    .commitNowAllowingStateLoss();
         }
     }
 
