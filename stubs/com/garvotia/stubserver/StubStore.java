@@ -372,12 +372,16 @@ final class StubStore {
         searchResult.add("results", results);
         searchResult.add("pager", pager);
         searchResult.add("stats", stats);
-        searchResult.add("facet_list", cuisineFacet(cuisines));
+        JsonArray facets = cuisineFacet(cuisines);
+        facets.add(rangeFacet("price_rating", "Price", maxPrice == null ? 0 : maxPrice));
+        facets.add(rangeFacet("rating", "Rating", minRating == null ? 0 : minRating.intValue()));
+        searchResult.add("facet_list", facets);
         JsonArray sorts = new JsonArray();
         for (String name : new String[]{"default", "distance", "rating", "price", "delivery_estimate"}) {
             JsonObject so = new JsonObject();
             so.addProperty("sort_id", name);
             so.addProperty("field", name);
+            so.addProperty("fragment", "sorts=" + name);
             so.addProperty("pretty_name", name.replace('_', ' '));
             sorts.add(so);
         }
@@ -418,6 +422,23 @@ final class StubStore {
         JsonArray list = new JsonArray();
         list.add(facet);
         return list;
+    }
+
+    /** A price or rating facet: the values 1 to 5, each with the facet it asks for (price up to, rating from). */
+    private static JsonObject rangeFacet(String id, String name, int selected) {
+        JsonArray values = new JsonArray();
+        for (int i = 1; i <= 5; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("value", String.valueOf(i));
+            v.addProperty("link_fragment", id + ":" + i);
+            v.addProperty("selected", i == selected);
+            values.add(v);
+        }
+        JsonObject facet = new JsonObject();
+        facet.addProperty("id", id);
+        facet.addProperty("name", name);
+        facet.add("values", values);
+        return facet;
     }
 
     private static boolean containsAny(JsonArray values, List<String> wanted) {

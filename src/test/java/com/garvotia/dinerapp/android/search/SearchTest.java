@@ -16,12 +16,12 @@ import static org.junit.Assert.assertTrue;
 /** J14: the search tab lists the restaurants that serve the delivery address; a card opens the menu. */
 public class SearchTest extends AppTestBase {
 
-    private static MainActivity searchTab() {
+    static MainActivity searchTab() {
         return launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.SEARCH));
     }
 
     /** The home address as the search's address, where the address screen puts a confirmed address. */
-    private static void searchAtHome() {
+    static void searchAtHome() {
         com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel home = setHomeAddress();
         com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();
         criteria.setAddress(home, home.getAddress1());
@@ -68,17 +68,22 @@ public class SearchTest extends AppTestBase {
     }
 
     /** True when a row of the search tab's results (each bound as the list binds it when scrolled to) shows the text. */
-    private static boolean listed(MainActivity main, String text) {
+    static boolean listed(MainActivity main, String text) {
+        return rowOf(main, text) >= 0;
+    }
+
+    /** The position of the first row of the search tab's results that shows the text; -1 when none does. */
+    static int rowOf(MainActivity main, String text) {
         SearchFragment search = fragment(main, SearchFragment.class);
-        if (search == null || search.getView() == null) return false;
+        if (search == null || search.getView() == null) return -1;
         android.support.v7.widget.RecyclerView list = search.getView().findViewById(com.eat24.app.R.id.search_results);
         android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(row, i);
-            if (shows(row.itemView, text)) return true;
+            if (shows(row.itemView, text)) return i;
         }
-        return false;
+        return -1;
     }
 
     @Test

@@ -20,8 +20,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * The refine screen's filter list: one section per filter (order time, distance, price, rating,
- * restaurant features), each a child fragment. Applying or clearing goes to every section.
+ * The refine screen's filter list: one section per filter (sort order, order time, distance, price,
+ * rating, restaurant features), each a child fragment. Applying or clearing goes to every section.
  */
 public class MoreFilterFragment extends BaseFragment implements FilterCallback {
 
@@ -63,6 +63,8 @@ public class MoreFilterFragment extends BaseFragment implements FilterCallback {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         boolean restored = savedInstanceState != null;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        addSection(transaction, restored, new SortByFragment(), SortByFragment.createArguments(
+                (HashMap<String, String>) args.getSerializable(ARG_RATING_VALUES)));
         addSection(transaction, restored, new FutureOrderFilterFragment(), args.getBundle(ARG_FUTURE_ORDER));
         addSection(transaction, restored, new DistanceFilterFragment(), args.getBundle(ARG_DISTANCE));
         addSection(transaction, restored, new PriceFilterFragment(), args.getBundle(ARG_PRICE));

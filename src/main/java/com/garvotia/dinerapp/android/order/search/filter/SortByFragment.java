@@ -14,16 +14,27 @@ import com.garvotia.dinerapp.android.model.search.LabeledChoice;
 import com.garvotia.dinerapp.android.model.search.OptionSelector;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import javax.inject.Inject;
 
 /**
- * Sort order of the restaurant list. The choices are the sort fragments of the current criteria,
- * one row each; the current sort option starts selected, and a changed choice is written back
- * when the filters are applied.
+ * Sort order of the restaurant list. The choices are the sorts the last search offered (sort id
+ * and the name shown), one row each; the current sort option starts selected, and a changed choice
+ * is written back when the filters are applied.
  */
 public class SortByFragment extends BaseFragment implements FilterCallback {
+
+    private static final String ARG_SORT_OPTIONS = "sortOptions";
+
+    public static Bundle createArguments(HashMap<String, String> sortOptions) {
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SORT_OPTIONS, sortOptions);
+        return args;
+    }
 
     @Inject
     ApiCallProvider searchDataService;
@@ -41,10 +52,11 @@ public class SortByFragment extends BaseFragment implements FilterCallback {
         getAppComponent().inject(this);
 
         FilterSortCriteria criteria = searchDataService.getFilterSortCriteria();
-        if (criteria != null && criteria.getFilterFragmentsModel() != null
-                && criteria.getFilterFragmentsModel().getSortFragments() != null) {
+        Map<String, String> sortOptions = getArguments() != null
+                ? (Map<String, String>) getArguments().getSerializable(ARG_SORT_OPTIONS) : null;
+        if (criteria != null && sortOptions != null) {
             // Keys are the sort ids sent to search, values the labels shown.
-            sortSelector = new OptionSelector(criteria.getFilterFragmentsModel().getSortFragments());
+            sortSelector = new OptionSelector(new TreeMap<>(sortOptions));
             sortSelector.selectByKey(criteria.getCurrentSortOption());
         }
     }
