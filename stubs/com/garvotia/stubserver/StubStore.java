@@ -1731,7 +1731,11 @@ final class StubStore {
 
     // ---- recommendations, rewards, surveys, corporate, chat, time picker, autocomplete ----
 
-    /** recommendations/restaurant: open restaurants near the location the diner hasn't favorited, best rated first. */
+    /**
+     * recommendations/restaurant: one recommendation for each type asked for (all three when none is), each
+     * listing restaurants near the location, best rated first: go-to all of them, by favorite restaurant the
+     * ones the diner hasn't saved, by favorite cuisine the ones sharing a cuisine with a saved one.
+     */
     synchronized JsonObject restaurantRecommendations(Map<String, List<String>> q) {
         double[] point = parsePoint(first(q, "location", null));
         List<JsonObject> picks = new ArrayList<>();
@@ -1739,35 +1743,63 @@ final class StubStore {
             if (delivers(r, point) || r.get("pickup").getAsBoolean()) picks.add(r);
         }
         picks.sort(Comparator.comparingDouble((JsonObject r) -> r.get("rating").getAsDouble()).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject r : picks) {
-            JsonObject o = new JsonObject();
-            o.addProperty("restaurant_id", str(r, "id"));
-            o.addProperty("name", str(r, "name"));
-            o.addProperty("price_rating", r.get("price_rating").getAsDouble());
-            o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
-            o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
-            o.addProperty("rating", r.get("rating").getAsDouble());
-            o.addProperty("rating_count", r.get("rating_count").getAsInt());
-            o.add("cuisines", r.get("cuisines"));
-            o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
-            o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
-            o.add("address", r.get("address"));
-            o.add("additional_media_images", new JsonObject());
-            o.add("vendor_location_id_list", new JsonArray());
-            list.add(o);
+        JsonObject diner = diners.get(first(q, "dinerId", ""));
+        List<String> favorites = new ArrayList<>();
+        List<String> favoriteCuisines = new ArrayList<>();
+        if (diner != null) {
+            for (JsonElement id : diner.getAsJsonArray("favorites")) {
+                favorites.add(id.getAsString());
+                if (restaurants.containsKey(id.getAsString())) {
+                    for (JsonElement c : restaurants.get(id.getAsString()).getAsJsonArray("cuisines")) favoriteCuisines.add(c.getAsString());
+                }
+            }
         }
-        JsonObject rec = new JsonObject();
-        rec.addProperty("user_id", first(q, "dinerId", ""));
-        rec.addProperty("primary_reason", "TOP_RATED");
-        rec.addProperty("rank", 1);
-        rec.addProperty("recommendation_type_code", first(q, "recommendationTypes", "TOP_RATED"));
-        rec.add("restaurant_recommendation_v2_list", list);
+        List<String> types = q.getOrDefault("recommendationTypes", java.util.Arrays.asList(
+                "GOTO_RECOMMENDATIONS", "FAVORITE_CUISINE_BASED_RECOMMENDATIONS", "FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS"));
         JsonArray recs = new JsonArray();
-        recs.add(rec);
+        for (String type : types) {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : picks) {
+                // go-to: the best rated near; by favorite restaurant: those not yet saved; by favorite cuisine: those of a saved one's cuisine
+                boolean fits = type.equals("FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS") ? !favorites.contains(str(r, "id"))
+                        : !type.equals("FAVORITE_CUISINE_BASED_RECOMMENDATIONS") || containsAny(r.getAsJsonArray("cuisines"), lower(favoriteCuisines));
+                if (!fits) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("restaurant_id", str(r, "id"));
+                o.addProperty("name", str(r, "name"));
+                o.addProperty("price_rating", r.get("price_rating").getAsDouble());
+                o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
+                o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
+                o.addProperty("rating", r.get("rating").getAsDouble());
+                o.addProperty("rating_count", r.get("rating_count").getAsInt());
+                o.add("cuisines", r.get("cuisines"));
+                o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
+                o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
+                o.add("address", r.get("address"));
+                o.add("additional_media_images", new JsonObject());
+                o.add("vendor_location_id_list", new JsonArray());
+                list.add(o);
+            }
+            JsonObject rec = new JsonObject();
+            rec.addProperty("user_id", first(q, "dinerId", ""));
+            rec.addProperty("primary_reason", type.equals("FAVORITE_CUISINE_BASED_RECOMMENDATIONS") && !favoriteCuisines.isEmpty()
+                    ? "Because you like " + favoriteCuisines.get(0)
+                    : type.equals("FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS") && !favorites.isEmpty() && restaurants.containsKey(favorites.get(0))
+                    ? "Because you saved " + str(restaurants.get(favorites.get(0)), "name") : "Top rated near you");
+            rec.addProperty("rank", recs.size() + 1);
+            rec.addProperty("recommendation_type_code", type);
+            rec.add("restaurant_recommendation_v2_list", list);
+            recs.add(rec);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("response_id", nextId("rec"));
         out.add("restaurant_recommendations_result_v2", recs);
+        return out;
+    }
+
+    private static List<String> lower(List<String> values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) out.add(v.toLowerCase(Locale.US));
         return out;
     }
 

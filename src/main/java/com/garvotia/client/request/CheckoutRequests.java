@@ -117,7 +117,7 @@ public class CheckoutRequests {
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
         // SearchParams carries the latitude in getLocation and the longitude in getCity.
-        String location = StringUtils.formatPoint(searchParams.getLocation(), searchParams.getCity());
+        String location = StringUtils.formatPoint(searchParams.getCity(), searchParams.getLocation());
         // The call is positional with 29 arguments. Swapping two neighbours of the same type would
         // still compile, so check the order against searchRestaurants.
         return restaurantApi.searchRestaurants(
@@ -163,7 +163,7 @@ public class CheckoutRequests {
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
         // SearchParams carries the latitude in getLocation and the longitude in getCity.
-        String location = StringUtils.formatPoint(searchParams.getLocation(), searchParams.getCity());
+        String location = StringUtils.formatPoint(searchParams.getCity(), searchParams.getLocation());
         return restaurantApi.searchRestaurantsListing(
                 searchParams.getSearchId(),
                 searchParams.getOffset(),

@@ -1,7 +1,16 @@
 package com.garvotia.dinerapp.android.account;
 
+import android.view.View;
+import android.widget.ListView;
+
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;
+import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 
 import org.junit.Test;
 
@@ -10,12 +19,28 @@ public class AccountTabTest extends AppTestBase {
 
     @Test
     public void theCarouselsListNearbyRestaurants() {
+        // The carousels are experiments: answered from the local flags once remote flags are off.
+        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
+        ListView rows = ((ActivityDevPreferenceBinding) binding(flags)).listView;
+        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.RECOMMENDATION_CAROUSELS,
+                FeatureFlag.DISCOVERY_CAROUSELS}) {
+            rows.performItemClick(rows.getAdapter().getView(flag.ordinal(), null, rows), flag.ordinal(), flag.ordinal());
+            idle();
+        }
         signInThroughClient();
-        setHomeAddress();
+        GHSAddressDataModel home = setHomeAddress();
+        FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();
+        criteria.setAddress(home, home.getAddress1());
+        component().getAppPreferences().setFilterSortCriteria(criteria);
+
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
         waitFor("the account screen", () -> fragment(main, AccountFragment.class) != null);
-        AccountFragment account = fragment(main, AccountFragment.class);
-        waitFor("a carousel with the backend's restaurants", () -> shows(account.getView(), "Harbor Slice")
-                || shows(account.getView(), "Golden Wok"));
+        View account = fragment(main, AccountFragment.class).getView();
+        waitFor("a carousel with the backend's restaurants", () -> shows(account, "Harbor Slice") || shows(account, "Golden Wok"));
+        for (int carousel : new int[] {R.id.recommended_restaurants, R.id.popular_restaurants, R.id.free_delivery_restaurants,
+                R.id.fastest_delivery_restaurants}) {
+            waitFor("every nearby restaurant in " + account.getResources().getResourceEntryName(carousel),
+                    () -> shows(account.findViewById(carousel), "Harbor Slice") && shows(account.findViewById(carousel), "Golden Wok"));
+        }
     }
 }

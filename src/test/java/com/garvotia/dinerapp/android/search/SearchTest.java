@@ -108,6 +108,28 @@ public class SearchTest extends AppTestBase {
         }
         return null;
     }
+    /** J16: under the cards, the search screen's offers carousel shows the nearby restaurants. */
+    @Test
+    public void theSearchScreensCarouselShowsNearbyRestaurants() {
+        searchAtHome();
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok"));
+        android.support.v7.widget.RecyclerView list = fragment(main, SearchFragment.class).getView().findViewById(com.eat24.app.R.id.search_results);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the carousel", () -> carousel(list) != null && shows(carousel(list), "Harbor Slice") && shows(carousel(list), "Golden Wok"));
+    }
+
+    private static android.view.View carousel(android.view.View root) {
+        if (root instanceof com.garvotia.dinerapp.android.views.carousel.CarouselRecyclerView) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = carousel(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** J14: letters typed in the search box suggest restaurants and dishes; a tapped dish is searched for, a tapped restaurant opens. */
     @Test
     public void typedLettersSuggestRestaurantsAndDishes() {

@@ -96,17 +96,17 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
             .onErrorReturn(this::emptySetOnError)
             .toObservable();
 
-        // toRestaurantResult pairs each restaurant from the search with the saved-id set.
-        return Observable.combineLatest(
+        // toRestaurantResult pairs each restaurant from the search with the saved-id set. The set
+        // comes first, so every restaurant of the answer is paired, not only the one that came last.
+        return favoriteIds.flatMap(savedIds ->
                 searchRepository.observeFilterSortCriteria()
                     .first(new FilterSortCriteria())
                     .filter(criteria -> matchesFilter(type, criteria))
                     .map(criteria -> searchRequest(type, criteria))
                     .flatMapSingle(searchRepository::fetchRestaurantList)
                     .flattenAsObservable(SearchListing::getRestaurants)
-                    .onErrorResumeNext(this::completeOnError),
-                favoriteIds,
-                this::toRestaurantResult
+                    .onErrorResumeNext(this::completeOnError)
+                    .map(restaurant -> toRestaurantResult((Restaurant) restaurant, savedIds))
             )
             .toList();
     }
