@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.cuisines.presentation.CuisinesFragment;
 import com.garvotia.dinerapp.android.databinding.PriceFilterBinding;
 import com.garvotia.dinerapp.android.databinding.SearchAutocompleteFragmentBinding;
 import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
@@ -16,7 +17,7 @@ import static com.garvotia.dinerapp.android.search.SearchTest.listed;
 import static com.garvotia.dinerapp.android.search.SearchTest.rowOf;
 import static org.junit.Assert.assertEquals;
 
-/** J15: the search box's refine button opens the refine screen, whose sort order and price filter change the list. */
+/** J15: the search box's refine button opens the refine screen, whose sort order and price filter change the list; a cuisine filters it. */
 public class RefineTest extends AppTestBase {
 
     /** The refine screen as the search box's refine button opens it, with its sections shown. */
@@ -46,5 +47,17 @@ public class RefineTest extends AppTestBase {
         click(price.pricesButtonGroup.getChildAt(0)); // $ only
         clickText(refine.getWindow().getDecorView(), "Update");
         waitFor("only the $ places", () -> listed(main, "Golden Wok") && !listed(main, "Harbor Slice"));
+    }
+
+    /** A cuisine tapped in the account tab's cuisines ribbon filters the search tab's list by it. */
+    @Test
+    public void aCuisineFromTheRibbonFiltersTheList() {
+        signInThroughClient();
+        SearchTest.searchAtHome();
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the cuisines ribbon", () -> fragment(main, CuisinesFragment.class) != null
+                && shows(fragment(main, CuisinesFragment.class).getView(), "Pizza"));
+        clickText(fragment(main, CuisinesFragment.class).getView(), "Pizza");
+        waitFor("the pizza places", () -> listed(main, "Harbor Slice") && !listed(main, "Golden Wok"));
     }
 }
