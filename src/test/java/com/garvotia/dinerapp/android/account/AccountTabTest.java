@@ -42,5 +42,13 @@ public class AccountTabTest extends AppTestBase {
             waitFor("every nearby restaurant in " + account.getResources().getResourceEntryName(carousel),
                     () -> shows(account.findViewById(carousel), "Harbor Slice") && shows(account.findViewById(carousel), "Golden Wok"));
         }
+
+        // Closest is the pickup carousel.
+        criteria.setOrderType(com.garvotia.dinerapp.android.order.FulfillmentType.PICKUP);
+        component().getAppPreferences().setFilterSortCriteria(criteria);
+        MainActivity pickup = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account screen", () -> fragment(pickup, AccountFragment.class) != null);
+        View closest = fragment(pickup, AccountFragment.class).getView().findViewById(R.id.closest_restaurants);
+        waitFor("the closest restaurants", () -> shows(closest, "Harbor Slice") && shows(closest, "Golden Wok"));
     }
 }
