@@ -29,20 +29,20 @@ public class MoreFilterFragment extends BaseFragment implements FilterCallback {
     private static final String ARG_DISTANCE = "distanceArguments";
     private static final String ARG_PRICE = "priceArguments";
     private static final String ARG_RATING = "ratingArguments";
-    private static final String ARG_RATING_VALUES = "ratingValues";
+    private static final String ARG_SORT_OPTIONS = "sortOptions";
 
     @Inject
     AnalyticsTracker analyticsTracker;
 
     private LinearLayout sections;
 
-    public static Bundle createArguments(FilterSortCriteria criteria, HashMap<String, String> ratingValues) {
+    public static Bundle createArguments(FilterSortCriteria criteria, HashMap<String, String> sortOptions) {
         Bundle args = new Bundle();
         args.putBundle(ARG_FUTURE_ORDER, FutureOrderFilterFragment.createArguments(criteria));
         args.putBundle(ARG_DISTANCE, DistanceFilterFragment.createArguments(criteria));
         args.putBundle(ARG_PRICE, PriceFilterFragment.createArguments(criteria));
         args.putBundle(ARG_RATING, RatingFilterFragment.createArguments(criteria));
-        args.putSerializable(ARG_RATING_VALUES, ratingValues);
+        args.putSerializable(ARG_SORT_OPTIONS, sortOptions);
         return args;
     }
 
@@ -64,7 +64,7 @@ public class MoreFilterFragment extends BaseFragment implements FilterCallback {
         boolean restored = savedInstanceState != null;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         addSection(transaction, restored, new SortByFragment(), SortByFragment.createArguments(
-                (HashMap<String, String>) args.getSerializable(ARG_RATING_VALUES)));
+                (HashMap<String, String>) args.getSerializable(ARG_SORT_OPTIONS)));
         addSection(transaction, restored, new FutureOrderFilterFragment(), args.getBundle(ARG_FUTURE_ORDER));
         addSection(transaction, restored, new DistanceFilterFragment(), args.getBundle(ARG_DISTANCE));
         addSection(transaction, restored, new PriceFilterFragment(), args.getBundle(ARG_PRICE));
