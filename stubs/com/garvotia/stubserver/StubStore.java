@@ -300,13 +300,17 @@ final class StubStore {
 
     /**
      * restaurants/search: keeps restaurants matching the query (name, cuisine or a menu item), the
-     * cuisine/price/rating/open/order-type facets, and the delivery area of the location; sorts by the
-     * sorts value; pages with pageNum (from 1) and pageSize.
+     * cuisine/price/rating/open/order-type facets, and the delivery area of the location (or, with
+     * locationMode PICKUP, pickup within 10 miles); open times are taken at whenFor (epoch millis or
+     * ISO) when given; sorts by the sorts value; pages with pageNum (from 1) and pageSize.
      */
     synchronized JsonObject search(Map<String, List<String>> q) {
         String text = first(q, "queryText", first(q, "searchTerm", "")).trim().toLowerCase(Locale.US);
         double[] point = parsePoint(first(q, "location", null));
-        long when = System.currentTimeMillis();
+        String whenFor = first(q, "whenFor", "");
+        long when = whenFor.isEmpty() ? System.currentTimeMillis()
+                : whenFor.matches("\\d+") ? Long.parseLong(whenFor) : java.time.Instant.parse(whenFor).toEpochMilli();
+        String mode = first(q, "locationMode", "").toUpperCase(Locale.US);
         boolean openOnly = Boolean.parseBoolean(first(q, "openOnly", "false"));
         boolean deliveryOnly = Boolean.parseBoolean(first(q, "deliveryOnly", "false"));
         List<String> cuisines = new ArrayList<>();
@@ -326,8 +330,10 @@ final class StubStore {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : restaurants.values()) {
-            boolean inArea = delivers(r, point) || (!deliveryOnly && r.get("pickup").getAsBoolean()
-                    && (point == null || distance(r, point) <= 10.0));
+            boolean pickupNear = r.get("pickup").getAsBoolean() && (point == null || distance(r, point) <= 10.0);
+            boolean inArea = mode.equals("PICKUP") ? pickupNear
+                    : mode.equals("DELIVERY") ? delivers(r, point)
+                    : delivers(r, point) || (!deliveryOnly && pickupNear);
             if (!inArea || (openOnly && !isOpen(r, when))) continue;
             if (!cuisines.isEmpty() && !containsAny(r.getAsJsonArray("cuisines"), cuisines)) continue;
             if (maxPrice != null && r.get("price_rating").getAsInt() > maxPrice) continue;
@@ -366,12 +372,16 @@ final class StubStore {
         searchResult.add("results", results);
         searchResult.add("pager", pager);
         searchResult.add("stats", stats);
-        searchResult.add("facet_list", cuisineFacet(cuisines));
+        JsonArray facets = cuisineFacet(cuisines);
+        facets.add(rangeFacet("price_rating", "Price", maxPrice == null ? 0 : maxPrice));
+        facets.add(rangeFacet("rating", "Rating", minRating == null ? 0 : minRating.intValue()));
+        searchResult.add("facet_list", facets);
         JsonArray sorts = new JsonArray();
         for (String name : new String[]{"default", "distance", "rating", "price", "delivery_estimate"}) {
             JsonObject so = new JsonObject();
             so.addProperty("sort_id", name);
             so.addProperty("field", name);
+            so.addProperty("fragment", "sorts=" + name);
             so.addProperty("pretty_name", name.replace('_', ' '));
             sorts.add(so);
         }
@@ -412,6 +422,23 @@ final class StubStore {
         JsonArray list = new JsonArray();
         list.add(facet);
         return list;
+    }
+
+    /** A price or rating facet: the values 1 to 5, each with the facet it asks for (price up to, rating from). */
+    private static JsonObject rangeFacet(String id, String name, int selected) {
+        JsonArray values = new JsonArray();
+        for (int i = 1; i <= 5; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("value", String.valueOf(i));
+            v.addProperty("link_fragment", id + ":" + i);
+            v.addProperty("selected", i == selected);
+            values.add(v);
+        }
+        JsonObject facet = new JsonObject();
+        facet.addProperty("id", id);
+        facet.addProperty("name", name);
+        facet.add("values", values);
+        return facet;
     }
 
     private static boolean containsAny(JsonArray values, List<String> wanted) {
@@ -1741,7 +1768,11 @@ final class StubStore {
 
     // ---- recommendations, rewards, surveys, corporate, chat, time picker, autocomplete ----
 
-    /** recommendations/restaurant: open restaurants near the location the diner hasn't favorited, best rated first. */
+    /**
+     * recommendations/restaurant: one recommendation for each type asked for (all three when none is), each
+     * listing restaurants near the location, best rated first: go-to all of them, by favorite restaurant the
+     * ones the diner hasn't saved, by favorite cuisine the ones sharing a cuisine with a saved one.
+     */
     synchronized JsonObject restaurantRecommendations(Map<String, List<String>> q) {
         double[] point = parsePoint(first(q, "location", null));
         List<JsonObject> picks = new ArrayList<>();
@@ -1749,35 +1780,63 @@ final class StubStore {
             if (delivers(r, point) || r.get("pickup").getAsBoolean()) picks.add(r);
         }
         picks.sort(Comparator.comparingDouble((JsonObject r) -> r.get("rating").getAsDouble()).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject r : picks) {
-            JsonObject o = new JsonObject();
-            o.addProperty("restaurant_id", str(r, "id"));
-            o.addProperty("name", str(r, "name"));
-            o.addProperty("price_rating", r.get("price_rating").getAsDouble());
-            o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
-            o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
-            o.addProperty("rating", r.get("rating").getAsDouble());
-            o.addProperty("rating_count", r.get("rating_count").getAsInt());
-            o.add("cuisines", r.get("cuisines"));
-            o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
-            o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
-            o.add("address", r.get("address"));
-            o.add("additional_media_images", new JsonObject());
-            o.add("vendor_location_id_list", new JsonArray());
-            list.add(o);
+        JsonObject diner = diners.get(first(q, "dinerId", ""));
+        List<String> favorites = new ArrayList<>();
+        List<String> favoriteCuisines = new ArrayList<>();
+        if (diner != null) {
+            for (JsonElement id : diner.getAsJsonArray("favorites")) {
+                favorites.add(id.getAsString());
+                if (restaurants.containsKey(id.getAsString())) {
+                    for (JsonElement c : restaurants.get(id.getAsString()).getAsJsonArray("cuisines")) favoriteCuisines.add(c.getAsString());
+                }
+            }
         }
-        JsonObject rec = new JsonObject();
-        rec.addProperty("user_id", first(q, "dinerId", ""));
-        rec.addProperty("primary_reason", "TOP_RATED");
-        rec.addProperty("rank", 1);
-        rec.addProperty("recommendation_type_code", first(q, "recommendationTypes", "TOP_RATED"));
-        rec.add("restaurant_recommendation_v2_list", list);
+        List<String> types = q.getOrDefault("recommendationTypes", java.util.Arrays.asList(
+                "GOTO_RECOMMENDATIONS", "FAVORITE_CUISINE_BASED_RECOMMENDATIONS", "FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS"));
         JsonArray recs = new JsonArray();
-        recs.add(rec);
+        for (String type : types) {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : picks) {
+                // go-to: the best rated near; by favorite restaurant: those not yet saved; by favorite cuisine: those of a saved one's cuisine
+                boolean fits = type.equals("FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS") ? !favorites.contains(str(r, "id"))
+                        : !type.equals("FAVORITE_CUISINE_BASED_RECOMMENDATIONS") || containsAny(r.getAsJsonArray("cuisines"), lower(favoriteCuisines));
+                if (!fits) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("restaurant_id", str(r, "id"));
+                o.addProperty("name", str(r, "name"));
+                o.addProperty("price_rating", r.get("price_rating").getAsDouble());
+                o.addProperty("delivery_time_estimate", r.get("delivery_time_estimate").getAsInt());
+                o.addProperty("pickup_time_estimate", r.get("pickup_time_estimate").getAsInt());
+                o.addProperty("rating", r.get("rating").getAsDouble());
+                o.addProperty("rating_count", r.get("rating_count").getAsInt());
+                o.add("cuisines", r.get("cuisines"));
+                o.add("delivery_minimum", price(r.get("delivery_minimum").getAsInt()));
+                o.add("delivery_fee", price(r.get("delivery_fee").getAsInt()));
+                o.add("address", r.get("address"));
+                o.add("additional_media_images", new JsonObject());
+                o.add("vendor_location_id_list", new JsonArray());
+                list.add(o);
+            }
+            JsonObject rec = new JsonObject();
+            rec.addProperty("user_id", first(q, "dinerId", ""));
+            rec.addProperty("primary_reason", type.equals("FAVORITE_CUISINE_BASED_RECOMMENDATIONS") && !favoriteCuisines.isEmpty()
+                    ? "Because you like " + favoriteCuisines.get(0)
+                    : type.equals("FAVORITE_RESTAURANT_BASED_RECOMMENDATIONS") && !favorites.isEmpty() && restaurants.containsKey(favorites.get(0))
+                    ? "Because you saved " + str(restaurants.get(favorites.get(0)), "name") : "Top rated near you");
+            rec.addProperty("rank", recs.size() + 1);
+            rec.addProperty("recommendation_type_code", type);
+            rec.add("restaurant_recommendation_v2_list", list);
+            recs.add(rec);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("response_id", nextId("rec"));
         out.add("restaurant_recommendations_result_v2", recs);
+        return out;
+    }
+
+    private static List<String> lower(List<String> values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) out.add(v.toLowerCase(Locale.US));
         return out;
     }
 
@@ -2037,7 +2096,7 @@ final class StubStore {
         return out;
     }
 
-    /** autocomplete: restaurants whose name, and dishes or cuisines whose name, contain the prefix. */
+    /** autocomplete: restaurants whose name, and dishes or cuisines whose name, contain the prefix (as the app's RestaurantSummary and CompletionTextItem read them: id, value, open; type, value). */
     synchronized JsonObject autocomplete(String prefix, List<String> types) {
         String p = prefix == null ? "" : prefix.toLowerCase(Locale.US);
         long now = System.currentTimeMillis();
@@ -2048,9 +2107,8 @@ final class StubStore {
             if (str(r, "name").toLowerCase(Locale.US).contains(p)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", str(r, "id"));
-                o.addProperty("text", str(r, "name"));
-                o.addProperty("slug", str(r, "name").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
-                o.addProperty("open_now", isOpen(r, now));
+                o.addProperty("value", str(r, "name"));
+                o.addProperty("open", isOpen(r, now));
                 o.addProperty("delivery_estimate", r.get("delivery_time_estimate").getAsInt());
                 restaurantsHit.add(o);
             }
@@ -2064,7 +2122,7 @@ final class StubStore {
                     seen.add(n);
                     JsonObject t = new JsonObject();
                     t.addProperty("type", "dishTerm");
-                    t.addProperty("text", n);
+                    t.addProperty("value", n);
                     terms.add(t);
                 }
             }

@@ -20,8 +20,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * The refine screen's filter list: one section per filter (order time, distance, price, rating,
- * restaurant features), each a child fragment. Applying or clearing goes to every section.
+ * The refine screen's filter list: one section per filter (sort order, order time, distance, price,
+ * rating, restaurant features), each a child fragment. Applying or clearing goes to every section.
  */
 public class MoreFilterFragment extends BaseFragment implements FilterCallback {
 
@@ -29,20 +29,20 @@ public class MoreFilterFragment extends BaseFragment implements FilterCallback {
     private static final String ARG_DISTANCE = "distanceArguments";
     private static final String ARG_PRICE = "priceArguments";
     private static final String ARG_RATING = "ratingArguments";
-    private static final String ARG_RATING_VALUES = "ratingValues";
+    private static final String ARG_SORT_OPTIONS = "sortOptions";
 
     @Inject
     AnalyticsTracker analyticsTracker;
 
     private LinearLayout sections;
 
-    public static Bundle createArguments(FilterSortCriteria criteria, HashMap<String, String> ratingValues) {
+    public static Bundle createArguments(FilterSortCriteria criteria, HashMap<String, String> sortOptions) {
         Bundle args = new Bundle();
         args.putBundle(ARG_FUTURE_ORDER, FutureOrderFilterFragment.createArguments(criteria));
         args.putBundle(ARG_DISTANCE, DistanceFilterFragment.createArguments(criteria));
         args.putBundle(ARG_PRICE, PriceFilterFragment.createArguments(criteria));
         args.putBundle(ARG_RATING, RatingFilterFragment.createArguments(criteria));
-        args.putSerializable(ARG_RATING_VALUES, ratingValues);
+        args.putSerializable(ARG_SORT_OPTIONS, sortOptions);
         return args;
     }
 
@@ -63,6 +63,8 @@ public class MoreFilterFragment extends BaseFragment implements FilterCallback {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         boolean restored = savedInstanceState != null;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        addSection(transaction, restored, new SortByFragment(), SortByFragment.createArguments(
+                (HashMap<String, String>) args.getSerializable(ARG_SORT_OPTIONS)));
         addSection(transaction, restored, new FutureOrderFilterFragment(), args.getBundle(ARG_FUTURE_ORDER));
         addSection(transaction, restored, new DistanceFilterFragment(), args.getBundle(ARG_DISTANCE));
         addSection(transaction, restored, new PriceFilterFragment(), args.getBundle(ARG_PRICE));

@@ -25,6 +25,8 @@ import com.garvotia.dinerapp.android.navigation2.TabNavigator;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.RestaurantFragment;
 import com.garvotia.dinerapp.android.order.rtp.RestaurantTargetedPromotionsFragment;
+import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
+import com.garvotia.dinerapp.android.order.search.filter.presentation.RefineActivity;
 import com.garvotia.dinerapp.android.order.search.address.presentation.AddressInputActivity;
 import com.garvotia.dinerapp.android.order.search.searchResults.data.SearchFragmentArgs;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.card.RestaurantCardViewModel;
@@ -48,12 +50,14 @@ import io.reactivex.disposables.CompositeDisposable;
  * does the searching; this fragment renders what it emits and reports the user's actions back.
  */
 public class SearchFragment extends BaseFragment implements SearchResultsPresenter.SearchResultsView,
-        SearchResultsAdapter.SearchResultsListener, PromoCarouselListener, SearchPickupMapFragment.Callbacks {
+        SearchResultsAdapter.SearchResultsListener, PromoCarouselListener, SearchPickupMapFragment.Callbacks,
+        SearchAutoCompleteFragment.AutocompleteCallbacks {
 
     private static final String ARG_SEARCH_ARGS = "SearchFragment/ARGS";
     private static final String ARG_SCHEDULED_TIME = "SearchFragment/SCHEDULED_TIME";
     private static final String ARG_REFRESH_ON_RESUME = "SearchFragment/REFRESH_ON_RESUME";
     private static final String MAP_FRAGMENT_TAG = "SearchFragment/MAP";
+    private static final String AUTOCOMPLETE_FRAGMENT_TAG = "SearchFragment/AUTOCOMPLETE";
 
     SearchResultsPresenter searchResultsPresenter;
     AnalyticsTracker analyticsTracker;
@@ -72,6 +76,8 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     private SearchResultsAdapter mapAdapter;
     private boolean refreshOnResume = true;
     private FulfillmentType orderType = FulfillmentType.DELIVERY;
+    /** True while the empty state's message is shown in place of the list. */
+    private boolean showingEmptyState;
 
     public static SearchFragment newInstance() {
         return newInstance(SearchFragmentArgs.empty());
@@ -123,6 +129,12 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         binding.results.setAdapter(listAdapter);
         binding.results.addOnScrollListener(getScrollListener(true));
         binding.swipeContainer.setOnRefreshListener(this::refresh);
+        if (getChildFragmentManager().findFragmentByTag(AUTOCOMPLETE_FRAGMENT_TAG) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(binding.autocompleteFragmentContainer.getId(), SearchAutoCompleteFragment.newInstance(),
+                            AUTOCOMPLETE_FRAGMENT_TAG)
+                    .commitAllowingStateLoss();
+        }
 
         disposables.add(searchResultsPresenter.getViewEvents().subscribe(this::dispatch));
         if (savedInstanceState != null) {
@@ -218,7 +230,9 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     @Override
     public void showFirstPageLoaded() {
         binding.swipeContainer.setRefreshing(false);
-        binding.loadingViewFlipper.showContent();
+        if (!showingEmptyState) {
+            binding.loadingViewFlipper.showContent();
+        }
     }
 
     @Override
@@ -245,6 +259,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
 
     @Override
     public void showRestaurantList(List<ListItem> restaurants) {
+        showingEmptyState = restaurants.isEmpty();
         listAdapter.setItems(restaurants);
         getResultsAdapter(true).setItems(restaurants);
     }
@@ -308,6 +323,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         searchMapPresenter.setCenter(target);
     }
 
+    /** The map is added at once: a new map starts from a cleared state, so it must exist before the results it shows arrive. */
     @Override
     public void showMapView() {
         binding.pickupMap.setVisibility(View.VISIBLE);
@@ -315,7 +331,7 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         if (getChildFragmentManager().findFragmentByTag(MAP_FRAGMENT_TAG) == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(binding.pickupMap.getId(), SearchPickupMapFragment.newInstance(), MAP_FRAGMENT_TAG)
-                    .commitAllowingStateLoss();
+                    .commitNowAllowingStateLoss();
         }
     }
 
@@ -325,11 +341,13 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         binding.swipeContainer.setVisibility(View.VISIBLE);
     }
 
+    /** No restaurant answered the search: the empty view says so. */
     @Override
     public void showEmptyState() {
+        showingEmptyState = true;
         binding.swipeContainer.setRefreshing(false);
         listAdapter.setItems(java.util.Collections.<ListItem>emptyList());
-        binding.loadingViewFlipper.showContent();
+        binding.loadingViewFlipper.showErrorResId(R.string.error_search_no_results, view -> refresh());
     }
 
     // SearchResultsListener
@@ -345,6 +363,31 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         if (callbacks != null) {
             callbacks.onSearchRequested(null, null, orderType, null, facetId, category, true, false);
         }
+    }
+
+    // AutocompleteCallbacks
+
+    /** A restaurant picked from the suggestions (its id) opens its menu. */
+    @Override
+    public void onSearchChanged(String term, boolean suggestionsShown) {
+        openFragment(RestaurantFragment.newInstance(term, orderType));
+    }
+
+    /** The search bar's refine button opens the filters and sort. */
+    @Override
+    public void onSearchOpenChanged(boolean isSearchOpen) {
+        if (isSearchOpen) {
+            startActivity(RefineActivity.createIntent(requireContext()));
+        }
+    }
+
+    /** The suggestions open over the results, which stay as they are. */
+    @Override
+    public void onSearchStarted() {
+    }
+
+    @Override
+    public void onSearchClosed() {
     }
 
     // PromoCarouselListener
