@@ -1280,7 +1280,7 @@ final class StubStore {
         long[] at = {0, 60_000L, 15 * 60_000L, 40 * 60_000L};
         long elapsed = System.currentTimeMillis() - placed;
         for (long t : at) {
-            if (elapsed < t) break;
+            if (t > 0 && elapsed < t) break; // a placed order has been received
             JsonObject e = new JsonObject();
             e.addProperty("order_event_type", status(o, t));
             e.addProperty("order_event_date", iso(placed + t));
@@ -1299,7 +1299,8 @@ final class StubStore {
             if (!str(e.getValue(), "diner_id").equals(principal)) continue;
             if (includeActive || "COMPLETE".equals(str(order(e.getKey(), principal), "state"))) ids.add(0, e.getKey());
         }
-        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageSize = Integer.parseInt(first(q, "pageSize", "20"));
+        if (pageSize < 1) pageSize = 20; // 0: the default page
         int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
         JsonArray results = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(ids.size(), pageNum * pageSize); i++) {

@@ -13,34 +13,54 @@ import org.junit.Test;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-/** J32: an order scheduled for tomorrow is listed among the diner's scheduled orders. */
+/**
+ * J32: orders scheduled for later days are all listed among the diner's scheduled orders, with
+ * their totals in dollars, and the account tab shows them as rows.
+ */
 public class FutureOrdersTest extends AppTestBase {
 
-    /** The list of scheduled orders, laid out as a screen would (the host draws no frames by itself). */
-    private static RecyclerView laidOut(MainActivity main) {
-        FutureOrdersFragment screen = fragment(main, FutureOrdersFragment.class);
-        if (screen == null || screen.getView() == null) return null;
-        RecyclerView list = ((FutureOrdersBinding) binding(screen)).futureOrderResults;
+    /** A list, laid out as a screen would (the host draws no frames by itself). */
+    public static View laidOut(View list) {
+        if (list == null) return null;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
     }
 
-    @Test
-    public void aScheduledOrderIsListed() {
-        signIn();
-        setHomeAddress();
-        String whenFor = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS).toString();
+    private static RecyclerView scheduledList(MainActivity main) {
+        FutureOrdersFragment screen = fragment(main, FutureOrdersFragment.class);
+        if (screen == null || screen.getView() == null) return null;
+        return (RecyclerView) laidOut(((FutureOrdersBinding) binding(screen)).futureOrderResults);
+    }
+
+    /** Setup only: a pickup order placed on the backend for the given number of days ahead. */
+    private static void scheduleOnBackend(String restaurantId, String menuItemId, int days) {
+        String whenFor = Instant.now().plus(days, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS).toString();
         String token = backendToken();
         String cartId = call("POST", "espresso/carts", "{\"brand\":\"GARVOTIA\",\"when_for\":\"" + whenFor + "\"}", token)
                 .getAsJsonObject().get("id").getAsString();
-        call("POST", "espresso/carts/" + cartId + "/lines", "{\"restaurant_id\":\"r200\",\"menu_item_id\":\"m202\",\"quantity\":1}", token);
+        call("POST", "espresso/carts/" + cartId + "/lines", "{\"restaurant_id\":\"" + restaurantId
+                + "\",\"menu_item_id\":\"" + menuItemId + "\",\"quantity\":1}", token);
         call("PUT", "espresso/carts/" + cartId + "/incomplete_pickup", "{}", token);
         call("POST", "espresso/carts/" + cartId + "/payments", "{\"payment_id\":\"cc-1\",\"type\":\"CREDIT_CARD\"}", token);
         call("POST", "espresso/carts/" + cartId + "/checkout", "{\"tip\":\"0\"}", token);
+    }
+
+    @Test
+    public void scheduledOrdersAreListed() {
+        signIn();
+        setHomeAddress();
+        scheduleOnBackend("r200", "m202", 1);
+        scheduleOnBackend("r100", "m103", 2);
 
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.FUTURE_ORDERS));
-        waitFor("the scheduled order", () -> shows(laidOut(main), "Golden Wok"));
+        waitFor("both scheduled orders", () -> shows(scheduledList(main), "Golden Wok") && shows(scheduledList(main), "Harbor Slice"));
+        // m103 is $8.99, with 8% tax and the 5% service fee
+        waitFor("a total in dollars", () -> shows(scheduledList(main), "Total: $10.16"));
+
+        MainActivity account = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account tab's scheduled orders", () -> fragment(account, AccountFragment.class) != null
+                && shows(laidOut(fragment(account, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.future_orders)), "Harbor Slice"));
     }
 }

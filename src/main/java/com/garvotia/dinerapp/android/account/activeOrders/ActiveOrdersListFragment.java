@@ -89,7 +89,7 @@ public class ActiveOrdersListFragment extends OrderStatusBaseFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getBaseApplication().getComponent().inject(this);
-        loadingPastOrders = true;
+        loadingPastOrders = false;
         // Must be created before the adapter: the adapter is built later, in onResume, and takes
         // this listener.
         orderActionListener = createListener();
