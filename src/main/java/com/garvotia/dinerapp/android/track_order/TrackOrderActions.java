@@ -282,6 +282,10 @@ public class TrackOrderActions extends TrackOrderViewModel {
         orderEvents.onNext(OrderEventListener::hideError);
         if (state.getCart() != null) {
             cart = state.getCart();
+            if (cart.getOrderType() != null) {
+                orderType = cart.getOrderType();
+                setPickup(orderType == FulfillmentType.PICKUP);
+            }
         }
         if (state.getRestaurant() != null && restaurant == null) {
             restaurant = state.getRestaurant();

@@ -1,19 +1,42 @@
 package com.garvotia.dinerapp.android.track_order;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.AccountFragment;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** J29: the diner's placed order opens in the tracking screen, which loads it from the backend (its restaurant is shown). */
+/**
+ * J29: a placed order opens in the tracking screen, which loads it from the backend: its
+ * restaurant, its type (pickup) and its estimated time as times of day, with the restaurant on the
+ * map; the account tab lists the active order with a button into tracking.
+ */
 public class TrackOrderTest extends AppTestBase {
 
+    /** True when a visible TextView under root shows text matching the pattern. */
+    private static boolean showsMatch(View root, String pattern) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && ((TextView) root).getText().toString().matches("(?s).*" + pattern + ".*")) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsMatch(((ViewGroup) root).getChildAt(i), pattern)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void aPlacedOrderIsTracked() {
+    public void aPickupOrderOpenedFromALinkIsTracked() {
         signIn();
         setHomeAddress();
         String orderId = placeOrderOnBackend("r200", "m201");
@@ -24,5 +47,34 @@ public class TrackOrderTest extends AppTestBase {
 
         TrackOrderActivity screen = launch(TrackOrderActivity.class, track);
         waitFor("the order's restaurant", () -> shows(screen, "Golden Wok"));
+        waitFor("the pickup labels", () -> shows(screen, "Estimated pickup time") && shows(screen, "Pickup address"));
+        assertFalse(shows(screen, "Estimated delivery time"));
+        View root = screen.getWindow().getDecorView();
+        waitFor("the estimated time as times of day", () -> showsMatch(root, "\\d{1,2}:\\d\\d[ap]m-\\d{1,2}:\\d\\d[ap]m"));
+
+        LatLng[] shown = new LatLng[1];
+        SupportMapFragment map = (SupportMapFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.eat24.app.R.id.order_tracking_pickup_map);
+        map.getMapAsync(googleMap -> shown[0] = googleMap.getCameraPosition().target);
+        waitFor("the map", () -> shown[0] != null);
+        assertEquals(39.7990, shown[0].latitude, 1e-4);
+        assertEquals(-89.6500, shown[0].longitude, 1e-4);
+    }
+
+    @Test
+    public void theAccountTabsActiveOrderOpensTracking() {
+        signInThroughClient();
+        setHomeAddress();
+        placeOrderOnBackend("r100", "m102");
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account screen", () -> fragment(main, AccountFragment.class) != null);
+        View activeOrders = fragment(main, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.active_orders);
+        waitFor("the active order", () -> shows(com.garvotia.dinerapp.android.account.FutureOrdersTest.laidOut(activeOrders), "Track order"));
+        clickText(activeOrders, "Track order");
+        Intent track = lastStarted(main);
+        assertEquals(TrackOrderActivity.class.getName(), track.getComponent().getClassName());
+
+        TrackOrderActivity screen = launch(TrackOrderActivity.class, track);
+        waitFor("the order's restaurant", () -> shows(screen, "Harbor Slice"));
     }
 }

@@ -8,6 +8,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderStatusData
 import com.garvotia.dinerapp.android.dataServices.interfaces.ICourier;
 import com.garvotia.dinerapp.android.dataServices.interfaces.ICourierLocation;
 import com.garvotia.dinerapp.android.dataServices.interfaces.IDeliveryTrackingInfo;
+import com.garvotia.dinerapp.android.utils.dates.DateFormatter;
 import com.google.gson.Gson;
 
 import org.joda.time.DateTime;
@@ -47,17 +48,17 @@ public class V2OrderStatusDTO implements GHSIOrderStatusDataModel, Parcelable {
 
     @Override
     public String getEstimateDeliveryTime() {
-        return estimated_delivery_time;
+        return DateFormatter.formatTimeFromIso(estimated_delivery_time);
     }
 
     @Override
     public String getEstimateStartTime() {
-        return estimated_start_time;
+        return DateFormatter.formatTimeFromIso(estimated_start_time);
     }
 
     @Override
     public String getEstimateEndTime() {
-        return estimated_end_time;
+        return DateFormatter.formatTimeFromIso(estimated_end_time);
     }
 
     @Override
