@@ -9,9 +9,13 @@ import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 /**
  * J30: a past order's details (the order-details screen or, with its flag off, the past-order
- * screen in the tabs) show the order's restaurant and items from the diner's order history.
+ * screen in the tabs) show the order's restaurant, items and the time it was placed from the diner's
+ * order history.
  */
 public class OrderDetailsTest extends AppTestBase {
 
@@ -24,6 +28,12 @@ public class OrderDetailsTest extends AppTestBase {
         Intent details = lastStarted(main);
         Activity shown = details == null ? main : launchStarted(details);
         waitFor("the order's details", () -> shows(shown, "Golden Wok") && shows(shown, "Pork Dumplings"));
+        String placed = backend("diners/d1/order-history/" + orderId).getAsJsonObject().getAsJsonObject("result")
+                .get("time_placed").getAsString();
+        String shownPlaced = new java.text.SimpleDateFormat("MMM d 'at' h:mm", java.util.Locale.US)
+                .format(java.util.Date.from(java.time.Instant.parse(placed)));
+        assertTrue("the time placed: " + shownPlaced, shows(shown, shownPlaced));
+        assertFalse(shows(shown, placed));
     }
 
     @SuppressWarnings("unchecked")

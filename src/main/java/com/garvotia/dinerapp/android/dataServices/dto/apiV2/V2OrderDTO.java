@@ -14,6 +14,7 @@ import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.utils.CurrencyUtils;
 import com.garvotia.dinerapp.android.utils.StringUtils;
+import com.garvotia.dinerapp.android.utils.dates.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -755,7 +756,7 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
 
     @Override
     public String getTimePlacedString() {
-        return time_placed;
+        return time_placed == null ? null : DateFormatter.formatIsoDate(time_placed, "MMM d 'at' h:mma");
     }
 
     @Override
