@@ -1,29 +1,46 @@
 package com.garvotia.dinerapp.android.review;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.dataServices.services.ReviewService;
 import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
-import com.garvotia.dinerapp.android.order.PastOrdersTest;
+import com.garvotia.dinerapp.android.databinding.ReviewWriteupFragmentBinding;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
+import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.review.base.presentation.ReviewActivity;
+import com.garvotia.dinerapp.android.review.writeup.presentation.ReviewWriteupFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import static com.eat24.app.R.id.review_rating_ratings_view;
+import static com.eat24.app.R.id.review_survey_button_submit;
+import static com.eat24.app.R.id.review_writeup_button_container;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J33: a past order opened from the list can be rated: its rate button opens the review screen with the order's survey. */
+/**
+ * J33: a past order opened from the order-details link can be rated: its rate button opens the
+ * order's survey, where the diner picks stars, writes a review and submits it to the backend.
+ */
 public class ReviewTest extends AppTestBase {
 
+    private static JsonObject reviewState() {
+        return call("POST", "ratings/orders/state", "{}", backendToken()).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
     @Test
-    public void aPastOrdersRateButtonOpensItsSurvey() {
+    public void aPastOrderIsRatedAndReviewed() {
         signIn();
         setHomeAddress();
-        placeOrderOnBackend("r200", "m202");
-        MainActivity main = PastOrdersTest.pastOrders();
-        waitFor("the order is listed", () -> shows(PastOrdersTest.ordersList(main), "Golden Wok"));
-        clickText(PastOrdersTest.ordersList(main), "Golden Wok");
+        String orderId = placeOrderOnBackend("r200", "m202");
+        MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent(orderId, ReceiptLaunchSource.UNKNOWN));
         waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Pork Dumplings"));
 
         PastOrderBindingBase details = binding(fragment(main, PastOrderFragment.class));
@@ -32,6 +49,24 @@ public class ReviewTest extends AppTestBase {
         assertEquals(ReviewActivity.class.getName(), opened.getComponent().getClassName());
 
         ReviewActivity review = launch(ReviewActivity.class, opened);
-        waitFor("the survey's first question", () -> shows(review, "How was your order?"));
+        View screen = review.getWindow().getDecorView();
+        waitFor("the survey's stars", () -> shows(review, "How was your order?")
+                && ((ViewGroup) screen.findViewById(review_rating_ratings_view)).getChildCount() == 5);
+        click(((ViewGroup) screen.findViewById(review_rating_ratings_view)).getChildAt(3));
+        click(screen.findViewById(review_writeup_button_container));
+        ReviewWriteupFragmentBinding writeup = binding(fragment(review, ReviewWriteupFragment.class));
+        writeup.editText.setText("Hot and fresh dumplings.");
+        review.onBackPressed();
+        idle();
+        waitFor("the review text", () -> shows(review, "Hot and fresh dumplings."));
+        click(screen.findViewById(review_survey_button_submit));
+
+        // The system runs the service the survey started, which sends the review.
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ReviewService.class.getName(), send.getComponent().getClassName());
+        Robolectric.buildService(ReviewService.class, send).create().startCommand(0, 1);
+        waitFor("the review on the backend", () -> "COMPLETED".equals(reviewState().get("state").getAsString()));
+        assertEquals(4, reviewState().get("rating").getAsInt());
+        assertEquals("Hot and fresh dumplings.", reviewState().get("written_review").getAsString());
     }
 }

@@ -116,6 +116,7 @@ public class RatingPresenter {
             viewSubject.onNext(reviewView -> showRatingAnswer(ratingAnswerOption, reviewView));
             viewSubject.onNext(reviewView -> showRatingDetail(surveyAnswerOption, reviewView));
             viewSubject.onNext(RatingView::showLoading);
+            viewSubject.onNext(reviewView -> showRatingStars(ratingAnswerOption, reviewView));
             viewSubject.onNext(reviewView -> showRatingNumber(rating, reviewView));
             viewSubject.onNext(reviewView -> showWriteupDetail(surveyAnswerOption, reviewView));
         }
@@ -144,6 +145,10 @@ public class RatingPresenter {
 
         private void showRatingDetail(SurveyAnswerOption surveyAnswerOption, RatingView ratingView) {
             ratingView.showWriteup(surveyAnswerOption.getDisplayText());
+        }
+
+        private void showRatingStars(RatingAnswerOption ratingAnswerOption, RatingView ratingView) {
+            ratingView.showRatingCount(ratingAnswerOption.getMinRating(), ratingAnswerOption.getMaxRating());
         }
 
         private void showRatingNumber(Integer rating, RatingView ratingView) {

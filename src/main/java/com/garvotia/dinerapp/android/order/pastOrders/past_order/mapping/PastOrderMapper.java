@@ -13,6 +13,7 @@ import com.garvotia.dinerapp.android.utils.StringUtils;
 
 import io.reactivex.Single;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -54,7 +55,12 @@ public class PastOrderMapper implements ParamSingleUseCase<String, PastOrderMapp
 
     @Override
     public Single<PastOrderItem> execute(String pastOrderId) {
-        return orderRepository.getPastOrder(pastOrderId).map(this::toItem);
+        return orderRepository.getPastOrder(pastOrderId).flatMap(this::fetchReviewState).map(this::toItem);
+    }
+
+    /** The order's review state is asked for (and stored) before the order is mapped. */
+    private Single<GHSIPastOrderDataModel> fetchReviewState(GHSIPastOrderDataModel order) {
+        return orderRepository.getOrderReviews(Collections.singletonList(order)).map(reviews -> order);
     }
 
     /**
