@@ -2205,7 +2205,8 @@ final class StubStore {
             byRestaurant.computeIfAbsent(str(orders.get(id), "restaurant_id"), k -> new ArrayList<>()).add(id);
             total++;
         }
-        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageSize = Integer.parseInt(first(q, "pageSize", "20"));
+        if (pageSize < 1) pageSize = 20; // 0: the default page
         int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
         int groupOrderSize = Math.max(1, Integer.parseInt(first(q, "groupOrderSize", "5")));
         List<String> restaurantIds = new ArrayList<>(byRestaurant.keySet());

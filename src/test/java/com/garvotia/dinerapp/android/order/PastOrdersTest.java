@@ -10,7 +10,10 @@ import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.Pa
 
 import org.junit.Test;
 
-/** J31: the account's past orders come from the diner's order history; none gives the empty state. */
+/**
+ * J31: the account's past orders come from the diner's order history, also grouped by restaurant;
+ * none gives the empty state.
+ */
 public class PastOrdersTest extends AppTestBase {
 
     public static MainActivity pastOrders() {
@@ -38,7 +41,22 @@ public class PastOrdersTest extends AppTestBase {
         waitFor("the empty state", () -> shows(empty, none));
 
         placeOrderOnBackend("r200", "m201");
+        placeOrderOnBackend("r100", "m102");
         MainActivity listed = pastOrders();
-        waitFor("the order is listed", () -> shows(ordersList(listed), "Golden Wok"));
+        waitFor("the orders are listed", () -> shows(ordersList(listed), "Golden Wok") && shows(ordersList(listed), "Harbor Slice"));
+
+        clickText(listed.findViewById(com.eat24.app.R.id.tab_layout), "Restaurants");
+        waitFor("both restaurants", () -> shows(restaurantsList(listed), "Golden Wok") && shows(restaurantsList(listed), "Harbor Slice"));
+    }
+
+    /** The Restaurants tab's list, laid out. */
+    private static View restaurantsList(MainActivity main) {
+        View view = main.findViewById(com.eat24.app.R.id.list_past_restaurant_orders);
+        if (view != null) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        return view;
     }
 }
