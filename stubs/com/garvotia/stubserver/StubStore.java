@@ -1067,6 +1067,11 @@ final class StubStore {
             ids.add(str(r, "id"));
             o.add("restaurant_ids", ids);
         }
+        if (has(c, "diner_id")) {
+            JsonObject diner = new JsonObject();
+            diner.addProperty("id", str(c, "diner_id"));
+            o.add("diner_info", diner);
+        }
         JsonObject fulfillment = new JsonObject();
         fulfillment.addProperty("type", str(c, "fulfillment_type"));
         for (String k : new String[]{"delivery_info", "incomplete_delivery", "pickup_info"}) {
@@ -1128,12 +1133,20 @@ final class StubStore {
         return f;
     }
 
-    /** GET bill: the checkout token and the payment types this cart accepts. */
+    /** GET bill: the checkout token, the payment types this cart accepts and what checkout still needs. */
     synchronized JsonObject billModel(String cartId) {
         JsonObject c = cart(cartId);
         String token = "chk-" + cartId + "-" + bill(c).get("total");
         JsonObject out = render(c);
-        out.add("validation_errors", new JsonArray());
+        JsonArray errors = new JsonArray();
+        // What checkout still needs: a cart without a payment can't be checked out yet.
+        if (c.getAsJsonArray("payments").size() == 0) {
+            JsonObject e = new JsonObject();
+            e.addProperty("field", "payments");
+            e.addProperty("message", "A payment is required.");
+            errors.add(e);
+        }
+        out.add("validation_errors", errors);
         out.addProperty("checkout_token", token);
         JsonArray types = new JsonArray();
         for (String t : new String[]{"CREDIT_CARD", "GIFT_CARD", "CORPORATE_LINE_OF_CREDIT", "PROMO_CODE", "CASH"}) {

@@ -5,15 +5,24 @@ import android.view.View;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
+import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
 import com.garvotia.dinerapp.android.databinding.PastOrdersListBinding;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragment;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 /**
  * J31: the account's past orders come from the diner's order history, also grouped by restaurant;
- * none gives the empty state.
+ * none gives the empty state. A past order's express reorder puts its lines into a new cart.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend's state lasts for the class: no orders first
 public class PastOrdersTest extends AppTestBase {
 
     public static MainActivity pastOrders() {
@@ -47,6 +56,25 @@ public class PastOrdersTest extends AppTestBase {
 
         clickText(listed.findViewById(com.eat24.app.R.id.tab_layout), "Restaurants");
         waitFor("both restaurants", () -> shows(restaurantsList(listed), "Golden Wok") && shows(restaurantsList(listed), "Harbor Slice"));
+    }
+
+    @Test
+    public void thenAPastOrderIsReorderedIntoANewCart() {
+        signIn();
+        setHomeAddress();
+        String orderId = placeOrderOnBackend("r200", "m202");
+        MainActivity main = pastOrders();
+        waitFor("the order is listed", () -> shows(ordersList(main), "Golden Wok"));
+        clickText(ordersList(main), "Golden Wok");
+        waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Express reorder"));
+
+        click(((PastOrderBindingBase) binding(fragment(main, PastOrderFragment.class))).headerLayout);
+        ReorderPopupFragment options = fragment(main, ReorderPopupFragment.class);
+        click(options.getDialog().findViewById(com.eat24.app.R.id.reorder_popup_express_reorder));
+        waitFor("the new cart", () -> appCartId() != null && shows(main, "Pork Dumplings"));
+        assertNotEquals(orderId, appCartId());
+        assertEquals(java.util.Collections.singletonList("m202"), cartItems());
+        assertEquals("r200", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
     }
 
     /** The Restaurants tab's list, laid out. */

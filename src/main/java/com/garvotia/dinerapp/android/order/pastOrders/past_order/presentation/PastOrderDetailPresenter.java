@@ -44,7 +44,7 @@ public class PastOrderDetailPresenter {
     private GHSIPastOrderDataModel pastOrder;
     /**
      * Starts as "" rather than null, so displayRestaurantId has a value to send even before any
-     * restaurant is bound.
+     * order or restaurant is bound.
      */
     private String restaurantId = "";
     /**
@@ -240,7 +240,7 @@ public class PastOrderDetailPresenter {
     }
 
     /**
-     * Re-sends restaurantId, which is "" until a restaurant is bound.
+     * Re-sends restaurantId, which is "" until an order or a restaurant is bound.
      */
     public void onResume() {
         refreshRestaurantId();
@@ -322,6 +322,9 @@ public class PastOrderDetailPresenter {
             reorderStatus = item.action;
             orderToken = item.nextOrderTime;
             reviewState = item.reviewState;
+            // The order names its restaurant, so its menu opens even before (or without) the
+            // restaurant load.
+            restaurantId = StringUtils.nullToEmpty(pastOrder.getRestaurantId());
             // The logo URL is sized from dimension resources rounded to whole pixels; 48.6 becomes
             // 49. A missing image sets the reference to null.
             GHSCloudinaryMediaImage restaurantMediaImage = item.getOrder().getRestaurantMediaImage();
