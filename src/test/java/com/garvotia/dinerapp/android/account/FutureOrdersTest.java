@@ -13,6 +13,8 @@ import org.junit.Test;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
+import static org.junit.Assert.assertTrue;
+
 /**
  * J32: orders scheduled for later days are all listed among the diner's scheduled orders, with
  * their totals in dollars, and the account tab shows them as rows.
@@ -62,5 +64,7 @@ public class FutureOrdersTest extends AppTestBase {
         MainActivity account = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
         waitFor("the account tab's scheduled orders", () -> fragment(account, AccountFragment.class) != null
                 && shows(laidOut(fragment(account, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.future_orders)), "Harbor Slice"));
+        View rows = fragment(account, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.future_orders);
+        assertTrue(shows(rows, "Golden Wok") && shows(rows, "Pork Dumplings") && shows(rows, "Caesar Salad"));
     }
 }

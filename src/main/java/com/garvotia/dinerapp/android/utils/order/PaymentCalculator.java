@@ -104,7 +104,7 @@ public class PaymentCalculator {
         // Runs synchronously on the calling thread through blockingGet, and the names are joined
         // with ", ".
         return Observable.fromIterable(items)
-                .map(LineItem::name)
+                .map(LineItem::size)
                 .filter((Predicate<String>) StringUtils::isNotBlank)
                 .toList()
                 .map(PaymentCalculator::joinNames)
