@@ -620,6 +620,7 @@ final class StubStore {
             if (r == null || ("false".equals(first(q, "includeClosed", "true")) && !isOpen(r, now))) continue;
             JsonObject a = new JsonObject();
             a.addProperty("restaurant_id", id);
+            a.addProperty("premium", true); // every restaurant here takes its orders through the app
             a.addProperty("open", isOpen(r, now));
             a.addProperty("open_delivery", isOpen(r, now) && delivers(r, point));
             a.addProperty("open_pickup", isOpen(r, now) && r.get("pickup").getAsBoolean());

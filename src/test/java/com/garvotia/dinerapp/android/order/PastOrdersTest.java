@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 /**
@@ -65,6 +66,7 @@ public class PastOrdersTest extends AppTestBase {
         String orderId = placeOrderOnBackend("r200", "m202");
         MainActivity main = pastOrders();
         waitFor("the order is listed", () -> shows(ordersList(main), "Golden Wok"));
+        assertFalse("a restaurant open all day shows as open", shows(ordersList(main), "Closed"));
         clickText(ordersList(main), "Golden Wok");
         waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Express reorder"));
 
