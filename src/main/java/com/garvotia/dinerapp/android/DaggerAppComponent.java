@@ -2484,7 +2484,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapper pastOrderMapper() {
-        return com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapperFactory.newInstance(orderRepository(), appPreferencesProvider.get(), pastOrderHelper());
+        return com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping.PastOrderMapperFactory.newInstance(orderRepository(), appPreferencesProvider.get(), pastOrderHelper(), restaurantDataServiceProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.tip.TipEligibility tipEligibility() {

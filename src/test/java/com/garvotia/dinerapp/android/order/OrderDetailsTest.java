@@ -34,6 +34,7 @@ public class OrderDetailsTest extends AppTestBase {
                 .format(java.util.Date.from(java.time.Instant.parse(placed)));
         assertTrue("the time placed: " + shownPlaced, shows(shown, shownPlaced));
         assertFalse(shows(shown, placed));
+        assertFalse("its restaurant, open all day, shows as open", shows(shown, "Closed"));
     }
 
     @SuppressWarnings("unchecked")

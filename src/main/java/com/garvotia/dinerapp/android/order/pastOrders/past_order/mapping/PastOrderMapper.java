@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping;
 
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderReviewDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantAvailabilityDataModel;
@@ -46,16 +47,40 @@ public class PastOrderMapper implements ParamSingleUseCase<String, PastOrderMapp
     private final OrderRepository orderRepository;
     private final AppPreferences appPreferences;
     private final PastOrderHelper helper;
+    private final RestaurantDataService restaurantService;
 
-    PastOrderMapper(OrderRepository orderRepository, AppPreferences appPreferences, PastOrderHelper helper) {
+    PastOrderMapper(OrderRepository orderRepository, AppPreferences appPreferences, PastOrderHelper helper,
+                    RestaurantDataService restaurantService) {
         this.orderRepository = orderRepository;
         this.appPreferences = appPreferences;
         this.helper = helper;
+        this.restaurantService = restaurantService;
     }
 
     @Override
     public Single<PastOrderItem> execute(String pastOrderId) {
-        return orderRepository.getPastOrder(pastOrderId).flatMap(this::fetchReviewState).map(this::toItem);
+        return orderRepository.getPastOrder(pastOrderId).flatMap(this::fetchReviewState)
+                .flatMap(this::fetchAvailability).map(this::toItem);
+    }
+
+    /**
+     * An order opened by itself (not from the past orders list) has no cached availability for its
+     * restaurant yet; it is asked for and cached as the list does.
+     */
+    private Single<GHSIPastOrderDataModel> fetchAvailability(GHSIPastOrderDataModel order) {
+        final Map<String, GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary> cached =
+                appPreferences.getRestaurantAvailabilityMap();
+        if (cached.containsKey(order.getRestaurantId())) {
+            return Single.just(order);
+        }
+        return restaurantService.getAvailability(Collections.singletonList(order.getRestaurantId())).map(availability -> {
+            GHSIRestaurantAvailabilityDataModel.GHSIRestaurantAvailabilitySummary summary = availability.getSummary(order.getRestaurantId());
+            if (summary != null) {
+                cached.put(order.getRestaurantId(), summary);
+                appPreferences.setRestaurantAvailabilityMap(cached);
+            }
+            return order;
+        });
     }
 
     /** The order's review state is asked for (and stored) before the order is mapped. */

@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.order.pastOrders.past_order.mapping;
 
 import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
+import com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
 import com.garvotia.dinerapp.android.order.pastOrders.PastOrderHelper;
 
@@ -18,27 +19,31 @@ public final class PastOrderMapperFactory implements Factory<PastOrderMapper> {
 
   private Provider<PastOrderHelper> helper;
 
+  private Provider<RestaurantDataService> restaurantService;
+
   @Override
   public PastOrderMapper get() {
     return createInstance();
   }
 
   public PastOrderMapper createInstance() {
-    return create(orderRepository, appPreferences, helper);
+    return create(orderRepository, appPreferences, helper, restaurantService);
   }
 
   public static PastOrderMapper create(
       Provider<OrderRepository> orderRepository,
       Provider<AppPreferences> appPreferences,
-      Provider<PastOrderHelper> helper) {
-    return new PastOrderMapper(orderRepository.get(), appPreferences.get(), helper.get());
+      Provider<PastOrderHelper> helper,
+      Provider<RestaurantDataService> restaurantService) {
+    return new PastOrderMapper(orderRepository.get(), appPreferences.get(), helper.get(), restaurantService.get());
   }
 
   /**
    * Takes dependencies directly and bypasses the providers.
    */
   public static PastOrderMapper newInstance(
-      OrderRepository orderRepository, AppPreferences appPreferences, PastOrderHelper helper) {
-    return new PastOrderMapper(orderRepository, appPreferences, helper);
+      OrderRepository orderRepository, AppPreferences appPreferences, PastOrderHelper helper,
+      RestaurantDataService restaurantService) {
+    return new PastOrderMapper(orderRepository, appPreferences, helper, restaurantService);
   }
 }
