@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * Turns a past-order id into the order plus the action the screen should offer. The action comes
- * from the availability map and reviews cached in AppPreferences.
+ * from the availability map and reviews cached in AppPreferences; the order's review state, and its
+ * restaurant's availability when not cached yet, are fetched into them first.
  */
 public class PastOrderMapper implements ParamSingleUseCase<String, PastOrderMapper.PastOrderItem> {
 
