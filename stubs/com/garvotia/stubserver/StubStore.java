@@ -674,6 +674,7 @@ final class StubStore {
             if (r == null || ("false".equals(first(q, "includeClosed", "true")) && !isOpen(r, now))) continue;
             JsonObject a = new JsonObject();
             a.addProperty("restaurant_id", id);
+            a.addProperty("premium", true); // every restaurant here takes its orders through the app
             a.addProperty("open", isOpen(r, now));
             a.addProperty("open_delivery", isOpen(r, now) && delivers(r, point));
             a.addProperty("open_pickup", isOpen(r, now) && r.get("pickup").getAsBoolean());
@@ -1121,6 +1122,11 @@ final class StubStore {
             ids.add(str(r, "id"));
             o.add("restaurant_ids", ids);
         }
+        if (has(c, "diner_id")) {
+            JsonObject diner = new JsonObject();
+            diner.addProperty("id", str(c, "diner_id"));
+            o.add("diner_info", diner);
+        }
         JsonObject fulfillment = new JsonObject();
         fulfillment.addProperty("type", str(c, "fulfillment_type"));
         for (String k : new String[]{"delivery_info", "incomplete_delivery", "pickup_info"}) {
@@ -1182,12 +1188,20 @@ final class StubStore {
         return f;
     }
 
-    /** GET bill: the checkout token and the payment types this cart accepts. */
+    /** GET bill: the checkout token, the payment types this cart accepts and what checkout still needs. */
     synchronized JsonObject billModel(String cartId) {
         JsonObject c = cart(cartId);
         String token = "chk-" + cartId + "-" + bill(c).get("total");
         JsonObject out = render(c);
-        out.add("validation_errors", new JsonArray());
+        JsonArray errors = new JsonArray();
+        // What checkout still needs: a cart without a payment can't be checked out yet.
+        if (c.getAsJsonArray("payments").size() == 0) {
+            JsonObject e = new JsonObject();
+            e.addProperty("field", "payments");
+            e.addProperty("message", "A payment is required.");
+            errors.add(e);
+        }
+        out.add("validation_errors", errors);
         out.addProperty("checkout_token", token);
         JsonArray types = new JsonArray();
         for (String t : new String[]{"CREDIT_CARD", "GIFT_CARD", "CORPORATE_LINE_OF_CREDIT", "PROMO_CODE", "CASH"}) {
@@ -1336,7 +1350,7 @@ final class StubStore {
         long[] at = {0, 60_000L, 15 * 60_000L, 40 * 60_000L};
         long elapsed = System.currentTimeMillis() - placed;
         for (long t : at) {
-            if (elapsed < t) break;
+            if (t > 0 && elapsed < t) break; // a placed order has been received
             JsonObject e = new JsonObject();
             e.addProperty("order_event_type", status(o, t));
             e.addProperty("order_event_date", iso(placed + t));
@@ -1355,7 +1369,8 @@ final class StubStore {
             if (!str(e.getValue(), "diner_id").equals(principal)) continue;
             if (includeActive || "COMPLETE".equals(str(order(e.getKey(), principal), "state"))) ids.add(0, e.getKey());
         }
-        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageSize = Integer.parseInt(first(q, "pageSize", "20"));
+        if (pageSize < 1) pageSize = 20; // 0: the default page
         int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
         JsonArray results = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(ids.size(), pageNum * pageSize); i++) {
@@ -2304,7 +2319,8 @@ final class StubStore {
             byRestaurant.computeIfAbsent(str(orders.get(id), "restaurant_id"), k -> new ArrayList<>()).add(id);
             total++;
         }
-        int pageSize = Math.max(1, Integer.parseInt(first(q, "pageSize", "20")));
+        int pageSize = Integer.parseInt(first(q, "pageSize", "20"));
+        if (pageSize < 1) pageSize = 20; // 0: the default page
         int pageNum = Math.max(1, Integer.parseInt(first(q, "pageNum", "1")));
         int groupOrderSize = Math.max(1, Integer.parseInt(first(q, "groupOrderSize", "5")));
         List<String> restaurantIds = new ArrayList<>(byRestaurant.keySet());

@@ -5,12 +5,25 @@ import android.view.View;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
+import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
 import com.garvotia.dinerapp.android.databinding.PastOrdersListBinding;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragment;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** J31: the account's past orders come from the diner's order history; none gives the empty state. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+/**
+ * J31: the account's past orders come from the diner's order history, also grouped by restaurant;
+ * none gives the empty state. A past order's express reorder puts its lines into a new cart.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend's state lasts for the class: no orders first
 public class PastOrdersTest extends AppTestBase {
 
     public static MainActivity pastOrders() {
@@ -38,7 +51,42 @@ public class PastOrdersTest extends AppTestBase {
         waitFor("the empty state", () -> shows(empty, none));
 
         placeOrderOnBackend("200", "201");
+        placeOrderOnBackend("100", "102");
         MainActivity listed = pastOrders();
-        waitFor("the order is listed", () -> shows(ordersList(listed), "Golden Wok"));
+        waitFor("the orders are listed", () -> shows(ordersList(listed), "Golden Wok") && shows(ordersList(listed), "Harbor Slice"));
+
+        clickText(listed.findViewById(com.eat24.app.R.id.tab_layout), "Restaurants");
+        waitFor("both restaurants", () -> shows(restaurantsList(listed), "Golden Wok") && shows(restaurantsList(listed), "Harbor Slice"));
+    }
+
+    @Test
+    public void thenAPastOrderIsReorderedIntoANewCart() {
+        signIn();
+        setHomeAddress();
+        String orderId = placeOrderOnBackend("200", "202");
+        MainActivity main = pastOrders();
+        waitFor("the order is listed", () -> shows(ordersList(main), "Golden Wok"));
+        assertFalse("a restaurant open all day shows as open", shows(ordersList(main), "Closed"));
+        clickText(ordersList(main), "Golden Wok");
+        waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Express reorder"));
+
+        click(((PastOrderBindingBase) binding(fragment(main, PastOrderFragment.class))).headerLayout);
+        ReorderPopupFragment options = fragment(main, ReorderPopupFragment.class);
+        click(options.getDialog().findViewById(com.eat24.app.R.id.reorder_popup_express_reorder));
+        waitFor("the new cart", () -> appCartId() != null && shows(main, "Pork Dumplings"));
+        assertNotEquals(orderId, appCartId());
+        assertEquals(java.util.Collections.singletonList("202"), cartItems());
+        assertEquals("200", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
+    }
+
+    /** The Restaurants tab's list, laid out. */
+    private static View restaurantsList(MainActivity main) {
+        View view = main.findViewById(com.eat24.app.R.id.list_past_restaurant_orders);
+        if (view != null) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        return view;
     }
 }
