@@ -815,7 +815,7 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
                 // ignored.
                 callbackArg0 = (actionHandler) != (null);
                 if (callbackArg0) {
-                    actionHandler.refreshRestaurantId();
+                    actionHandler.refresh();
                 }
                 break;
             }
@@ -843,7 +843,7 @@ public class PastOrderViewBinding extends PastOrderBindingBase implements Positi
             case 1: {
                 callbackArg0 = (actionHandler) != (null);
                 if (callbackArg0) {
-                    actionHandler.refresh();
+                    actionHandler.refreshRestaurantId();
                 }
                 break;
             }

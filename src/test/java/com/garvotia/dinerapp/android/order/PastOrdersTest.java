@@ -6,7 +6,6 @@ import android.view.View;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
-import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
 import com.garvotia.dinerapp.android.databinding.PastOrdersListBinding;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragment;
@@ -70,7 +69,7 @@ public class PastOrdersTest extends AppTestBase {
         clickText(ordersList(main), "Golden Wok");
         waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Express reorder"));
 
-        click(((PastOrderBindingBase) binding(fragment(main, PastOrderFragment.class))).headerLayout);
+        clickText(fragment(main, PastOrderFragment.class).getView(), "Express reorder");
         ReorderPopupFragment options = fragment(main, ReorderPopupFragment.class);
         click(options.getDialog().findViewById(com.eat24.app.R.id.reorder_popup_express_reorder));
         waitFor("the new cart", () -> appCartId() != null && shows(main, "Pork Dumplings"));
