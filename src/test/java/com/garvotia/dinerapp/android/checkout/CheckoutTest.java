@@ -107,6 +107,9 @@ public class CheckoutTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
         FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
         waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
+        // Its bill (the payment types the cart accepts) must be in before the pickup button reads it.
+        waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
+                && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
         click(cart.cartPickupButton);
         Intent[] opened = new Intent[1];
         waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
