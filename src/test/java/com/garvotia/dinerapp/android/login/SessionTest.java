@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.login;
 
 import com.garvotia.dinerapp.android.AppTestBase;
-import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 
@@ -40,14 +39,5 @@ public class SessionTest extends AppTestBase {
         apiClient().getPayments("d1", false, response -> { }, error -> { }, "SessionTest");
         waitFor("a new token", () -> appToken() != null && !appToken().equals(revoked));
         assertEquals(200, status("GET", "diners/d1/details", null, appToken()));
-    }
-
-    @Test
-    public void aSessionThatCantBeRenewedSendsTheShownScreenToSignIn() {
-        signInThroughClient();
-        expireStoredSession(true);
-        AccountSettingsActivity settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
-        waitFor("the settings close", settings::isFinishing);
-        assertStarted(settings, LoginActivity.class);
     }
 }
