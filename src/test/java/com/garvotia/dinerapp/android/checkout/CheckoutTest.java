@@ -45,16 +45,21 @@ public class CheckoutTest extends AppTestBase {
         return String.format(Locale.US, "$%.2f", cents / 100f);
     }
 
+    /** The cart tab's binding once its lines and its bill (the payment types checkout's payment check reads) are in. */
+    private static FragmentCartBinding cartWithBill(MainActivity main) {
+        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
+        waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
+        waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
+                && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
+        return cart;
+    }
+
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
     static CheckoutActivity checkOut() {
         // The diner's saved Home address (with its phone), as the address picker sets it.
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
-        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
-        waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
-        // The cart tab loads the cart's bill (its accepted payment types), which checkout's payment check reads.
-        waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
-                && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
+        FragmentCartBinding cart = cartWithBill(main);
         click(cart.cartDeliveryButton);
         Intent[] opened = new Intent[1];
         waitFor("checkout opens", () -> (opened[0] = nextStarted(main)) != null);
@@ -105,11 +110,7 @@ public class CheckoutTest extends AppTestBase {
         int before = orderCount();
         String cartId = appCartId();
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
-        FragmentCartBinding cart = binding(fragment(main, CartFragment.class));
-        waitFor("the cart's lines", () -> cart.cartNonEmptyContainer.getVisibility() == View.VISIBLE);
-        // Its bill (the payment types the cart accepts) must be in before the pickup button reads it.
-        waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
-                && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
+        FragmentCartBinding cart = cartWithBill(main);
         click(cart.cartPickupButton);
         Intent[] opened = new Intent[1];
         waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
