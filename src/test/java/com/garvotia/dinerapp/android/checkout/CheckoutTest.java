@@ -6,6 +6,7 @@ import android.view.View;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.account.addressConfirmation.presentation.AddressConfirmationActivity;
 import com.garvotia.dinerapp.android.account.contactInformation.presentation.ContactInformationActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
 import com.garvotia.dinerapp.android.databinding.ContactInformationBinding;
@@ -131,6 +132,9 @@ public class CheckoutTest extends AppTestBase {
         ActivityCheckoutBinding screen = binding(review);
         waitFor("a payment is set", screen.submitButton::isEnabled);
         assertTrue(screen.statusText.getText().toString(), screen.statusText.getText().toString().startsWith("Dana Diner"));
+        com.google.gson.JsonObject charges = dinerCart().getAsJsonObject("charges"); // J25: tax and fees of the pickup cart
+        assertEquals(String.format(Locale.US, "$%.2f", (charges.getAsJsonObject("taxes").get("total").getAsInt()
+                + charges.getAsJsonObject("fees").get("total").getAsInt()) / 100f), screen.taxText.getText().toString());
         click(screen.submitButton);
         waitFor("the order opens its tracking", () -> nextStarted(review) != null);
         assertEquals(before + 1, orderCount());
@@ -139,6 +143,43 @@ public class CheckoutTest extends AppTestBase {
         com.google.gson.JsonObject fulfillment = order.getAsJsonObject("fulfillment_info");
         assertEquals("PICKUP", fulfillment.get("type").getAsString());
         assertEquals("Dana Diner", fulfillment.getAsJsonObject("pickup_info").get("name").getAsString());
+    }
+
+    /** J25: a delivery address with no phone: the contact step takes the phone, and the address it confirms goes on the cart. */
+    @Test
+    public void aDeliveryAddressWithNoPhoneGoesOnTheCartThroughTheContactStep() {
+        signIn();
+        addItem(openRestaurant("100"), "102"); // the home address, with no phone
+        String cartId = appCartId();
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        click(cartWithBill(main).cartDeliveryButton);
+        Intent[] opened = new Intent[1];
+        waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
+        AccountInfoCheckoutActivity step = launch(AccountInfoCheckoutActivity.class, opened[0]);
+        waitFor("the contact screen opens", () -> (opened[0] = nextStarted(step)) != null);
+        ContactInformationActivity contact = launch(ContactInformationActivity.class, opened[0]);
+        ContactInformationBinding form = android.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) contact.findViewById(R.id.complex_dialog_content_container)).getChildAt(0));
+        form.phoneNumberEditText.setText("2175550999");
+        idle();
+        click(contact.getFloatingCta());
+        waitFor("the address confirmation opens", () -> (opened[0] = nextStarted(contact)) != null);
+        AddressConfirmationActivity address = launch(AddressConfirmationActivity.class, opened[0]);
+        click(address.getFloatingCta()); // Review order
+        waitFor("checkout opens", () -> (opened[0] = nextStarted(address)) != null);
+        CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
+        ActivityCheckoutBinding screen = binding(review);
+        waitFor("a payment is set", screen.submitButton::isEnabled);
+        assertTrue(screen.statusText.getText().toString(), screen.statusText.getText().toString().endsWith("\n100 Market Street\nSpringfield, IL, 62701"));
+        assertEquals(backendPrice("diner_grand_total"), screen.deliveryText.getText().toString());
+        waitFor("the address on the cart", () -> dinerCart().getAsJsonObject("fulfillment_info").has("delivery_info"));
+        click(screen.submitButton);
+        waitFor("the order opens its tracking", () -> nextStarted(review) != null);
+        com.google.gson.JsonObject order = backend("espresso/carts/" + cartId).getAsJsonObject();
+        assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());
+        com.google.gson.JsonObject delivery = order.getAsJsonObject("fulfillment_info").getAsJsonObject("delivery_info");
+        assertEquals("100 Market Street", delivery.get("street_address1").getAsString());
+        assertEquals("2175550999", delivery.get("phone").getAsString().replaceAll("\\D", ""));
     }
 
     /** J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the bill. */

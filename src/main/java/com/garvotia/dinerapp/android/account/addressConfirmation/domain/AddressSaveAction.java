@@ -18,7 +18,8 @@ public class AddressSaveAction implements ParamCompletableUseCase<GHSIAddressDat
     public io.reactivex.Completable execute(GHSIAddressDataModel address) {
         // The lambda is only created here, so the cart write runs when io.reactivex.Completable invokes it, not
         // during execute().
-        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> saveToCart(address));
+        return io.reactivex.Completable.fromAction((io.reactivex.functions.Action) () -> saveToCart(address))
+                .andThen(cartRepository.updateDeliveryInfo(address));
     }
 
     private void saveToCart(GHSIAddressDataModel address) throws Exception {

@@ -9,7 +9,9 @@ import com.garvotia.dinerapp.android.dataServices.cart.AddPaymentRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartCheckoutRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartFetchRequest;
 import com.garvotia.dinerapp.android.dataServices.cart.CartRemoveItemRequest;
+import com.garvotia.dinerapp.android.dataServices.cart.DeliveryInfoRequest;
 import com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences;
+import com.garvotia.dinerapp.android.dataServices.dto.GHSDeliveryInfoDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICouponDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIAddressDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
@@ -73,8 +75,9 @@ public class CartDataStore {
         cartSubject.onNext(Option.ofObj(cart));
     }
 
+    /** Each change is emitted as the cart AppPreferences holds, which the cart requests also write (e.g. a switch to pickup). */
     public Observable<Option<GHSICartDataModel>> observeCart() {
-        return cartSubject;
+        return cartSubject.map(change -> Option.ofObj(getCart()));
     }
 
     public GHSIRestaurantDataModel getRestaurant() {
@@ -184,6 +187,16 @@ public class CartDataStore {
     public long getScheduledTimeMillis() {
         GHSICartDataModel cart = getCart();
         return cart == null ? 0 : cart.getExpectedTimeInMillis();
+    }
+
+    /**
+     * Sends the delivery address, with the diner's contact, to the current cart and keeps the cart
+     * the backend answers with.
+     */
+    public Completable updateDeliveryInfo(GHSIAddressDataModel address) {
+        return requestRunner.run(new DeliveryInfoRequest(context, false, new GHSDeliveryInfoDataModel(preferences.getUserAuth(), address), null, null))
+                .doOnSuccess(this::setCart)
+                .ignoreElement();
     }
 
     /**
