@@ -66,7 +66,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(String.valueOf(opened[0].getExtras()), CheckoutActivity.class.getName(), opened[0].getComponent().getClassName());
         CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
         ActivityCheckoutBinding screen = binding(review);
-        waitFor("a payment is set", screen.submitButton::isEnabled);
+        waitFor("a payment is set", screen.actionButton::isEnabled);
         return review;
     }
 
@@ -86,12 +86,19 @@ public class CheckoutTest extends AppTestBase {
 
         CheckoutActivity review = checkOut();
         ActivityCheckoutBinding screen = binding(review);
-        waitFor("the review", () -> screen.tipText.length() > 0 && screen.deliveryText.length() > 0);
-        assertTrue(screen.statusText.getText().toString(),
-                screen.statusText.getText().toString().endsWith("\n100 Market Street\nSpringfield, IL, 62701"));
-        assertEquals(backendPrice("tip"), screen.tipText.getText().toString());
+        waitFor("the review", () -> shows(screen.tipContainer, "Tip") && screen.deliveryText.length() > 0);
+        assertTrue(screen.creditLabel.getText().toString(),
+                screen.creditLabel.getText().toString().endsWith("\n100 Market Street\nSpringfield, IL, 62701"));
+        assertTrue("the tip's line", shows(screen.tipContainer, backendPrice("tip")));
         assertEquals(backendPrice("diner_grand_total"), screen.deliveryText.getText().toString());
-        click(screen.submitButton);
+        // Each control and header with its words (fields named apart from their views: the place_order_button is
+        // actionButton, edit_address_button submitButton, ...); this brand shows no donate row.
+        String[] words = {"Place order", "Edit", "Deliver to", "Your order", "Estimated delivery", "Harbor Slice", "Promo code", "Apply", "Total:"};
+        android.widget.TextView[] views = {screen.actionButton, screen.submitButton, screen.creditAmount, screen.totalLabelText,
+                screen.headerText, screen.tipText, screen.subtotalText, screen.cancelButton, screen.promoText};
+        for (int i = 0; i < words.length; i++) assertEquals(words[i], views[i].getText().toString());
+        assertFalse("no donate row", screen.containedBinding.donateToggle.isShown());
+        click(screen.actionButton);
         Intent[] tracking = new Intent[1];
         waitFor("the order opens its tracking", () -> (tracking[0] = nextStarted(review)) != null);
 
@@ -129,9 +136,9 @@ public class CheckoutTest extends AppTestBase {
 
         CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
         ActivityCheckoutBinding screen = binding(review);
-        waitFor("a payment is set", screen.submitButton::isEnabled);
-        assertTrue(screen.statusText.getText().toString(), screen.statusText.getText().toString().startsWith("Dana Diner"));
-        click(screen.submitButton);
+        waitFor("a payment is set", screen.actionButton::isEnabled);
+        assertTrue(screen.creditLabel.getText().toString(), screen.creditLabel.getText().toString().startsWith("Dana Diner"));
+        click(screen.actionButton);
         waitFor("the order opens its tracking", () -> nextStarted(review) != null);
         assertEquals(before + 1, orderCount());
         com.google.gson.JsonObject order = backend("espresso/carts/" + cartId).getAsJsonObject();
@@ -156,7 +163,7 @@ public class CheckoutTest extends AppTestBase {
 
         screen.amountInput.setText("SAVE5");
         click(screen.cancelButton);
-        waitFor("the discount on the bill", () -> "-$5.00".equals(screen.promoText.getText().toString()));
+        waitFor("the discount on the bill", () -> shows(screen.tipContainer, "-$5.00"));
         assertEquals("", screen.totalText.getText().toString());
         assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
     }
@@ -186,11 +193,10 @@ public class CheckoutTest extends AppTestBase {
         int before = orderCount();
         CheckoutActivity review = checkOut();
         ActivityCheckoutBinding screen = binding(review);
-        click(screen.submitButton);
-        waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("the minimum's message", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                review.getString(R.string.error_message_checkout_minimum_not_met)));
-        assertTrue("the order can be tried again", screen.submitButton.isEnabled());
+        click(screen.actionButton);
+        waitFor("the minimum's message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), review.getString(R.string.error_message_checkout_minimum_not_met)));
+        assertTrue("the order can be tried again", screen.actionButton.isEnabled());
         assertFalse(review.isFinishing());
         assertEquals(before, orderCount());
         assertEquals("ACTIVE", dinerCart().get("cart_state").getAsString());

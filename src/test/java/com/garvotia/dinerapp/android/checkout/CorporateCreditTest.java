@@ -56,7 +56,7 @@ public class CorporateCreditTest extends AppTestBase {
         shadowOf(review).receiveResult(opened, chosen.getResultCode(), chosen.getResultIntent());
         waitFor("the credit applied", () -> shows(screen.reviewSummary, "Company credit: $20.00"));
 
-        click(screen.submitButton);
+        click(screen.actionButton);
         waitFor("the order is placed", () -> nextStarted(review) != null);
         JsonObject order = backend("espresso/carts/" + cartId).getAsJsonObject();
         assertEquals("CHECKOUT_COMPLETE", order.get("cart_state").getAsString());

@@ -39,8 +39,8 @@ public class OrderEventsTest extends AppTestBase {
         waitFor("checkout opens", () -> (opened[0] = nextStarted(main)) != null);
         CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
         ActivityCheckoutBinding screen = binding(review);
-        waitFor("a payment is set", screen.submitButton::isEnabled);
-        click(screen.submitButton);
+        waitFor("a payment is set", screen.actionButton::isEnabled);
+        click(screen.actionButton);
         waitFor("the order is placed", () -> nextStarted(review) != null);
 
         JsonObject order = backend("espresso/carts/" + cartId).getAsJsonObject();
