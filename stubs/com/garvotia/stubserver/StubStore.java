@@ -1032,7 +1032,10 @@ final class StubStore {
         return sum;
     }
 
-    /** Bill: subtotal, discount, delivery and service fees, tax on the discounted subtotal, tip. */
+    /**
+     * Bill: subtotal, discount, delivery and service fees, tax on the discounted subtotal, tip; the
+     * grand total is before the promo discount, which is a payment: the other payments owe the rest (due).
+     */
     private Map<String, Integer> bill(JsonObject c) {
         Map<String, Integer> b = new LinkedHashMap<>();
         int subtotal = subtotal(c);
@@ -1057,11 +1060,12 @@ final class StubStore {
         b.put("service", service);
         b.put("tax", tax);
         b.put("tip", tip);
-        b.put("total", subtotal - discount + delivery + service + tax + tip);
+        b.put("total", subtotal + delivery + service + tax + tip);
+        b.put("due", b.get("total") - discount);
         return b;
     }
 
-    /** Splits the total over the payments: gift cards and corporate credit first, card or cash takes the rest. */
+    /** Splits the amount due over the payments: gift cards and corporate credit first, card or cash takes the rest. */
     private JsonArray allocate(JsonObject c, int total) {
         JsonArray out = new JsonArray();
         int left = total;
@@ -1170,7 +1174,7 @@ final class StubStore {
         // Only the "payments" list: read both as V2OrderPayment.payments and as the Order model's
         // payments-by-type map, whose values must all be lists (V2OrderPayment's total has no reader).
         JsonObject payments = new JsonObject();
-        JsonArray allocated = allocate(c, b.get("total"));
+        JsonArray allocated = allocate(c, b.get("due"));
         payments.add("payments", allocated);
         o.add("payments", payments);
         o.add("action_messages", new JsonObject());
@@ -1191,7 +1195,7 @@ final class StubStore {
     /** GET bill: the checkout token, the payment types this cart accepts and what checkout still needs. */
     synchronized JsonObject billModel(String cartId) {
         JsonObject c = cart(cartId);
-        String token = "chk-" + cartId + "-" + bill(c).get("total");
+        String token = "chk-" + cartId + "-" + bill(c).get("due");
         JsonObject out = render(c);
         JsonArray errors = new JsonArray();
         // What checkout still needs: a cart without a payment can't be checked out yet.
@@ -1236,11 +1240,11 @@ final class StubStore {
         if (delivery && b.get("subtotal") < r.get("delivery_minimum").getAsInt()) {
             throw new ApiException(422, "delivery_minimum", "The order is below the delivery minimum.");
         }
-        if (has(body, "checkout_token") && !str(body, "checkout_token").equals("chk-" + cartId + "-" + b.get("total"))) {
+        if (has(body, "checkout_token") && !str(body, "checkout_token").equals("chk-" + cartId + "-" + b.get("due"))) {
             throw new ApiException(409, "checkout_token", "The bill has changed; review it again.");
         }
-        JsonArray allocated = allocate(c, b.get("total"));
-        if (covered(allocated) < b.get("total")) throw new ApiException(422, "payments", "The payments don't cover the total.");
+        JsonArray allocated = allocate(c, b.get("due"));
+        if (covered(allocated) < b.get("due")) throw new ApiException(422, "payments", "The payments don't cover the total.");
         // An edited order gives back what it drew before it draws again.
         if (c.has("charged")) charge(diner, c.getAsJsonArray("charged"), -1);
         charge(diner, allocated, 1);
@@ -1621,7 +1625,8 @@ final class StubStore {
     /** Redeems an unredeemed code into the diner's vault. */
     synchronized JsonObject addGiftCard(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
-        JsonObject code = find(seed.getAsJsonArray("unredeemed_gift_cards"), "code", str(body, "code").toUpperCase(Locale.US));
+        // The code as printed: the groups the app shows it in (spaces) and the case don't count.
+        JsonObject code = find(seed.getAsJsonArray("unredeemed_gift_cards"), "code", str(body, "code").replaceAll("\\s", "").toUpperCase(Locale.US));
         if (code == null) throw new ApiException(400, "code", "This gift card code is not valid or was already used.");
         seed.getAsJsonArray("unredeemed_gift_cards").remove(code);
         JsonObject gc = new JsonObject();

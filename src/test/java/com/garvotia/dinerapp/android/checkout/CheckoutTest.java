@@ -141,14 +141,18 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("Dana Diner", fulfillment.getAsJsonObject("pickup_info").get("name").getAsString());
     }
 
-    /** J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the bill. */
+    /**
+     * J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the
+     * bill, and TENOFF then replaces it; the total shown is what the card is charged.
+     */
     @Test
     public void aPromoCodeTakesFiveDollarsOff() {
         signIn();
         MainActivity main = openRestaurant("100");
         addItem(main, "102");
         addItem(main, "103"); // 23.98, SAVE5 needs 15.00
-        ActivityCheckoutBinding screen = binding(checkOut());
+        CheckoutActivity review = checkOut();
+        ActivityCheckoutBinding screen = binding(review);
         screen.amountInput.setText("NOSUCHCODE"); // the promo field and its button
         click(screen.cancelButton);
         waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code unknown"));
@@ -159,6 +163,23 @@ public class CheckoutTest extends AppTestBase {
         waitFor("the discount on the bill", () -> "-$5.00".equals(screen.promoText.getText().toString()));
         assertEquals("", screen.totalText.getText().toString());
         assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals("$24.69", screen.deliveryText.getText().toString()); // 29.69 less the code
+
+        screen.amountInput.setText("TENOFF");
+        click(screen.cancelButton);
+        waitFor("TENOFF in place of SAVE5", () -> "-$2.39".equals(screen.promoText.getText().toString())
+                && screen.progressBar.getVisibility() == View.GONE);
+        com.google.gson.JsonArray coupons = dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons");
+        assertEquals(1, coupons.size());
+        assertEquals("TENOFF", coupons.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(null, nextStarted(review)); // no order placed, nothing to track
+        String cartId = appCartId();
+        click(screen.submitButton);
+        waitFor("the order opens its tracking", () -> nextStarted(review) != null);
+        com.google.gson.JsonObject card = backend("espresso/carts/" + cartId).getAsJsonObject()
+                .getAsJsonObject("payments").getAsJsonArray("payments").get(1).getAsJsonObject(); // after the code
+        assertEquals("CREDIT_CARD", card.get("type").getAsString());
+        assertEquals(screen.deliveryText.getText().toString(), String.format(Locale.US, "$%.2f", card.get("amount").getAsInt() / 100f));
     }
 
     /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart. */

@@ -38,10 +38,11 @@ public class GiftCardsTest extends AppTestBase {
         return false;
     }
 
+    /** Types the code key by key (the field shows it in groups of four) and applies it. */
     private static AddGiftCardActivity enter(String code) {
         AddGiftCardActivity screen = launch(AddGiftCardActivity.class, AddGiftCardActivity.newIntentWithCode(null, true));
         AddGiftCardBinding form = binding(screen);
-        form.codeEditText.setText(code);
+        for (char key : code.toCharArray()) form.codeEditText.append(String.valueOf(key));
         idle();
         click(form.applyButton);
         return screen;
@@ -89,7 +90,8 @@ public class GiftCardsTest extends AppTestBase {
     @Test
     public void aValidCodeIsAddedToTheVault() {
         signIn();
-        enter("NEWCARD-GIFT1000");
+        AddGiftCardActivity screen = enter("NEWCARD-GIFT1000");
+        assertEquals("NEWC ARD- GIFT 1000", ((AddGiftCardBinding) binding(screen)).codeEditText.getText().toString());
         waitFor("the card is in the vault", () -> vaultHas("1000"));
     }
 

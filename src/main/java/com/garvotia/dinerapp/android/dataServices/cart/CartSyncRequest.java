@@ -25,8 +25,8 @@ public class CartSyncRequest extends CartRequest {
 	public void execute() {
 		super.execute();
 
-		// The stored cart's id is sent, or null when there is none, together with the target cart
-		// id.
+		// The stored cart's id is sent, or null when there is none, together with the id of the
+		// payment to take off it.
 		GHSICartDataModel currentCart = getSession().getCart();
 		String currentCartId = currentCart != null ? currentCart.getCartId() : null;
 

@@ -405,11 +405,10 @@ public class ApiClient {
                 V2BillModelDTO.class, listener, errorCallback, tag);
     }
 
-    public void syncCart(String currentCartId, String cartId, ResponseListener listener, ErrorCallback errorCallback,
+    /** Takes a payment (a promo code's or a gift card's, by its id) off the current cart. */
+    public void syncCart(String currentCartId, String paymentId, ResponseListener listener, ErrorCallback errorCallback,
                          String tag) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("cart_id", currentCartId);
-        put("SyncCart", "espresso/carts/" + cartId + "/sync", params, V2CartDTO.class, listener, errorCallback, tag);
+        removeCartPayment(currentCartId, paymentId, listener, errorCallback, tag);
     }
 
     public void updateCart(String cartId, String checkoutToken, ResponseListener listener, ErrorCallback errorCallback,
