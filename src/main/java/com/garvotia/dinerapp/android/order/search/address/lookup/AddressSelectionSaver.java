@@ -81,7 +81,7 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
 
         // save address
         GHSIAddressDataModel searchAddress;
-        // The option's address string is the value passed to findAddressById as the id.
+        // The option's address id is the value passed to findAddressById.
         String selectedAddress = findSelectedText(param.getOptions());
         if (selectedAddress != null) {
             // if there was a selected address, use that
@@ -95,7 +95,7 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
             searchCriteria.setAddress(searchAddress, toAddressText(searchAddress));
         } else if (!param.getOptions().isEmpty()) {
             // if there is no selection or address assigned, select the first address
-            String firstAddress = param.getOptions().get(0).getAddress().getAddressBody();
+            String firstAddress = param.getOptions().get(0).getAddress().getAddressId();
             // Reached only when nothing is selected and no saved address was given. The list is
             // known to be non-empty here.
             searchAddress = addressRepository.findAddressById(firstAddress);
@@ -147,13 +147,13 @@ public class AddressSelectionSaver implements ParamCompletableUseCase<AddressSel
     }
 
     /**
-     * Returns the first selected option's address string, so later selected options are ignored.
+     * Returns the first selected option's address id, so later selected options are ignored.
      * Returns null for an empty list or when nothing is selected.
      */
     private String findSelectedText(List<AddressInputSavedAddressSelectionModel> options) {
         for (AddressInputSavedAddressSelectionModel option : options) {
             if (option.isSelected()) {
-                return option.getAddress().getAddressBody();
+                return option.getAddress().getAddressId();
             }
         }
         return null;

@@ -22,9 +22,6 @@ final class AutoValue_AddressSelectionSaver_AddressSelectionRequest extends Addr
             throw new NullPointerException("Null options");
         }
         this.options = options;
-        if (savedAddress == null) {
-            throw new NullPointerException("Null savedAddress");
-        }
         this.savedAddress = savedAddress;
     }
 
@@ -61,7 +58,7 @@ final class AutoValue_AddressSelectionSaver_AddressSelectionRequest extends Addr
             AddressSelectionSaver.AddressSelectionRequest that = (AddressSelectionSaver.AddressSelectionRequest) o;
             return this.orderTypeOption.equals(that.getOrderTypeOption())
                 && this.options.equals(that.getOptions())
-                && this.savedAddress.equals(that.getSavedAddress());
+                && (this.savedAddress == null ? that.getSavedAddress() == null : this.savedAddress.equals(that.getSavedAddress()));
         }
         return false;
     }
@@ -74,7 +71,7 @@ final class AutoValue_AddressSelectionSaver_AddressSelectionRequest extends Addr
         h *= 1000003;
         h ^= options.hashCode();
         h *= 1000003;
-        h ^= savedAddress.hashCode();
+        h ^= (savedAddress == null) ? 0 : savedAddress.hashCode();
         return h;
     }
 }

@@ -10,6 +10,7 @@ import com.garvotia.dinerapp.android.databinding.ActivityAddressInputBinding;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J12: the diner types an address, picks the backend's suggestion and confirms it as the address the search and menus use. */
@@ -37,8 +38,17 @@ public class AddressInputTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void aSuggestedAddressBecomesTheDeliveryAddress() {
+    private static GHSIAddressDataModel address() {
+        return component().getAppPreferences().getFilterSortCriteria().getAddress();
+    }
+
+    /** Taps Done; the screen closes once the choice is stored. */
+    private static void done(AddressInputActivity screen, ActivityAddressInputBinding form) {
+        click(clickable(form.doneButton));
+        waitFor("the choice is stored", screen::isFinishing);
+    }
+
+    private static void chooseSuggestion() {
         AddressInputActivity screen = launch(AddressInputActivity.class, AddressInputActivity.createIntent());
         ActivityAddressInputBinding form = binding(screen);
         EditText input = editText(form.addressInput);
@@ -48,9 +58,31 @@ public class AddressInputTest extends AppTestBase {
 
         clickText(form.savedAddresses, "400 Main Street");
         waitFor("the address is resolved", () -> form.doneButton.getVisibility() == View.VISIBLE);
-        click(clickable(form.doneButton));
-        waitFor("the search address is stored", () -> component().getAppPreferences().getFilterSortCriteria().getAddress() != null);
-        GHSIAddressDataModel stored = component().getAppPreferences().getFilterSortCriteria().getAddress();
-        assertTrue(stored.getAddress1(), stored.getAddress1().contains("400 Main Street"));
+        done(screen, form);
+        assertTrue(address().getAddress1(), address().getAddress1().contains("400 Main Street"));
+    }
+
+    /** J12/J25: Done with the field cleared (nothing chosen) keeps the address. */
+    @Test
+    public void aSuggestedAddressBecomesTheDeliveryAddress() {
+        chooseSuggestion();
+        AddressInputActivity screen = launch(AddressInputActivity.class, AddressInputActivity.createIntent());
+        ActivityAddressInputBinding form = binding(screen);
+        click(clickable(form.addressInput)); // the field's clear icon
+        done(screen, form);
+        assertTrue(address().getAddress1(), address().getAddress1().contains("400 Main Street"));
+    }
+
+    /** J12/J25: Done after tapping a saved address makes it the address. */
+    @Test
+    public void aTappedSavedAddressBecomesTheDeliveryAddress() {
+        signIn();
+        waitFor("the saved addresses are loaded", () -> address() != null);
+        chooseSuggestion();
+        AddressInputActivity screen = launch(AddressInputActivity.class, AddressInputActivity.createIntent());
+        ActivityAddressInputBinding form = binding(screen);
+        clickText(form.savedAddresses, "100 Market Street");
+        done(screen, form);
+        assertEquals("a1", address().getId());
     }
 }
