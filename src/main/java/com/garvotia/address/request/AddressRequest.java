@@ -46,13 +46,12 @@ public abstract class AddressRequest {
         return new AddressRequestValueBase.AddressRequestTypeAdapter(gson);
     }
 
-    // Second address line and cross street are left unset here.
-    public static AddressRequestBuilder create(String label, String addressLine1, String phone, String addressCountry, String addressLocality, String addressRegion, String postalCode, String latitude, String longitude) {
-        // setLabel is called first because only the concrete builder declares it. It returns the
-        // abstract builder type, so it cannot follow the other setters in this chain.
-        return new AddressRequestValue.AddressRequestValueBuilder().setLabel(label)
+    // Cross street and phone are left unset here.
+    public static AddressRequestBuilder create(String label, String addressLine1, String addressLine2, String addressCountry, String addressLocality, String addressRegion, String postalCode, String latitude, String longitude) {
+        // setStreetAddress2 and setLabel come first because only the concrete builder declares
+        // them. setLabel returns the abstract builder type, so it cannot follow the other setters.
+        return new AddressRequestValue.AddressRequestValueBuilder().setStreetAddress2(addressLine2).setLabel(label)
                 .setStreetAddress1(addressLine1)
-                .setPhone(phone)
                 .setAddressCountry(addressCountry)
                 .setAddressLocality(addressLocality)
                 .setAddressRegion(addressRegion)
@@ -62,8 +61,8 @@ public abstract class AddressRequest {
     }
 
     /**
-     * Fields that are never set stay null. This type has no label or second-line setter; a label
-     * is set through the concrete builder, as create does.
+     * Fields that are never set stay null. This type has no label or second-line setter; both
+     * are set through the concrete builder, as create does.
      */
     public static abstract class AddressRequestBuilder {
 

@@ -249,6 +249,14 @@ abstract class AddressRequestValue extends AddressRequest {
             return this;
         }
 
+        /**
+         * Not part of AddressRequestBuilder either; it returns this class, so setLabel can follow it.
+         */
+        public AddressRequestValueBuilder setStreetAddress2(String addressLine2) {
+            this.streetAddress2 = addressLine2;
+            return this;
+        }
+
         @Override
         public AddressRequestBuilder setStreetAddress1(String addressLine1) {
             this.streetAddress1 = addressLine1;

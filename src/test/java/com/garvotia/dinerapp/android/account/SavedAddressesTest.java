@@ -16,6 +16,7 @@ import com.garvotia.dinerapp.android.databinding.ActivitySavedAddressListBinding
 import com.garvotia.dinerapp.android.databinding.AddressInfoBindingBase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J8: from the account settings, the saved addresses come from the backend; "+" adds one (and a
- * second), an edit changes one and a confirmed delete removes one, each on the backend and in the list.
+ * second, with an apartment), an edit changes one (adding an apartment) and a confirmed delete
+ * removes one, each on the backend and in the list.
  */
 public class SavedAddressesTest extends AppTestBase {
 
@@ -37,11 +39,12 @@ public class SavedAddressesTest extends AppTestBase {
         return backend("diners/d1/addresses").getAsJsonObject().getAsJsonArray("diner_addresses");
     }
 
-    private static boolean saved(String street) {
+    /** The backend's saved address on the street, or null. */
+    private static JsonObject saved(String street) {
         for (JsonElement a : saved()) {
-            if (street.equals(a.getAsJsonObject().get("address1").getAsString())) return true;
+            if (street.equals(a.getAsJsonObject().get("address1").getAsString())) return a.getAsJsonObject();
         }
-        return false;
+        return null;
     }
 
     private AbstractSavedAddressBinding row(String street) {
@@ -54,12 +57,13 @@ public class SavedAddressesTest extends AppTestBase {
     }
 
     /** Fills the address screen the list opened and saves; the list gets the screen's result. */
-    private void fillAndSave(String street, String zip, String label) {
+    private void fillAndSave(String street, String apt, String zip, String label) {
         Intent open = lastStarted(screen);
         assertEquals(AddressInfoActivity.class.getName(), open.getComponent().getClassName());
         AddressInfoActivity info = launch(AddressInfoActivity.class, open);
         AddressInfoBindingBase form = binding(fragment(info, AddressInfoFragment.class));
         form.addressEditText.setText(street);
+        form.aptEditText.setText(apt);
         form.cityEditText.setText("Springfield");
         form.zipEditText.setText(zip);
         form.phoneEditText.setText("2175550123");
@@ -70,9 +74,9 @@ public class SavedAddressesTest extends AppTestBase {
         idle();
     }
 
-    private void add(String street, String zip, String label) {
+    private void add(String street, String apt, String zip, String label) {
         shadowOf(screen).clickMenuItem(R.id.add_sign);
-        fillAndSave(street, zip, label);
+        fillAndSave(street, apt, zip, label);
         waitFor("the new address is listed", () -> shows(list.addressList, street));
     }
 
@@ -85,20 +89,22 @@ public class SavedAddressesTest extends AppTestBase {
         list = binding(screen);
         waitFor("the address is listed", () -> shows(list.addressList, "100 Market Street"));
 
-        add("742 Evergreen Terrace", "62704", "Parents");
-        assertTrue(saved("742 Evergreen Terrace"));
-        add("1 Lake Shore Drive", "62701", "Work");
+        add("742 Evergreen Terrace", "", "62704", "Parents");
+        assertTrue(saved("742 Evergreen Terrace") != null);
+        add("1600 Lake Shore Drive", "Suite 5", "62701", "Work"); // the apartment reaches the backend
+        assertEquals("Suite 5", saved("1600 Lake Shore Drive").get("address2").getAsString());
         assertEquals(3, saved().size());
 
         click(row("742 Evergreen Terrace").editItem);
-        fillAndSave("744 Evergreen Terrace", "62704", "Parents");
-        waitFor("the edit is saved", () -> saved("744 Evergreen Terrace") && !saved("742 Evergreen Terrace"));
+        fillAndSave("744 Evergreen Terrace", "Unit 2", "62704", "Parents");
+        waitFor("the edit is saved", () -> saved("744 Evergreen Terrace") != null && saved("742 Evergreen Terrace") == null);
+        assertEquals("Unit 2", saved("744 Evergreen Terrace").get("address2").getAsString());
         waitFor("the edit is listed", () -> shows(list.addressList, "744 Evergreen Terrace"));
 
-        click(row("1 Lake Shore Drive").editButtonContainer);
+        click(row("1600 Lake Shore Drive").editButtonContainer);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the address is deleted", () -> saved().size() == 2);
-        waitFor("it leaves the list", () -> !shows(list.addressList, "1 Lake Shore Drive"));
+        waitFor("it leaves the list", () -> !shows(list.addressList, "1600 Lake Shore Drive"));
         assertEquals(View.GONE, list.emptyAddressesText.getVisibility());
     }
 }
