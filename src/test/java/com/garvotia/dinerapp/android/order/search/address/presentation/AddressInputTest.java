@@ -62,7 +62,7 @@ public class AddressInputTest extends AppTestBase {
         assertTrue(address().getAddress1(), address().getAddress1().contains("400 Main Street"));
     }
 
-    /** J12/J25: Done with the field cleared (nothing chosen) keeps the address. */
+    /** J12: the suggestion becomes the address; J25: Done with the field cleared (nothing chosen) keeps it. */
     @Test
     public void aSuggestedAddressBecomesTheDeliveryAddress() {
         chooseSuggestion();
