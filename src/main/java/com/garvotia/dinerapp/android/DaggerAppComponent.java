@@ -6182,7 +6182,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The five shared dialog lines, then the sunsetting presenter.
+   * The five shared dialog lines, then the sunsetting presenter and the cutover coordinator.
    */
   private Eat24SunsettingDialogFragment injectEat24SunsettingDialogFragment(
       Eat24SunsettingDialogFragment instance) {
@@ -6190,6 +6190,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider25.get());
     BaseDialogFragmentMembersInjector.injectDialogSessionReporter(instance, analyticsTrackerProvider.get());
     Eat24SunsettingDialogFragmentMembersInjector.injectPresenter(instance, eat24SunsettingPresenter());
+    Eat24SunsettingDialogFragmentMembersInjector.injectDialogCoordinator(instance, softCutoverDialogCoordinatorProvider.get());
     return instance;
   }
 

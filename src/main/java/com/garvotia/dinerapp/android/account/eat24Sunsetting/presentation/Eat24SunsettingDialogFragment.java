@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseApplication;
+import com.garvotia.dinerapp.android.account.eat24Sunsetting.cutover.SoftCutoverDialogCoordinator;
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.data.Eat24SunsettingModel;
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter.ContentView;
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingPresenter.DismissListener;
@@ -31,6 +32,9 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
 
   @Inject
   Eat24SunsettingPresenter presenter;
+
+  @Inject
+  SoftCutoverDialogCoordinator dialogCoordinator;
 
   public static Eat24SunsettingDialogFragment newInstance() {
     return new Eat24SunsettingDialogFragment();
@@ -146,6 +150,7 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
   @Override
   public void dismissDialog() {
     this.dismiss();
+    dialogCoordinator.onDialogDismissed();
   }
 
   @Override
