@@ -278,7 +278,7 @@ public final class StubServer {
         route("GET", "payments/tokenization_key", c -> { JsonObject k = new JsonObject();
             k.addProperty("tokenization_key", "local_tokenization_key"); k.addProperty("profile_id", "local"); return k; });
         route("POST", "payments/amex_pay_with_points/{}", c -> {
-            throw new StubStore.ApiException(422, "payment_id", "Paying with points is not available for this card."); });
+            throw new StubStore.ApiException(422, "payment_id", "payment_payment_method_not_available", "Paying with points is not available for this card."); });
         route("POST", "rainbow/routing/chat/diner", c -> StubStore.chatRouting());
         // the bot-defense SDK's collector
         route("POST", "api/v1/collector/mobile", c -> s.collector(c.body));
@@ -346,21 +346,23 @@ public final class StubServer {
 
     /**
      * The error body both stacks read: V2ErrorMessageParser's messages[] (field, message) and the
-     * Retrofit models' status, message and validation_errors[] (property, message_key).
+     * Retrofit models' status, message and validation_errors[] (property, message_key). A refusal
+     * the app has a code for names it as its message key, and as the message V2ErrorMapper reads.
      */
     private static JsonObject error(StubStore.ApiException e) {
         JsonObject m = new JsonObject();
         m.addProperty("code", String.valueOf(e.status));
         if (e.field != null) m.addProperty("field", e.field);
-        m.addProperty("message", e.getMessage());
-        m.addProperty("message_key", e.field == null ? "error" : "error." + e.field);
+        String key = e.code != null ? e.code : e.field == null ? "error" : "error." + e.field;
+        m.addProperty("message", e.code != null ? e.code : e.getMessage());
+        m.addProperty("message_key", key);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(m);
         com.google.gson.JsonArray validation = new com.google.gson.JsonArray();
         if (e.field != null) {
             JsonObject v = new JsonObject();
             v.addProperty("property", e.field);
-            v.addProperty("message_key", "error." + e.field);
+            v.addProperty("message_key", key);
             validation.add(v);
         }
         JsonObject o = new JsonObject();

@@ -27,11 +27,18 @@ final class StubStore {
     static final class ApiException extends RuntimeException {
         final int status;
         final String field;
+        /** The app's code for this refusal: its ErrorCode's name without ERROR_CODE_, in lower case; or null. */
+        final String code;
 
         ApiException(int status, String field, String message) {
+            this(status, field, null, message);
+        }
+
+        ApiException(int status, String field, String code, String message) {
             super(message);
             this.status = status;
             this.field = field;
+            this.code = code;
         }
     }
 
@@ -71,7 +78,7 @@ final class StubStore {
         if (has(body, "email") || has(body, "password")) {
             JsonObject diner = byEmail(str(body, "email"));
             if (diner == null || !str(diner, "password").equals(str(body, "password"))) {
-                throw new ApiException(401, "password", "The email or password is incorrect.");
+                throw new ApiException(401, "password", "login_wrong_combo", "The email or password is incorrect.");
             }
             dinerId = str(diner, "id");
         } else if (has(body, "refresh_token")) {
@@ -82,7 +89,7 @@ final class StubStore {
         } else if (has(body, "client_id") || "anonymous".equals(str(body, "scope"))) {
             dinerId = "";
         } else {
-            throw new ApiException(400, "client_id", "A client id is required.");
+            throw new ApiException(400, "client_id", "generic_missing_required_input", "A client id is required.");
         }
         JsonObject out = session(dinerId, str(body, "brand"));
         if (has(body, "grant_type")) {
@@ -144,9 +151,9 @@ final class StubStore {
     /** POST credentials: a new diner account, signed in at once. */
     synchronized JsonObject createAccount(JsonObject body) {
         String email = str(body, "email").trim();
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "email", "The email address is not valid.");
-        if (str(body, "password").length() < 8) throw new ApiException(400, "password", "The password must have at least 8 characters.");
-        if (byEmail(email) != null) throw new ApiException(409, "email", "An account with this email already exists.");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "email", "create_account_username", "The email address is not valid.");
+        if (str(body, "password").length() < 8) throw new ApiException(400, "password", "create_account_password", "The password must have at least 8 characters.");
+        if (byEmail(email) != null) throw new ApiException(409, "email", "create_account_username_exists", "An account with this email already exists.");
         JsonObject d = new JsonObject();
         String id = nextId("d");
         d.addProperty("id", id);
@@ -662,7 +669,7 @@ final class StubStore {
                 if (str(i.getAsJsonObject(), "id").equals(itemId)) return i.getAsJsonObject();
             }
         }
-        throw new ApiException(400, "menu_item_id", "No menu item " + itemId + " at this restaurant.");
+        throw new ApiException(400, "menu_item_id", "missing_menu_item", "No menu item " + itemId + " at this restaurant.");
     }
 
     synchronized JsonObject availability(List<String> ids, Map<String, List<String>> q) {
@@ -776,7 +783,7 @@ final class StubStore {
     private JsonObject activeCart(String id) {
         JsonObject c = cart(id);
         if (!"ACTIVE".equals(str(c, "cart_state"))) {
-            throw new ApiException(409, "cart_id", "This cart has been checked out.");
+            throw new ApiException(409, "cart_id", "checkout_order_already_completed", "This cart has been checked out.");
         }
         return c;
     }
@@ -791,13 +798,13 @@ final class StubStore {
             restaurantId = restaurantOfItem(itemId);
         }
         if (has(c, "restaurant_id") && !str(c, "restaurant_id").equals(restaurantId) && c.getAsJsonArray("lines").size() > 0) {
-            throw new ApiException(400, "restaurant_id", "A cart holds items of one restaurant only.");
+            throw new ApiException(400, "restaurant_id", "cart_order_from_multiple_restaurants", "A cart holds items of one restaurant only.");
         }
         JsonObject r = restaurant(restaurantId);
         JsonObject item = findItem(r, itemId);
         int quantity = has(body, "quantity") ? body.get("quantity").getAsInt() : 1;
         if (quantity < 1) {
-            throw new ApiException(400, "quantity", "The quantity must be at least 1.");
+            throw new ApiException(400, "quantity", "menu_quantity_invalid", "The quantity must be at least 1.");
         }
         int unit = item.get("price").getAsInt();
         JsonArray chosen = new JsonArray();
@@ -820,7 +827,8 @@ final class StubStore {
             JsonObject cat = cc.getAsJsonObject();
             int n = perCategory.getOrDefault(str(cat, "id"), 0);
             if (n < cat.get("min").getAsInt() || n > cat.get("max").getAsInt()) {
-                throw new ApiException(400, "options", "Choose between " + cat.get("min").getAsInt() + " and "
+                throw new ApiException(400, "options", n < cat.get("min").getAsInt() ? "menu_item_choices_too_few" : "menu_item_choices_too_many",
+                        "Choose between " + cat.get("min").getAsInt() + " and "
                         + cat.get("max").getAsInt() + " of " + str(cat, "name") + ".");
             }
         }
@@ -864,7 +872,7 @@ final class StubStore {
                 // not this restaurant
             }
         }
-        throw new ApiException(400, "menu_item_id", "No menu item " + itemId);
+        throw new ApiException(400, "menu_item_id", "missing_menu_item", "No menu item " + itemId);
     }
 
     private static JsonObject[] findOption(JsonObject item, String optionId) {
@@ -875,7 +883,7 @@ final class StubStore {
                 }
             }
         }
-        throw new ApiException(400, "options", "No option " + optionId + " for this item.");
+        throw new ApiException(400, "options", "menu_item_choice_options", "No option " + optionId + " for this item.");
     }
 
     private static int indexOf(JsonArray array, String id) {
@@ -890,12 +898,12 @@ final class StubStore {
         JsonObject c = activeCart(cartId);
         JsonObject info = deliveryInfo(body.has("delivery_info") ? body.getAsJsonObject("delivery_info") : body);
         if (complete && !has(info, "street_address1") && !has(info, "address_id")) {
-            throw new ApiException(400, "street_address1", "A delivery address is required.");
+            throw new ApiException(400, "street_address1", "address_missing", "A delivery address is required.");
         }
         if (has(c, "restaurant_id") && has(info, "latitude") && has(info, "longitude")) {
             JsonObject r = restaurant(str(c, "restaurant_id"));
             if (!delivers(r, new double[]{Double.parseDouble(str(info, "latitude")), Double.parseDouble(str(info, "longitude"))})) {
-                throw new ApiException(422, "address", "This address is outside the restaurant's delivery area.");
+                throw new ApiException(422, "address", "address_out_of_delivery_area", "This address is outside the restaurant's delivery area.");
             }
         }
         c.addProperty("fulfillment_type", "DELIVERY");
@@ -922,7 +930,7 @@ final class StubStore {
     synchronized JsonObject setPickup(String cartId, JsonObject body) {
         JsonObject c = activeCart(cartId);
         if (has(c, "restaurant_id") && !restaurant(str(c, "restaurant_id")).get("pickup").getAsBoolean()) {
-            throw new ApiException(422, "fulfillment_type", "This restaurant doesn't offer pickup.");
+            throw new ApiException(422, "fulfillment_type", "restaurant_not_taking_pickup_orders", "This restaurant doesn't offer pickup.");
         }
         c.addProperty("fulfillment_type", "PICKUP");
         c.add("pickup_info", body == null ? new JsonObject() : body.deepCopy());
@@ -933,7 +941,7 @@ final class StubStore {
         JsonObject c = activeCart(cartId);
         // The app's CartTipRequest sends the amount in dollars; the cart keeps cents.
         int amount = body.has("amount") && !body.get("amount").isJsonNull() ? Math.round(body.get("amount").getAsFloat() * 100) : 0;
-        if (amount < 0) throw new ApiException(400, "amount", "The tip can't be negative.");
+        if (amount < 0) throw new ApiException(400, "amount", "payment_negative_tip", "The tip can't be negative.");
         c.addProperty("tip", amount);
         // TipTypes: CREDIT is billed with the order, CASH is handed over on delivery.
         if (has(body, "tip_type")) c.addProperty("tip_type", str(body, "tip_type"));
@@ -970,7 +978,7 @@ final class StubStore {
         switch (type) {
             case "CREDIT_CARD":
                 if (find(diner.getAsJsonArray("credit_cards"), "id", paymentId) == null) {
-                    throw new ApiException(400, "payment_id", "This card is not in the diner's wallet.");
+                    throw new ApiException(400, "payment_id", "payment_payment_method_invalid", "This card is not in the diner's wallet.");
                 }
                 removeType(payments, "CREDIT_CARD");
                 removeType(payments, "CASH");
@@ -981,13 +989,13 @@ final class StubStore {
                 break;
             case "GIFT_CARD": {
                 JsonObject gc = find(diner.getAsJsonArray("gift_cards"), "id", paymentId);
-                if (gc == null) throw new ApiException(400, "payment_id", "This gift card is not in the diner's vault.");
+                if (gc == null) throw new ApiException(400, "payment_id", "payment_payment_method_invalid", "This gift card is not in the diner's vault.");
                 int want = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : Integer.MAX_VALUE;
                 p.addProperty("amount", Math.min(want, gc.get("balance").getAsInt()));
                 break;
             }
             case "CORPORATE_LINE_OF_CREDIT": {
-                if (!diner.has("corporate")) throw new ApiException(400, "type", "This account has no corporate program.");
+                if (!diner.has("corporate")) throw new ApiException(400, "type", "payment_payment_method_not_available", "This account has no corporate program.");
                 JsonObject corp = diner.getAsJsonObject("corporate");
                 int want = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : Integer.MAX_VALUE;
                 p.addProperty("amount", Math.min(want, corp.get("allowance").getAsInt()));
@@ -996,16 +1004,16 @@ final class StubStore {
             }
             case "PROMO_CODE": {
                 JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", paymentId.toUpperCase(Locale.US));
-                if (promo == null) throw new ApiException(400, "promo_code", "This promo code is not valid.");
+                if (promo == null) throw new ApiException(400, "promo_code", "promo_code_not_found", "This promo code is not valid.");
                 if (subtotal(c) < promo.get("minimum").getAsInt()) {
-                    throw new ApiException(422, "promo_code", "The order is below this promo code's minimum.");
+                    throw new ApiException(422, "promo_code", "promo_code_order_min_not_met", "The order is below this promo code's minimum.");
                 }
                 removeType(payments, type);
                 p.addProperty("payment_id", str(promo, "code"));
                 break;
             }
             default:
-                throw new ApiException(400, "type", "Payment type " + type + " is not accepted.");
+                throw new ApiException(400, "type", "payment_payment_method_not_accepted", "Payment type " + type + " is not accepted.");
         }
         payments.add(p);
         return render(c);
@@ -1225,22 +1233,22 @@ final class StubStore {
         JsonObject c = activeCart(cartId);
         if (has(body, "tip")) c.addProperty("tip", Math.round(Float.parseFloat(str(body, "tip"))));
         if (has(body, "when_for")) setField(cartId, "when_for", body.get("when_for"));
-        if (c.getAsJsonArray("lines").size() == 0) throw new ApiException(422, "lines", "The cart is empty.");
+        if (c.getAsJsonArray("lines").size() == 0) throw new ApiException(422, "lines", "cart_no_items", "The cart is empty.");
         JsonObject r = restaurant(str(c, "restaurant_id"));
         long when = c.get("asap").getAsBoolean() ? System.currentTimeMillis() : millis(c.get("when_for"));
-        if (when < System.currentTimeMillis() - 60_000L) throw new ApiException(422, "when_for", "The order time has passed.");
-        if (!isOpen(r, when)) throw new ApiException(422, "when_for", "The restaurant is closed at that time.");
+        if (when < System.currentTimeMillis() - 60_000L) throw new ApiException(422, "when_for", "cart_outside_schedule", "The order time has passed.");
+        if (!isOpen(r, when)) throw new ApiException(422, "when_for", "cart_outside_schedule", "The restaurant is closed at that time.");
         Map<String, Integer> b = bill(c);
         boolean delivery = "DELIVERY".equals(str(c, "fulfillment_type"));
-        if (delivery && !c.has("delivery_info")) throw new ApiException(422, "delivery_info", "A delivery address is required.");
+        if (delivery && !c.has("delivery_info")) throw new ApiException(422, "delivery_info", "address_missing", "A delivery address is required.");
         if (delivery && b.get("subtotal") < r.get("delivery_minimum").getAsInt()) {
-            throw new ApiException(422, "delivery_minimum", "The order is below the delivery minimum.");
+            throw new ApiException(422, "delivery_minimum", "checkout_minimum_not_met", "The order is below the delivery minimum.");
         }
         if (has(body, "checkout_token") && !str(body, "checkout_token").equals("chk-" + cartId + "-" + b.get("total"))) {
-            throw new ApiException(409, "checkout_token", "The bill has changed; review it again.");
+            throw new ApiException(409, "checkout_token", "checkout_totals_mismatch", "The bill has changed; review it again.");
         }
         JsonArray allocated = allocate(c, b.get("total"));
-        if (covered(allocated) < b.get("total")) throw new ApiException(422, "payments", "The payments don't cover the total.");
+        if (covered(allocated) < b.get("total")) throw new ApiException(422, "payments", "payment_payment_method_unselected", "The payments don't cover the total.");
         // An edited order gives back what it drew before it draws again.
         if (c.has("charged")) charge(diner, c.getAsJsonArray("charged"), -1);
         charge(diner, allocated, 1);
@@ -1285,7 +1293,7 @@ final class StubStore {
     synchronized JsonObject editOrder(String orderId, String principal) {
         JsonObject o = order(orderId, principal);
         if (System.currentTimeMillis() > placedAt.get(orderId) + EDIT_WINDOW_MS || !"UNCONFIRMED".equals(str(o, "state"))) {
-            throw new ApiException(422, "edit_window_close", "This order can no longer be changed.");
+            throw new ApiException(422, "edit_window_close", "future_order_after_cutoff", "This order can no longer be changed.");
         }
         o.add("before_edit", o.getAsJsonArray("lines").deepCopy());
         o.addProperty("cart_state", "ACTIVE");
@@ -1481,18 +1489,18 @@ final class StubStore {
     synchronized JsonObject changePassword(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         if (!str(diner, "password").equals(str(body, "password"))) {
-            throw new ApiException(400, "password", "The current password is incorrect.");
+            throw new ApiException(400, "password", "update_user_invalid_password", "The current password is incorrect.");
         }
         if (!str(body, "new_email").isEmpty()) {
             String email = str(body, "new_email").trim();
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiException(400, "new_email", "The email address is not valid.");
             JsonObject owner = byEmail(email);
-            if (owner != null && owner != diner) throw new ApiException(409, "new_email", "An account with this email already exists.");
+            if (owner != null && owner != diner) throw new ApiException(409, "new_email", "update_user_info_already_exists", "An account with this email already exists.");
             diner.addProperty("email", email);
             return session(principal, str(body, "brand"));
         }
         if (str(body, "new_password").isEmpty()) {
-            throw new ApiException(400, "new_password", "A new password is required.");
+            throw new ApiException(400, "new_password", "update_user_info_password", "A new password is required.");
         }
         diner.addProperty("password", str(body, "new_password"));
         return session(principal, str(body, "brand"));
@@ -1501,7 +1509,7 @@ final class StubStore {
     synchronized JsonObject addPhone(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         String phone = (has(body, "phone_number") ? str(body, "phone_number") : str(body, "phone")).replaceAll("[^0-9]", "");
-        if (phone.length() < 10) throw new ApiException(400, "phone_number", "The phone number is not valid.");
+        if (phone.length() < 10) throw new ApiException(400, "phone_number", "address_invalid_phone", "The phone number is not valid.");
         diner.addProperty("phone", phone);
         JsonObject out = new JsonObject();
         out.add("phone_numbers", dinerDetails(principal).get("phone_numbers"));
@@ -1527,7 +1535,8 @@ final class StubStore {
         JsonObject diner = dinerOf(principal);
         JsonObject a = storedAddress(body);
         if (!has(a, "street_address1") || !has(a, "postal_code")) {
-            throw new ApiException(400, has(a, "street_address1") ? "postal_code" : "street_address1", "The address is incomplete.");
+            throw new ApiException(400, has(a, "street_address1") ? "postal_code" : "street_address1",
+                    has(a, "street_address1") ? "address_zip_invalid" : "address_address1_invalid", "The address is incomplete.");
         }
         JsonArray list = addresses(principal);
         if (id == null) {
@@ -1765,7 +1774,7 @@ final class StubStore {
             lat = Double.parseDouble(latitude);
             lng = Double.parseDouble(longitude);
         } catch (NumberFormatException | NullPointerException e) {
-            throw new ApiException(400, "latitude", "A latitude and a longitude are required.");
+            throw new ApiException(400, "latitude", "generic_missing_required_input", "A latitude and a longitude are required.");
         }
         JsonObject best = null;
         double bestMiles = Double.MAX_VALUE;
@@ -2002,7 +2011,7 @@ final class StubStore {
     synchronized JsonObject suggestAllocations(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         JsonObject out = body.deepCopy();
-        if (!diner.has("corporate")) throw new ApiException(400, "event_id", "This account has no corporate program.");
+        if (!diner.has("corporate")) throw new ApiException(400, "event_id", "payment_payment_method_not_available", "This account has no corporate program.");
         JsonObject corp = diner.getAsJsonObject("corporate");
         int total = has(body, "total") ? Math.round(body.get("total").getAsFloat()) : 0;
         // CorporateOrderAllocation: diner_placing_order, total and each diner's allocation by diner id.
@@ -2210,21 +2219,21 @@ final class StubStore {
     synchronized JsonObject tokenizeCard(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         String number = str(body, "cc_number").replaceAll("[\\s-]", "");
-        if (!number.matches("\\d{13,19}") || !luhn(number)) throw new ApiException(400, "cc_number", "The card number is not valid.");
+        if (!number.matches("\\d{13,19}") || !luhn(number)) throw new ApiException(400, "cc_number", "cc_number_invalid", "The card number is not valid.");
         int month;
         int year;
         try {
             month = Integer.parseInt(str(body, "cc_expiration_month"));
             year = Integer.parseInt(str(body, "cc_expiration_year"));
         } catch (NumberFormatException e) {
-            throw new ApiException(400, "cc_expiration_month", "The expiration date is not valid.");
+            throw new ApiException(400, "cc_expiration_month", "cc_expiration_invalid", "The expiration date is not valid.");
         }
         if (year < 100) year += 2000;
         java.time.YearMonth now = java.time.YearMonth.now();
         if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now)) {
-            throw new ApiException(400, "cc_expiration_month", "The card has expired.");
+            throw new ApiException(400, "cc_expiration_month", "cc_expiration_invalid", "The card has expired.");
         }
-        if (!str(body, "cc_cvv").matches("\\d{3,4}")) throw new ApiException(400, "cc_cvv", "The security code is not valid.");
+        if (!str(body, "cc_cvv").matches("\\d{3,4}")) throw new ApiException(400, "cc_cvv", "cc_ccv_invalid", "The security code is not valid.");
         JsonObject card = new JsonObject();
         card.addProperty("id", nextId("cc"));
         card.addProperty("diner_id", str(diner, "id"));
@@ -2259,7 +2268,7 @@ final class StubStore {
     synchronized JsonObject createPaymentResource(String principal, JsonObject body) {
         JsonObject diner = dinerOf(principal);
         JsonObject card = nonces.remove(str(body, "token_id"));
-        if (card == null) throw new ApiException(400, "token_id", "The payment token is not valid or was already used.");
+        if (card == null) throw new ApiException(400, "token_id", "payment_payment_method_invalid", "The payment token is not valid or was already used.");
         boolean exists = find(diner.getAsJsonArray("credit_cards"), "id", str(card, "id")) != null;
         if (!exists) diner.getAsJsonArray("credit_cards").add(card);
         JsonObject out = new JsonObject();

@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.account;
 
+import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordActivity;
@@ -11,13 +12,17 @@ import com.garvotia.dinerapp.android.databinding.PasswordChangeBinding;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J7: change the email or the password. A new email with the current password replaces the email
- * on the backend. A wrong current password is refused by the backend and clears the form; an empty
+ * on the backend. A wrong current password is refused by the backend with the app's own message
+ * (on both screens) and clears the password form; an empty
  * new password is refused before sending; the right one changes the password on the backend.
  * The email change runs first and puts the seeded email back; the password change runs last.
  */
@@ -36,6 +41,10 @@ public class ChangePasswordTest extends AppTestBase {
         return form;
     }
 
+    private static String wrongPassword() {
+        return app().getString(R.string.error_message_update_user_info_wrong_password);
+    }
+
     private static int signInStatus(String password) {
         return status("POST", "auth", "{\"email\":\"" + EMAIL + "\",\"password\":\"" + password + "\"}", null);
     }
@@ -50,6 +59,11 @@ public class ChangePasswordTest extends AppTestBase {
         ChangeEmailBinding form = binding(change);
         waitFor("the current email is shown", () -> EMAIL.equals(form.emailInput.getText().toString()));
         form.emailInput.setText(NEW_EMAIL);
+        form.confirmEmailInput.setText("not-my-password");
+        click(form.saveButton);
+        waitFor("the refusal's own message", () -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrongPassword()));
+        ShadowDialog.getLatestDialog().dismiss();
         form.confirmEmailInput.setText(PASSWORD);
         click(form.saveButton);
 
@@ -70,6 +84,7 @@ public class ChangePasswordTest extends AppTestBase {
 
         PasswordChangeBinding form = submit(screen, "not-my-password", NEW_PASSWORD);
         waitFor("the error clears the fields", () -> form.currentPasswordEditText.getText().length() == 0);
+        assertTrue("the refusal's own message", shows(ShadowToast.getLatestToast().getView(), wrongPassword()));
         assertEquals(0, form.newPasswordEditText.getText().length());
         assertFalse(screen.isFinishing());
 

@@ -151,7 +151,7 @@ public class CheckoutTest extends AppTestBase {
         ActivityCheckoutBinding screen = binding(checkOut());
         screen.amountInput.setText("NOSUCHCODE"); // the promo field and its button
         click(screen.cancelButton);
-        waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code unknown"));
+        waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code not found"));
         assertEquals(0, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size());
 
         screen.amountInput.setText("SAVE5");
@@ -194,5 +194,17 @@ public class CheckoutTest extends AppTestBase {
         assertFalse(review.isFinishing());
         assertEquals(before, orderCount());
         assertEquals("ACTIVE", dinerCart().get("cart_state").getAsString());
+    }
+
+    /** J21: SAVE5 on an $8.99 cart is refused with its minimum's message. */
+    @Test
+    public void aPromoCodeUnderItsMinimumIsRefused() {
+        signIn();
+        addItem(openRestaurant("100"), "103"); // 8.99, SAVE5 needs 15.00
+        ActivityCheckoutBinding screen = binding(checkOut());
+        screen.amountInput.setText("SAVE5");
+        click(screen.cancelButton);
+        waitFor("the minimum's message", () -> screen.totalText.getText().toString()
+                .equals(app().getString(R.string.error_message_review_order_promo_minimum_not_met)));
     }
 }
