@@ -165,11 +165,9 @@ public class ApiClient {
         return userAuth != null && StringUtils.isNotBlank(userAuth.getEmail());
     }
 
-    /** A session is valid while the user's or else the anonymous token has not expired. */
+    /** A session is valid while the signed-in user's token has not expired; the anonymous token is no session. */
     public boolean isSessionValid() {
-        Date now = new Date();
-        return !AuthTokens.isExpired(getStoredUserAuthModel(), now, false)
-                || !AuthTokens.isExpired(getUserAuthModel(), now, false);
+        return !AuthTokens.isExpired(getStoredUserAuthModel(), new Date(), false);
     }
 
     /** The anonymous (secondary) auth. */
