@@ -1,10 +1,13 @@
 package com.garvotia.dinerapp.android.login;
 
 import com.garvotia.dinerapp.android.AppTestBase;
+import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +32,21 @@ public class SessionTest extends AppTestBase {
         waitFor("a new token", () -> appToken() != null && !appToken().equals(dead));
         assertTrue(apiClient().isLoggedIn());
         assertEquals(200, status("GET", "diners/d1/details", null, appToken()));
+    }
+
+    /** Back from the background with a session that can't be renewed, the settings show a signed-out diner. */
+    @Test
+    public void aSessionThatCantBeRenewedEndsOnTheShownScreen() {
+        signInThroughClient();
+        ActivityController<AccountSettingsActivity> settings =
+                Robolectric.buildActivity(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app())).setup();
+        assertTrue(shows(settings.get(), "Sign out"));
+        settings.pause().stop();
+        expireStoredSession(true);
+        component().getAppPreferences().setUserSession(null); // the app's session timed out meanwhile
+        settings.restart().resume();
+        waitFor("the diner's session is dropped", () -> !apiClient().isLoggedIn());
+        waitFor("the settings show a signed-out diner", () -> !shows(settings.get(), "Sign out") && !shows(settings.get(), "Your info"));
     }
 
     @Test

@@ -153,8 +153,13 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         binding.thirdText.setVisibility(View.VISIBLE);
         binding.seventhText.setVisibility(View.VISIBLE);
         binding.firstText.setVisibility(View.VISIBLE);
+    }
 
-
+    /**
+     * Shows the rows for the session as it is now: on resume and when a sign-in's outcome
+     * arrives, so a session that ended while the screen was away is not shown as signed in.
+     */
+    private void showSessionRows() {
         // Every row gated below is hidden for a signed-out user. The gift card row also needs gift
         // card support for the current currency.
         final boolean isLoggedIn = BaseApplication.isSessionValid(this);
@@ -172,6 +177,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         binding.linearContainer.setVisibility((isLoggedIn && CurrencyUtils.isGiftCardSupported(this)) ? View.VISIBLE : View.GONE);
         binding.fifteenthText.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         binding.tenthText.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
+        updateSocialVisibility();
     }
 
     /**
@@ -383,10 +389,11 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     @Override
     protected void handleAuthenticationState(boolean secure, boolean cached, boolean reroute, ApiClient.AccountType accountType) {
         // && binds tighter than ||, so this is (secure and a USER account) or no valid session.
-        // The base handling runs in those cases. A valid session without a secure user account
-        // goes to login and closes this screen.
+        // The base handling runs in those cases and the rows follow the session. A valid session
+        // without a secure user account goes to login and closes this screen.
         if (secure && accountType == ApiClient.AccountType.USER || !BaseApplication.isSessionValid(this)) {
             super.handleAuthenticationState(secure, cached, reroute, accountType);
+            showSessionRows();
         } else {
             startActivity(LoginActivity.newIntent(this, LoginActivity.LoginSource.LOGIN, true, getString(R.string.account_settings_sign_in_message)));
             finish();
@@ -406,6 +413,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         invalidateOptionsMenu();
         // Refreshes name and email after returning from the your-info screen or other screens.
         updateUserInfo();
+        showSessionRows();
     }
 
     private void updateUserInfo() {

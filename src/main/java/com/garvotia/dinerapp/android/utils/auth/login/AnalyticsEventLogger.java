@@ -106,9 +106,11 @@ public class AnalyticsEventLogger {
 
     /**
      * The guest auth may be null. It then counts as about to expire and its refresh token is
-     * skipped, so a new anonymous token is requested with a null refresh token.
+     * skipped, so a new anonymous token is requested with a null refresh token. A stored user auth
+     * that led here could not be renewed, so it is dropped.
      */
     private void loginWithGuestAuth() {
+        appPreferences.setUserAuth(null);
         GHSIUserAuthDataModel authData = appPreferences.getGuestAuth();
         boolean isAboutToExpire = authRequestManager.isAboutToExpire(authData);
         boolean isRefreshTokenValid = authRequestManager.isRefreshTokenValid(authData);
