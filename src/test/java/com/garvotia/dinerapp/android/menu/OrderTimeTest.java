@@ -20,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J13: the menu's order time opens the time picker, whose days and times come from the restaurant's
- * future-order hours; a confirmed time goes back. Through the order settings, a later pickup keeps
+ * future-order hours; a confirmed time shows in the menu's header and the cart the item screen
+ * makes is for it. Through the order settings, a later pickup keeps
  * the time chosen and the open restaurant's menu takes the order.
  */
 public class OrderTimeTest extends AppTestBase {
@@ -36,12 +37,21 @@ public class OrderTimeTest extends AppTestBase {
         ActivityDateTimePickerBinding screen = binding(picker);
         // Open now, the picker offers ASAP for today; a later time is picked on the next day.
         waitFor("the days", () -> screen.timeRowFour.getRoot().hasOnClickListeners());
-        click(screen.timeRowFour.getRoot());
+        String day = screen.timeRowFour.dayOfMonth.getText().toString();
+        click(screen.timeRowFour.getRoot()); // the next day, at 12:00 PM
         waitFor("a time on the next day", screen.confirmButton::isEnabled);
         click(screen.confirmButton);
         waitFor("the time is applied", picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertTrue(shadowOf(picker).getResultIntent().hasExtra("FUTURE_ORDER_TIME"));
+        long time = shadowOf(picker).getResultIntent().getLongExtra("FUTURE_ORDER_TIME", 0);
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor("the header shows the time picked", () -> shows(menu(main).getRoot(), " " + day + ", 12:00pm"));
+
+        waitFor("the order settings the header also opened", () -> lastStarted(main) != null);
+        addItem(main, "103"); // Caesar Salad: the item screen makes the cart for the time picked
+        com.google.gson.JsonObject cart = dinerCart();
+        assertFalse(cart.toString(), cart.get("asap").getAsBoolean());
+        assertEquals(time, org.joda.time.DateTime.parse(cart.get("when_for").getAsString()).getMillis());
     }
 
     @Test

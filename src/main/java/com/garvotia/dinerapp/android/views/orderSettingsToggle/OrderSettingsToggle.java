@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.garvotia.dinerapp.android.databinding.OrderSettingsToggleBinding;
+import com.garvotia.dinerapp.android.order.OrderAvailability;
+import com.garvotia.dinerapp.android.utils.order.OrderTimeText;
 
 /**
  * Order settings strip of the restaurant header and the cart: delivery address, fees, order type
@@ -51,6 +53,11 @@ public class OrderSettingsToggle extends FrameLayout {
         binding.feeText.setClickable(model.isFeesEnabled());
         binding.orderTypeContainer.setVisibility(model.getOrderNowVisibility());
         binding.orderTypeTimeLabel.setText(model.getDetailText());
+        if (model.getOrderAvailability() == OrderAvailability.ORDER_AVAILABLE) {
+            // The order type label leads into the order time: the time picked, or ASAP with its estimate.
+            binding.orderTypeTimeLabel.append(OrderTimeText.buildOrderTimeText(getContext(), model.getOrderTiming(),
+                    model.getTimestamp(), model.getEstimatedTime(), binding.orderTypeTimeLabel.getCurrentTextColor()));
+        }
         binding.closedContainer.setVisibility(model.getUnavailableVisibility());
         binding.orderTypeClosedLabel.setText(model.getOrderTypeText());
         binding.preorderForLabel.setVisibility(model.getPreorderVisibility());

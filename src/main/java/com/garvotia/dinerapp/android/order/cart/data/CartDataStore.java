@@ -251,13 +251,13 @@ public class CartDataStore {
 
     /**
      * Adds a menu item to the current cart, made first when there is none (with the delivery
-     * address's location, as CartMenuItemManager sets it), and keeps the cart the backend answers
-     * with.
+     * address's location and the given time, null for ASAP, as CartMenuItemManager sets them), and
+     * keeps the cart the backend answers with.
      */
-    public Single<GHSICartDataModel> addItem(GHSIMenuItemUpdateModel menuItem) {
+    public Single<GHSICartDataModel> addItem(GHSIMenuItemUpdateModel menuItem, org.joda.time.DateTime whenFor) {
         GHSIAddressDataModel address = preferences.getDeliveryAddress();
         Single<String> cartId = getCart() != null ? Single.just(getCart().getCartId())
-                : apiClient.fetchByRequest(com.garvotia.api.request.GroupOrderDetails.builder().build(),
+                : apiClient.fetchByRequest(com.garvotia.api.request.GroupOrderDetails.builder().setWhenFor(whenFor).build(),
                         com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2CartDTO.class)
                 .flatMap(cart -> apiClient.fetchByFilter(cart.getCartId(), com.garvotia.api.request.KeyValueRequest.create(
                         address != null ? address.getLatitude() : "", address != null ? address.getLongitude() : "").build(),

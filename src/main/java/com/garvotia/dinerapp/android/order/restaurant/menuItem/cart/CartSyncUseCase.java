@@ -16,6 +16,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import org.joda.time.DateTime;
+
 /**
  * Adds a batch of items to the cart for one restaurant, applies loyalty rewards, records a
  * cross-sell cart action, and emits only the order item IDs that the batch created.
@@ -50,7 +52,7 @@ public class CartSyncUseCase implements ParamSingleUseCase<CartSyncUseCase.CartS
                 .concatMap((CartItem cartItem) -> {
                     // Every item is built against the request's restaurant ID. That restaurant is
                     // stored in cartData after its add emits.
-                    return cartData.addItem(menuItemRepository.buildUpdateModel(cartSyncRequest.restaurant.getRestaurantId(), cartItem))
+                    return cartData.addItem(menuItemRepository.buildUpdateModel(cartSyncRequest.restaurant.getRestaurantId(), cartItem), cartSyncRequest.whenFor)
                             .doAfterSuccess((GHSICartDataModel cartModel) -> {
                                 cartData.setRestaurant(cartSyncRequest.restaurant);
                             })
@@ -80,15 +82,18 @@ public class CartSyncUseCase implements ParamSingleUseCase<CartSyncUseCase.CartS
     }
 
     /**
-     * Input holding the restaurant that receives every item and the items to add.
+     * Input holding the restaurant that receives every item, the items to add and the time a new
+     * cart is made for (null for ASAP).
      */
     public static class CartSyncRequest {
         private final GHSIRestaurantDataModel restaurant;
         private final List<CartItem> items;
+        private final DateTime whenFor;
 
-        public CartSyncRequest(GHSIRestaurantDataModel restaurant, List<CartItem> items) {
+        public CartSyncRequest(GHSIRestaurantDataModel restaurant, List<CartItem> items, DateTime whenFor) {
             this.restaurant = restaurant;
             this.items = items;
+            this.whenFor = whenFor;
         }
     }
 }

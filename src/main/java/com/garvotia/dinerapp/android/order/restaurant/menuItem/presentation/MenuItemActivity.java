@@ -160,6 +160,8 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
                 intent.getIntExtra(EXTRA_QUANTITY, 1), intent.getStringExtra(EXTRA_NOTE), false, choicesMap);
         controller.setRestaurant(restaurant);
         controller.setAddress(address, orderType);
+        controller.setOrderTime((OrderTiming) intent.getSerializableExtra(EXTRA_SUB_ORDER_TYPE),
+                intent.getLongExtra(EXTRA_WHEN_FOR, 0));
         controller.markBadged(intent.getStringExtra(EXTRA_BADGE));
         presenter.setRestaurant(restaurant);
 

@@ -11,6 +11,7 @@ import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.navigation.Unit;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.garvotia.dinerapp.android.order.OrderTiming;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.ChoiceSelectionMapper;
@@ -42,6 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
 
 /**
  * Drives the menu item screen: it loads item details and recommendations, keeps choice selections
@@ -79,6 +82,8 @@ public class MenuItemPresenter {
     private GHSIRestaurantDataModel restaurant;
     private GHSIAddressDataModel address;
     private FulfillmentType orderType;
+    /** The time a new cart is made for; null for ASAP. */
+    private DateTime whenFor;
     private boolean hasBadge = false;
     /**
      * UI updates are queued as View2 actions on viewSubject. The presenter never holds a view
@@ -299,6 +304,11 @@ public class MenuItemPresenter {
         this.orderType = orderType;
     }
 
+    void setOrderTime(OrderTiming subOrderType, long whenFor) {
+        // whenFor is kept only for FUTURE timing, as AddComboToCart forwards it.
+        this.whenFor = subOrderType == OrderTiming.FUTURE ? new DateTime(whenFor) : null;
+    }
+
     void setRestaurant(GHSIRestaurantDataModel restaurant) {
         this.restaurant = restaurant;
     }
@@ -377,7 +387,7 @@ public class MenuItemPresenter {
     }
 
     void loadChoices() {
-        scheduler.subscribeSingle(cartSyncUseCase.execute(new CartSyncUseCase.CartSyncRequest(restaurant, addedItems)), new FutureOrderObserver());
+        scheduler.subscribeSingle(cartSyncUseCase.execute(new CartSyncUseCase.CartSyncRequest(restaurant, addedItems, whenFor)), new FutureOrderObserver());
         viewSubject.onNext(MenuItemPresenter::setLoading);
     }
 
