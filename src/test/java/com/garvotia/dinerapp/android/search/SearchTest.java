@@ -164,7 +164,7 @@ public class SearchTest extends AppTestBase {
         waitFor("the pickup places for later", () -> listed(main, "Sunrise Tacos") && !listed(main, " min"));
     }
 
-    /** J14: pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place. */
+    /** J14: pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place, and in the list. */
     @Test
     public void pickupOnTheMapShowsThePlacesAsMarkers() {
         com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity flags =
@@ -186,6 +186,8 @@ public class SearchTest extends AppTestBase {
         java.util.List<?>[] markers = new java.util.List<?>[1];
         map.getMapAsync(googleMap -> markers[0] = markersOf(googleMap));
         waitFor("a marker for each of the three pickup places and one for the diner", () -> markers[0] != null && markers[0].size() == 4);
+        // The camera has moved to them; the list keeps what the search found, with no empty message.
+        assertTrue(listed(main, "Sunrise Tacos") && !shows(fragment(main, SearchFragment.class).getView(), "No restaurants were found"));
     }
 
     private static java.util.List<?> markersOf(com.google.android.gms.maps.GoogleMap map) {

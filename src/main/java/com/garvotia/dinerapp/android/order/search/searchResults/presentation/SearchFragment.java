@@ -410,9 +410,13 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
         searchResultsPresenter.loadFirstPage();
     }
 
+    /**
+     * The map reports here each time it shows its results and moves its camera to them. An empty
+     * search is shown through the presenter's showEmptyState, and a map with no places by the
+     * map's own dialog, so the list is left as the search made it.
+     */
     @Override
     public void onEmpty() {
-        showEmptyState();
     }
 
     @Override
