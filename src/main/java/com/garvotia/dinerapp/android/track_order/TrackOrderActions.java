@@ -180,6 +180,12 @@ public class TrackOrderActions extends TrackOrderViewModel {
             orderEvents.onNext(OrderEventListener::openMyAccount);
             return;
         }
+        // The polling retries every failure, so the order is looked up once first: one that can't
+        // be tracked (e.g. no such order) shows its error.
+        scheduler.subscribeSingleWithHandlers(orderStatusLoader.execute(orderId), status -> observeTracking(), this::onTrackingError);
+    }
+
+    private void observeTracking() {
         scheduler.subscribeFlowable(
                 orderTrackingUseCase.observeOrderTracking(OrderTrackingUseCase.TrackingRequest.of(orderId, cart)),
                 new TrackingSubscriber());

@@ -279,9 +279,17 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
         });
     }
 
+    /** Shown as the order-details screen shows it; dismissing it leaves the screen. */
     @Override
     public void showError(final ApiError apiError) {
-
+        DialogHelper.showDialog(this,
+            apiError.getHeader(),
+            apiError.getLocalizedMessage(),
+            getString(R.string.ok),
+            null, null, new EmptyDialogListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) { TrackOrderActivity.this.onBackPressed(); }
+            });
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.garvotia.dinerapp.android.track_order;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,18 +10,23 @@ import android.widget.TextView;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.AccountFragment;
+import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
+import com.garvotia.dinerapp.android.splash.SplashActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J29: a placed order opens in the tracking screen, which loads it from the backend: its
  * restaurant, its type (pickup) and its estimated time as times of day, with the restaurant on the
- * map; the account tab lists the active order with a button into tracking.
+ * map; the account tab lists the active order with a button into tracking; an order that doesn't
+ * exist shows its error.
  */
 public class TrackOrderTest extends AppTestBase {
 
@@ -76,5 +83,30 @@ public class TrackOrderTest extends AppTestBase {
 
         TrackOrderActivity screen = launch(TrackOrderActivity.class, track);
         waitFor("the order's restaurant", () -> shows(screen, "Harbor Slice"));
+    }
+
+    /** The title and message of the alert the screen showed last, or null. */
+    private static String alertShown() {
+        android.app.AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        return alert == null ? null : shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage();
+    }
+
+    /** An order that doesn't exist, linked to from outside the app: tracking shows the error its details show. */
+    @Test
+    public void anOrderThatDoesNotExistShowsItsError() {
+        signIn();
+        setHomeAddress();
+        launch(MainActivity.class, MainActivity.createOrderDetailsIntent("cart-99999", ReceiptLaunchSource.UNKNOWN));
+        waitFor("the order details' error", () -> alertShown() != null);
+        String error = alertShown();
+        ShadowAlertDialog.reset();
+
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("dinerapp://account/order-status/cart-99999"), app(), SplashActivity.class));
+        waitFor("the splash routes", splash::isFinishing);
+        TrackOrderActivity screen = launch(TrackOrderActivity.class, lastStarted(launch(MainActivity.class, lastStarted(splash))));
+        waitFor("the error", () -> alertShown() != null);
+        assertEquals(error, alertShown());
+        assertFalse("the spinner stops", ((SwipeRefreshLayout) binding(screen).getRoot()).isRefreshing());
     }
 }
