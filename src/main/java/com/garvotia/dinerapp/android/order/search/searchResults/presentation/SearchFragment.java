@@ -413,7 +413,8 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
     /**
      * The map reports here each time it shows its results and moves its camera to them. An empty
      * search is shown through the presenter's showEmptyState, and a map with no places by the
-     * map's own dialog, so the list is left as the search made it.
+     * map's own dialog, so the list is left as the search made it. The same holds for the map's
+     * report that a drag has started (onError): the search has not failed.
      */
     @Override
     public void onEmpty() {
@@ -421,6 +422,5 @@ public class SearchFragment extends BaseFragment implements SearchResultsPresent
 
     @Override
     public void onError() {
-        showFirstPageError();
     }
 }
