@@ -23,6 +23,8 @@ import static com.eat24.app.R.id.review_rating_ratings_view;
 import static com.eat24.app.R.id.review_survey_button_submit;
 import static com.eat24.app.R.id.review_writeup_button_container;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,7 +54,9 @@ public class ReviewTest extends AppTestBase {
         View screen = review.getWindow().getDecorView();
         waitFor("the survey's stars", () -> shows(review, "How was your order?")
                 && ((ViewGroup) screen.findViewById(review_rating_ratings_view)).getChildCount() == 5);
+        assertFalse("no caption before a star is chosen", shows(review, "q1"));
         click(((ViewGroup) screen.findViewById(review_rating_ratings_view)).getChildAt(3));
+        assertTrue("the chosen star's caption", shows(review, "Four stars"));
         click(screen.findViewById(review_writeup_button_container));
         ReviewWriteupFragmentBinding writeup = binding(fragment(review, ReviewWriteupFragment.class));
         writeup.editText.setText("Hot and fresh dumplings.");

@@ -113,7 +113,6 @@ public class RatingPresenter {
             // Stored before the view updates, so a later setRating finds this answer and keeps its
             // display text and question id.
             putAnswer(AnswerType.RATING, surveyAnswerOption);
-            viewSubject.onNext(reviewView -> showRatingAnswer(ratingAnswerOption, reviewView));
             viewSubject.onNext(reviewView -> showRatingDetail(surveyAnswerOption, reviewView));
             viewSubject.onNext(RatingView::showLoading);
             viewSubject.onNext(reviewView -> showRatingStars(ratingAnswerOption, reviewView));
@@ -137,10 +136,6 @@ public class RatingPresenter {
                 viewSubject.onNext(RatingView::clearWriteup);
             }
             viewSubject.onNext(reviewView -> showWriteupAnswer(surveyAnswerOption, reviewView));
-        }
-
-        private void showRatingAnswer(RatingAnswerOption ratingAnswerOption, RatingView ratingView) {
-            ratingView.showCaptions(ratingAnswerOption.getSurveyAnswerOption().getQuestionId(), ratingAnswerOption.getSurveyAnswerOption().getAnswerId());
         }
 
         private void showRatingDetail(SurveyAnswerOption surveyAnswerOption, RatingView ratingView) {

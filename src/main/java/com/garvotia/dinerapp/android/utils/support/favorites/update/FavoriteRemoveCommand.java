@@ -12,7 +12,8 @@ import io.reactivex.Single;
 import java.util.HashMap;
 
 /**
- * Yields true after a successful removal and false after a failed one.
+ * Yields the restaurant's favorite state afterwards: false after a successful removal and true
+ * after a failed one.
  */
 public class FavoriteRemoveCommand implements ParamSingleUseCase<String, Boolean> {
 
