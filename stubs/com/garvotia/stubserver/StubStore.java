@@ -257,11 +257,12 @@ final class StubStore {
         return t >= from ? t : ZonedDateTime.of(day.plusDays(1), at, zone).toInstant().toEpochMilli();
     }
 
-    /** Opening hours as V2DateTime lists them: each day (1 = Monday .. 7 = Sunday) with "HH:mm-HH:mm"; none when the service isn't offered. */
+    /** Opening hours as V2DateTime lists them: each day (1 = Monday .. 7 = Sunday, but the hours' closed_days) with "HH:mm-HH:mm"; none when the service isn't offered. */
     private static JsonArray weekHours(JsonObject r, boolean offered) {
         JsonArray days = new JsonArray();
         JsonObject hours = r.getAsJsonObject("hours");
         for (int d = 1; d <= 7 && offered; d++) {
+            if (hours.has("closed_days") && hours.getAsJsonArray("closed_days").contains(new com.google.gson.JsonPrimitive(d))) continue;
             JsonObject day = new JsonObject();
             day.addProperty("day_of_week", d);
             JsonArray ranges = new JsonArray();

@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.menu;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.RestaurantAboutBindingBase;
 import com.garvotia.dinerapp.android.order.restaurant.details.presentation.RestaurantDetailsFragment;
 import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.RestaurantReviewsFragment;
 
@@ -19,6 +20,19 @@ public class RestaurantDetailsTest extends AppTestBase {
         RestaurantDetailsFragment details = fragment(main, RestaurantDetailsFragment.class);
         waitFor("the details", () -> shows(details.getView(), "Thin-crust pizza and salads.")
                 && shows(details.getView(), "12 Pier Road"));
+    }
+
+    @Test
+    public void theFullScheduleShowsMondayClosed() {
+        MainActivity main = openRestaurant("300"); // closed on Mondays
+        restaurant(main).onDetailsClicked();
+        waitFor("the info screen", () -> fragment(main, RestaurantDetailsFragment.class) != null
+                && fragment(main, RestaurantDetailsFragment.class).getView() != null);
+        RestaurantDetailsFragment details = fragment(main, RestaurantDetailsFragment.class);
+        RestaurantAboutBindingBase screen = binding(details);
+        waitFor("the full schedule link", () -> screen.fullScheduleButton.getVisibility() == android.view.View.VISIBLE);
+        click(screen.fullScheduleButton);
+        waitFor("the week's hours", () -> shows(details.getView(), "Mon") && shows(details.getView(), "Closed") && shows(details.getView(), "Tue\u2013Sun"));
     }
 
     @Test

@@ -84,6 +84,20 @@ public class RestaurantMenuTest extends AppTestBase {
         assertEquals(Arrays.asList("101", "103"), cartItems());
     }
 
+    @Test
+    public void aRowTappedUnderOrderAgainOpensItsItem() {
+        placeOrderOnBackend("100", "102"); // the diner's past order here: "Order again" leads the menu
+        signInThroughClient();
+        MainActivity main = openRestaurant("100");
+        waitFor("Order again, Pizzas, Salads", () -> menu(main).menuList.getExpandableListAdapter().getGroupCount() == 3);
+        tapRow(menu(main).menuList, "Margherita Pizza");
+        android.content.Intent[] open = new android.content.Intent[1];
+        waitFor("the item screen is opened", () -> (open[0] = lastStarted(main)) != null);
+        MenuItemActivity item = launch(MenuItemActivity.class, open[0]);
+        waitFor("the item is loaded", () -> binding(item) != null && ((MenuItemBinding) binding(item)).menuItemContainer.getChildCount() > 0);
+        assertTrue(shows(item, "Margherita Pizza"));
+    }
+
     /** Taps the row of the item's choices (scrolled to) that shows the text. */
     private static void tapRow(ExpandableListView list, String text) {
         for (int position = 0; position < list.getCount(); position++) {

@@ -74,7 +74,7 @@ public class RestaurantHoursFormatter {
             final String currentDeliveryRanges = deliveryHoursPerDayDict.get(i) == null ? "" : deliveryHoursPerDayDict.get(i);
             final String currentPickupRanges = pickupHoursPerDayDict.get(i) == null ? "" : pickupHoursPerDayDict.get(i);
 
-            if (currentDeliveryRanges.equals(prevDeliveryRanges) && currentPickupRanges.equals(prevPickupRanges)) {
+            if (dayOfWeek != -1 && currentDeliveryRanges.equals(prevDeliveryRanges) && currentPickupRanges.equals(prevPickupRanges)) {
                 // hours are the same as previous; just extend the days string
                 prevDays = formatDayName(dayOfWeek, "EEE") + "\u2013" + formatDayName(i, "EEE");
             } else {

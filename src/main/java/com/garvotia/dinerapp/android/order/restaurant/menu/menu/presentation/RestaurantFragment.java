@@ -92,6 +92,7 @@ import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentati
 import com.garvotia.dinerapp.android.order.restaurant.menu.peek.MenuItemActionListener;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.ChainLocationDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuCategory;
+import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItem2;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuItemChoicesDomainModel;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.domain.model.MenuListItem;
 import com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation.viewmodel.ChangeLocationModel;
@@ -920,14 +921,14 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         binding.menuList.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             // Clicks past the known sections are ignored. A "show all" row expands the adapter
             // instead of opening an item.
-            if (menuSections.size() > groupPosition) {
-                if (MenuSectionHelper.hasItemCount(menuSections.get(groupPosition), childPosition)) {
-                    ((MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter()).setItemsCollapsed(true);
+            MenuExpandableListAdapter adapter = (MenuExpandableListAdapter) binding.menuList.getExpandableListAdapter();
+            if (adapter.getGroupCount() > groupPosition) {
+                if (MenuSectionHelper.hasItemCount(adapter.getCategory(groupPosition), childPosition)) {
+                    adapter.setItemsCollapsed(true);
                     return true;
                 } else {
-                    GHSIFoodMenuDataModel.GHSIMenuItem item = (GHSIFoodMenuDataModel.GHSIMenuItem)
-                            menuSections.get(groupPosition).getMenuSectionMenuItems().get(childPosition);
-                    onItemAdded(item.getMenuItemId(), groupPosition, item.isPopular());
+                    MenuItem2 item = adapter.getMenuItem(groupPosition, childPosition);
+                    onItemAdded(String.valueOf(item.getId()), groupPosition, item.isPopular());
                 }
             }
             return false;
