@@ -49,10 +49,13 @@ public class PastOrdersTest extends AppTestBase {
         MainActivity empty = pastOrders();
         waitFor("the empty state", () -> shows(empty, none));
 
-        placeOrderOnBackend("200", "201");
-        placeOrderOnBackend("100", "102");
+        String wok = placeOrderOnBackend("200", "201");
+        String slice = placeOrderOnBackend("100", "102");
         MainActivity listed = pastOrders();
         waitFor("the orders are listed", () -> shows(ordersList(listed), "Golden Wok") && shows(ordersList(listed), "Harbor Slice"));
+        // each row seen is reported to the backend as its own restaurant and order
+        waitFor("both orders' impressions", () -> clickstreamEvents().toString().contains("\"200." + wok + "\"")
+                && clickstreamEvents().toString().contains("\"100." + slice + "\""));
 
         clickText(listed.findViewById(com.eat24.app.R.id.tab_layout), "Restaurants");
         waitFor("both restaurants", () -> shows(restaurantsList(listed), "Golden Wok") && shows(restaurantsList(listed), "Harbor Slice"));
