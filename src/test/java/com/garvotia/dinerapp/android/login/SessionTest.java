@@ -2,7 +2,11 @@ package com.garvotia.dinerapp.android.login;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoActivity;
+import com.garvotia.dinerapp.android.account.yourinfo.presentation.YourInfoFragment;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
+import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
+import com.garvotia.dinerapp.android.databinding.YourInfoBinding2;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 
 import org.junit.Test;
@@ -47,6 +51,24 @@ public class SessionTest extends AppTestBase {
         settings.restart().resume();
         waitFor("the diner's session is dropped", () -> !apiClient().isLoggedIn());
         waitFor("the settings show a signed-out diner", () -> !shows(settings.get(), "Sign out") && !shows(settings.get(), "Your info"));
+    }
+
+    /** Renewed by the Retrofit client (saving your info), the session keeps the diner's email, as the settings show. */
+    @Test
+    public void aSessionRenewedOnSavingYourInfoKeepsTheDinersEmail() {
+        signIn();
+        waitFor("the diner's details are loaded", () -> component().getAppPreferences().getPhoneNumber() != null);
+        AccountSettingsActivity settings = launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app()));
+        click(((ActivityAccountSettingsBinding) binding(settings)).thirdContainer); // the your-info row
+        YourInfoActivity screen = launch(YourInfoActivity.class, lastStarted(settings));
+        String dead = appToken();
+        expireStoredSession(false);
+        YourInfoBinding2 form = binding(fragment(screen, YourInfoFragment.class));
+        form.inputOne.setText("Jordan");
+        click(form.saveButton);
+        waitFor("the screen closes", screen::isFinishing);
+        assertTrue("renewed", !dead.equals(appToken()));
+        assertTrue(shows(launch(AccountSettingsActivity.class, AccountSettingsActivity.createIntent(app())), EMAIL));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android.web;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.account.changePassword.presentation.ChangePasswordActivity;
@@ -8,6 +9,7 @@ import com.garvotia.dinerapp.android.databinding.GatewaySignInBinding;
 import com.garvotia.dinerapp.android.databinding.PasswordChangeBinding;
 import com.garvotia.dinerapp.android.login.LoginActivity;
 import com.garvotia.dinerapp.android.login.gateway.presentation.GatewayFragment;
+import com.garvotia.dinerapp.android.splash.SplashActivity;
 import com.garvotia.dinerapp.android.databinding.WebViewBinding;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
@@ -51,6 +53,18 @@ public class WebViewTest extends AppTestBase {
         ChangePasswordActivity change = launch(ChangePasswordActivity.class, ChangePasswordActivity.createIntent());
         click(((PasswordChangeBinding) binding(change)).forgotYourPassword);
         assertLoads(lastStarted(change), "http://localhost:8080/forgot-password");
+    }
+
+    /** A cuisine or near-me link the app starts with opens the site's page, with one slash after the host. */
+    @Test
+    public void aCuisineLinkOpensItsPage() {
+        setHomeAddress();
+        for (String page : new String[] {"restaurants/cuisine/thai", "restaurants/restaurants-near-me"}) {
+            SplashActivity splash = launch(SplashActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("dinerapp://" + page), app(), SplashActivity.class));
+            waitFor("the splash routes", splash::isFinishing);
+            assertLoads(lastStarted(splash), "http://localhost:8080/" + page);
+        }
     }
 
     @Test

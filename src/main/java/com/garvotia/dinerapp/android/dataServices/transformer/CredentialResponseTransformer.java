@@ -29,13 +29,12 @@ public class CredentialResponseTransformer {
         private String  ud_id;
 
         public Credential(User user) {
-            email = user.getEmail();
+            // The user's subject holds the email and its email the brand, as its JSON keys show.
+            email = user.getSubject();
             gh_login_id = user.getGhLoginId();
             first_name = user.getFirstName();
             last_name = user.getLastName();
-            // brand is read from the user's subject. CredentialTransformer writes it back to
-            // subject, so the round trip keeps it in place.
-            brand = user.getSubject();
+            brand = user.getEmail();
             ud_id = user.getUdId();
         }
 

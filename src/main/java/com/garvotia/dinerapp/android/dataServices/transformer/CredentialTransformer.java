@@ -8,17 +8,17 @@ public class CredentialTransformer {
     CredentialTransformer() {}
 
     /**
-     * Reverse of CredentialResponseTransformer: null in gives null out, and brand goes back into
-     * subject.
+     * Reverse of CredentialResponseTransformer: null in gives null out, the email goes back into
+     * subject and the brand into email.
      */
     public User transform(GHSICredential credential) {
         if (credential == null) return null;
         return User.builder()
-                .setEmail(credential.getEmail())
+                .setEmail(credential.getBrand())
                 .setGhLoginId(credential.getGh_login_id())
                 .setFirstName(credential.getFirst_name())
                 .setLastName(credential.getLast_name())
-                .setSubject(credential.getBrand())
+                .setSubject(credential.getEmail())
                 .setUdId(credential.getUd_id())
                 .build();
     }

@@ -14,13 +14,13 @@ public class CuisineWebHandler implements DeepLinkHandler {
         Intent intent = null;
 
         Context context = request.context;
-        // Returns null when there is no segment. Otherwise the URL is base,
-        // "/restaurants/cuisine/" and the first segment, e.g. base "B" and "thai" give
+        // Returns null when there is no segment. Otherwise the URL is base (which ends in "/"),
+        // "restaurants/cuisine/" and the first segment, e.g. base "B/" and "thai" give
         // "B/restaurants/cuisine/thai".
         if (!request.segments.isEmpty()) {
             String urlSegment = String.format("restaurants/cuisine/%s", request.firstSegment());
             intent = WebViewActivity.createIntentWithTitle(context, "",
-                    String.format("%s/%s", context.getString(R.string.external_url_base), urlSegment));
+                    String.format("%s%s", context.getString(R.string.external_url_base), urlSegment));
         }
         return intent;
     }

@@ -13,8 +13,8 @@ public class NearMeWebHandler implements DeepLinkHandler {
     public Intent handle(DeepLinkRequest request) {
         Context context = request.context;
         // The request is used only for its context. The URL is always the external base followed
-        // by "/restaurants/restaurants-near-me".
+        // (which ends in "/") followed by "restaurants/restaurants-near-me".
         return WebViewActivity.createIntentWithTitle(context, "",
-                String.format("%s/%s", context.getString(R.string.external_url_base), "restaurants/restaurants-near-me"));
+                String.format("%s%s", context.getString(R.string.external_url_base), "restaurants/restaurants-near-me"));
     }
 }
