@@ -1165,7 +1165,8 @@ final class StubStore {
         JsonObject taxes = new JsonObject();
         taxes.addProperty("total", b.get("tax"));
         charges.add("taxes", taxes);
-        charges.addProperty("diner_subtotal", b.get("subtotal"));
+        // As the app reads it, diner_subtotal is net of the coupon listed below (CouponListUseCase adds it back).
+        charges.addProperty("diner_subtotal", b.get("subtotal") - b.get("discount"));
         charges.addProperty("diner_grand_total", b.get("total"));
         JsonArray coupons = new JsonArray();
         if (b.get("discount") > 0) {

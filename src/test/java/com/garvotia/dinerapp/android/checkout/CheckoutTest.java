@@ -243,9 +243,21 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(CouponsActivity.class.getName(), opened.getComponent().getClassName());
         CouponsActivity coupons = launch(CouponsActivity.class, opened);
         waitFor("the codes", () -> shows(coupons, "10% off your order") && shows(coupons, "$5 off orders of $15 or more"));
+        assertFalse("the loading overlay is off", coupons.findViewById(R.id.progressBar).isShown());
+        android.support.v7.widget.RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        Object rows = list.getAdapter();
         clickText(coupons.getWindow().getDecorView(), "10% off your order");
         waitFor("the coupon on the cart", () -> dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size() == 1);
         assertEquals("TENOFF", dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("id").getAsString());
+        // The items' 14.99 is still under SAVE5's 15.00 with TENOFF on the cart.
+        waitFor("the rows again", () -> list.getAdapter() != rows && shows(list, "$5 off orders of $15 or more"));
+        assertTrue("SAVE5 not available yet", row(list, "Coupons not available yet") < row(list, "$5 off orders of $15 or more"));
+    }
+
+    private static int row(android.view.ViewGroup list, String text) {
+        int i = 0;
+        while (i < list.getChildCount() && !shows(list.getChildAt(i), text)) i++;
+        return i;
     }
 
     @Test

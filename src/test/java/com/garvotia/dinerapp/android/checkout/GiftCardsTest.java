@@ -72,6 +72,7 @@ public class GiftCardsTest extends AppTestBase {
         assertEquals(GiftCardsListActivity.class.getName(), opened.getComponent().getClassName());
         GiftCardsListActivity cards = launch(GiftCardsListActivity.class, opened);
         waitFor("the diner's card is listed", () -> shows(cards, "Gift card ending in 2500") && shows(cards, "$25.00"));
+        assertFalse("the loading overlay is off", cards.findViewById(R.id.progressBar).isShown());
         clickText(cards.getWindow().getDecorView(), "Gift card ending in 2500");
         waitFor("the card is applied", () -> shows(cards, "$25.00 applied"));
         click(((GiftCardsListActivityBinding) binding(cards)).footerButton);
