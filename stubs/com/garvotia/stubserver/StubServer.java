@@ -152,13 +152,6 @@ public final class StubServer {
         System.out.println("Backend stand-in listening on " + s.baseUrl());
     }
 
-    private static JsonObject promo(String code) {
-        JsonObject p = new JsonObject();
-        p.addProperty("type", "PROMO_CODE");
-        p.addProperty("payment_id", code);
-        return p;
-    }
-
     private void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
@@ -204,7 +197,7 @@ public final class StubServer {
         route("POST", "espresso/carts/{}/checkout", c -> s.checkout(c.g(0), c.body, c.principal));
         route("POST", "espresso/carts/{}/edit", c -> s.editOrder(c.g(0), c.principal));
         route("POST", "espresso/carts/{}/revert", c -> s.revertOrder(c.g(0), c.principal));
-        route("(?:PUT|POST)", "espresso/carts/{}/coupons/{}", c -> s.addPayment(c.g(0), promo(c.g(1)), c.principal));
+        route("(?:PUT|POST)", "espresso/carts/{}/coupons/{}", c -> s.applyCoupon(c.g(0), c.g(1), c.principal));
         route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.body, c.principal); });
 
         // orders

@@ -1020,6 +1020,19 @@ final class StubStore {
         return render(c);
     }
 
+    /** PUT coupons/{code}: the code goes on the cart as its coupon (in place of any other), its minimum against the subtotal; not a payment. */
+    synchronized JsonObject applyCoupon(String cartId, String code, String principal) {
+        requireUser(principal);
+        JsonObject c = activeCart(cartId);
+        JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", code.toUpperCase(Locale.US));
+        if (promo == null) throw new ApiException(400, "coupon_id", "coupon_not_found", "This coupon is not valid.");
+        if (subtotal(c) < promo.get("minimum").getAsInt()) {
+            throw new ApiException(422, "coupon_id", "coupon_minimum_not_met", "The order is below this coupon's minimum.");
+        }
+        c.addProperty("coupon", str(promo, "code"));
+        return render(c);
+    }
+
     synchronized JsonObject removePayment(String cartId, String paymentId) {
         JsonObject c = activeCart(cartId);
         JsonArray payments = c.getAsJsonArray("payments");
@@ -1041,35 +1054,40 @@ final class StubStore {
         return sum;
     }
 
+    /** What a promo code or coupon takes off the subtotal. */
+    private int discountOf(String code, int subtotal) {
+        JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", code);
+        return "PERCENT".equals(str(promo, "type")) ? subtotal * promo.get("value").getAsInt() / 100 : promo.get("value").getAsInt();
+    }
+
     /**
-     * Bill: subtotal, discount, delivery and service fees, tax on the discounted subtotal, tip; the
-     * grand total is before the promo discount, which is a payment: the other payments owe the rest (due).
+     * Bill: subtotal, the coupon's and the promo code's discounts, delivery and service fees, tax on the
+     * discounted subtotal, tip; the grand total is net of the coupon but before the promo discount, which
+     * is a payment: the other payments owe the rest (due).
      */
     private Map<String, Integer> bill(JsonObject c) {
         Map<String, Integer> b = new LinkedHashMap<>();
         int subtotal = subtotal(c);
         JsonObject r = has(c, "restaurant_id") ? restaurant(str(c, "restaurant_id")) : null;
+        int coupon = has(c, "coupon") ? Math.min(discountOf(str(c, "coupon"), subtotal), subtotal) : 0;
         int discount = 0;
         for (JsonElement pe : c.getAsJsonArray("payments")) {
             JsonObject p = pe.getAsJsonObject();
-            if ("PROMO_CODE".equals(str(p, "type"))) {
-                JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", str(p, "payment_id"));
-                discount = "PERCENT".equals(str(promo, "type"))
-                        ? subtotal * promo.get("value").getAsInt() / 100 : promo.get("value").getAsInt();
-            }
+            if ("PROMO_CODE".equals(str(p, "type"))) discount = discountOf(str(p, "payment_id"), subtotal);
         }
-        discount = Math.min(discount, subtotal);
+        discount = Math.min(discount, subtotal - coupon);
         int delivery = r != null && "DELIVERY".equals(str(c, "fulfillment_type")) && subtotal > 0 ? r.get("delivery_fee").getAsInt() : 0;
         int service = Math.round(subtotal * seed.get("service_fee_percent").getAsFloat() / 100f);
-        int tax = r == null ? 0 : Math.round((subtotal - discount) * r.get("tax_percent").getAsFloat() / 100f);
+        int tax = r == null ? 0 : Math.round((subtotal - coupon - discount) * r.get("tax_percent").getAsFloat() / 100f);
         int tip = "CASH".equals(str(c, "tip_type")) ? 0 : c.get("tip").getAsInt();
         b.put("subtotal", subtotal);
+        b.put("coupon", coupon);
         b.put("discount", discount);
         b.put("delivery", delivery);
         b.put("service", service);
         b.put("tax", tax);
         b.put("tip", tip);
-        b.put("total", subtotal + delivery + service + tax + tip);
+        b.put("total", subtotal - coupon + delivery + service + tax + tip);
         b.put("due", b.get("total") - discount);
         return b;
     }
@@ -1166,16 +1184,20 @@ final class StubStore {
         JsonObject taxes = new JsonObject();
         taxes.addProperty("total", b.get("tax"));
         charges.add("taxes", taxes);
-        // As the app reads it, diner_subtotal is net of the coupon listed below (CouponListUseCase adds it back).
-        charges.addProperty("diner_subtotal", b.get("subtotal") - b.get("discount"));
+        // As the app reads it, diner_subtotal is net of the coupon listed below (CouponListUseCase adds it back);
+        // a promo code is only its payment.
+        charges.addProperty("diner_subtotal", b.get("subtotal") - b.get("coupon"));
         charges.addProperty("diner_grand_total", b.get("total"));
         JsonArray coupons = new JsonArray();
-        if (b.get("discount") > 0) {
+        if (has(c, "coupon")) {
+            JsonObject promo = find(seed.getAsJsonArray("promo_codes"), "code", str(c, "coupon"));
             JsonObject coupon = new JsonObject();
-            for (JsonElement pe : c.getAsJsonArray("payments")) {
-                if ("PROMO_CODE".equals(str(pe.getAsJsonObject(), "type"))) coupon.addProperty("id", str(pe.getAsJsonObject(), "payment_id"));
-            }
-            coupon.addProperty("amount", b.get("discount"));
+            coupon.addProperty("id", str(promo, "code"));
+            coupon.addProperty("coupon_id", str(promo, "code"));
+            coupon.addProperty("description", str(promo, "description"));
+            coupon.addProperty("restaurant_id", str(c, "restaurant_id"));
+            coupon.add("minimum_amount", promo.get("minimum"));
+            coupon.addProperty("amount", b.get("coupon"));
             coupons.add(coupon);
         }
         charges.add("coupons", coupons);

@@ -191,7 +191,8 @@ public class CheckoutTest extends AppTestBase {
 
     /**
      * J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the
-     * bill, and TENOFF then replaces it; the total shown is what the card is charged.
+     * bill (one line; the lines add up to the total), and TENOFF then replaces it; the total shown is
+     * what the card is charged. At the backend the code is a payment, not the cart's coupon.
      */
     @Test
     public void aPromoCodeTakesFiveDollarsOff() {
@@ -210,16 +211,15 @@ public class CheckoutTest extends AppTestBase {
         click(screen.cancelButton);
         waitFor("the discount on the bill", () -> shows(screen.tipContainer, "-$5.00"));
         assertEquals("", screen.totalText.getText().toString());
-        assertEquals(500, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals(500, promoPayment().get("amount").getAsInt());
         assertEquals("$24.69", screen.deliveryText.getText().toString()); // 29.69 less the code
+        assertEquals("1 2469", discountRowsAndSum(screen, "-$5.00", 2));
 
         screen.amountInput.setText("TENOFF");
         click(screen.cancelButton);
         waitFor("TENOFF in place of SAVE5", () -> shows(screen.tipContainer, "-$2.39")
                 && screen.progressBar.getVisibility() == View.GONE);
-        com.google.gson.JsonArray coupons = dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons");
-        assertEquals(1, coupons.size());
-        assertEquals("TENOFF", coupons.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("TENOFF", promoPayment().get("payment_id").getAsString());
         assertEquals(null, nextStarted(review)); // no order placed, nothing to track
         String cartId = appCartId();
         click(screen.actionButton);
@@ -230,7 +230,28 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(screen.deliveryText.getText().toString(), String.format(Locale.US, "$%.2f", card.get("amount").getAsInt() / 100f));
     }
 
-    /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart. */
+    /** The cart's one promo code payment; the cart has no coupon. */
+    private static com.google.gson.JsonObject promoPayment() {
+        com.google.gson.JsonObject cart = dinerCart();
+        assertEquals(0, cart.getAsJsonObject("charges").getAsJsonArray("coupons").size());
+        java.util.List<com.google.gson.JsonElement> promos = new java.util.ArrayList<>();
+        cart.getAsJsonObject("payments").getAsJsonArray("payments").forEach(p -> { if (p.toString().contains("\"PROMO_CODE\"")) promos.add(p); });
+        assertEquals(1, promos.size());
+        return promos.get(0).getAsJsonObject();
+    }
+
+    /** How many of the review's rows show the discount, and the sum in cents of its lines after the items. */
+    private static String discountRowsAndSum(ActivityCheckoutBinding screen, String discount, int items) {
+        int rows = 0, cents = 0;
+        for (int i = 0; i < screen.tipContainer.getChildCount(); i++) {
+            String value = ((android.widget.TextView) screen.tipContainer.getChildAt(i).findViewById(R.id.checkout_item_amount)).getText().toString();
+            if (value.equals(discount)) rows++;
+            if (i >= items) cents += Math.round(Float.parseFloat(value.replace("$", "")) * 100);
+        }
+        return rows + " " + cents;
+    }
+
+    /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart as its coupon, not a payment. */
     @Test
     public void theMenusCouponsGoOnTheCart() {
         signIn();
@@ -248,10 +269,17 @@ public class CheckoutTest extends AppTestBase {
         Object rows = list.getAdapter();
         clickText(coupons.getWindow().getDecorView(), "10% off your order");
         waitFor("the coupon on the cart", () -> dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size() == 1);
-        assertEquals("TENOFF", dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject().get("id").getAsString());
+        com.google.gson.JsonObject cart = dinerCart();
+        com.google.gson.JsonObject coupon = cart.getAsJsonObject("charges").getAsJsonArray("coupons").get(0).getAsJsonObject();
+        assertEquals("TENOFF 149", coupon.get("id").getAsString() + " " + coupon.get("amount"));
+        assertEquals(1499 - 149, cart.getAsJsonObject("charges").get("diner_subtotal").getAsInt()); // net of the coupon
+        assertFalse("not a payment", cart.getAsJsonObject("payments").toString().contains("PROMO_CODE"));
         // The items' 14.99 is still under SAVE5's 15.00 with TENOFF on the cart.
         waitFor("the rows again", () -> list.getAdapter() != rows && shows(list, "$5 off orders of $15 or more"));
         assertTrue("SAVE5 not available yet", row(list, "Coupons not available yet") < row(list, "$5 off orders of $15 or more"));
+        ActivityCheckoutBinding screen = binding(checkOut()); // the review shows the coupon once
+        waitFor("the coupon's line", () -> shows(screen.tipContainer, "-$1.49"));
+        assertTrue(discountRowsAndSum(screen, "-$1.49", 1).startsWith("1 "));
     }
 
     private static int row(android.view.ViewGroup list, String text) {
