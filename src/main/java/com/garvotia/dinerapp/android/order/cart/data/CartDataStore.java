@@ -171,11 +171,11 @@ public class CartDataStore {
         return coupon == null || coupon.getMinimumAmountInCents() == null ? 0 : coupon.getMinimumAmountInCents();
     }
 
-    /** The promo-code discount of the cart, in cents, to add back onto its subtotal. */
+    /** The coupon discount of the cart, in cents, to add back onto its subtotal (which is net of it). */
     public int getSubtotalAdjustmentInCents() {
         GHSICartDataModel cart = getCart();
-        GHSICartDataModel.GHSIDiscountCodeInfo discount = cart == null ? null : cart.getPromoCodeDiscount();
-        return discount == null || discount.getDiscountValueCents() == null ? 0 : discount.getDiscountValueCents();
+        GHSICouponDataModel coupon = cart == null ? null : cart.getCoupon();
+        return coupon == null || coupon.getAmountInCents() == null ? 0 : Math.abs(coupon.getAmountInCents());
     }
 
     public GHSICartDataModel.GHSIDiscountCodeInfo getDiscountCodeInfo() {
