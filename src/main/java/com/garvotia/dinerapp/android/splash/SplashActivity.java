@@ -22,8 +22,8 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The launcher. Starts the session and the cold-launch measurement, lets the presenter finish its
  * startup work, then opens the screen of an incoming deep link (a Branch link as Branch resolved
- * it, if it answered by then), else the welcome screen on a first run (no delivery address yet) or
- * the tabs.
+ * it, if it answered by then), else the welcome screen on a first run (no delivery address yet, nor
+ * a search address, which an order's cart reset keeps) or the tabs.
  */
 public class SplashActivity extends BaseActivity implements SplashPresenter.SplashRouter {
   DinerInfoFetcher dinerInfoFetcher;
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.Spla
     Uri link = getIntent().getData();
     Intent next = link != null
         ? deepLinkRouter.resolveIntent(branchLink != null ? branchLink : link, link)
-        : userSession.getDeliveryAddress() == null
+        : userSession.getDeliveryAddress() == null && userSession.getFilterSortCriteria().getAddress() == null
         ? WelcomeActivity.createIntent(this)
         : new Intent(this, MainActivity.class);
     startActivity(next);
