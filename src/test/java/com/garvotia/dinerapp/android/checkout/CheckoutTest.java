@@ -204,7 +204,7 @@ public class CheckoutTest extends AppTestBase {
         ActivityCheckoutBinding screen = binding(review);
         screen.amountInput.setText("NOSUCHCODE"); // the promo field and its button
         click(screen.cancelButton);
-        waitFor("the code's error", () -> screen.totalText.getText().toString().contains("code not found"));
+        waitFor("the code's error", () -> screen.totalText.getText().toString().contains(review.getString(R.string.error_message_code_not_found)));
         assertEquals(0, dinerCart().getAsJsonObject("charges").getAsJsonArray("coupons").size());
 
         screen.amountInput.setText("SAVE5");
