@@ -156,6 +156,10 @@ public class TrackOrderActions extends TrackOrderViewModel {
         this.cart = cartDataModel;
         this.restaurant = restaurantDataModel;
         this.launchReason = launchReason;
+        // An order just placed from the cart clears the cart, as the receipt does.
+        if (ReceiptLaunchSource.isLaunchedFromCart(launchReason)) {
+            scheduler.subscribeCompletableUseCase(cartDataProvider);
+        }
         if (StringUtils.isNotBlank(deepLinkOrderId)) {
             orderId = deepLinkOrderId;
         } else if (orderStatusModel != null && orderStatusModel.getPastOrderData() != null) {

@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -53,6 +54,13 @@ public class CheckoutTest extends AppTestBase {
         waitFor("the cart's bill", () -> component().getAppPreferences().getBill() != null
                 && appCartId().equals(component().getAppPreferences().getBill().getCartId()));
         return cart;
+    }
+
+    /** The count the Bag tab's badge shows, or null when it is hidden. */
+    private static String cartBadge(MainActivity tabs) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        tabs.getWindow().getDecorView().findViewsWithText(found, tabs.getString(R.string.desc_cart_badge), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() || !found.get(0).isShown() ? null : ((android.widget.TextView) found.get(0)).getText().toString();
     }
 
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
@@ -108,6 +116,14 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(TrackOrderActivity.class.getName(), tracking[0].getComponent().getClassName());
         TrackOrderActivity track = launch(TrackOrderActivity.class, tracking[0]);
         waitFor("the tracked order shows its restaurant", () -> shows(track, "Harbor Slice"));
+
+        // The tracking clears the cart: the Bag empties and the tabs (back from the tracking) show no badge; a new item counts 1.
+        waitFor("the Bag empties", cart.cartEmptyContainer::isShown);
+        track.onBackPressed();
+        assertNull("no badge", cartBadge(launch(MainActivity.class, nextStarted(track))));
+        addItem(openRestaurant("100"), "102");
+        MainActivity bag = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        waitFor("the new item is counted", () -> "1".equals(cartBadge(bag)));
     }
 
     /** Pickup: the cart asks for the diner's contact, which the pickup order then carries. */
