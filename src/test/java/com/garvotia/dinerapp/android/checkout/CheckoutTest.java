@@ -56,6 +56,15 @@ public class CheckoutTest extends AppTestBase {
         return cart;
     }
 
+    /** The contact screen that the cart tab's checkout opens through the contact step. */
+    private static ContactInformationActivity contactStep(MainActivity main) {
+        Intent[] opened = new Intent[1];
+        waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
+        AccountInfoCheckoutActivity step = launch(AccountInfoCheckoutActivity.class, opened[0]);
+        waitFor("the contact screen opens", () -> (opened[0] = nextStarted(step)) != null);
+        return launch(ContactInformationActivity.class, opened[0]);
+    }
+
     /** The count the Bag tab's badge shows, or null when it is hidden. */
     private static String cartBadge(MainActivity tabs) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -64,7 +73,7 @@ public class CheckoutTest extends AppTestBase {
     }
 
     /** The cart tab's delivery button; returns the review screen it opens, with a payment set. */
-    static CheckoutActivity checkOut() {
+    public static CheckoutActivity checkOut() {
         // The diner's saved Home address (with its phone), as the address picker sets it.
         component().getAppPreferences().setDeliveryAddress(component().getAppPreferences().getSavedAddresses().get(0));
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
@@ -136,13 +145,10 @@ public class CheckoutTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
         FragmentCartBinding cart = cartWithBill(main);
         click(cart.cartPickupButton);
-        Intent[] opened = new Intent[1];
-        waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
-        AccountInfoCheckoutActivity step = launch(AccountInfoCheckoutActivity.class, opened[0]);
-        waitFor("the contact screen opens", () -> (opened[0] = nextStarted(step)) != null);
-        ContactInformationActivity contact = launch(ContactInformationActivity.class, opened[0]);
+        ContactInformationActivity contact = contactStep(main);
         ContactInformationBinding form = android.databinding.DataBindingUtil.findBinding(
                 ((android.view.ViewGroup) contact.findViewById(R.id.complex_dialog_content_container)).getChildAt(0));
+        Intent[] opened = new Intent[1];
         form.firstNameEditText.setText("Dana");
         form.lastNameEditText.setText("Diner");
         form.phoneNumberEditText.setText("2175550123");
@@ -176,13 +182,10 @@ public class CheckoutTest extends AppTestBase {
         String cartId = appCartId();
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
         click(cartWithBill(main).cartDeliveryButton);
-        Intent[] opened = new Intent[1];
-        waitFor("the contact step opens", () -> (opened[0] = nextStarted(main)) != null);
-        AccountInfoCheckoutActivity step = launch(AccountInfoCheckoutActivity.class, opened[0]);
-        waitFor("the contact screen opens", () -> (opened[0] = nextStarted(step)) != null);
-        ContactInformationActivity contact = launch(ContactInformationActivity.class, opened[0]);
+        ContactInformationActivity contact = contactStep(main);
         ContactInformationBinding form = android.databinding.DataBindingUtil.findBinding(
                 ((android.view.ViewGroup) contact.findViewById(R.id.complex_dialog_content_container)).getChildAt(0));
+        Intent[] opened = new Intent[1];
         form.phoneNumberEditText.setText("2175550999");
         idle();
         click(contact.getFloatingCta());

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WelcomeTest extends AppTestBase {
 
     /** "Get started", the address typed and confirmed with the keyboard's Done. */
-    private static WelcomeActivity enterAddress(String address) {
+    public static WelcomeActivity enterAddress(String address) {
         WelcomeActivity welcome = launch(WelcomeActivity.class, WelcomeActivity.createIntent(app()));
         WelcomeBinding screen = binding(welcome);
         click(screen.welcomeButton);
