@@ -1140,6 +1140,10 @@ final class StubStore {
         if (orders.containsKey(str(c, "id"))) {
             o.addProperty("state", "COMPLETED");
             o.addProperty("scheduled", !c.get("asap").getAsBoolean() && System.currentTimeMillis() < startOf(str(c, "id")));
+            // Its events are reported as they happen (orderStatus): the order is tracked.
+            JsonObject tracking = new JsonObject();
+            tracking.addProperty("enabled", true);
+            o.add("order_tracking", tracking);
         }
         if (has(c, "restaurant_id")) {
             JsonObject r = restaurant(str(c, "restaurant_id"));
@@ -1164,6 +1168,9 @@ final class StubStore {
             if (c.has(k)) fulfillment.add(k, c.get(k));
         }
         o.add("fulfillment_info", fulfillment);
+        // The phone the diner gave for this cart's fulfillment (V2CartDTO.customer_contact_phone).
+        JsonObject contact = c.getAsJsonObject("DELIVERY".equals(str(c, "fulfillment_type")) ? "delivery_info" : "pickup_info");
+        if (has(contact, "phone")) o.addProperty("customer_contact_phone", str(contact, "phone"));
 
         JsonObject charges = new JsonObject();
         JsonObject lines = new JsonObject();
@@ -1390,7 +1397,9 @@ final class StubStore {
             JsonObject e = new JsonObject();
             e.addProperty("order_event_type", status(o, t));
             e.addProperty("order_event_date", iso(placed + t));
-            e.addProperty("order_event_time", iso(placed + t));
+            // The event's time as shown (ActiveOrdersAdapter, OrderStatusAdapter): a time of day at the restaurant.
+            e.addProperty("order_event_time", java.time.format.DateTimeFormatter.ofPattern("h:mma", Locale.US)
+                    .withZone(ZoneId.of(str(restaurant(str(o, "restaurant_id")), "time_zone"))).format(java.time.Instant.ofEpochMilli(placed + t)).toLowerCase(Locale.US));
             events.add(e);
         }
         out.add("order_events", events);

@@ -375,6 +375,19 @@ public abstract class AppTestBase {
         return cartId;
     }
 
+    /** Setup only: the backend takes the order as placed the given minutes earlier (its status moves on with it). */
+    protected static void placedMinutesAgo(String orderId, int minutes) throws ReflectiveOperationException {
+        java.lang.reflect.Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Field placedAt = store.getType().getDeclaredField("placedAt");
+        placedAt.setAccessible(true);
+        synchronized (store.get(server)) {
+            @SuppressWarnings("unchecked")
+            java.util.Map<String, Long> times = (java.util.Map<String, Long>) placedAt.get(store.get(server));
+            times.put(orderId, times.get(orderId) - minutes * 60_000L);
+        }
+    }
+
     // ---- the backend's state, read over HTTP ----
 
     /** A fresh token for the seeded diner, independent of the app's. */

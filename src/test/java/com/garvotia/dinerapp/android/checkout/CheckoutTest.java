@@ -160,7 +160,7 @@ public class CheckoutTest extends AppTestBase {
         CheckoutActivity review = launch(CheckoutActivity.class, opened[0]);
         ActivityCheckoutBinding screen = binding(review);
         waitFor("a payment is set", screen.actionButton::isEnabled);
-        assertTrue(screen.creditLabel.getText().toString(), screen.creditLabel.getText().toString().startsWith("Dana Diner"));
+        assertEquals("Dana Diner\n(217) 555-0123", screen.creditLabel.getText().toString()); // the phone the cart carries
         com.google.gson.JsonObject charges = dinerCart().getAsJsonObject("charges"); // J25: tax and fees of the pickup cart
         assertTrue("the tax and fees line", shows(screen.tipContainer, String.format(Locale.US, "$%.2f", (charges.getAsJsonObject("taxes").get("total").getAsInt()
                 + charges.getAsJsonObject("fees").get("total").getAsInt()) / 100f)));

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.AccountFragment;
+import com.garvotia.dinerapp.android.checkout.CheckoutTest;
+import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -83,6 +85,23 @@ public class TrackOrderTest extends AppTestBase {
 
         TrackOrderActivity screen = launch(TrackOrderActivity.class, track);
         waitFor("the order's restaurant", () -> shows(screen, "Harbor Slice"));
+    }
+
+    /** A delivery order 41 minutes after it was placed reads delivered on the account tab, at the time it was. */
+    @Test
+    public void aDeliveredOrderReadsDeliveredOnTheAccountTab() throws ReflectiveOperationException {
+        signIn();
+        addItem(openRestaurant("100"), "102");
+        String orderId = appCartId();
+        CheckoutActivity review = CheckoutTest.checkOut();
+        click(AppTestBase.<com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding>binding(review).actionButton);
+        waitFor("the order opens its tracking", () -> nextStarted(review) != null);
+        placedMinutesAgo(orderId, 41);
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account screen", () -> fragment(main, AccountFragment.class) != null);
+        View activeOrders = fragment(main, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.active_orders);
+        waitFor("the delivered order", () -> showsMatch(com.garvotia.dinerapp.android.account.FutureOrdersTest.laidOut(activeOrders), "Delivered at \\d{1,2}:\\d\\d[ap]m"));
+        assertFalse(shows(activeOrders, "In the works"));
     }
 
     /** The title and message of the alert the screen showed last, or null. */
