@@ -130,7 +130,7 @@ public class TimePickerView extends LinearLayout {
 		boolean canDisplay = selectedHourView != null & selectedMinuteView != null;
 		if (canDisplay && selectedAmPmView != null && day.isAvailable()) {
 			selectedHourView.setText(day.getHours(isAm).get(hourIndex).getHourText());
-			selectedMinuteView.setText(String.valueOf(
+			selectedMinuteView.setText(String.format(Locale.US, "%02d",
 					day.getHours(isAm).get(hourIndex).minutes.get(minuteIndex)));
 			selectedAmPmView.setText(isAm ? AM_PM_LABELS[0] : AM_PM_LABELS[1]);
 		}
