@@ -145,6 +145,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
             return true;
         });
         binding.addButton.setOnClickListener(view -> onAddClicked());
+        this.<EditText>findViewById(R.id.menu_item_special_instructions).setText(intent.getStringExtra(EXTRA_NOTE));
         this.<EditText>findViewById(R.id.menu_item_special_instructions).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable note) {
@@ -238,6 +239,7 @@ public class MenuItemActivity extends BaseActivity implements MenuItemPresenter.
         headerView.set(menuItemHeaderModel);
         headerView.findViewById(R.id.quantity_increase).setOnClickListener(view -> controller.setChoiceSelected(true, controller.menuItem.getQuantity()));
         headerView.findViewById(R.id.quantity_decrease).setOnClickListener(view -> controller.setChoiceSelected(false, controller.menuItem.getQuantity()));
+        headerView.<EditText>findViewById(R.id.quantity_text).setText(String.valueOf(controller.menuItem.getQuantity()));
         headerView.<EditText>findViewById(R.id.quantity_text).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable quantity) {
