@@ -64,6 +64,7 @@ public class GiftCardsAdapter extends RecyclerView.Adapter<GiftCardItemViewHolde
     public GiftCardItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         AdapterItemGiftCardBinding binding = AdapterItemGiftCardBinding.inflate(inflater);
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return new GiftCardItemViewHolder(binding, resources);
     }
