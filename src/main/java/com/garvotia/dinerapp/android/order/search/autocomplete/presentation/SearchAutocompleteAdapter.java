@@ -92,9 +92,9 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
 
         switch (viewType) {
             case ViewTypes.TEXT:
-                return new TextSuggestionViewHolder(ListItemAutocompleteDishBinding.inflate(inflater));
+                return new TextSuggestionViewHolder(android.databinding.DataBindingUtil.<ListItemAutocompleteDishBinding>inflate(inflater, R.layout.list_item_autocomplete_dish, parent, false));
             case ViewTypes.RESTAURANT:
-                return new RestaurantViewHolder(ListItemAutocompleteRestaurantBinding.inflate(inflater));
+                return new RestaurantViewHolder(android.databinding.DataBindingUtil.<ListItemAutocompleteRestaurantBinding>inflate(inflater, R.layout.list_item_autocomplete_restaurant, parent, false));
             case ViewTypes.SECTION_HEADER:
                 return new SectionHeaderViewHolder(ListItemAutocompleteHeaderBinding.inflate(inflater));
         }
