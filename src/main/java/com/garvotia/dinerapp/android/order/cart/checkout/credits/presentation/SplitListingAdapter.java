@@ -45,7 +45,10 @@ public class SplitListingAdapter extends RecyclerView.Adapter<EventInstanceViewH
     }
 
     public EventInstanceViewHolder createEventViewHolder(ViewGroup parent, int viewType) {
-        return new EventInstanceViewHolder(new EventInstanceView(parent.getContext()));
+        EventInstanceView row = new EventInstanceView(parent.getContext());
+        // A row spans the list's width, so a tap anywhere on it picks the event.
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new EventInstanceViewHolder(row);
     }
 
     public void bindEventViewHolder(EventInstanceViewHolder holder, int position) {
