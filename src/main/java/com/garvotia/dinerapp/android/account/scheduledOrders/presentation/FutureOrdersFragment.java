@@ -89,11 +89,9 @@ public class FutureOrdersFragment extends BaseFragment {
 
     private void showLoading(Boolean loading) {
         binding.swipeContainer.setRefreshing(false);
-        if (loading) {
-            binding.loadingViewFlipper.showLoading();
-        } else {
-            binding.loadingViewFlipper.showContent();
-        }
+        // The presenter emits once a load is over, true when it found orders (the account tab shows its section
+        // only then), so either value means the list is ready: it never means a load is running.
+        binding.loadingViewFlipper.showContent();
     }
 
     private void dispatch(Notifiable<ScheduledOrdersPresenter.ScheduledOrdersView> action) throws Exception {
