@@ -77,6 +77,7 @@ public class CartTest extends AppTestBase {
         waitFor("the cart's lines", () -> lines(cart).getCount() == 2);
         assertEquals(View.VISIBLE, cart.cartNonEmptyContainer.getVisibility());
         assertEquals("Harbor Slice", cart.restaurantHeaderName.getText().toString());
+        assertTrue("the order settings strip shows the order type", shows(cart.cartOrderSettingsToggle, "Delivery, "));
 
         // A second Caesar Salad: the backend's line holds two, and the bill follows.
         click(line(cart, "Caesar Salad").findViewById(R.id.cart_item_increase));

@@ -212,6 +212,11 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
 
         binding.cartNameText.setText(navigator.getTitle(cart));
         binding.restaurantHeaderName.setText(cart.getRestaurantName());
+        // The strip shows the cart's order type, time and address, as the restaurant header's does.
+        if (cartDataService.getCurrentRestaurant() != null) {
+            binding.cartOrderSettingsToggle.setOrderSettings(orderSettingsToggle.buildState(cartDataService.getCurrentRestaurant(),
+                    cart.getOrderType(), cart.getDeliveryAddress(), true, cart.getSubOrderType(), cart.getExpectedTimeInMillis(), false));
+        }
         itemsAdapter.clear();
         itemsAdapter.addAll(cart.getOrderItems());
         // The bill holds the payment types this cart accepts, which checkout's payment check reads.
