@@ -226,9 +226,13 @@ public abstract class AbstractComplexDialogActivity extends AppCompatActivity {
         secondaryButton.setText(text);
     }
 
+    /**
+     * A screen that wires its primary button shows the button bar; one that doesn't (only a toolbar) has none.
+     */
     public void setPrimaryButtonClickListener(View.OnClickListener listener) {
         primaryClickListener = listener;
         primaryButton.setOnClickListener(listener);
+        showButtons();
     }
 
     public void setOnPrimaryClickListener(View.OnClickListener listener) {
