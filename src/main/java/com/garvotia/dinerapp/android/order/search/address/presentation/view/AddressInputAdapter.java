@@ -37,11 +37,10 @@ public class AddressInputAdapter<T extends AddressInputItem>
         // 4007 is the search result view type; every other type is shown as a saved address
         if (viewType != 4007) {
             addressItemView = new SavedAddressView(parent.getContext());
-            ((SavedAddressView) addressItemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             addressItemView = new SearchResultView(parent.getContext());
-            ((SearchResultView) addressItemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        ((View) addressItemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new AddressViewHolder(addressItemView);
     }
 
