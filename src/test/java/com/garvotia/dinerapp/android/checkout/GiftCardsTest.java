@@ -19,9 +19,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -56,6 +58,7 @@ public class GiftCardsTest extends AppTestBase {
         click(fragment(main, AccountFragment.class).getView().findViewById(R.id.gift_card));
         Intent opened = lastStarted(main);
         assertEquals(GiftCardsListActivityV2.class.getName(), opened.getComponent().getClassName());
+        assertNotNull("the manifest has the screen", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0));
         GiftCardsListActivityV2 list = launch(GiftCardsListActivityV2.class, opened);
         waitFor("the $25.00 card is listed", () -> shows(list, "(2500)") && shows(list, "$25.00"));
     }
