@@ -201,9 +201,10 @@ public final class StubServer {
         route("POST", "espresso/carts/{}/recart", c -> { StubStore.requireUser(c.principal); return s.reorder(c.g(0), c.body, c.principal); });
 
         // orders
-        route("GET", "diners/{}/orders/{}/order-status", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderStatus(c.g(1), c.principal); });
+        route("GET", "diners/{}/orders/{}/order-status", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderStatus(c.g(1), c.principal,
+                StubStore.first(c.query, "last_known_timestamp", null)); });
         route("GET", "diners/{}/order-history/{}", c -> { s.requireDiner(c.principal, c.g(0)); return s.orderDetail(c.g(1), c.principal); });
-        route("GET", "orderstatus/{}", c -> s.orderStatusById(c.g(0)));
+        route("GET", "orderstatus/{}", c -> s.orderStatusById(c.g(0), StubStore.first(c.query, "xid", null)));
         route("GET", "diners/{}/order-history/group/restaurant", c -> { s.requireDiner(c.principal, c.g(0)); return s.pastOrdersByRestaurant(c.principal, c.query); });
         route("GET", "v1/deliveries/lookup", c -> { StubStore.requireUser(c.principal);
             return s.deliveries(c.principal, StubStore.first(c.query, "key", ""), StubStore.first(c.query, "value", "")); });

@@ -1376,7 +1376,8 @@ final class StubStore {
         return out;
     }
 
-    synchronized JsonObject orderStatus(String id, String principal) {
+    /** The order's status; an order out for delivery carries its courier's locations since the last one the caller knows. */
+    synchronized JsonObject orderStatus(String id, String principal, String since) {
         JsonObject o = order(id, principal);
         long placed = startOf(id);
         JsonObject out = new JsonObject();
@@ -1403,7 +1404,45 @@ final class StubStore {
             events.add(e);
         }
         out.add("order_events", events);
+        if ("OUT_FOR_DELIVERY".equals(str(o, "state"))) {
+            out.add("delivery_tracking_info", tracking(o, placed + 15 * 60_000L, placed + 40 * 60_000L, since));
+        }
         return out;
+    }
+
+    /**
+     * The seed's courier and where they are: on the straight line from the restaurant (when they left) to the
+     * delivery address (when the order is delivered), now and every 30 seconds of the last 90 after since.
+     */
+    private JsonObject tracking(JsonObject o, long left, long delivered, String since) {
+        JsonObject r = restaurant(str(o, "restaurant_id")).getAsJsonObject("address"), a = o.getAsJsonObject("delivery_info");
+        double[] from = {Double.parseDouble(str(r, "latitude")), Double.parseDouble(str(r, "longitude"))};
+        double[] to = {Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude"))};
+        double bearing = (Math.toDegrees(Math.atan2((to[1] - from[1]) * Math.cos(Math.toRadians(from[0])), to[0] - from[0])) + 360) % 360;
+        long now = System.currentTimeMillis();
+        long after = since == null || since.isEmpty() ? 0 : millis(new com.google.gson.JsonPrimitive(since));
+        JsonArray recent = new JsonArray();
+        JsonObject at = null;
+        long start = now;
+        for (long t = now - 90_000L; t <= now; t += 30_000L) {
+            if (t < left || (t <= after && t < now)) continue;
+            double f = (double) (t - left) / (delivered - left);
+            at = new JsonObject();
+            at.addProperty("latitude", String.format(Locale.US, "%.6f", from[0] + f * (to[0] - from[0])));
+            at.addProperty("longitude", String.format(Locale.US, "%.6f", from[1] + f * (to[1] - from[1])));
+            at.addProperty("timestamp", iso(t));
+            at.addProperty("bearing", bearing);
+            recent.add(at);
+            start = Math.min(start, t);
+        }
+        JsonObject info = new JsonObject();
+        info.add("courier", seed.getAsJsonObject("courier").deepCopy());
+        info.add("current_courier_location", at);
+        info.addProperty("courier_location_start_time", iso(start));
+        info.addProperty("courier_location_end_time", iso(now));
+        info.addProperty("locations_duration_seconds", (now - start) / 1000);
+        info.add("recent_courier_locations", recent);
+        return info;
     }
 
     /** Past orders, newest first, paged. */
@@ -2332,10 +2371,10 @@ final class StubStore {
     }
 
     /** orderstatus/{id}: the status of an order, read by its id alone. */
-    synchronized JsonObject orderStatusById(String orderId) {
+    synchronized JsonObject orderStatusById(String orderId, String since) {
         JsonObject o = orders.get(orderId);
         if (o == null) throw new ApiException(404, "order_id", "No order " + orderId);
-        return orderStatus(orderId, str(o, "diner_id"));
+        return orderStatus(orderId, str(o, "diner_id"), since);
     }
 
     /** v1/deliveries/lookup by the diner id: the diner's delivery orders not yet delivered. */
