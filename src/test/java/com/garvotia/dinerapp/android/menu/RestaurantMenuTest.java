@@ -2,13 +2,17 @@ package com.garvotia.dinerapp.android.menu;
 
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.databinding.MenuItemBinding;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 
 import com.google.gson.JsonObject;
 
@@ -18,8 +22,10 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J18 and J20: a restaurant's menu from the backend; an item tapped on it opens and is added to the
@@ -96,6 +102,24 @@ public class RestaurantMenuTest extends AppTestBase {
         MenuItemActivity item = launch(MenuItemActivity.class, open[0]);
         waitFor("the item is loaded", () -> binding(item) != null && ((MenuItemBinding) binding(item)).menuItemContainer.getChildCount() > 0);
         assertTrue(shows(item, "Margherita Pizza"));
+    }
+
+    @Test
+    public void textTypedInTheMenuSearchBarListsTheMatchingItems() {
+        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
+        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
+        // the toolbar's search shows the bar only with this flag; local flags answer once remote ones are off
+        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.MENU_SEARCH_WITHOUT_KEYBOARD_FOCUS}) {
+            list.performItemClick(list.getAdapter().getView(flag.ordinal(), null, list), flag.ordinal(), flag.ordinal());
+            idle();
+        }
+        MainActivity main = openRestaurant("100");
+        shadowOf(main).clickMenuItem(R.id.search);
+        idle();
+        assertTrue(menu(main).searchBar.isShowing());
+        ((EditText) menu(main).searchBar.getChildAt(0)).setText("Caesar");
+        waitFor("the results list Caesar Salad", () -> shows(menu(main).searchContainer, "Caesar Salad"));
+        assertNull(restaurant(main).getChildFragmentManager().findFragmentByTag("AddressValidationDialogFragment"));
     }
 
     /** Taps the row of the item's choices (scrolled to) that shows the text. */

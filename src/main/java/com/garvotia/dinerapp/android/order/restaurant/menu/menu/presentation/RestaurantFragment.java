@@ -1979,7 +1979,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onSearchQueryChanged(String text) {
-        restaurantState.searchAddress(text);
+        restaurantState.searchMenuItems(text);
     }
 
     @Override
