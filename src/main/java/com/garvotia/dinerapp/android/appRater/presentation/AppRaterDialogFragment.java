@@ -29,6 +29,7 @@ public class AppRaterDialogFragment extends BaseDialogFragment implements AppRat
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ImageView imageView;
+    private boolean rated;
 
     public static AppRaterDialogFragment newInstance(Uri uri) {
         Bundle args = new Bundle();
@@ -80,7 +81,7 @@ public class AppRaterDialogFragment extends BaseDialogFragment implements AppRat
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        presenter.close();
+        if (!rated) presenter.close(); // closing would drop the review prompt before it is recorded
         super.onDismiss(dialog);
     }
 
@@ -96,6 +97,7 @@ public class AppRaterDialogFragment extends BaseDialogFragment implements AppRat
     }
 
     private void onRate() {
+        rated = true;
         presenter.showReviewPrompt();
         String packageName = requireContext().getPackageName();
         try {
