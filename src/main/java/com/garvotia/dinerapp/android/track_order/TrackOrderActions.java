@@ -7,8 +7,12 @@ import com.eat24.app.R;
 import com.garvotia.dinerapp.android.account.utils.models.OrderStatus;
 import com.garvotia.dinerapp.android.account.utils.models.OrderStatusAdapterModel;
 import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
+import com.garvotia.dinerapp.android.dataServices.dto.apiV2.V2OrderStatusDTO;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFBannerDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFDisplayLocation;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFMessageType;
 import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFNotificationDataModel;
+import com.garvotia.dinerapp.android.dataServices.dto.imf.IMFVariant;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderEvent;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIOrderStatusDataModel;
@@ -22,6 +26,7 @@ import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.order.receipt.donate.CartDataProvider;
 import com.garvotia.dinerapp.android.order.receipt.donate.DonateStateUseCase;
 import com.garvotia.dinerapp.android.order_details.OrderDetailsCardViewModel;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.track_order.analytics.TrackingEvents;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
@@ -29,8 +34,13 @@ import com.garvotia.dinerapp.android.utils.inapp.messages.ImfBannerProvider;
 import com.garvotia.dinerapp.android.utils.inapp.messages.ImfNotificationProvider;
 import com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.observers.Notifiable;
+import com.garvotia.dinerapp.android.utils.observers.ObserverAdapter;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -186,7 +196,54 @@ public class TrackOrderActions extends TrackOrderViewModel {
         }
         // The polling retries every failure, so the order is looked up once first: one that can't
         // be tracked (e.g. no such order) shows its error.
-        scheduler.subscribeSingleWithHandlers(orderStatusLoader.execute(orderId), status -> observeTracking(), this::onTrackingError);
+        scheduler.subscribeSingleWithHandlers(orderStatusLoader.execute(orderId), status -> {
+            observeTracking();
+            showStatusEvents();
+        }, this::onTrackingError);
+    }
+
+    /**
+     * The thank-you in-app banner and notification (only when one is held for that location), the
+     * referral footer (hidden without the referral flag) and donate the change, as the receipt shows it.
+     */
+    private void showStatusEvents() {
+        scheduler.subscribeParamSingle(imfBannerProvider, IMFVariant.create(IMFDisplayLocation.THANK_YOU, IMFMessageType.BANNER),
+                banner -> {
+                    if (banner.isSome()) {
+                        final IMFBannerDataModel model = polanski.option.OptionUnsafe.getUnsafe(banner);
+                        statusEvents.onNext(listener -> listener.showImfBanner(model));
+                    }
+                });
+        scheduler.subscribeParamSingle(imfNotificationProvider, IMFVariant.create(IMFDisplayLocation.THANK_YOU, IMFMessageType.NOTIFICATION),
+                model -> statusEvents.onNext(listener -> listener.showImfNotification(model)));
+        if (!flagResolver.getBoolean(FeatureFlag.REFER_A_FRIEND)) {
+            statusEvents.onNext(StatusEventListener::hideReferralFooter);
+        }
+        DonateStateUseCase.DonateParams params = DonateStateUseCase.DonateParams.create(cart == null ? 0 : cart.getDonationTotal(),
+                resources.getString(R.string.cms_contentful_donate_the_change));
+        scheduler.subscribeFlowable(donateStateUseCase.observeDonateState(params), new ObserverAdapter<DonateStateUseCase.DonateViewState>() {
+            @Override
+            public void onNext(DonateStateUseCase.DonateViewState state) {
+                statusEvents.onNext(listener -> showDonateState(state, listener));
+            }
+        });
+    }
+
+    private static void showDonateState(DonateStateUseCase.DonateViewState state, StatusEventListener listener) {
+        switch (state.state()) {
+            case SHOW_OPT_IN:
+                listener.showDonateTheChange(state.donateContentType().optInModuleBodyCopy());
+                break;
+            case SHOW_OPTED_IN:
+                listener.showDonateTheChangeLearnMore(state.donateContentType().optedInDialogSuccessBodyCopy());
+                break;
+            case SHOW_DONATED:
+                listener.showDonatedTheChange(state.donationAmount(), state.donateContentType().orderSummaryModuleBodyCopy(),
+                        state.donateContentType().charityName(), state.donateContentType().charityUrl());
+                break;
+            default:
+                listener.hideDonateTheChange();
+        }
     }
 
     private void observeTracking() {
@@ -260,19 +317,13 @@ public class TrackOrderActions extends TrackOrderViewModel {
         onFooterTextClick();
     }
 
-    /** The primary button opens the receipt of the tracked order. */
+    /** The primary button calls the restaurant, as its label says. */
     public void onPrimaryButtonClick() {
+        final String phone = getRestaurantPhone();
         if (restaurant != null) {
-            trackingEvents.trackViewReceipt(restaurant.getRestaurantId());
+            trackingEvents.trackCallRestaurant(restaurant.getRestaurantId(), phone, getPrimaryButtonText(), false);
         }
-        if (cart != null && restaurant != null) {
-            final GHSIRestaurantDataModel r = restaurant;
-            final GHSICartDataModel c = cart;
-            orderEvents.onNext(listener -> listener.openPastOrderFromCart(r, c));
-        } else {
-            final String id = orderId;
-            orderEvents.onNext(listener -> listener.openPastOrder(id));
-        }
+        orderEvents.onNext(listener -> listener.dialRestaurant(phone));
     }
 
     private void showRestaurant(GHSIRestaurantDataModel restaurant) {
@@ -304,6 +355,9 @@ public class TrackOrderActions extends TrackOrderViewModel {
         GHSIOrderStatusDataModel orderStatus = state.getOrderStatus();
         stage = stageOf(orderStatus);
         setOrderStatus(stage);
+        setStatusDescription(resources.getString(titleOf(stage)));
+        setStatusTexts(stepTimes(orderStatus));
+        showCourier(orderStatus.getDeliveryTrackingInfo());
         setEtaText(estimatedTimeFormatter.formatEstimate(orderStatus, System.currentTimeMillis()));
         if (StringUtils.isNotBlank(orderStatus.getRestaurantPhone())) {
             setRestaurantPhone(orderStatus.getRestaurantPhone());
@@ -325,6 +379,63 @@ public class TrackOrderActions extends TrackOrderViewModel {
         }
         OrderStatus status = OrderStatus.fromString(events.get(events.size() - 1).getOrderEventType());
         return OrderProgressStage.createFromOrderStatus(status);
+    }
+
+    /** The current stage's header, as the order status screen names it. */
+    private int titleOf(OrderProgressStage stage) {
+        switch (stage) {
+            case ORDER_SENT:
+                return R.string.order_tracking_unconfirmed_header;
+            case IN_THE_WORKS:
+                return R.string.order_tracking_confirmed_header;
+            case ON_THE_WAY:
+                return R.string.order_tracking_out_for_delivery_header;
+            default:
+                return getDeliveredStepSubtextRes();
+        }
+    }
+
+    /** Each reached step reads the time of the first event that reached it. */
+    private static Map<OrderProgressStage, String> stepTimes(GHSIOrderStatusDataModel orderStatus) {
+        Map<OrderProgressStage, String> times = new EnumMap<>(OrderProgressStage.class);
+        for (GHSIOrderEvent event : orderStatus.getOrderEvents()) {
+            OrderProgressStage step = OrderProgressStage.createFromOrderStatus(OrderStatus.fromString(event.getOrderEventType()));
+            if (!times.containsKey(step)) {
+                times.put(step, StringUtils.nullToEmpty(event.getOrderEventTime()));
+            }
+        }
+        return times;
+    }
+
+    /**
+     * A delivery out for delivery carries its courier: named on the screen, reachable through the
+     * phone bridge when the driver-contact flag is on, and moving along its recent locations on the
+     * delivery map, from the restaurant.
+     */
+    private void showCourier(V2OrderStatusDTO.DeliveryTrackingInfo info) {
+        final V2OrderStatusDTO.Courier courier = info == null ? null : info.getCourier();
+        setHasCourierAssigned(courier != null);
+        if (courier == null) {
+            return;
+        }
+        setCourierName(courier.getName());
+        setCourierImageUrl(courier.getPhotoUrl());
+        final boolean contact = flagResolver.getBoolean(FeatureFlag.ORDER_TRACKING_DRIVER_CONTACT);
+        setShowCourierPhone(contact);
+        if (contact && getCourierPhone() == null) {
+            scheduler.subscribeParamSingle(orderNumberLoader, orderId, this::setCourierPhone);
+        }
+        final List<AnimatedMapMarker> route = new ArrayList<>();
+        for (V2OrderStatusDTO.CourierLocation location : info.getRecentCourierLocations()) {
+            route.add(AnimatedMapMarker.create(location.getLatitude(), location.getLongitude(),
+                    TravelMode.fromString(courier.getVehicleType()).getMapIcon(),
+                    info.getLocationsDurationSeconds() * 1000 / info.getRecentCourierLocations().size()));
+        }
+        if (!route.isEmpty() && restaurant != null) {
+            final com.google.android.gms.maps.model.LatLng origin = new com.google.android.gms.maps.model.LatLng(
+                    Double.parseDouble(restaurant.getLatitude()), Double.parseDouble(restaurant.getLongitude()));
+            mapEvents.onNext(listener -> listener.showDeliveryMap(Collections.emptyList(), route, origin, false, true));
+        }
     }
 
     /** Asked once per screen, after the order is delivered. */
@@ -426,6 +537,8 @@ public class TrackOrderActions extends TrackOrderViewModel {
         void openPastOrder(String orderId);
 
         void openPastOrderFromCart(GHSIRestaurantDataModel restaurantDataModel, GHSICartDataModel cartDataModel);
+
+        void dialRestaurant(String phoneNumber);
 
         void openMyAccount();
 

@@ -386,6 +386,16 @@ public class TrackOrderActivity extends BaseActivity implements TrackOrderContac
         }
     }
 
+    /** The restaurant is dialed as the driver is, without counting as contacting the driver. */
+    @Override
+    public void dialRestaurant(String phoneNumber) {
+        if (BaseApplication.hasTelephony()) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + phoneNumber)));
+        } else {
+            DialogHelper.showWithResIds(this, R.string.error_dialing_unavailable_title, R.string.error_dialing_unavailable_message, 0, 0, R.string.ok, null);
+        }
+    }
+
     @Override
     public void textDriver(String phoneNumber) {
         String uri = "smsto: " + phoneNumber;

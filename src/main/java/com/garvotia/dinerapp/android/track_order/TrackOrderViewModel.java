@@ -68,6 +68,10 @@ public class TrackOrderViewModel extends BaseObservable {
         notifyPropertyChanged(100);
     }
 
+    String getRestaurantPhone() {
+        return restaurantPhone;
+    }
+
     /**
      * No notification is sent here, so the change only shows once another setter triggers a
      * rebind.

@@ -1,6 +1,9 @@
 package com.garvotia.dinerapp.android.track_order;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -19,9 +22,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,6 +107,72 @@ public class TrackOrderTest extends AppTestBase {
         View activeOrders = fragment(main, AccountFragment.class).getView().findViewById(com.eat24.app.R.id.active_orders);
         waitFor("the delivered order", () -> showsMatch(com.garvotia.dinerapp.android.account.FutureOrdersTest.laidOut(activeOrders), "Delivered at \\d{1,2}:\\d\\d[ap]m"));
         assertFalse(shows(activeOrders, "In the works"));
+    }
+
+    /**
+     * A delivery order followed through its stages (the screen opened again as time passes): the title names the
+     * stage, each reached step reads its time, and once out for delivery the courier shows by name and moves on
+     * the delivery map from the restaurant (39.8010, -89.6440) toward the diner (39.8000, -89.6450).
+     */
+    @Test
+    public void aDeliveryOrderIsFollowedThroughItsStages() throws ReflectiveOperationException {
+        signIn();
+        addItem(openRestaurant("100"), "102");
+        String orderId = appCartId();
+        CheckoutActivity review = CheckoutTest.checkOut();
+        click(AppTestBase.<com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding>binding(review).actionButton);
+        Intent[] tracking = new Intent[1];
+        waitFor("the order opens its tracking", () -> (tracking[0] = nextStarted(review)) != null);
+        String[] titles = {"Unconfirmed", "Confirmed", "Out for delivery", "Delivered"};
+        int[] minutes = {0, 5, 15, 21};
+        for (int stage = 0; stage < titles.length; stage++) {
+            placedMinutesAgo(orderId, minutes[stage]);
+            TrackOrderActivity screen = launch(TrackOrderActivity.class, tracking[0]);
+            com.garvotia.dinerapp.android.databinding.TrackOrderBinding shown = binding(screen);
+            String title = titles[stage];
+            waitFor(title, () -> title.equals(shown.titleText.getText().toString()));
+            TextView[] times = {shown.orderSentStatusText, shown.inTheWorksStatusText, shown.deliveredStatusText};
+            for (int step = 0; step < times.length; step++) {
+                boolean reached = step <= stage - (step == 2 ? 1 : 0);
+                assertEquals(title + " step " + step, reached, times[step].isShown() && times[step].getText().toString().matches("\\d{1,2}:\\d\\d[ap]m"));
+            }
+            if (stage == 2) {
+                assertTrue(shows(screen, "On the way: Out for delivery") && shows(shown.totalText, "Jamie Rivera"));
+                assertEquals("J", screen.presenter.getCourierInitial());
+                java.lang.reflect.Field marker = TrackOrderActivity.class.getDeclaredField("deliveryMarker");
+                marker.setAccessible(true);
+                waitFor("the courier on the delivery map", () -> {
+                    try {
+                        return marker.get(screen) != null;
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+                LatLng at = ((com.google.android.gms.maps.model.Marker) marker.get(screen)).getPosition();
+                assertTrue(at.toString(), at.latitude < 39.8010 && at.latitude > 39.8000 && at.longitude < -89.6440 && at.longitude > -89.6450);
+            }
+        }
+    }
+
+    /** The primary button calls the restaurant, as it says, on a device that can dial. */
+    @Test
+    public void thePrimaryButtonCallsTheRestaurant() {
+        signIn();
+        String orderId = placeOrderOnBackend("100", "102");
+        ShadowPackageManager device = shadowOf(app().getPackageManager());
+        device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        device.addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
+        TrackOrderActivity screen = launch(TrackOrderActivity.class, TrackOrderActivity.deepLinkIntent(orderId));
+        waitFor("the call button", () -> shows(screen, "Call the restaurant at (217) 555-0100"));
+        clickText(screen.getWindow().getDecorView(), "Call the restaurant");
+        Intent call = lastStarted(screen);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("2175550100", call.getData().getSchemeSpecificPart().trim());
+        assertFalse(screen.isFinishing());
     }
 
     /** The title and message of the alert the screen showed last, or null. */
