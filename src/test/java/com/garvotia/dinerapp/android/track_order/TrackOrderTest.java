@@ -8,20 +8,25 @@ import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.checkout.CheckoutTest;
+import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
+import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +121,13 @@ public class TrackOrderTest extends AppTestBase {
      */
     @Test
     public void aDeliveryOrderIsFollowedThroughItsStages() throws ReflectiveOperationException {
+        ListView flags = ((ActivityDevPreferenceBinding) binding(launch(DevPreferenceActivity.class))).listView;
+        // local flags answer once remote ones are off; the driver-contact flag shows the courier's Contact row
+        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.ORDER_TRACKING_DRIVER_CONTACT}) {
+            flags.performItemClick(flags.getAdapter().getView(flag.ordinal(), null, flags), flag.ordinal(), flag.ordinal());
+            idle();
+        }
+        canDial();
         signIn();
         addItem(openRestaurant("100"), "102");
         String orderId = appCartId();
@@ -150,6 +162,13 @@ public class TrackOrderTest extends AppTestBase {
                 });
                 LatLng at = ((com.google.android.gms.maps.model.Marker) marker.get(screen)).getPosition();
                 assertTrue(at.toString(), at.latitude < 39.8010 && at.latitude > 39.8000 && at.longitude < -89.6440 && at.longitude > -89.6450);
+                // Contact opens the sheet, whose call reaches the phone bridge's number
+                waitFor("the Contact row", () -> shown.driverNameText.isShown() && screen.presenter.getCourierPhone() != null);
+                click(shown.driverNameText);
+                View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertTrue(shows(sheet, "Contact Jamie Rivera"));
+                clickText(sheet, "Call driver");
+                assertEquals("2175550100", lastStarted(screen).getData().getSchemeSpecificPart().trim());
             }
         }
     }
@@ -159,13 +178,7 @@ public class TrackOrderTest extends AppTestBase {
     public void thePrimaryButtonCallsTheRestaurant() {
         signIn();
         String orderId = placeOrderOnBackend("100", "102");
-        ShadowPackageManager device = shadowOf(app().getPackageManager());
-        device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "dialer";
-        dialer.activityInfo.name = "Dialer";
-        device.addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
+        canDial();
         TrackOrderActivity screen = launch(TrackOrderActivity.class, TrackOrderActivity.deepLinkIntent(orderId));
         waitFor("the call button", () -> shows(screen, "Call the restaurant at (217) 555-0100"));
         clickText(screen.getWindow().getDecorView(), "Call the restaurant");
@@ -175,10 +188,21 @@ public class TrackOrderTest extends AppTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    /** The title and message of the alert the screen showed last, or null. */
+    /** The device has telephony and a dialer. */
+    private static void canDial() {
+        ShadowPackageManager device = shadowOf(app().getPackageManager());
+        device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        device.addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
+    }
+
+    /** The title and message of the alert the screen showed last (not a progress dialog), or null. */
     private static String alertShown() {
         android.app.AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        return alert == null ? null : shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage();
+        return alert == null || alert instanceof android.app.ProgressDialog ? null : shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage();
     }
 
     /** An order that doesn't exist, linked to from outside the app: tracking shows the error its details show. */
