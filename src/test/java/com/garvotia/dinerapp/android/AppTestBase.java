@@ -132,6 +132,17 @@ public abstract class AppTestBase {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** Taps each flag's row in the developer settings, which flips it (local flags answer once REMOTE is off); the rows. */
+    protected static android.widget.ListView flipFlags(com.garvotia.dinerapp.android.preferences.flags.FeatureFlag... flags) {
+        android.widget.ListView list = ((com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding)
+                binding(launch(com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity.class))).listView;
+        for (com.garvotia.dinerapp.android.preferences.flags.FeatureFlag flag : flags) {
+            list.performItemClick(list.getAdapter().getView(flag.ordinal(), null, list), flag.ordinal(), flag.ordinal());
+            idle();
+        }
+        return list;
+    }
+
     /** The binding an activity set as its content view. */
     protected static <B extends ViewDataBinding> B binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);

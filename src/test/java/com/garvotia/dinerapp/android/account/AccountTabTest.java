@@ -1,16 +1,13 @@
 package com.garvotia.dinerapp.android.account;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria;
 import com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 
 import org.junit.Test;
 
@@ -20,13 +17,7 @@ public class AccountTabTest extends AppTestBase {
     @Test
     public void theCarouselsListNearbyRestaurants() {
         // The carousels are experiments: answered from the local flags once remote flags are off.
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView rows = ((ActivityDevPreferenceBinding) binding(flags)).listView;
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.RECOMMENDATION_CAROUSELS,
-                FeatureFlag.DISCOVERY_CAROUSELS}) {
-            rows.performItemClick(rows.getAdapter().getView(flag.ordinal(), null, rows), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.RECOMMENDATION_CAROUSELS, FeatureFlag.DISCOVERY_CAROUSELS);
         signInThroughClient();
         GHSAddressDataModel home = setHomeAddress();
         FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();

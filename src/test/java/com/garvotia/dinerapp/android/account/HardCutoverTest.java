@@ -1,18 +1,15 @@
 package com.garvotia.dinerapp.android.account;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.eat24Sunsetting.presentation.Eat24SunsettingDialogFragment;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.databinding.Eat24HarderCutoverActivityBinding;
 import com.garvotia.dinerapp.android.databinding.Eat24SunsettingBinding;
 import com.garvotia.dinerapp.android.eat24HarderCutover.presentation.Eat24HarderCutoverActivity;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.garvotia.dinerapp.android.welcome.presentation.WelcomeActivity;
 
 import org.junit.Before;
@@ -32,12 +29,7 @@ public class HardCutoverTest extends AppTestBase {
 
     @Before
     public void softCutoverOn() {
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.DISPLAY_SOFT_CUTOVER_DIALOG}) {
-            list.performItemClick(list.getAdapter().getView(flag.ordinal(), null, list), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.DISPLAY_SOFT_CUTOVER_DIALOG);
     }
 
     private static Eat24SunsettingDialogFragment softDialog(MainActivity main) {

@@ -1,17 +1,14 @@
 package com.garvotia.dinerapp.android.account;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.account.accountSettings.AccountSettingsActivity;
 import com.garvotia.dinerapp.android.account.chat.ChatActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityAccountSettingsBinding;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.databinding.WebViewBinding;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
 import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
 import com.zopim.android.sdk.prechat.ZopimChatFragment;
@@ -49,13 +46,8 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void withNativeChatTheChatLinkOpensTheChatScreen() {
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // Google sign-in is on among the local flags but has no client id here (it is decrypted at run time).
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.GOOGLE_SIGN_IN, FeatureFlag.NATIVE_ZENDESK_CHAT}) {
-            list.performItemClick(list.getAdapter().getView(flag.ordinal(), null, list), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.GOOGLE_SIGN_IN, FeatureFlag.NATIVE_ZENDESK_CHAT);
         WebViewBinding page = openHelp(R.string.external_url_contact_us_with_native_chat);
 
         String chatLink = app().getString(R.string.external_url_base) + app().getString(R.string.intercept_url_native_chat);

@@ -2,14 +2,11 @@ package com.garvotia.dinerapp.android.account;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.garvotia.dinerapp.android.webContent.hybrid.HybridWebView;
 import com.garvotia.dinerapp.android.webContent.hybrid.referral.HybridReferralBannerFragment;
 import com.garvotia.dinerapp.android.webContent.hybrid.referral.HybridReferralContainerFragment;
@@ -27,13 +24,7 @@ public class ReferralTest extends AppTestBase {
 
     @Test
     public void theBannerOpensTheReferralPage() {
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.REFER_A_FRIEND}) {
-            int row = flag.ordinal();
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.REFER_A_FRIEND);
         signInThroughClient();
         setHomeAddress();
         MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));

@@ -1,16 +1,13 @@
 package com.garvotia.dinerapp.android.checkout;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.CreditsActivity;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,10 +29,7 @@ public class CorporateCreditTest extends AppTestBase {
     @Test
     public void theCorporateCreditPaysPartOfTheOrder() {
         // Feature toggles answer from the local flags (CORPORATE_LINE_OF_CREDIT is on) once remote flags are off.
-        ListView flags = ((ActivityDevPreferenceBinding) binding(launch(DevPreferenceActivity.class))).listView;
-        int row = FeatureFlag.REMOTE.ordinal();
-        flags.performItemClick(flags.getAdapter().getView(row, null, flags), row, row);
-        assertEquals("CORPORATE_LINE_OF_CREDIT: true", flags.getAdapter().getItem(FeatureFlag.CORPORATE_LINE_OF_CREDIT.ordinal()));
+        assertEquals("CORPORATE_LINE_OF_CREDIT: true", flipFlags(FeatureFlag.REMOTE).getAdapter().getItem(FeatureFlag.CORPORATE_LINE_OF_CREDIT.ordinal()));
         signIn();
         MainActivity main = openRestaurant("100");
         addItem(main, "102");

@@ -1,15 +1,12 @@
 package com.garvotia.dinerapp.android.loyalty;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.loyalty.presentation.RewardsActivity;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 
 import org.junit.Test;
 
@@ -24,15 +21,9 @@ public class RewardsTest extends AppTestBase {
     @Test
     public void theMenusRewardsProgramOpensTheRewardsScreen() {
         placeOrderOnBackend("100", "102"); // setup: the diner's first of 5 visits
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // Experiments answer from the local flags once remote flags are off.
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.RESTAURANT_LOYALTY}) {
-            int row = flag.ordinal();
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            idle();
-        }
-        assertEquals("RESTAURANT_LOYALTY: true", list.getAdapter().getItem(FeatureFlag.RESTAURANT_LOYALTY.ordinal()));
+        assertEquals("RESTAURANT_LOYALTY: true",
+                flipFlags(FeatureFlag.REMOTE, FeatureFlag.RESTAURANT_LOYALTY).getAdapter().getItem(FeatureFlag.RESTAURANT_LOYALTY.ordinal()));
         signIn();
 
         MainActivity main = openRestaurant("100");

@@ -2,17 +2,14 @@ package com.garvotia.dinerapp.android.menu;
 
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.databinding.MenuItemBinding;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 
 import com.google.gson.JsonObject;
 
@@ -106,13 +103,8 @@ public class RestaurantMenuTest extends AppTestBase {
 
     @Test
     public void textTypedInTheMenuSearchBarListsTheMatchingItems() {
-        DevPreferenceActivity flags = launch(DevPreferenceActivity.class);
-        ListView list = ((ActivityDevPreferenceBinding) binding(flags)).listView;
         // the toolbar's search shows the bar only with this flag; local flags answer once remote ones are off
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.MENU_SEARCH_WITHOUT_KEYBOARD_FOCUS}) {
-            list.performItemClick(list.getAdapter().getView(flag.ordinal(), null, list), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.MENU_SEARCH_WITHOUT_KEYBOARD_FOCUS);
         MainActivity main = openRestaurant("100");
         shadowOf(main).clickMenuItem(R.id.search);
         idle();

@@ -8,6 +8,7 @@ import com.garvotia.dinerapp.android.order.search.address.presentation.AddressIn
 import com.garvotia.dinerapp.android.order.search.autocomplete.presentation.SearchAutoCompleteFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.SearchFragment;
 import com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap.SearchPickupMapFragment;
+import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 
 import org.junit.Test;
 
@@ -167,14 +168,7 @@ public class SearchTest extends AppTestBase {
     /** J14: pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place, and in the list. */
     @Test
     public void pickupOnTheMapShowsThePlacesAsMarkers() {
-        com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity flags =
-                launch(com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity.class);
-        android.widget.ListView rows = ((com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding) binding(flags)).listView;
-        for (com.garvotia.dinerapp.android.preferences.flags.FeatureFlag flag : new com.garvotia.dinerapp.android.preferences.flags.FeatureFlag[] {
-                com.garvotia.dinerapp.android.preferences.flags.FeatureFlag.REMOTE, com.garvotia.dinerapp.android.preferences.flags.FeatureFlag.PICKUP_MAP_SEARCH}) {
-            rows.performItemClick(rows.getAdapter().getView(flag.ordinal(), null, rows), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.PICKUP_MAP_SEARCH);
         searchAtHome();
         MainActivity main = searchTab();
         waitFor("the results", () -> listed(main, "Golden Wok"));

@@ -8,18 +8,15 @@ import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.checkout.CheckoutTest;
-import com.garvotia.dinerapp.android.databinding.ActivityDevPreferenceBinding;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
-import com.garvotia.dinerapp.android.preferences.presentation.DevPreferenceActivity;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -121,12 +118,8 @@ public class TrackOrderTest extends AppTestBase {
      */
     @Test
     public void aDeliveryOrderIsFollowedThroughItsStages() throws ReflectiveOperationException {
-        ListView flags = ((ActivityDevPreferenceBinding) binding(launch(DevPreferenceActivity.class))).listView;
         // local flags answer once remote ones are off; the driver-contact flag shows the courier's Contact row
-        for (FeatureFlag flag : new FeatureFlag[] {FeatureFlag.REMOTE, FeatureFlag.ORDER_TRACKING_DRIVER_CONTACT}) {
-            flags.performItemClick(flags.getAdapter().getView(flag.ordinal(), null, flags), flag.ordinal(), flag.ordinal());
-            idle();
-        }
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.ORDER_TRACKING_DRIVER_CONTACT);
         canDial();
         signIn();
         addItem(openRestaurant("100"), "102");
