@@ -4,6 +4,7 @@ import android.databinding.ObservableBoolean;
 import android.net.Uri;
 
 import com.eat24.app.R;
+import com.garvotia.dinerapp.android.account.chat.ChatUrlHelper;
 import com.garvotia.dinerapp.android.account.utils.models.OrderStatus;
 import com.garvotia.dinerapp.android.account.utils.models.OrderStatusAdapterModel;
 import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
@@ -70,6 +71,7 @@ public class TrackOrderActions extends TrackOrderViewModel {
     private final OrderNumberLoader orderNumberLoader;
     private final AnalyticsTracker eventLogger;
     private final EstimatedTimeFormatter estimatedTimeFormatter;
+    private final ChatUrlHelper chatUrlHelper;
 
     private final PublishSubject<Notifiable<DriverEventListener>> driverEvents = PublishSubject.create();
     private final PublishSubject<Notifiable<OrderEventListener>> orderEvents = PublishSubject.create();
@@ -107,7 +109,8 @@ public class TrackOrderActions extends TrackOrderViewModel {
                       ImfNotificationProvider imfNotificationProvider,
                       OrderNumberLoader orderNumberLoader,
                       AnalyticsTracker eventLogger,
-                      EstimatedTimeFormatter estimatedTimeFormatter) {
+                      EstimatedTimeFormatter estimatedTimeFormatter,
+                      ChatUrlHelper chatUrlHelper) {
         super(resources, true);
         this.trackingEvents = trackingEvents;
         this.pastOrderLoader = pastOrderLoader;
@@ -126,6 +129,7 @@ public class TrackOrderActions extends TrackOrderViewModel {
         this.orderNumberLoader = orderNumberLoader;
         this.eventLogger = eventLogger;
         this.estimatedTimeFormatter = estimatedTimeFormatter;
+        this.chatUrlHelper = chatUrlHelper;
     }
 
     public TrackOrderFlagsObservable getStatusModel() {
@@ -306,13 +310,13 @@ public class TrackOrderActions extends TrackOrderViewModel {
         driverEvents.onNext(listener -> listener.showContactDriverPopup(courierName, phone, id, courierImageUrl));
     }
 
-    /** The footer links to the restaurant's phone for help with the order. */
+    /** The footer opens the contact-us page for help with the order. */
     public void onFooterTextClick() {
-        final String phone = restaurant != null ? restaurant.getRestaurantPhoneNumber() : null;
-        orderEvents.onNext(listener -> listener.showContactUs(phone));
+        final String url = String.format("%s%s", resources.getString(R.string.external_url_base), chatUrlHelper.getContactUsUrl());
+        orderEvents.onNext(listener -> listener.showContactUs(url));
     }
 
-    /** Orders are cancelled by contacting the restaurant. */
+    /** Orders are cancelled through contact us. */
     public void onCancelOrderClick() {
         onFooterTextClick();
     }
@@ -528,7 +532,7 @@ public class TrackOrderActions extends TrackOrderViewModel {
 
         void hideError();
 
-        void showContactUs(String phoneNumber);
+        void showContactUs(String url);
 
         void showSurvey(String modalId, boolean forceOnLaunch, long delay, String orderId, boolean testing);
 

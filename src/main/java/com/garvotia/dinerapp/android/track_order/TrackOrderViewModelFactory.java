@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.track_order;
 
+import com.garvotia.dinerapp.android.account.chat.ChatUrlHelper;
 import com.garvotia.dinerapp.android.appRater.usecase.AppRaterUseCase;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -40,6 +41,7 @@ public final class TrackOrderViewModelFactory implements Factory {
 	private Provider<OrderNumberLoader> orderNumberLoader;
 	private Provider<AnalyticsTracker> stringProvider;
 	private Provider<EstimatedTimeFormatter> checkoutRepository;
+	private Provider<ChatUrlHelper> chatUrlHelper;
 
 	@Override
 	public Object get() {
@@ -65,7 +67,8 @@ public final class TrackOrderViewModelFactory implements Factory {
 				resourceProvider,
 				orderNumberLoader,
 				stringProvider,
-				checkoutRepository);
+				checkoutRepository,
+				chatUrlHelper);
 	}
 
 	/**
@@ -89,7 +92,8 @@ public final class TrackOrderViewModelFactory implements Factory {
 			Provider<ImfNotificationProvider> resourceProvider,
 			Provider<OrderNumberLoader> orderNumberLoader,
 			Provider<AnalyticsTracker> stringProvider,
-			Provider<EstimatedTimeFormatter> checkoutRepository) {
+			Provider<EstimatedTimeFormatter> checkoutRepository,
+			Provider<ChatUrlHelper> chatUrlHelper) {
 		return new TrackOrderActions(
 				trackOrderDependency.get(),
 				orderUseCase.get(),
@@ -107,7 +111,8 @@ public final class TrackOrderViewModelFactory implements Factory {
 				resourceProvider.get(),
 				orderNumberLoader.get(),
 				stringProvider.get(),
-				checkoutRepository.get());
+				checkoutRepository.get(),
+				chatUrlHelper.get());
 	}
 
 	/**
@@ -130,7 +135,8 @@ public final class TrackOrderViewModelFactory implements Factory {
 			ImfNotificationProvider resourceProvider,
 			OrderNumberLoader orderNumberLoader,
 			AnalyticsTracker stringProvider,
-			EstimatedTimeFormatter checkoutRepository) {
+			EstimatedTimeFormatter checkoutRepository,
+			ChatUrlHelper chatUrlHelper) {
 		return new TrackOrderActions(
 				trackOrderDependency,
 				orderUseCase,
@@ -148,6 +154,7 @@ public final class TrackOrderViewModelFactory implements Factory {
 				resourceProvider,
 				orderNumberLoader,
 				stringProvider,
-				checkoutRepository);
+				checkoutRepository,
+				chatUrlHelper);
 	}
 }

@@ -14,10 +14,13 @@ import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.checkout.CheckoutTest;
+import com.garvotia.dinerapp.android.databinding.WebViewBinding;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import com.garvotia.dinerapp.android.splash.SplashActivity;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewActivity;
+import com.garvotia.dinerapp.android.webContent.presentation.WebViewFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -179,6 +182,20 @@ public class TrackOrderTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("2175550100", call.getData().getSchemeSpecificPart().trim());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Cancel order opens the contact-us page, as the help sheet's Contact us does. */
+    @Test
+    public void cancelOrderOpensTheContactUsPage() {
+        signIn();
+        String orderId = placeOrderOnBackend("100", "102");
+        TrackOrderActivity screen = launch(TrackOrderActivity.class, TrackOrderActivity.deepLinkIntent(orderId));
+        waitFor("the order's restaurant", () -> shows(screen, "Harbor Slice"));
+        clickText(screen.getWindow().getDecorView(), "Cancel order");
+        Intent open = lastStarted(screen);
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewBinding page = binding(fragment(launch(WebViewActivity.class, open), WebViewFragment.class));
+        waitFor("the contact-us page", () -> "http://localhost:8080/help/contact".equals(shadowOf(page.webView).getLastLoadedUrl()));
     }
 
     /** The device has telephony and a dialer. */
