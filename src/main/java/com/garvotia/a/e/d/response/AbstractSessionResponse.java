@@ -245,6 +245,11 @@ abstract class AbstractSessionResponse extends Token {
             return this;
         }
         @Override
+        public TokenBuilder setServiceToken(String garvotiaToken) {
+            this.garvotiaToken = garvotiaToken;
+            return this;
+        }
+        @Override
         public TokenBuilder setTokenCreatedTime(Long tokenCreatedTime) {
             this.tokenCreatedTime = tokenCreatedTime;
             return this;

@@ -85,6 +85,8 @@ public abstract class Token {
 
         public abstract TokenBuilder setRefreshTokenCreated(String refreshTokenCreated);
 
+        public abstract TokenBuilder setServiceToken(String serviceToken);
+
         public abstract TokenBuilder setRefreshTokenExpireTime(Long refreshTokenExpireTime);
     }
 }
