@@ -35,7 +35,9 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         final CallAdapter inner = delegate.get(returnType, annotations, retrofit);
-        assert inner != null;
+        if (inner == null) {
+            return null;
+        }
         return new RxCallAdapter<>(inner, session);
     }
 
