@@ -42,7 +42,7 @@ class TokenRefresher {
 
         // Without a refresh token no request is sent. The IllegalStateException is handed to Single.a
         // rather than thrown here.
-        if (refreshToken != null) {
+        if (refreshToken != null && !refreshToken.isEmpty()) {
 
             final AnonymousAuthRequest refreshBody =
                     AnonymousAuthRequest.withRefreshToken(refreshApi, refreshToken);
