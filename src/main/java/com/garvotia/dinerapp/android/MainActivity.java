@@ -73,7 +73,7 @@ public class MainActivity
         implements AccountFragmentCallbacks, CartFragment.CartCallbacks, OrderStatusFragment.OrderStatusCallbacks,
         OutOfRangeDialogFragment.OutOfRangeListener, SearchCallbacks {
 
-    private final CartController cartController = new CartController(this, this.analyticsTracker);
+    private CartController cartController;
 
     /**
      * True when the activity was recreated from saved state. While true, handleIntent skips the
@@ -243,6 +243,7 @@ public class MainActivity
         // Both injections happen before super.onCreate, so the injected fields are already set
         // when the superclass runs.
         getBaseApplication().getComponent().inject(this);
+        cartController = new CartController(this, this.analyticsTracker);
         getBaseApplication().getComponent().inject(cartController);
 
         super.onCreate(savedInstanceState);
