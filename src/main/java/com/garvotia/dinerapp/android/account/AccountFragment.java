@@ -170,8 +170,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
     private FragmentAccountBinding binding;
 
     /**
-     * Combines the load results of all child sections into one screen state. Every callback
-     * switches the flipper to its loading child before changing other views.
+     * Combines the load results of all child sections into one screen state. The empty-state
+     * callbacks switch the flipper to its content child before changing other views.
      */
     private final LoadStateTracker carouselPresenter = new LoadStateTracker(new LoadStateTracker.Listener() {
 
@@ -188,7 +188,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
 
         @Override
         public void onSuccessWithoutData() {
-            loadingFlipper.showLoading();
+            loadingFlipper.showContent();
             emptyStateView.setVisibility(View.VISIBLE);
 
             emptyStateBinder.bindEmptyState(emptyStateView,
@@ -203,7 +203,8 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
 
         @Override
         public void onFailureWithoutCache() {
-            loadingFlipper.showLoading();
+            loadingFlipper.showContent();
+            emptyStateView.setVisibility(View.VISIBLE);
 
             emptyStateBinder.bindEmptyState(emptyStateView,
                     getString(R.string.account_error_empty_state_header),
@@ -780,11 +781,11 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
 
     @Override
     public void loadAccountWithDetails(AccountProvider accountProvider, LoadResult results, ApiError error) {
-        // These two results switch the flipper to its loading child. Every result, including
+        // These two results switch the flipper to its content child. Every result, including
         // these, is still forwarded to the tracker below.
         if (results == LoadResult.SUCCESS_WITH_DATA
                 || results == LoadResult.FAIL_WITH_CACHE) {
-            loadingFlipper.showLoading();
+            loadingFlipper.showContent();
         }
 
         carouselPresenter.onResult(accountProvider.clearOrderStatusRequest(), results, error);
