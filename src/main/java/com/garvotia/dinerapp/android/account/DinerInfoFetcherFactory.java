@@ -29,6 +29,23 @@ public final class DinerInfoFetcherFactory implements Factory<DinerInfoFetcher> 
 
     private javax.inject.Provider<SavedAddressRepository> savedAddressProvider;
 
+    public DinerInfoFetcherFactory(
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AccountDataRepository> repositoryProvider,
+            javax.inject.Provider<SchedulingBase> schedulingProvider,
+            javax.inject.Provider<PastOrderHelper> pastOrderHelperProvider,
+            javax.inject.Provider<FavoriteRestaurantsLoader> favoritesLoaderProvider,
+            javax.inject.Provider<ReceiptStateProvider> receiptProvider,
+            javax.inject.Provider<SavedAddressRepository> savedAddressProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.schedulingProvider = schedulingProvider;
+        this.pastOrderHelperProvider = pastOrderHelperProvider;
+        this.favoritesLoaderProvider = favoritesLoaderProvider;
+        this.receiptProvider = receiptProvider;
+        this.savedAddressProvider = savedAddressProvider;
+    }
+
     @Override
     public DinerInfoFetcher get() {
         return createFetcher();
