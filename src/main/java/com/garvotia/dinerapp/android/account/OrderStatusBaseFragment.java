@@ -139,7 +139,7 @@ public abstract class OrderStatusBaseFragment extends BaseFragment {
 
         onPastOrdersReady(restart);
 
-        pastOrdersFailed = true;
+        pastOrdersFailed = false;
     }
 
     private void onPastOrdersError(ApiError error) {
