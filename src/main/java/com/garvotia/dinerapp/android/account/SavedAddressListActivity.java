@@ -760,6 +760,9 @@ public class SavedAddressListActivity extends BaseActivity
         public void onError(Throwable e) {
             // The failure is logged first. A failure that is not an ApiError shows nothing and
             // leaves errorShown unset.
+            showProgress(false);
+            setListEnabled(true);
+            touchActive = false;
             if (addressOptions.trackDeliveryErrors) {
                 logAddDeliveryError();
             }
