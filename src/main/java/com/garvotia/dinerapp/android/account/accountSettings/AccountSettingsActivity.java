@@ -606,6 +606,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
             trackSocialConnect(provider, true);
             loadConnections();
         } else {
+            setLoading(false);
             showSocialConflictError(provider, ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN));
             trackSocialConnect(provider, false);
         }
