@@ -18,6 +18,15 @@ public final class AccountSettingsHelpPresenter_Factory implements Factory<Accou
 
   private Provider<AnalyticsTracker> trackerProvider;
 
+  public AccountSettingsHelpPresenter_Factory(
+      Provider<ResourceProvider> resourceManagerProvider,
+      Provider<ChatUrlHelper> chatHelperProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.chatHelperProvider = chatHelperProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public AccountSettingsHelpPresenter get() {
     return provideInstance(resourceManagerProvider, chatHelperProvider, trackerProvider);
