@@ -30,6 +30,23 @@ public final class AccountSettingsTrackingPresenter_Factory implements Factory<A
 
   private Provider<ChatUrlHelper> chatHelperProvider;
 
+  public AccountSettingsTrackingPresenter_Factory(
+      Provider<SchedulingBase> orderTrackerProvider,
+      Provider<FlagResolver> featureFlagsProvider,
+      Provider<PastOrderTracker> trackedOrdersSourceProvider,
+      Provider<OrderStatusLoader> orderStatusServiceProvider,
+      Provider<EstimatedTimeFormatter> etaCalculatorProvider,
+      Provider<ResourceProvider> resourceManagerProvider,
+      Provider<ChatUrlHelper> chatHelperProvider) {
+    this.orderTrackerProvider = orderTrackerProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.trackedOrdersSourceProvider = trackedOrdersSourceProvider;
+    this.orderStatusServiceProvider = orderStatusServiceProvider;
+    this.etaCalculatorProvider = etaCalculatorProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.chatHelperProvider = chatHelperProvider;
+  }
+
   @Override
   public AccountSettingsTrackingPresenter get() {
     // Arguments follow the constructor's parameter order. All seven types differ, so a swapped
