@@ -254,10 +254,10 @@ public class ActiveOrdersListFragment extends OrderStatusBaseFragment implements
         statusModels = loadFilteredOrders();
         if (!statusModels.isEmpty()) {
             updateOrders(statusModels);
-            // Set only here and never reset in this class, so it stays true for the fragment's
-            // lifetime once cached rows have been shown.
+            // Set here on each refresh, so it is true only while cached rows are being shown.
             hasCachedData = true;
         } else {
+            hasCachedData = false;
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
