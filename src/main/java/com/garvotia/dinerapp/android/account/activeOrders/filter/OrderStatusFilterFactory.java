@@ -16,6 +16,12 @@ public final class OrderStatusFilterFactory implements Factory<OrderStatusFilter
 
   private Provider<OrderStatusMapper> mapperProvider;
 
+  public OrderStatusFilterFactory(
+      Provider<CrashLogger> errorReporterProvider, Provider<OrderStatusMapper> mapperProvider) {
+    this.errorReporterProvider = errorReporterProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public OrderStatusFilter get() {
     return createFilter();
