@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class AddressLookupFunctionFactory implements Factory {
   private Provider<SavedAddressRepository> lookupApiProvider;
 
+  public AddressLookupFunctionFactory(Provider<SavedAddressRepository> lookupApiProvider) {
+    this.lookupApiProvider = lookupApiProvider;
+  }
+
   /**
    * A new AddressLookupFunction is built on every call.
    */
