@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class AddressMatchFunctionFactory implements Factory {
   private Provider<SavedAddressRepository> matchRepositoryProvider;
 
+  public AddressMatchFunctionFactory(Provider<SavedAddressRepository> matchRepositoryProvider) {
+    this.matchRepositoryProvider = matchRepositoryProvider;
+  }
+
   /**
    * A new AddressMatchFunction is built on every call.
    */
