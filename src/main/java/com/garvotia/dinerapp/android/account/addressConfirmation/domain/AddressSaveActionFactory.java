@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class AddressSaveActionFactory implements Factory {
   private Provider<CartDataStore> cartRepositoryProvider;
 
+  public AddressSaveActionFactory(Provider<CartDataStore> cartRepositoryProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+  }
+
   /**
    * A new AddressSaveAction is built on every call.
    */
