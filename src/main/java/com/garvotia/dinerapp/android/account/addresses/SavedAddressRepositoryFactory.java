@@ -22,6 +22,17 @@ public final class SavedAddressRepositoryFactory implements Factory {
 
   private Provider<ApiCallProvider> filterSortProvider;
 
+  public SavedAddressRepositoryFactory(
+      Provider<SavedAddressPrefs> storeProvider,
+      Provider<ApiClient> apiClientProvider,
+      Provider<AddressHelper> formatterProvider,
+      Provider<ApiCallProvider> filterSortProvider) {
+    this.storeProvider = storeProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.formatterProvider = formatterProvider;
+    this.filterSortProvider = filterSortProvider;
+  }
+
   @Override
   public Object get() {
     return getRepository();
