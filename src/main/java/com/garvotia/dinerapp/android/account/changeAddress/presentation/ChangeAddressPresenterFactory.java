@@ -46,6 +46,33 @@ public final class ChangeAddressPresenterFactory implements Factory<ChangeAddres
 
   private Provider<FlowLabelerImpl> flowLabelerProvider;
 
+  public ChangeAddressPresenterFactory(
+      Provider<SchedulingBase> schedulingBaseProvider,
+      Provider<AddressSearchStateLoader> addressSearchStateLoaderProvider,
+      Provider<AddressSearchUseCase> addressSearchUseCaseProvider,
+      Provider<FirstAddressResolver> firstAddressResolverProvider,
+      Provider<RestaurantLoader> restaurantLoaderProvider,
+      Provider<AddressSaveAction> addressSaveActionProvider,
+      Provider<AddressAvailabilityUseCase> addressAvailabilityUseCaseProvider,
+      Provider<AddressLookupFunction> addressLookupFunctionProvider,
+      Provider<AddressQueryScheduler> addressQuerySchedulerProvider,
+      Provider<FlagResolver> flagResolverProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FlowLabelerImpl> flowLabelerProvider) {
+    this.schedulingBaseProvider = schedulingBaseProvider;
+    this.addressSearchStateLoaderProvider = addressSearchStateLoaderProvider;
+    this.addressSearchUseCaseProvider = addressSearchUseCaseProvider;
+    this.firstAddressResolverProvider = firstAddressResolverProvider;
+    this.restaurantLoaderProvider = restaurantLoaderProvider;
+    this.addressSaveActionProvider = addressSaveActionProvider;
+    this.addressAvailabilityUseCaseProvider = addressAvailabilityUseCaseProvider;
+    this.addressLookupFunctionProvider = addressLookupFunctionProvider;
+    this.addressQuerySchedulerProvider = addressQuerySchedulerProvider;
+    this.flagResolverProvider = flagResolverProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.flowLabelerProvider = flowLabelerProvider;
+  }
+
   /**
    * Every call builds a new presenter. Whether its dependencies are shared between presenters
    * depends on how each provider is scoped.
