@@ -30,6 +30,16 @@ public final class OutsideRangePresenter_Factory
 
   private  Provider<FlowLabelerImpl> errorReporterProvider;
 
+  public OutsideRangePresenter_Factory(Provider<SchedulingBase> cartManagerProvider, Provider<OutOfRangeChecker> outOfRangeOrderFactoryProvider, Provider<PickupInfoFetcher> outOfRangeCartProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CartDataProvider> receiptRepositoryProvider, Provider<AnalyticsTracker> eventTrackerProvider, Provider<FlowLabelerImpl> errorReporterProvider) {
+    this.cartManagerProvider = cartManagerProvider;
+    this.outOfRangeOrderFactoryProvider = outOfRangeOrderFactoryProvider;
+    this.outOfRangeCartProvider = outOfRangeCartProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
