@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class AddressAvailabilityUseCaseFactory implements Factory<AddressAvailabilityUseCase> {
   private Provider<RestaurantDataService> availabilityRepositoryProvider;
 
+  public AddressAvailabilityUseCaseFactory(
+      Provider<RestaurantDataService> availabilityRepositoryProvider) {
+    this.availabilityRepositoryProvider = availabilityRepositoryProvider;
+  }
+
   @Override
   public AddressAvailabilityUseCase get() {
     return provideInstance(availabilityRepositoryProvider);
