@@ -16,6 +16,13 @@ public final class AddressSearchUseCaseFactory implements Factory<AddressSearchU
 
   private Provider<AddressLocator> locationProviderProvider;
 
+  public AddressSearchUseCaseFactory(
+      Provider<AutocompleteService> addressSearchRepositoryProvider,
+      Provider<AddressLocator> locationProviderProvider) {
+    this.addressSearchRepositoryProvider = addressSearchRepositoryProvider;
+    this.locationProviderProvider = locationProviderProvider;
+  }
+
   @Override
   public AddressSearchUseCase get() {
     return provideInstance(addressSearchRepositoryProvider, locationProviderProvider);
