@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class RestaurantLoaderFactory implements Factory<RestaurantLoader> {
   private Provider<CartDataStore> cartRepositoryProvider;
 
+  public RestaurantLoaderFactory(Provider<CartDataStore> cartRepositoryProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+  }
+
   @Override
   public RestaurantLoader get() {
     return provideInstance(cartRepositoryProvider);
