@@ -19,6 +19,12 @@ public final class ChangePasswordUseCase_Factory
 
   private  Provider<AnalyticsTracker> eventTrackerProvider;
 
+  public ChangePasswordUseCase_Factory(Provider<UserAuthProvider> sessionProvider, Provider<ReceiptRepository> passwordUpdaterProvider, Provider<AnalyticsTracker> eventTrackerProvider) {
+    this.sessionProvider = sessionProvider;
+    this.passwordUpdaterProvider = passwordUpdaterProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+  }
+
   @Override
   public Object get() {
     return createUseCase();
