@@ -16,6 +16,13 @@ public final class ChangePasswordPresenterFactory implements Factory {
     private Provider<PasswordMessages> errorMessagesProvider;
     private Provider<AnalyticsTracker> analyticsProvider;
 
+    public ChangePasswordPresenterFactory(Provider<SchedulingBase> accountServiceProvider, Provider<ChangePasswordUseCase> changePasswordServiceProvider, Provider<PasswordMessages> errorMessagesProvider, Provider<AnalyticsTracker> analyticsProvider) {
+        this.accountServiceProvider = accountServiceProvider;
+        this.changePasswordServiceProvider = changePasswordServiceProvider;
+        this.errorMessagesProvider = errorMessagesProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
