@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PasswordMessagesFactory implements Factory {
     private Provider<ResourceProvider> resourceProviderProvider;
 
+    public PasswordMessagesFactory(Provider<ResourceProvider> resourceProviderProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
+    }
+
     @Override
     public Object get() {
         return createPasswordMessages();
