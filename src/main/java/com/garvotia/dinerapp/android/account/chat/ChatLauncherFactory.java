@@ -15,6 +15,15 @@ public final class ChatLauncherFactory implements Factory<ChatLauncher> {
 
   private Provider<SchedulingBase> schedulerProvider;
 
+  public ChatLauncherFactory(
+      Provider<ChatSessionStarter> chatSessionStarterProvider,
+      Provider<ChatVisitorInfoProvider> visitorInfoProviderProvider,
+      Provider<SchedulingBase> schedulerProvider) {
+    this.chatSessionStarterProvider = chatSessionStarterProvider;
+    this.visitorInfoProviderProvider = visitorInfoProviderProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public ChatLauncher get() {
     // Each call builds a new launcher.
