@@ -13,6 +13,13 @@ public final class ChatSessionStarterFactory implements Factory<ChatSessionStart
 
   private Provider<ZopimChatSdk> zopimChatSdkProvider;
 
+  public ChatSessionStarterFactory(
+      Provider<ApiStringDecrypter> apiStringDecrypterProvider,
+      Provider<ZopimChatSdk> zopimChatSdkProvider) {
+    this.apiStringDecrypterProvider = apiStringDecrypterProvider;
+    this.zopimChatSdkProvider = zopimChatSdkProvider;
+  }
+
   @Override
   public ChatSessionStarter get() {
     // Each call builds a new starter.
