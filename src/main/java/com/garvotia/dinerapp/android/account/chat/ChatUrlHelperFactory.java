@@ -15,6 +15,12 @@ public final class ChatUrlHelperFactory implements Factory<ChatUrlHelper> {
 
   private Provider<Context> contextProvider;
 
+  public ChatUrlHelperFactory(
+      Provider<FlagResolver> featureTogglesProvider, Provider<Context> contextProvider) {
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ChatUrlHelper get() {
     // There is no caching, so each call returns a new helper.
