@@ -11,6 +11,11 @@ public final class ContactInfoHelperFactory implements dagger.internal.Factory {
     private javax.inject.Provider<Context> contextProvider;
     private javax.inject.Provider<ResourceProvider> resolverProvider;
 
+    public ContactInfoHelperFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ResourceProvider> resolverProvider) {
+        this.contextProvider = contextProvider;
+        this.resolverProvider = resolverProvider;
+    }
+
     @Override
     public Object get() {
         return create();
