@@ -14,6 +14,13 @@ public final class ContactUpdateInteractorFactory implements Factory {
 
   private Provider<SearchResultsRepository> searchResultsRepositoryProvider;
 
+  public ContactUpdateInteractorFactory(
+      Provider<CartDataStore> cartRepositoryProvider,
+      Provider<SearchResultsRepository> searchResultsRepositoryProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.searchResultsRepositoryProvider = searchResultsRepositoryProvider;
+  }
+
   @Override
   public ContactUpdateInteractor get() {
     return createInteractor();
