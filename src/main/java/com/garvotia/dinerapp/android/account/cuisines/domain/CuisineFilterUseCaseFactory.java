@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CuisineFilterUseCaseFactory implements Factory {
     private Provider<CuisineFilterRepository> filterCriteriaSource_;
 
+    public CuisineFilterUseCaseFactory(Provider<CuisineFilterRepository> filterCriteriaSource_) {
+        this.filterCriteriaSource_ = filterCriteriaSource_;
+    }
+
     @Override
     public Object get() {
         return createUseCase();
