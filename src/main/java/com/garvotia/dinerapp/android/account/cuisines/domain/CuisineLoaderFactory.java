@@ -20,6 +20,17 @@ public final class CuisineLoaderFactory implements Factory {
 
     private Provider<CrashLogger> errorHandler_;
 
+    public CuisineLoaderFactory(
+            Provider<CuisineFilterRepository> filterCriteriaSource_,
+            Provider<SearchResultsRepository> searchResultsRepository_,
+            Provider<FilterCache> filterCache_,
+            Provider<CrashLogger> errorHandler_) {
+        this.filterCriteriaSource_ = filterCriteriaSource_;
+        this.searchResultsRepository_ = searchResultsRepository_;
+        this.filterCache_ = filterCache_;
+        this.errorHandler_ = errorHandler_;
+    }
+
     @Override
     public Object get() {
         return createLoader();
