@@ -71,8 +71,11 @@ public class CuisinesAdapter extends RecyclerView.Adapter {
 
     private void onCuisineClicked(GHSCuisine cuisine, String name, View v) {
         // Marks the tapped cuisine selected inside the shared list and passes the whole list on,
-        // so the filter receives every cuisine with its flag. Flags set by earlier taps are not
-        // cleared here.
+        // so the filter receives every cuisine with its flag. Flags set by earlier taps are
+        // cleared first.
+        for (GHSCuisine other : cuisines) {
+            other.selected(false);
+        }
         cuisine.selected(true);
 
         presenter.applyCuisineFilter(cuisines, name);
