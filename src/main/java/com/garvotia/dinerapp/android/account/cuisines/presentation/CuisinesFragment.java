@@ -113,6 +113,12 @@ public class CuisinesFragment extends BaseFragment implements AccountProvider {
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Presenter work is stopped first, then the view's subscriptions are dropped.
         presenter.dispose();
