@@ -31,6 +31,23 @@ public final class CuisinesPresenterFactory implements Factory {
 
     private Provider<AnalyticsTracker> analyticsTracker_;
 
+    public CuisinesPresenterFactory(
+            Provider<CuisineLoader> cuisineLoader_,
+            Provider<CuisineFilterUseCase> useCase_,
+            Provider<SchedulingBase> imageLoader_,
+            Provider<ResourceProvider> resourceProvider_,
+            Provider<RestaurantDisplayFormatter> imageUrlBuilder_,
+            Provider<ApplicationFlags> displayDimensions_,
+            Provider<AnalyticsTracker> analyticsTracker_) {
+        this.cuisineLoader_ = cuisineLoader_;
+        this.useCase_ = useCase_;
+        this.imageLoader_ = imageLoader_;
+        this.resourceProvider_ = resourceProvider_;
+        this.imageUrlBuilder_ = imageUrlBuilder_;
+        this.displayDimensions_ = displayDimensions_;
+        this.analyticsTracker_ = analyticsTracker_;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
