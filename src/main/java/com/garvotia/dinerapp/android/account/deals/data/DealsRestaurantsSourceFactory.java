@@ -14,6 +14,15 @@ public final class DealsRestaurantsSourceFactory implements dagger.internal.Fact
 
   private javax.inject.Provider<CrashLogger> errorLoggerProvider;
 
+  public DealsRestaurantsSourceFactory(
+      javax.inject.Provider<SearchResultsRepository> searchResultsProvider,
+      javax.inject.Provider<RecommendedRestaurantsApi> recommendedRestaurantsProvider,
+      javax.inject.Provider<CrashLogger> errorLoggerProvider) {
+    this.searchResultsProvider = searchResultsProvider;
+    this.recommendedRestaurantsProvider = recommendedRestaurantsProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
+  }
+
   @Override
   public DealsRestaurantsSource get() {
     return create();
