@@ -33,6 +33,27 @@ public final class ClosestRestaurantsPresenterFactory implements dagger.internal
 
   private javax.inject.Provider<ApplicationFlags> applicationFlagsProvider;
 
+  public ClosestRestaurantsPresenterFactory(
+      javax.inject.Provider<DealsRestaurantsSource> restaurantsSourceProvider,
+      javax.inject.Provider<FavoriteAddCommand> favoriteAddProvider,
+      javax.inject.Provider<FavoriteRemoveCommand> favoriteRemoveProvider,
+      javax.inject.Provider<FilterStateSource> filterStateSourceProvider,
+      javax.inject.Provider<SchedulingBase> schedulingBaseProvider,
+      javax.inject.Provider<RestaurantDisplayFormatter> formatterProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<ApplicationFlags> applicationFlagsProvider) {
+    this.restaurantsSourceProvider = restaurantsSourceProvider;
+    this.favoriteAddProvider = favoriteAddProvider;
+    this.favoriteRemoveProvider = favoriteRemoveProvider;
+    this.filterStateSourceProvider = filterStateSourceProvider;
+    this.schedulingBaseProvider = schedulingBaseProvider;
+    this.formatterProvider = formatterProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.applicationFlagsProvider = applicationFlagsProvider;
+  }
+
   @Override
   public ClosestRestaurantsPresenter get() {
     return create();
