@@ -109,13 +109,16 @@ public abstract class DealsRestaurantFragment  extends BaseFragment implements A
     }
 
     /**
-     * Assumes the item at adapterPosition is laid out. findViewHolderForAdapterPosition returns
-     * null otherwise, and the cast holder then throws. The button tag keeps the new favorite
+     * The item at adapterPosition may not be laid out. findViewHolderForAdapterPosition returns
+     * null then, and the update is skipped. The button tag keeps the new favorite
      * state.
      */
     @Override
     public void setFavoriteState(int adapterPosition, boolean isFavorite) {
         DiscoverRestaurantAdapter.RestaurantViewHolder holder = (DiscoverRestaurantAdapter.RestaurantViewHolder) binding.restaurantRecyclerView.findViewHolderForAdapterPosition(adapterPosition);
+        if (holder == null) {
+            return;
+        }
         holder.binding.saveIcon.setTag(isFavorite);
         DrawableCompat.setTint(holder.binding.saveBookmark.getDrawable(), drawableProvider.getColorForState(isFavorite));
     }
