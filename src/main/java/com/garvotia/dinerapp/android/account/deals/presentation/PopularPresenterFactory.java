@@ -27,6 +27,18 @@ public final class PopularPresenterFactory implements dagger.internal.Factory {
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
   private Provider<ApplicationFlags> screenMetricsProvider;
   
+  public PopularPresenterFactory(Provider<DealsRestaurantsSource> dealsRepositoryProvider, Provider<FavoriteAddCommand> favoriteRemoverProvider, Provider<FavoriteRemoveCommand> favoriteAdderProvider, Provider<FilterStateSource> searchCriteriaProvider, Provider<SchedulingBase> dealsInteractorProvider, Provider<RestaurantDisplayFormatter> imageUrlBuilderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ApplicationFlags> screenMetricsProvider) {
+    this.dealsRepositoryProvider = dealsRepositoryProvider;
+    this.favoriteRemoverProvider = favoriteRemoverProvider;
+    this.favoriteAdderProvider = favoriteAdderProvider;
+    this.searchCriteriaProvider = searchCriteriaProvider;
+    this.dealsInteractorProvider = dealsInteractorProvider;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.screenMetricsProvider = screenMetricsProvider;
+  }
+  
   @Override
   public Object get() {
     return createPresenter();
