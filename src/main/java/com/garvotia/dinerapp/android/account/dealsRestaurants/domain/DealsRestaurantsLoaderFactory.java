@@ -15,6 +15,11 @@ public final class DealsRestaurantsLoaderFactory implements Factory {
 
   private Provider<CrashLogger> reporterProvider;
 
+  public DealsRestaurantsLoaderFactory(Provider<SearchResultsRepository> repositoryProvider, Provider<CrashLogger> reporterProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.reporterProvider = reporterProvider;
+  }
+
   @Override
   public Object get() {
     return createLoader();
