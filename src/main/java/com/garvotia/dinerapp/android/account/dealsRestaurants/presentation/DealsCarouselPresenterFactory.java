@@ -24,6 +24,19 @@ public final class DealsCarouselPresenterFactory implements Factory {
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+  public DealsCarouselPresenterFactory(
+      Provider<DealsRestaurantsLoader> loaderProvider,
+      Provider<FilterStateSource> filterStateSourceProvider,
+      Provider<SchedulingBase> schedulingProvider,
+      Provider<PromoCarouselPresenter> promoPresenterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.loaderProvider = loaderProvider;
+    this.filterStateSourceProvider = filterStateSourceProvider;
+    this.schedulingProvider = schedulingProvider;
+    this.promoPresenterProvider = promoPresenterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
