@@ -227,7 +227,7 @@ public class CutoverDialogContentProvider implements ParamSingleUseCase<Boolean,
                 orderStats = dinerOrderStatistics.getEat24MigrationIncentivePhase4();
                 break;
         }
-        return String.valueOf(orderStats);
+        return String.valueOf(orderStats == null ? 0 : orderStats);
     }
 
     /**
