@@ -21,6 +21,16 @@ public final class CutoverDialogContentProviderFactory implements Factory<Cutove
 
   private Provider<FlagResolver> preferencesProvider;
 
+  public CutoverDialogContentProviderFactory(Provider<AuthStateChecker> promoEligibilityProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<ReceiptRepository> receiptRepositoryProvider,
+      Provider<FlagResolver> preferencesProvider) {
+    this.promoEligibilityProvider = promoEligibilityProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public CutoverDialogContentProvider get() {
     return create();
