@@ -15,6 +15,11 @@ public final class Eat24SunsettingUseCaseFactory implements Factory<CutoverTimes
 
   private Provider<Clock> appUtilsProvider;
 
+  public Eat24SunsettingUseCaseFactory(Provider<Eat24SunsettingStorage> repositoryProvider, Provider<Clock> appUtilsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.appUtilsProvider = appUtilsProvider;
+  }
+
   @Override
   public CutoverTimestampRecorder get() {
     return createUseCase();
