@@ -100,9 +100,9 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
-    // Each stop calls the presenter's dispose(), which passes on to the executor shared by load
+  public void onDestroy() {
+    super.onDestroy();
+    // Destroy calls the presenter's dispose(), which passes on to the executor shared by load
     // and the click handlers.
     presenter.dispose();
   }
