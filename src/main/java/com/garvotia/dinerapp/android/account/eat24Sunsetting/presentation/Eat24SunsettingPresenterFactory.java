@@ -27,6 +27,19 @@ public final class Eat24SunsettingPresenterFactory implements Factory<Eat24Sunse
 
   private Provider<FlagResolver> preferencesProvider;
 
+  public Eat24SunsettingPresenterFactory(Provider<CutoverDialogContentProvider> flagUseCaseProvider,
+      Provider<SchedulingBase> executorProvider,
+      Provider<CutoverTimestampRecorder> eat24UseCaseProvider,
+      Provider<AppboyInitializer> trackerProvider,
+      Provider<UserAuthPreferences> userAuthRepositoryProvider, Provider<FlagResolver> preferencesProvider) {
+    this.flagUseCaseProvider = flagUseCaseProvider;
+    this.executorProvider = executorProvider;
+    this.eat24UseCaseProvider = eat24UseCaseProvider;
+    this.trackerProvider = trackerProvider;
+    this.userAuthRepositoryProvider = userAuthRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public Eat24SunsettingPresenter get() {
     return createPresenter();
