@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ChangeEmailUseCaseFactory implements Factory<ChangeEmailUseCase> {
   private Provider<ReceiptRepository> apiProvider;
 
+  public ChangeEmailUseCaseFactory(Provider<ReceiptRepository> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public ChangeEmailUseCase get() {
     return provide();
