@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CurrentPasswordUseCaseFactory implements Factory<CurrentPasswordUseCase> {
   private Provider<UserAuthProvider> receiptRepositoryProvider;
 
+  public CurrentPasswordUseCaseFactory(Provider<UserAuthProvider> receiptRepositoryProvider) {
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+  }
+
   @Override
   public CurrentPasswordUseCase get() {
     return provide();
