@@ -29,6 +29,23 @@ public final class ChangeEmailPresenterFactory implements Factory<EmailInfoListe
 
   private Provider<CurrentPasswordUseCase> passwordUseCaseProvider;
 
+  public ChangeEmailPresenterFactory(
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<EmailFormViewModel> formStateProvider,
+      Provider<SchedulingBase> executorProvider,
+      Provider<ChangeEmailUseCase> useCaseProvider,
+      Provider<ChangeEmailValidator> validatorProvider,
+      Provider<CurrentPasswordUseCase> passwordUseCaseProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.formStateProvider = formStateProvider;
+    this.executorProvider = executorProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.validatorProvider = validatorProvider;
+    this.passwordUseCaseProvider = passwordUseCaseProvider;
+  }
+
   @Override
   public EmailInfoListener get() {
     return provide();
