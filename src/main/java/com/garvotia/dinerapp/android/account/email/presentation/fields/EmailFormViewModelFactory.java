@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.account.email.validation.ChangeEmailValidat
 public final class EmailFormViewModelFactory implements Factory {
   private javax.inject.Provider<ChangeEmailValidator> presenter;
 
+  public EmailFormViewModelFactory(javax.inject.Provider<ChangeEmailValidator> presenter) {
+    this.presenter = presenter;
+  }
+
   @Override
   public Object get() {
     return provide();
