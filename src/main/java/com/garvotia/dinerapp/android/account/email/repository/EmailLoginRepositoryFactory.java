@@ -11,6 +11,12 @@ public final class EmailLoginRepositoryFactory implements Factory<EmailLoginRepo
 
   private Provider<LoginService> loginServiceProvider;
 
+  public EmailLoginRepositoryFactory(Provider<ObservableRequestRunner> adapterProvider,
+      Provider<LoginService> loginServiceProvider) {
+    this.adapterProvider = adapterProvider;
+    this.loginServiceProvider = loginServiceProvider;
+  }
+
   @Override
   public EmailLoginRepository get() {
     return createRepository();
