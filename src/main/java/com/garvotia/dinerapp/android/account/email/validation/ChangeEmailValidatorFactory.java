@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ChangeEmailValidatorFactory implements Factory<ChangeEmailValidator> {
   private Provider<ResourceProvider> resourcesProvider;
 
+  public ChangeEmailValidatorFactory(Provider<ResourceProvider> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public ChangeEmailValidator get() {
     return provide();
