@@ -16,6 +16,12 @@ public final class AvailabilityUseCaseFactory implements Factory<AvailabilityUse
 
   private Provider<ApiCallProvider> schedulerProvider;
 
+  public AvailabilityUseCaseFactory(
+      Provider<AnalyticsTracker> trackerProvider, Provider<ApiCallProvider> schedulerProvider) {
+    this.trackerProvider = trackerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public AvailabilityUseCase get() {
     return provideInstance();
