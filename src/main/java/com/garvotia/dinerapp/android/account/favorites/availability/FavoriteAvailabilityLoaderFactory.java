@@ -17,6 +17,15 @@ public final class FavoriteAvailabilityLoaderFactory implements Factory<Favorite
 
   private Provider<RestaurantLimit> limitProvider;
 
+  public FavoriteAvailabilityLoaderFactory(
+      Provider<FavoriteAvailabilityFetcher> favoritesRepositoryProvider,
+      Provider<CuisineFilterRepository> filterRepositoryProvider,
+      Provider<RestaurantLimit> limitProvider) {
+    this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.limitProvider = limitProvider;
+  }
+
   @Override
   public FavoriteAvailabilityLoader get() {
     return provideInstance();
