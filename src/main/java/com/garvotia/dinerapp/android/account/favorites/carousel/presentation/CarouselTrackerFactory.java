@@ -8,6 +8,11 @@ public final class CarouselTrackerFactory implements dagger.internal.Factory {
 
     private javax.inject.Provider<ClickstreamTracker> clickstreamProvider;
 
+    public CarouselTrackerFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<ClickstreamTracker> clickstreamProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.clickstreamProvider = clickstreamProvider;
+    }
+
     @Override
     public Object get() {
         // Builds a new tracker on every call.
