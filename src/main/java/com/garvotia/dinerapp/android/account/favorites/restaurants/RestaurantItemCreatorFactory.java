@@ -15,6 +15,13 @@ public final class RestaurantItemCreatorFactory implements Factory {
   private javax.inject.Provider<ApiCallProvider> filterSortServiceProvider;
   private javax.inject.Provider<DisplayMetricsHelper> screenMetricsProvider;
 
+  public RestaurantItemCreatorFactory(javax.inject.Provider<ResourceProvider> resourcesProvider, javax.inject.Provider<HoursStringFormatter> settingsProvider, javax.inject.Provider<ApiCallProvider> filterSortServiceProvider, javax.inject.Provider<DisplayMetricsHelper> screenMetricsProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.settingsProvider = settingsProvider;
+    this.filterSortServiceProvider = filterSortServiceProvider;
+    this.screenMetricsProvider = screenMetricsProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
