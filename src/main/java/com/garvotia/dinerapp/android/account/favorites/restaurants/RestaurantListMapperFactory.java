@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class RestaurantListMapperFactory implements Factory {
   private javax.inject.Provider<RestaurantItemCreator> provider;
 
+  public RestaurantListMapperFactory(javax.inject.Provider<RestaurantItemCreator> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public Object get() {
     return provide();
