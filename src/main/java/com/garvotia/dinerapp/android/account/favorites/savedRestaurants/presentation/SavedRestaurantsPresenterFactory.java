@@ -29,6 +29,25 @@ public final class SavedRestaurantsPresenterFactory implements dagger.internal.F
 
     private javax.inject.Provider<SchedulingBase> subscriptionManagerSupplier;
 
+    public SavedRestaurantsPresenterFactory(
+            javax.inject.Provider<SavedRestaurantsTracker> presenterSupplier,
+            javax.inject.Provider<ResourceProvider> resourceProviderSupplier,
+            javax.inject.Provider<RestaurantListMapper> favoriteMapperSupplier,
+            javax.inject.Provider<FavoriteAvailabilityLoader> favoritesDataSourceSupplier,
+            javax.inject.Provider<AvailabilityUseCase> updateAvailabilityUseCaseSupplier,
+            javax.inject.Provider<FavoriteAddCommand> deleteUseCaseSupplier,
+            javax.inject.Provider<FavoriteRemoveCommand> toggleUseCaseSupplier,
+            javax.inject.Provider<SchedulingBase> subscriptionManagerSupplier) {
+        this.presenterSupplier = presenterSupplier;
+        this.resourceProviderSupplier = resourceProviderSupplier;
+        this.favoriteMapperSupplier = favoriteMapperSupplier;
+        this.favoritesDataSourceSupplier = favoritesDataSourceSupplier;
+        this.updateAvailabilityUseCaseSupplier = updateAvailabilityUseCaseSupplier;
+        this.deleteUseCaseSupplier = deleteUseCaseSupplier;
+        this.toggleUseCaseSupplier = toggleUseCaseSupplier;
+        this.subscriptionManagerSupplier = subscriptionManagerSupplier;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
