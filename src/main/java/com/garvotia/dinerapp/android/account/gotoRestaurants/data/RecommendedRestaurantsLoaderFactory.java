@@ -14,6 +14,11 @@ public final class RecommendedRestaurantsLoaderFactory implements Factory<Recomm
 
   private Provider<AppPreferences> cacheProvider;
 
+  public RecommendedRestaurantsLoaderFactory(Provider<RestaurantDataService> apiProvider, Provider<AppPreferences> cacheProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public RecommendedRestaurantsLoader get() {
     return createLoader();
