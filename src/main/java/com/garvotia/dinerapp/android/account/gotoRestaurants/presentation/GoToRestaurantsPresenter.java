@@ -124,9 +124,11 @@ public class GoToRestaurantsPresenter {
     private void handleLoadError(Throwable t) {
         if (t instanceof ApiError) {
             ApiError error = (ApiError) t;
-            // A 401 ApiError becomes an auth failure; any other ApiError publishes no state.
+            // A 401 ApiError becomes an auth failure; any other ApiError publishes a plain failure.
             if (error.getErrorCode() == ErrorCode.ERROR_CODE_HTTP401) {
                 stateSubject.onNext(view -> publishAuthError(error, view));
+            } else {
+                stateSubject.onNext(this::publishFailure);
             }
         } else {
             // Throwables other than ApiError publish a plain failure.
