@@ -17,6 +17,16 @@ public final class GoToRestaurantsPresenter_Factory implements dagger.internal.F
 
     private javax.inject.Provider<GoToRestaurantsTracker> trackerProvider;
 
+    public GoToRestaurantsPresenter_Factory(javax.inject.Provider<RecommendedRestaurantsLoader> dataProvider,
+                                            javax.inject.Provider<FilterStateSource> filterStateSourceProvider,
+                                            javax.inject.Provider<SchedulingBase> schedulingBaseProvider,
+                                            javax.inject.Provider<GoToRestaurantsTracker> trackerProvider) {
+        this.dataProvider = dataProvider;
+        this.filterStateSourceProvider = filterStateSourceProvider;
+        this.schedulingBaseProvider = schedulingBaseProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
     @Override
     public Object get() {
         return create();
