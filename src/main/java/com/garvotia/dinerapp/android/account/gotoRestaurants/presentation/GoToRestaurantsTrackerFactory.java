@@ -14,6 +14,11 @@ public final class GoToRestaurantsTrackerFactory implements Factory<GoToRestaura
 
   private Provider<ClickstreamTracker> clickstreamProvider;
 
+  public GoToRestaurantsTrackerFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<ClickstreamTracker> clickstreamProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.clickstreamProvider = clickstreamProvider;
+  }
+
   @Override
   public GoToRestaurantsTracker get() {
     return createTracker();
