@@ -14,6 +14,14 @@ public final class PastOrdersLoader_Factory implements dagger.internal.Factory {
 
     private javax.inject.Provider<CrashLogger> errorReporterProvider;
 
+    public PastOrdersLoader_Factory(javax.inject.Provider<PastOrderRestaurantLoader> orderRepositoryProvider,
+                                    javax.inject.Provider<PastOrdersMapper> mapperProvider,
+                                    javax.inject.Provider<CrashLogger> errorReporterProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.mapperProvider = mapperProvider;
+        this.errorReporterProvider = errorReporterProvider;
+    }
+
     @Override
     public Object get() {
         return create();
