@@ -98,8 +98,8 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
         setupCarousel(binding.carousel, adapter);
         binding.carouselButton.setOnClickListener(this::onRetryClicked);
 
-        // These subscriptions are held in disposables2 and are disposed in onDestroy, not in
-        // onDestroyView.
+        // These subscriptions are held in disposables2 and are disposed in onDestroyView, so each
+        // view recreation starts from a fresh set.
         disposables2.add(presenter2.itemsStream().subscribe(adapter::setItems));
         disposables2.add(presenter2.hasMultipleStream().subscribe(this::setButtonVisibility));
         disposables2.add(presenter2.hasItemsStream().subscribe(v -> setViewVisibility(root, v)));
@@ -128,6 +128,7 @@ public class PastOrdersCarouselFragment extends PastOrdersBaseFragment implement
 
     @Override
     public void onDestroyView() {
+        disposables2.clear();
         binding.unbind();
         super.onDestroyView();
     }
