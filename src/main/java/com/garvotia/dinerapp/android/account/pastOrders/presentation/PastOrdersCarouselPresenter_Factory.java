@@ -13,6 +13,11 @@ public final class PastOrdersCarouselPresenter_Factory implements Factory {
 
   private Provider<SchedulingBase> orderUseCaseProvider;
 
+  public PastOrdersCarouselPresenter_Factory(Provider<PastOrdersLoader> loaderProvider, Provider<SchedulingBase> orderUseCaseProvider) {
+    this.loaderProvider = loaderProvider;
+    this.orderUseCaseProvider = orderUseCaseProvider;
+  }
+
   @Override
   public Object get() {
     return create();
