@@ -111,6 +111,10 @@ public class PaymentInfoFragment extends BaseFragment {
         if (resourceRequest != null) {
             resourceRequest.cancel();
         }
+        setLoading(false);
+        if (binding != null) {
+            binding.saveButton.setEnabled(true);
+        }
     }
 
     private ArrayAdapter<String> spinnerAdapter(List<String> items) {
