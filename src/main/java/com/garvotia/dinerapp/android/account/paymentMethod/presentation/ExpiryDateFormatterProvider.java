@@ -12,6 +12,10 @@ public final class ExpiryDateFormatterProvider implements Factory<ExpiryDateForm
 
     private Provider<PaymentInfoPresenter> paymentInfoProvider;
 
+    public ExpiryDateFormatterProvider(Provider<PaymentInfoPresenter> paymentInfoProvider) {
+        this.paymentInfoProvider = paymentInfoProvider;
+    }
+
     @Override
     public ExpiryDateFormatter get() {
         return provide();
