@@ -256,7 +256,6 @@ public class PaymentMethodPresenter {
                 cardScanSubject.onNext((Notifiable<PaymentOptionListener>) PaymentOptionListener::onVenmoSelected);
                 break;
             case CREDIT_CARD:
-                onPaymentResourceCreated(null, PaymentTypes.CREDIT_CARD);
                 break;
             default:
         }
