@@ -27,6 +27,28 @@ public final class PaymentMethodPresenterFactory implements Factory<PaymentMetho
     private Provider<AddressHelper> featureTogglesProvider;
     private Provider<FlowLabelerImpl> experimentLoggerProvider;
 
+    public PaymentMethodPresenterFactory(Provider<ExpiryDateFormatter> modelProvider,
+                                         Provider<AnalyticsTracker> eventTrackerProvider,
+                                         Provider<PaymentOptionsHelper> optionsHelperProvider,
+                                         Provider<ResourceProvider> resourcesProvider,
+                                         Provider<FlagResolver> preferencesProvider,
+                                         Provider<CurrentAddressSource> addressConfirmationProvider,
+                                         Provider<SchedulingBase> cartPaymentProvider,
+                                         Provider<AppPreferences> orderDataServiceProvider,
+                                         Provider<AddressHelper> featureTogglesProvider,
+                                         Provider<FlowLabelerImpl> experimentLoggerProvider) {
+        this.modelProvider = modelProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.optionsHelperProvider = optionsHelperProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.addressConfirmationProvider = addressConfirmationProvider;
+        this.cartPaymentProvider = cartPaymentProvider;
+        this.orderDataServiceProvider = orderDataServiceProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.experimentLoggerProvider = experimentLoggerProvider;
+    }
+
     @Override
     public PaymentMethodPresenter get() {
         // Same path as createPresenter(); the two stay in step because one simply calls the other.
