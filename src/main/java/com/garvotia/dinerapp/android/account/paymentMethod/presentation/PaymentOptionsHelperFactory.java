@@ -21,6 +21,20 @@ public final class PaymentOptionsHelperFactory implements Factory<PaymentOptions
     private Provider<PaymentPrefs> paymentSelectionProvider;
     private Provider<CartBillComparator> paymentTypesProvider;
 
+    public PaymentOptionsHelperFactory(Provider<AppPreferences> dataServiceProvider,
+                                       Provider<VenmoPaymentHelper> featureTogglesProvider,
+                                       Provider<FlagResolver> preferencesProvider,
+                                       Provider<ResourceProvider> resourcesProvider,
+                                       Provider<PaymentPrefs> paymentSelectionProvider,
+                                       Provider<CartBillComparator> paymentTypesProvider) {
+        this.dataServiceProvider = dataServiceProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.paymentSelectionProvider = paymentSelectionProvider;
+        this.paymentTypesProvider = paymentTypesProvider;
+    }
+
     @Override
     public PaymentOptionsHelper get() {
         return createHelper();
