@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RecentAddressesSourceFactory implements Factory<RecentAddressesSource> {
     private Provider<ApiCallProvider> orderHistoryServiceProvider;
 
+    public RecentAddressesSourceFactory(Provider<ApiCallProvider> orderHistoryServiceProvider) {
+        this.orderHistoryServiceProvider = orderHistoryServiceProvider;
+    }
+
     @Override
     public RecentAddressesSource get() {
         return createSource();
