@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class RecentOrderPresentationMapperFactory implements Factory<RecentOrderPresentationMapper> {
   private Provider<ResourceProvider> mapperProvider;
 
+  public RecentOrderPresentationMapperFactory(Provider<ResourceProvider> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public RecentOrderPresentationMapper get() {
     return createMapper();
