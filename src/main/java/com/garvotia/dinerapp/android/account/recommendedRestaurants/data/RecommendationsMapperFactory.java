@@ -12,6 +12,13 @@ public final class RecommendationsMapperFactory implements dagger.internal.Facto
     private javax.inject.Provider<Context> contextProvider;
     private javax.inject.Provider<RestaurantDisplayFormatter> formatterProvider;
 
+    public RecommendationsMapperFactory(
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<RestaurantDisplayFormatter> formatterProvider) {
+        this.contextProvider = contextProvider;
+        this.formatterProvider = formatterProvider;
+    }
+
     @Override
     public RecommendationsMapper get() {
         return createMapper();
