@@ -17,6 +17,19 @@ public final class RecommendedRestaurantsNavigatorFactory
     private javax.inject.Provider<CrashLogger> crashLoggerProvider;
     private javax.inject.Provider<RecommendationsMapper> recommendationsMapperProvider;
 
+    public RecommendedRestaurantsNavigatorFactory(
+            javax.inject.Provider<CuisineFilterRepository> cuisineFilterRepositoryProvider,
+            javax.inject.Provider<RecommendedRestaurantsRepository> recommendedRestaurantsRepositoryProvider,
+            javax.inject.Provider<RecommendedRestaurantsApi> recommendedRestaurantsApiProvider,
+            javax.inject.Provider<CrashLogger> crashLoggerProvider,
+            javax.inject.Provider<RecommendationsMapper> recommendationsMapperProvider) {
+        this.cuisineFilterRepositoryProvider = cuisineFilterRepositoryProvider;
+        this.recommendedRestaurantsRepositoryProvider = recommendedRestaurantsRepositoryProvider;
+        this.recommendedRestaurantsApiProvider = recommendedRestaurantsApiProvider;
+        this.crashLoggerProvider = crashLoggerProvider;
+        this.recommendationsMapperProvider = recommendationsMapperProvider;
+    }
+
     @Override
     public RecommendedRestaurantsNavigator get() {
         return createNavigator();
