@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class RecommendedRestaurantsApiFactory implements Factory {
   private Provider<ApiClient> serviceProvider;
 
+  public RecommendedRestaurantsApiFactory(Provider<ApiClient> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
