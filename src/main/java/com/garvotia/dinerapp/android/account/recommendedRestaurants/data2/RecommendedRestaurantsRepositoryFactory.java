@@ -14,6 +14,12 @@ public final class RecommendedRestaurantsRepositoryFactory implements Factory {
   private Provider<ApiClient> serviceProvider;
   private Provider<ErrorMapperFactory> trackerProvider;
 
+  public RecommendedRestaurantsRepositoryFactory(Provider<ApiClient> serviceProvider,
+                                                 Provider<ErrorMapperFactory> trackerProvider) {
+    this.serviceProvider = serviceProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
