@@ -113,6 +113,14 @@ public class RecommendationCarouselFragment extends BaseFragment implements Acco
     }
 
     @Override
+    public void onDestroyView() {
+        // The streams are wired in onCreateView, so they are dropped together with the view.
+        presenter.unsubscribe();
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The presenter clears its own subscriptions before the fragment drops its stream
         // subscriptions and the view is torn down.
