@@ -21,6 +21,14 @@ public final class SavedPaymentDeleterFactory implements Factory<SavedPaymentDel
     private Provider<ApiClient> apiClientProvider;
     private Provider<PaymentPrefs> paymentServiceProvider;
 
+    public SavedPaymentDeleterFactory(Provider<Context> contextProvider, Provider<ObservableRequestRunner> executorProvider, Provider<RecentPaymentTracker> cartProvider, Provider<ApiClient> apiClientProvider, Provider<PaymentPrefs> paymentServiceProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.cartProvider = cartProvider;
+        this.apiClientProvider = apiClientProvider;
+        this.paymentServiceProvider = paymentServiceProvider;
+    }
+
     @Override
     public SavedPaymentDeleter get() {
         return provideDeleter();
