@@ -37,6 +37,27 @@ public final class SavedPaymentListPresenterFactory
 
   private Provider<SchedulingBase> useCaseExecutorProvider;
 
+  public SavedPaymentListPresenterFactory(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<FlowLabelerImpl> flowLabelerProvider,
+      Provider<ResourceProvider> stringResolverProvider,
+      Provider<GetSavedPaymentsUseCase> getPaymentsUseCaseProvider,
+      Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider,
+      Provider<GooglePayAction> googlePayActionProvider,
+      Provider<SelectPaymentUseCase> selectPaymentUseCaseProvider,
+      Provider<LoadPaymentListUseCase> paymentListUseCaseProvider,
+      Provider<SchedulingBase> useCaseExecutorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.flowLabelerProvider = flowLabelerProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.getPaymentsUseCaseProvider = getPaymentsUseCaseProvider;
+    this.deletePaymentUseCaseProvider = deletePaymentUseCaseProvider;
+    this.googlePayActionProvider = googlePayActionProvider;
+    this.selectPaymentUseCaseProvider = selectPaymentUseCaseProvider;
+    this.paymentListUseCaseProvider = paymentListUseCaseProvider;
+    this.useCaseExecutorProvider = useCaseExecutorProvider;
+  }
+
   @Override
   public SavedPaymentListPresenter get() {
     return providePresenter(
