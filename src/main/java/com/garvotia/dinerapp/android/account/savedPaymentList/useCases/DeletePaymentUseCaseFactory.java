@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DeletePaymentUseCaseFactory implements Factory<DeletePaymentUseCase> {
   private Provider<SavedPaymentDeleter> repositoryProvider;
 
+  public DeletePaymentUseCaseFactory(Provider<SavedPaymentDeleter> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DeletePaymentUseCase get() {
     return create();
