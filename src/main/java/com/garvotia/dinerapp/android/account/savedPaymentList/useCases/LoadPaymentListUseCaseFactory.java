@@ -19,6 +19,17 @@ public final class LoadPaymentListUseCaseFactory implements Factory<LoadPaymentL
 
   private Provider<PaymentItemMapper> mapperProvider;
 
+  public LoadPaymentListUseCaseFactory(
+      Provider<PaymentMethods> checkoutRepositoryProvider,
+      Provider<FlagResolver> preferencesProvider,
+      Provider<WalletReadinessChecker> googlePayHelperProvider,
+      Provider<PaymentItemMapper> mapperProvider) {
+    this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.googlePayHelperProvider = googlePayHelperProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public LoadPaymentListUseCase get() {
     return create();
