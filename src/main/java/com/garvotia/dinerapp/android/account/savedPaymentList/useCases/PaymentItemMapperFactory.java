@@ -15,6 +15,13 @@ public final class PaymentItemMapperFactory implements Factory<PaymentItemMapper
 
   private Provider<CreditCardFormatter> displayHelperProvider;
 
+  public PaymentItemMapperFactory(
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<CreditCardFormatter> displayHelperProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.displayHelperProvider = displayHelperProvider;
+  }
+
   @Override
   public PaymentItemMapper get() {
     return create();
