@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SelectPaymentUseCaseFactory implements Factory<SelectPaymentUseCase> {
   private Provider<PaymentMethods> checkoutRepositoryProvider;
 
+  public SelectPaymentUseCaseFactory(Provider<PaymentMethods> checkoutRepositoryProvider) {
+    this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+  }
+
   @Override
   public SelectPaymentUseCase get() {
     return create();
