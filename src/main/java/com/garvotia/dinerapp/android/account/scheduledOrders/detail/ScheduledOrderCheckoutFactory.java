@@ -18,6 +18,15 @@ public final class ScheduledOrderCheckoutFactory implements dagger.internal.Fact
 
   private javax.inject.Provider<CartService> cartValidatorProvider;
 
+  public ScheduledOrderCheckoutFactory(
+      javax.inject.Provider<ScheduledOrdersRepository> scheduledOrderRepositoryProvider, javax.inject.Provider<CartDataStore> cartDataStoreProvider,
+      javax.inject.Provider<ReceiptRepository> receiptRepositoryProvider, javax.inject.Provider<CartService> cartValidatorProvider) {
+    this.scheduledOrderRepositoryProvider = scheduledOrderRepositoryProvider;
+    this.cartDataStoreProvider = cartDataStoreProvider;
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+    this.cartValidatorProvider = cartValidatorProvider;
+  }
+
   @Override
   public com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrderCheckout get() {
     return createInstance();
