@@ -20,6 +20,17 @@ public final class ScheduledOrderItemBuilderFactory implements Factory<Scheduled
 
   private Provider<DateHelper> dateFormatterProvider;
 
+  public ScheduledOrderItemBuilderFactory(
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<PaymentCalculator> orderTypeResolverProvider,
+      Provider<CartService> cartProvider,
+      Provider<DateHelper> dateFormatterProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.orderTypeResolverProvider = orderTypeResolverProvider;
+    this.cartProvider = cartProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public ScheduledOrderItemBuilder get() {
     return create();
