@@ -12,6 +12,12 @@ public final class ScheduledOrderLoaderFactory implements dagger.internal.Factor
 
   private javax.inject.Provider<CartDataStore> cartDataStoreProvider;
 
+  public ScheduledOrderLoaderFactory(
+      javax.inject.Provider<ScheduledOrdersRepository> scheduledOrderRepositoryProvider, javax.inject.Provider<CartDataStore> cartDataStoreProvider) {
+    this.scheduledOrderRepositoryProvider = scheduledOrderRepositoryProvider;
+    this.cartDataStoreProvider = cartDataStoreProvider;
+  }
+
   @Override
   public com.garvotia.dinerapp.android.account.scheduledOrders.detail.ScheduledOrderLoader get() {
     return createInstance();
