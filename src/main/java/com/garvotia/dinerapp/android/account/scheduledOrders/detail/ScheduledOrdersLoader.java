@@ -122,7 +122,7 @@ public class ScheduledOrdersLoader {
         return io.reactivex.Observable.merge(
                 io.reactivex.Observable.fromIterable(firstItems).map(this::keyOfOrder),
                 io.reactivex.Observable.fromIterable(firstScheduledItems).map(this::keyOfScheduledOrder))
-                .filter((io.reactivex.functions.Predicate<String>) StringUtils::isBlank).distinct().toList().blockingGet();
+                .filter((io.reactivex.functions.Predicate<String>) key -> !StringUtils.isBlank(key)).distinct().toList().blockingGet();
     }
 
     private String keyOfScheduledOrder(Order order) throws Exception {
