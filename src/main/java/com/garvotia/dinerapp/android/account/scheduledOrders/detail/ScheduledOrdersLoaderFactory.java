@@ -26,6 +26,21 @@ public final class ScheduledOrdersLoaderFactory implements Factory<ScheduledOrde
 
   private Provider<CrashLogger> errorReporterProvider;
 
+  public ScheduledOrdersLoaderFactory(
+      Provider<ScheduledOrdersRepository> ordersProvider,
+      Provider<SearchResultsRepository> restaurantsProvider,
+      Provider<RestaurantDisplayFormatter> imageLoaderProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<ScheduledOrderItemBuilder> itemBuilderProvider,
+      Provider<CrashLogger> errorReporterProvider) {
+    this.ordersProvider = ordersProvider;
+    this.restaurantsProvider = restaurantsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.itemBuilderProvider = itemBuilderProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
   /**
    * get() and create() behave the same; both go through createWithProviders.
    */
