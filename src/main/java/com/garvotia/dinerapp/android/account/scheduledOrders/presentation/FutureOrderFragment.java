@@ -153,7 +153,7 @@ public class FutureOrderFragment extends BaseFragment implements CancelCartDialo
         // Disposing before super stops render and listener calls from reaching a view that is
         // being torn down.
         presenter.dispose();
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 
