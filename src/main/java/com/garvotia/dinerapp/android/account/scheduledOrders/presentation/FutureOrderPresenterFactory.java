@@ -28,6 +28,31 @@ public final class FutureOrderPresenterFactory implements dagger.internal.Factor
   private javax.inject.Provider<FlagResolver> preferences;
   private javax.inject.Provider<CrashLogger> errorReporter;
 
+  public FutureOrderPresenterFactory(
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<ScheduledOrderFetcher> loadUseCase,
+      javax.inject.Provider<ScheduledOrderCheckout> editUseCase,
+      javax.inject.Provider<ScheduledOrderLoader> cancelUseCase,
+      javax.inject.Provider<FilterStateSource> filterSource,
+      javax.inject.Provider<SchedulingBase> schedulers,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> deliveryController,
+      javax.inject.Provider<AnalyticsTracker> analytics,
+      javax.inject.Provider<AppboyInitializer> restaurantCache,
+      javax.inject.Provider<FlagResolver> preferences,
+      javax.inject.Provider<CrashLogger> errorReporter) {
+    this.resourceProvider = resourceProvider;
+    this.loadUseCase = loadUseCase;
+    this.editUseCase = editUseCase;
+    this.cancelUseCase = cancelUseCase;
+    this.filterSource = filterSource;
+    this.schedulers = schedulers;
+    this.deliveryController = deliveryController;
+    this.analytics = analytics;
+    this.restaurantCache = restaurantCache;
+    this.preferences = preferences;
+    this.errorReporter = errorReporter;
+  }
+
   @Override
   public Object get() {
     return providePresenter();
