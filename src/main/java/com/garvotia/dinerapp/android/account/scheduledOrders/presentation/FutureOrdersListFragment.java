@@ -101,7 +101,7 @@ public class FutureOrdersListFragment extends BaseFragment implements AccountPro
     @Override
     public void onDestroyView() {
         presenter.dispose();
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 
