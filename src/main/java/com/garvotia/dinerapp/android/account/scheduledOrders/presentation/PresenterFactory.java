@@ -18,6 +18,17 @@ public final class PresenterFactory implements Factory<ScheduledOrdersPresenter>
   private Provider<SchedulingBase> schedulingProvider;
   private Provider<AnalyticsTracker> analyticsProvider;
 
+  public PresenterFactory(
+      Provider<ScheduledOrdersLoader> loaderProvider,
+      Provider<ScheduledOrderFilterMapper> filterMapperProvider,
+      Provider<SchedulingBase> schedulingProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
+    this.loaderProvider = loaderProvider;
+    this.filterMapperProvider = filterMapperProvider;
+    this.schedulingProvider = schedulingProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public ScheduledOrdersPresenter get() {
     return createPresenter();
