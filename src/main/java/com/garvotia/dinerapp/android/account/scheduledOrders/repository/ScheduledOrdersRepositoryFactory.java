@@ -23,6 +23,19 @@ public final class ScheduledOrdersRepositoryFactory implements Factory<Scheduled
 
   private javax.inject.Provider<ObservableRequestRunner> requestHandlerProvider;
 
+  public ScheduledOrdersRepositoryFactory(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiClient> cartApiProvider,
+      javax.inject.Provider<ScheduledOrdersPrefs> scheduledOrderStoreProvider,
+      javax.inject.Provider<ErrorMapperFactory> tracerProvider,
+      javax.inject.Provider<ObservableRequestRunner> requestHandlerProvider) {
+    this.contextProvider = contextProvider;
+    this.cartApiProvider = cartApiProvider;
+    this.scheduledOrderStoreProvider = scheduledOrderStoreProvider;
+    this.tracerProvider = tracerProvider;
+    this.requestHandlerProvider = requestHandlerProvider;
+  }
+
   @Override
   public ScheduledOrdersRepository get() {
     return createInstance();
