@@ -131,6 +131,7 @@ public class ActiveOrdersAdapter extends RecyclerView.Adapter {
     }
 
     private void bindActiveOrder(ActiveOrderViewHolder holder, OrderStatusAdapterModel orderStatus) {
+        holder.root.setVisibility(View.VISIBLE);
         holder.root.setContentDescription(
                 strings.getString(R.string.desc_account_active_order_container));
 
