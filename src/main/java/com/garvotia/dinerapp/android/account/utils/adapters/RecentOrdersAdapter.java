@@ -78,6 +78,9 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
                 // Without availability, no preorder handler is attached.
                 if (availability != null) {
                     holder.binding.reorderButton.setOnClickListener(v -> onPreorderClick(order, availability, orderPresentation, v));
+                } else {
+                    holder.binding.reorderButton.setOnClickListener(null);
+                    holder.binding.reorderButton.setEnabled(false);
                 }
                 break;
             default:
