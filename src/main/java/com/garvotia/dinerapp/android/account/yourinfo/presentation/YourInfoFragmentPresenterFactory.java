@@ -29,6 +29,23 @@ public final class YourInfoFragmentPresenterFactory implements Factory<YourInfoP
 
   private Provider<PickupInfoUseCase> pickupInfoUseCaseProvider;
 
+  public YourInfoFragmentPresenterFactory(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<YourInfoViewModel2> viewModelProvider,
+      Provider<FlowLabelerImpl> flowLabelerProvider,
+      Provider<YourInfoPresenter2> pastOrderPresenterProvider,
+      Provider<UserAuthPreferences> userAuthPreferencesProvider,
+      Provider<SchedulingBase> schedulingBaseProvider,
+      Provider<PickupInfoUseCase> pickupInfoUseCaseProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.flowLabelerProvider = flowLabelerProvider;
+    this.pastOrderPresenterProvider = pastOrderPresenterProvider;
+    this.userAuthPreferencesProvider = userAuthPreferencesProvider;
+    this.schedulingBaseProvider = schedulingBaseProvider;
+    this.pickupInfoUseCaseProvider = pickupInfoUseCaseProvider;
+  }
+
   @Override
   public YourInfoPresenter get() {
     // Every call pulls a value from each of the seven providers. Whether these are shared
