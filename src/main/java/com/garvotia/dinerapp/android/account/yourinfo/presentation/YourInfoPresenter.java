@@ -27,6 +27,7 @@ import io.reactivex.subjects.PublishSubject;
 public class YourInfoPresenter extends BaseObservable {
 
     static final String KEY_ARGUMENTS = "key_arguments";
+    private static final String KEY_TYPED = "key_typed";
 
     public interface Screen {
         void showMessage(String message, boolean isError);
@@ -77,9 +78,11 @@ public class YourInfoPresenter extends BaseObservable {
         if (stored != null) {
             args = stored;
         }
-        viewModel.setFirstName(firstNonBlank(args.getFirstName(), args.getFirstNamePrefill()));
-        viewModel.setLastName(firstNonBlank(args.getLastName(), args.getLastNamePrefill()));
-        viewModel.setPhone(firstNonBlank(args.getPhone(), args.getPhonePrefill()));
+        YourInfoActivityArgs typed = savedState == null ? null : savedState.getParcelable(KEY_TYPED);
+        YourInfoActivityArgs shown = typed != null ? typed : args;
+        viewModel.setFirstName(firstNonBlank(shown.getFirstName(), shown.getFirstNamePrefill()));
+        viewModel.setLastName(firstNonBlank(shown.getLastName(), shown.getLastNamePrefill()));
+        viewModel.setPhone(firstNonBlank(shown.getPhone(), shown.getPhonePrefill()));
         viewModel.setRequired(args.getUpdateMode() != YourInfoUpdate.UpdateMode.EDIT);
     }
 
@@ -148,10 +151,11 @@ public class YourInfoPresenter extends BaseObservable {
     }
 
     /**
-     * Keeps the values typed so far, as arguments for the recreated screen.
+     * Keeps the arguments and the values typed so far for the recreated screen.
      */
     public Bundle saveState(Bundle outState) {
-        outState.putParcelable(KEY_ARGUMENTS, YourInfoActivityArgs.create(args.getUpdateMode(), args.getOrderType(),
+        outState.putParcelable(KEY_ARGUMENTS, args);
+        outState.putParcelable(KEY_TYPED, YourInfoActivityArgs.create(args.getUpdateMode(), args.getOrderType(),
                 viewModel.getFirstName(), args.getFirstNamePrefill(), viewModel.getLastName(),
                 args.getLastNamePrefill(), viewModel.getPhone(), args.getPhonePrefill()));
         return outState;
