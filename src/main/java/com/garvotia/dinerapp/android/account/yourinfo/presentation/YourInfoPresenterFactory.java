@@ -18,6 +18,15 @@ public final class YourInfoPresenterFactory implements Factory<YourInfoPresenter
 
   private Provider<UpdateUserInfoUseCase> requestMapperProvider;
 
+  public YourInfoPresenterFactory(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulingBase> dataServiceProvider,
+      Provider<UpdateUserInfoUseCase> requestMapperProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.dataServiceProvider = dataServiceProvider;
+    this.requestMapperProvider = requestMapperProvider;
+  }
+
   @Override
   public YourInfoPresenter2 get() {
     return new YourInfoPresenter2(
