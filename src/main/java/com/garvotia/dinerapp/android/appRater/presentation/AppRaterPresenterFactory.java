@@ -17,6 +17,14 @@ public final class AppRaterPresenterFactory implements Factory<AppRaterPresenter
 
   private javax.inject.Provider<SurveyDataFetcher> surveyFetcherProvider;
 
+  public AppRaterPresenterFactory(javax.inject.Provider<SchedulingBase> navigatorProvider,
+      javax.inject.Provider<ReviewDataFetcher> reviewFetcherProvider,
+      javax.inject.Provider<SurveyDataFetcher> surveyFetcherProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.reviewFetcherProvider = reviewFetcherProvider;
+    this.surveyFetcherProvider = surveyFetcherProvider;
+  }
+
   @Override
   public AppRaterPresenter get() {
     return create();
