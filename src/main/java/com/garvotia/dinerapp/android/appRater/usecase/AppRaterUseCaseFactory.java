@@ -22,6 +22,18 @@ public final class AppRaterUseCaseFactory implements Factory<AppRaterUseCase> {
 
   private javax.inject.Provider<FlagResolver> featureFlagsProvider;
 
+  public AppRaterUseCaseFactory(javax.inject.Provider<MarketRatingPreferences> repositoryProvider,
+                                javax.inject.Provider<AppInfo> versionInfoProvider,
+                                javax.inject.Provider<UserAuthProvider> receiptRepositoryProvider,
+                                javax.inject.Provider<AppConfig> dinerTypeProvider,
+                                javax.inject.Provider<FlagResolver> featureFlagsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.versionInfoProvider = versionInfoProvider;
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+    this.dinerTypeProvider = dinerTypeProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+  }
+
   @Override
   public AppRaterUseCase get() {
     return create();
