@@ -11,6 +11,10 @@ import com.garvotia.dinerapp.android.dataServices.cart2.MarketRatingPreferences;
 public final class ReviewDataFetcherFactory implements Factory<ReviewDataFetcher> {
   private javax.inject.Provider<MarketRatingPreferences> repositoryProvider;
 
+  public ReviewDataFetcherFactory(javax.inject.Provider<MarketRatingPreferences> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public ReviewDataFetcher get() {
     return create();
