@@ -11,6 +11,10 @@ import com.garvotia.dinerapp.android.dataServices.cart2.MarketRatingPreferences;
 public final class SurveyDataFetcherFactory implements Factory<SurveyDataFetcher> {
   private javax.inject.Provider<MarketRatingPreferences> repositoryProvider;
 
+  public SurveyDataFetcherFactory(javax.inject.Provider<MarketRatingPreferences> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SurveyDataFetcher get() {
     return create();
