@@ -10,6 +10,12 @@ public final class CartStoreFactory implements dagger.internal.Factory {
     private javax.inject.Provider<ObservableRequestRunner> utilsProvider;
     private javax.inject.Provider<CartService> cartProvider;
 
+    public CartStoreFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ObservableRequestRunner> utilsProvider, javax.inject.Provider<CartService> cartProvider) {
+        this.contextProvider = contextProvider;
+        this.utilsProvider = utilsProvider;
+        this.cartProvider = cartProvider;
+    }
+
     @Override
     public Object get() {
         // Every call builds a new ReorderRepository; this factory keeps no instance.
