@@ -154,9 +154,9 @@ public class RestaurantDataService {
         if (fulfillmentType == FulfillmentType.PICKUP) {
             distanceOrNull = distance;
         }
-        // fulfillmentType must not be null, because its string form is lowercased with the default
+        // fulfillmentType must not be null, because its string form is lowercased with the root
         // locale to look up the API type.
-        com.garvotia.enums.FulfillmentType serviceType = com.garvotia.enums.FulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.getDefault()));
+        com.garvotia.enums.FulfillmentType serviceType = com.garvotia.enums.FulfillmentType.fromString(fulfillmentType.toString().toLowerCase(Locale.ROOT));
         // Errors are mapped under the label "GetRecommendations". The action list always holds
         // only GOTO_RECOMMENDATIONS.
         return restService.fetchWithOptionsAndItems(userId, restaurantId, serviceType, distanceOrNull,
