@@ -6,6 +6,10 @@ import javax.inject.Provider;
 public final class FirstRunPreferencesFactory implements Factory<FirstRunPreferences> {
   private Provider<PreferenceCache> store;
 
+  public FirstRunPreferencesFactory(Provider<PreferenceCache> store) {
+    this.store = store;
+  }
+
   @Override
   public FirstRunPreferences get() {
     return provide(store);
