@@ -9,6 +9,11 @@ public final class MarketRatingPreferencesFactory implements Factory<MarketRatin
   private Provider<Context> context;
   private Provider<GsonPreferenceStore> preferences;
 
+  public MarketRatingPreferencesFactory(Provider<Context> context, Provider<GsonPreferenceStore> preferences) {
+    this.context = context;
+    this.preferences = preferences;
+  }
+
   @Override
   public MarketRatingPreferences get() {
     return provide(context, preferences);
