@@ -1,11 +1,13 @@
 package com.garvotia.dinerapp.android.dataServices.dto.apiV2;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
  * Immutable pair of payment type and id; neither may be null.
  */
+@AutoValue
 public abstract class PaymentTypeAndIdModel {
   public abstract String paymentType();
 
