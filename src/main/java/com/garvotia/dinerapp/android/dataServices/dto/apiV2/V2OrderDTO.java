@@ -615,14 +615,18 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
      */
     @Override
     public int getPromoCodeTotal() {
-        return getPromoCodeDiscount() != null ? getPromoCodeDiscount().getDiscountValueCents() : 0;
+        GHSICartDataModel.GHSIDiscountCodeInfo promoCode = getPromoCodeDiscount();
+        return promoCode != null && promoCode.getDiscountValueCents() != null ? promoCode.getDiscountValueCents() : 0;
     }
 
     @Override
     public int getGiftCardTotal() {
         int giftCardTotals = 0;
         for (GHSICartDataModel.GHSIDiscountCodeInfo giftCardCode : getGiftCardDiscounts()) {
-            giftCardTotals += giftCardCode.getDiscountValueCents();
+            Integer giftCardCents = giftCardCode.getDiscountValueCents();
+            if (giftCardCents != null) {
+                giftCardTotals += giftCardCents;
+            }
         }
         return giftCardTotals;
     }
