@@ -94,7 +94,7 @@ public class V2OrderReviewSurveyDTO implements GHSIOrderReviewSurveyDataModel {
     @Override
     public boolean isSkippable() {
         // False when no skip block was supplied.
-        return skip != null && skip.skippable;
+        return skip != null && Boolean.TRUE.equals(skip.skippable);
     }
 
     @Override
