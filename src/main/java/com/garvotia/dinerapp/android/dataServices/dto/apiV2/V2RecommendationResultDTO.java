@@ -29,7 +29,8 @@ public class V2RecommendationResultDTO implements GHSIRecommendationsModel {
         // A copy is needed because ArrayList<V2RecommendedRestaurant> is not assignable to
         // ArrayList<GHSIRecommendedRestaurant>. The caller gets a new list, so adding or removing
         // entries does not touch this DTO.
-        return new ArrayList<GHSIRecommendedRestaurant>(restaurant_recommendation_list);
+        return restaurant_recommendation_list == null ? new ArrayList<GHSIRecommendedRestaurant>()
+                : new ArrayList<GHSIRecommendedRestaurant>(restaurant_recommendation_list);
     }
 
     @Override
