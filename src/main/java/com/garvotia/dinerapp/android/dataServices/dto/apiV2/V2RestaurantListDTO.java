@@ -760,7 +760,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
             dest.writeValue(price);
             dest.writeString(category_name);
             dest.writeList(highlighting_info);
-            dest.writeFloat((float) score);
+            dest.writeFloat(score != null ? score : 0);
             dest.writeDouble(minimum_price_variation);
             dest.writeValue(media_image);
             dest.writeList(dishes);
@@ -1274,7 +1274,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
             float distanceVal;
             try {
                 // Any string that does not parse as a float counts as a distance of 0.
-                distanceVal = Float.parseFloat(distance_from_location);
+                distanceVal = distance_from_location != null ? Float.parseFloat(distance_from_location) : 0;
             } catch (NumberFormatException ex) {
                 distanceVal = 0;
             }
