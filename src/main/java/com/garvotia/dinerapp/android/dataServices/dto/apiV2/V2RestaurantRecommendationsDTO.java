@@ -203,11 +203,10 @@ public class V2RestaurantRecommendationsDTO implements IRestaurantRecommendation
             price_rating = (Integer) in.readValue(Integer.class.getClassLoader());
             delivery_time_estimate = (Integer) in.readValue(Integer.class.getClassLoader());
             pickup_time_estimate = (Integer) in.readValue(Integer.class.getClassLoader());
-            // rating, bayesian_rating10_point and restaurant_score are written with writeDouble
-            // rather than writeValue, so they must be read back with readDouble. They always come
-            // back non-null.
-            rating = in.readDouble();
-            bayesian_rating10_point = in.readDouble();
+            // rating, bayesian_rating10_point and restaurant_score are written with writeValue, so
+            // a null survives the round trip.
+            rating = (Double) in.readValue(Double.class.getClassLoader());
+            bayesian_rating10_point = (Double) in.readValue(Double.class.getClassLoader());
             address = in.readParcelable(RecommendationAddress.class.getClassLoader());
             delivery_minimum = in.readParcelable(GHSPrice.class.getClassLoader());
             rating_count = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -217,7 +216,7 @@ public class V2RestaurantRecommendationsDTO implements IRestaurantRecommendation
             additional_media_images = new HashMap<>();
             // Uses this class's loader to resolve the GHSCloudinaryMediaImage values in the map.
             in.readMap(additional_media_images, getClass().getClassLoader());
-            restaurant_score = in.readDouble();
+            restaurant_score = (Double) in.readValue(Double.class.getClassLoader());
             vendor_location_id_list = new ArrayList<>();
             in.readList(vendor_location_id_list, Double.class.getClassLoader());
             item_specific_reason = in.readString();
@@ -365,8 +364,8 @@ public class V2RestaurantRecommendationsDTO implements IRestaurantRecommendation
             parcel.writeValue(price_rating);
             parcel.writeValue(delivery_time_estimate);
             parcel.writeValue(pickup_time_estimate);
-            parcel.writeDouble(rating);
-            parcel.writeDouble(bayesian_rating10_point);
+            parcel.writeValue(rating);
+            parcel.writeValue(bayesian_rating10_point);
             parcel.writeParcelable(address, i);
             parcel.writeParcelable(delivery_minimum, i);
             parcel.writeValue(rating_count);
@@ -374,7 +373,7 @@ public class V2RestaurantRecommendationsDTO implements IRestaurantRecommendation
             parcel.writeString(restaurant_cdn_url);
             parcel.writeParcelable(media_image, i);
             parcel.writeMap(additional_media_images);
-            parcel.writeDouble(restaurant_score);
+            parcel.writeValue(restaurant_score);
             parcel.writeList(vendor_location_id_list);
             parcel.writeString(item_specific_reason);
         }
