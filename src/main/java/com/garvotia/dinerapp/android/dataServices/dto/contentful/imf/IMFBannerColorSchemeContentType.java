@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.dto.contentful.imf;
 
+import android.support.annotation.Nullable;
+
 import com.contentful.java.cda.CDAEntry;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -14,10 +16,13 @@ public abstract class IMFBannerColorSchemeContentType {
 
     public abstract IMFColorSchemeContentType.ColorSchemeType colorSchemeType();
 
+    @Nullable
     public abstract IMFColorSchemeContentType.CustomTitleColorType customTitleColor();
 
+    @Nullable
     public abstract String customBackgroundHexColor();
 
+    @Nullable
     public abstract String customCtaColor();
 
     /**
