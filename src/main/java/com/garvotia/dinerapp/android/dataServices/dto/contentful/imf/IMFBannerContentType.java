@@ -5,6 +5,8 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import android.support.annotation.Nullable;
+
 @AutoValue
 public abstract class IMFBannerContentType {
     public static final String KEY_COLOR_SCHEME = "mobile_banner_color_scheme";
@@ -22,12 +24,15 @@ public abstract class IMFBannerContentType {
 
     public abstract Boolean disappearOnTap();
 
+    @Nullable
     public abstract IMFAnalyticsContentType analytics();
 
     public abstract IMFMediaBlockContentType image();
 
+    @Nullable
     public abstract String content();
 
+    @Nullable
     public abstract IMFClickToActionContentType ctaAffordance();
 
     /**
