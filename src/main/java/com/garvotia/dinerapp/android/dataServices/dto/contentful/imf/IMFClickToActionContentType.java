@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.dto.contentful.imf;
 
+import android.support.annotation.Nullable;
+
 import com.contentful.java.cda.CDAEntry;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -14,10 +16,13 @@ public abstract class IMFClickToActionContentType {
     public static final String KEY_ACTION_DATA = "mobile_cta_action_data";
     public static final String KEY_EVENT_ANALYTICS = "mobile_cta_event_analytics";
 
+    @Nullable
     public abstract String title();
     public abstract String text();
     public abstract ActionType actionType();
+    @Nullable
     public abstract String actionData();
+    @Nullable
     public abstract IMFAnalyticsContentType eventAnalytics();
 
     /**
