@@ -4,6 +4,7 @@ import com.contentful.java.cda.CDAEntry;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import android.support.annotation.Nullable;
 import com.garvotia.dinerapp.android.utils.StringUtils;
 
 @AutoValue
@@ -13,7 +14,9 @@ public abstract class IMFColorSchemeContentType {
     public static final String KEY_CUSTOM_TITLE_COLOR = "mobile_modal_custom_title_color";
 
     public abstract ColorSchemeType colorSchemeType();
+    @Nullable
     public abstract CustomTitleColorType customTitleColor();
+    @Nullable
     public abstract String customBackgroundHexColor();
 
     /**
