@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.dataServices.dto.contentful.imf;
 
+import android.support.annotation.Nullable;
+
 import com.contentful.java.cda.CDAEntry;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -33,12 +35,16 @@ public abstract class IMFInterstitialContentType {
     public abstract String title();
     public abstract String body();
     public abstract IMFBodyAlignmentContentType bodyAlignment();
+    @Nullable
     public abstract IMFClickToActionContentType caption(); // Image Caption
     public abstract IMFMediaBlockContentType image();
     public abstract IMFClickToActionContentType primaryCTA();
+    @Nullable
     public abstract IMFClickToActionContentType secondaryCTA();
+    @Nullable
     public abstract IMFClickToActionContentType tertiaryCTA();
     public abstract IMFAnalyticsContentType impressionsAnalytics();
+    @Nullable
     public abstract IMFClickToActionContentType bodyCTA(); // Body Link
 
     /**
