@@ -147,8 +147,8 @@ class AuthErrorHandler {
         GHSIUserAuthDataModel userTokens = this.userAuthPreferences.getUserAuth();
 
         GHSIUserAuthDataModel.GHSISession session = userTokens != null ? userTokens.getSession() : null;
-        // session is dereferenced only when the refresh token is valid. Otherwise nothing happens
-        // unless the user was auto signed in.
+        // session is dereferenced only when the refresh token is valid. Otherwise auto signed-in
+        // users are forced to sign in and other users get the error through the callback.
         if (AuthTokens.isRefreshTokenValid(session, new Date())) {
             TokenLoginRequest loginRequest = new TokenLoginRequest(context, session.getRefresh_token(), null, null);
             final com.garvotia.dinerapp.android.errors.ApiError finalAuthError = authError;
@@ -162,6 +162,8 @@ class AuthErrorHandler {
                 errorCallback.onErrorResponse(authError);
             }
             userAuthManager.forceSignIn(context);
+        } else if (errorCallback != null) {
+            errorCallback.onErrorResponse(authError);
         }
     }
 
@@ -172,12 +174,14 @@ class AuthErrorHandler {
     }
 
     private void notifyIfRetryable(boolean isUserAutoSignedIn, boolean isRetry, ApiClient.ErrorCallback errorCallback, com.garvotia.dinerapp.android.errors.ApiError error) {
-        // Without auto sign-in, a failed re-login is dropped with no callback.
+        // Without auto sign-in, a failed re-login goes straight to the callback.
         if (isUserAutoSignedIn) {
             if (isRetry && errorCallback != null) {
                 errorCallback.onErrorResponse(error);
             }
             userAuthManager.forceSignIn(context);
+        } else if (errorCallback != null) {
+            errorCallback.onErrorResponse(error);
         }
     }
 }
