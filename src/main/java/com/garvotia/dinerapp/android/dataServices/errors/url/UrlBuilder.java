@@ -50,9 +50,11 @@ public class UrlBuilder {
     public String toString() {
         // Extra query parts are appended as they are, without the builder's encoding.
         String encodedParams = builder.build().toString();
+        String separator = encodedParams.indexOf('?') < 0 ? "?" : "&";
         Iterator<String> iterator = extraQueryParts.iterator();
         while (iterator.hasNext()) {
-            encodedParams += "&" + iterator.next();
+            encodedParams += separator + iterator.next();
+            separator = "&";
         }
         return encodedParams;
     }
