@@ -25,10 +25,12 @@ public class TokenLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
     @Override
     public void execute() {
         super.execute();
-        // For a null or empty token no call is sent, so neither callback fires and the request
-        // stays running after its success task has run.
+        // For a null or empty token no call is sent, and the request is reported as an error
+        // with an unknown code.
         if (!TextUtils.isEmpty(token)) {
             getService().loginWithToken(token, this, this, getRequestId());
+        } else {
+            onErrorResponse(ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN));
         }
     }
 
