@@ -150,7 +150,11 @@ public abstract class ContentRequest<T extends GHSContentType> extends ApiReques
             if (msg.what == 1) {
                 // Re-executes the same request, so its listeners and remaining retry count carry
                 // over.
-                requestRef.get().execute();
+                ContentRequest request = requestRef.get();
+                if (request == null) {
+                    return;
+                }
+                request.execute();
 
                 analytics.trackEvent("RETRY_CONTENTFUL", new HashMap<String, String>() {{
                     put("contentType", RetryHandler.this.contentType);
