@@ -20,6 +20,18 @@ public class PastOrdersByRestaurantRequest extends ApiRequest<IPastOrdersByResta
         super(context, onSuccess, onFailure);
     }
 
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setFilter(PastOrdersSortOrder filter) {
+        this.filter = filter;
+    }
+
     @Override
     public void execute() {
         super.execute();
