@@ -93,6 +93,16 @@ public class PastOrdersRequest extends ApiRequest<GHSIPastOrderListDataModel> im
             return this;
         }
 
+        public PastOrdersRequestBuilder setSuccessCallback(Task2 successCallback) {
+            this.successCallback = successCallback;
+            return this;
+        }
+
+        public PastOrdersRequestBuilder setErrorCallback(Task2 errorCallback) {
+            this.errorCallback = errorCallback;
+            return this;
+        }
+
         public PastOrdersRequestBuilder setPageNumber(int pageNumber) {
             this.pageNumber = pageNumber;
             return this;
