@@ -246,6 +246,7 @@ public class CreateAccountFragment extends BaseFragment {
                 listener.onAccountCreated(StringUtils.isNotBlank((CharSequence) guestPrevEmail));
             }
         } else {
+            setFormEnabled(true);
             final ApiError error = ApiError.fromErrorCode(ErrorCode.ERROR_CODE_UNKNOWN);
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -280,13 +281,17 @@ public class CreateAccountFragment extends BaseFragment {
 
     private void setFormEnabled(final boolean enabled) {
         final Activity activity = getActivity();
-        // Nothing happens when the fragment is detached. Otherwise validation runs again, so the
-        // button state follows the current field contents.
+        // Nothing happens when the fragment is detached. Otherwise disabling also disables the
+        // button, and enabling runs validation again so the button follows the field contents.
         if (activity != null) {
             binding.emailInput.setEnabled(enabled);
             binding.passwordInput.setEnabled(enabled);
             binding.showPasswordToggle.setEnabled(enabled);
-            validateForm();
+            if (enabled) {
+                validateForm();
+            } else {
+                binding.createAccountButton.setEnabled(false);
+            }
         }
     }
 
