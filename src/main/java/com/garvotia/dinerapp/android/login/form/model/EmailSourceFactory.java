@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class EmailSourceFactory implements Factory {
   private Provider<UserAuthPreferences> userDataServiceProvider;
 
+  public EmailSourceFactory(Provider<UserAuthPreferences> userDataServiceProvider) {
+    this.userDataServiceProvider = userDataServiceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
