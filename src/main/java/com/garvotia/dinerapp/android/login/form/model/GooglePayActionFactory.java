@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class GooglePayActionFactory implements Factory {
   private Provider<GooglePayUpdater> updaterProvider;
 
+  public GooglePayActionFactory(Provider<GooglePayUpdater> updaterProvider) {
+    this.updaterProvider = updaterProvider;
+  }
+
   @Override
   public Object get() {
     return create();
