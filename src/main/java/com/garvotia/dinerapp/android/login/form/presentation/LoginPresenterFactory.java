@@ -25,6 +25,23 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private Provider<LoginUseCase> loginApi;
     private Provider<SchedulingBase> rxSubscriber;
 
+    public LoginPresenterFactory(
+        Provider<AnalyticsTracker> tracker,
+        Provider<ResourceProvider> resources,
+        Provider<LoadingState> formState,
+        Provider<EmailSource> prefillStore,
+        Provider<GooglePayAction> sessionUseCase,
+        Provider<LoginUseCase> loginApi,
+        Provider<SchedulingBase> rxSubscriber) {
+        this.tracker = tracker;
+        this.resources = resources;
+        this.formState = formState;
+        this.prefillStore = prefillStore;
+        this.sessionUseCase = sessionUseCase;
+        this.loginApi = loginApi;
+        this.rxSubscriber = rxSubscriber;
+    }
+
     @Override
     public LoginPresenter get() {
         return newInstance();
