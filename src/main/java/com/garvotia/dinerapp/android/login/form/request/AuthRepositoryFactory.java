@@ -13,6 +13,11 @@ public final class AuthRepositoryFactory implements Factory {
 
   private Provider<ObservableRequestRunner> requestExecutorProvider;
 
+  public AuthRepositoryFactory(Provider<Context> contextProvider, Provider<ObservableRequestRunner> requestExecutorProvider) {
+    this.contextProvider = contextProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
+  }
+
   @Override
   public Object get() {
     return create();
