@@ -20,6 +20,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the account-screen recommendations from two sources: recommendations for the saved
@@ -93,7 +94,7 @@ public class RecommendedRestaurantsNavigator implements SingleUseCase<Recommende
                 .fetchRecommendations(
                         criteria.getAddress().getLongitude(),
                         criteria.getAddress().getLatitude(),
-                        FulfillmentType.fromString(criteria.getOrderType().toString().toLowerCase()),
+                        FulfillmentType.fromString(criteria.getOrderType().toString().toLowerCase(Locale.ROOT)),
                         criteria.getDistanceRadius()
                 );
     }
