@@ -34,6 +34,18 @@ public class CreateAccountTest extends AppTestBase {
     }
 
     @Test
+    public void theCreateButtonIsOffWhileTheAccountIsBeingCreated() {
+        LoginActivity screen = launch(LoginActivity.class, LoginActivity.createIntent(app(), LoginActivity.LoginSource.CREATE_ACCOUNT));
+        CreateAccountBinding form = binding(fragment(screen, CreateAccountFragment.class));
+        form.emailInput.setText("second.diner@example.com");
+        form.passwordInput.setText("longpassword1");
+        idle();
+        form.createAccountButton.performClick();
+        assertFalse("a second tap would send the request again", form.createAccountButton.isEnabled());
+        waitFor("the account is created", screen::isFinishing);
+    }
+
+    @Test
     public void anEmailAlreadyTakenShowsAnErrorAndKeepsTheForm() {
         LoginActivity screen = launch(LoginActivity.class, LoginActivity.createIntent(app(), LoginActivity.LoginSource.CREATE_ACCOUNT));
         CreateAccountBinding form = submit(screen, EMAIL, "longpassword1");
