@@ -12,6 +12,8 @@ import com.garvotia.dinerapp.android.databinding.YourInfoBinding2;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +70,22 @@ public class YourInfoTest extends AppTestBase {
         assertEquals("Rivera", credential().get("last_name").getAsString());
         returnToSettings(screen);
         waitFor("the settings show the new name", () -> shows(settings, "Jordan Rivera"));
+    }
+
+    @Test
+    public void aNameTypedBeforeTheScreenIsRecreatedIsSaved() {
+        ActivityController<YourInfoActivity> controller =
+                Robolectric.buildActivity(YourInfoActivity.class, open().getIntent()).setup();
+        idle();
+        YourInfoBinding2 form = binding(fragment(controller.get(), YourInfoFragment.class));
+        form.inputOne.setText("Morgan");
+        controller.recreate(); // e.g. the screen is rotated
+        idle();
+        YourInfoActivity screen = controller.get();
+        form = binding(fragment(screen, YourInfoFragment.class));
+        click(form.saveButton);
+        waitFor("the screen closes", screen::isFinishing);
+        assertEquals("Morgan", credential().get("first_name").getAsString());
     }
 
     @Test
