@@ -11,6 +11,8 @@ import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
+
 /** J16: the account tab's discovery carousels fill with restaurants the backend offers for the address. */
 public class AccountTabTest extends AppTestBase {
 
@@ -41,5 +43,19 @@ public class AccountTabTest extends AppTestBase {
         waitFor("the account screen", () -> fragment(pickup, AccountFragment.class) != null);
         View closest = fragment(pickup, AccountFragment.class).getView().findViewById(R.id.closest_restaurants);
         waitFor("the closest restaurants", () -> shows(closest, "Harbor Slice") && shows(closest, "Golden Wok"));
+    }
+
+    /** Once a section has loaded (here the diner's active order), no spinner stays under the greeting. */
+    @Test
+    public void noSpinnerStaysUnderTheGreetingOnceASectionLoads() {
+        signInThroughClient();
+        setHomeAddress();
+        placeOrderOnBackend("100", "102");
+        MainActivity main = launch(MainActivity.class, MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.MY_ACCOUNT));
+        waitFor("the account screen", () -> fragment(main, AccountFragment.class) != null);
+        View account = fragment(main, AccountFragment.class).getView();
+        waitFor("the active order", () -> shows(FutureOrdersTest.laidOut(account.findViewById(R.id.active_orders)), "Track order"));
+        View flipper = account.findViewById(R.id.account_loading_view_flipper);
+        assertFalse("a spinner under the greeting", flipper.findViewById(R.id.loading_view_progress_bar_container).isShown());
     }
 }
