@@ -15,6 +15,12 @@ public final class GooglePayUpdaterFactory implements Factory {
 
   private Provider<AppPreferences> paymentPreferencesProvider;
 
+  public GooglePayUpdaterFactory(Provider<WalletReadinessChecker> eligibilityProvider, Provider<FlagResolver> preferencesProvider, Provider<AppPreferences> paymentPreferencesProvider) {
+    this.eligibilityProvider = eligibilityProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.paymentPreferencesProvider = paymentPreferencesProvider;
+  }
+
   @Override
   public Object get() {
     return create();
