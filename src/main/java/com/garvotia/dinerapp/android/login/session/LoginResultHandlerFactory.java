@@ -17,6 +17,13 @@ public final class LoginResultHandlerFactory implements Factory {
 
   private Provider<UserIdProvider> userIdProviderProvider;
 
+  public LoginResultHandlerFactory(Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> progressProvider, Provider<AnalyticsTracker> navigatorProvider, Provider<SchedulingBase> runnerProvider, Provider<UserIdProvider> userIdProviderProvider) {
+    this.progressProvider = progressProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.runnerProvider = runnerProvider;
+    this.userIdProviderProvider = userIdProviderProvider;
+  }
+
   @Override
   public Object get() {
     return create();
