@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class LocalBroadcastManagerProvider implements Factory<LocalBroadcastManager> {
   private Provider<Context> contextProvider;
 
+  public LocalBroadcastManagerProvider(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override 
   public LocalBroadcastManager get() {
     return provideLocalBroadcastManager();
