@@ -24,7 +24,7 @@ import com.garvotia.dinerapp.android.utils.paymentProcessors.giftCards.Sequentia
 import java.util.Set;
 import java.util.Stack;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -157,6 +157,6 @@ public abstract class ThirdPartyModule {
         static ExecutorService provideExecutor() {
             return new ThreadPoolExecutor(0, Integer.MAX_VALUE,
                     60L, TimeUnit.SECONDS,
-                    new LinkedBlockingQueue<Runnable>());
+                    new SynchronousQueue<Runnable>());
         }
 }
