@@ -6,6 +6,10 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataMod
 public final class UserAuthLazyFactory implements dagger.internal.Factory {
     private javax.inject.Provider<UserAuthPreferences> provider;
 
+    public UserAuthLazyFactory(javax.inject.Provider<UserAuthPreferences> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public Object get() {
         return provideInstance();
