@@ -152,8 +152,8 @@ public abstract class BottomNavigationActivity extends BaseActivity implements T
     if (fragment instanceof Flagged && ((Flagged) fragment).isFlagged()) {
       return;
     }
-    // A fragment with a recorded parent always falls through to the default back handling.
-    if (!navigator.isRootFragment() && FragmentTabHelper.getParent(fragment) == null) {
+    // A fragment above the root is popped; at the root the default back handling runs.
+    if (!navigator.isRootFragment()) {
       navigator.popFragment();
     } else {
       super.onBackPressed();
