@@ -9,13 +9,20 @@ import javax.inject.Provider;
 
 public final class BottomNavigationRelayFactory implements Factory {
 
+  public BottomNavigationRelayFactory(
+      Provider<CartItemQuantitySource> cartRepositoryProvider,
+      Provider<SchedulingBase> cartCounterProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.cartCounterProvider = cartCounterProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
   }
 
   public BottomNavigationRelay provide() {
-    // Uses the provider fields, which this class never assigns.
+    // Uses the provider fields set by the constructor.
     return provideInstance(cartRepositoryProvider, cartCounterProvider);
   }
 
