@@ -13,6 +13,10 @@ public final class DynamicMarketingTrackerFactory implements Factory<DynamicMark
 
     private Provider<AnalyticsTracker> analyticsProvider;
 
+    public DynamicMarketingTrackerFactory(final Provider<AnalyticsTracker> analyticsProvider) {
+        this.analyticsProvider = analyticsProvider;
+    }
+
     @Override
     public DynamicMarketingTracker get() {
         return createTracker();
