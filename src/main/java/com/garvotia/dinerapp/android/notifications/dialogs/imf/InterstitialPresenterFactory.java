@@ -27,6 +27,21 @@ public final class InterstitialPresenterFactory implements Factory {
 
   private Provider<VenmoHandler> notificationProvider;
 
+  public InterstitialPresenterFactory(
+      Provider<InAppMessageDismisser> sessionProvider,
+      Provider<InAppMessageDisplayer> modelProvider,
+      Provider<InterstitialDisplayAction> contextProvider,
+      Provider<SchedulingBase> messageProvider,
+      Provider<ImfAnalyticsTracker> utilsProvider,
+      Provider<VenmoHandler> notificationProvider) {
+    this.sessionProvider = sessionProvider;
+    this.modelProvider = modelProvider;
+    this.contextProvider = contextProvider;
+    this.messageProvider = messageProvider;
+    this.utilsProvider = utilsProvider;
+    this.notificationProvider = notificationProvider;
+  }
+
   @Override
   public Object get() {
     return create();
