@@ -11,7 +11,11 @@ import com.garvotia.dinerapp.android.dataServices.cart2.SeverityOnePreferences;
  * repository.
  */
 public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
-  private Provider<SeverityOnePreferences> dataServiceProvider;
+  private final Provider<SeverityOnePreferences> dataServiceProvider;
+
+  public NotificationRepositoryFactory(Provider<SeverityOnePreferences> dataServiceProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+  }
 
   @Override
   public NotificationRepository get() {
