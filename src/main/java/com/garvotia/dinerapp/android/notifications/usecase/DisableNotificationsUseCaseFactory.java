@@ -13,6 +13,10 @@ import com.garvotia.dinerapp.android.notifications.repository.NotificationReposi
 public final class DisableNotificationsUseCaseFactory implements Factory<DisableNotificationsUseCase> {
   private Provider<NotificationRepository> repositoryProvider;
 
+  public DisableNotificationsUseCaseFactory(Provider<NotificationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DisableNotificationsUseCase get() {
     return createUseCase();
