@@ -13,6 +13,11 @@ import com.garvotia.dinerapp.android.notifications.repository.NotificationReposi
 public final class SeverityOneNotificationsUseCaseFactory implements Factory<SeverityOneNotificationsUseCase> {
   private Provider<NotificationRepository> repositoryProvider;
 
+  public SeverityOneNotificationsUseCaseFactory(
+      Provider<NotificationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SeverityOneNotificationsUseCase get() {
     return createUseCase();
