@@ -130,7 +130,7 @@ public class HybridMapFragment extends HybridFragment implements OnMapReadyCallb
 
     @Override
     protected void captureSnapshot() {
-        if (mapToggled) {
+        if (mapToggled && googleMap != null) {
             // The view hierarchy is drawn first. The map's own snapshot is then painted over it at
             // the top-left, unscaled.
             final Bitmap snapshot = drawViewToBitmap(rootLayout);
