@@ -10,6 +10,12 @@ public final class OrderTrackingMapPresenterProvider implements Factory<OrderTra
 
   private Provider<EstimatedTimeFormatter> checkoutProvider;
 
+  public OrderTrackingMapPresenterProvider(Provider<FlagResolver> serviceProvider,
+      Provider<EstimatedTimeFormatter> checkoutProvider) {
+    this.serviceProvider = serviceProvider;
+    this.checkoutProvider = checkoutProvider;
+  }
+
   @Override
   public OrderTrackingMapActivity.OrderTrackingMapPresenter get() {
     return createPresenter();
