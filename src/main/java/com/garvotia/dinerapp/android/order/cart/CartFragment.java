@@ -177,6 +177,7 @@ public class CartFragment extends BaseFragment implements TipFragment.TipListene
     public void onDestroyView() {
         disposables.clear();
         binding.unbind();
+        binding = null;
         super.onDestroyView();
     }
 
