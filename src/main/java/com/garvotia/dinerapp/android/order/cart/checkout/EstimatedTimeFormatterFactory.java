@@ -10,6 +10,12 @@ public final class EstimatedTimeFormatterFactory implements dagger.internal.Fact
   private javax.inject.Provider<ResourceProvider> resourceProvider;
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.dates.Clock> timeSourceProvider;
 
+  public EstimatedTimeFormatterFactory(javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.CartService> orderCartProvider, javax.inject.Provider<ResourceProvider> resourceProvider, javax.inject.Provider<com.garvotia.dinerapp.android.utils.dates.Clock> timeSourceProvider) {
+    this.orderCartProvider = orderCartProvider;
+    this.resourceProvider = resourceProvider;
+    this.timeSourceProvider = timeSourceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
