@@ -1003,6 +1003,11 @@ public class OrderCheckoutPresenter implements EventCreditPresenter.EventCreditV
         }
 
         @Override
+        public void onSuccess(Boolean result) {
+            progressSubject.onNext(DonateView::onDonateHidden);
+        }
+
+        @Override
         public void onError(Throwable e) {
             progressSubject.onNext(DonateView::onDonateHidden);
         }
