@@ -8,6 +8,10 @@ import com.garvotia.dinerapp.android.experiments.FlagResolver;
 public final class AllocationsEligibilityFactory implements dagger.internal.Factory<AllocationsEligibility> {
     private javax.inject.Provider<FlagResolver> featureTogglesProvider;
 
+    public AllocationsEligibilityFactory(javax.inject.Provider<FlagResolver> featureTogglesProvider) {
+        this.featureTogglesProvider = featureTogglesProvider;
+    }
+
     @Override
     public AllocationsEligibility get() {
         return createEligibility();
