@@ -8,6 +8,10 @@ import com.garvotia.dinerapp.android.utils.dates.Clock;
 public final class RequestMapperFactory implements dagger.internal.Factory<RequestMapper> {
     private javax.inject.Provider<Clock> timeProvider;
 
+    public RequestMapperFactory(javax.inject.Provider<Clock> timeProvider) {
+        this.timeProvider = timeProvider;
+    }
+
     @Override
     public RequestMapper get() {
         return createMapper();
