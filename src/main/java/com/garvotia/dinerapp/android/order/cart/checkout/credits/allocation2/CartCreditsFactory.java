@@ -16,6 +16,11 @@ public final class CartCreditsFactory implements Factory<ClearCreditsAction> {
 
   private Provider<CartDataStore> cartDataStoreProvider;
 
+  public CartCreditsFactory(Provider<AllocationsRepository> repositoryProvider, Provider<CartDataStore> cartDataStoreProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.cartDataStoreProvider = cartDataStoreProvider;
+  }
+
   @Override
   public ClearCreditsAction get() {
     return provideInstance(repositoryProvider, cartDataStoreProvider);
