@@ -13,6 +13,12 @@ public final class CreditSearchUseCaseFactory implements Factory<SearchCoworkers
   private Provider<AllocationsRepository> creditRepositoryProvider;
   private Provider<CreditRowMapper> resultMapperProvider;
 
+  public CreditSearchUseCaseFactory(Provider<AllocationsRepository> creditRepositoryProvider,
+      Provider<CreditRowMapper> resultMapperProvider) {
+    this.creditRepositoryProvider = creditRepositoryProvider;
+    this.resultMapperProvider = resultMapperProvider;
+  }
+
   @Override
   public SearchCoworkersUseCase get() {
     return createInstance();
