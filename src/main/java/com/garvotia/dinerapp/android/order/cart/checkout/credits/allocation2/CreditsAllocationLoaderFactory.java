@@ -13,6 +13,14 @@ public final class CreditsAllocationLoaderFactory
   private Provider<AllocationsEligibility> allocationConfigProvider;
   private Provider<AllocationsRepository> creditsRepositoryProvider;
 
+  public CreditsAllocationLoaderFactory(
+      Provider<AllocationsEligibility> allocationConfigProvider,
+      Provider<AllocationsRepository> creditsRepositoryProvider
+  ){
+    this.allocationConfigProvider = allocationConfigProvider;
+    this.creditsRepositoryProvider = creditsRepositoryProvider;
+  }
+
   @Override public Object get(){ return createFromProviders(allocationConfigProvider, creditsRepositoryProvider); }
 
   public CreditsAllocationLoader create(){ return createFromProviders(allocationConfigProvider, creditsRepositoryProvider); }
