@@ -11,6 +11,10 @@ public final class CreditsSaveActionFactory
 {
   private Provider<AllocationsRepository> creditsRepositoryProvider;
 
+  public CreditsSaveActionFactory(Provider<AllocationsRepository> creditsRepositoryProvider){
+    this.creditsRepositoryProvider = creditsRepositoryProvider;
+  }
+
   /**
    * get() and create() each build a new action from the provider field.
    */
