@@ -14,6 +14,12 @@ public final class EventInstanceLoaderFactory implements Factory<SavedCreditsUse
   private Provider<CoworkerEventService> eventRepositoryProvider;
   private Provider<CrashLogger> errorReporterProvider;
 
+  public EventInstanceLoaderFactory(Provider<CoworkerEventService> eventRepositoryProvider,
+      Provider<CrashLogger> errorReporterProvider) {
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
   @Override
   public SavedCreditsUseCase get() {
     return createInstance();
