@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ExpenseCodeFetcherFactory implements Factory<ExpenseCodeFetcher> {
   private Provider<CoworkerEventService> coworkerEventServiceProvider;
 
+  public ExpenseCodeFetcherFactory(Provider<CoworkerEventService> coworkerEventServiceProvider) {
+    this.coworkerEventServiceProvider = coworkerEventServiceProvider;
+  }
+
   @Override
   public ExpenseCodeFetcher get() {
     return provideInstance(coworkerEventServiceProvider);
