@@ -10,7 +10,11 @@ import javax.inject.Provider;
  * Every get() builds a new updater around the repository the provider returns.
  */
 public final class ExpenseReportUpdaterFactory implements Factory<ExpenseReportUpdater> {
-  private Provider<AllocationsRepository> repositoryProvider;
+  private final Provider<AllocationsRepository> repositoryProvider;
+
+  public ExpenseReportUpdaterFactory(Provider<AllocationsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public ExpenseReportUpdater get() {
