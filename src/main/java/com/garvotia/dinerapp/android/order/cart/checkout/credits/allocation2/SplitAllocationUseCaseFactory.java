@@ -14,6 +14,14 @@ public final class SplitAllocationUseCaseFactory implements Factory<SplitAllocat
 
   private Provider<CreditLimitCalculator> allocatorProvider;
 
+  public SplitAllocationUseCaseFactory(Provider<AllocationsRepository> repositoryProvider,
+      Provider<CreditItemMapper> dataMapperProvider,
+      Provider<CreditLimitCalculator> allocatorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataMapperProvider = dataMapperProvider;
+    this.allocatorProvider = allocatorProvider;
+  }
+
   @Override
   public SplitAllocationUseCase get() {
     return create();
