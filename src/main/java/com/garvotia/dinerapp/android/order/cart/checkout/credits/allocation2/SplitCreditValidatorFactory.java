@@ -14,6 +14,11 @@ public final class SplitCreditValidatorFactory implements Factory<SplitCreditVal
 
   private Provider<AllocationsRepository> repositoryProvider;
 
+  public SplitCreditValidatorFactory(Provider<ExpenseCodeRules> expenseCodeRulesProvider, Provider<AllocationsRepository> repositoryProvider) {
+    this.expenseCodeRulesProvider = expenseCodeRulesProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SplitCreditValidator get() {
     return provideInstance(expenseCodeRulesProvider, repositoryProvider);
