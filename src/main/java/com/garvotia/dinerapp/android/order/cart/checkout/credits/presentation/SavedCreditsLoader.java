@@ -39,10 +39,11 @@ public class SavedCreditsLoader {
     }
 
     /**
-     * Only sends the analytics click event; new lists arrive through the subscription made in the
-     * constructor.
+     * Runs the saved credits use case again, so new lists reach savedCredits, and sends the
+     * analytics click event.
      */
     void refresh() {
+        subscribeToSavedCredits();
         fetchSavedCredits();
     }
 
