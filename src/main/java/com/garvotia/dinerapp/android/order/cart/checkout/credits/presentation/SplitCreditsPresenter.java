@@ -73,6 +73,9 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
             this.schedulers.subscribeSingle(this.getCoworkersUseCase.execute(eventInstance), new io.reactivex.observers.DisposableSingleObserver<CreditSplitContext>() {
                 @Override
                 public void onError(Throwable t) {
+                    SplitCreditsPresenter splitCreditsPresenter = SplitCreditsPresenter.this;
+                    splitCreditsPresenter.viewState = splitCreditsPresenter.viewState.toBuilder().setLoading(false).build();
+                    SplitCreditsPresenter.this.pushViewState();
                     SplitCreditsPresenter.this.showError();
                     SplitCreditsPresenter.this.logger.trackError("diner unable to search coworker_diner LOC cannot be retrieved");
                 }
