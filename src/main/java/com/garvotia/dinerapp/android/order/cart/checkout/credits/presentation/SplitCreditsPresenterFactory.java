@@ -29,6 +29,18 @@ public final class SplitCreditsPresenterFactory implements Factory<SplitCreditsP
     private Provider<CreditsSaveAction> saveServiceUseCase;
     private Provider<SplitCreditValidator> saveAllocationUseCase;
 
+    public SplitCreditsPresenterFactory(Provider<SchedulingBase> schedulersProvider, Provider<SearchCoworkersUseCase> searchUseCaseProvider, Provider<CoOccurringEventsUseCase> getCoworkersUseCaseProvider, Provider<SplitAllocationUseCase> addCreditUseCaseProvider, Provider<CreditsModelLoader> listUseCaseProvider, Provider<CreditsReallocator> removeCoworkerUseCaseProvider, Provider<CreditsSaveAction> saveServiceUseCaseProvider, Provider<SplitCreditValidator> saveAllocationUseCaseProvider, Provider<AllocationsTracker> loggerProvider) {
+        this.schedulers = schedulersProvider;
+        this.searchUseCase = searchUseCaseProvider;
+        this.getCoworkersUseCase = getCoworkersUseCaseProvider;
+        this.addCreditUseCase = addCreditUseCaseProvider;
+        this.listUseCase = listUseCaseProvider;
+        this.removeCoworkerUseCase = removeCoworkerUseCaseProvider;
+        this.saveServiceUseCase = saveServiceUseCaseProvider;
+        this.saveAllocationUseCase = saveAllocationUseCaseProvider;
+        this.logger = loggerProvider;
+    }
+
     @Override
     public SplitCreditsPresenter get() {
         return newInstance();
