@@ -13,6 +13,10 @@ import dagger.internal.Factory;
 public final class SplitSummaryMapperFactory implements Factory<SplitSummaryMapper> {
     private Provider<ResourceProvider> resourcesProvider;
 
+    public SplitSummaryMapperFactory(Provider<ResourceProvider> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public SplitSummaryMapper get() {
         return newInstance();
