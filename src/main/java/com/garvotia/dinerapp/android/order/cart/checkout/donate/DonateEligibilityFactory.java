@@ -16,6 +16,11 @@ public final class DonateEligibilityFactory implements Factory<DonateEligibility
 
   private Provider<AppInfo> orderStateProvider;
 
+  public DonateEligibilityFactory(Provider<FlagResolver> preferencesProvider, Provider<AppInfo> orderStateProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.orderStateProvider = orderStateProvider;
+  }
+
   @Override
   public DonateEligibility get() {
     return createInstance();
