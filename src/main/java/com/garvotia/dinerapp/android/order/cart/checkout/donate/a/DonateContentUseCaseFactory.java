@@ -16,6 +16,11 @@ public final class DonateContentUseCaseFactory implements Factory<DonateContentU
 
   private Provider<ReceiptRepository> receiptRepositoryProvider;
 
+  public DonateContentUseCaseFactory(Provider<ContentfulRepository> contentfulRepositoryProvider, Provider<ReceiptRepository> receiptRepositoryProvider) {
+    this.contentfulRepositoryProvider = contentfulRepositoryProvider;
+    this.receiptRepositoryProvider = receiptRepositoryProvider;
+  }
+
   @Override
   public DonateContentUseCase get() {
     return createInstance();
