@@ -30,6 +30,16 @@ public final class DonatePresenterFactory implements Factory<DonatePresenter> {
 
   private Provider<ResourceProvider> resourcesProvider;
 
+  public DonatePresenterFactory(Provider<SchedulingBase> useCaseProvider, Provider<DonateContentUseCase> resultLoaderProvider, Provider<DonateToggleUseCase> optInSourceProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventLoggerProvider, Provider<DonateEligibility> eligibilityProvider, Provider<ResourceProvider> resourcesProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.resultLoaderProvider = resultLoaderProvider;
+    this.optInSourceProvider = optInSourceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.eligibilityProvider = eligibilityProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public DonatePresenter get() {
     return createInstance();
