@@ -23,6 +23,15 @@ public final class CheckoutSummaryStream_Factory implements dagger.internal.Fact
 
   private javax.inject.Provider<LoyaltyService> loyaltyRepositoryProvider;
 
+  public CheckoutSummaryStream_Factory(javax.inject.Provider<CartDataStore> cartRepoProvider, javax.inject.Provider<DateParser> restaurantSourceProvider, javax.inject.Provider<EstimatedTimeFormatter> asapLabelFormatterProvider, javax.inject.Provider<CartFeeCalculator> cartCalculatorProvider, javax.inject.Provider<DateHelper> dateFormatterProvider, javax.inject.Provider<LoyaltyService> loyaltyRepositoryProvider) {
+    this.cartRepoProvider = cartRepoProvider;
+    this.restaurantSourceProvider = restaurantSourceProvider;
+    this.asapLabelFormatterProvider = asapLabelFormatterProvider;
+    this.cartCalculatorProvider = cartCalculatorProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
