@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class DonateChangeActionFactory implements Factory<DonateChangeAction> {
   private Provider<CartDataStore> provider;
 
+  public DonateChangeActionFactory(Provider<CartDataStore> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public DonateChangeAction get() {
     return create();
