@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 public final class DonateChangeCartUpdater_Factory implements dagger.internal.Factory {
   private javax.inject.Provider<CartDataStore> cartRepoProvider;
 
+  public DonateChangeCartUpdater_Factory(javax.inject.Provider<CartDataStore> cartRepoProvider) {
+    this.cartRepoProvider = cartRepoProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
