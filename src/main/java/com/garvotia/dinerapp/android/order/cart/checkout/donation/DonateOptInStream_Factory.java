@@ -17,6 +17,13 @@ public final class DonateOptInStream_Factory implements dagger.internal.Factory 
 
   private javax.inject.Provider<PaymentMethods> paymentRepoProvider;
 
+  public DonateOptInStream_Factory(javax.inject.Provider<DonateEligibility> donateSourceProvider, javax.inject.Provider<ContentfulRepository> contentRepoProvider, javax.inject.Provider<CartDataStore> cartRepoProvider, javax.inject.Provider<PaymentMethods> paymentRepoProvider) {
+    this.donateSourceProvider = donateSourceProvider;
+    this.contentRepoProvider = contentRepoProvider;
+    this.cartRepoProvider = cartRepoProvider;
+    this.paymentRepoProvider = paymentRepoProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
