@@ -22,6 +22,19 @@ public final class GiftCardRepositoryFactory implements dagger.internal.Factory 
 
     private javax.inject.Provider<GiftCardBatchProcessor> paymentProcessorProvider;
 
+    public GiftCardRepositoryFactory(
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<CheckoutCache> cartServiceProvider,
+            javax.inject.Provider<AppPreferences> giftCardCacheProvider,
+            javax.inject.Provider<ObservableRequestRunner> requestExecutorProvider,
+            javax.inject.Provider<GiftCardBatchProcessor> paymentProcessorProvider) {
+        this.contextProvider = contextProvider;
+        this.cartServiceProvider = cartServiceProvider;
+        this.giftCardCacheProvider = giftCardCacheProvider;
+        this.requestExecutorProvider = requestExecutorProvider;
+        this.paymentProcessorProvider = paymentProcessorProvider;
+    }
+
     @Override
     public Object get() {
         return getRepository();
