@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 public final class GiftCardAppliedTotalSourceFactory implements dagger.internal.Factory<GiftCardAppliedTotalSource> {
   private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
+  public GiftCardAppliedTotalSourceFactory(javax.inject.Provider<GiftCardRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public GiftCardAppliedTotalSource get() {
     return provide();
