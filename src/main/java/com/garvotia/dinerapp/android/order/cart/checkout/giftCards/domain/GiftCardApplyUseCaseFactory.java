@@ -8,6 +8,10 @@ import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCard
 public final class GiftCardApplyUseCaseFactory implements dagger.internal.Factory {
     private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
+    public GiftCardApplyUseCaseFactory(javax.inject.Provider<GiftCardRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return getUseCase();
