@@ -27,6 +27,6 @@ public class GiftCardRemainingBalanceSource implements SingleUseCase<Float> {
         return hu.akarnokd.rxjava2.math.MathObservable.sumFloat(repository.fetchGiftCards()
                 .flatMapObservable((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) io.reactivex.Observable::fromIterable)
                 .map((io.reactivex.functions.Function<GHSIGiftCardDataModel, Float>) GHSIGiftCardDataModel::getAmountRemainingInDollars))
-                .firstOrError();
+                .first(0f);
     }
 }
