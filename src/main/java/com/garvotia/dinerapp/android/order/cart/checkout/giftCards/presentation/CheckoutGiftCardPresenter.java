@@ -245,10 +245,10 @@ public class CheckoutGiftCardPresenter {
     //--------------------------------------------------------------
 
     private void handleGiftCardLookup(GiftCardAssociationResult associationResult) {
-        // An associated card gets the not-applied message, yet the code below still applies the
-        // returned card if one exists.
+        // An associated card gets the not-applied message, and nothing is applied.
         if (associationResult.isGiftCardAssociated()) {
             viewSubject.onNext((Notifiable<GiftCardView>) this::showNotApplied);
+            return;
         }
 
         GHSIGiftCardDataModel giftCard = associationResult.getAssociatedGiftCard();
