@@ -30,6 +30,23 @@ public final class GiftCardPresenterFactory implements Factory<CheckoutGiftCardP
 
   private Provider<GiftCardAssociationUseCase> validateGiftCardUseCaseProvider;
 
+  public GiftCardPresenterFactory(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<SchedulingBase> cartRepositoryProvider,
+      Provider<GiftCardNumberFormatter> codeFormatterProvider,
+      Provider<GiftCardUseCase> applyGiftCardUseCaseProvider,
+      Provider<GiftCardApplyUseCase> addGiftCardUseCaseProvider,
+      Provider<GiftCardAssociationUseCase> validateGiftCardUseCaseProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.codeFormatterProvider = codeFormatterProvider;
+    this.applyGiftCardUseCaseProvider = applyGiftCardUseCaseProvider;
+    this.addGiftCardUseCaseProvider = addGiftCardUseCaseProvider;
+    this.validateGiftCardUseCaseProvider = validateGiftCardUseCaseProvider;
+  }
+
   @Override
   public CheckoutGiftCardPresenter get() {
     // Every get() asks each provider again and returns a new presenter.
