@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class GiftCardsAdapterFactory implements Factory<GiftCardsAdapter> {
   private Provider<ResourceProvider> resourcesProvider;
 
+  public GiftCardsAdapterFactory(Provider<ResourceProvider> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public GiftCardsAdapter get() {
     return provideInstance(resourcesProvider);
