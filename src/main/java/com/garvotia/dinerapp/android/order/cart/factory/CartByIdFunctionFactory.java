@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 public final class CartByIdFunctionFactory implements dagger.internal.Factory<CartByIdFunction> {
   private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
+  public CartByIdFunctionFactory(javax.inject.Provider<CartDataStore> cartDataSourceProvider) {
+    this.cartDataSourceProvider = cartDataSourceProvider;
+  }
+
   @Override
   public CartByIdFunction get() {
     return create();
