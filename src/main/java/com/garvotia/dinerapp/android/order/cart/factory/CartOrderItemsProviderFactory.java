@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 public final class CartOrderItemsProviderFactory implements dagger.internal.Factory<CartOrderItemsProvider> {
   private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
+  public CartOrderItemsProviderFactory(javax.inject.Provider<CartDataStore> cartDataSourceProvider) {
+    this.cartDataSourceProvider = cartDataSourceProvider;
+  }
+
   @Override
   public CartOrderItemsProvider get() {
     return provide();
