@@ -15,6 +15,15 @@ public final class CheckoutPhoneUpdaterFactory implements Factory {
     private Provider<CartDataStore> cartDataManagerProvider;
     private Provider<ReceiptRepository> receiptPhoneStoreProvider;
 
+    public CheckoutPhoneUpdaterFactory(
+            Provider<OrderRepository> accountServiceProvider,
+            Provider<CartDataStore> cartDataManagerProvider,
+            Provider<ReceiptRepository> receiptPhoneStoreProvider) {
+        this.accountServiceProvider = accountServiceProvider;
+        this.cartDataManagerProvider = cartDataManagerProvider;
+        this.receiptPhoneStoreProvider = receiptPhoneStoreProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
