@@ -15,6 +15,15 @@ public final class DonateTheChangeUpdaterFactory implements Factory {
     private Provider<ReceiptRepository> receiptStoreProvider;
     private Provider<DonateEligibility> donateOptInProvider;
 
+    public DonateTheChangeUpdaterFactory(
+            Provider<CartDataStore> cartDataManagerProvider,
+            Provider<ReceiptRepository> receiptStoreProvider,
+            Provider<DonateEligibility> donateOptInProvider) {
+        this.cartDataManagerProvider = cartDataManagerProvider;
+        this.receiptStoreProvider = receiptStoreProvider;
+        this.donateOptInProvider = donateOptInProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
