@@ -17,6 +17,17 @@ public final class LoyaltyAvailabilityCheckerFactory implements Factory {
     private Provider<RestaurantBadgeHelper> eligibilityCheckerProvider;
     private Provider<RewardsTracker> messageHandlerProvider;
 
+    public LoyaltyAvailabilityCheckerFactory(
+            Provider<CartDataStore> cartDataManagerProvider,
+            Provider<LoyaltyService> loyaltyDataManagerProvider,
+            Provider<RestaurantBadgeHelper> eligibilityCheckerProvider,
+            Provider<RewardsTracker> messageHandlerProvider) {
+        this.cartDataManagerProvider = cartDataManagerProvider;
+        this.loyaltyDataManagerProvider = loyaltyDataManagerProvider;
+        this.eligibilityCheckerProvider = eligibilityCheckerProvider;
+        this.messageHandlerProvider = messageHandlerProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
