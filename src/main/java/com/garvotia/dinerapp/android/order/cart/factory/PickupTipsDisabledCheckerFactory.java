@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 public final class PickupTipsDisabledCheckerFactory implements dagger.internal.Factory<PickupTipsDisabledChecker> {
   private javax.inject.Provider<CartDataStore> cartDataSourceProvider;
 
+  public PickupTipsDisabledCheckerFactory(javax.inject.Provider<CartDataStore> cartDataSourceProvider) {
+    this.cartDataSourceProvider = cartDataSourceProvider;
+  }
+
   @Override
   public PickupTipsDisabledChecker get() {
     return provide();
