@@ -443,6 +443,8 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
     }
 
     private void enablePayment(GHSIPaymentResourceCreatedDataModel response, GHSICartPaymentDataModel.PaymentTypes paymentType) {
+        isLoading = false;
+        setLoading(false);
         switch (paymentType) {
             case ANDROID_PAY:
                 enableGooglePay(getSelectedPayment());
@@ -722,7 +724,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (selectedPayment.getSelectedPaymentType() == null) {
             listener.onPaymentError(ApiError.fromErrorCode(ErrorCode.ERROR_CODE_PAYMENT_PAYMENT_METHOD_UNSELECTED));
         } else if (selectedPayment.getSelectedPaymentType() == GHSICartPaymentDataModel.PaymentTypes.ANDROID_PAY) {
-            // isLoading stays true until onError or onCancelled clears it, and onResume does not
+            // isLoading stays true until onSuccess, onError or onCancelled clears it, and onResume does not
             // reselect in the meantime.
             isLoading = true;
             GHSICartDataModel cart = appPreferences.getCart();
