@@ -49,8 +49,8 @@ public abstract class PaymentSpinnerItem {
     }
 
     /**
-     * Always notifies the listener first. A token that is not blank is then sent to analytics,
-     * labelled with this item's payment type.
+     * Always notifies the listener first. When the token is not blank, a selection event without
+     * the token is then sent to analytics, labelled with this item's payment type.
      */
     public void selectWithToken(String token) {
         notifySelected();
@@ -65,7 +65,7 @@ public abstract class PaymentSpinnerItem {
     }
 
     protected void logSelectionError(String paymentToken){
-        getBaseApplicationService().trackAnalyticsEvent(OrderDetails.builder(paymentToken, "payment selection").label(paymentType.toLoggingString()).paymentMethod(paymentType.toLoggingString()).build());
+        getBaseApplicationService().trackAnalyticsEvent(OrderDetails.builder(paymentType.toLoggingString(), "payment selection").label(paymentType.toLoggingString()).paymentMethod(paymentType.toLoggingString()).build());
     }
 
     @Override
