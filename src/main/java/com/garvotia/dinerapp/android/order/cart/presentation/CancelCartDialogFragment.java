@@ -108,8 +108,8 @@ public class CancelCartDialogFragment extends BaseDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CancelCartDialogBinding.inflate(inflater, container, false);
-        binding.cancelNoButton.setOnClickListener(this::onCancelClicked);
-        binding.cancelYesButton.setOnClickListener(this::onKeepClicked);
+        binding.cancelNoButton.setOnClickListener(this::onKeepClicked);
+        binding.cancelYesButton.setOnClickListener(this::onCancelClicked);
 
         // Bound before start, so the subscriptions exist by the time the presenter starts.
         bindPresenter();
