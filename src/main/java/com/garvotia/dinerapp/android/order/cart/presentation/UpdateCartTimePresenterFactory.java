@@ -31,6 +31,23 @@ public final class UpdateCartTimePresenterFactory implements Factory<UpdateCartT
 
     private Provider<CartByIdFunction> cartTimeUseCase;
 
+    public UpdateCartTimePresenterFactory(
+            Provider<ResourceProvider> resources,
+            Provider<ScaledSizeCalculator> pointMapper,
+            Provider<SchedulingBase> cartRepository,
+            Provider<CartDataStore> cartTimeRepository,
+            Provider<CartErrorMapper> errorHandler,
+            Provider<CartRestaurantFetcher> updateCartUseCase,
+            Provider<CartByIdFunction> cartTimeUseCase) {
+        this.resources = resources;
+        this.pointMapper = pointMapper;
+        this.cartRepository = cartRepository;
+        this.cartTimeRepository = cartTimeRepository;
+        this.errorHandler = errorHandler;
+        this.updateCartUseCase = updateCartUseCase;
+        this.cartTimeUseCase = cartTimeUseCase;
+    }
+
     @Override
     public UpdateCartTimePresenter get() {
         return createPresenter();
