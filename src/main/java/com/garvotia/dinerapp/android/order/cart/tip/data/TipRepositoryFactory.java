@@ -11,7 +11,11 @@ import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
  * this class in the same package.
  */
 public final class TipRepositoryFactory implements Factory<TipRepository> {
-    private Provider<CheckoutCache> serviceProvider;
+    private final Provider<CheckoutCache> serviceProvider;
+
+    public TipRepositoryFactory(Provider<CheckoutCache> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
 
     @Override
     public TipRepository get() {
