@@ -10,6 +10,13 @@ public final class TipAvailabilityUseCaseFactory implements dagger.internal.Fact
 
   private Provider<TipEligibility> tipEligibilityProvider;
 
+  public TipAvailabilityUseCaseFactory(
+      Provider<TipRepository> tipDataStoreProvider,
+      Provider<TipEligibility> tipEligibilityProvider) {
+    this.tipDataStoreProvider = tipDataStoreProvider;
+    this.tipEligibilityProvider = tipEligibilityProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
