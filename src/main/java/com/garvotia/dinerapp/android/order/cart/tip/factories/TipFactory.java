@@ -19,6 +19,17 @@ public final class TipFactory implements Factory<TipOptionsUseCase> {
     private Provider<TipEligibility> tipEligibilityProvider;
     private Provider<TipCalculator> tipCalculatorProvider;
 
+    public TipFactory(
+        Provider<TipRepository> tipRepositoryProvider,
+        Provider<ResourceProvider> resourceProvider,
+        Provider<TipEligibility> tipEligibilityProvider, Provider<TipCalculator> tipCalculatorProvider
+    ) {
+        this.tipRepositoryProvider = tipRepositoryProvider;
+        this.resourceProvider = resourceProvider;
+        this.tipEligibilityProvider = tipEligibilityProvider;
+        this.tipCalculatorProvider = tipCalculatorProvider;
+    }
+
     @Override
     public TipOptionsUseCase get() {
         // The argument order must match the TipOptionsUseCase constructor: repository, resources,
