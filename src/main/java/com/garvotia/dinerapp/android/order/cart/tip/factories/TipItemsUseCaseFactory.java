@@ -16,6 +16,17 @@ public final class TipItemsUseCaseFactory implements dagger.internal.Factory {
 
   private Provider<TipEligibility> tipEligibilityProvider;
 
+  public TipItemsUseCaseFactory(
+      Provider<TipRepository> tipDataStoreProvider,
+      Provider<TipItemResolver> tipFormatterProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<TipEligibility> tipEligibilityProvider) {
+    this.tipDataStoreProvider = tipDataStoreProvider;
+    this.tipFormatterProvider = tipFormatterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.tipEligibilityProvider = tipEligibilityProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
