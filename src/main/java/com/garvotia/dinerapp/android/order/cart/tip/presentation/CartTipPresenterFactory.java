@@ -30,6 +30,22 @@ public final class CartTipPresenterFactory implements Factory<CartTipPresenter> 
 
   private Provider<TipItemResolver> navigatorProvider;
 
+  public CartTipPresenterFactory(Provider<SchedulingBase> apiProvider,
+          Provider<TipOptionsUseCase> tipUseCaseProvider,
+          Provider<ResourceProvider> resourceProvider,
+          Provider<TipItemsUseCase> tipsRequestProvider,
+          Provider<TipSelectionUseCase> tipSelectionProvider,
+          Provider<TipAvailabilityUseCase> tipRequestProvider,
+          Provider<TipItemResolver> navigatorProvider) {
+    this.apiProvider = apiProvider;
+    this.tipUseCaseProvider = tipUseCaseProvider;
+    this.resourceProvider = resourceProvider;
+    this.tipsRequestProvider = tipsRequestProvider;
+    this.tipSelectionProvider = tipSelectionProvider;
+    this.tipRequestProvider = tipRequestProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public CartTipPresenter get() {
     return createPresenter();
