@@ -13,6 +13,10 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 public final class TipItemResolverFactory implements Factory<TipItemResolver> {
     private Provider<ResourceProvider> resourcesProvider;
 
+    public TipItemResolverFactory(Provider<ResourceProvider> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public TipItemResolver get() {
         return newInstance(resourcesProvider.get());
