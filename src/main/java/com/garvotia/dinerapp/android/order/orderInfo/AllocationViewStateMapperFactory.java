@@ -14,6 +14,11 @@ public final class AllocationViewStateMapperFactory implements Factory<Allocatio
 
   private Provider<CrashLogger> dinerDataSourceProvider;
 
+  public AllocationViewStateMapperFactory(Provider<ResourceProvider> stringProviderProvider, Provider<CrashLogger> dinerDataSourceProvider) {
+    this.stringProviderProvider = stringProviderProvider;
+    this.dinerDataSourceProvider = dinerDataSourceProvider;
+  }
+
   @Override
   public AllocationViewStateMapper get() {
     return createInstance();
