@@ -152,7 +152,10 @@ public class OrderSettingsFetcher {
      * callback can advance the chain.
      */
     private void handleError(ApiError error) {
-        listenerRef.get().onError(error);
+        Listener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onError(error);
+        }
 
         // Cancel all outstanding requests
         cancelRequests();
@@ -349,6 +352,9 @@ public class OrderSettingsFetcher {
     }
 
     private void notifyListener() {
-        listenerRef.get().onSettingsUpdated();
+        Listener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onSettingsUpdated();
+        }
     }
 }
