@@ -60,7 +60,13 @@ public class OrderStatusLoader implements ParamSingleUseCase<OrderStatusLoader.O
 
     @Override
     public Single<OrderStatusResult> execute(final OrderStatusParam param) {
-        return loadOrderItems(param).map(this::toResult);
+        return Single.fromCallable(() -> {
+            synchronized (this) {
+                orderItemPosition = 0;
+                targetFound = false;
+                return loadOrderItems(param).map(this::toResult).blockingGet();
+            }
+        });
     }
 
     private OrderStatusResult toResult(List<OrderStatusItem> allItems) throws Exception {
