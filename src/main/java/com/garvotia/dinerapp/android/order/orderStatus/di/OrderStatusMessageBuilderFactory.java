@@ -15,6 +15,12 @@ public final class OrderStatusMessageBuilderFactory implements Factory<OrderStat
 
   private Provider<CrashLogger> crashLogger;
 
+  public OrderStatusMessageBuilderFactory(
+      Provider<ResourceProvider> resourceProvider, Provider<CrashLogger> crashLogger) {
+    this.resourceProvider = resourceProvider;
+    this.crashLogger = crashLogger;
+  }
+
   @Override
   public OrderStatusMessageBuilder get() {
     return create();
