@@ -15,6 +15,12 @@ public final class OrderStatusPresenterFactory implements Factory<OrderStatusLoa
 
   private Provider<OrderStatusMessageBuilder> messageBuilder;
 
+  public OrderStatusPresenterFactory(
+      Provider<ResourceProvider> get, Provider<OrderStatusMessageBuilder> messageBuilder) {
+    this.get = get;
+    this.messageBuilder = messageBuilder;
+  }
+
   @Override
   public OrderStatusLoader get() {
     return createPresenter();
