@@ -15,6 +15,12 @@ public final class OrderStatusUseCaseFactory implements Factory<OrderStatusUseCa
 
   private Provider<OrderStatusFilter> filter;
 
+  public OrderStatusUseCaseFactory(
+      Provider<OrderRepository> orderRepository, Provider<OrderStatusFilter> filter) {
+    this.orderRepository = orderRepository;
+    this.filter = filter;
+  }
+
   @Override
   public OrderStatusUseCase get() {
     return create();
