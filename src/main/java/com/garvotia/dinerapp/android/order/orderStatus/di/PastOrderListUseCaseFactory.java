@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PastOrderListUseCaseFactory implements Factory<PastOrderListUseCase> {
   private Provider<OrderRepository> orderRepository;
 
+  public PastOrderListUseCaseFactory(Provider<OrderRepository> orderRepository) {
+    this.orderRepository = orderRepository;
+  }
+
   @Override
   public PastOrderListUseCase get() {
     return create();
