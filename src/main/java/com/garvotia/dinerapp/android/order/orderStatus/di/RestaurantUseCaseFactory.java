@@ -10,7 +10,11 @@ import javax.inject.Provider;
  * Dagger-style factory for RestaurantUseCase.
  */
 public final class RestaurantUseCaseFactory implements Factory<RestaurantUseCase> {
-  private Provider<RestaurantDataService> restaurantDataService;
+  private final Provider<RestaurantDataService> restaurantDataService;
+
+  public RestaurantUseCaseFactory(Provider<RestaurantDataService> restaurantDataService) {
+    this.restaurantDataService = restaurantDataService;
+  }
 
   @Override
   public RestaurantUseCase get() {
