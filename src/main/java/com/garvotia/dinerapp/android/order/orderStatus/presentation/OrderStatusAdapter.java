@@ -205,6 +205,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
                 binding.restaurantContainer.setOnClickListener(v -> onRestaurantClicked(item, restaurantModel, v));
                 binding.viewReceiptText.setVisibility(View.VISIBLE);
             } else {
+                binding.restaurantContainer.setOnClickListener(null);
                 binding.viewReceiptText.setVisibility(View.GONE);
             }
         }
