@@ -80,9 +80,11 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     /**
      * The status callback currently expected by the walk. It is cleared when its request finishes,
-     * whether or not it was cancelled.
+     * unless a newer callback has replaced it by then.
      */
     private OrderStatusCallback pendingStatusCallback;
+
+    private int walkGeneration;
 
     private String filterTerm;
 
@@ -208,6 +210,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     private void showPastOrders(boolean refresh) {
         orderStatusItems.clear();
+        walkGeneration++;
         viewStates.onNext(view -> view.showLoading(refresh));
 
         loadPastOrderAt(0);
@@ -290,6 +293,7 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
     class RestaurantCallback extends MaybeObserverAdapter<GHSIRestaurantDataModel> {
 
         private final int index;
+        private final int generation = walkGeneration;
 
         RestaurantCallback(int index) {
             this.index = index;
@@ -301,7 +305,9 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
             // The cache is keyed by the id the restaurant reports, which later lookups compare
             // against the order's restaurant id.
             restaurantsById.put(restaurant.getRestaurantId(), restaurant);
-            loadPastOrderAt(index + 1);
+            if (generation == walkGeneration) {
+                loadPastOrderAt(index + 1);
+            }
         }
 
         @Override
@@ -309,7 +315,9 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
             super.onError(e);
             // A failed restaurant lookup still advances the walk. The order's status item, already
             // added, stays in the list without a restaurant entry.
-            loadPastOrderAt(index + 1);
+            if (generation == walkGeneration) {
+                loadPastOrderAt(index + 1);
+            }
         }
     }
 
@@ -405,8 +413,10 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
         }
 
         private void clearPending() {
-            statusLoading = false;
-            pendingStatusCallback = null;
+            if (pendingStatusCallback == this) {
+                statusLoading = false;
+                pendingStatusCallback = null;
+            }
         }
     }
 
