@@ -16,6 +16,11 @@ public final class OutOfRangeRepository_Factory implements Factory<OutOfRangeRep
   private Provider<Context> contextProvider;
   private Provider<ObservableRequestRunner> configProvider;
 
+  public OutOfRangeRepository_Factory(Provider<Context> contextProvider, Provider<ObservableRequestRunner> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public OutOfRangeRepository get() {
     return provideInstance(contextProvider, configProvider);
