@@ -8,6 +8,10 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 public final class PastOrderItemFactoryProvider implements dagger.internal.Factory {
   private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
+  public PastOrderItemFactoryProvider(javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
