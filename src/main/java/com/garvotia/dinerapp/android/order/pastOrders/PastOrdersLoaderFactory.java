@@ -26,6 +26,16 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 
   private javax.inject.Provider<RecentAddressesSource> addressRepositoryProvider;
 
+  public PastOrdersLoaderFactory(javax.inject.Provider<OrderRepository> pastOrderServiceProvider, javax.inject.Provider<RestaurantDataService> availabilityServiceProvider, javax.inject.Provider<AppPreferences> availabilityCacheProvider, javax.inject.Provider<PastOrderHelper> reorderCheckerProvider, javax.inject.Provider<ResourceProvider> stringResourcesProvider, javax.inject.Provider<AppInfo> brandProviderProvider, javax.inject.Provider<RecentAddressesSource> addressRepositoryProvider) {
+    this.pastOrderServiceProvider = pastOrderServiceProvider;
+    this.availabilityServiceProvider = availabilityServiceProvider;
+    this.availabilityCacheProvider = availabilityCacheProvider;
+    this.reorderCheckerProvider = reorderCheckerProvider;
+    this.stringResourcesProvider = stringResourcesProvider;
+    this.brandProviderProvider = brandProviderProvider;
+    this.addressRepositoryProvider = addressRepositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createPastOrdersLoader();
