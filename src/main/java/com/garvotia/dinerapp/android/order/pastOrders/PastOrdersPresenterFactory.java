@@ -25,6 +25,21 @@ public final class PastOrdersPresenterFactory implements Factory<PastOrderRestau
 
   private Provider<AnalyticsTracker> trackerProvider;
 
+  public PastOrdersPresenterFactory(
+      Provider<PastOrderItemFactory> presenterProvider,
+      Provider<SchedulingBase> sessionProvider,
+      Provider<PastOrdersSource> pastOrderInteractorProvider,
+      Provider<PreorderTimeUseCase> orderListProvider,
+      Provider<ReorderPastOrderUseCase> orderRepositoryProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.sessionProvider = sessionProvider;
+    this.pastOrderInteractorProvider = pastOrderInteractorProvider;
+    this.orderListProvider = orderListProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public PastOrderRestaurantListPresenter get() {
     return newInstance(
