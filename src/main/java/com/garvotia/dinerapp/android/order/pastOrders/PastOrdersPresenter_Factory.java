@@ -16,6 +16,16 @@ public final class PastOrdersPresenter_Factory implements Factory<PastOrdersPres
     private Provider<PastOrderItemFactory> itemFactoryProvider;
     private Provider<PreorderTimeUseCase> mapperProvider;
 
+    public PastOrdersPresenter_Factory(Provider<SchedulingUseCase> dataManagerProvider,
+                                       Provider<PastOrderRestaurantLoader> requestFactoryProvider,
+                                       Provider<PastOrderItemFactory> itemFactoryProvider,
+                                       Provider<PreorderTimeUseCase> mapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+        this.itemFactoryProvider = itemFactoryProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public PastOrdersPresenter get() {
         return provide();
