@@ -128,7 +128,7 @@ public class PastOrderViewModel2 extends android.databinding.BaseObservable impl
         rating = 0f;
         ratingEnabled = false;
       } else if (item.reviewState != null && item.reviewState != GHSIOrderReviewDataModel.GHSOrderReviewState.UNAVAILABLE && item.open) {
-        showRating = false;
+        showRating = true;
         rating = 0;
       } else {
         showRating = false;
