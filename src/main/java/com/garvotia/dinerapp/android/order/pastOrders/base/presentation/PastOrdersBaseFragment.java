@@ -158,7 +158,7 @@ public class PastOrdersBaseFragment extends BaseFragment implements ReorderPopup
 
     @Override
     public void showReceipt(final String orderId, final boolean completeOrder) {
-        selectionListener.onOrderSelected(orderId, false);
+        selectionListener.onOrderSelected(orderId, completeOrder);
     }
 
     @Override
