@@ -24,6 +24,18 @@ public final class PastOrdersPresenterFactory implements Factory {
 
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+    public PastOrdersPresenterFactory(Provider<PreorderTimeUseCase> scheduleOrderUseCaseProvider,
+                                      Provider<ReorderPastOrderUseCase> slotUseCaseProvider,
+                                      Provider<SchedulingBase> useCaseRunnerProvider,
+                                      Provider<FilterStateSource> searchCriteriaSourceProvider,
+                                      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        this.scheduleOrderUseCaseProvider = scheduleOrderUseCaseProvider;
+        this.slotUseCaseProvider = slotUseCaseProvider;
+        this.useCaseRunnerProvider = useCaseRunnerProvider;
+        this.searchCriteriaSourceProvider = searchCriteriaSourceProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
     /**
      * Delegates to the provider overload, so each call asks every provider again.
      */
