@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class PastOrderRepository_Factory implements Factory<PastOrderRepository> {
   private Provider<ReviewDataService> dataSourceProvider;
 
+  public PastOrderRepository_Factory(Provider<ReviewDataService> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   @Override
   public PastOrderRepository get() {
     return create();
