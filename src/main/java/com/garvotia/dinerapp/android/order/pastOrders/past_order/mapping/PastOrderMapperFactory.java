@@ -21,6 +21,17 @@ public final class PastOrderMapperFactory implements Factory<PastOrderMapper> {
 
   private Provider<RestaurantDataService> restaurantService;
 
+  public PastOrderMapperFactory(
+      Provider<OrderRepository> orderRepository,
+      Provider<AppPreferences> appPreferences,
+      Provider<PastOrderHelper> helper,
+      Provider<RestaurantDataService> restaurantService) {
+    this.orderRepository = orderRepository;
+    this.appPreferences = appPreferences;
+    this.helper = helper;
+    this.restaurantService = restaurantService;
+  }
+
   @Override
   public PastOrderMapper get() {
     return createInstance();
