@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PastOrdersSourceFactory implements Factory<PastOrdersSource> {
   private Provider<PastOrderRestaurantLoader> loader;
 
+  public PastOrdersSourceFactory(Provider<PastOrderRestaurantLoader> loader) {
+    this.loader = loader;
+  }
+
   @Override
   public PastOrdersSource get() {
     return createInstance();
