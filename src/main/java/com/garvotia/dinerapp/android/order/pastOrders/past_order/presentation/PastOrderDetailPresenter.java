@@ -146,6 +146,8 @@ public class PastOrderDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        viewSubject.onNext((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
+                        view.setLoading(false);
                         handleError(e);
                     }
                 }
@@ -353,6 +355,8 @@ public class PastOrderDetailPresenter {
 
         @Override
         public void onError(Throwable e) {
+            viewSubject.onNext((Notifiable<PastOrderDetailView>) PastOrderDetailPresenter::hideLoading);
+            view.setLoading(false);
             handleError(e);
         }
 
