@@ -27,6 +27,21 @@ public final class PastOrderViewModel_Factory implements Factory<PastOrderViewMo
 
     private Provider<CorporateCreditAllocator> orderItemMapperProvider;
 
+    public PastOrderViewModel_Factory(
+            Provider<ResourceProvider> resourcesProvider,
+            Provider<TipEligibility> tipHelperProvider,
+            Provider<FlagResolver> preferencesProvider,
+            Provider<Clock> clockProvider,
+            Provider<AllocationViewStateMapper> orderInfoMapperProvider,
+            Provider<CorporateCreditAllocator> orderItemMapperProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.tipHelperProvider = tipHelperProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.clockProvider = clockProvider;
+        this.orderInfoMapperProvider = orderInfoMapperProvider;
+        this.orderItemMapperProvider = orderItemMapperProvider;
+    }
+
     @Override
     public PastOrderViewModel get() {
         return provideInstance(
