@@ -18,6 +18,17 @@ public final class PastOrdersPagerHelperFactory implements dagger.internal.Facto
 
   private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
+  public PastOrdersPagerHelperFactory(
+      javax.inject.Provider<ClickstreamTracker> clickstreamTrackerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SpannableFormatter> textStylerProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
+    this.clickstreamTrackerProvider = clickstreamTrackerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.textStylerProvider = textStylerProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
