@@ -219,7 +219,7 @@ public class PastOrdersPresenter {
                     );
                     PastOrderViewModel2 originalViewModel = (PastOrderViewModel2) row.getCategory();
                     PastOrderViewModel2 viewModel = new PastOrderViewModel2(
-                            item, originalViewModel.title, dateFormatter, userType
+                            updatedItem, originalViewModel.title, dateFormatter, userType
                     );
                     PastOrderFixedRow fixedRow = new PastOrderFixedRow(
                             updatedItem, row.getName(), row.getTimestamp(), viewModel
@@ -283,6 +283,10 @@ public class PastOrdersPresenter {
 
             viewState.onNext(PastOrdersView::showContent);
         } else {
+            viewState.onNext(v -> {
+                v.setRefreshing(false);
+                v.setLoading(false);
+            });
             viewState.onNext(PastOrdersView::showEmptyState);
         }
     }
