@@ -23,6 +23,21 @@ public final class PastOrdersPresenterFactory implements Factory {
     private Provider<Clock> dateProviderProvider;
     private Provider<ReviewDataService> orderHistoryServiceProvider;
 
+    public PastOrdersPresenterFactory(Provider<SchedulingBase> subscriberProvider,
+            Provider<PastOrdersLoader> requestFactoryProvider,
+            Provider<DateHelper> dateGrouperProvider, Provider<ResourceProvider> dateFormatterProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<Clock> dateProviderProvider,
+            Provider<ReviewDataService> orderHistoryServiceProvider) {
+        this.subscriberProvider = subscriberProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+        this.dateGrouperProvider = dateGrouperProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.dateProviderProvider = dateProviderProvider;
+        this.orderHistoryServiceProvider = orderHistoryServiceProvider;
+    }
+
     /**
      * Makes a new presenter on every call; nothing is cached.
      */
