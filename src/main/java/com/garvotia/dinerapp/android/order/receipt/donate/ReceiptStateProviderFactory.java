@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ReceiptStateProviderFactory implements Factory<ReceiptStateProvider> {
-  private Provider<ReceiptRepository> receiptRepository;
+  private final Provider<ReceiptRepository> receiptRepository;
+
+  public ReceiptStateProviderFactory(Provider<ReceiptRepository> receiptRepository) {
+    this.receiptRepository = receiptRepository;
+  }
 
   @Override
   public ReceiptStateProvider get() {
