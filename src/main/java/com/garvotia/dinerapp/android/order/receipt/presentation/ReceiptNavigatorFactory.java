@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ReceiptNavigatorFactory implements Factory {
     private Provider<Context> contextProvider;
 
+    public ReceiptNavigatorFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return getInstance();
