@@ -34,6 +34,32 @@ public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> 
     private Provider<ResourceProvider> stringResolverProvider;
     private Provider<RestaurantAnalyticsMapper> trackingMapperProvider;
 
+    public ReceiptPresenterFactory(Provider<ReceiptDataBuilder> interactorProvider,
+            Provider<AnalyticsTracker> preferencesProvider,
+            Provider<FlowLabeler> analyticsTrackerProvider,
+            Provider<ScheduledOrdersPrefs> sessionProviderProvider,
+            Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> eventTrackerProvider,
+            Provider<CrashLogger> appRaterSourceProvider,
+            Provider<AppRaterUseCase> appRaterManagerProvider,
+            Provider<CartDataProvider> cartEventsProvider,
+            Provider<DonateStateUseCase> donationInteractorProvider,
+            Provider<SchedulingBase> disposablesProvider,
+            Provider<ResourceProvider> stringResolverProvider,
+            Provider<RestaurantAnalyticsMapper> trackingMapperProvider) {
+        this.interactorProvider = interactorProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.sessionProviderProvider = sessionProviderProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.appRaterSourceProvider = appRaterSourceProvider;
+        this.appRaterManagerProvider = appRaterManagerProvider;
+        this.cartEventsProvider = cartEventsProvider;
+        this.donationInteractorProvider = donationInteractorProvider;
+        this.disposablesProvider = disposablesProvider;
+        this.stringResolverProvider = stringResolverProvider;
+        this.trackingMapperProvider = trackingMapperProvider;
+    }
+
     @Override
     public ReceiptPresenter get() {
         return provideInstance(interactorProvider,
