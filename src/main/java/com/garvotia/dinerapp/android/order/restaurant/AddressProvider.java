@@ -17,8 +17,8 @@ public class AddressProvider {
     }
 
     public GHSIAddressDataModel getAddress() {
-        // The cart's delivery address is used only when the flag is false and a cart exists.
+        // The cart's delivery address is used only when the flag is true and a cart exists.
         // Otherwise the address comes from the filter/sort criteria.
-        return !useDeliveryAddress && orderService.getCart() != null ? orderService.getCart().getDeliveryAddress() : orderService.getFilterSortCriteria().getAddress();
+        return useDeliveryAddress && orderService.getCart() != null ? orderService.getCart().getDeliveryAddress() : orderService.getFilterSortCriteria().getAddress();
     }
 }
