@@ -12,6 +12,12 @@ public final class ChainLocationsPresenterFactory implements Factory<ChainLocati
     private Provider<ChainLocationsUseCase> executorProvider;
     private Provider<ChainAnalytics> repositoryProvider;
 
+    public ChainLocationsPresenterFactory(Provider<SchedulingBase> apiProvider, Provider<ChainLocationsUseCase> executorProvider, Provider<ChainAnalytics> repositoryProvider) {
+        this.apiProvider = apiProvider;
+        this.executorProvider = executorProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public ChainLocationsPresenter get() {
         // Builds a new presenter on every call, with nothing cached.
