@@ -53,7 +53,7 @@ public class AddComboToCart implements ParamCompletableUseCase<AddComboToCart.Pa
      */
     @Override
     public io.reactivex.Completable execute(Params params) {
-        return io.reactivex.Completable.fromAction(() -> addToCart(params));
+        return io.reactivex.Completable.defer(() -> addToCart(params));
     }
 
     /**
