@@ -37,7 +37,7 @@ public class ComboCartAddUseCase implements ParamCompletableUseCase<ComboCartAdd
 
     @Override
     public Completable execute(CartItemRequest params) {
-        return Completable.fromAction(() -> executeAddToCart(params));
+        return Completable.defer(() -> executeAddToCart(params));
     }
 
     /**
