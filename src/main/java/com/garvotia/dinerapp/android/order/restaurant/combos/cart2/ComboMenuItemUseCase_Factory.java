@@ -14,6 +14,11 @@ public final class ComboMenuItemUseCase_Factory implements Factory<ComboMenuItem
 
   private Provider<ComboMenuItemMapper> comboMapperProvider;
 
+  public ComboMenuItemUseCase_Factory(Provider<MenuItemRepository> menuItemRepositoryProvider, Provider<ComboMenuItemMapper> comboMapperProvider) {
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+    this.comboMapperProvider = comboMapperProvider;
+  }
+
   @Override
   public ComboMenuItemUseCase get() {
     return provideInstance(menuItemRepositoryProvider, comboMapperProvider);
