@@ -100,6 +100,7 @@ public class ComboMenuItemMapper {
                             .description(choiceSummary(choiceGroups))
                             .summaryColor(summaryColor(choiceGroups))
                             .title(comboGroupName(category))
+                            .imageUrl(choiceMapper.imageUrl(selectedOption.getAssetMedia()))
                             .summaryIcon(summaryIcon(choiceGroups))
                             .choiceGroups(choiceGroups)
                             .subtitle(analyticsCellName(menuItem))
@@ -242,7 +243,7 @@ public class ComboMenuItemMapper {
         List<ChoiceOption> options = choiceCategory.getChoiceOptions();
         if (options.size() > 0) {
             ChoiceOption option = options.get(0);
-            return choiceMapper.imageUrl(option.getAssetMedia());
+            return option.getName();
         } else {
             return "";
         }
