@@ -27,6 +27,18 @@ public final class ComboMenuItemPresenterFactory implements Factory<ComboMenuIte
     private Provider<AnalyticsTrackerImpl> analyticsProvider;
     private Provider<ComboPriceCalculator> preferencesProvider;
 
+    public ComboMenuItemPresenterFactory(Provider<ComboMenuItemUseCase> loadCombosUseCaseProvider, Provider<AddComboToCart> addToBagUseCaseProvider, Provider<ComboCartAddUseCase> updateBagUseCaseProvider, Provider<CartClearAction> menuItemUseCaseProvider, Provider<CartRefreshAction> fetchMenuItemUseCaseProvider, Provider<SchedulingBase> useCaseExecutorProvider, Provider<ComboMenuItemMapper> comboMapperProvider, Provider<AnalyticsTrackerImpl> analyticsProvider, Provider<ComboPriceCalculator> preferencesProvider) {
+        this.loadCombosUseCaseProvider = loadCombosUseCaseProvider;
+        this.addToBagUseCaseProvider = addToBagUseCaseProvider;
+        this.updateBagUseCaseProvider = updateBagUseCaseProvider;
+        this.menuItemUseCaseProvider = menuItemUseCaseProvider;
+        this.fetchMenuItemUseCaseProvider = fetchMenuItemUseCaseProvider;
+        this.useCaseExecutorProvider = useCaseExecutorProvider;
+        this.comboMapperProvider = comboMapperProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @java.lang.Override
     public ComboMenuItemPresenter get() {
         return createPresenter();
