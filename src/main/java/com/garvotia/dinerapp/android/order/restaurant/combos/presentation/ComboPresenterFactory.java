@@ -19,6 +19,16 @@ public final class ComboPresenterFactory implements Factory<ComboPresenter> {
   private Provider<AnalyticsTrackerImpl> analyticsProvider;
   private Provider<FlowLabelerImpl> trackingProvider;
 
+  public ComboPresenterFactory(Provider<SchedulingBase> comboDataProvider,
+      Provider<ComboPriceCalculator> formatterProvider, Provider<ResourceProvider> stringProvider,
+      Provider<AnalyticsTrackerImpl> analyticsProvider, Provider<FlowLabelerImpl> trackingProvider) {
+    this.comboDataProvider = comboDataProvider;
+    this.formatterProvider = formatterProvider;
+    this.stringProvider = stringProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   @Override
   public ComboPresenter get() {
     return provide();
