@@ -30,6 +30,19 @@ public final class CouponsPresenterFactory implements Factory<CouponsPresenter> 
     private Provider<CartHasCouponUseCase> couponAnalyticsProvider;
     private Provider<RestaurantAnalyticsMapper> dateProvider;
 
+    public CouponsPresenterFactory(Provider<AnalyticsTracker> trackerProvider, Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> resourceProvider, Provider<FlowLabelerImpl> stringProvider, Provider<SchedulingBase> preferencesProvider, Provider<CouponCartUseCase> couponRepositoryProvider, Provider<CartClearAction> menuItemProvider, Provider<CouponListUseCase> couponValidatorProvider, Provider<CartRestaurantIdUseCase> couponFormatterProvider, Provider<CartHasCouponUseCase> couponAnalyticsProvider, Provider<RestaurantAnalyticsMapper> dateProvider) {
+        this.trackerProvider = trackerProvider;
+        this.resourceProvider = resourceProvider;
+        this.stringProvider = stringProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.couponRepositoryProvider = couponRepositoryProvider;
+        this.menuItemProvider = menuItemProvider;
+        this.couponValidatorProvider = couponValidatorProvider;
+        this.couponFormatterProvider = couponFormatterProvider;
+        this.couponAnalyticsProvider = couponAnalyticsProvider;
+        this.dateProvider = dateProvider;
+    }
+
     @Override
     public CouponsPresenter get() {
         return createPresenter();
