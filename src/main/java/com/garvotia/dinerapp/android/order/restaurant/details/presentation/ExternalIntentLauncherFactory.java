@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ExternalIntentLauncherFactory implements Factory<ExternalIntentLauncher> {
     private Provider<DateParser> dateParserProvider;
 
+    public ExternalIntentLauncherFactory(Provider<DateParser> dateParserProvider) {
+        this.dateParserProvider = dateParserProvider;
+    }
+
     @Override
     public ExternalIntentLauncher get() {
         return createLauncher();
