@@ -15,6 +15,12 @@ public final class RestaurantDetailsMapperFactory implements Factory<RestaurantD
     private Provider<RestaurantHoursFormatter> hoursFormatterProvider;
     private Provider<StringHelper> stringHelperProvider;
 
+    public RestaurantDetailsMapperFactory(Provider<RestaurantHoursFormatter> hoursFormatterProvider,
+                                          Provider<StringHelper> stringHelperProvider) {
+        this.hoursFormatterProvider = hoursFormatterProvider;
+        this.stringHelperProvider = stringHelperProvider;
+    }
+
     @Override
     public RestaurantDetailsMapper get() {
         return createMapper();
