@@ -19,6 +19,15 @@ public final class RestaurantDetailsPresenterFactory implements Factory {
    private Provider<RestaurantDetailsMapper> routerProvider;
    private Provider<RestaurantAnalyticsMapper> resourcesProvider;
 
+   public RestaurantDetailsPresenterFactory(Provider<SchedulingBase> restaurantProvider, Provider<RestaurantDetailsFetcher> restaurantDetailsProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ApplicationFlags> userProvider, Provider<RestaurantDetailsMapper> routerProvider, Provider<RestaurantAnalyticsMapper> resourcesProvider) {
+      this.restaurantProvider = restaurantProvider;
+      this.restaurantDetailsProvider = restaurantDetailsProvider;
+      this.analyticsProvider = analyticsProvider;
+      this.userProvider = userProvider;
+      this.routerProvider = routerProvider;
+      this.resourcesProvider = resourcesProvider;
+   }
+
    @Override
    public Object get() {
       return this.createPresenter();
