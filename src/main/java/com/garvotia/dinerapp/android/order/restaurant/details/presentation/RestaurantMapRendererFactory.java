@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RestaurantMapRendererFactory implements Factory<RestaurantMapRenderer> {
     private Provider<Context> contextProvider;
 
+    public RestaurantMapRendererFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public RestaurantMapRenderer get() {
         return createRenderer();
