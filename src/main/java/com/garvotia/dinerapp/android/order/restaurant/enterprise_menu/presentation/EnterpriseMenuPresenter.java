@@ -194,18 +194,9 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
         this.quantity = quantity;
         menuItem = modifierUpdater.withMenuItemQuantity(menuItem, quantity);
 
-        // showPricing reads from menuItem, so the copy returned by withQuantity must be assigned
+        // publishPrice reads from menuItem, so the copy returned by withQuantity must be assigned
         // first.
-        viewActions.onNext(this::showPricing);
-    }
-
-    private void showPricing(EnterpriseMenuView view) {
-        view.showChoiceGroups(
-                menuItem.choiceGroups());
-        view.showButtonText(
-                menuItem.buttonText());
-        view.showDescription(
-                menuItem.description());
+        publishState();
     }
 
     void submitItem(boolean confirmed) {
