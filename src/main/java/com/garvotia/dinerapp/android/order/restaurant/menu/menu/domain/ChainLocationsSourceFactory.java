@@ -15,6 +15,12 @@ public final class ChainLocationsSourceFactory implements Factory<ChainLocations
 
   private Provider<ChainLocationMapper> mapperProvider;
 
+  public ChainLocationsSourceFactory(
+      Provider<MenuResultLoader> repositoryProvider, Provider<ChainLocationMapper> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   public ChainLocationsSource createSource() {
     return createFromProviders(repositoryProvider, mapperProvider);
   }
