@@ -17,6 +17,15 @@ public final class MenuCollectionsFactory implements Factory<AddressCriteriaLoad
 
   private javax.inject.Provider<CuisineFilterRepository> cuisineFilterRepositoryProvider;
 
+  public MenuCollectionsFactory(
+      javax.inject.Provider<AddressHelper> utilsProvider,
+      javax.inject.Provider<SavedAddressRepository> addressRepositoryProvider,
+      javax.inject.Provider<CuisineFilterRepository> cuisineFilterRepositoryProvider) {
+    this.utilsProvider = utilsProvider;
+    this.addressRepositoryProvider = addressRepositoryProvider;
+    this.cuisineFilterRepositoryProvider = cuisineFilterRepositoryProvider;
+  }
+
   /**
    * Passes the injected providers to the static helper, so each provider is asked for an instance
    * once per build.
