@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class MenuItemsSearcherFactory implements Factory {
   private Provider<MenuCategoryFilter> serviceProvider;
 
+  public MenuItemsSearcherFactory(Provider<MenuCategoryFilter> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
