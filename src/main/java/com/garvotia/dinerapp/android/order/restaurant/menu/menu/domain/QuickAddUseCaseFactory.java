@@ -24,6 +24,22 @@ public final class QuickAddUseCaseFactory implements Factory<QuickAddUseCase> {
   private javax.inject.Provider<AnalyticsTracker> cartActionTrackerProvider;
   private javax.inject.Provider<CartActionMapper> cartActionFactoryProvider;
 
+  public QuickAddUseCaseFactory(javax.inject.Provider<CartService> cartManagerProvider,
+      javax.inject.Provider<CartDataStore> cartDataManagerProvider,
+      javax.inject.Provider<CartMenuItemManager> combosManagerProvider,
+      javax.inject.Provider<ApiCallProvider> dataModelProviderProvider,
+      javax.inject.Provider<RestaurantDataService> deliveryAreaCheckerProvider,
+      javax.inject.Provider<AnalyticsTracker> cartActionTrackerProvider,
+      javax.inject.Provider<CartActionMapper> cartActionFactoryProvider) {
+    this.cartManagerProvider = cartManagerProvider;
+    this.cartDataManagerProvider = cartDataManagerProvider;
+    this.combosManagerProvider = combosManagerProvider;
+    this.dataModelProviderProvider = dataModelProviderProvider;
+    this.deliveryAreaCheckerProvider = deliveryAreaCheckerProvider;
+    this.cartActionTrackerProvider = cartActionTrackerProvider;
+    this.cartActionFactoryProvider = cartActionFactoryProvider;
+  }
+
   @Override
   public QuickAddUseCase get() {
     return buildUseCase();
