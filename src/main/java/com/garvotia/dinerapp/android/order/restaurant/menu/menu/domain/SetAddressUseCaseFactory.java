@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class SetAddressUseCaseFactory implements Factory {
   private Provider<CuisineFilterRepository> filterStore;
 
+  public SetAddressUseCaseFactory(Provider<CuisineFilterRepository> filterStore) {
+    this.filterStore = filterStore;
+  }
+
   @Override
   public Object get() {
     return create();
