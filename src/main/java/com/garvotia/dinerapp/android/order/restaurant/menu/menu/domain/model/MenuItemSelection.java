@@ -37,4 +37,26 @@ public final class MenuItemSelection {
     public List<MenuItemSelection> subSelections() {
         return subSelections;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MenuItemSelection)) {
+            return false;
+        }
+        MenuItemSelection that = (MenuItemSelection) o;
+        return (id == null ? that.id == null : id.equals(that.id))
+                && (title == null ? that.title == null : title.equals(that.title))
+                && subSelections.equals(that.subSelections);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + subSelections.hashCode();
+        return result;
+    }
 }
