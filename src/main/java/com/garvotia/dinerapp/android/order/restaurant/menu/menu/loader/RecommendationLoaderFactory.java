@@ -20,6 +20,15 @@ public final class RecommendationLoaderFactory implements Factory {
   private Provider<ObservableRequestRunner> sessionStore;
   private Provider<ApiClient> recommendationApi;
 
+  public RecommendationLoaderFactory(Provider<Context> context,
+      Provider<AuthStateChecker> locationStore, Provider<ObservableRequestRunner> sessionStore,
+      Provider<ApiClient> recommendationApi) {
+    this.context = context;
+    this.locationStore = locationStore;
+    this.sessionStore = sessionStore;
+    this.recommendationApi = recommendationApi;
+  }
+
   @Override
   public Object get() {
     return create();
