@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class MenuCardMapperFactory implements dagger.internal.Factory {
   private Provider<Context> contextProvider;
 
+  public MenuCardMapperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
