@@ -631,6 +631,9 @@ public class MenuPresenter {
             // A program with neither campaigns nor entitlements shows nothing and stores no
             // offers.
             if (program.getCampaigns().isEmpty() && program.getEntitlements().isEmpty()) {
+                if (preferences.getBoolean(FeatureFlag.WAIT_FOR_LOYALTY_RESPONSE)) {
+                    subscribeMenu(param, retry);
+                }
                 return;
             }
             // Offers and their tracking appear only when the loyalty feature is enabled. The
@@ -1050,9 +1053,9 @@ public class MenuPresenter {
             // to one still count as an exact match.
             boolean exactAddressMatch = validAddresses.size() == 1;
             if (exactAddressMatch) {
-                String addressText1 = addressHelper.formatAddress(addresses.get(0));
-                SetAddressUseCase.AddressRequest request = SetAddressUseCase.AddressRequest.of(addressText1, addresses.get(0));
-                subscriptions.subscribeCompletable(setAddressUseCase.execute(request), new AddressSelectedAction(addresses.get(0), addressText1) );
+                String addressText1 = addressHelper.formatAddress(validAddresses.get(0));
+                SetAddressUseCase.AddressRequest request = SetAddressUseCase.AddressRequest.of(addressText1, validAddresses.get(0));
+                subscriptions.subscribeCompletable(setAddressUseCase.execute(request), new AddressSelectedAction(validAddresses.get(0), addressText1) );
             } else {
                 if (!validAddresses.isEmpty()) {
                     viewState.onNext(view -> applyAddressList(validAddresses, view));
