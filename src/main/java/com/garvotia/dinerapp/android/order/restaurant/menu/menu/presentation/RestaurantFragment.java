@@ -379,7 +379,7 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
         public void showMenuCategories(List<MenuCategory> sections, GHSIRestaurantDataModel restaurant, boolean isImfLoading) {
             // restaurantId is taken from the loaded restaurant, so it can differ from the id in
             // the arguments after a chain location switch.
-            restaurantId = restaurant.getRestaurantId();
+            restaurantId = restaurant != null ? restaurant.getRestaurantId() : restaurantId;
 
             getActivity().invalidateOptionsMenu();
 
@@ -418,7 +418,8 @@ public class RestaurantFragment extends BaseFragment implements AbsListView.OnSc
             // refreshed.
             if (awaitingOpen) {
                 awaitingOpen = false;
-                if (menuData.getMenuItemById(selectedItemId) != null && restaurant.isOpen(restaurantState.orderType)) {
+                if (menuData != null && restaurant != null && menuData.getMenuItemById(selectedItemId) != null
+                        && restaurant.isOpen(restaurantState.orderType)) {
                     addItemToCart(selectedItemId, restaurantState.orderType);
                 } else {
                     updateOrderState();
