@@ -116,6 +116,7 @@ public class RestaurantMenuTracker {
             // menu view.
             if (pending != null) {
                 orderSettingsNavigator.trackRestaurantRewards(pending.getLabel(), pending.getItems(), pending.getExtras());
+                pendingOrder = null;
             }
             // Set only when a restaurant was present. A null restaurant leaves held rewards data
             // waiting.
