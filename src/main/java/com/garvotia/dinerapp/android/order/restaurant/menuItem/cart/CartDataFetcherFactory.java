@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class CartDataFetcherFactory implements Factory {
   private Provider<CartDataStore> cartDataProvider;
 
+  public CartDataFetcherFactory(Provider<CartDataStore> cartDataProvider) {
+    this.cartDataProvider = cartDataProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
