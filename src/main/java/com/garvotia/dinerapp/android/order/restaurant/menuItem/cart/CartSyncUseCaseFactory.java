@@ -25,6 +25,19 @@ public final class CartSyncUseCaseFactory implements Factory {
 
   private Provider<CartActionMapper> clickstreamTrackerProvider;
 
+  public CartSyncUseCaseFactory(
+      Provider<CartDataStore> cartDataProvider,
+      Provider<CartUpdateModelBuilder> menuItemRepositoryProvider,
+      Provider<AnalyticsTracker> cartActionTrackerProvider,
+      Provider<LoyaltyService> loyaltyManagerProvider,
+      Provider<CartActionMapper> clickstreamTrackerProvider) {
+    this.cartDataProvider = cartDataProvider;
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+    this.cartActionTrackerProvider = cartActionTrackerProvider;
+    this.loyaltyManagerProvider = loyaltyManagerProvider;
+    this.clickstreamTrackerProvider = clickstreamTrackerProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
