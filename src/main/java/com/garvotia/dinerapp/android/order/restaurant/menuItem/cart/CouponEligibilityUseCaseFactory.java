@@ -22,6 +22,17 @@ public final class CouponEligibilityUseCaseFactory implements Factory {
 
   private Provider<OptionPriceCalculator> optionPriceCalculatorProvider;
 
+  public CouponEligibilityUseCaseFactory(
+      Provider<CartDataStore> cartDataProvider,
+      Provider<PromoCodeManager> promoCodeManagerProvider,
+      Provider<CartUpdateModelBuilder> menuItemRepositoryProvider,
+      Provider<OptionPriceCalculator> optionPriceCalculatorProvider) {
+    this.cartDataProvider = cartDataProvider;
+    this.promoCodeManagerProvider = promoCodeManagerProvider;
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+    this.optionPriceCalculatorProvider = optionPriceCalculatorProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
