@@ -15,6 +15,13 @@ public final class MenuItemDetailLoaderFactory implements Factory {
 
   private Provider<MenuItemMapper> menuItemMapperProvider;
 
+  public MenuItemDetailLoaderFactory(
+      Provider<MenuItemRepository> menuItemRepositoryProvider,
+      Provider<MenuItemMapper> menuItemMapperProvider) {
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+    this.menuItemMapperProvider = menuItemMapperProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
