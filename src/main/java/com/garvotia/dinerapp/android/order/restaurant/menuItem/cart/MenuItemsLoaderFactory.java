@@ -19,6 +19,15 @@ public final class MenuItemsLoaderFactory implements Factory {
 
   private Provider<MenuItemMapper> menuItemMapperProvider;
 
+  public MenuItemsLoaderFactory(
+      Provider<MenuItemRepository> menuItemRepositoryProvider,
+      Provider<CartDataStore> cartDataProvider,
+      Provider<MenuItemMapper> menuItemMapperProvider) {
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+    this.cartDataProvider = cartDataProvider;
+    this.menuItemMapperProvider = menuItemMapperProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
