@@ -180,12 +180,11 @@ public class MenuItemPresenter {
 
 
     private void bindStreams() {
-        disposables.add(io.reactivex.Observable.combineLatest(
+        disposables.add(modeSubject.withLatestFrom(
                 loadingSubject,
                 pendingSubject,
                 addedChoicesSubject,
-                modeSubject,
-                MenuItemPresenter::combineAddState)
+                (mode, isLoading, pending, choices) -> combineAddState(isLoading, pending, choices, mode))
                 .filter(MenuItemPresenter::isAddEntry)
                 .map(AbstractMap.SimpleImmutableEntry::getValue)
                 .subscribe(new AddressCheckObserver()));
@@ -210,11 +209,10 @@ public class MenuItemPresenter {
 
 
     private void bindChoiceStreams() {
-        disposables.add(io.reactivex.Observable.combineLatest(
+        disposables.add(modeSubject.withLatestFrom(
                 loadingSubject,
                 pendingSubject,
-                modeSubject,
-                MenuItemPresenter::combineEditState)
+                (mode, isLoading, pending) -> combineEditState(isLoading, pending, mode))
                 .filter(MenuItemPresenter::isEditState)
                 .map(MenuItemPresenter::editFlag)
                 .subscribe(new ConfirmOrderTypeObserver()));
@@ -246,11 +244,10 @@ public class MenuItemPresenter {
     }
 
     private void bindQuantityStreams() {
-        disposables.add(io.reactivex.Observable.combineLatest(
+        disposables.add(errorSubject.withLatestFrom(
                 modeSubject,
                 addedChoicesSubject,
-                errorSubject,
-                MenuItemPresenter::combineAddList)
+                (error, mode, choices) -> combineAddList(mode, choices, error))
                 .filter(MenuItemPresenter::isAddPair)
                 .subscribe(this::addItems));
     }
@@ -277,11 +274,10 @@ public class MenuItemPresenter {
     }
 
     private void bindErrorStreams() {
-        disposables.add(io.reactivex.Observable.combineLatest(
+        disposables.add(errorSubject.withLatestFrom(
                 modeSubject,
                 quantitySubject,
-                errorSubject,
-                MenuItemPresenter::combineEditQuantity)
+                (error, mode, quantity) -> combineEditQuantity(mode, quantity, error))
                 .filter(MenuItemPresenter::isEditPair)
                 .subscribe(this::applyQuantityPair));
     }
@@ -315,6 +311,7 @@ public class MenuItemPresenter {
 
     private void updateQuantity(int quantity) {
         menuItem.setQuantity(quantity);
+        quantitySubject.onNext(quantity);
         refreshMenu();
     }
 
