@@ -63,8 +63,8 @@ public class AddButtonModelBuilder {
   private AddButtonModel buildPriceModel(List<CartItem> cartItems, FulfillmentType orderType) {
     boolean contains = false;
     float totalPrice = 0;
-    for (int i = 0; !contains && i < cartItems.size(); i++) {
-      contains = StringUtils.isNotBlank(cartItems.get(i).getItemId());
+    for (int i = 0; i < cartItems.size(); i++) {
+      contains = contains || StringUtils.isNotBlank(cartItems.get(i).getItemId());
       totalPrice += optionPriceCalculator.calculatePrice(cartItems.get(i), orderType);
     }
 
