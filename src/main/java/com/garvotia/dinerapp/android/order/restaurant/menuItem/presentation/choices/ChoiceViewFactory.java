@@ -14,6 +14,11 @@ public final class ChoiceViewFactory implements Factory<ChoiceGroupMapper> {
     private Provider<Context> contextProvider;
     private Provider<ChoiceOptionMapper> optionsPresenterProvider;
 
+    public ChoiceViewFactory(Provider<Context> contextProvider, Provider<ChoiceOptionMapper> optionsPresenterProvider) {
+        this.contextProvider = contextProvider;
+        this.optionsPresenterProvider = optionsPresenterProvider;
+    }
+
     @Override public ChoiceGroupMapper get() {
         return createView();
     }
