@@ -16,6 +16,13 @@ public final class MenuItemHeaderMapper_Factory implements Factory<MenuItemHeade
     private Provider<Context> contextProvider;
     private Provider<OptionPriceCalculator> priceCalculatorProvider;
 
+    public MenuItemHeaderMapper_Factory(
+            Provider<Context> contextProvider,
+            Provider<OptionPriceCalculator> priceCalculatorProvider) {
+        this.contextProvider = contextProvider;
+        this.priceCalculatorProvider = priceCalculatorProvider;
+    }
+
     @Override
     public MenuItemHeaderMapper get() {
         return createMapper();
