@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class MenuItemMapperFactory implements Factory<MenuItemMapper> {
     private Provider<ItemPriceCalculator> pricingServiceProvider;
 
+    public MenuItemMapperFactory(Provider<ItemPriceCalculator> pricingServiceProvider) {
+        this.pricingServiceProvider = pricingServiceProvider;
+    }
+
     @Override public MenuItemMapper get() {
         return createMapper();
     }
