@@ -16,6 +16,12 @@ public final class ChoiceOptionMapperFactory implements Factory<ChoiceOptionMapp
 
   private Provider<ItemPriceCalculator> priceCalculatorProvider;
 
+  public ChoiceOptionMapperFactory(
+      Provider<Context> contextProvider, Provider<ItemPriceCalculator> priceCalculatorProvider) {
+    this.contextProvider = contextProvider;
+    this.priceCalculatorProvider = priceCalculatorProvider;
+  }
+
   @Override
   public ChoiceOptionMapper get() {
     return createMapper();
