@@ -13,6 +13,10 @@ public final class TemporarilyUnavailableMenuModelMapperFactory
     implements Factory<TemporarilyUnavailableMenuModelMapper> {
   private Provider<Context> contextProvider;
 
+  public TemporarilyUnavailableMenuModelMapperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TemporarilyUnavailableMenuModelMapper get() {
     return createMapper();
