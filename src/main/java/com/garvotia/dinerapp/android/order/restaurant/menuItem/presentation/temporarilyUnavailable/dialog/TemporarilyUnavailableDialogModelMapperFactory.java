@@ -13,6 +13,10 @@ public final class TemporarilyUnavailableDialogModelMapperFactory
     implements Factory<TemporarilyUnavailableDialogModelMapper> {
   private Provider<Context> contextProvider;
 
+  public TemporarilyUnavailableDialogModelMapperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TemporarilyUnavailableDialogModelMapper get() {
     return createMapper();
