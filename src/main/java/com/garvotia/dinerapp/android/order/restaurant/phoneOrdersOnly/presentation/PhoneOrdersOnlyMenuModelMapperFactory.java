@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PhoneOrdersOnlyMenuModelMapperFactory implements Factory<PhoneOrdersOnlyMenuModelMapper> {
   private Provider<DeliveryFeeToggleBuilder> feeCalculatorProvider;
 
+  public PhoneOrdersOnlyMenuModelMapperFactory(Provider<DeliveryFeeToggleBuilder> feeCalculatorProvider) {
+    this.feeCalculatorProvider = feeCalculatorProvider;
+  }
+
   @Override
   public PhoneOrdersOnlyMenuModelMapper get() {
     return createMapper();
