@@ -20,6 +20,14 @@ public final class ReviewsPresenter_Factory implements Factory<ReviewsPresenter>
     private Provider<AnalyticsTracker> resourcesProvider;
     private Provider<RestaurantAnalyticsMapper> analyticsProvider;
 
+    public ReviewsPresenter_Factory(Provider<SchedulingBase> repositoryProvider, Provider<ReviewsFetchUseCase> ratingFacetsItemProvider, Provider<ReviewItemsMapper> ratingFacetsFactoryProvider, Provider<AnalyticsTracker> resourcesProvider, Provider<RestaurantAnalyticsMapper> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.ratingFacetsItemProvider = ratingFacetsItemProvider;
+        this.ratingFacetsFactoryProvider = ratingFacetsFactoryProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
     @Override
     public ReviewsPresenter get() {
         return provide();
