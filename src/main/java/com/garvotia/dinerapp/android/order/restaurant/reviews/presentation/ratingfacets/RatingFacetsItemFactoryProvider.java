@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class RatingFacetsItemFactoryProvider implements Factory<RatingFacetsItemFactory> {
     private Provider<ResourceProvider> resourcesProvider;
 
+    public RatingFacetsItemFactoryProvider(Provider<ResourceProvider> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public RatingFacetsItemFactory get() {
         return provide();
