@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** N2, N4: links that start the app open their screen from the splash; links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
@@ -77,6 +79,19 @@ public class DeepLinkTest extends AppTestBase {
         setHomeAddress();
         MainActivity main = open("dinerapp://account/favorites");
         waitFor("the saved restaurants", () -> fragment(main, SavedRestaurantsFragment.class) != null);
+    }
+
+    /** Back on a linked screen returns to the screen below it in its tab; the tabs stay open. */
+    @Test
+    public void backOnALinkedScreenReturnsToTheScreenBelow() {
+        signIn();
+        setHomeAddress();
+        MainActivity main = open("dinerapp://account/favorites");
+        waitFor("the saved restaurants", () -> fragment(main, SavedRestaurantsFragment.class) != null);
+        main.onBackPressed();
+        idle();
+        assertFalse("the tabs stay open", main.isFinishing());
+        assertNull("the saved restaurants are left", fragment(main, SavedRestaurantsFragment.class));
     }
 
     @Test
