@@ -1,11 +1,13 @@
 package com.garvotia.dinerapp.android.order;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.account.reorder.ReorderPopupFragment;
+import com.garvotia.dinerapp.android.databinding.ListItemAccountModularBinding;
 import com.garvotia.dinerapp.android.databinding.PastOrdersListBinding;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrdersListFragment;
@@ -79,6 +81,23 @@ public class PastOrdersTest extends AppTestBase {
         assertNotEquals(orderId, appCartId());
         assertEquals(java.util.Collections.singletonList("202"), cartItems());
         assertEquals("200", dinerCart().getAsJsonArray("restaurant_ids").get(0).getAsString());
+    }
+
+    @Test
+    public void thenAnUnratedOrderShowsItsRatingStars() {
+        signIn();
+        setHomeAddress();
+        placeOrderOnBackend("200", "202");
+        MainActivity main = pastOrders();
+        waitFor("the order is listed", () -> shows(ordersList(main), "Golden Wok"));
+        RecyclerView list = ordersList(main);
+        ListItemAccountModularBinding row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ListItemAccountModularBinding) {
+                row = DataBindingUtil.getBinding(list.getChildAt(i));
+            }
+        }
+        assertEquals("an order not yet rated can be rated", View.VISIBLE, row.ratingStars.getVisibility());
     }
 
     /** The Restaurants tab's list, laid out. */
