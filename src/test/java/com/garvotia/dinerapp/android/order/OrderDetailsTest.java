@@ -5,9 +5,12 @@ import android.content.Intent;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
+import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +38,18 @@ public class OrderDetailsTest extends AppTestBase {
         assertTrue("the time placed: " + shownPlaced, shows(shown, shownPlaced));
         assertFalse(shows(shown, placed));
         assertFalse("its restaurant, open all day, shows as open", shows(shown, "Closed"));
+    }
+
+    @Test
+    public void anOrderThatFailsToLoadStopsLoading() {
+        signIn();
+        setHomeAddress();
+        MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent("404404", ReceiptLaunchSource.UNKNOWN));
+        waitFor("the past order's screen", () -> fragment(main, PastOrderFragment.class) != null);
+        PastOrderBindingBase details = binding(fragment(main, PastOrderFragment.class));
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("no spinner left over the error", () -> details.loadingView.getCurrentView().getId()
+                != com.eat24.app.R.id.loading_view_progress_bar_container);
     }
 
     @SuppressWarnings("unchecked")
