@@ -8,14 +8,21 @@ import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.databinding.MenuItemBinding;
 import com.garvotia.dinerapp.android.order.FulfillmentType;
+import com.garvotia.dinerapp.android.order.OrderTiming;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
+import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemSelections;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.presentation.EnterpriseMenuActivity;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.MenuItemActivity;
 import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +92,20 @@ public class RestaurantMenuTest extends AppTestBase {
 
         addItem(main, "103");
         assertEquals(Arrays.asList("101", "103"), cartItems());
+    }
+
+    @Test
+    public void anItemAddedFromTheEnhancedItemScreenIsOnTheDinersCart() {
+        signInThroughClient();
+        // the screen the menu opens for an item with enhanced choices (RestaurantFragment.showEnhancedItem)
+        EnterpriseMenuActivity item = launch(EnterpriseMenuActivity.class, EnterpriseMenuActivity.createIntent(
+                RuntimeEnvironment.getApplication(), EnhancedMenuItemExtras.create("100", null, true, "Harbor Slice", "102",
+                        setHomeAddress(), FulfillmentType.DELIVERY, OrderTiming.DEFAULT, 0, true, false, false,
+                        EnhancedMenuItemSelections.create("102", 1, new HashMap<>()))));
+        waitFor("the item is loaded", () -> item.getFloatingCta().isEnabled());
+        click(item.getFloatingCta());
+        waitFor("the item is added", item::isFinishing);
+        assertEquals(Collections.singletonList("102"), cartItems());
     }
 
     @Test
