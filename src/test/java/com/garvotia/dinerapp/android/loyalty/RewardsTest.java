@@ -11,6 +11,7 @@ import com.garvotia.dinerapp.android.preferences.flags.FeatureFlag;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J22: with the restaurant loyalty experiment on, a signed-in diner sees the restaurant's rewards
@@ -34,5 +35,13 @@ public class RewardsTest extends AppTestBase {
         RewardsActivity rewards = launch(RewardsActivity.class, open);
         waitFor("the campaign and its progress", () -> shows(rewards, "A free pizza every 5th order")
                 && shows(rewards, "4 more to go")); // 1 of 5 visits made
+    }
+
+    @Test
+    public void aMenuWithoutRewardsLoadsWhenTheAppWaitsForRewards() {
+        flipFlags(FeatureFlag.REMOTE, FeatureFlag.RESTAURANT_LOYALTY, FeatureFlag.WAIT_FOR_LOYALTY_RESPONSE);
+        signIn();
+        MainActivity main = openRestaurant("200"); // Golden Wok has no rewards program
+        assertTrue(menuShows(main, "Beef Lo Mein"));
     }
 }
