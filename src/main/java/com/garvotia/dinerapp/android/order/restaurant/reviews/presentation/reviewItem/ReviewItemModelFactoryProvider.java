@@ -13,6 +13,15 @@ public final class ReviewItemModelFactoryProvider implements dagger.internal.Fac
     private javax.inject.Provider<ReviewBadgesMapper> badgesFactoryProvider;
     private javax.inject.Provider<ReviewMenuItemsModelFactory> menuItemsFactoryProvider;
 
+    public ReviewItemModelFactoryProvider(
+            javax.inject.Provider<ResourceProvider> resourcesProvider,
+            javax.inject.Provider<ReviewBadgesMapper> badgesFactoryProvider,
+            javax.inject.Provider<ReviewMenuItemsModelFactory> menuItemsFactoryProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.badgesFactoryProvider = badgesFactoryProvider;
+        this.menuItemsFactoryProvider = menuItemsFactoryProvider;
+    }
+
     @Override
     public ReviewItemModelFactory get() {
         return provideMapper();
