@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import com.eat24.app.R;
@@ -20,6 +21,7 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
     private ReviewItemBinding binding;
     private LetterTileProvider letterTileDrawable;
     private LetterTileProvider.Dimens letterTileConfig;
+    private final ViewTreeObserver.OnGlobalLayoutListener lineLimitListener = this::showMoreIfTruncated;
 
     public ReviewItemViewHolder(ReviewItemBinding binding) {
         super(binding.getRoot());
@@ -82,14 +84,16 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
         }
         // The line count is only known after layout, so the check waits for the next global layout
         // pass.
+        binding.contentText.getViewTreeObserver().removeOnGlobalLayoutListener(lineLimitListener);
         if (model.getUseLineLimit()) {
             binding.contentText.getViewTreeObserver().addOnGlobalLayoutListener(
-                    this::showMoreIfTruncated);
+                    lineLimitListener);
         }
         binding.menuItemsView.bind(model.getMenuItemsModel(), menuItemClickListener);
     }
 
     private void showMoreIfTruncated() {
+        binding.contentText.getViewTreeObserver().removeOnGlobalLayoutListener(lineLimitListener);
         // Lines are counted before the cap is applied. A five-line text shows the link and is then
         // cut to three lines.
         binding.readFullResponse.setVisibility(binding.contentText.getLineCount() > 3 ? View.VISIBLE : View.GONE);
