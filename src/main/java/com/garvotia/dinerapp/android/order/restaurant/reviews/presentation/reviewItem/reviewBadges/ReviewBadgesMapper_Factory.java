@@ -14,6 +14,11 @@ public final class ReviewBadgesMapper_Factory implements Factory<ReviewBadgesMap
 
   private Provider<ResourceProvider> stringProviderSource;
 
+  public ReviewBadgesMapper_Factory(Provider<FlagResolver> preferencesProvider, Provider<ResourceProvider> stringProviderSource) {
+    this.preferencesProvider = preferencesProvider;
+    this.stringProviderSource = stringProviderSource;
+  }
+
   @Override
   public ReviewBadgesMapper get() {  return createMapper();}
 
