@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 public final class ReviewsHeaderModelFactoryProvider implements dagger.internal.Factory<ReviewsHeaderModelFactory> {
     private javax.inject.Provider<ResourceProvider> resourcesProvider;
 
+    public ReviewsHeaderModelFactoryProvider(javax.inject.Provider<ResourceProvider> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public ReviewsHeaderModelFactory get() {
         return provideMapper();
