@@ -109,10 +109,10 @@ public class ReviewItemsMapper implements ParamSingleUseCase<ReviewItemsMapper.R
 
     /**
      * Only the first response decides. It counts when its id is non-blank or it is a restaurant
-     * response. The list must be non-null, because isEmpty is called directly.
+     * response. A null or empty list shows no response.
      */
     private boolean isResponseShown(List<GHSIReview> reviewResponses) {
-        if (reviewResponses.isEmpty()) {
+        if (reviewResponses == null || reviewResponses.isEmpty()) {
             return false;
         }
 
