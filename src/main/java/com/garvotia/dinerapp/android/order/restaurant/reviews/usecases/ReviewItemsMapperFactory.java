@@ -21,6 +21,16 @@ public final class ReviewItemsMapperFactory implements Factory<ReviewItemsMapper
 
   private Provider<ReviewsHeaderModelFactory> ratingMapperProvider;
 
+  public ReviewItemsMapperFactory(Provider<FlagResolver> preferencesProvider,
+      Provider<RatingFacetsItemFactory> headerMapperProvider,
+      Provider<ReviewItemModelFactory> reviewItemMapperProvider,
+      Provider<ReviewsHeaderModelFactory> ratingMapperProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.headerMapperProvider = headerMapperProvider;
+    this.reviewItemMapperProvider = reviewItemMapperProvider;
+    this.ratingMapperProvider = ratingMapperProvider;
+  }
+
   @Override
   public ReviewItemsMapper get() {
     return createMapper();
