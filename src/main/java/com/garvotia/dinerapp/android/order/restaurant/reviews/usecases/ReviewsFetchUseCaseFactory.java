@@ -15,6 +15,13 @@ public final class ReviewsFetchUseCaseFactory implements Factory<ReviewsFetchUse
 
   private Provider<AppInfo> locationProviderProvider;
 
+  public ReviewsFetchUseCaseFactory(
+      Provider<ReviewDataService> reviewsDataServiceProvider,
+      Provider<AppInfo> locationProviderProvider) {
+    this.reviewsDataServiceProvider = reviewsDataServiceProvider;
+    this.locationProviderProvider = locationProviderProvider;
+  }
+
   @Override
   public ReviewsFetchUseCase get() {
     return createFetchUseCase();
