@@ -21,6 +21,13 @@ public final class RtpPresenter_Factory implements Factory {
 
   private Provider<AnalyticsTracker> trackerProvider;
 
+  public RtpPresenter_Factory(Provider<SchedulingBase> dataSourceProvider, Provider<RestaurantListLoader> repositoryProvider, Provider<SearchResultsRepository> filterProvider, Provider<AnalyticsTracker> trackerProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.filterProvider = filterProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
