@@ -17,6 +17,14 @@ public final class AddressSourceFactory implements Factory {
     private Provider<PermissionHelper> locationProviderProvider;
     private Provider<FlagResolver> preferencesProvider;
 
+    public AddressSourceFactory(Provider<AddressLocator> addressViewProvider,
+                                Provider<PermissionHelper> locationProviderProvider,
+                                Provider<FlagResolver> preferencesProvider) {
+        this.addressViewProvider = addressViewProvider;
+        this.locationProviderProvider = locationProviderProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public Object get() {
         return createInstance();
