@@ -13,6 +13,10 @@ public final class AddressSuggestionsMapperFactory implements Factory {
 
     private Provider<FlagResolver> preferencesProvider;
 
+    public AddressSuggestionsMapperFactory(Provider<FlagResolver> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public Object get() {
         return createInstance();
