@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class FirstAddressResolverFactory implements Factory {
   private Provider<AddressLocator> addressServiceProvider;
 
+  public FirstAddressResolverFactory(Provider<AddressLocator> addressServiceProvider) {
+    this.addressServiceProvider = addressServiceProvider;
+  }
+
   @Override
   public FirstAddressResolver get() {
     return createInstance();
