@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class AddressInputAnalyticsFactory implements Factory<AddressInputAnalytics> {
   private Provider<AnalyticsTracker> trackerProvider;
 
+  public AddressInputAnalyticsFactory(Provider<AnalyticsTracker> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public AddressInputAnalytics get() {
     return create();
