@@ -682,11 +682,14 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
 
         @Override
         public void onError(final Throwable e) {
-            // Loading is cleared for every error type. The status becomes FAILURE and the
-            // selection is dropped, so onDone saves no stale location.
+            // Loading is cleared for every error type. The status becomes FAILURE. With the flag
+            // on, only a selection holding the located address is dropped (an address the diner
+            // chose is kept); with it off, any selection is. So onDone saves no stale location.
             stateSubject.onNext(CurrentLocationObserver::notifyIdle);
             currentLocationStatus = AddressInputCurrentLocationView.LocationState.FAILURE;
-            selectedAddress = null;
+            if (!isCurrentLocationEnabled() || selectedAddress == currentLocationAddress) {
+                selectedAddress = null;
+            }
 
             // When the flag is on, AddressViewNotReadyException and LocationUnavailableException
             // rebuild the use-current-location row. LocationPermissionDeniedException rebuilds the
