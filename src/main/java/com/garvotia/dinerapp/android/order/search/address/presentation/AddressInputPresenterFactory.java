@@ -53,6 +53,39 @@ public final class AddressInputPresenterFactory implements Factory<AddressInputP
 
   private Provider<Clock> addressInputTracker;
 
+  public AddressInputPresenterFactory(
+      Provider<SchedulingBase> appConfig,
+      Provider<AddressSearchStateLoader> addressSource,
+      Provider<AddressSelectionSaver> addressSearchSource,
+      Provider<AddressSource> locationSource,
+      Provider<CurrentLocationRowFactory> currentLocationRowFactory,
+      Provider<AddressLocator> addressViewHelper,
+      Provider<PermissionHelper> featureFlags,
+      Provider<AddressAutocompleteSearch> savedAddressStore,
+      Provider<FirstAddressResolver> addressRepository,
+      Provider<AddressQueryScheduler> addressStringResolver,
+      Provider<AddressHelper> connectivityChecker,
+      Provider<FlagResolver> analyticsTracker,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<AddressInputAnalytics> addressInputModel,
+      Provider<Clock> addressInputTracker) {
+    this.appConfig = appConfig;
+    this.addressSource = addressSource;
+    this.addressSearchSource = addressSearchSource;
+    this.locationSource = locationSource;
+    this.currentLocationRowFactory = currentLocationRowFactory;
+    this.addressViewHelper = addressViewHelper;
+    this.featureFlags = featureFlags;
+    this.savedAddressStore = savedAddressStore;
+    this.addressRepository = addressRepository;
+    this.addressStringResolver = addressStringResolver;
+    this.connectivityChecker = connectivityChecker;
+    this.analyticsTracker = analyticsTracker;
+    this.resourceProvider = resourceProvider;
+    this.addressInputModel = addressInputModel;
+    this.addressInputTracker = addressInputTracker;
+  }
+
   /**
    * Each call resolves all fifteen providers again. The presenter receives whatever instances
    * those providers return at that moment.
