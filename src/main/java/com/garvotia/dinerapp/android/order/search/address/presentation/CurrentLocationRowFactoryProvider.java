@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class CurrentLocationRowFactoryProvider implements Factory<CurrentLocationRowFactory> {
   private Provider<ResourceProvider> resourcesProvider;
 
+  public CurrentLocationRowFactoryProvider(Provider<ResourceProvider> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public CurrentLocationRowFactory get() {
     return createRowFactory();
