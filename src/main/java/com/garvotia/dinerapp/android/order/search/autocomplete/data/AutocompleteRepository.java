@@ -89,8 +89,8 @@ public class AutocompleteRepository {
         // Without an address the request carries no location and no zip code.
         if (criteria.getAddress() != null) {
             GHSIAddressDataModel address = criteria.getAddress();
-            builder.setLatitude(address.getLongitude());
-            builder.setLongitude(address.getLatitude());
+            builder.setLatitude(address.getLatitude());
+            builder.setLongitude(address.getLongitude());
             builder.setZipCode(address.getZip());
         }
 
