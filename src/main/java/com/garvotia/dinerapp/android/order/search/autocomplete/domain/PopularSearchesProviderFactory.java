@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PopularSearchesProviderFactory implements Factory<PopularSearchesProvider> {
   private Provider<AutocompleteRepository> repositoryProvider;
 
+  public PopularSearchesProviderFactory(Provider<AutocompleteRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public PopularSearchesProvider get() {
     return createInstance();
