@@ -16,6 +16,13 @@ public final class RecentRestaurantsProviderFactory implements Factory<RecentRes
 
   private Provider<OrderRepository> pastOrdersRepositoryProvider;
 
+  public RecentRestaurantsProviderFactory(
+      Provider<AutocompleteRepository> repositoryProvider,
+      Provider<OrderRepository> pastOrdersRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.pastOrdersRepositoryProvider = pastOrdersRepositoryProvider;
+  }
+
   @Override
   public RecentRestaurantsProvider get() {
     return createInstance();
