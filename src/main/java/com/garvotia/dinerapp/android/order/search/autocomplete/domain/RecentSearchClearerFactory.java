@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RecentSearchClearerFactory implements Factory<RecentSearchClearer> {
   private Provider<AutocompleteRepository> repositoryProvider;
 
+  public RecentSearchClearerFactory(Provider<AutocompleteRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public RecentSearchClearer get() {
     return createInstance();
