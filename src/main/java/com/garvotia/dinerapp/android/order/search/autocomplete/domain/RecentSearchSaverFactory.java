@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RecentSearchSaverFactory implements Factory<RecentSearchSaver> {
   private Provider<AutocompleteRepository> repositoryProvider;
 
+  public RecentSearchSaverFactory(Provider<AutocompleteRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public RecentSearchSaver get() {
     return createInstance();
