@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RecentSearchesProviderFactory implements Factory<RecentSearchesProvider> {
   private Provider<AutocompleteRepository> repositoryProvider;
 
+  public RecentSearchesProviderFactory(Provider<AutocompleteRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public RecentSearchesProvider get() {
     return createInstance();
