@@ -95,6 +95,9 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
      */
     private List<AutoCompleteSearch> buildDishSuggestions(Map<AutocompleteResultType, CompletionResult> results) {
         List<AutoCompleteSearch> dishSuggestions = new ArrayList<>();
+        if (!results.containsKey(AutocompleteResultType.DISH_TERM)) {
+            return dishSuggestions;
+        }
         for (CompletionItem item : results.get(AutocompleteResultType.DISH_TERM).getCompletionList()) {
             if (item instanceof CompletionTextItem) {
                 CompletionTextItem textItem = (CompletionTextItem) item;
@@ -127,8 +130,10 @@ public class SuggestionLoader implements ParamSingleUseCase<String, List<Complet
         if (results.containsKey(restaurantType)) {
             restaurantSuggestions.addAll(buildRestaurantList(results.get(restaurantType), id, isPredictionResults));
         }
-        // Always reads the plain RESTAURANT result, even when the main list came from predictions.
-        restaurantSuggestions.addAll(buildRestaurantGroups(results.get(AutocompleteResultType.RESTAURANT), id));
+        // Reads the plain RESTAURANT result when present, even when the main list came from predictions.
+        if (results.containsKey(AutocompleteResultType.RESTAURANT)) {
+            restaurantSuggestions.addAll(buildRestaurantGroups(results.get(AutocompleteResultType.RESTAURANT), id));
+        }
         return restaurantSuggestions;
     }
 
