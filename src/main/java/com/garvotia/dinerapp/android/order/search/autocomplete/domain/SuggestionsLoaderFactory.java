@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class SuggestionsLoaderFactory implements Factory<SuggestionsLoader> {
   private Provider<AutoCompleteSectionFactory> presenterProvider;
 
+  public SuggestionsLoaderFactory(Provider<AutoCompleteSectionFactory> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public SuggestionsLoader get() {
     return createInstance();
