@@ -367,7 +367,7 @@ public class SearchAutocompletePresenter implements
     private void trackSearchEvent(final String action, final String query) {
         OrderDetails.Builder builder = OrderDetails.builder("search execution", action);
         if (query != null) {
-            builder.setAction(query.toLowerCase(Locale.US));
+            builder.setLabel(query.toLowerCase(Locale.US));
         }
         analyticsTracker.trackAnalyticsEvent(builder.build());
     }
