@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class AvailableFiltersProviderFactory implements Factory {
   private Provider<SearchResultsRepository> repositoryProvider;
 
+  public AvailableFiltersProviderFactory(Provider<SearchResultsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createProvider();
