@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class CuisineListProviderFactory implements Factory {
   private Provider<CuisineFilterRepository> presenterProvider;
 
+  public CuisineListProviderFactory(Provider<CuisineFilterRepository> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public Object get() {
     return createProvider();
