@@ -33,6 +33,25 @@ public final class CuisineFilterPresenterFactory implements Factory {
 
   private Provider<FilterAnalytics> navigatorProvider;
 
+  public CuisineFilterPresenterFactory(
+      Provider<FilterManager> filterManagerProvider,
+      Provider<CuisineFilterUseCase> cuisineRepositoryProvider,
+      Provider<SchedulingBase> dataManagerProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<RestaurantDisplayFormatter> imageUrlBuilderProvider,
+      Provider<FilterCache> cuisineAdapterProvider,
+      Provider<ApplicationFlags> displayMetricsProvider,
+      Provider<FilterAnalytics> navigatorProvider) {
+    this.filterManagerProvider = filterManagerProvider;
+    this.cuisineRepositoryProvider = cuisineRepositoryProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
+    this.cuisineAdapterProvider = cuisineAdapterProvider;
+    this.displayMetricsProvider = displayMetricsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
