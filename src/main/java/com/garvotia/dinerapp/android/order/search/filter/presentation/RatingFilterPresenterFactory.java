@@ -21,6 +21,17 @@ public final class RatingFilterPresenterFactory implements Factory {
 
   private Provider<AnalyticsTracker> analyticsProvider;
 
+  public RatingFilterPresenterFactory(
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<SchedulingBase> dataManagerProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
