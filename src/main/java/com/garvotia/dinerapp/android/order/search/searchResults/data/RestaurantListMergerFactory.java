@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RestaurantListMergerFactory implements Factory<RestaurantListMerger> {
   private Provider<FlagResolver> preferencesProvider;
 
+  public RestaurantListMergerFactory(Provider<FlagResolver> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public RestaurantListMerger get() {
     return create();
