@@ -41,6 +41,19 @@ public final class SearchResultsRepositoryFactory implements Factory<SearchResul
 
   private Provider<ErrorMapperFactory> performanceTracker;
 
+  public SearchResultsRepositoryFactory(Provider<Context> context, Provider<Gson> gson, Provider<ApiCallProvider> criteriaStore, Provider<RestaurantListPrefs> searchCache, Provider<RestaurantListMerger> restaurantMerger, Provider<FlagResolver> preferences, Provider<ObservableRequestRunner> requestRunner, Provider<SearchVariationKeyBuilder> searchParamsMapper, Provider<ApiClient> apiService, Provider<ErrorMapperFactory> performanceTracker) {
+    this.context = context;
+    this.gson = gson;
+    this.criteriaStore = criteriaStore;
+    this.searchCache = searchCache;
+    this.restaurantMerger = restaurantMerger;
+    this.preferences = preferences;
+    this.requestRunner = requestRunner;
+    this.searchParamsMapper = searchParamsMapper;
+    this.apiService = apiService;
+    this.performanceTracker = performanceTracker;
+  }
+
   @Override
   public SearchResultsRepository get() {
     return create();
