@@ -14,6 +14,14 @@ public final class ApplySearchFilterTagFactory implements dagger.internal.Factor
     private javax.inject.Provider<SearchFilterSummary> filterMapper;
     private javax.inject.Provider<AnalyticsTracker> tracker;
 
+    public ApplySearchFilterTagFactory(javax.inject.Provider<SearchResultsRepository> searchStore,
+                                       javax.inject.Provider<SearchFilterSummary> filterMapper,
+                                       javax.inject.Provider<AnalyticsTracker> tracker) {
+        this.searchStore = searchStore;
+        this.filterMapper = filterMapper;
+        this.tracker = tracker;
+    }
+
     @Override
     public Object get() {
         return createAction();
