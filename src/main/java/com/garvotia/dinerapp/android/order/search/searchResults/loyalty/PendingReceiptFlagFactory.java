@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 public final class PendingReceiptFlagFactory implements dagger.internal.Factory {
     private javax.inject.Provider<ReceiptRepository> receiptRepo;
 
+    public PendingReceiptFlagFactory(javax.inject.Provider<ReceiptRepository> receiptRepo) {
+        this.receiptRepo = receiptRepo;
+    }
+
     @Override
     public Object get() {
         return createFlag();
