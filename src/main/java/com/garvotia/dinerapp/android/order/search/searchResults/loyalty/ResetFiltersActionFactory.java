@@ -10,6 +10,10 @@ public final class ResetFiltersActionFactory implements dagger.internal.Factory 
 
     private javax.inject.Provider<SearchResultsRepository> searchStore;
 
+    public ResetFiltersActionFactory(javax.inject.Provider<SearchResultsRepository> searchStore) {
+        this.searchStore = searchStore;
+    }
+
     @Override
     public Object get() {
         return createAction();
