@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class SaveFilterSortCriteriaUseCaseFactory implements Factory<SaveFilterSortCriteriaUseCase> {
   private Provider<SearchResultsRepository> repositoryProvider;
 
+  public SaveFilterSortCriteriaUseCaseFactory(Provider<SearchResultsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SaveFilterSortCriteriaUseCase get() {
     return create();
