@@ -19,6 +19,12 @@ public final class SearchResultsUseCaseFactory implements Factory<RestaurantSear
 
   private Provider<FlagResolver> preferencesProvider;
 
+  public SearchResultsUseCaseFactory(Provider<SearchResultsRepository> repositoryProvider, Provider<AnalyticsTracker> utilsProvider, Provider<FlagResolver> preferencesProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.utilsProvider = utilsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public RestaurantSearchUseCase get() {
     return create();
