@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class SetOrderTimeUseCaseFactory implements Factory<SetOrderTimeUseCase> {
   private Provider<CuisineFilterRepository> filterRepositoryProvider;
 
+  public SetOrderTimeUseCaseFactory(Provider<CuisineFilterRepository> filterRepositoryProvider) {
+    this.filterRepositoryProvider = filterRepositoryProvider;
+  }
+
   @Override
   public SetOrderTimeUseCase get() {
     return create();
