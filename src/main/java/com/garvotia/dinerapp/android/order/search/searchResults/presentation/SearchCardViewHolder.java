@@ -94,6 +94,7 @@ public class SearchCardViewHolder extends SearchResultViewHolder {
         cuisineText.setText(viewModel.getCuisines());
         badgeText.setVisibility(viewModel.getSponsoredVisibility());
         subtitleText.setText(viewModel.getDeliveryText());
+        subtitleText.setVisibility(View.VISIBLE);
 
         // card header badge
         SearchBottomBadgeModel badge = viewModel.getBadge();
