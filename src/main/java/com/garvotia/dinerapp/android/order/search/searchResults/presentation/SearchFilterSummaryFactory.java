@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SearchFilterSummaryFactory implements Factory<SearchFilterSummary> {
   private Provider<ResourceProvider> resourcesProvider;
 
+  public SearchFilterSummaryFactory(Provider<ResourceProvider> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public SearchFilterSummary get() {
     return createInstance();
