@@ -95,7 +95,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (loaderState != LoaderViewHolder.LoaderState.LOADER_STATE_HIDE
-                && position != 0 && position == getItemCount() - 1) {
+                && position == getItemCount() - 1) {
             return ViewType.LOADER.ordinal();
         } else if (items.get(position) instanceof RestaurantCardViewModel) {
             return ViewType.SEARCH_CARD.ordinal();
