@@ -21,6 +21,17 @@ public final class SearchResultsBuilderFactory implements Factory<SearchResultsB
 
   private Provider<RestaurantCardMapper> itemFactoryProvider;
 
+  public SearchResultsBuilderFactory(
+      Provider<ApiCallProvider> criteriaProviderProvider,
+      Provider<FlagResolver> featureFlagsProvider,
+      Provider<SessionManager> configProvider,
+      Provider<RestaurantCardMapper> itemFactoryProvider) {
+    this.criteriaProviderProvider = criteriaProviderProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.configProvider = configProvider;
+    this.itemFactoryProvider = itemFactoryProvider;
+  }
+
   @Override
   public SearchResultsBuilder get() {
     return provideInstance(
