@@ -63,6 +63,45 @@ public final class SearchResultsPresenterFactory implements Factory<SearchResult
 
   private Provider<SessionManager> abTestConfigProvider;
 
+  public SearchResultsPresenterFactory(
+      Provider<RestaurantSearchUseCase> searchServiceProvider,
+      Provider<FilterStateSource> filterUseCaseProvider,
+      Provider<SaveFilterSortCriteriaUseCase> resetFilterUseCaseProvider,
+      Provider<ApplySearchFilterTag> searchTermUseCaseProvider,
+      Provider<PendingReceiptFlag> donationUseCaseProvider,
+      Provider<ImfInterstitialProvider> interstitialUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<SchedulingBase> executorProvider,
+      Provider<SearchResultsBuilder> restaurantMapperProvider,
+      Provider<SearchErrorMessages> emptyStateHelperProvider,
+      Provider<FlagResolver> featureFlagsProvider,
+      Provider<ImfInAppMessageHandler> interstitialDisplayerProvider,
+      Provider<ClickstreamTracker> clickstreamTrackerProvider,
+      Provider<SearchFilterSummary> sortFilterMapperProvider,
+      Provider<PermissionHelper> experimentProviderProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> campaignTrackerProvider,
+      Provider<SessionManager> abTestConfigProvider) {
+    this.searchServiceProvider = searchServiceProvider;
+    this.filterUseCaseProvider = filterUseCaseProvider;
+    this.resetFilterUseCaseProvider = resetFilterUseCaseProvider;
+    this.searchTermUseCaseProvider = searchTermUseCaseProvider;
+    this.donationUseCaseProvider = donationUseCaseProvider;
+    this.interstitialUseCaseProvider = interstitialUseCaseProvider;
+    this.favoriteUseCaseProvider = favoriteUseCaseProvider;
+    this.executorProvider = executorProvider;
+    this.restaurantMapperProvider = restaurantMapperProvider;
+    this.emptyStateHelperProvider = emptyStateHelperProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.interstitialDisplayerProvider = interstitialDisplayerProvider;
+    this.clickstreamTrackerProvider = clickstreamTrackerProvider;
+    this.sortFilterMapperProvider = sortFilterMapperProvider;
+    this.experimentProviderProvider = experimentProviderProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.campaignTrackerProvider = campaignTrackerProvider;
+    this.abTestConfigProvider = abTestConfigProvider;
+  }
+
   @Override
   public SearchResultsPresenter get() {
     // Passes the provider fields in the same order as the presenter constructor's parameters.
