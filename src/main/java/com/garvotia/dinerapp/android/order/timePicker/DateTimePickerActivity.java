@@ -443,8 +443,12 @@ public class DateTimePickerActivity extends BaseActivity implements
   public void showError() {
     // attachToRoot is false because addView attaches the view explicitly.
     View view = LayoutInflater.from(this).inflate(R.layout.time_picker_error, binding.loadingFlipper, false);
-    view.findViewById(R.id.retry_button).setOnClickListener(this::onRetryClicked);
-    binding.loadingFlipper.addView(view, null);
+    // Retry takes the error view off the content again before reloading.
+    view.findViewById(R.id.retry_button).setOnClickListener(v -> {
+      binding.loadingFlipper.removeView(view);
+      onRetryClicked(v);
+    });
+    binding.loadingFlipper.addView(view);
   }
 
   /**
