@@ -212,7 +212,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
 
     @Override
     public void navigateTo(MainActivity.LaunchMode lm) {
-        startActivity(MainActivity.createLaunchModeIntent(MainActivity.LaunchMode.CART));
+        startActivity(MainActivity.createLaunchModeIntent(lm));
     }
 
     private void setupActionBar() {
