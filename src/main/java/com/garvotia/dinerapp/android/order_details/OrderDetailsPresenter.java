@@ -409,6 +409,7 @@ public class OrderDetailsPresenter {
 
         @Override
         public void onError(Throwable e) {
+            loadingState.setVisible(false);
             reportError(e);
         }
     }
@@ -436,6 +437,7 @@ public class OrderDetailsPresenter {
 
         @Override
         public void onError(Throwable e) {
+            loadingState.setVisible(false);
             reportError(e);
         }
     }
