@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class OrderDetailsReorderViewModelFactory implements Factory<OrderDetailsReorderViewModel> {
     private Provider<ResourceProvider> resourcesProvider_v2;
 
+    public OrderDetailsReorderViewModelFactory(Provider<ResourceProvider> resourcesProvider) {
+        this.resourcesProvider_v2 = resourcesProvider;
+    }
+
     @Override
     public OrderDetailsReorderViewModel get() {
         return provide();
