@@ -11,6 +11,12 @@ public final class OrderTrackingHelpViewModelFactory implements Factory<OrderTra
 
     private Provider<ChatUrlHelper> chatConfigProvider;
 
+    public OrderTrackingHelpViewModelFactory(
+        Provider<ResourceProvider> resourcesProvider, Provider<ChatUrlHelper> chatConfigProvider) {
+        this.resourcesProvider_v2 = resourcesProvider;
+        this.chatConfigProvider = chatConfigProvider;
+    }
+
     @Override
     public OrderTrackingHelpViewModel get() {
         return provide();
