@@ -22,11 +22,11 @@ public class SuggestionFilter implements ParamSingleUseCase<SuggestionFilter.Inp
     public Single<List<String>> execute(Input input) {
 
         Observable<String> query = Observable.just(input.getQuery())
-                .filter(StringUtils::isBlank)
+                .filter(s -> !StringUtils.isBlank(s))
                 .map(StringUtils::toLowerCaseLocale);
 
         Observable<String> items = Observable.fromIterable(input.getItems())
-                .filter(StringUtils::isBlank);
+                .filter(item -> !StringUtils.isBlank(item));
 
         // The query Observable holds at most one value, so the items are scanned once, in their
         // original order. If the query is filtered out, the result is an empty list, not an error.
