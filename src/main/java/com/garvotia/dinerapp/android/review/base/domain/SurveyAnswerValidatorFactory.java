@@ -5,6 +5,10 @@ import com.garvotia.dinerapp.android.utils.ReviewUtils;
 public final class SurveyAnswerValidatorFactory implements dagger.internal.Factory {
   private javax.inject.Provider<ReviewUtils> validationRulesProvider;
 
+  public SurveyAnswerValidatorFactory(javax.inject.Provider<ReviewUtils> validationRulesProvider) {
+    this.validationRulesProvider = validationRulesProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
