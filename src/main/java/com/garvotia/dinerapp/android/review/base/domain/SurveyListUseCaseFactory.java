@@ -5,6 +5,10 @@ import com.garvotia.dinerapp.android.dataServices.account.ReviewDataService;
 public final class SurveyListUseCaseFactory implements dagger.internal.Factory {
   private javax.inject.Provider<ReviewDataService> serviceProvider;
 
+  public SurveyListUseCaseFactory(javax.inject.Provider<ReviewDataService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
