@@ -52,9 +52,14 @@ public class ReviewPresenter {
     private boolean submitted = false;
     private boolean surveyComplete = false;
     /**
-     * While true, the order id text and the survey list are not shown.
+     * While true, the order id text is not shown and a survey list that arrives is held until
+     * resume.
      */
     private boolean paused = false;
+    /**
+     * A survey list that arrived while paused, shown on the next resume.
+     */
+    private Notifiable<ReviewView> pendingSurveys;
 
     private final io.reactivex.subjects.Subject<Notifiable<ReviewView>> viewSubject = io.reactivex.subjects.PublishSubject.create();
     private final io.reactivex.subjects.Subject<SurveyOutcome> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
@@ -183,6 +188,10 @@ public class ReviewPresenter {
 
     void resume() {
         paused = false;
+        if (pendingSurveys != null) {
+            viewSubject.onNext(pendingSurveys);
+            pendingSurveys = null;
+        }
     }
 
     void pause() {
@@ -247,11 +256,16 @@ public class ReviewPresenter {
         public void onSuccess(List<GHSIOrderReviewSurveyDataModel> surveys) {
             viewSubject.onNext(ReviewView::hideLoading);
             ReviewUtils.SurveyResult result = ReviewUtils.evaluateSurvey(surveys);
-            // The list is shown only if evaluateSurvey reports it complete and the screen is not
-            // paused. Otherwise it is reported as invalid and tracked with the result's question
-            // id.
-            if (result.complete && !paused) {
-                viewSubject.onNext(view -> view.showSurveys(args.getPastOrder(), surveys));
+            // The list is shown only if evaluateSurvey reports it complete; while the screen is
+            // paused it is held until resume. Otherwise it is reported as invalid and tracked with
+            // the result's question id.
+            if (result.complete) {
+                Notifiable<ReviewView> show = view -> view.showSurveys(args.getPastOrder(), surveys);
+                if (paused) {
+                    pendingSurveys = show;
+                } else {
+                    viewSubject.onNext(show);
+                }
             } else {
                 reportError(ErrorCode.ERROR_CODE_REVIEW_SURVEY_INVALID);
                 reportUnsupportedSurvey(result.questionId, args);
