@@ -224,6 +224,9 @@ public class ReviewSurveyPresenter {
     }
 
     private void trackSurveyImpression(GHSIOrderReviewSurveyDataModel dataModel) {
+        if (dataModel.getType() == null) {
+            return;
+        }
         OrderDetails impressionEvent = buildImpressionEvent(dataModel.getType());
         tracker.trackRateAndReview(impressionEvent);
     }
@@ -317,6 +320,9 @@ public class ReviewSurveyPresenter {
      * Only RATING_REVIEW and SINGLE notify the view; any other type sends nothing.
      */
     private void emitSurveyState(GHSIOrderReviewSurveyDataModel.GHSSurveyType type) {
+        if (type == null) {
+            return;
+        }
         switch (type) {
             case RATING_REVIEW:
                 viewActions.onNext(ReviewSurveyView::onRatingSurveyShown);
