@@ -20,6 +20,17 @@ public final class ReviewSurveyPresenter_Factory implements Factory<ReviewSurvey
 
   private Provider<SurveyAnswerValidator> answerRepositoryProvider;
 
+  public ReviewSurveyPresenter_Factory(
+      Provider<AnalyticsTracker> trackerProvider,
+      Provider<SchedulingBase> executorProvider,
+      Provider<SurveyOptionsUseCase> surveyRepositoryProvider,
+      Provider<SurveyAnswerValidator> answerRepositoryProvider) {
+    this.trackerProvider = trackerProvider;
+    this.executorProvider = executorProvider;
+    this.surveyRepositoryProvider = surveyRepositoryProvider;
+    this.answerRepositoryProvider = answerRepositoryProvider;
+  }
+
   @Override
   public ReviewSurveyPresenter get() {
     return createPresenter(
