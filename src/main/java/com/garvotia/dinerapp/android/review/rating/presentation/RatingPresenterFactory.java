@@ -17,6 +17,15 @@ public final class RatingPresenterFactory implements Factory<RatingPresenter> {
 
   private Provider<SchedulingBase> dataSourceProvider;
 
+  public RatingPresenterFactory(
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<RatingAnswerTransformer> ratingRepositoryProvider,
+      Provider<SchedulingBase> dataSourceProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.ratingRepositoryProvider = ratingRepositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   @Override
   public RatingPresenter get() {
     return create(resourcesProvider, ratingRepositoryProvider, dataSourceProvider);
