@@ -33,6 +33,25 @@ public final class StartupInitializerFactory implements Factory<StartupInitializ
 
   private Provider<DeepLinkHandler> pushRegistrarProvider;
 
+  public StartupInitializerFactory(
+      Provider<BaseApplication> applicationProvider,
+      Provider<AppLifecycleObserver> lifecycleListenerProvider,
+      Provider<SoLoaderInitializer> appStartupTasksProvider,
+      Provider<NewRelicTracker> errorReporterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FlagResolver> appPreferencesProvider,
+      Provider<EvreRenManager> databaseInitializerProvider,
+      Provider<DeepLinkHandler> pushRegistrarProvider) {
+    this.applicationProvider = applicationProvider;
+    this.lifecycleListenerProvider = lifecycleListenerProvider;
+    this.appStartupTasksProvider = appStartupTasksProvider;
+    this.errorReporterProvider = errorReporterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.databaseInitializerProvider = databaseInitializerProvider;
+    this.pushRegistrarProvider = pushRegistrarProvider;
+  }
+
   @Override
   public StartupInitializer get() {
     // This delegates to provide, which pulls one fresh value from each provider.
