@@ -9,6 +9,11 @@ public final class DeliveryDataLoaderFactory implements dagger.internal.Factory 
 
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> cartCacheProvider;
 
+  public DeliveryDataLoaderFactory(javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> dataServiceProvider, javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> cartCacheProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+    this.cartCacheProvider = cartCacheProvider;
+  }
+
   @Override
   public Object get() {
     return create();
