@@ -7,6 +7,10 @@ package com.garvotia.dinerapp.android.track_order;
 public final class OrderTrackingLoaderFactory implements dagger.internal.Factory {
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> dataServiceProvider;
 
+  public OrderTrackingLoaderFactory(javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> dataServiceProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
