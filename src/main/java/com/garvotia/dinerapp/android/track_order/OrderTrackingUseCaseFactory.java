@@ -13,6 +13,13 @@ public final class OrderTrackingUseCaseFactory implements dagger.internal.Factor
 
   private javax.inject.Provider<com.garvotia.dinerapp.android.utils.DateParser> dateFormatterProvider;
 
+  public OrderTrackingUseCaseFactory(javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> orderServiceProvider, javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.RestaurantDataService> restaurantServiceProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider, javax.inject.Provider<com.garvotia.dinerapp.android.utils.DateParser> dateFormatterProvider) {
+    this.orderServiceProvider = orderServiceProvider;
+    this.restaurantServiceProvider = restaurantServiceProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public Object get() {
     return create();
