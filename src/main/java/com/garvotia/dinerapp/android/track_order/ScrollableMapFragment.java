@@ -14,6 +14,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 public class ScrollableMapFragment extends SupportMapFragment {
     private TouchCallback touchCallback;
 
+    public void setTouchCallback(TouchCallback touchCallback) {
+        this.touchCallback = touchCallback;
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View headerView = super.onCreateView(layoutInflater, viewGroup, bundle);
