@@ -402,7 +402,11 @@ public class TrackOrderActions extends TrackOrderViewModel {
     /** Each reached step reads the time of the first event that reached it. */
     private static Map<OrderProgressStage, String> stepTimes(GHSIOrderStatusDataModel orderStatus) {
         Map<OrderProgressStage, String> times = new EnumMap<>(OrderProgressStage.class);
-        for (GHSIOrderEvent event : orderStatus.getOrderEvents()) {
+        List<GHSIOrderEvent> events = orderStatus.getOrderEvents();
+        if (events == null) {
+            return times;
+        }
+        for (GHSIOrderEvent event : events) {
             OrderProgressStage step = OrderProgressStage.createFromOrderStatus(OrderStatus.fromString(event.getOrderEventType()));
             if (!times.containsKey(step)) {
                 times.put(step, StringUtils.nullToEmpty(event.getOrderEventTime()));
