@@ -43,6 +43,45 @@ public final class TrackOrderViewModelFactory implements Factory {
 	private Provider<EstimatedTimeFormatter> checkoutRepository;
 	private Provider<ChatUrlHelper> chatUrlHelper;
 
+	public TrackOrderViewModelFactory(
+			Provider<TrackingEvents> trackOrderDependency,
+			Provider<PastOrderLoader> orderUseCase,
+			Provider<OrderStatusLoader> orderRepository,
+			Provider<RestaurantLoader> orderMapper,
+			Provider<CartDataProvider> receiptRepository,
+			Provider<SchedulingBase> restaurantRepository,
+			Provider<ResourceProvider> userSession,
+			Provider<DeliveryDataLoader> cartRepository,
+			Provider<AppRaterUseCase> appRaterManager,
+			Provider<FlagResolver> eventTracker,
+			Provider<DonateStateUseCase> receiptMapper,
+			Provider<OrderTrackingUseCase> dataSource,
+			Provider<ImfBannerProvider> errorHandler,
+			Provider<ImfNotificationProvider> resourceProvider,
+			Provider<OrderNumberLoader> orderNumberLoader,
+			Provider<AnalyticsTracker> stringProvider,
+			Provider<EstimatedTimeFormatter> checkoutRepository,
+			Provider<ChatUrlHelper> chatUrlHelper) {
+		this.trackOrderDependency = trackOrderDependency;
+		this.orderUseCase = orderUseCase;
+		this.orderRepository = orderRepository;
+		this.orderMapper = orderMapper;
+		this.receiptRepository = receiptRepository;
+		this.restaurantRepository = restaurantRepository;
+		this.userSession = userSession;
+		this.cartRepository = cartRepository;
+		this.appRaterManager = appRaterManager;
+		this.eventTracker = eventTracker;
+		this.receiptMapper = receiptMapper;
+		this.dataSource = dataSource;
+		this.errorHandler = errorHandler;
+		this.resourceProvider = resourceProvider;
+		this.orderNumberLoader = orderNumberLoader;
+		this.stringProvider = stringProvider;
+		this.checkoutRepository = checkoutRepository;
+		this.chatUrlHelper = chatUrlHelper;
+	}
+
 	@Override
 	public Object get() {
 		return createViewModel();
