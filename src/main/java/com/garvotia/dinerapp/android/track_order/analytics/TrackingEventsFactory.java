@@ -23,6 +23,19 @@ public final class TrackingEventsFactory implements Factory {
 
   private javax.inject.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider;
 
+  public TrackingEventsFactory(
+      javax.inject.Provider<AnalyticsTracker> serviceProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ReceiptDataBuilder> receiptFormatterProvider,
+      javax.inject.Provider<FlowLabelerImpl> sessionInfoProvider,
+      javax.inject.Provider<RestaurantAnalyticsMapper> paramsBuilderProvider) {
+    this.serviceProvider = serviceProvider;
+    this.trackerProvider = trackerProvider;
+    this.receiptFormatterProvider = receiptFormatterProvider;
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.paramsBuilderProvider = paramsBuilderProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
