@@ -161,6 +161,9 @@ public class CartBillComparator {
         for (int i = 0; i < cart.getOrderItems().size(); i++) {
             cartItemTotals[i] = cart.getOrderItems().get(i).getDinerTotalInCents();
             billItemTotals[i] = bill.getOrderItems().get(i).getDinerTotalInCents();
+            if (cartItemTotals[i] == null || billItemTotals[i] == null) {
+                return false;
+            }
         }
 
         // Sort so no need to worry about differing orders across lists.
