@@ -14,6 +14,14 @@ public final class CartBillComparatorFactory implements Factory {
     private Provider<ScheduledOrdersPrefs> featureFlagsProvider;
     private Provider<EventsStore> eventStoreProvider;
 
+    public CartBillComparatorFactory(Provider<CheckoutCache> cartStoreProvider, Provider<PaymentPrefs> paymentStoreProvider,
+                                     Provider<ScheduledOrdersPrefs> featureFlagsProvider, Provider<EventsStore> eventStoreProvider) {
+        this.cartStoreProvider = cartStoreProvider;
+        this.paymentStoreProvider = paymentStoreProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.eventStoreProvider = eventStoreProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
