@@ -15,6 +15,11 @@ public final class FuzzyMarginCalculatorFactory implements Factory<FuzzyMarginCa
 
   private Provider<TaplyticsManager> remoteConfigProvider;
 
+  public FuzzyMarginCalculatorFactory(Provider<FlagResolver> featureFlagsProvider, Provider<TaplyticsManager> remoteConfigProvider) {
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   @Override
   public FuzzyMarginCalculator get() {
     return provideFuzzyMarginCalculator(featureFlagsProvider, remoteConfigProvider);
