@@ -20,6 +20,13 @@ public final class PaymentAvailabilityFactory implements Factory<PaymentAvailabi
 
   private Provider<CartBillComparator> paymentOptionsProvider;
 
+  public PaymentAvailabilityFactory(Provider<ScheduledOrdersPrefs> cartProvider, Provider<AppPreferences> androidPayProvider, Provider<PaymentPrefs> paymentMethodsProvider, Provider<CartBillComparator> paymentOptionsProvider) {
+    this.cartProvider = cartProvider;
+    this.androidPayProvider = androidPayProvider;
+    this.paymentMethodsProvider = paymentMethodsProvider;
+    this.paymentOptionsProvider = paymentOptionsProvider;
+  }
+
   @Override
   public PaymentAvailability get() {
     return provide();
