@@ -11,6 +11,10 @@ import dagger.internal.Factory;
 public final class PriceTextWatcherFactory implements Factory {
   private javax.inject.Provider<Context> contextProvider;
 
+  public PriceTextWatcherFactory(javax.inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
