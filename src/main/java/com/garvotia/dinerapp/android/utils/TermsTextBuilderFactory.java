@@ -6,6 +6,10 @@ package com.garvotia.dinerapp.android.utils;
 public final class TermsTextBuilderFactory implements dagger.internal.Factory {
   private javax.inject.Provider<ResourceProvider> resourceProvider;
 
+  public TermsTextBuilderFactory(javax.inject.Provider<ResourceProvider> resourceProvider) {
+    this.resourceProvider = resourceProvider;
+  }
+
   @Override
   public Object get() {
     return createTermsTextBuilder();
