@@ -339,8 +339,8 @@ public final class ViewBindings {
         // Cloning copies the layout's current constraints, so applying the set changes only the
         // new connection.
         constraintSet.clone(constraintLayout);
-        // Aligns the bottom of this view with the bottom of the given view
-        constraintSet.connect(viewId, 4, belowViewId, 4);
+        // Aligns the top of this view with the bottom of the given view
+        constraintSet.connect(viewId, ConstraintSet.TOP, belowViewId, ConstraintSet.BOTTOM);
         constraintSet.applyTo(constraintLayout);
     }
 
