@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class RestaurantAnalyticsMapperFactory implements Factory<RestaurantAnalyticsMapper> {
     private Provider<DeliveryFeeToggleBuilder> calculatorProvider;
 
+    public RestaurantAnalyticsMapperFactory(Provider<DeliveryFeeToggleBuilder> calculatorProvider) {
+        this.calculatorProvider = calculatorProvider;
+    }
+
     @Override
     public RestaurantAnalyticsMapper get() {
         return provide();
