@@ -139,6 +139,10 @@ final class PurchasedItem extends Product {
             this.sku = sku;
             return this;
         }
+        public Product.Builder setCategory(String category) {
+            this.category = category;
+            return this;
+        }
         @Override
         public Product.Builder setPrice(String price) {
             this.price = price;
