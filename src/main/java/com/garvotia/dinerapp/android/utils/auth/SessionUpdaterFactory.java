@@ -22,6 +22,18 @@ public final class SessionUpdaterFactory implements dagger.internal.Factory<Sess
 
   private Provider<SessionDataCleaner> sessionClearerProvider;
 
+  public SessionUpdaterFactory(Provider<UserAuthPreferences> userStoreProvider,
+      Provider<AppPreferences> authDataStoreProvider,
+      Provider<SavedAddressPrefs> userPreferencesProvider,
+      Provider<AnalyticsTracker> eventBusProvider,
+      Provider<SessionDataCleaner> sessionClearerProvider) {
+    this.userStoreProvider = userStoreProvider;
+    this.authDataStoreProvider = authDataStoreProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.sessionClearerProvider = sessionClearerProvider;
+  }
+
   @Override
   public SessionUpdater get() {
     return provide();
