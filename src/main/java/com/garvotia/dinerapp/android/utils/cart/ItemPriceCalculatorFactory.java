@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ItemPriceCalculatorFactory implements Factory<ItemPriceCalculator> {
   private Provider<ResourceProvider> resourcesProvider;
 
+  public ItemPriceCalculatorFactory(Provider<ResourceProvider> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public ItemPriceCalculator get() {
     return provideFromProvider(resourcesProvider);
