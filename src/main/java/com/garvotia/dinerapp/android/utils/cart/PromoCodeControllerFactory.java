@@ -18,6 +18,13 @@ public final class PromoCodeControllerFactory implements Factory<PromoCodeContro
 
   private Provider<AppPreferences> cartManagerProvider;
 
+  public PromoCodeControllerFactory(Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<AppPreferences> cartManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.cartManagerProvider = cartManagerProvider;
+  }
+
   @Override
   public PromoCodeController get() {
     return provideInstance(contextProvider, analyticsProvider, cartManagerProvider);
