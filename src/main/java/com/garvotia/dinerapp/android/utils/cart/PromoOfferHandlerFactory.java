@@ -18,6 +18,17 @@ public final class PromoOfferHandlerFactory implements Factory<PromoOfferHandler
 
   private Provider<ApplyPromoCodeAction> offerMapperProvider;
 
+  public PromoOfferHandlerFactory(
+      Provider<PromoCodeController> entitlementManagerProvider,
+      Provider<PromoOfferStatusResolver> statusResolverProvider,
+      Provider<SchedulingBase> actionDispatcherProvider,
+      Provider<ApplyPromoCodeAction> offerMapperProvider) {
+    this.entitlementManagerProvider = entitlementManagerProvider;
+    this.statusResolverProvider = statusResolverProvider;
+    this.actionDispatcherProvider = actionDispatcherProvider;
+    this.offerMapperProvider = offerMapperProvider;
+  }
+
   @Override
   public PromoOfferHandler get() {
     return provideFromProviders(
