@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class PromoOfferStatusResolverFactory implements Factory<PromoOfferStatusResolver> {
   private Provider<AppPreferences> dataStoreProvider;
 
+  public PromoOfferStatusResolverFactory(Provider<AppPreferences> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
   public PromoOfferStatusResolver get() {
     return provideFromProvider(dataStoreProvider);
