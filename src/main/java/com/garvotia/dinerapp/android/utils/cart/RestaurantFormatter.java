@@ -382,15 +382,18 @@ public class RestaurantFormatter {
                     checkTime + tzOffsetInMillis > window.endTime.getTime()) {
 
                 // does another window start within the offset?
-                checkDay = CurrencyUtils.getNextDay(day);
-                checkTime = currentTime + tzOffsetInMillis;
+                // The day after the window's day is measured from its own midnight, one day after
+                // the basis checkTime is on, so one day is taken off.
+                final long windowTime = checkTime;
+                checkDay = CurrencyUtils.getNextDay(checkDay);
+                checkTime = windowTime + tzOffsetInMillis - 86400000L;
                 final OpenWindow nextWindow = findOpenWindow(checkDay, checkTime, hours);
 
                 // The restaurant stays open only if a next-day window contains currentTime plus
                 // the offset and starts no earlier than currentTime.
                 isOpen = nextWindow.startTime != null &&
                         checkTime >= nextWindow.startTime.getTime() &&
-                        currentTime <= nextWindow.startTime.getTime();
+                        windowTime - 86400000L <= nextWindow.startTime.getTime();
             }
         }
 
