@@ -594,6 +594,8 @@ public class ClickstreamTracker
                 impressions.add(buildReviewImpression(index + 1, cardRank, review, vars));
             }
 
+        }
+        if (!impressions.isEmpty()) {
             UUID eventIdentifier = (requestId != null) ? parseUuid(requestId) : null;
             trackModuleVisible(eventIdentifier, action, customVars, impressions);
         }
@@ -879,6 +881,9 @@ public class ClickstreamTracker
      * sends a null uuid instead of dropping the event.
      */
     private UUID parseUuid(String text) {
+        if (text == null) {
+            return null;
+        }
         UUID uuid;
         try {
             uuid = UUID.fromString(text);
