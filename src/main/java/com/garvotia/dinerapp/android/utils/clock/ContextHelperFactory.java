@@ -7,6 +7,10 @@ import dagger.internal.Factory;
 public final class ContextHelperFactory implements Factory {
   private javax.inject.Provider<Context> contextProvider;
 
+  public ContextHelperFactory(javax.inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return createHelper();
