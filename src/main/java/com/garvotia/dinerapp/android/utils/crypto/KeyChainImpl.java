@@ -59,9 +59,9 @@ public class KeyChainImpl implements KeyChain {
     @Override
     public void destroyKeys() {
         cipherKeyReady = macKeyReady = ivReady = false;
-        Arrays.fill(cipherKey, (byte) 0);
-        Arrays.fill(macKey, (byte) 0);
-        Arrays.fill(iv, (byte) 0);
+        if (cipherKey != null) Arrays.fill(cipherKey, (byte) 0);
+        if (macKey != null) Arrays.fill(macKey, (byte) 0);
+        if (iv != null) Arrays.fill(iv, (byte) 0);
     }
 
     // Hashes the raw value together with resource strings and truncates the digest to the requested length.
