@@ -10,6 +10,15 @@ public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator
     private Provider<DeepLinkNavigator2> analyticsProvider;
     private Provider<DeepLinkRouter> routerProvider;
 
+    public DeepLinkNavigatorFactory(
+            Provider<ApiClient> sessionProvider,
+            Provider<DeepLinkNavigator2> analyticsProvider,
+            Provider<DeepLinkRouter> routerProvider) {
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.routerProvider = routerProvider;
+    }
+
     @Override
     public DeepLinkNavigator get() {
         return provide();
