@@ -124,6 +124,9 @@ public class DeepLinkRouter2 {
         if ("r".equals(routingToken)) {
             request = resolveRedirect(request);
             routingToken = request.firstSegment();
+            if (!request.segments.isEmpty()) {
+                request = request.withoutFirstSegment();
+            }
         }
 
         // always record the incoming deep link request
@@ -141,7 +144,7 @@ public class DeepLinkRouter2 {
             // The interstitial tag is copied only for named handlers, not for the numeric
             // restaurant shortcut.
             String interstitialContentTag = request.uri.getQueryParameter("interstitialContentTag");
-            if (StringUtils.isNotBlank(interstitialContentTag)) {
+            if (result != null && StringUtils.isNotBlank(interstitialContentTag)) {
                 result.putExtra("tag.deepLink.interstitialContentTag", interstitialContentTag);
             }
         }
