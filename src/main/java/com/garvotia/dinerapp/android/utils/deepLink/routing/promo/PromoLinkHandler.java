@@ -58,10 +58,13 @@ public class PromoLinkHandler implements DeepLinkHandler {
 
         final StringBuilder urlBuilder = new StringBuilder();
 
-        urlBuilder.append(originalUri.getQueryParameter("redirectUrl"));
+        final String redirectUrl = originalUri.getQueryParameter("redirectUrl");
+        urlBuilder.append(redirectUrl);
 
+        String separator = redirectUrl.contains("?") ? "&" : "?";
         for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-            urlBuilder.append("&");
+            urlBuilder.append(separator);
+            separator = "&";
             urlBuilder.append(Uri.encode(entry.getKey()));
             urlBuilder.append("=");
             urlBuilder.append(Uri.encode(entry.getValue()));
