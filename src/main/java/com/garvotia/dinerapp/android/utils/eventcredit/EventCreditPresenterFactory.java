@@ -17,6 +17,21 @@ public final class EventCreditPresenterFactory implements dagger.internal.Factor
 	private javax.inject.Provider<CreditsAllocationUpdater> creditRestrictionsProvider;
 	private javax.inject.Provider<CreditStateParser> creditRulesProvider;
 
+	public EventCreditPresenterFactory(
+		javax.inject.Provider<SchedulingBase> eventRepositoryProvider,
+		javax.inject.Provider<AppPreferences> cartRepositoryProvider,
+		javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+		javax.inject.Provider<EventInstanceSelector> eventSelectorProvider,
+		javax.inject.Provider<CreditsAllocationUpdater> creditRestrictionsProvider,
+		javax.inject.Provider<CreditStateParser> creditRulesProvider) {
+		this.eventRepositoryProvider = eventRepositoryProvider;
+		this.cartRepositoryProvider = cartRepositoryProvider;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		this.eventSelectorProvider = eventSelectorProvider;
+		this.creditRestrictionsProvider = creditRestrictionsProvider;
+		this.creditRulesProvider = creditRulesProvider;
+	}
+
 	@Override
 	public EventCreditPresenter get() {
 		return create();
