@@ -14,6 +14,17 @@ public final class EventInstanceSelectorFactory implements dagger.internal.Facto
 	private javax.inject.Provider<FlagResolver> configProvider;
 	private javax.inject.Provider<PaymentAvailability> sessionProvider;
 
+	public EventInstanceSelectorFactory(
+		javax.inject.Provider<AppPreferences> cartProvider,
+		javax.inject.Provider<AddressLocator> addressProvider,
+		javax.inject.Provider<FlagResolver> configProvider,
+		javax.inject.Provider<PaymentAvailability> sessionProvider) {
+		this.cartProvider = cartProvider;
+		this.addressProvider = addressProvider;
+		this.configProvider = configProvider;
+		this.sessionProvider = sessionProvider;
+	}
+
 	@Override
 	public EventInstanceSelector get() {
 		return create();
