@@ -169,7 +169,7 @@ public class RestaurantHoursFormatter {
 
             } else {
                 // Reached when delivery is empty or not offered; pickup becomes the primary line.
-                return RestaurantHours.create(prevDays, prevPickupRanges, "");
+                return RestaurantHours.create(prevDays, prevPickupRanges == null ? closed : prevPickupRanges, "");
             }
         }
     }
