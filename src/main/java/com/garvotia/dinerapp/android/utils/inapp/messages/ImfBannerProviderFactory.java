@@ -14,6 +14,13 @@ public final class ImfBannerProviderFactory implements Factory {
 
   private Provider<IMFBannerPrefs> repository;
 
+  public ImfBannerProviderFactory(Provider<ImfInAppMessageHandler> messageStore,
+      Provider<ContentfulRepository> contentful, Provider<IMFBannerPrefs> repository) {
+    this.messageStore = messageStore;
+    this.contentful = contentful;
+    this.repository = repository;
+  }
+
   @Override
   public Object get() {
     return getInstance();
