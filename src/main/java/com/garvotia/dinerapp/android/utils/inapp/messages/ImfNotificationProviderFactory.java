@@ -11,6 +11,12 @@ public final class ImfNotificationProviderFactory implements Factory {
 
   private Provider<ContentfulRepository> contentful;
 
+  public ImfNotificationProviderFactory(Provider<ImfInAppMessageHandler> messageStore,
+      Provider<ContentfulRepository> contentful) {
+    this.messageStore = messageStore;
+    this.contentful = contentful;
+  }
+
   @Override
   public Object get() {
     return getInstance();
