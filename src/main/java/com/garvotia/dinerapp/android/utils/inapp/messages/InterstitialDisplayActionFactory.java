@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class InterstitialDisplayActionFactory implements Factory {
   private Provider<ImfMessageFilter> interstitial;
 
+  public InterstitialDisplayActionFactory(Provider<ImfMessageFilter> interstitial) {
+    this.interstitial = interstitial;
+  }
+
   @Override
   public Object get() {
     return getInstance();
