@@ -15,6 +15,13 @@ public final class VenmoInterstitialContentFactoryProvider implements Factory {
 
   private Provider<AppInfo> brandProvider;
 
+  public VenmoInterstitialContentFactoryProvider(Provider<Context> context,
+      Provider<ResourceProvider> resources, Provider<AppInfo> brandProvider) {
+    this.context = context;
+    this.resources = resources;
+    this.brandProvider = brandProvider;
+  }
+
   @Override
   public Object get() {
     return getInstance();
