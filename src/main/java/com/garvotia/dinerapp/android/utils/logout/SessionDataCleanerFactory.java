@@ -32,6 +32,16 @@ public final class SessionDataCleanerFactory implements Factory<SessionDataClean
 
   private Provider<IMFBannerPrefs> menuServiceProvider;
 
+  public SessionDataCleanerFactory(Provider<AppPreferences> userServiceProvider, Provider<PastOrdersPrefs> orderServiceProvider, Provider<PaymentPrefs> searchServiceProvider, Provider<ScheduledOrdersPrefs> addressServiceProvider, Provider<CartService> cartProvider, Provider<ImfInAppMessageHandler> cacheStoreProvider, Provider<IMFBannerPrefs> menuServiceProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.orderServiceProvider = orderServiceProvider;
+    this.searchServiceProvider = searchServiceProvider;
+    this.addressServiceProvider = addressServiceProvider;
+    this.cartProvider = cartProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.menuServiceProvider = menuServiceProvider;
+  }
+
   @Override
   public SessionDataCleaner get() {
     // Argument order must match the SessionDataCleaner constructor.
