@@ -5,6 +5,10 @@ import com.garvotia.dinerapp.android.dataServices.account.OrderRepository;
 public final class HasPastOrdersCheckFactory implements dagger.internal.Factory {
   private javax.inject.Provider<OrderRepository> repositoryProvider;
 
+  public HasPastOrdersCheckFactory(javax.inject.Provider<OrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
