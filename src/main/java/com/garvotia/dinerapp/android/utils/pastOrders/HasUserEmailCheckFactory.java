@@ -5,6 +5,10 @@ import com.garvotia.dinerapp.android.order.receipt.data.UserAuthProvider;
 public final class HasUserEmailCheckFactory implements dagger.internal.Factory {
   private javax.inject.Provider<UserAuthProvider> userRepositoryProvider;
 
+  public HasUserEmailCheckFactory(javax.inject.Provider<UserAuthProvider> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
