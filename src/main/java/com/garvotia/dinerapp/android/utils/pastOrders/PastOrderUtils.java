@@ -131,14 +131,16 @@ public class PastOrderUtils {
             Calendar otherDay = Calendar.getInstance();
             otherDay.setTimeInMillis(dateInMillis);
 
-            // Days are matched on their day-of-year value, and today is tested before tomorrow.
-            if (today.get(Calendar.DAY_OF_YEAR) == otherDay.get(Calendar.DAY_OF_YEAR)) {
+            // Days are matched on their year and day-of-year values, and today is tested before tomorrow.
+            if (today.get(Calendar.YEAR) == otherDay.get(Calendar.YEAR)
+                    && today.get(Calendar.DAY_OF_YEAR) == otherDay.get(Calendar.DAY_OF_YEAR)) {
                 if (restaurantName == null) {
                     formatted = String.format(Locale.US, todayFormatter, time);
                 } else {
                     formatted = String.format(Locale.US, todayFormatter, restaurantName, time);
                 }
-            } else if (tomorrow.get(Calendar.DAY_OF_YEAR) == otherDay.get(Calendar.DAY_OF_YEAR)) {
+            } else if (tomorrow.get(Calendar.YEAR) == otherDay.get(Calendar.YEAR)
+                    && tomorrow.get(Calendar.DAY_OF_YEAR) == otherDay.get(Calendar.DAY_OF_YEAR)) {
                 if (restaurantName == null) {
                     formatted = String.format(Locale.US, tomorrowFormatter, time);
                 } else {
