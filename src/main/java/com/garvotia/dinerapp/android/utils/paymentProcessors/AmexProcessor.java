@@ -81,7 +81,7 @@ public class AmexProcessor extends BasePaymentProcessor {
                     }
                     handleResult(data);
                     return;
-                } else if (data.getStringExtra("ReturnVal").equals("Checkout Cancelled")) {
+                } else if ("Checkout Cancelled".equals(data.getStringExtra("ReturnVal"))) {
                     notifyCancelled();
                 } else {
                     analyticsHelper.trackAmexCheckoutResult(false);
