@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.utils.paymentProcessors;
 
 import android.app.Activity;
 
+import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.Venmo;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.garvotia.dinerapp.android.BaseActivity;
@@ -53,10 +54,16 @@ public class VenmoProcessor extends BraintreeProcessor {
 
     @Override
     protected void onTokenizationKeyReceived(IBraintreeTokenizationKeyDataModel tokenizationKey) {
+        BraintreeFragment previousFragment = braintreeFragment;
         super.onTokenizationKeyReceived(tokenizationKey);
 
         // Assumes a non-null key. Its profile id is handed to Venmo authorization on
-        // braintreeFragment.
+        // braintreeFragment. When no fragment could be made for this key the failure is already
+        // reported, and a fragment left from an earlier key has been removed: nothing is authorized.
+        if (braintreeFragment == null
+                || (braintreeFragment == previousFragment && braintreeFragment.getActivity() == null)) {
+            return;
+        }
         Venmo.authorizeAccount(braintreeFragment, false, tokenizationKey.getProfileId());
     }
 
