@@ -25,8 +25,8 @@ public class AmexRewardsModelFactory {
 
         if (isValidBalance(amexBalance)) {
             visibility = View.VISIBLE;
-            // The cast truncates toward zero. For example, d() of "12.50" gives 1250 cents.
-            pointsAvailableCents = (int)(Double.valueOf(amexBalance.getCurrencyAmount()) * 100);
+            // The amount is rounded to the nearest cent. For example, d() of "12.50" gives 1250 cents.
+            pointsAvailableCents = (int) Math.round(Double.valueOf(amexBalance.getCurrencyAmount()) * 100);
             pointsAvailable = Integer.valueOf(amexBalance.getRewardsAmount());
 
             // The entered amount starts at whichever is lower, the balance or the order total.
