@@ -15,6 +15,12 @@ public final class ApplyPromoCodeAction_Factory implements Factory<ApplyPromoCod
 
   private Provider<PromoCodeManager> menuItemProvider;
 
+  public ApplyPromoCodeAction_Factory(
+      Provider<CartDataStore> cartProvider, Provider<PromoCodeManager> menuItemProvider) {
+    this.cartProvider = cartProvider;
+    this.menuItemProvider = menuItemProvider;
+  }
+
   @Override
   public ApplyPromoCodeAction get() {
     return provideInstance(cartProvider, menuItemProvider);
