@@ -31,6 +31,8 @@ public class PromoCodeManager {
         if (isDifferent(promoCodeStr)) {
             promoCode = new PromoCodeDataModel(promoCodeStr);
             store.setPromoCode(promoCode);
+        } else {
+            promoCode = store.getPromoCode();
         }
     }
 
@@ -38,12 +40,14 @@ public class PromoCodeManager {
         if (isDifferent(promoCodeStr)) {
             promoCode = new PromoCodeDataModel(promoCodeStr, detailText);
             store.setPromoCode(promoCode);
+        } else {
+            promoCode = store.getPromoCode();
         }
     }
 
     /**
-     * Compares against the stored code, not the in-memory one, so after clear() setting the stored
-     * code again leaves this value EMPTY.
+     * Compares against the stored code. When it matches, the setters take the stored code as the
+     * in-memory value (also after clear()) and leave the store as it is.
      */
     private boolean isDifferent(String cachedPromo) {
         PromoCodeDataModel currentPromo = store.getPromoCode();
