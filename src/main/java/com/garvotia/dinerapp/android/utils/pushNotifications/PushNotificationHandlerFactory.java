@@ -13,6 +13,12 @@ public final class PushNotificationHandlerFactory implements Factory<PushNotific
     private Provider<AnalyticsTracker> trackerProvider;
     private Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> loggerProvider;
 
+    public PushNotificationHandlerFactory(Provider<AnalyticsTracker> trackerProvider,
+                                          Provider<com.garvotia.dinerapp.android.utils.logging.AnalyticsTracker> loggerProvider) {
+        this.trackerProvider = trackerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public PushNotificationHandler get() {
         return createHandler();
