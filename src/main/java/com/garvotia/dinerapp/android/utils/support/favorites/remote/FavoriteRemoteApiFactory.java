@@ -11,6 +11,11 @@ public final class FavoriteRemoteApiFactory implements Factory {
     private Provider<RemoveFavoriteRequest> commandProvider;
     private Provider<ApiClient> apiClientProvider;
 
+    public FavoriteRemoteApiFactory(Provider<RemoveFavoriteRequest> commandProvider, Provider<ApiClient> apiClientProvider) {
+        this.commandProvider = commandProvider;
+        this.apiClientProvider = apiClientProvider;
+    }
+
     @Override
     public Object get() {
         return createApi();
