@@ -15,6 +15,16 @@ public final class FavoriteAddCommandFactory implements Factory {
     private Provider<AppPreferences> favoritesStoreProvider;
     private Provider<CrashLogger> errorReporterProvider;
 
+    public FavoriteAddCommandFactory(Provider<AnalyticsTracker> favoriteStateUpdaterProvider,
+                                     Provider<FavoriteRemoteApi> favoriteRemoteApiProvider,
+                                     Provider<AppPreferences> favoritesStoreProvider,
+                                     Provider<CrashLogger> errorReporterProvider) {
+        this.favoriteStateUpdaterProvider = favoriteStateUpdaterProvider;
+        this.favoriteRemoteApiProvider = favoriteRemoteApiProvider;
+        this.favoritesStoreProvider = favoritesStoreProvider;
+        this.errorReporterProvider = errorReporterProvider;
+    }
+
     @Override
     public Object get() {
         return createCommand();
