@@ -17,6 +17,11 @@ public final class TipCalculatorFactory implements Factory<TipCalculator> {
 	private Provider<CrashLogger>         logger;
 	private Provider<FlagResolver> preferences;
 
+	public TipCalculatorFactory(Provider<CrashLogger> logger, Provider<FlagResolver> preferences) {
+		this.logger = logger;
+		this.preferences = preferences;
+	}
+
 	public TipCalculator provide() {
 		return provideCalculator(logger, preferences);
 	}
