@@ -17,7 +17,7 @@ import jp.wasabeef.glide.transformations.BitmapTransformation;
  * outWidth × outHeight bitmap.
  */
 public class HeightCropTransformation extends BitmapTransformation {
-    private static final byte[] ID_BYTES = "com.garvotia.dinerapp.android.utils.transformations.HeightCropTransformation.1".getBytes(CHARSET);
+    private static final byte[] ID_BYTES = "com.garvotia.dinerapp.android.utils.transformations.HeightCropTransformation.2".getBytes(CHARSET);
 
     @Override
     protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
@@ -35,8 +35,8 @@ public class HeightCropTransformation extends BitmapTransformation {
         final float actualScale = targetAspectRatio / toTransform.getHeight();
         final float scaledWidth = actualScale * toTransform.getWidth();
         final float scaledHeight = actualScale * toTransform.getHeight();
-        // Computed from the source width. In the example this is (200 - 600) / 2 = -200.
-        final float leftSpace = (toTransform.getWidth() - scaledWidth) / 2;
+        // Computed from the output width, so the scaled image is centered in the output bitmap.
+        final float leftSpace = (outWidth - scaledWidth) / 2;
         final float topSpace = 0f;
         RectF targetRect = new RectF(leftSpace, topSpace, leftSpace + scaledWidth, topSpace + scaledHeight);
 
@@ -57,7 +57,7 @@ public class HeightCropTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return "com.garvotia.dinerapp.android.utils.transformations.HeightCropTransformation.1".hashCode();
+        return "com.garvotia.dinerapp.android.utils.transformations.HeightCropTransformation.2".hashCode();
     }
 
     @Override
