@@ -22,6 +22,17 @@ public final class WalletReadinessCheckerFactory implements Factory<WalletReadin
 
   private Provider<ApplicationFlags> flagsProvider;
 
+  public WalletReadinessCheckerFactory(
+      Provider<Context> contextProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<PaymentsClientFactory> clientFactoryProvider,
+      Provider<ApplicationFlags> flagsProvider) {
+    this.contextProvider = contextProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
   @Override
   public WalletReadinessChecker get() {
     return provideChecker(
