@@ -453,6 +453,7 @@ public class AmexPayWithPointsView extends LinearLayout implements PriceTextWatc
         inputCents = savedState.getInputCents2();
         inputPoints = savedState.getInputPoints2();
         errorCents = savedState.getErrorCents2();
+        updateDisplay();
     }
 
     /**
