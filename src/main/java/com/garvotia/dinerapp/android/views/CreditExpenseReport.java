@@ -249,7 +249,7 @@ public class CreditExpenseReport extends LinearLayout {
         if (!StringUtils.isBlank(billableNumber))
             binding.billableNumberInput.setText(billableNumber);
 
-        if (canEditBillableNumber) {
+        if (!canEditBillableNumber) {
             binding.billableSection.setVisibility(GONE);
         }
 
