@@ -70,9 +70,10 @@ public class CreditReviewSummary extends PastOrderPresenter {
             this.amount = creditReviewState.getPosition();
             this.hasCredits = creditReviewState.getExpanded();
             this.totalCreditAvailable = creditReviewState.getOffset();
-            // Routed through setSummary so the view rebinds when ready. setSummary also sets
-            // hasCredits to true.
+            // Routed through setSummary so the view rebinds when ready. setSummary sets hasCredits
+            // to true, so the saved flag is put back after it.
             setSummary(eventInstance, amount, totalCreditAvailable);
+            this.hasCredits = creditReviewState.getExpanded();
         }
 
         // If the superclass throws IllegalArgumentException for this state, it is restored with
