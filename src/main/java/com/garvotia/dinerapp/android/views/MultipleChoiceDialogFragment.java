@@ -93,9 +93,11 @@ public abstract class MultipleChoiceDialogFragment extends BaseDialogFragment {
     }
 
     protected void setOptionChecked(int position, boolean checked) {
-        View optionView = listView.getChildAt(position);
-        RadioButton button = optionView.findViewById(R.id.option_radio_button);
-        button.setChecked(checked);
+        View optionView = listView.getChildAt(position - listView.getFirstVisiblePosition());
+        if (optionView != null) {
+            RadioButton button = optionView.findViewById(R.id.option_radio_button);
+            button.setChecked(checked);
+        }
 
         // Enable the submit button
         submitButton.setEnabled(true);
