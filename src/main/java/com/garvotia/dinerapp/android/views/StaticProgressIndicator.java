@@ -154,6 +154,9 @@ public class StaticProgressIndicator
 
     private void setProgressAngle(int progress) {
         // progress is a percentage: 25 gives 90 degrees, and 33 gives 118.8.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0, 360.f * progress / 100);
         animator.setDuration(ANIMATION_DURATION_MS);
         animator.addUpdateListener((ValueAnimator.AnimatorUpdateListener) this);
