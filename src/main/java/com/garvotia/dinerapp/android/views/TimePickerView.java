@@ -248,7 +248,6 @@ public class TimePickerView extends LinearLayout {
 		int maxAvailable = minutes.get(minutes.size() - 1);
 		if (minute > maxAvailable) {
 			selectTime(getCurrentHour() + 1, 0);
-			minuteIndex = 0;
 			return;
 		}
 		for (int i = 0; i < minutes.size(); i++) {
