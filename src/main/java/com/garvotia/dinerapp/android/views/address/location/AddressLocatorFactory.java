@@ -34,6 +34,25 @@ public final class AddressLocatorFactory implements Factory<AddressLocator> {
 
   private Provider<Clock> timeProviderProvider;
 
+  public AddressLocatorFactory(
+      Provider<Context> contextProvider,
+      Provider<AppFlagsPrefs> addressPrefsProvider,
+      Provider<ObservableRequestRunner> requestManagerProvider,
+      Provider<AnalyticsTracker> serviceConfigProvider,
+      Provider<UserLocationProvider> locationProviderProvider,
+      Provider<ApplicationFlags> networkStatusProvider,
+      Provider<AppboyInitializer> locationStoreProvider,
+      Provider<Clock> timeProviderProvider) {
+    this.contextProvider = contextProvider;
+    this.addressPrefsProvider = addressPrefsProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.serviceConfigProvider = serviceConfigProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.locationStoreProvider = locationStoreProvider;
+    this.timeProviderProvider = timeProviderProvider;
+  }
+
   @Override
   public AddressLocator get() {
     return provideAddressLocator();
