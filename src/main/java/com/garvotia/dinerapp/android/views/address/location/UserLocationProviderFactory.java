@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class UserLocationProviderFactory implements Factory<UserLocationProvider> {
   private Provider<Context> contextProvider;
 
+  public UserLocationProviderFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public UserLocationProvider get() {
     return provideLocationProvider();
