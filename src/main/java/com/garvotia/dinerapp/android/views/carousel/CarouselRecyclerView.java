@@ -9,6 +9,7 @@ import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.SnapHelper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 /**
  * Horizontal carousel that reports one impression each time it becomes visible after a reset, plus
@@ -32,6 +33,8 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
 
     private ImpressionListener listener2;
     private boolean impressionLogged;
+    private final ViewTreeObserver.OnScrollChangedListener windowScrollListener = this::checkVisibleImpression;
+    private boolean windowScrollTracking;
     /**
      * Holds the adapter position passed to logCarouselImpression; setup resets it to 0 and only
      * ScrollListener.onScrolled changes it.
@@ -77,7 +80,9 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
 
         // A scroll anywhere in the window triggers the check, so the impression is logged once the
         // carousel scrolls into view.
-        getRootView().getViewTreeObserver().addOnScrollChangedListener(this::checkVisibleImpression);
+        windowScrollTracking = true;
+        getRootView().getViewTreeObserver().removeOnScrollChangedListener(windowScrollListener);
+        getRootView().getViewTreeObserver().addOnScrollChangedListener(windowScrollListener);
 
         // Both decorations depend on the item count. The observer only overrides onChanged, so
         // range inserts and removals do not update them.
@@ -91,6 +96,21 @@ public class CarouselRecyclerView extends RecyclerView implements LifecycleObser
                 spacingDecoration.setItemCount(adapter.getItemCount());
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(windowScrollTracking) {
+            getViewTreeObserver().removeOnScrollChangedListener(windowScrollListener);
+            getViewTreeObserver().addOnScrollChangedListener(windowScrollListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(windowScrollListener);
+        super.onDetachedFromWindow();
     }
 
     public void attachSnapHelper() {
