@@ -86,7 +86,7 @@ public class MapCarouselRecyclerView extends RecyclerView {
     private void animateVisibility(View view, boolean visible) {
         // Checks the view's actual visibility, so a view already in the target state is not
         // animated again.
-        if(visible && view.getVisibility() != VISIBLE) {
+        if(visible && (view.getVisibility() != VISIBLE || view.getAnimation() == hideAnimation)) {
             view.startAnimation(showAnimation);
         } else if(!visible && view.getVisibility() == VISIBLE) {
             view.startAnimation(hideAnimation);
