@@ -32,6 +32,7 @@ public class ChoiceOptionView extends RelativeLayout {
 
     public void bind(ChoiceOptionModel model, EnterpriseMenuAdapter.Listener listener) {
         binding.checkBox.setText(model.getName());
+        binding.checkBox.setOnCheckedChangeListener(null);
         binding.checkBox.setChecked(model.isChecked());
         binding.checkBox.setEnabled(model.isEnabled());
         // Disabled options get neither the end drawable nor its padding, so their text is not
