@@ -26,6 +26,21 @@ public final class OrderSettingsMapperFactory implements Factory<OrderSettingsMa
 
   private Provider<DateParser> dateParser;
 
+  public OrderSettingsMapperFactory(
+      Provider<FlagResolver> toggles,
+      Provider<AddressHelper> addressFormatter,
+      Provider<DeliveryFeeToggleBuilder> chargeCalculator,
+      Provider<ResourceProvider> resources,
+      Provider<HoursStringFormatter> timeFormatter,
+      Provider<DateParser> dateParser) {
+    this.toggles = toggles;
+    this.addressFormatter = addressFormatter;
+    this.chargeCalculator = chargeCalculator;
+    this.resources = resources;
+    this.timeFormatter = timeFormatter;
+    this.dateParser = dateParser;
+  }
+
   @Override
   public OrderSettingsMapper get() {
     return create();
