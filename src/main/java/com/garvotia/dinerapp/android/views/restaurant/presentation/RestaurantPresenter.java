@@ -202,7 +202,7 @@ public class RestaurantPresenter implements CarouselRecyclerView.ImpressionListe
      */
     void onDestroy() {
         detached = true;
-        viewStateSubject.onNext(RestaurantView::showOfferApplied);
+        viewStateSubject.onNext(RestaurantView::hideBanner);
     }
 
     private String unlockedTitle(IRestaurantPromoCodeDataModel promoCode) {
