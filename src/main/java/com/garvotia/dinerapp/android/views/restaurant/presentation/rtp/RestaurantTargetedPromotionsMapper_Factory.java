@@ -15,6 +15,13 @@ public final class RestaurantTargetedPromotionsMapper_Factory implements Factory
 
   private Provider<PromoOfferStatusResolver> rtpOfferStateProviderProvider;
 
+  public RestaurantTargetedPromotionsMapper_Factory(
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<PromoOfferStatusResolver> rtpOfferStateProviderProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.rtpOfferStateProviderProvider = rtpOfferStateProviderProvider;
+  }
+
   @Override
   public RestaurantTargetedPromotionsMapper get() {
     // Uses the provider overload, so both dependencies are fetched once for each mapper.
