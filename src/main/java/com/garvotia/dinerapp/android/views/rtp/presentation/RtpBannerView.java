@@ -40,6 +40,9 @@ public class RtpBannerView extends CardView {
      * Only ABLE_TO_REDEEM forwards the tap. Taps in REDEEMED and UNABLE_TO_REDEEM are ignored.
      */
     private void onRedeemClick(View view) {
+        if (data == null) {
+            return;
+        }
         switch (data.getState()) {
             case ABLE_TO_REDEEM:
                 listener.onRedeem();
