@@ -1,6 +1,9 @@
 package com.garvotia.dinerapp.android.webContent.hybrid;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.BaseFragment;
@@ -12,6 +15,17 @@ public abstract class HybridContainerFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        // Restored hybrid fragments come back without this new flow and its shared web view, so
+        // they are removed rather than left stacked under the new root.
+        if (savedInstanceState != null) {
+            FragmentManager children = getChildFragmentManager();
+            FragmentTransaction removal = children.beginTransaction();
+            for (Fragment restored : children.getFragments()) {
+                if (restored instanceof HybridFragment) removal.remove(restored);
+            }
+            removal.commit();
+        }
 
         // The arguments must hold URL_PATH_ARG. The path is formatted into the umami_hybrid string
         // resource to build the full URL.
