@@ -15,6 +15,7 @@ import com.eat24.app.R;
  */
 public class HybridFlowManager {
     private int flowDepth = 0;
+    private boolean popPending = false;
     private Context context;
     private FragmentManager fragmentManager;
     private HybridFragment currentFragment;
@@ -190,7 +191,11 @@ public class HybridFlowManager {
      * 200 ms so the page transition can run.
      */
     public boolean goBack() {
+        if (popPending) {
+            return true;
+        }
         if (flowDepth > 0) {
+            popPending = true;
             currentFragment.captureSnapshot();
             currentFragment.navigateBack();
             currentFragment.getEventDispatcher().clearHandlers();
@@ -203,6 +208,7 @@ public class HybridFlowManager {
     }
 
     private void popFragment() {
+        popPending = false;
         ((ViewGroup) webView.getParent()).removeView(webView);
         // The web view was removed first so the revealed fragment can attach it when its view is
         // rebuilt.
