@@ -13,6 +13,12 @@ public final class ReferralBannerControllerFactory implements dagger.internal.Fa
 
   private javax.inject.Provider<FlagResolver> featureFlagsProvider;
 
+  public ReferralBannerControllerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FlagResolver> featureFlagsProvider) {
+    this.contextProvider = contextProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+  }
+
   @Override
   public Object get() {
     return create();
