@@ -23,6 +23,18 @@ public final class WebViewPresenterFactory implements Factory {
 
   private Provider<ReloadTimeoutConfig> timeoutConfigProvider;
 
+  public WebViewPresenterFactory(Provider<Scheduler> chatControllerProvider,
+      Provider<ApplicationFlags> deviceCapabilitiesProvider,
+      Provider<ChatUrlHelper> chatLinkCheckerProvider,
+      Provider<ResourceProvider> stringResolverProvider,
+      Provider<ReloadTimeoutConfig> timeoutConfigProvider) {
+    this.chatControllerProvider = chatControllerProvider;
+    this.deviceCapabilitiesProvider = deviceCapabilitiesProvider;
+    this.chatLinkCheckerProvider = chatLinkCheckerProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.timeoutConfigProvider = timeoutConfigProvider;
+  }
+
   @Override
   public Object get() {
     return newPresenter();
