@@ -262,6 +262,7 @@ public class WelcomeActivity extends BaseActivity
             }
         });
 
+        showMainContent();
         binding.mainContent.startAnimation(slideOutMainContent);
         binding.secondaryContent.startAnimation(secondaryContentAnim);
         binding.backButton.startAnimation(secondaryContentAnim);
