@@ -20,6 +20,18 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
     private Provider<AppPreferences> sessionProvider;
     private Provider<AppLaunchTracker> messengerProvider;
 
+    public WelcomePresenterFactory(Provider<AnalyticsTracker> trackerProvider,
+                                   Provider<ApiClient> settingsStoreProvider,
+                                   Provider<AppInfo> featureFlagsProvider,
+                                   Provider<AppPreferences> sessionProvider,
+                                   Provider<AppLaunchTracker> messengerProvider) {
+        this.trackerProvider = trackerProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.sessionProvider = sessionProvider;
+        this.messengerProvider = messengerProvider;
+    }
+
     @Override
     public WelcomePresenter get() {
         return createPresenter();
