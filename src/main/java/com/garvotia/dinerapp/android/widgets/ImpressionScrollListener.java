@@ -78,10 +78,11 @@ public class ImpressionScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Reset next viewed item
-        int nextPosition = nextPosition(visibleItemCount, scrolledItemCount);
+        int lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
+        int nextPosition = nextPosition(lastVisibleItem, scrolledItemCount);
         // Same for the position after the window, capped at scrolledItemCount. With 9 and 20,
         // position 10 is reset. With 19 and 19, nothing changes.
-        if (nextPosition != visibleItemCount) {
+        if (nextPosition != lastVisibleItem) {
             viewedPositions.put(nextPosition, false);
         }
     }
