@@ -1,6 +1,7 @@
 package com.garvotia.patternlibrary;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -40,6 +41,7 @@ public class IconButton extends LinearLayout {
 
     private ImageView iconImage;
     private TextView labelText;
+    private ColorStateList labelDefaultColors;
 
     private ButtonType type = ButtonType.PRIMARY;
     private ButtonSize size = ButtonSize.MEDIUM;
@@ -86,6 +88,7 @@ public class IconButton extends LinearLayout {
 
         iconImage = findViewById(R.id.icon_button_image);
         labelText = findViewById(R.id.icon_button_text);
+        labelDefaultColors = labelText.getTextColors();
     }
 
     public void setType(ButtonType type) {
@@ -149,6 +152,9 @@ public class IconButton extends LinearLayout {
             }
             else if (inverted) {
                 labelText.setTextColor(resources.getColor(R.color.ghs_color_white));
+            }
+            else {
+                labelText.setTextColor(labelDefaultColors);
             }
             labelText.setText(text);
 
