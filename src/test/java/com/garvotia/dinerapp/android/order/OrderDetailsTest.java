@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
+import com.garvotia.dinerapp.android.databinding.OrderDetailsBinding2;
 import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
 import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
@@ -12,6 +13,7 @@ import com.garvotia.dinerapp.android.order.receipt.ReceiptLaunchSource;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,19 @@ public class OrderDetailsTest extends AppTestBase {
         waitFor("the error", () -> ShadowDialog.getLatestDialog() != null);
         waitFor("no spinner left over the error", () -> details.loadingView.getCurrentView().getId()
                 != com.eat24.app.R.id.loading_view_progress_bar_container);
+    }
+
+    @Test
+    public void anOrderThatFailsToLoadOnTheDetailsScreenStopsLoading() {
+        signIn();
+        setHomeAddress();
+        flipFlags(com.garvotia.dinerapp.android.preferences.flags.FeatureFlag.ORDER_DETAILS);
+        MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent("404404", ReceiptLaunchSource.UNKNOWN));
+        Intent open = lastStarted(main);
+        assertEquals(com.garvotia.dinerapp.android.order_details.OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        OrderDetailsBinding2 details = binding(launchStarted(open));
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("no spinner left over the error", () -> details.scrollView.getVisibility() == android.view.View.VISIBLE);
     }
 
     @SuppressWarnings("unchecked")
