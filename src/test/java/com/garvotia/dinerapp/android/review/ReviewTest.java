@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.garvotia.dinerapp.android.AppTestBase;
 import com.garvotia.dinerapp.android.MainActivity;
 import com.garvotia.dinerapp.android.dataServices.services.ReviewService;
+import com.garvotia.dinerapp.android.databinding.ActivityReviewBinding;
 import com.garvotia.dinerapp.android.databinding.PastOrderBindingBase;
 import com.garvotia.dinerapp.android.databinding.ReviewWriteupFragmentBinding;
 import com.garvotia.dinerapp.android.order.pastOrders.past_order.presentation.PastOrderFragment;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.eat24.app.R.id.review_rating_ratings_view;
 import static com.eat24.app.R.id.review_survey_button_submit;
@@ -72,5 +74,30 @@ public class ReviewTest extends AppTestBase {
         waitFor("the review on the backend", () -> "COMPLETED".equals(reviewState().get("state").getAsString()));
         assertEquals(4, reviewState().get("rating").getAsInt());
         assertEquals("Hot and fresh dumplings.", reviewState().get("written_review").getAsString());
+    }
+
+    @Test
+    public void theSurveyShowsWhenTheDinerComesBackBeforeItLoaded() {
+        signIn();
+        setHomeAddress();
+        String orderId = placeOrderOnBackend("200", "202");
+        MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent(orderId, ReceiptLaunchSource.UNKNOWN));
+        waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Pork Dumplings"));
+        PastOrderBindingBase details = binding(fragment(main, PastOrderFragment.class));
+        click(details.rateActionButton);
+        Intent opened = lastStarted(main);
+
+        // The diner leaves the review screen at once and its survey arrives while it is stopped.
+        ActivityController<ReviewActivity> controller = Robolectric.buildActivity(ReviewActivity.class, opened)
+                .create().start().postCreate(null).resume();
+        controller.pause().stop();
+        ReviewActivity review = controller.get();
+        ActivityReviewBinding screenBinding = binding(review);
+        waitFor("the survey to arrive", () -> screenBinding.loadingViewFlipper.getDisplayedChild() != 1);
+
+        controller.restart().resume().visible();
+        View screen = review.getWindow().getDecorView();
+        waitFor("the survey's stars after coming back", () -> shows(review, "How was your order?")
+                && ((ViewGroup) screen.findViewById(review_rating_ratings_view)).getChildCount() == 5);
     }
 }
