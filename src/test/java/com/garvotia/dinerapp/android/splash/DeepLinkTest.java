@@ -81,6 +81,22 @@ public class DeepLinkTest extends AppTestBase {
         waitFor("the saved restaurants", () -> fragment(main, SavedRestaurantsFragment.class) != null);
     }
 
+    /** An affiliate link ("r/a/{id}/...") opens the screen named after the affiliate id. */
+    @Test
+    public void anAffiliateLinkOpensItsScreen() {
+        signIn();
+        setHomeAddress();
+        MainActivity main = open("dinerapp://r/a/42/account/favorites");
+        waitFor("the saved restaurants", () -> fragment(main, SavedRestaurantsFragment.class) != null);
+    }
+
+    /** A link to a page this app does not know opens the search tab, also when it names an interstitial. */
+    @Test
+    public void anUnknownLinkWithAnInterstitialOpensTheSearchTab() {
+        Intent unknown = router().resolveIntent(Uri.parse("dinerapp://account/no-such-page?interstitialContentTag=spring"), null);
+        assertEquals(NavigationTab.SEARCH, DeepLinkRouter2.extractDeepLinkState(unknown).tab);
+    }
+
     /** Back on a linked screen returns to the screen below it in its tab; the tabs stay open. */
     @Test
     public void backOnALinkedScreenReturnsToTheScreenBelow() {
