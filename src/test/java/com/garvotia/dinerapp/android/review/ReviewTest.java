@@ -39,17 +39,21 @@ public class ReviewTest extends AppTestBase {
         return call("POST", "ratings/orders/state", "{}", backendToken()).getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    @Test
-    public void aPastOrderIsRatedAndReviewed() {
+    /** Signs in, places an order and taps its rate button on the order's details; returns what that starts. */
+    private Intent rateAPastOrder() {
         signIn();
         setHomeAddress();
         String orderId = placeOrderOnBackend("200", "202");
         MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent(orderId, ReceiptLaunchSource.UNKNOWN));
         waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Pork Dumplings"));
-
         PastOrderBindingBase details = binding(fragment(main, PastOrderFragment.class));
         click(details.rateActionButton);
-        Intent opened = lastStarted(main);
+        return lastStarted(main);
+    }
+
+    @Test
+    public void aPastOrderIsRatedAndReviewed() {
+        Intent opened = rateAPastOrder();
         assertEquals(ReviewActivity.class.getName(), opened.getComponent().getClassName());
 
         ReviewActivity review = launch(ReviewActivity.class, opened);
@@ -78,14 +82,7 @@ public class ReviewTest extends AppTestBase {
 
     @Test
     public void theSurveyShowsWhenTheDinerComesBackBeforeItLoaded() {
-        signIn();
-        setHomeAddress();
-        String orderId = placeOrderOnBackend("200", "202");
-        MainActivity main = launch(MainActivity.class, MainActivity.createOrderDetailsIntent(orderId, ReceiptLaunchSource.UNKNOWN));
-        waitFor("the order's details", () -> fragment(main, PastOrderFragment.class) != null && shows(main, "Pork Dumplings"));
-        PastOrderBindingBase details = binding(fragment(main, PastOrderFragment.class));
-        click(details.rateActionButton);
-        Intent opened = lastStarted(main);
+        Intent opened = rateAPastOrder();
 
         // The diner leaves the review screen at once and its survey arrives while it is stopped.
         ActivityController<ReviewActivity> controller = Robolectric.buildActivity(ReviewActivity.class, opened)
