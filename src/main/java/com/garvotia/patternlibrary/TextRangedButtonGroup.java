@@ -34,7 +34,9 @@ public class TextRangedButtonGroup extends RangedButtonGroup {
 
             if (ta != null) {
                 buttonTexts = ta.getTextArray(R.styleable.TextRangedButtonGroup_android_entries);
-                fontFamily = ta.getString(R.styleable.TextRangedButtonGroup_ghsFont);
+                if (ta.hasValue(R.styleable.TextRangedButtonGroup_ghsFont)) {
+                    fontFamily = ta.getString(R.styleable.TextRangedButtonGroup_ghsFont);
+                }
                 textSize = ta.getDimension(R.styleable.TextRangedButtonGroup_android_textSize, textSize);
                 ta.recycle();
             }
