@@ -394,13 +394,13 @@ abstract class RestaurantCompletionResponseModel extends RestaurantSummary {
 
         @Override
         public RestaurantSummary.Builder setImageUrl(String id) {
-            this.id = id;
+            this.imageUrl = id;
             return this;
         }
 
         @Override
         public RestaurantSummary.Builder setSlug(String imageUrl) {
-            this.imageUrl = imageUrl;
+            this.id = imageUrl;
             return this;
         }
 
