@@ -152,6 +152,27 @@ public class SearchTest extends AppTestBase {
         assertTrue(menuShows(main, "Beef Lo Mein"));
     }
 
+    /** J14: a restaurant the diner ordered from is suggested in the empty search box; tapped, it opens. */
+    @Test
+    public void aRecentRestaurantIsSuggestedAndOpensItsMenu() {
+        signIn();
+        searchAtHome();
+        placeOrderOnBackend("200", "201");
+        MainActivity orders = com.garvotia.dinerapp.android.order.PastOrdersTest.pastOrders();
+        waitFor("the order is listed", () -> shows(com.garvotia.dinerapp.android.order.PastOrdersTest.ordersList(orders), "Golden Wok"));
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Golden Wok"));
+
+        SearchAutocompleteFragmentBinding box = binding(fragment(main, SearchAutoCompleteFragment.class));
+        box.editText.requestFocus();
+        String recent = app().getString(com.eat24.app.R.string.search_autocomplete_header_recent_restaurants);
+        waitFor("the recent restaurant suggested", () -> row(box.recyclerView, recent) != null && row(box.recyclerView, "Golden Wok") != null);
+        click(row(box.recyclerView, "Golden Wok"));
+        waitFor("its menu opens", () -> menu(main) != null && menu(main).menuList.getExpandableListAdapter() != null
+                && menu(main).menuList.getExpandableListAdapter().getGroupCount() > 0);
+        assertTrue(menuShows(main, "Beef Lo Mein"));
+    }
+
     /** J13: pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
     @Test
     public void pickupForLaterListsThePickupPlaces() {
