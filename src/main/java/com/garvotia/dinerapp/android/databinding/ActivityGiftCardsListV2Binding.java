@@ -60,7 +60,7 @@ public abstract class ActivityGiftCardsListV2Binding extends ViewDataBinding {
   public abstract void setViewModel(GiftCardsListViewModel viewModel);
 
   /**
-   * Same as the two-argument form, with f_2.a() as the component.
+   * Same as the two-argument form, with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ActivityGiftCardsListV2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

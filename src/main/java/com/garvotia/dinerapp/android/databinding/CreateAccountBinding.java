@@ -49,7 +49,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component returned by f_2.a() when the caller supplies none.
+   * Uses the component returned by DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class DialogTemporarilyUnavailableBinding extends ViewDataBindin
 
   /**
    * Forwards root and attachToRoot unchanged and uses the component from
-   * android.databinding.f_2.a().
+   * android.databinding.DataBindingUtil.getDefaultComponent().
    */
   public static DialogTemporarilyUnavailableBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

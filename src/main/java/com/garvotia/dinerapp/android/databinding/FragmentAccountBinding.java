@@ -49,7 +49,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from android.databinding.f_2.a() and passes root and attachToRoot through.
+   * Uses the component from android.databinding.DataBindingUtil.getDefaultComponent() and passes root and attachToRoot through.
    */
   public static FragmentAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

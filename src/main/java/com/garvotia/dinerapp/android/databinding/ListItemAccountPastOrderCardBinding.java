@@ -72,7 +72,7 @@ public abstract class ListItemAccountPastOrderCardBinding extends ViewDataBindin
     }
 
     /**
-     * Uses the binding component returned by f_2.a(). The overload below takes one explicitly.
+     * Uses the binding component returned by DataBindingUtil.getDefaultComponent(). The overload below takes one explicitly.
      */
     public static ListItemAccountPastOrderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

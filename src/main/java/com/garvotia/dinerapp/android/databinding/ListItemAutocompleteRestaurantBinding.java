@@ -57,7 +57,7 @@ public abstract class ListItemAutocompleteRestaurantBinding extends ViewDataBind
     }
 
     public static ListItemAutocompleteRestaurantBinding inflate(LayoutInflater inflater) {
-        // Inflates with no parent and attachToRoot false, using the component from f_2.a().
+        // Inflates with no parent and attachToRoot false, using the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemAutocompleteRestaurantBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {

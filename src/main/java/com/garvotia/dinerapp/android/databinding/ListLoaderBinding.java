@@ -25,7 +25,7 @@ public abstract class ListLoaderBinding extends ViewDataBinding {
     }
 
 	/**
-	 * Uses the component from f_2.a(). The overload below takes one explicitly.
+	 * Uses the component from DataBindingUtil.getDefaultComponent(). The overload below takes one explicitly.
 	 */
 	public static ListLoaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public abstract class OrderSettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the two-argument form, with f_2.a() as the component.
+   * Same as the two-argument form, with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static OrderSettingsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

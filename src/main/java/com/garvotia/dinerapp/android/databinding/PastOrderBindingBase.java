@@ -108,7 +108,7 @@ public abstract class PastOrderBindingBase extends ViewDataBinding {
   }
 
   public static PastOrderBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by f_2.a() when the caller supplies none.
+    // Uses the component returned by DataBindingUtil.getDefaultComponent() when the caller supplies none.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

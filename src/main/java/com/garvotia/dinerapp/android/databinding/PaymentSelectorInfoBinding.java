@@ -25,7 +25,7 @@ public abstract class PaymentSelectorInfoBinding extends ViewDataBinding {
     }
 
     public static PaymentSelectorInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using the component returned by f_2.a().
+        // Same as the four-argument form, using the component returned by DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PaymentSelectorInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {

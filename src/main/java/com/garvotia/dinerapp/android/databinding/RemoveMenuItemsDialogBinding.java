@@ -48,7 +48,7 @@ public abstract class RemoveMenuItemsDialogBinding extends ViewDataBinding {
     }
 
     public static RemoveMenuItemsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using the component from f_2.a().
+        // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RemoveMenuItemsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {

@@ -36,7 +36,7 @@ public abstract class TipFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument overload with the component from f_2.a().
+     * Delegates to the four-argument overload with the component from DataBindingUtil.getDefaultComponent().
      */
     public static TipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
