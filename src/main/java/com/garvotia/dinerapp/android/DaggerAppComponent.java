@@ -1654,7 +1654,7 @@ public final class DaggerAppComponent implements AppComponent {
    * be set before it is called. The builder argument is not read here.
    */
   private void initializeRemaining(Builder builder) {
-    // Wrapped through b.a.c_2.a and stored as a Provider. Entries assigned straight from a
+    // Wrapped through DoubleCheck.provider and stored as a Provider. Entries assigned straight from a
     // create(...) call are kept in their factory type instead.
     this.checkoutStateMapperProvider =
         DoubleCheck.provider(CheckoutStateMapperFactory.create(this.userModelPreferencesFactory));
@@ -3237,7 +3237,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MenuItemAnalytics menuItemAnalytics() {
         // Takes the AppboyInitializer from analyticsProvider3.get() here, unlike
-        // userLocationProvider(), which passes the provider through b.a.c_2.b.
+        // userLocationProvider(), which passes the provider through DoubleCheck.lazy.
         return MenuItemAnalyticsFactory.newInstance(getAnalyticsTracker(), analyticsTrackerProvider.get(), appboyInitializerProvider.get(),
                 networkStatusProvider(), deliveryFeeFeature());
     }

@@ -24,8 +24,8 @@ public final class IoSchedulerFactory implements dagger.internal.Factory {
     }
 
     /**
-     * Asks ThirdPartyModule on every call and caches nothing. The result goes through b.a.j_2.a
-     * before it is returned.
+     * Asks ThirdPartyModule on every call and caches nothing. The result goes through
+     * Preconditions.checkNotNull before it is returned.
      */
     public static io.reactivex.Scheduler provideIoScheduler() {
         return dagger.internal.Preconditions.checkNotNull(

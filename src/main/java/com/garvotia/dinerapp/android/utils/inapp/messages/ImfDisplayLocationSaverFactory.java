@@ -5,7 +5,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.IMFBannerPrefs;
 import javax.inject.Provider;
 
 /**
- * Builds ImfDisplayLocationSaver from an a_2 of IMFBannerPrefs. create keeps the provider, while
+ * Builds ImfDisplayLocationSaver from a Provider of IMFBannerPrefs. create keeps the provider, while
  * newInstance builds a saver straight away.
  */
 public final class ImfDisplayLocationSaverFactory implements Factory {
