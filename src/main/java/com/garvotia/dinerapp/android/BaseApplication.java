@@ -167,8 +167,8 @@ public abstract class BaseApplication extends Application {
   }
 
   private static void rethrowNonRxError(Throwable error) throws Exception {
-    // Errors of type f_2 are dropped. Every other throwable is wrapped in a RuntimeException and
-    // thrown.
+    // Errors of type UndeliverableException are dropped. Every other throwable is wrapped in a
+    // RuntimeException and thrown.
     if (error instanceof io.reactivex.exceptions.UndeliverableException) return;
 
     throw new RuntimeException(error);
