@@ -235,7 +235,7 @@ public class OrderRepository {
     }
 
     /**
-     * Reads orderStore directly and wraps the result with b_2.a; it does not go through
+     * Reads orderStore directly and wraps the result with Option.ofObj; it does not go through
      * removeScheduledOrders.
      */
     @Deprecated
