@@ -32,7 +32,7 @@ public abstract class EnterpriseMenuLeavesItemBinding extends android.databindin
      * @return The ViewDataBinding object which represents the underlying UI element.
      */
     public static EnterpriseMenuLeavesItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Without an explicit component, the one from DataBindingUtil.a() is passed on.
+        // Without an explicit component, the one from DataBindingUtil.getDefaultComponent() is passed on.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
