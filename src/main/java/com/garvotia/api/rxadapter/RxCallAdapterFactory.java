@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.CallAdapter;
 
 /**
- * Wraps each adapter from RxJava2CallAdapterFactory.a() so that results of type Single or io.reactivex.Completable get a transformer from the
+ * Wraps each adapter from RxJava2CallAdapterFactory.create() so that results of type Single or io.reactivex.Completable get a transformer from the
  * session. Any other result type passes through unchanged.
  */
 public final class RxCallAdapterFactory extends CallAdapter.Factory {

@@ -40,7 +40,7 @@ class TokenRefresher {
 
         final String refreshToken = tokenHelper.refreshToken(session);
 
-        // Without a refresh token no request is sent. The IllegalStateException is handed to Single.a
+        // Without a refresh token no request is sent. The IllegalStateException is handed to Single.error
         // rather than thrown here.
         if (refreshToken != null && !refreshToken.isEmpty()) {
 

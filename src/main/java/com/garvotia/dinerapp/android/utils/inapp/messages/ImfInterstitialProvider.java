@@ -59,7 +59,7 @@ public class ImfInterstitialProvider implements ParamSingleUseCase<IMFVariant, I
     @SuppressWarnings("unchecked")
     private SingleSource<IMFDataModel> loadDataModel(final IMFVariant variant) throws Exception {
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
-        // When no model was polled for the variant, this yields Single.A_() instead of a null value.
+        // When no model was polled for the variant, this yields Single.never() instead of a null value.
         if (dataModel == null) {
             return Single.never();
         }

@@ -33,7 +33,7 @@ public class ImfNotificationProvider implements ParamSingleUseCase<IMFVariant, I
 
     private SingleSource<IMFNotificationDataModel> fetchNotification(final IMFVariant variant) throws Exception {
         final IMFDataModel dataModel = messageStore.pollVariant(variant);
-        // Contentful is queried only for a polled model; otherwise the result is Single.A_().
+        // Contentful is queried only for a polled model; otherwise the result is Single.never().
         if (dataModel != null) {
             return Single.just(dataModel).flatMap(this::fetchContentfulNotification);
         } else {
