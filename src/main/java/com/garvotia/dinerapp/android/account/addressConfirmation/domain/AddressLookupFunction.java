@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import io.reactivex.Single;
 
 /**
- * Looks up an address by id and wraps the result with polanski.option.Option.a.
+ * Looks up an address by id and wraps the result with polanski.option.Option.ofObj.
  */
 public class AddressLookupFunction implements ParamSingleUseCase<String, polanski.option.Option<GHSIAddressDataModel>> {
 
@@ -19,7 +19,7 @@ public class AddressLookupFunction implements ParamSingleUseCase<String, polansk
 
     @Override
     public Single<polanski.option.Option<GHSIAddressDataModel>> execute(String addressId) {
-        // findAddressById runs as soon as execute is called, before Single.a receives the value.
+        // findAddressById runs as soon as execute is called, before Single.just receives the value.
         return Single.just(polanski.option.Option.ofObj(lookupApi.findAddressById(addressId)));
     }
 }

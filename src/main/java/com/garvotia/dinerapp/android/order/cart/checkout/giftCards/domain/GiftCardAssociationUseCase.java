@@ -46,7 +46,7 @@ public class GiftCardAssociationUseCase
     }
 
     /**
-     * When the server returns no cards, polanski.option.Option.d() is returned and the cart and cached ids are
+     * When the server returns no cards, polanski.option.Option.none() is returned and the cart and cached ids are
      * not consulted.
      */
     private polanski.option.Option buildAssociationResult(polanski.option.Option cartResponse,
