@@ -27,7 +27,7 @@ public final class RestaurantTargetedPromotionsViewState {
     private final int rtpOfferContainerBackgroundColor;
 
     /**
-     * Both strings are passed to Intrinsics.a before assignment. The mapper always supplies a
+     * Both strings are passed to Intrinsics.checkParameterIsNotNull before assignment. The mapper always supplies a
      * title and passes the description through nullToEmpty.
      */
     public RestaurantTargetedPromotionsViewState(
