@@ -5,7 +5,7 @@ import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
 /**
- * Reports the adapter position of the view that snapHelper.a returns, only when that position
+ * Reports the adapter position of the view that snapHelper.findSnapView returns, only when that position
  * changes.
  */
 public class SnapPositionListener extends RecyclerView.OnScrollListener {
