@@ -122,7 +122,7 @@ public class ImfMessagePresenter {
                 new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {
                     @Override
                     public void onSuccess(polanski.option.Option<IMFBannerDataModel> response) {
-                        // Nothing reaches the view when response.a() is false, and this observer
+                        // Nothing reaches the view when response.isSome() is false, and this observer
                         // does not override onError.
                         if (response.isSome()) {
                             IMFBannerDataModel banner = polanski.option.OptionUnsafe.getUnsafe(response);
@@ -135,7 +135,7 @@ public class ImfMessagePresenter {
                     }
                 });
 
-        // Only this request reports an empty state, both when response.a() is false and on error.
+        // Only this request reports an empty state, both when response.isSome() is false and on error.
         imfManager.subscribeSingle(
                 bannerFetcher.execute(IMFVariant.create(IMFDisplayLocation.MY_GARVOTIA_TOP, IMFMessageType.BANNER)),
                 new MaybeObserverAdapter<polanski.option.Option<IMFBannerDataModel>>() {

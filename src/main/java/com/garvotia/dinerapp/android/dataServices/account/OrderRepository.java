@@ -224,7 +224,7 @@ public class OrderRepository {
     }
 
     private List extractPastOrders(Option<GHSIPastOrderListDataModel> cache) throws Exception {
-        // When cache.b() is true, returns an immutable empty list and skips removeScheduledOrders,
+        // When cache.isNone() is true, returns an immutable empty list and skips removeScheduledOrders,
         // so callers must not add to it.
         if (cache.isNone()) {
             return Collections.emptyList();

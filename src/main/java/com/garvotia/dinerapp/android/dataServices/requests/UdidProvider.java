@@ -19,7 +19,7 @@ public class UdidProvider {
     NetworkSettings settings;
 
     /**
-     * Returns null when userAuthProvider.a() is false.
+     * Returns null when userAuthProvider.isSome() is false.
      */
     public String getUdid2() {
         return userAuthProvider.isSome() ? polanski.option.OptionUnsafe.getUnsafe(userAuthProvider).getUdid() : null;

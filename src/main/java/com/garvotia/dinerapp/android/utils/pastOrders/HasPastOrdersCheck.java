@@ -24,7 +24,7 @@ public class HasPastOrdersCheck implements ObservableUseCase<Boolean> {
 
 
     /**
-     * A response failing its a() check yields false before the cast, so the list is read only from
+     * A response failing its isSome() check yields false before the cast, so the list is read only from
      * responses that pass it.
      */
     private static Boolean hasResults(polanski.option.Option listResponse) throws Exception {

@@ -24,7 +24,7 @@ public class HasUserEmailCheck implements ObservableUseCase<Boolean> {
     }
 
     /**
-     * A response failing its a() check yields false before the cast; a whitespace-only email also
+     * A response failing its isSome() check yields false before the cast; a whitespace-only email also
      * yields false.
      */
     private static Boolean hasEmail(polanski.option.Option authResponse) throws Exception {

@@ -28,7 +28,7 @@ public class ScheduledOrderLoader implements ParamCompletableUseCase<String> {
     // The local cart is dropped first when it belongs to this scheduled order.
     private io.reactivex.CompletableSource clearCartAndFetch(final String scheduledOrderId, final polanski.option.Option cartResponse) throws Exception {
         // equals is called on scheduledOrderId, so the id must not be null whenever
-        // cartResponse.a() is true.
+        // cartResponse.isSome() is true.
         if (cartResponse.isSome() && scheduledOrderId.equals(((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse)).getCartId())) {
             cartDataStore.clearCart();
         }

@@ -52,7 +52,7 @@ public class UpdateUserInfoUseCase implements ParamCompletableUseCase<YourInfoUp
     }
 
     /**
-     * Sets the analytics user only when response.a() holds; otherwise nothing is tracked. The cast
+     * Sets the analytics user only when response.isSome() holds; otherwise nothing is tracked. The cast
      * throws ClassCastException if the wrapped value is not a GHSIUserAuthDataModel.
      */
     private CompletableSource handleResponse(polanski.option.Option response) throws Exception {

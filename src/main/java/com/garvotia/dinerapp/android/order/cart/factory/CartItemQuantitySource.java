@@ -21,7 +21,7 @@ public class CartItemQuantitySource implements ObservableUseCase<Integer> {
     }
 
     /**
-     * When response.a() is false, 0 is returned instead of reading a cart.
+     * When response.isSome() is false, 0 is returned instead of reading a cart.
      */
     private static Integer extractQuantity(polanski.option.Option<GHSICartDataModel> response) throws Exception {
         if (response.isSome()) {

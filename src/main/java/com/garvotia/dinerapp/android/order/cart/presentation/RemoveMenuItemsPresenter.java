@@ -104,7 +104,7 @@ public class RemoveMenuItemsPresenter {
 
         @Override
         public void onSuccess(final polanski.option.Option<GHSICartDataModel> cartResponse) {
-            // When cartResponse.a() is false, allItemsRemoved decides between showAllItemsRemoved
+            // When cartResponse.isSome() is false, allItemsRemoved decides between showAllItemsRemoved
             // and the generic unknown error.
             if (cartResponse.isSome()) {
                 resultSubject.onNext(view -> notifySuccess(cartResponse, view));

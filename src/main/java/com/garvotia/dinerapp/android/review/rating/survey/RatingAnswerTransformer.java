@@ -58,7 +58,7 @@ public class RatingAnswerTransformer implements ParamSingleUseCase<RatingAnswerT
     ) throws Exception {
         List<RatingAnswerOption> transformedAnswers = new ArrayList<>();
 
-        // Each side adds one element only when its value passes a(), so the list can be empty.
+        // Each side adds one element only when its value passes isSome(), so the list can be empty.
         if (feedbackAnswers.isSome()) {
             transformedAnswers.add(OptionUnsafe.getUnsafe(feedbackAnswers));
         }

@@ -101,7 +101,7 @@ public class GiftCardRequests {
     }
 
     private static List<GHSICartDataModel.GHSIDiscountCodeInfo> extractDiscounts(polanski.option.Option<GHSICartDataModel> response) throws Exception {
-        // The cart is cast and read only when response.b() is false. Otherwise the list is empty,
+        // The cart is cast and read only when response.isNone() is false. Otherwise the list is empty,
         // and findDiscountId then returns an empty id.
         return response.isNone()
                 ? Collections.emptyList()

@@ -48,7 +48,7 @@ public class TipAvailabilityUseCase implements SingleUseCase<Boolean> {
      */
     private Boolean isCartEligible(Option cart) throws Exception {
         boolean eligible = false;
-        // The result stays false unless cart.a() holds. Only then is the cart value read and
+        // The result stays false unless cart.isSome() holds. Only then is the cart value read and
         // checked.
         if (cart.isSome()) {
             GHSICartDataModel data = (GHSICartDataModel) OptionUnsafe.getUnsafe(cart);

@@ -165,7 +165,7 @@ public class CouponListUseCase implements ParamSingleUseCase<CouponListUseCase.C
      */
     private static Float computeSubtotal(CouponListParams couponListParams, polanski.option.Option cartResponse)
             throws Exception {
-        // Returns 0 unless cartResponse.a() is true and the cart belongs to the requested
+        // Returns 0 unless cartResponse.isSome() is true and the cart belongs to the requested
         // restaurant. With 0, only coupons with a minimum of 0 or less are available.
         if (cartResponse.isSome()) {
             GHSICartDataModel ghsiCart = (GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(cartResponse);

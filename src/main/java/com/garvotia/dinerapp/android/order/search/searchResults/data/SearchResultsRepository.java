@@ -148,7 +148,7 @@ public class SearchResultsRepository {
   }
 
   /**
-   * When response.a() is false, falls back to a new FilterSortCriteria instead of casting.
+   * When response.isSome() is false, falls back to a new FilterSortCriteria instead of casting.
    */
   private static FilterSortCriteria toFilterSortCriteria(Option response) throws Exception {
     return response.isSome() ?

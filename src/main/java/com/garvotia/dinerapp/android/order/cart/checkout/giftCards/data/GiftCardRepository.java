@@ -53,7 +53,7 @@ public class GiftCardRepository {
     }
 
     /**
-     * When cartResponse.a() is false, the amount due is reported as 0f instead of failing.
+     * When cartResponse.isSome() is false, the amount due is reported as 0f instead of failing.
      */
     private static Float extractAmountDue(polanski.option.Option cartResponse) throws Exception {
         return cartResponse.isSome()
