@@ -65,7 +65,7 @@ public class PastOrderRestaurantLoader {
     }
 
     /**
-     * pair.a is the availability model and pair.b is the review map keyed by order id; the types
+     * pair.first is the availability model and pair.second is the review map keyed by order id; the types
      * in the signature fix this order.
      */
     private io.reactivex.SingleSource<List<RestaurantOrderGroup>> combineAvailability(
