@@ -221,7 +221,7 @@ public class UpdateCartTimePresenter {
         /**
          * CREATE_NEW stores the validated restaurant and finishes here. UPDATE stores it only
          * after the cart update succeeds. Any other action sends nothing, so the progress shown in
-         * a() stays up.
+         * onStart() stays up.
          */
         @Override
         public void onSuccess(final GHSIRestaurantDataModel restaurant) {
