@@ -31,7 +31,7 @@ public class SurveyPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The input must not be null. Old entries are cleared before the new ones are added and before
-     * c() runs.
+     * notifyDataSetChanged() runs.
      */
     void setSurveys(List<GHSIOrderReviewSurveyDataModel> surveys) {
         this.surveys.clear();
