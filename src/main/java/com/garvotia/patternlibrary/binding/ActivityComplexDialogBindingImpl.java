@@ -28,7 +28,8 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
   }
 
   /**
-   * Starts with every bit set, so g() reports pending work even before f() runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work even before
+   * invalidateAll() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -56,7 +57,7 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
 
   @Override
   public void invalidateAll() {
-    // The flag is written under the instance lock, and j() runs after the lock is released.
+    // The flag is written under the instance lock, and requestRebind() runs after the lock is released.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
@@ -87,8 +88,8 @@ public class ActivityComplexDialogBindingImpl extends ActivityComplexDialogBindi
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    // Reads and clears the flags in one locked step, so g() returns false until f() sets the bit
-    // again.
+    // Reads and clears the flags in one locked step, so hasPendingBindings() returns false until
+    // invalidateAll() sets the bit again.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;

@@ -41,7 +41,7 @@ public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single flag bit under the lock. j() is then called without the lock held.
+        // Sets the single flag bit under the lock. requestRebind() is then called without the lock held.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -72,7 +72,7 @@ public class LayoutButtonsHorizontalBindingImpl extends LayoutButtonsHorizontalB
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Swapping to 0 here makes g() false until the next f().
+      // Swapping to 0 here makes hasPendingBindings() false until the next invalidateAll().
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }

@@ -71,7 +71,7 @@ public class LayoutButtonsVerticalBindingImpl extends LayoutButtonsVerticalBindi
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Flags are taken and zeroed in one synchronized block, so g() sees 0 afterwards.
+      // Flags are taken and zeroed in one synchronized block, so hasPendingBindings() sees 0 afterwards.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }

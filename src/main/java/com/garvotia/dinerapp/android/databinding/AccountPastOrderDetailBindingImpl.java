@@ -73,7 +73,7 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
         // listeners
         mCardClickListener = new PositionClickListener(this, 1);
         mReorderClickListener = new PositionClickListener(this, 2);
-        // The listeners must exist before this call. f() sets flag 0x2, and that flag makes e()
+        // The listeners must exist before this call. invalidateAll() sets flag 0x2, and that flag makes executeBindings()
         // attach them.
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
         updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
-            // Set under the same lock that e() uses to read and clear the flags, so a change made
+            // Set under the same lock that executeBindings() uses to read and clear the flags, so a change made
             // during a binding pass is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
@@ -237,7 +237,7 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummary, viewModelOrderRestaurantText);
         }
         }
-        // Listeners attach only on bit 0x2, which only f() sets. setItem sets just 0x1, so it
+        // Listeners attach only on bit 0x2, which only invalidateAll() sets. setItem sets just 0x1, so it
         // never reattaches them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.reorderButton.setOnClickListener(mReorderClickListener);

@@ -52,7 +52,7 @@ public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  
             , (com.garvotia.patternlibrary.GHSTextView) bindings[3]
             , (com.garvotia.patternlibrary.GHSButton) bindings[5]
             );
-        // The include must be assigned before f() runs at the end of the constructor, because f()
+        // The include must be assigned before invalidateAll() runs at the end of the constructor, because invalidateAll()
         // calls into it.
         this.loadingOverlayBinding = (LoadingOverlayBinding) bindings[1];
         this.setContainedBinding(loadingOverlayBinding);
@@ -67,7 +67,7 @@ public class ActivityGiftCardsBindingImpl extends GiftCardsListActivityBinding  
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Resets the include as well, so g() reports pending work for both.
+        // Resets the include as well, so hasPendingBindings() reports pending work for both.
         loadingOverlayBinding.invalidateAll();
         requestRebind();
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 items, 0x2 loadingVisible, 0x4 emptyVisible, 0x8 listVisible (local fields 0 to
- * 3), 0x10 viewModel, 0x20 full refresh from f().
+ * 3), 0x10 viewModel, 0x20 full refresh from invalidateAll().
  */
 public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2Binding  {
 
@@ -58,7 +58,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x20 is part of every group mask in e(), so this one bit forces every read and every
+            // 0x20 is part of every group mask in executeBindings(), so this one bit forces every read and every
             // view update on the next pass.
             mDirtyFlags = 0x20L;
         }
@@ -101,7 +101,7 @@ public class ActivityGiftCardsListV2BindingImpl extends ActivityGiftCardsListV2B
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number passed to a(slot, value) in e(). Each slot owns one
+        // localFieldId is the slot number passed to updateLiveDataRegistration(slot, value) in executeBindings(). Each slot owns one
         // dirty bit, e.g. slot 2 sets 0x4.
         switch (localFieldId) {
             case 0 :

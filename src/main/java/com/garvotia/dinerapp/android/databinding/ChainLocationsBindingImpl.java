@@ -34,7 +34,7 @@ public class ChainLocationsBindingImpl extends ChainLocationsBinding  {
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Sets flag 0x1. e() clears it and binds nothing.
+        // Sets flag 0x1. executeBindings() clears it and binds nothing.
         invalidateAll();
     }
 

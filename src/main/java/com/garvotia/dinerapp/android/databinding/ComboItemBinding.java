@@ -83,7 +83,7 @@ public class ComboItemBinding extends com.garvotia.dinerapp.android.databinding.
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear happen under one lock, so a bit that f() sets after the clear waits
+            // Read and clear happen under one lock, so a bit that invalidateAll() sets after the clear waits
             // for the next pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -46,7 +46,7 @@ public class CuisinesBindingImpl extends CuisinesBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 0x1, enough for g() to be true until e().
+                // Sets only bit 0x1, enough for hasPendingBindings() to be true until executeBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -42,7 +42,7 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is set, which is enough for g() to report pending work until e()
+                // Only bit 0x1 is set, which is enough for hasPendingBindings() to report pending work until executeBindings()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
@@ -78,7 +78,7 @@ public class DialogPickupMapNoResultBindingImpl extends DialogPickupMapNoResultB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             // Snapshots and clears the flags under the lock. With no variables, its only effect is
-            // that g() returns false afterwards.
+            // that hasPendingBindings() returns false afterwards.
             mDirtyFlags = 0;
         }
     }

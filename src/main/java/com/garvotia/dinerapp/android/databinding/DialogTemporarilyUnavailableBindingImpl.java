@@ -43,7 +43,7 @@ public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUn
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks only bit 0x1, which makes g() true until the next e().
+                // Marks only bit 0x1, which makes hasPendingBindings() true until the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -51,7 +51,7 @@ public class DialogTemporarilyUnavailableBindingImpl extends DialogTemporarilyUn
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads the flags under the same lock that f() and e() use.
+        // Reads the flags under the same lock that invalidateAll() and executeBindings() use.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -42,8 +42,8 @@ public class DonateToggleBindingImpl extends DonateToggleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A long write isn't atomic in Java without volatile. Taking the same lock as g()
-                // and e() keeps them from seeing a half-written value.
+                // A long write isn't atomic in Java without volatile. Taking the same lock as hasPendingBindings()
+                // and executeBindings() keeps them from seeing a half-written value.
                 mDirtyFlags = 1L;
         }
         requestRebind();

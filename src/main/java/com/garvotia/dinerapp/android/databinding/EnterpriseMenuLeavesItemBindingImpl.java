@@ -40,7 +40,7 @@ public class EnterpriseMenuLeavesItemBindingImpl extends EnterpriseMenuLeavesIte
     }
 
     /**
-     * Non-zero flags mean a pending pass. After construction f() has left them at 1.
+     * Non-zero flags mean a pending pass. After construction invalidateAll() has left them at 1.
      */
     @Override
     public boolean hasPendingBindings() {

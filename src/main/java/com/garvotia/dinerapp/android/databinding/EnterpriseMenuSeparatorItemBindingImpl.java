@@ -51,7 +51,7 @@ public class EnterpriseMenuSeparatorItemBindingImpl extends EnterpriseMenuSepara
     }
 
     /**
-     * Takes and resets the flags under the lock, so g() reports false afterwards until f() sets
+     * Takes and resets the flags under the lock, so hasPendingBindings() reports false afterwards until invalidateAll() sets
      * the bit again.
      */
     @Override

@@ -59,7 +59,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 // in onChangeLoggedInBinding.
                 mDirtyFlags = 0x2L;
         }
-        // The include is reset before j(), so both levels are pending together.
+        // The include is reset before requestRebind(), so both levels are pending together.
         accountContentLayout.invalidateAll();
         requestRebind();
     }

@@ -41,7 +41,7 @@ public class FragmentAccountEmptyStateCardBindingImpl extends FragmentAccountEmp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is set. The flag value matters only for g() and e().
+                // Only bit 0x1 is set. The flag value matters only for hasPendingBindings() and executeBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

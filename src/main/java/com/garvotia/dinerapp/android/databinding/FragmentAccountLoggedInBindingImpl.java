@@ -119,7 +119,7 @@ public class FragmentAccountLoggedInBindingImpl extends FragmentAccountLoggedInB
                 // insiderFeedback.
                 mDirtyFlags = 0x2L;
         }
-        // Both includes are reset before j(), so all three bindings are pending together.
+        // Both includes are reset before requestRebind(), so all three bindings are pending together.
         mboundView2.invalidateAll();
         insiderFeedback.invalidateAll();
         requestRebind();

@@ -78,7 +78,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     private final View.OnClickListener cancelClickListener;
 
     /**
-     * Starts with every bit set, so g() reports pending work even before f() runs. The constructor
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs. The constructor
      * then replaces this with 1024.
      */
     private long mDirtyFlags = -1L;
@@ -127,7 +127,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 1024 is 0x400, a bit that only this method sets. Every mask in e() includes it, so
+            // 1024 is 0x400, a bit that only this method sets. Every mask in executeBindings() includes it, so
             // this refreshes all views. It is also the only route into the branch that attaches
             // listeners.
             mDirtyFlags = 1024;
@@ -138,7 +138,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any change bit is still waiting for the next e() pass.
+            // True while any change bit is still waiting for the next executeBindings() pass.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -171,7 +171,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         updateRegistration(0, navigator);
         this.navigator = navigator;
         synchronized(this) {
-            // Bit 0x1 is part of every navigator mask in e(), so a new navigator re-reads all of
+            // Bit 0x1 is part of every navigator mask in executeBindings(), so a new navigator re-reads all of
             // its values at once.
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     public void setViewModel(EmailInfoListener viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // No mask in e() tests 0x2. The view model is read only when a click arrives, so
+            // No mask in executeBindings() tests 0x2. The view model is read only when a click arrives, so
             // setting it updates no views.
             mDirtyFlags |= 0x2L;
         }
@@ -200,7 +200,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
     }
 
     /**
-     * Maps each changed navigator field to its own bit, so e() re-reads only that value. Field 0
+     * Maps each changed navigator field to its own bit, so executeBindings() re-reads only that value. Field 0
      * sets 0x1 and refreshes everything. Unknown ids return false and leave the flags unchanged.
      */
     private boolean onChangeNavigator(EmailFormViewModel navigator, int fieldId) {
@@ -328,8 +328,8 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
         if ((dirtyFlags & 0x409L) != 0) {
             ViewBindings.setBackgroundResource(this.emailInput, navigatorEmailBackground);
         }
-        // Only f() sets 0x400, so listeners are attached on the first pass and again on any later
-        // f() call, never on ordinary field changes.
+        // Only invalidateAll() sets 0x400, so listeners are attached on the first pass and again on any later
+        // invalidateAll() call, never on ordinary field changes.
         if ((dirtyFlags & 0x400L) != 0) {
             // Listeners attached once, on the first binding pass
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput

@@ -64,7 +64,7 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Marks one pending pass, so g() returns true until e() resets the flags.
+            // Marks one pending pass, so hasPendingBindings() returns true until executeBindings() resets the flags.
             mDirtyFlags = 1;
         }
         requestRebind();

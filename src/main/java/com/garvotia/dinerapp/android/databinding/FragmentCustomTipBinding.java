@@ -50,7 +50,7 @@ public class FragmentCustomTipBinding extends CustomTipBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // One pending bit, so g() stays true until the first e() pass clears it.
+            // One pending bit, so hasPendingBindings() stays true until the first executeBindings() pass clears it.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -73,7 +73,7 @@ public class FragmentPastOrderRestaurantListBinding extends PastOrderRestaurantL
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The read and the clear happen under one lock. A concurrent f() then either lands
+            // The read and the clear happen under one lock. A concurrent invalidateAll() then either lands
             // before the read or stays pending for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

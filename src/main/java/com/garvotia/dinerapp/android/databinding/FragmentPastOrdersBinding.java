@@ -58,7 +58,7 @@ public class FragmentPastOrdersBinding extends PastOrdersListBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the all-ones value held before the
-            // constructor's f().
+            // constructor's invalidateAll().
             if (mDirtyFlags != 0L) return true;
         }
         return false;

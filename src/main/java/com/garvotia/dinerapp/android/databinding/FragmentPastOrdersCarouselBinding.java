@@ -81,7 +81,7 @@ public class FragmentPastOrdersCarouselBinding extends PastOrdersCarouselBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The snapshot and the reset share one lock, so a concurrent f() is never half-seen.
+        // The snapshot and the reset share one lock, so a concurrent invalidateAll() is never half-seen.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

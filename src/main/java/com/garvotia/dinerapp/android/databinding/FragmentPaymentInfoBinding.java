@@ -87,7 +87,7 @@ public class FragmentPaymentInfoBinding extends PaymentInfoBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True whenever any bit is set, including before the first f().
+            // True whenever any bit is set, including before the first invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -109,7 +109,7 @@ public class FragmentPaymentInfoBinding extends PaymentInfoBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The snapshot and the reset are one locked step, so a concurrent f() is kept or consumed,
+        // The snapshot and the reset are one locked step, so a concurrent invalidateAll() is kept or consumed,
         // never dropped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -58,10 +58,10 @@ public class FragmentPaymentReviewSelectorBinding extends PaymentSelectionReview
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is this binding's own refresh, and bit 0x1 is set only by a change in the
-            // include. After f() and one child notification the flags read 0x3.
+            // include. After invalidateAll() and one child notification the flags read 0x3.
             mDirtyFlags = 0x2L;
         }
-        // The included binding is refreshed together with its parent, before j().
+        // The included binding is refreshed together with its parent, before requestRebind().
         content.invalidateAll();
         requestRebind();
     }

@@ -58,7 +58,7 @@ public class FutureOrderItemBindingImpl extends FutureOrderItemBinding {
     }
 
     /**
-     * Reads and clears the flags in one locked step, so a concurrent f() is never lost.
+     * Reads and clears the flags in one locked step, so a concurrent invalidateAll() is never lost.
      */
     @Override
     protected void executeBindings() {

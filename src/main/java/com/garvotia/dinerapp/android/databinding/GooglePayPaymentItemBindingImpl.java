@@ -55,7 +55,7 @@ public class GooglePayPaymentItemBindingImpl extends GooglePayPaymentItemBinding
     }
 
     /**
-     * Takes and clears the flags under one lock, so g() is false afterwards until f() runs again.
+     * Takes and clears the flags under one lock, so hasPendingBindings() is false afterwards until invalidateAll() runs again.
      */
     @Override
     protected void executeBindings() {

@@ -37,7 +37,7 @@ public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must stay after the field assignments, because the bit it sets makes e() touch
+        // Must stay after the field assignments, because the bit it sets makes executeBindings() touch
         // titleText.
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class InsiderFeedbackBindingImpl extends InsiderFeedbackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is the only bit checked. f() sets exactly that bit, and the initial all-ones
+        // Bit 0x1 is the only bit checked. invalidateAll() sets exactly that bit, and the initial all-ones
         // value includes it, so every full rebind reapplies the strike-through.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindings.setStrikeThrough(this.titleText, true);

@@ -75,7 +75,7 @@ public class JoinNowBindingImpl extends JoinNowBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Copy and clear under one lock, so a bit set by f() after the clear survives to the
+            // Copy and clear under one lock, so a bit set by invalidateAll() after the clear survives to the
             // next pass.
             mDirtyFlags = 0;
         }

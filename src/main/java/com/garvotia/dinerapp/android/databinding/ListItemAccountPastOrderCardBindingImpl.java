@@ -67,7 +67,7 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 0x1 is set. With no expressions, e() just clears it again.
+                // Only flag 0x1 is set. With no expressions, executeBindings() just clears it again.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -100,7 +100,7 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind. The flags are only cleared under the lock, which makes g()
+        // There is nothing to bind. The flags are only cleared under the lock, which makes hasPendingBindings()
         // return false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -36,7 +36,7 @@ public class ListItemAutocompleteDishBindingImpl extends ListItemAutocompleteDis
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Sets flag 0x1. e() then clears it without binding anything, since no expressions exist.
+        // Sets flag 0x1. executeBindings() then clears it without binding anything, since no expressions exist.
         invalidateAll();
     }
 

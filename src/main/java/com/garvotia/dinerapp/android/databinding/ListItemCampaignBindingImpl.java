@@ -40,7 +40,7 @@ public class ListItemCampaignBindingImpl extends ListItemCampaignBinding  {
         this.mRootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Sets flag 0x1. e() clears it and binds nothing.
+        // Sets flag 0x1. executeBindings() clears it and binds nothing.
         invalidateAll();
     }
 

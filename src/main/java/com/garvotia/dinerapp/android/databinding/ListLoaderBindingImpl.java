@@ -71,7 +71,7 @@ public class ListLoaderBindingImpl extends ListLoaderBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // After this clear, g() reports false until f() sets a bit again.
+            // After this clear, hasPendingBindings() reports false until invalidateAll() sets a bit again.
             mDirtyFlags = 0;
         }
     }

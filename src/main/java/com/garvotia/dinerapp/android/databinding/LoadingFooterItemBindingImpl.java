@@ -31,7 +31,7 @@ public class LoadingFooterItemBindingImpl extends LoadingFooterItemBinding {
     }
 
     /**
-     * Sets the single dirty bit under the lock, then calls j().
+     * Sets the single dirty bit under the lock, then calls requestRebind().
      */
     @Override
     public void invalidateAll() {

@@ -30,8 +30,8 @@ public class MealTypeBindingImpl extends MealTypeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit ever set. e() clears it and applies nothing, so g() is true only
-            // between f() and the next pass.
+            // 0x1 is the only bit ever set. executeBindings() clears it and applies nothing, so
+            // hasPendingBindings() is true only between invalidateAll() and the next pass.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -49,7 +49,7 @@ public class MenuCategoryJumperItemBindingImpl extends MenuCategoryJumperItemBin
     }
 
     /**
-     * Takes and clears the flags under one lock, leaving g() false until f() runs again.
+     * Takes and clears the flags under one lock, leaving hasPendingBindings() false until invalidateAll() runs again.
      */
     @Override
     protected void executeBindings() {

@@ -50,8 +50,8 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         this.menuItemContainer.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Must be assigned before f() at the end of the constructor, since f() calls
-        // loadingOverlayBinding.f().
+        // Must be assigned before invalidateAll() at the end of the constructor, since invalidateAll() calls
+        // loadingOverlayBinding.invalidateAll().
         this.loadingOverlayBinding = (LoadingOverlayBinding) bindings[3];
         this.setContainedBinding(loadingOverlayBinding);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Resets the include too, so its pending state is reported through g().
+        // Resets the include too, so its pending state is reported through hasPendingBindings().
         loadingOverlayBinding.invalidateAll();
         requestRebind();
     }

@@ -69,7 +69,7 @@ public class MenuItemBindingImpl2 extends MenuCardBinding {
     }
 
     /**
-     * Sets the single dirty bit under the lock, then calls j(). The constructor calls this, so a
+     * Sets the single dirty bit under the lock, then calls requestRebind(). The constructor calls this, so a
      * new binding always starts dirty.
      */
     @Override
@@ -91,7 +91,7 @@ public class MenuItemBindingImpl2 extends MenuCardBinding {
     }
 
     /**
-     * Reads and clears the flags in one locked step, so a bit set by a concurrent f() is never
+     * Reads and clears the flags in one locked step, so a bit set by a concurrent invalidateAll() is never
      * lost.
      */
     @Override

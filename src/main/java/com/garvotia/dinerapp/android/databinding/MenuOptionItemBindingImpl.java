@@ -54,7 +54,7 @@ public class MenuOptionItemBindingImpl extends ListItemEnterpriseMenuChoiceOptio
     }
 
     /**
-     * Sets the single dirty bit under the lock, then calls j().
+     * Sets the single dirty bit under the lock, then calls requestRebind().
      */
     @Override
     public void invalidateAll() {
@@ -75,7 +75,7 @@ public class MenuOptionItemBindingImpl extends ListItemEnterpriseMenuChoiceOptio
     }
 
     /**
-     * Reads and clears the flags in one locked step, so a bit set concurrently by f() is never
+     * Reads and clears the flags in one locked step, so a bit set concurrently by invalidateAll() is never
      * lost between the read and the reset.
      */
     @Override

@@ -45,7 +45,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.allocationDetailsView = allocationDetailsView;
         this.ctaButtonsBinding = ctaButtonsBinding;
-        // Each nested binding goes to b() right after its field is assigned. allocationDetailsView
+        // Each nested binding goes to setContainedBinding() right after its field is assigned. allocationDetailsView
         // and scrollView are plain views and are never passed.
         setContainedBinding(this.ctaButtonsBinding);
         this.deliveryAddressBinding = deliveryAddressBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Binding for the order settings layout. It holds view references only: there are no variables, no
- * observed fields, and nothing is applied in e().
+ * observed fields, and nothing is applied in executeBindings().
  */
 public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
 
@@ -65,8 +65,8 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit ever set. e() clears it and applies nothing, so g() is true only
-            // between f() and the next pass.
+            // 0x1 is the only bit ever set. executeBindings() clears it and applies nothing, so
+            // hasPendingBindings() is true only between invalidateAll() and the next pass.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -102,8 +102,8 @@ public class OrderSettingsBindingImpl extends OrderSettingsBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Clearing under the lock is the whole pass. After it, g() returns false until f()
-            // runs again.
+            // Clearing under the lock is the whole pass. After it, hasPendingBindings() returns false
+            // until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

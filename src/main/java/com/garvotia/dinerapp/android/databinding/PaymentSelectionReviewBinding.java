@@ -12,7 +12,7 @@ import com.garvotia.patternlibrary.GHSTextView;
 
 /**
  * content is the binding of an included layout, not a view. That is why it is
- * handed to b() as well as stored.
+ * handed to setContainedBinding() as well as stored.
  */
 public abstract class PaymentSelectionReviewBinding extends ViewDataBinding {
 

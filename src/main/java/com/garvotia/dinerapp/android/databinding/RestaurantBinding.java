@@ -50,7 +50,7 @@ public abstract class RestaurantBinding extends ViewDataBinding {
         this.mainContainer = mainContainer;
         this.bottomDivider = bottomDivider;
         this.restaurantHeader = restaurantHeader;
-        // Only the header is passed to b(), and only after its field is set.
+        // Only the header is passed to setContainedBinding(), and only after its field is set.
         setContainedBinding(this.restaurantHeader);
     }
 
