@@ -25,7 +25,8 @@ public class AmexRewardsModelFactory {
 
         if (isValidBalance(amexBalance)) {
             visibility = View.VISIBLE;
-            // The amount is rounded to the nearest cent. For example, d() of "12.50" gives 1250 cents.
+            // The amount is rounded to the nearest cent. For example, getCurrencyAmount() of "12.50" gives
+            // 1250 cents.
             pointsAvailableCents = (int) Math.round(Double.valueOf(amexBalance.getCurrencyAmount()) * 100);
             pointsAvailable = Integer.valueOf(amexBalance.getRewardsAmount());
 
@@ -52,8 +53,9 @@ public class AmexRewardsModelFactory {
     }
 
     /**
-     * A balance is valid only when a() and b() are null and g(), d() and c() all parse to positive
-     * floats. Unparseable or null strings count as invalid instead of throwing.
+     * A balance is valid only when getErrorCode() and getErrorMessage() are null and
+     * getRewardsAmount(), getCurrencyAmount() and getConversionRate() all parse to positive floats.
+     * Unparseable or null strings count as invalid instead of throwing.
      */
     private boolean isValidBalance(AmericanExpressRewardsBalance amexBalance) {
         try {
