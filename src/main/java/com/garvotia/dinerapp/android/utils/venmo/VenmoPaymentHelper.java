@@ -28,8 +28,8 @@ public class VenmoPaymentHelper {
 
 
     public boolean isVenmoAvailable() {
-        // Needs both the VENMO_PAY flag and the o.a check on the context. The flag is evaluated
-        // first, and when it is off, o.a is never called.
+        // Needs both the VENMO_PAY flag and the Venmo.isVenmoInstalled check on the context. The flag
+        // is evaluated first, and when it is off, Venmo.isVenmoInstalled is never called.
         return preferences.getBoolean(FeatureFlag.VENMO_PAY)
                 && Venmo.isVenmoInstalled(context);
     }
