@@ -37,8 +37,8 @@ public class AccountPastOrderDetailBindingImpl extends ListItemAccountModularBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AccountPastOrderDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: field 0 is the item, the only case handled in a(int,
-        // Object, int).
+        // The 1 is the local field count: field 0 is the item, the only case handled in
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (android.view.View) bindings[11]
             , (com.garvotia.patternlibrary.GHSButton) bindings[10]

@@ -33,7 +33,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
     private FragmentAccountBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, index 0, which is the included binding. a(int, Object, int) dispatches
+        // One local field, index 0, which is the included binding. onFieldChange(int, Object, int) dispatches
         // on it.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]

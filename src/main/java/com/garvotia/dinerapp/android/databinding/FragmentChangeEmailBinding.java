@@ -91,7 +91,7 @@ public class FragmentChangeEmailBinding extends ChangeEmailBinding implements Po
 
     private FragmentChangeEmailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 1 covers the navigator, which is observed as local field 0 in
-        // setNavigator and in a(int, Object, int).
+        // setNavigator and in onFieldChange(int, Object, int).
         super(bindingComponent, view, 1
                 , (GHSEditText) bindings[1]
                 , (GHSTextView) bindings[7]

@@ -42,7 +42,7 @@ public class FragmentCreateAccountBinding extends CreateAccountBinding {
     }
 
     private FragmentCreateAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // A local field count of 0 matches a(int, Object, int), which always returns false.
+        // A local field count of 0 matches onFieldChange(int, Object, int), which always returns false.
         super(bindingComponent, view, 0
                 , (RelativeLayout) bindings[2]
                 , (GHSEditText) bindings[5]

@@ -41,7 +41,7 @@ public class ListItemAccountPastOrderCardBindingImpl extends ListItemAccountPast
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ListItemAccountPastOrderCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so a(int, Object, int) has no case to match and always returns false.
+        // Zero local fields, so onFieldChange(int, Object, int) has no case to match and always returns false.
         super(bindingComponent, root, 0
             , (com.garvotia.patternlibrary.GHSTextView) bindings[8]
             , (android.widget.ImageView) bindings[5]
