@@ -160,8 +160,9 @@ abstract class ServiceModule {
 
     /**
      * The overload is chosen by the static type of the second argument: AuthHeaderInterceptor
-     * here, UserTokenInterceptor below. The two fixed interceptors go through a(...) first, in
-     * this order. Each shared interceptor then goes through b(...) in the set's iteration order.
+     * here, UserTokenInterceptor below. The two fixed interceptors go through addInterceptor
+     * first, in this order. Each shared interceptor then goes through addNetworkInterceptor in the
+     * set's iteration order.
      * An empty set leaves only the fixed ones.
      */
     static OkHttpClient buildClient(final SessionTokenInterceptor headerInterceptor, final AuthHeaderInterceptor cacheInterceptor, Set<Interceptor> interceptors) {
