@@ -40,7 +40,7 @@ public class SurveyPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Out-of-range positions give null here, while a(int) indexes the list without a check.
+     * Out-of-range positions give null here, while getItem(int) indexes the list without a check.
      */
     GHSIOrderReviewSurveyDataModel getSurvey(int position) {
         if (position < 0 || position >= surveys.size()) {
