@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.account.AccountFragment;
 import org.junit.Test;
 
 /**
- * N10: at the start the bot-defense SDK gets its token from the collector on this machine; its
+ * At the start the bot-defense SDK gets its token from the collector on this machine; its
  * header goes on the app's requests. A request with a token the collector didn't sign is blocked
  * (403); the block reaches the app's handler, which reports it, and the SDK gets a new token.
  */

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** N6: the start opens a clickstream session, and its event reaches the backend under this install's browser id. */
+/** The start opens a clickstream session, and its event reaches the backend under this install's browser id. */
 public class ClickstreamTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 
 /**
- * N9: the tabs add the launcher shortcuts the diner qualifies for: saved restaurants once signed in;
+ * The tabs add the launcher shortcuts the diner qualifies for: saved restaurants once signed in;
  * reorder only for a completed past order, so an order still on its way adds none.
  */
 public class ShortcutsTest extends AppTestBase {

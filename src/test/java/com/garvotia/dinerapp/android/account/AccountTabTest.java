@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
 
-/** J16: the account tab's discovery carousels fill with restaurants the backend offers for the address. */
+/** The account tab's discovery carousels fill with restaurants the backend offers for the address. */
 public class AccountTabTest extends AppTestBase {
 
     @Test

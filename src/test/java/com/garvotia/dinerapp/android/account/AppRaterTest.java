@@ -19,7 +19,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J35: the rate-the-app prompt sends the diner to the app's store page. */
+/** The rate-the-app prompt sends the diner to the app's store page. */
 public class AppRaterTest extends AppTestBase {
 
     @Test
@@ -37,7 +37,7 @@ public class AppRaterTest extends AppTestBase {
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
     }
 
-    /** Issue 37: the second delivered order's tracking asks; "Rate now" records it, so the app asks again later. */
+    /** The second delivered order's tracking asks; "Rate now" records it, so the app asks again later. */
     @Test
     public void rateNowOnTheTrackingPromptResetsIt() throws ReflectiveOperationException {
         signIn();

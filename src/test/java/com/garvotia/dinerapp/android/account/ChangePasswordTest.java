@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: change the email or the password. A new email with the current password replaces the email
+ * Change the email or the password. A new email with the current password replaces the email
  * on the backend. A wrong current password is refused by the backend with the app's own message
  * (on both screens) and clears the password form; an empty
  * new password is refused before sending; the right one changes the password on the backend.

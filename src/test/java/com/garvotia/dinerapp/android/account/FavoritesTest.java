@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the saved restaurants come from the diner's favorites and unsave from the list; the menu's bookmark saves one. */
+/** The saved restaurants come from the diner's favorites and unsave from the list; the menu's bookmark saves one. */
 public class FavoritesTest extends AppTestBase {
 
     private static boolean favorite(String restaurantId) {

@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32: orders scheduled for later days are all listed among the diner's scheduled orders, with
+ * Orders scheduled for later days are all listed among the diner's scheduled orders, with
  * their totals in dollars, and the account tab shows them as rows.
  */
 public class FutureOrdersTest extends AppTestBase {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J37: with the soft cutover on, a diner with a session gets the soft cutover dialog on the tabs,
+ * With the soft cutover on, a diner with a session gets the soft cutover dialog on the tabs,
  * again after "Not now" when the tabs come back, and a new diner's welcome opens the hard cutover
  * screen, which explains the move (title, default text when the account state is unknown, button)
  * and whose button opens the new app's page.

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: help in the account settings opens the contact-us page in the app; with native chat on,
+ * Help in the account settings opens the contact-us page in the app; with native chat on,
  * the page's chat link opens the chat screen instead of loading.
  */
 public class HelpTest extends AppTestBase {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: sign out from the account settings: the backend's logout ends the diner's token, the app
+ * Sign out from the account settings: the backend's logout ends the diner's token, the app
  * forgets the diner, and the settings opened again show no signed-in rows.
  */
 public class LogoutTest extends AppTestBase {

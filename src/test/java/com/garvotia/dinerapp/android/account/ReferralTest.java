@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: with REFER_A_FRIEND on, the account tab shows the referral banner, loaded from its hybrid
+ * With REFER_A_FRIEND on, the account tab shows the referral banner, loaded from its hybrid
  * page; the banner's link opens the referral page in the account tab.
  */
 public class ReferralTest extends AppTestBase {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: from the account settings, the saved addresses come from the backend; "+" adds one (and a
+ * From the account settings, the saved addresses come from the backend; "+" adds one (and a
  * second, with an apartment), an edit changes one (adding an apartment) and a confirmed delete
  * removes one, each on the backend and in the list.
  */

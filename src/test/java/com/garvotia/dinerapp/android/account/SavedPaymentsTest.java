@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: from the account settings, the diner's saved card is listed from the backend; "+" adds a new
+ * From the account settings, the diner's saved card is listed from the backend; "+" adds a new
  * card (tokenized, then made a payment resource) and a confirmed delete removes one, on the backend
  * and in the list.
  */

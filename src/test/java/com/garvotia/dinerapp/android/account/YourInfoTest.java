@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: from the account settings, your info opens with the diner's name and phone; a new name and a
+ * From the account settings, your info opens with the diner's name and phone; a new name and a
  * new phone are saved on the backend; a blank name is refused before sending.
  */
 public class YourInfoTest extends AppTestBase {

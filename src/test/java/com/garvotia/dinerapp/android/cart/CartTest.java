@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J23 and J24: the cart tab shows the diner's cart with its bill; its lines' quantities change and
+ * The cart tab shows the diner's cart with its bill; its lines' quantities change and
  * lines are removed on the backend's cart; a tip chosen there is put on the backend's cart.
  */
 public class CartTest extends AppTestBase {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25 and J29: from the cart tab the diner checks out for delivery; the review screen shows the
+ * From the cart tab the diner checks out for delivery; the review screen shows the
  * address, the tip and the total the cart has, places the order with the saved card and opens its
  * tracking. For pickup the cart first takes the diner's name and phone. An order under the
  * restaurant's delivery minimum is refused with the minimum's message and can be tried again.
@@ -161,7 +161,7 @@ public class CheckoutTest extends AppTestBase {
         ActivityCheckoutBinding screen = binding(review);
         waitFor("a payment is set", screen.actionButton::isEnabled);
         assertEquals("Dana Diner\n(217) 555-0123", screen.creditLabel.getText().toString()); // the phone the cart carries
-        com.google.gson.JsonObject charges = dinerCart().getAsJsonObject("charges"); // J25: tax and fees of the pickup cart
+        com.google.gson.JsonObject charges = dinerCart().getAsJsonObject("charges"); // Tax and fees of the pickup cart
         assertTrue("the tax and fees line", shows(screen.tipContainer, String.format(Locale.US, "$%.2f", (charges.getAsJsonObject("taxes").get("total").getAsInt()
                 + charges.getAsJsonObject("fees").get("total").getAsInt()) / 100f)));
         click(screen.actionButton);
@@ -174,7 +174,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("Dana Diner", fulfillment.getAsJsonObject("pickup_info").get("name").getAsString());
     }
 
-    /** J25: a delivery address with no phone: the contact step takes the phone, and the address it confirms goes on the cart. */
+    /** A delivery address with no phone: the contact step takes the phone, and the address it confirms goes on the cart. */
     @Test
     public void aDeliveryAddressWithNoPhoneGoesOnTheCartThroughTheContactStep() {
         signIn();
@@ -209,7 +209,7 @@ public class CheckoutTest extends AppTestBase {
     }
 
     /**
-     * J21: a promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the
+     * A promo code entered at checkout; an unknown code shows its error, SAVE5 takes $5 off the
      * bill (one line; the lines add up to the total), and TENOFF then replaces it; the total shown is
      * what the card is charged. At the backend the code is a payment, not the cart's coupon.
      */
@@ -270,7 +270,7 @@ public class CheckoutTest extends AppTestBase {
         return rows + " " + cents;
     }
 
-    /** J21: the menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart as its coupon, not a payment. */
+    /** The menu header's coupons card lists the restaurant's codes; the one tapped goes on the cart as its coupon, not a payment. */
     @Test
     public void theMenusCouponsGoOnTheCart() {
         signIn();
@@ -323,7 +323,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("ACTIVE", dinerCart().get("cart_state").getAsString());
     }
 
-    /** J21: SAVE5 on an $8.99 cart is refused with its minimum's message. */
+    /** SAVE5 on an $8.99 cart is refused with its minimum's message. */
     @Test
     public void aPromoCodeUnderItsMinimumIsRefused() {
         signIn();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: with the line of credit on, checkout offers the diner's corporate credit; the diner picks
+ * With the line of credit on, checkout offers the diner's corporate credit; the diner picks
  * the credit's event, the credit pays $20.00 of the order and the card the rest.
  */
 public class CorporateCreditTest extends AppTestBase {

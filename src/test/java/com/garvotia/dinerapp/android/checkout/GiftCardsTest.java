@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: the account lists the diner's gift cards; at checkout the diner applies a card, which pays
+ * The account lists the diner's gift cards; at checkout the diner applies a card, which pays
  * part of the order. A gift card code entered by the diner is redeemed into the diner's vault; an
  * unknown code is refused.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * N7: placing an order sends its events: the data layer gets the order, the clickstream on the
+ * Placing an order sends its events: the data layer gets the order, the clickstream on the
  * backend its cart id and order number, the purchase SDK its amount, restaurant and item count.
  */
 public class OrderEventsTest extends AppTestBase {

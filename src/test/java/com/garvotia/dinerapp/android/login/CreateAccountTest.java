@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: create an account from the sign-in screen. */
+/** Create an account from the sign-in screen. */
 public class CreateAccountTest extends AppTestBase {
 
     private CreateAccountBinding submit(LoginActivity screen, String email, String password) {

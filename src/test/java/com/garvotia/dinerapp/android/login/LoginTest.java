@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: sign in with email and password (the Volley sign-in, the stored user auth). */
+/** Sign in with email and password (the Volley sign-in, the stored user auth). */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N11: an expired or revoked session is renewed with its refresh token, or ended when it can't be. */
+/** An expired or revoked session is renewed with its refresh token, or ended when it can't be. */
 public class SessionTest extends AppTestBase {
 
     /** Moves the stored session's expiry (and its refresh token's) into the past. */

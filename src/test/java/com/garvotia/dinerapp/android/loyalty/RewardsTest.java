@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: with the restaurant loyalty experiment on, a signed-in diner sees the restaurant's rewards
+ * With the restaurant loyalty experiment on, a signed-in diner sees the restaurant's rewards
  * program on its menu; its details open the rewards screen with the diner's progress.
  */
 public class RewardsTest extends AppTestBase {

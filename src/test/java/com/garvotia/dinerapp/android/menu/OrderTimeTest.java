@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the menu's order time opens the time picker, whose days and times come from the restaurant's
+ * The menu's order time opens the time picker, whose days and times come from the restaurant's
  * future-order hours; a confirmed time shows in the menu's header and the cart the item screen
  * makes is for it. Through the order settings, a later pickup keeps
  * the time chosen and the open restaurant's menu takes the order.

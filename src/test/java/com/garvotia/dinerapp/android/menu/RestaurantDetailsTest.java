@@ -8,7 +8,7 @@ import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.Resta
 
 import org.junit.Test;
 
-/** J19: the restaurant's info and reviews screens, opened from the menu's header, show the backend's details and reviews. */
+/** The restaurant's info and reviews screens, opened from the menu's header, show the backend's details and reviews. */
 public class RestaurantDetailsTest extends AppTestBase {
 
     @Test

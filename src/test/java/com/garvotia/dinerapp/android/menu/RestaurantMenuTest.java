@@ -32,7 +32,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 and J20: a restaurant's menu from the backend; an item tapped on it opens and is added to the
+ * A restaurant's menu from the backend; an item tapped on it opens and is added to the
  * diner's cart; an item with a required choice can be added only once the choice is made, with its
  * options, quantity and special instructions.
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J34: a severity-one notice published in the CMS shows its banner and its modal on the restaurant
+ * A severity-one notice published in the CMS shows its banner and its modal on the restaurant
  * screen; an in-app message ends in its notification on the account tab, with the copy of its CMS
  * entry.
  */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J30: a past order's details (the order-details screen or, with its flag off, the past-order
+ * A past order's details (the order-details screen or, with its flag off, the past-order
  * screen in the tabs) show the order's restaurant, items and the time it was placed from the diner's
  * order history.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * J31: the account's past orders come from the diner's order history, also grouped by restaurant;
+ * The account's past orders come from the diner's order history, also grouped by restaurant;
  * none gives the empty state. A past order's express reorder puts its lines into a new cart.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend's state lasts for the class: no orders first

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33: a past order opened from the order-details link can be rated: its rate button opens the
+ * A past order opened from the order-details link can be rated: its rate button opens the
  * order's survey, where the diner picks stars, writes a review and submits it to the backend.
  */
 public class ReviewTest extends AppTestBase {

@@ -17,7 +17,7 @@ import static com.garvotia.dinerapp.android.search.SearchTest.listed;
 import static com.garvotia.dinerapp.android.search.SearchTest.rowOf;
 import static org.junit.Assert.assertEquals;
 
-/** J15: the search box's refine button opens the refine screen, whose sort order and price filter change the list; a cuisine filters it. */
+/** The search box's refine button opens the refine screen, whose sort order and price filter change the list; a cuisine filters it. */
 public class RefineTest extends AppTestBase {
 
     /** The refine screen as the search box's refine button opens it, with its sections shown. */

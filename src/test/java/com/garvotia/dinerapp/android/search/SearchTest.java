@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** J14: the search tab lists the restaurants that serve the delivery address; a card opens the menu. */
+/** The search tab lists the restaurants that serve the delivery address; a card opens the menu. */
 public class SearchTest extends AppTestBase {
 
     static MainActivity searchTab() {
@@ -109,7 +109,7 @@ public class SearchTest extends AppTestBase {
         }
         return null;
     }
-    /** J16: under the cards, the search screen's offers carousel shows the nearby restaurants. */
+    /** Under the cards, the search screen's offers carousel shows the nearby restaurants. */
     @Test
     public void theSearchScreensCarouselShowsNearbyRestaurants() {
         searchAtHome();
@@ -131,7 +131,7 @@ public class SearchTest extends AppTestBase {
         return null;
     }
 
-    /** J14: letters typed in the search box suggest restaurants and dishes; a tapped dish is searched for, a tapped restaurant opens. */
+    /** Letters typed in the search box suggest restaurants and dishes; a tapped dish is searched for, a tapped restaurant opens. */
     @Test
     public void typedLettersSuggestRestaurantsAndDishes() {
         searchAtHome();
@@ -152,7 +152,7 @@ public class SearchTest extends AppTestBase {
         assertTrue(menuShows(main, "Beef Lo Mein"));
     }
 
-    /** J14: a restaurant the diner ordered from is suggested in the empty search box; tapped, it opens. */
+    /** A restaurant the diner ordered from is suggested in the empty search box; tapped, it opens. */
     @Test
     public void aRecentRestaurantIsSuggestedAndOpensItsMenu() {
         signIn();
@@ -173,7 +173,7 @@ public class SearchTest extends AppTestBase {
         assertTrue(menuShows(main, "Beef Lo Mein"));
     }
 
-    /** J13: pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
+    /** Pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
     @Test
     public void pickupForLaterListsThePickupPlaces() {
         searchAtHome();
@@ -186,7 +186,7 @@ public class SearchTest extends AppTestBase {
         waitFor("the pickup places for later", () -> listed(main, "Sunrise Tacos") && !listed(main, " min"));
     }
 
-    /** J14: pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place, and in the list. */
+    /** Pickup with the pickup map on shows the pickup places as markers on the map (the Maps stand-in's), beside the diner's place, and in the list. */
     @Test
     public void pickupOnTheMapShowsThePlacesAsMarkers() {
         flipFlags(FeatureFlag.REMOTE, FeatureFlag.PICKUP_MAP_SEARCH);
@@ -215,7 +215,7 @@ public class SearchTest extends AppTestBase {
         }
     }
 
-    /** J14: an address no restaurant serves gets the empty view's message. */
+    /** An address no restaurant serves gets the empty view's message. */
     @Test
     public void farFromEveryRestaurantTheSearchSaysSo() {
         com.garvotia.dinerapp.android.dataServices.dto.GHSAddressDataModel far = setHomeAddress();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N2, N4: links that start the app open their screen from the splash; links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
+/** Links that start the app open their screen from the splash; links resolve through the component's router to a tab and screen stack that the tabs open, with their sign-in rule. */
 public class DeepLinkTest extends AppTestBase {
 
     /** The router the launcher is given. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1, N1: the manifest's Application starts, and the launcher routes on the stored delivery or search address. */
+/** The manifest's Application starts, and the launcher routes on the stored delivery or search address. */
 public class SplashRoutingTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J29: a placed order opens in the tracking screen, which loads it from the backend: its
+ * A placed order opens in the tracking screen, which loads it from the backend: its
  * restaurant, its type (pickup) and its estimated time as times of day, with the restaurant on the
  * map; the account tab lists the active order with a button into tracking; an order that doesn't
  * exist shows its error.

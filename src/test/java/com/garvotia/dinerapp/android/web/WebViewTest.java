@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: an in-app page loads its URL in the screen's WebView, and links inside it stay in the app; no URL closes it. */
+/** An in-app page loads its URL in the screen's WebView, and links inside it stay in the app; no URL closes it. */
 public class WebViewTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the first-run screen takes the first address, or sends the diner to sign in, and opens the tabs. */
+/** The first-run screen takes the first address, or sends the diner to sign in, and opens the tabs. */
 public class WelcomeTest extends AppTestBase {
 
     /** "Get started", the address typed and confirmed with the keyboard's Done. */

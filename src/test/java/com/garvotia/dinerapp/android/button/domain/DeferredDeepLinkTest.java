@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N3: on a new install the link that the deferred deep-link service answers opens its screen. */
+/** On a new install the link that the deferred deep-link service answers opens its screen. */
 public class DeferredDeepLinkTest extends AppTestBase {
 
     @Test

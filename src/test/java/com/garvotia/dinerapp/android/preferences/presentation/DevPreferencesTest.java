@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J38 and N8: the developer screen lists every flag with its value; tapping an on/off flag flips what the app's flags answer. */
+/** The developer screen lists every flag with its value; tapping an on/off flag flips what the app's flags answer. */
 public class DevPreferencesTest extends AppTestBase {
 
     @Test

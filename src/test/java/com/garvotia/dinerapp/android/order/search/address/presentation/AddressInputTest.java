@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the diner types an address, picks the backend's suggestion and confirms it as the address the search and menus use. */
+/** The diner types an address, picks the backend's suggestion and confirms it as the address the search and menus use. */
 public class AddressInputTest extends AppTestBase {
 
     private static EditText editText(View root) {
@@ -62,7 +62,7 @@ public class AddressInputTest extends AppTestBase {
         assertTrue(address().getAddress1(), address().getAddress1().contains("400 Main Street"));
     }
 
-    /** J12: the suggestion becomes the address; J25: Done with the field cleared (nothing chosen) keeps it. */
+    /** The suggestion becomes the address; Done with the field cleared (nothing chosen) keeps it. */
     @Test
     public void aSuggestedAddressBecomesTheDeliveryAddress() {
         chooseSuggestion();
@@ -73,7 +73,7 @@ public class AddressInputTest extends AppTestBase {
         assertTrue(address().getAddress1(), address().getAddress1().contains("400 Main Street"));
     }
 
-    /** J12/J25: Done after tapping a saved address makes it the address. */
+    /** Done after tapping a saved address makes it the address. */
     @Test
     public void aTappedSavedAddressBecomesTheDeliveryAddress() {
         signIn();
