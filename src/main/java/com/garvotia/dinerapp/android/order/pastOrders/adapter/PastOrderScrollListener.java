@@ -49,7 +49,7 @@ public class PastOrderScrollListener extends RecyclerView.OnScrollListener {
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         int visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
 
-        // The first callback with a nonzero E() reports section 1 once and sets started. Later
+        // The first callback with a nonzero getItemCount() reports section 1 once and sets started. Later
         // callbacks follow the bottom row instead.
         if (layoutManager.getItemCount() > 0 && !started) {
             currentSection = 1;
