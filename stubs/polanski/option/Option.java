@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Options library (package polanski.option), which no registry here serves. The code names it
- * k.a (Option = k.a.b_2, OptionUnsafe = k.a.c_2, function.Func0 = k.a.a.b_2). An optional value: present (some)
- * or absent (none).
+ * Stand-in for the Options library (package polanski.option), which no registry here serves. An optional value:
+ * present (some) or absent (none).
  */
 package polanski.option;
 

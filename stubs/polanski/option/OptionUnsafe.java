@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Options library's OptionUnsafe (polanski.option; k.a.c_2 in the code), which no registry here
+ * Stand-in for the Options library's OptionUnsafe (polanski.option), which no registry here
  * serves: reads the value out of an Option.
  */
 package polanski.option;

@@ -1,7 +1,6 @@
 /*
  * Stand-in for firebase-jobdispatcher (com.firebase:firebase-jobdispatcher, package com.firebase.jobdispatcher),
- * which no registry here serves: how a job that asks to be rescheduled is retried (the code names it com.firebase.jobdispatcher.x;
- * x.a is DEFAULT_EXPONENTIAL).
+ * which no registry here serves: how a job that asks to be rescheduled is retried.
  */
 package com.firebase.jobdispatcher;
 

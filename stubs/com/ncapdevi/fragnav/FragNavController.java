@@ -1,8 +1,7 @@
 /*
- * Stand-in for FragNav (com.ncapdevi:frag-nav, package com.ncapdevi.fragnav), which no registry here serves; the
- * code names it com.c.a (FragNavController = com.c.a.a_2, Builder = a_3, RootFragmentListener = b_2,
- * TransactionListener = c_2, TransactionType = d_2). One fragment stack per tab in one container: switch tab,
- * push, pop, replace, clear, and the current stack, kept across a saved instance state through fragment tags.
+ * Stand-in for FragNav (com.ncapdevi:frag-nav, package com.ncapdevi.fragnav), which no registry here serves. One
+ * fragment stack per tab in one container: switch tab, push, pop, replace, clear, and the current stack, kept
+ * across a saved instance state through fragment tags.
  */
 package com.ncapdevi.fragnav;
 

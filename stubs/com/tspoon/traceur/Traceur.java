@@ -1,7 +1,6 @@
 /*
- * Stand-in for Traceur (com.tspoon.traceur:traceur), which no registry here serves; the code names it
- * com.e.a.s, and s.a() is enableLogging(). Traceur adds assembly stack traces to RxJava errors; the stand-in
- * only records that it was asked to.
+ * Stand-in for Traceur (com.tspoon.traceur:traceur), which no registry here serves. Traceur adds assembly stack
+ * traces to RxJava errors; the stand-in only records that it was asked to.
  */
 package com.tspoon.traceur;
 

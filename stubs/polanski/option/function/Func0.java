@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Options library's Func0 (polanski.option.function; k.a.a.b_2 in the code), which no registry
+ * Stand-in for the Options library's Func0 (polanski.option.function), which no registry
  * here serves: a function of no arguments.
  */
 package polanski.option.function;
