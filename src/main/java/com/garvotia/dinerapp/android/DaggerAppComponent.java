@@ -1840,12 +1840,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(WelcomeActivity activity) {
-    this.b(activity);
+    this.injectWelcomeActivity2(activity);
   }
 
   @Override
   public void inject(LoginActivity activity) {
-    this.b(activity);
+    this.injectLoginActivity2(activity);
   }
 
   /**
@@ -1855,64 +1855,64 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void inject(BaseActivity activity) {
-    this.b(activity);
+    this.injectBaseActivity2(activity);
   }
 
   @Override
   public void inject(ReviewActivity activity) {
-    this.b(activity);
+    this.injectReviewActivity2(activity);
   }
 
   @Override
   public void inject(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity activity) {
-    this.b(activity);
+    this.injectBottomNavigationActivity2(activity);
   }
 
   @Override
   public void inject(MainActivity activity) {
-    this.b(activity);
+    this.injectMainActivity2(activity);
   }
 
   @Override
   public void inject(ReceiptActivity activity) {
-    this.b(activity);
+    this.injectReceiptActivity2(activity);
   }
 
   @Override
   public void inject(CheckoutActivity activity) {
-    this.b(activity);
+    this.injectCheckoutActivity2(activity);
   }
 
   @Override
   public void inject(CheckoutActivityV2 activity) {
     // The helper name is the type name "CheckoutActivityV2" with the usual "2" appended, which is
     // why it ends in "V22".
-    this.b(activity);
+    this.injectCheckoutActivityV22(activity);
   }
 
   @Override
   public void inject(MenuItemActivity activity) {
-    this.b(activity);
+    this.injectMenuItemActivity2(activity);
   }
 
   @Override
   public void inject(ComboItemActivity activity) {
-    this.b(activity);
+    this.injectComboItemActivity2(activity);
   }
 
   @Override
   public void inject(AccountSettingsActivity activity) {
-    this.b(activity);
+    this.injectAccountSettingsActivity2(activity);
   }
 
   @Override
   public void inject(DevPreferenceActivity activity) {
-    this.b(activity);
+    this.injectDevPreferenceActivity2(activity);
   }
 
   @Override
   public void inject(CouponsActivity activity) {
-    this.b(activity);
+    this.injectCouponsActivity2(activity);
   }
 
   @Override
@@ -5505,7 +5505,7 @@ public final class DaggerAppComponent implements AppComponent {
    * before the activity's own injector. The welcome injector then takes its own user session and
    * permission helper, drawn from the same sources as the base ones.
    */
-  private WelcomeActivity b(WelcomeActivity instance) {
+  private WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5527,7 +5527,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The login injector receives analyticsProvider2 on top of the base networkHelper tracker. Both
    * are set, each through a different injector.
    */
-  private LoginActivity b(LoginActivity instance) {
+  private LoginActivity injectLoginActivity2(LoginActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5552,7 +5552,7 @@ public final class DaggerAppComponent implements AppComponent {
    * repeats exactly these nine calls in this order, so a new base member has to be added to each
    * of them.
    */
-  private BaseActivity b(BaseActivity instance) {
+  private BaseActivity injectBaseActivity2(BaseActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5568,7 +5568,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Besides the base set, only the review presenter is filled.
    */
-  private ReviewActivity b(ReviewActivity instance) {
+  private ReviewActivity injectReviewActivity2(ReviewActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5585,7 +5585,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The base nine come first, then the three bottom navigation members.
    */
-  private com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity b(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity instance) {
+  private com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity injectBottomNavigationActivity2(com.garvotia.dinerapp.android.navigation2.BottomNavigationActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5608,7 +5608,7 @@ public final class DaggerAppComponent implements AppComponent {
    * BottomNavigationActivity, then its own setters. Dropping the middle group would leave the
    * fragment factory, relay and analytics tracker unset for this activity.
    */
-  private MainActivity b(MainActivity instance) {
+  private MainActivity injectMainActivity2(MainActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5644,7 +5644,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The four receipt-specific members are set after the base nine.
    */
-  private ReceiptActivity b(ReceiptActivity instance) {
+  private ReceiptActivity injectReceiptActivity2(ReceiptActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5666,7 +5666,7 @@ public final class DaggerAppComponent implements AppComponent {
    * CheckoutActivity gets the base nine, then its own largest set. Several slots are fed from
    * sources whose types differ from the slot names; the notes below list them.
    */
-  private CheckoutActivity b(CheckoutActivity instance) {
+  private CheckoutActivity injectCheckoutActivity2(CheckoutActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5721,7 +5721,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Besides the base nine, only the presenter and the visibility helper are set.
    */
-  private CheckoutActivityV2 b(CheckoutActivityV2 instance) {
+  private CheckoutActivityV2 injectCheckoutActivityV22(CheckoutActivityV2 instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5742,7 +5742,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The base nine come first, then the four menu item members.
    */
-  private MenuItemActivity b(MenuItemActivity instance) {
+  private MenuItemActivity injectMenuItemActivity2(MenuItemActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5764,7 +5764,7 @@ public final class DaggerAppComponent implements AppComponent {
    * set, so base members such as the user session and cart service are left untouched by this
    * method.
    */
-  private ComboItemActivity b(ComboItemActivity instance) {
+  private ComboItemActivity injectComboItemActivity2(ComboItemActivity instance) {
     com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemActivityInjector.injectPresenter(instance, createComboPresenter());
     // The navigator slot takes the FlagResolver from eventBus.
     com.garvotia.dinerapp.android.order.restaurant.combos.presentation.ComboItemActivityInjector.injectNavigator(instance, flagResolverProvider.get());
@@ -5775,7 +5775,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The base nine come first, then six account settings members, including a second analytics
    * tracker from analyticsProvider2.
    */
-  private AccountSettingsActivity b(AccountSettingsActivity instance) {
+  private AccountSettingsActivity injectAccountSettingsActivity2(AccountSettingsActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
@@ -5799,7 +5799,7 @@ public final class DaggerAppComponent implements AppComponent {
    * No BaseActivityInjector call runs for DevPreferenceActivity. It receives its own context
    * helper and app preferences through DevPreferenceActivityInjector instead.
    */
-  private DevPreferenceActivity b(DevPreferenceActivity instance) {
+  private DevPreferenceActivity injectDevPreferenceActivity2(DevPreferenceActivity instance) {
     // debugSettingsProvider supplies the FlagStore, set alongside the FlagResolver from eventBus.
     // The raw SharedPreferences from sharedPreferencesProvider are set in addition to the
     // AppPreferences from accountProvider.
@@ -5817,7 +5817,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Besides the base nine, only the coupons presenter is filled, from createCouponsPresenter().
    */
-  private CouponsActivity b(CouponsActivity instance) {
+  private CouponsActivity injectCouponsActivity2(CouponsActivity instance) {
     BaseActivityMembersInjector.injectUserSession(instance, appPreferencesProvider.get());
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
