@@ -7299,7 +7299,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The adapter comes from a static factory call for each injected view, not from a held
         // provider.
         com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.ReviewMenuItemsViewInjector.injectPresenter(view,
-                com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.a.ReviewMenuItemFormatterProvider.createFormatter());
+                com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.reviewMenuItem.ReviewMenuItemFormatterProvider.createFormatter());
         return view;
     }
 

@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIFoodMenuDataMod
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIRestaurantDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIReviewsDataModel;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIReviewsDataModel.GHSIReviewMenuItem;
-import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.a.ReviewMenuItemModel;
+import com.garvotia.dinerapp.android.order.restaurant.reviews.presentation.reviewItem.reviewMenuItems.reviewMenuItem.ReviewMenuItemModel;
 import com.garvotia.dinerapp.android.utils.ListUtils;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
