@@ -7672,7 +7672,7 @@ public final class DaggerAppComponent implements AppComponent {
                   menuItemConverter,
                   (Provider) addressBook,
                   presenterFactory,
-                  (Provider) com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c.ChoiceSelectionRulesFactory.getInstance(),
+                  (Provider) com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.domain.ChoiceSelectionRulesFactory.getInstance(),
                   extrasProvider));
       // Must come after presenterProvider because it takes that provider. Any presenter the
       // adapter obtains through it is the same cached instance the activity receives.

@@ -6,7 +6,7 @@ import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.ComboCartAddU
 import com.garvotia.dinerapp.android.order.restaurant.combos.cart2.EnhancedMenuItemUseCase;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemExtras;
 import com.garvotia.dinerapp.android.order.restaurant.combos.presentation.EnhancedMenuItemMapper;
-import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c.ChoiceSelectionRules;
+import com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.domain.ChoiceSelectionRules;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartClearAction;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart.CartRefreshAction;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;

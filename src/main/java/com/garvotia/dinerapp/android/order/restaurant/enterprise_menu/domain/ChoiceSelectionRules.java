@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c;
+package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.domain;
 
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.choices.ChoiceGroupModel;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.options.ChoiceOptionModel;

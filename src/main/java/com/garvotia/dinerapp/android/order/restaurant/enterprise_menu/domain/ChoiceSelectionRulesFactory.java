@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.c;
+package com.garvotia.dinerapp.android.order.restaurant.enterprise_menu.domain;
 
 import dagger.internal.Factory;
 
