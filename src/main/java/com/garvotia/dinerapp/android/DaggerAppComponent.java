@@ -2367,8 +2367,8 @@ public final class DaggerAppComponent implements AppComponent {
         return com.garvotia.dinerapp.android.notifications.dialogs.dynamicMarketing.DynamicMarketingTrackerFactory.createTracker(getAnalyticsTracker());
     }
 
-    private com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase donateToggleUseCase() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCaseFactory.newInstance(receiptRepositoryProvider.get());
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateToggleUseCase donateToggleUseCase() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateToggleUseCaseFactory.newInstance(receiptRepositoryProvider.get());
     }
 
     private com.garvotia.dinerapp.android.order.cart.CartToolbarHelper cartToolbarHelper() {
@@ -3410,8 +3410,8 @@ public final class DaggerAppComponent implements AppComponent {
                 createChangePasswordRepository(), createChangePasswordValidator(), analyticsTrackerImplProvider.get());
     }
 
-    private com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCase createDonateRepository() {
-        return com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCaseFactory.newInstance(contentfulRepoProvider.get(),
+    private com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateContentUseCase createDonateRepository() {
+        return com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateContentUseCaseFactory.newInstance(contentfulRepoProvider.get(),
                 receiptProvider.get());
     }
 

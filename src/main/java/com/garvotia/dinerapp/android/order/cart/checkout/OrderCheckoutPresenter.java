@@ -25,7 +25,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsTrac
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SplitSummaryMapper;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitViewState;
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibility;
-import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateToggleUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.donation.CheckoutContactProvider;
 import com.garvotia.dinerapp.android.order.cart.checkout.donation.CheckoutSummaryStream;
 import com.garvotia.dinerapp.android.order.cart.checkout.donation.DonateChangeAction;

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
 import com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibility;
-import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateContentUseCase;
-import com.garvotia.dinerapp.android.order.cart.checkout.donate.a.DonateToggleUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateContentUseCase;
+import com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateToggleUseCase;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.network.AnalyticsTracker;
 

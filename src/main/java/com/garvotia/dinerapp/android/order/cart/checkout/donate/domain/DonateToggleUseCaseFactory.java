@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.cart.checkout.donate.a;
+package com.garvotia.dinerapp.android.order.cart.checkout.donate.domain;
 
 import dagger.internal.Factory;
 

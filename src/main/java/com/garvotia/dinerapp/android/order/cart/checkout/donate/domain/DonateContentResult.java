@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.cart.checkout.donate.a;
+package com.garvotia.dinerapp.android.order.cart.checkout.donate.domain;
 
 /**
  * Value class behind Result.create. Equality and hashing cover all four fields, and null strings

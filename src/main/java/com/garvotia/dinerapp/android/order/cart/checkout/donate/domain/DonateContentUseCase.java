@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.cart.checkout.donate.a;
+package com.garvotia.dinerapp.android.order.cart.checkout.donate.domain;
 
 import com.garvotia.dinerapp.android.dataServices.account.ContentfulRepository;
 import com.garvotia.dinerapp.android.dataServices.dto.contentful.DonateContentType;

@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.cart.checkout.donate.a;
+package com.garvotia.dinerapp.android.order.cart.checkout.donate.domain;
 
 import com.garvotia.dinerapp.android.navigation.SingleUseCase;
 import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
