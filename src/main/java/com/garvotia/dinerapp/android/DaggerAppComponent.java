@@ -356,7 +356,7 @@ import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.Cre
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitAllocationUseCaseFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitCreditValidator;
 import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.SplitCreditValidatorFactory;
-import com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories.SessionServiceFactory;
+import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.factories.SessionServiceFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardNumberFormatterFactory;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepository;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.data.GiftCardRepositoryFactory;

@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.order.cart.checkout.credits.a.factories;
+package com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.factories;
 
 import dagger.internal.Factory;
 
