@@ -161,8 +161,8 @@ import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDismisserF
 import com.garvotia.dinerapp.android.utils.inapp.messages.InAppMessageDisplayerFactory;
 import com.garvotia.dinerapp.android.utils.attribution.AppsFlyerTracker;
 import com.garvotia.dinerapp.android.utils.clickstream.ClickstreamTracker;
-import com.garvotia.dinerapp.android.utils.clickstream.a.ActionedItemMapperFactory;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapperFactory;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.ActionedItemMapperFactory;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapperFactory;
 import com.garvotia.dinerapp.android.utils.cart.ComboPriceCalculatorFactory;
 import com.garvotia.dinerapp.android.utils.cart.RestaurantDisplayFormatterFactory;
 import com.garvotia.dinerapp.android.utils.hours.HoursStringFormatter_Factory;
@@ -3013,9 +3013,9 @@ public final class DaggerAppComponent implements AppComponent {
         return PaymentAvailabilityFactory.newInstance(scheduledOrdersPrefs(), accountProvider.get(), cartProviderSource.get(), cartBillComparator());
     }
 
-    private com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper clickstreamActionMapper() {
+    private com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper clickstreamActionMapper() {
         // The cart action mapper wraps a new ActionedItemMapper created on every call.
-        return com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapperFactory.provideMapperUnchecked(ActionedItemMapperFactory.newInstance());
+        return com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapperFactory.provideMapperUnchecked(ActionedItemMapperFactory.newInstance());
     }
 
 
@@ -7938,7 +7938,7 @@ public final class DaggerAppComponent implements AppComponent {
     comboFormatter = ComboPriceCalculatorFactory.create(priceFormatterProvider);
     comboPresenterFactory = ChoiceGroupMapperFactory.newFactory(resourceProviderProvider, preferencesManager, comboFormatter, priceFormatterProvider);
     comboRepository = com.garvotia.dinerapp.android.order.restaurant.combos.cart.CartMenuItemManagerFactory.create(appPreferencesProvider, cartRepositoryProvider, checkoutCacheProvider, cartServiceProvider, apiClientProvider, com.garvotia.dinerapp.android.errors.ErrorMapperFactoryProvider.newFactory(), analyticsTracker, flagResolverProvider);
-    comboCartFactory = AddComboToCartFactory.create(cartRepositoryProvider, cartServiceProvider, comboRepository, (Provider) analyticsTrackerImplProvider, com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapperFactory.createFactory(com.garvotia.dinerapp.android.utils.clickstream.a.ActionedItemMapperFactory.getInstance()));
+    comboCartFactory = AddComboToCartFactory.create(cartRepositoryProvider, cartServiceProvider, comboRepository, (Provider) analyticsTrackerImplProvider, com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapperFactory.createFactory(com.garvotia.dinerapp.android.utils.clickstream.mapping.ActionedItemMapperFactory.getInstance()));
     comboItemFactory = ComboCartAddUseCase_Factory.create(comboRepository, com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory.create(promoCodePrefsProvider), comboFormatter);
     menuItemInteractor = CartClearActionFactory.create(cartRepositoryProvider);
     menuItemConverter = CartRefreshActionFactory.create(cartRepositoryProvider, com.garvotia.dinerapp.android.order.restaurant.menuItem.factory.PromoCodeManagerFactory.create(promoCodePrefsProvider));

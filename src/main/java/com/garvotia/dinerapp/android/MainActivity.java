@@ -51,7 +51,7 @@ import com.garvotia.dinerapp.android.utils.AddressUtils;
 import com.garvotia.dinerapp.android.utils.PaymentAvailability;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSaver;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigator;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkPlan;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkRouter2;

@@ -13,7 +13,7 @@ import com.garvotia.dinerapp.android.utils.PaymentAvailability;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.session.SessionManager;
 import com.garvotia.dinerapp.android.utils.advertising.AdvertisingIdSaver;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 import com.garvotia.dinerapp.android.utils.deepLink.DeepLinkNavigator;
 import com.garvotia.dinerapp.android.utils.logging.CrashLogger;
 

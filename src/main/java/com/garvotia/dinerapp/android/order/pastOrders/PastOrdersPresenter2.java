@@ -32,7 +32,7 @@ import com.garvotia.dinerapp.android.utils.PaymentAvailability;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderCallbacks;
 import com.garvotia.dinerapp.android.utils.pastOrders.PastOrderUtils;
 import com.garvotia.dinerapp.android.utils.pastOrders.ReorderPresenter;

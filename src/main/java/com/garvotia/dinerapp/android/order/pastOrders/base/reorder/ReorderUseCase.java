@@ -21,7 +21,7 @@ import com.garvotia.dinerapp.android.order.pastOrders.PastOrdersSection;
 import com.garvotia.dinerapp.android.utils.AddressUtils;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 import com.garvotia.dinerapp.android.utils.analytics.ItemType;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 import com.garvotia.dinerapp.android.utils.logging.CrashReporter;
 import com.garvotia.dinerapp.android.utils.pastOrders.ReorderValidations;
 import com.garvotia.dinerapp.android.utils.analytics.model.OrderDetails;

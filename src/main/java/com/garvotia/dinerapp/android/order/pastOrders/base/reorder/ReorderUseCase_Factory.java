@@ -7,7 +7,7 @@ import com.garvotia.dinerapp.android.dataServices.cart2.CheckoutCache;
 import com.garvotia.dinerapp.android.loyalty.data.LoyaltyService;
 import com.garvotia.dinerapp.android.order.cart.CartService;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -9,7 +9,7 @@ import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.CartUpdateM
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.presentation.CartItem;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.loyalty.data.LoyaltyService;
 import com.garvotia.dinerapp.android.order.cart.data.CartDataStore;
 import com.garvotia.dinerapp.android.order.restaurant.menuItem.cart2.CartUpdateModelBuilder;
 import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
-import com.garvotia.dinerapp.android.utils.clickstream.a.CartActionMapper;
+import com.garvotia.dinerapp.android.utils.clickstream.mapping.CartActionMapper;
 
 import dagger.internal.Factory;
 

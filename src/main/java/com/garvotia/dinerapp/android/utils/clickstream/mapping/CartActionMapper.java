@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.utils.clickstream.a;
+package com.garvotia.dinerapp.android.utils.clickstream.mapping;
 
 import com.garvotia.clickstream.models.diner.ActionedItem;
 import com.garvotia.clickstream.models.diner.CartAction;

@@ -1,4 +1,4 @@
-package com.garvotia.dinerapp.android.utils.clickstream.a;
+package com.garvotia.dinerapp.android.utils.clickstream.mapping;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
