@@ -1,6 +1,6 @@
 package com.garvotia.network.service;
 
-import com.garvotia.a.e.d.request.AnonymousAuthRequest;
+import com.garvotia.auth.request.AnonymousAuthRequest;
 import com.garvotia.a.e.d.response.Session;
 
 import io.reactivex.Single;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.garvotia.a.e.d.request.AnonymousAuthRequest;
+import com.garvotia.auth.request.AnonymousAuthRequest;
 import com.garvotia.a.e.d.response.Session;
 import com.garvotia.a.e.d.response.Token;
 import com.garvotia.auth.token.ExpiryCheckerFactory;

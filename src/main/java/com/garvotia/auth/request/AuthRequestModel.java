@@ -1,4 +1,4 @@
-package com.garvotia.a.e.d.request;
+package com.garvotia.auth.request;
 
 import com.google.gson.annotations.SerializedName;
 import com.garvotia.brand.Brand;

@@ -1,4 +1,4 @@
-package com.garvotia.a.e.d.request;
+package com.garvotia.auth.request;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
