@@ -2,7 +2,7 @@ package com.garvotia.api.token;
 
 import com.garvotia.config.Configuration;
 import com.garvotia.auth.request.AnonymousAuthRequest;
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 import com.garvotia.network.service.AuthApi;
 import com.garvotia.auth.token.TokenValidator;
 

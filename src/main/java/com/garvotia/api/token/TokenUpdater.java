@@ -1,6 +1,6 @@
 package com.garvotia.api.token;
 
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 import com.garvotia.network.auth.NetworkComponent;
 
 import io.reactivex.functions.Consumer;

@@ -1,9 +1,9 @@
 package com.garvotia.auth.token;
 
 import com.garvotia.api.model.Name;
-import com.garvotia.a.e.d.response.Session;
-import com.garvotia.a.e.d.response.Token;
-import com.garvotia.a.e.d.response.User;
+import com.garvotia.auth.response.Session;
+import com.garvotia.auth.response.Token;
+import com.garvotia.auth.response.User;
 
 /**
  * Reads token data from a Session. A null session or token never throws: each getter returns

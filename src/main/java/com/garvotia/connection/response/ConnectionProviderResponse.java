@@ -2,7 +2,7 @@ package com.garvotia.connection.response;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.garvotia.a.e.d.response.User;
+import com.garvotia.auth.response.User;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.garvotia.connection.response;
 
-import com.garvotia.a.e.d.response.User;
+import com.garvotia.auth.response.User;
 
 import java.util.List;
 

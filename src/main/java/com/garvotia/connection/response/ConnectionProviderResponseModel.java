@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.garvotia.a.e.d.response.User;
+import com.garvotia.auth.response.User;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package com.garvotia.network.auth;
 
 import com.google.gson.Gson;
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 
 import io.reactivex.SingleTransformer;
 import io.reactivex.CompletableTransformer;

@@ -1,7 +1,7 @@
 package com.garvotia.network.service;
 
 import com.garvotia.auth.request.AnonymousAuthRequest;
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 
 import io.reactivex.Single;
 

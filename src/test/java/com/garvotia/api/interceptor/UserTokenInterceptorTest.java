@@ -3,8 +3,8 @@ package com.garvotia.api.interceptor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.garvotia.a.e.d.response.Session;
-import com.garvotia.a.e.d.response.Token;
+import com.garvotia.auth.response.Session;
+import com.garvotia.auth.response.Token;
 import com.garvotia.auth.token.ExpiryCheckerFactory;
 import com.garvotia.auth.token.TokenValidatorFactory;
 import com.garvotia.brand.Brand;

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.garvotia.auth.request.AnonymousAuthRequest;
-import com.garvotia.a.e.d.response.Session;
-import com.garvotia.a.e.d.response.Token;
+import com.garvotia.auth.response.Session;
+import com.garvotia.auth.response.Token;
 import com.garvotia.auth.token.ExpiryCheckerFactory;
 import com.garvotia.auth.token.TokenValidatorFactory;
 import com.garvotia.brand.Brand;

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.garvotia.a.e.d.response.Session;
-import com.garvotia.a.e.d.response.Token;
+import com.garvotia.auth.response.Session;
+import com.garvotia.auth.response.Token;
 
 import org.junit.Test;
 

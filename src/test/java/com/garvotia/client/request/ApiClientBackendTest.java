@@ -1,6 +1,6 @@
 package com.garvotia.client.request;
 
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 import com.garvotia.api.request.AddMenuItemRequest;
 import com.garvotia.api.request.GroupOrderDetails;
 import com.garvotia.api.request.MenuOption;

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.handlers;
 
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 import com.garvotia.dinerapp.android.dataServices.cart2.UserAuthPreferences;
 import com.garvotia.dinerapp.android.dataServices.errors.ForbiddenResponseHandler;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;

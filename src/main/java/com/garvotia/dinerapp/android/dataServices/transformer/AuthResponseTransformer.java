@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.transformer;
 
-import com.garvotia.a.e.d.response.Session;
+import com.garvotia.auth.response.Session;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICredential;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 

@@ -13,9 +13,9 @@ public class ClaimResponseTransformer {
      * responseClaims must be non-null, or the loop throws NullPointerException. The result is
      * always a new list in input order, and an empty input gives an empty list.
      */
-    public List<GHSIUserAuthDataModel.GHSIClaim> transform(List<com.garvotia.a.e.d.response.Claim> responseClaims) {
+    public List<GHSIUserAuthDataModel.GHSIClaim> transform(List<com.garvotia.auth.response.Claim> responseClaims) {
         List<GHSIUserAuthDataModel.GHSIClaim> claims = new ArrayList<>();
-        for (com.garvotia.a.e.d.response.Claim responseClaim : responseClaims) {
+        for (com.garvotia.auth.response.Claim responseClaim : responseClaims) {
             claims.add(new Claim((responseClaim)));
         }
         return claims;
@@ -31,7 +31,7 @@ public class ClaimResponseTransformer {
         private String claim_id;
         private String claim;
 
-        Claim(com.garvotia.a.e.d.response.Claim responseClaim) {
+        Claim(com.garvotia.auth.response.Claim responseClaim) {
             ud_id = responseClaim.getUdId();
             claim_type = responseClaim.getClaimType();
             claim_id = responseClaim.getClaimId();

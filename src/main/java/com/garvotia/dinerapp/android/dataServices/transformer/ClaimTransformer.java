@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.transformer;
 
-import com.garvotia.a.e.d.response.Claim;
+import com.garvotia.auth.response.Claim;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.transformer;
 
-import com.garvotia.a.e.d.response.User;
+import com.garvotia.auth.response.User;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICredential;
 
 public class CredentialResponseTransformer {

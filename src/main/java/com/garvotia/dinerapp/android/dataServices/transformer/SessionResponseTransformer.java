@@ -1,6 +1,6 @@
 package com.garvotia.dinerapp.android.dataServices.transformer;
 
-import com.garvotia.a.e.d.response.Token;
+import com.garvotia.auth.response.Token;
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIUserAuthDataModel;
 
 public class SessionResponseTransformer {

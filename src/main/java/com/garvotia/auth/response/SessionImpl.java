@@ -1,4 +1,4 @@
-package com.garvotia.a.e.d.response;
+package com.garvotia.auth.response;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.garvotia.a.e.d.response;
+package com.garvotia.auth.response;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,4 +1,4 @@
-package com.garvotia.a.e.d.response;
+package com.garvotia.auth.response;
 
 /**
  * Concrete Token built by TokenTypeAdapter.readToken; forwards the twelve fields in the same order
