@@ -425,7 +425,7 @@ public class AccountFragment extends BaseFragment implements AccountLoader, ImfM
         }
     }
 
-    private void onGiftCardClick(View view1) {
+    private void onGiftCardClick(View view) {
         accountPresenter.clearImfMessages();
     }
 

@@ -25,8 +25,8 @@ public class MaskedCardNumber implements CharSequence {
   }
 
   @Override
-  public CharSequence subSequence(int i, int i1) {
-    return text.subSequence(i, i1);
+  public CharSequence subSequence(int start, int end) {
+    return text.subSequence(start, end);
   }
 
   @Override

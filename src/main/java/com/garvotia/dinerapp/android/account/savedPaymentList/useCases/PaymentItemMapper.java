@@ -74,21 +74,21 @@ public class PaymentItemMapper {
      * Compares against localized strings exactly and case-sensitively. An unrecognized brand
      * returns 0.
      */
-    private int getCardIconResId(String str) {
+    private int getCardIconResId(String cardType) {
         //Amex
-        if (str.equals(resources.getString(R.string.american_express_card))) {
+        if (cardType.equals(resources.getString(R.string.american_express_card))) {
             return R.drawable.icon_amex;
         }
         //Discovery
-        if (str.equals(resources.getString(R.string.discovery_card))) {
+        if (cardType.equals(resources.getString(R.string.discovery_card))) {
             return R.drawable.icon_discover;
         }
         //Master Card
-        if (str.equals(resources.getString(R.string.master_card))) {
+        if (cardType.equals(resources.getString(R.string.master_card))) {
             return R.drawable.icon_mastercard;
         }
         //Visa
-        if (str.equals(resources.getString(R.string.visa_card))) {
+        if (cardType.equals(resources.getString(R.string.visa_card))) {
             return R.drawable.icon_visa;
         }
         return 0;

@@ -15,27 +15,27 @@ public class WebErrorPayloadBuilder {
    * empty strings, so errorCode is a string there.
    */
   public JsonObject fromWebResourceError(WebResourceRequest request, WebResourceError error) {
-    JsonObject obj = new JsonObject();
+    JsonObject payload = new JsonObject();
     if (Build.VERSION.SDK_INT >= 23) {
-      obj.addProperty("errorUrl", request.getUrl().toString());
-      obj.addProperty("errorDescription", error.getDescription().toString());
-      obj.addProperty("errorCode", error.getErrorCode());
+      payload.addProperty("errorUrl", request.getUrl().toString());
+      payload.addProperty("errorDescription", error.getDescription().toString());
+      payload.addProperty("errorCode", error.getErrorCode());
     } else {
-      obj.addProperty("errorUrl", "");
-      obj.addProperty("errorDescription", "");
-      obj.addProperty("errorCode", "");
+      payload.addProperty("errorUrl", "");
+      payload.addProperty("errorDescription", "");
+      payload.addProperty("errorCode", "");
     }
-    return obj;
+    return payload;
   }
 
   /**
    * Builds the same three keys as the callback that takes separate values.
    */
   public JsonObject fromParts(String failingUrl, String description, int errorCode) {
-    JsonObject obj = new JsonObject();
-    obj.addProperty("errorUrl", failingUrl);
-    obj.addProperty("errorDescription", description);
-    obj.addProperty("errorCode", errorCode);
-    return obj;
+    JsonObject payload = new JsonObject();
+    payload.addProperty("errorUrl", failingUrl);
+    payload.addProperty("errorDescription", description);
+    payload.addProperty("errorCode", errorCode);
+    return payload;
   }
 }

@@ -101,12 +101,12 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // 10 is the request code passed in openComboItem and the two must match. A cancelled or
         // other result leaves the current choices untouched.
-        if (i == 10 && i1 == Activity.RESULT_OK) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             // This key must match the one ComboItemActivity.returnGroups writes.
             final ArrayList<ChoiceGroupModel> groups = intent.getParcelableArrayListExtra("EXTRA_GROUPS_RESULT");
             viewModel.setChoices(groups);
@@ -271,11 +271,11 @@ public class EnhancedMenuItemActivity extends BaseActivity<EnhancedMenuItemPrese
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             viewModel.setSpecialInstructions(charSequence);
         }
 

@@ -91,13 +91,13 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Only an empty list is guarded. Any other out-of-range index makes categories.get throw.
         if (categories.isEmpty()) {
             return 0;
         }
 
-        MenuCategory category = categories.get(i);
+        MenuCategory category = categories.get(groupPosition);
         // One slot beyond the items is counted here, so a matching category with 10 items reports
         // 11 children. getChildView fills that slot through the section type.
         if (MenuSectionHelper.isItemsMatchingName(category.getName())) {
@@ -110,46 +110,46 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
      * Returns null only when the list is empty. A negative index falls back to the first category,
      * and an index of size or more throws IndexOutOfBoundsException.
      */
-    public MenuCategory getCategory(int i) {
+    public MenuCategory getCategory(int groupPosition) {
         if (categories.isEmpty()) {
             return null;
         }
 
-        return i < 0 ? categories.get(0) : categories.get(i);
+        return groupPosition < 0 ? categories.get(0) : categories.get(groupPosition);
     }
 
     @Override
-    public Object getGroup(int i) {
-        return getCategory(i);
+    public Object getGroup(int groupPosition) {
+        return getCategory(groupPosition);
     }
 
-    public MenuItem2 getMenuItem(int i, int i1) {
-        final MenuCategory category = getCategory(i);
+    public MenuItem2 getMenuItem(int groupPosition, int childPosition) {
+        final MenuCategory category = getCategory(groupPosition);
         // Returns null when there is no category or when hasItemCount is true for this position,
         // so callers must handle a null child.
-        return category != null && !MenuSectionHelper.hasItemCount(category, i1)
-                ? category.getMenuItems().get(i1) : null;
+        return category != null && !MenuSectionHelper.hasItemCount(category, childPosition)
+                ? category.getMenuItems().get(childPosition) : null;
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return getMenuItem(i, i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return getMenuItem(groupPosition, childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        final MenuCategory category = getCategory(i);
+    public long getGroupId(int groupPosition) {
+        final MenuCategory category = getCategory(groupPosition);
         // Missing categories get id 0. With hasStableIds returning false, these ids are not relied
         // on for identity.
         return category != null ? category.getId() : 0;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Positions that have no menu item, such as the extra slot, get child id 0.
-        if (getMenuItem(i, i1) != null) {
-            final MenuCategory category = getCategory(i);
-            return category != null ? category.getMenuItems().get(i1).getId() : 0;
+        if (getMenuItem(groupPosition, childPosition) != null) {
+            final MenuCategory category = getCategory(groupPosition);
+            return category != null ? category.getMenuItems().get(childPosition).getId() : 0;
         }
         return 0;
     }
@@ -160,7 +160,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         // Every group uses the same layout, so any convertView can be rebound directly.
         View rootView = view;
@@ -171,7 +171,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         LinearLayout categoryLayout = rootView.findViewById(R.id.menu_category_layout);
         categoryLayout.setBackgroundResource(R.color.ghs_color_oyster);
 
-        MenuCategory category = getCategory(i);
+        MenuCategory category = getCategory(groupPosition);
 
         ViewGroup categoryImageViewGroup = rootView.findViewById(R.id.category_image_container);
         List<MenuItem2> peekItems = new ArrayList<>();
@@ -215,14 +215,14 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View convertView, ViewGroup parent) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
         Context context = parent.getContext();
-        MenuCategory category = getCategory(i);
+        MenuCategory category = getCategory(groupPosition);
         // Only categories whose name starts with this prefix get hidden or footer slots. Any other
         // section type falls through to a normal item card.
         if (category.getName().startsWith("Items matching")) {
-            final MenuSectionHelper.MenuSectionType sectionType = MenuSectionHelper.getSectionType(i1, b, itemsCollapsed);
+            final MenuSectionHelper.MenuSectionType sectionType = MenuSectionHelper.getSectionType(childPosition, isLastChild, itemsCollapsed);
             switch (sectionType) {
                 case HIDDEN: {
                     // The tag marks this Space so that, when it comes back as convertView, it is
@@ -242,7 +242,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
             }
         }
 
-        MenuItem2 item = category.getMenuItems().get(i1);
+        MenuItem2 item = category.getMenuItems().get(childPosition);
         String categoryName = category.getName();
 
         // Items already shown in a category's peek views are hidden in the popular categories
@@ -268,7 +268,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
         // Listeners are set again on every bind so a recycled card captures the current item and
         // group position. A null orderAgain counts as false.
         recyclableView.setCardOnClickListener((view) -> {
-            orderActions.onItemAdded(String.valueOf(item.getId()), i, item.isPopular());
+            orderActions.onItemAdded(String.valueOf(item.getId()), groupPosition, item.isPopular());
             Boolean orderAgain = item.isQuickOrderAvailable();
             if (orderAgain != null && orderAgain) {
                 menuEventListener.trackMenuCardOrderAgain(String.valueOf(item.getId()));
@@ -281,7 +281,7 @@ public class MenuExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
