@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import com.garvotia.dinerapp.android.utils.Base64Codec;
 
 import javax.inject.Provider;
-import com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation.factories.UuidResolver;
 
 public final class SessionServiceFactory implements Factory
 {
