@@ -212,7 +212,7 @@ public class OrderInformationView extends LinearLayout {
         ListItemDetailedPastOrderCheckoutBinding orderRow = createRow(label, content);
         // The setTextAppearance(int) overload exists from API 23. Older versions need the Context
         // overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             orderRow.name.setTextAppearance(style);
             orderRow.amount.setTextAppearance(style);
         } else {

@@ -47,7 +47,7 @@ public class ReceiptHeaderView extends LinearLayout {
         if (!viewModel.isAsapOrder()) {
             // The single-argument setTextAppearance exists only from API 23, so older versions
             // need the Context overload.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.headerMainText.setTextAppearance(R.style.ghs_body_copy_font);
             } else {
                 binding.headerMainText.setTextAppearance(getContext(), R.style.ghs_body_copy_font);

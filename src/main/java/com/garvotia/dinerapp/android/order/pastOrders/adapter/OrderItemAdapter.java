@@ -90,7 +90,7 @@ public class OrderItemAdapter extends ArrayAdapter {
     private GHSTextView createOptionView(Context context, GHSICartDataModel.GHSIItemOptionSelection selection) {
         GHSTextView view = new GHSTextView(context);
         // Below API 23 only the context-taking setTextAppearance exists.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             view.setTextAppearance(context, R.style.ghs_caption_copy_font);
         } else {
             view.setTextAppearance(R.style.ghs_caption_copy_font);
@@ -102,7 +102,7 @@ public class OrderItemAdapter extends ArrayAdapter {
 
     private GHSTextView createInstructionView(Context context, String instructions) {
         GHSTextView view = new GHSTextView(context);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             view.setTextAppearance(context, R.style.ghs_caption_copy_font);
         } else {
             view.setTextAppearance(R.style.ghs_caption_copy_font);

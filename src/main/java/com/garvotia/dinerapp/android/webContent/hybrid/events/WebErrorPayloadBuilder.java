@@ -16,7 +16,7 @@ public class WebErrorPayloadBuilder {
    */
   public JsonObject fromWebResourceError(WebResourceRequest request, WebResourceError error) {
     JsonObject payload = new JsonObject();
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       payload.addProperty("errorUrl", request.getUrl().toString());
       payload.addProperty("errorDescription", error.getDescription().toString());
       payload.addProperty("errorCode", error.getErrorCode());
