@@ -28,7 +28,7 @@ public class ScrollableMapFragment extends SupportMapFragment {
         frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         if (headerView != null) {
-            ((ViewGroup)headerView).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup)headerView).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         return headerView;

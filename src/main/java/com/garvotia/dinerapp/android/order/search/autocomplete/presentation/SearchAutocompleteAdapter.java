@@ -206,10 +206,9 @@ public class SearchAutocompleteAdapter extends RecyclerView.Adapter<RecyclerView
             // The whole section is passed back, and the presenter routes it by section type.
             this.binding.actionButton.setOnClickListener(view -> listener.onClick(section));
             this.binding.spacerView.setVisibility(section.getActionVisibility());
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The binding is inflated
-            // without a parent, so without these params the header would not be sized to the full
-            // list width.
-            this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            // The binding is inflated without a parent, so without these params the header would
+            // not be sized to the full list width.
+            this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
