@@ -245,7 +245,7 @@ public class SearchPickupMapFragment extends BaseFragment implements GoogleMap.O
 
     private void setupCarousel(Context context, @NonNull SearchResultsAdapter adapter) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.pickupRecyclerView.setLayoutManager(layoutManager);
 
         MapCarouselRecyclerView carouselRecyclerView = binding.mapCarouselRecyclerView;
