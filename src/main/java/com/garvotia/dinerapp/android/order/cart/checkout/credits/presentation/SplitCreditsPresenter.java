@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation;
 
+import android.view.View;
+
 import com.garvotia.dinerapp.android.dataServices.interfaces.IEventInstance;
 import com.garvotia.dinerapp.android.errors.ErrorCode;
 import com.garvotia.dinerapp.android.navigation.SchedulingBase;
@@ -141,15 +143,15 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
     }
 
     /**
-     * An empty query restores the full reversed selection, with the list and footer shown (0) and
-     * the empty message hidden (8). Any other query starts a search that also receives the current
+     * An empty query restores the full reversed selection, with the list and footer shown and the
+     * empty message hidden. Any other query starts a search that also receives the current
      * selections.
      */
     @Override
     public void onQueryChanged(String query) {
         if (this.allocation != null) {
             if (query.isEmpty()) {
-                this.viewState = this.viewState.toBuilder().setListingItems(reverseList(this.selectedCoworkers)).setRecyclerViewVisibility(0).setEmptyMessageVisibility(8).setFooterVisibility(0).build();
+                this.viewState = this.viewState.toBuilder().setListingItems(reverseList(this.selectedCoworkers)).setRecyclerViewVisibility(View.VISIBLE).setEmptyMessageVisibility(View.GONE).setFooterVisibility(View.VISIBLE).build();
                 pushViewState();
                 return;
             }
@@ -159,11 +161,11 @@ public class SplitCreditsPresenter implements SplitDoneFooterView.DoneListener, 
     }
 
     /**
-     * The footer stays hidden (8) while search results are shown. With no results the list is
+     * The footer stays hidden while search results are shown. With no results the list is
      * hidden and the empty message is shown.
      */
     private void onSearchResult(SearchCoworkersUseCase.SearchResult results) throws Exception {
-        this.viewState = this.viewState.toBuilder().setListingItems(results.getItems()).setRecyclerViewVisibility(results.isNoResults() ? 8 : 0).setEmptyMessageVisibility(!results.isNoResults() ? 8 : 0).setFooterVisibility(8).build();
+        this.viewState = this.viewState.toBuilder().setListingItems(results.getItems()).setRecyclerViewVisibility(results.isNoResults() ? View.GONE : View.VISIBLE).setEmptyMessageVisibility(!results.isNoResults() ? View.GONE : View.VISIBLE).setFooterVisibility(View.GONE).build();
         pushViewState();
     }
 

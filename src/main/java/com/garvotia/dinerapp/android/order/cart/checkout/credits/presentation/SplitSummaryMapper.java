@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation;
 
+import android.view.View;
+
 import com.eat24.app.R;
 import com.garvotia.dinerapp.android.utils.ResourceProvider;
 import com.garvotia.dinerapp.android.utils.StringUtils;
@@ -15,8 +17,8 @@ public class SplitSummaryMapper {
 
     /**
      * Two or more coworkers are joined into one string with ", ". One coworker, or none, falls
-     * back to the generic split-credit text. The summary is visible (0) only when hasCredits is
-     * true and gone (8) otherwise.
+     * back to the generic split-credit text. The summary is visible only when hasCredits is true
+     * and gone otherwise.
      */
     public com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitViewState buildSummary(List<String> coWorkers, boolean hasCredits) {
         String coWorkerNames;
@@ -25,6 +27,6 @@ public class SplitSummaryMapper {
         } else {
             coWorkerNames = this.resources.getString(R.string.review_order_split_credit);
         }
-        return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitViewState.create(coWorkerNames, hasCredits ? 0 : 8);
+        return com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.model.CreditSplitViewState.create(coWorkerNames, hasCredits ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.order.restaurant.menu.menu.presentation;
 
+import android.view.View;
+
 import com.garvotia.clickstream.models.Nullable;
 import com.garvotia.clickstream.models.Type;
 import com.garvotia.clickstream.models.consumer.Impression;
@@ -125,10 +127,10 @@ public class RestaurantMenuTracker {
     }
 
     void trackPreorderInundated(OrderSettingsToggleModel state, String restaurantId) {
-        // An impression is sent only for a preorder-inundated state at index 0 with a known
-        // restaurant id.
+        // An impression is sent only for a preorder-inundated state whose inundated row is visible,
+        // with a known restaurant id.
         if (state.getOrderAvailability() == OrderAvailability.PREORDER_INUNDATED) {
-            if (restaurantId != null && state.getInundatedVisibility() == 0) {
+            if (restaurantId != null && state.getInundatedVisibility() == View.VISIBLE) {
                 clickstreamLogger.trackSingleImpression("popular preorder restaurant", restaurantId);
             }
         }

@@ -1,5 +1,7 @@
 package com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap;
 
+import android.view.View;
+
 import com.eat24.app.R;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
@@ -168,7 +170,7 @@ public class SearchMapPresenter {
         googleMap = map;
         CameraUpdate update = buildCameraUpdate(center);
         // The value is taken from mapItems now, before the render step is queued.
-        int side = mapItems.isEmpty() ? 8 : 0;
+        int side = mapItems.isEmpty() ? View.GONE : View.VISIBLE;
         stateSubject.onNext((Notifiable<MapView>) view -> applyMap(keepMarkers, map, update, side, view));
     }
 
