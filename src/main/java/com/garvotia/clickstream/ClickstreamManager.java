@@ -54,8 +54,7 @@ public class ClickstreamManager {
     info.setDataVersion(version);
 
     ClickstreamEvent<T> event = new ClickstreamEvent<>();
-    // The envelope version is fixed at 1, matching Constants.EVENT_VERSION.
-    event.setEventVersion(1);
+    event.setEventVersion(Constants.EVENT_VERSION);
     event.setEvent(info);
     event.setData(data);
     client.handleEvent(event);
@@ -67,7 +66,7 @@ public class ClickstreamManager {
     client.setEventSequence(1);
     client.setPageSequence(0);
     client.setSessionSequence(client.getSessionSequence() + 1);
-    sendEvent("clickstream", "sessionStarted", 2, started);
+    sendEvent("clickstream", "sessionStarted", Constants.SESSION_STARTED_VERSION, started);
   }
 
   public void sendPageViewed(PageViewed viewed, boolean incrementPage) {
@@ -76,22 +75,22 @@ public class ClickstreamManager {
       // repeats the current one.
       client.setPageSequence(client.getPageSequence() + 1);
     }
-    sendEvent("clickstream", "pageViewed", 1, viewed);
+    sendEvent("clickstream", "pageViewed", Constants.PAGE_VIEWED_VERSION, viewed);
   }
 
   public void sendExperimentAssigned(ExperimentAssigned assigned) {
-    sendEvent("clickstream", "experimentAssigned", 1, assigned);
+    sendEvent("clickstream", "experimentAssigned", Constants.EXPERIMENT_ASSIGNED_VERSION, assigned);
   }
 
   public void sendExperimentApplied(ExperimentApplied applied) {
-    sendEvent("clickstream", "experimentApplied", 1, applied);
+    sendEvent("clickstream", "experimentApplied", Constants.EXPERIMENT_APPLIED_VERSION, applied);
   }
 
   public void sendExperimentTreatments(ExperimentTreatments treatments) {
-    sendEvent("clickstream", "experimentTreatments", 1, treatments);
+    sendEvent("clickstream", "experimentTreatments", Constants.EXPERIMENT_TREATMENTS_VERSION, treatments);
   }
 
   public void sendLogin(Login login) {
-    sendEvent("clickstream", "login", 2, login);
+    sendEvent("clickstream", "login", Constants.LOGIN_VERSION, login);
   }
 }

@@ -1,8 +1,8 @@
 package com.garvotia.clickstream;
 
 /**
- * These names and versions match the literals passed in ClickstreamManager. A changed version must
- * be made in both places, or the two disagree.
+ * ClickstreamManager sends its events with these versions, but writes the names as literals that
+ * match the names here. A changed name must be made in both places, or the two disagree.
  */
 public class Constants {
   public static final String CLICKSTREAM_NS = "clickstream";
