@@ -2,6 +2,7 @@ package com.garvotia.dinerapp.android.utils.clickstream;
 
 import android.content.Context;
 
+import com.firebase.jobdispatcher.Constraint;
 import com.firebase.jobdispatcher.RetryStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -51,7 +52,7 @@ public class ClickstreamManager2 implements ClickstreamTracker2 {
      * Called after every add so each queued payload has a pending job.
      */
     public void scheduleSync() throws IOException {
-        scheduler.schedule(ClickstreamService.class, TAG, 0, 30, RetryStrategy.DEFAULT_EXPONENTIAL, 1, false, 2, false);
+        scheduler.schedule(ClickstreamService.class, TAG, 0, 30, RetryStrategy.DEFAULT_EXPONENTIAL, 1, false, Constraint.ON_ANY_NETWORK, false);
 
     }
 
