@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.order.restaurant.combos.presentation;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.eat24.app.R;
@@ -366,8 +367,9 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
     }
 
     /**
-     * Returns 1 only for at most 5 groups whose names total at most 50 characters. Example: 3
-     * names of 20 characters each total 60, giving 0. Null names count as 0.
+     * Returns MODE_FIXED only for at most 5 groups whose names total at most 50 characters, and
+     * MODE_SCROLLABLE otherwise. Example: 3 names of 20 characters each total 60, giving
+     * MODE_SCROLLABLE. Null names count as 0.
      */
     int computeFlag() {
         boolean allowLargeRows = true;
@@ -380,7 +382,7 @@ public class ComboPresenter implements ChoiceGroupAdapter.ChoiceListener {
             allowLargeRows = false;
         }
 
-        return allowLargeRows ? 1 : 0;
+        return allowLargeRows ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE;
     }
 
     private void updateTitle() {
