@@ -1,6 +1,7 @@
 package com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap;
 
 import android.support.annotation.NonNull;
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import com.garvotia.dinerapp.android.views.behavior.AnchorSheetBehavior;
@@ -19,11 +20,11 @@ public class BottomSheetController {
         sheet.setCallback(new AnchorSheetBehavior.Callback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // State 1 runs onCollapsed. State 2 does nothing. Every other state reports sheet
+                // Dragging runs onCollapsed. Settling does nothing. Every other state reports sheet
                 // metrics.
-                if (newState == 1) {
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     onCollapsed.run();
-                } else if (newState != 2) {
+                } else if (newState != BottomSheetBehavior.STATE_SETTLING) {
                     fragment.reportSheetMetrics();
                 }
             }
@@ -35,10 +36,10 @@ public class BottomSheetController {
     }
 
     /**
-     * Sets state 5 directly and never calls onCollapsed itself.
+     * Sets STATE_HIDDEN directly and never calls onCollapsed itself.
      */
     public void collapse() {
-        sheet.setState(5);
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public AnchorSheetBehavior getSheet() {

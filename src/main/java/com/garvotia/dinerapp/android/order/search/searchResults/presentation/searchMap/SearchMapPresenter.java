@@ -1,5 +1,6 @@
 package com.garvotia.dinerapp.android.order.search.searchResults.presentation.searchMap;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import com.eat24.app.R;
@@ -45,7 +46,7 @@ public class SearchMapPresenter {
     private List<MapItem> mapItems = Collections.emptyList();
     private List<ListItem> results = Collections.emptyList();
     private List<ListItem> lastResults = Collections.emptyList();
-    private MapState mapState = MapState.of(false, 4, 0);
+    private MapState mapState = MapState.of(false, BottomSheetBehavior.STATE_COLLAPSED, 0);
     private LatLng center = new LatLng(0, 0);
     private String sessionId = "";
 
@@ -109,7 +110,7 @@ public class SearchMapPresenter {
 
     public void restore() {
         // The state is reset to its defaults before the view is told to resume.
-        mapState = MapState.of(false, 4, 0);
+        mapState = MapState.of(false, BottomSheetBehavior.STATE_COLLAPSED, 0);
         stateSubject.onNext((Notifiable<MapView>) this::renderInitialState);
         stateSubject.onNext((Notifiable<MapView>) MapView::onResume);
     }
