@@ -47,7 +47,7 @@ public class GiftCardsListActivityV2 extends BaseActivity implements GiftCardsLi
         binding.setViewModel(presenter.getViewModel());
         binding.mainBuyGiftCardButton.setOnClickListener(this::onBuyButtonClick);
         binding.redeemGiftCardButton.setOnClickListener(this::onAddButtonClick);
-        binding.giftCardsRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.giftCardsRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // Subscribing before start means view actions emitted while loading reach this activity.
         observe(presenter.getViewStates(), this);
