@@ -30,6 +30,6 @@ public abstract class AbstractOrderStatusEventBinding extends android.databindin
       ViewGroup root, boolean attachToRoot,
       android.databinding.DataBindingComponent bindingComponent) {
     // The binding created for this layout must be of this type, or the cast throws.
-    return (AbstractOrderStatusEventBinding)android.databinding.DataBindingUtil.<AbstractOrderStatusEventBinding>inflate(inflater, R.layout.list_item_order_status_event, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<AbstractOrderStatusEventBinding>inflate(inflater, R.layout.list_item_order_status_event, root, attachToRoot, bindingComponent);
   }
 }

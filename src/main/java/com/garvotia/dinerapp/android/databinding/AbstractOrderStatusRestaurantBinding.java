@@ -43,6 +43,6 @@ public abstract class AbstractOrderStatusRestaurantBinding extends android.datab
       android.databinding.DataBindingComponent bindingComponent) {
     // The binding created for list_item_order_status_restaurant must be of this type, or the cast
     // throws.
-    return (AbstractOrderStatusRestaurantBinding)android.databinding.DataBindingUtil.<AbstractOrderStatusRestaurantBinding>inflate(inflater, R.layout.list_item_order_status_restaurant, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<AbstractOrderStatusRestaurantBinding>inflate(inflater, R.layout.list_item_order_status_restaurant, root, attachToRoot, bindingComponent);
   }
 }

@@ -40,6 +40,6 @@ public abstract class AbstractOrderTrackingBinding extends android.databinding.V
       android.databinding.DataBindingComponent bindingComponent) {
     // The binding created for list_item_order_status_tracking must be of this type, or the cast
     // throws.
-    return (AbstractOrderTrackingBinding)android.databinding.DataBindingUtil.<AbstractOrderTrackingBinding>inflate(inflater, R.layout.list_item_order_status_tracking, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<AbstractOrderTrackingBinding>inflate(inflater, R.layout.list_item_order_status_tracking, root, attachToRoot, bindingComponent);
   }
 }

@@ -65,6 +65,6 @@ public abstract class AbstractPastOrderCarouselBinding extends android.databindi
       android.databinding.DataBindingComponent bindingComponent) {
     // The binding created for list_item_past_order_carousel must be of this type, or the cast
     // throws ClassCastException.
-    return (AbstractPastOrderCarouselBinding)android.databinding.DataBindingUtil.<AbstractPastOrderCarouselBinding>inflate(inflater, R.layout.list_item_past_order_carousel, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<AbstractPastOrderCarouselBinding>inflate(inflater, R.layout.list_item_past_order_carousel, root, attachToRoot, bindingComponent);
   }
 }

@@ -68,6 +68,6 @@ public abstract class ActivityGiftCardsListV2Binding extends ViewDataBinding {
 
   public static ActivityGiftCardsListV2Binding inflate(LayoutInflater inflater,
       android.databinding.DataBindingComponent _bindingComponent) {
-    return (ActivityGiftCardsListV2Binding)android.databinding.DataBindingUtil.<ActivityGiftCardsListV2Binding>inflate(inflater, com.eat24.app.R.layout.activity_gift_cards_list_v2, null, false, _bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityGiftCardsListV2Binding>inflate(inflater, com.eat24.app.R.layout.activity_gift_cards_list_v2, null, false, _bindingComponent);
   }
 }

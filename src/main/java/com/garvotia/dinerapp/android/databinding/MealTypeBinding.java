@@ -26,6 +26,6 @@ public abstract class MealTypeBinding extends ViewDataBinding {
 
   public static MealTypeBinding inflate(LayoutInflater inflater,
       android.databinding.DataBindingComponent _bindingComponent) {
-    return (MealTypeBinding)android.databinding.DataBindingUtil.<MealTypeBinding>inflate(inflater, com.eat24.app.R.layout.activity_mealtype, null, false, _bindingComponent);
+    return android.databinding.DataBindingUtil.<MealTypeBinding>inflate(inflater, com.eat24.app.R.layout.activity_mealtype, null, false, _bindingComponent);
   }
 }

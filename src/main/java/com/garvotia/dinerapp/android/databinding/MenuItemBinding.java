@@ -63,6 +63,6 @@ public abstract class MenuItemBinding extends ViewDataBinding {
 
   public static MenuItemBinding inflate(LayoutInflater inflater,
       android.databinding.DataBindingComponent _bindingComponent) {
-    return (MenuItemBinding)android.databinding.DataBindingUtil.<MenuItemBinding>inflate(inflater, com.eat24.app.R.layout.activity_menu_item, null, false, _bindingComponent);
+    return android.databinding.DataBindingUtil.<MenuItemBinding>inflate(inflater, com.eat24.app.R.layout.activity_menu_item, null, false, _bindingComponent);
   }
 }

@@ -83,6 +83,6 @@ public abstract class OrderSettingsBinding extends ViewDataBinding {
 
   public static OrderSettingsBinding inflate(LayoutInflater inflater,
       android.databinding.DataBindingComponent _bindingComponent) {
-    return (OrderSettingsBinding)android.databinding.DataBindingUtil.<OrderSettingsBinding>inflate(inflater, com.eat24.app.R.layout.activity_order_settings, null, false, _bindingComponent);
+    return android.databinding.DataBindingUtil.<OrderSettingsBinding>inflate(inflater, com.eat24.app.R.layout.activity_order_settings, null, false, _bindingComponent);
   }
 }

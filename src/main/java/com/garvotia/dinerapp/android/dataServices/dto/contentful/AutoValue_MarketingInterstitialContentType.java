@@ -32,7 +32,7 @@ final class AutoValue_MarketingInterstitialContentType extends $AutoValue_Market
             // null.
             return new AutoValue_MarketingInterstitialContentType(
             (in.readInt() == 0) ? in.readString() : null,
-            (in.readInt() == 0) ? (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in) : null,
+            (in.readInt() == 0) ? TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in) : null,
             (in.readInt() == 0) ? in.readString() : null,
             (in.readInt() == 0) ? in.readString() : null,
             (in.readInt() == 0) ? in.readString() : null,

@@ -19,7 +19,7 @@ final class AutoValue_ReviewWriteupFragmentArgs extends $AutoValue_ReviewWriteup
             // Reads must follow writeToParcel's order exactly: null flag, optional string, min
             // word count, max char count. A flag of 0 means a string follows.
             return new AutoValue_ReviewWriteupFragmentArgs(
-                    in.readInt() == 0 ? (String) in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
                     in.readInt(),
                     in.readInt()
             );

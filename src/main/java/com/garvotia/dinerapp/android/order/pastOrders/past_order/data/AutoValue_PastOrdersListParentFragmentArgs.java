@@ -47,7 +47,7 @@ final class AutoValue_PastOrdersListParentFragmentArgs extends $AutoValue_PastOr
         public AutoValue_PastOrdersListParentFragmentArgs createFromParcel(Parcel in) {
             return new AutoValue_PastOrdersListParentFragmentArgs(
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (PastOrdersDeepLink) Enum.valueOf(PastOrdersDeepLink.class, in.readString()) : null
+                    in.readInt() == 0 ? Enum.valueOf(PastOrdersDeepLink.class, in.readString()) : null
             );
         }
 
