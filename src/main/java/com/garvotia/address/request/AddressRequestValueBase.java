@@ -79,7 +79,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                 // same adapter. The same pattern repeats for every field below.
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getLabel());
             }
@@ -89,7 +89,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getStreetAddress1());
             }
@@ -99,7 +99,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getStreetAddress2());
             }
@@ -109,7 +109,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getCrossStreet());
             }
@@ -119,7 +119,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getPhone());
             }
@@ -129,7 +129,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getAddressCountry());
             }
@@ -139,7 +139,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getAddressLocality());
             }
@@ -149,7 +149,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getAddressRegion());
             }
@@ -159,7 +159,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getPostalCode());
             }
@@ -169,7 +169,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getLatitude());
             }
@@ -179,7 +179,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getLongitude());
             }
@@ -189,7 +189,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
             } else {
                 TypeAdapter<String> localAdapter = stringAdapter;
                 if (localAdapter == null) {
-                    localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                    localAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 localAdapter.write(jsonWriter, object.getSpecialInstructions());
             }
@@ -232,7 +232,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "label": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         // With Gson's built-in String adapter, a JSON number or boolean is
                         // accepted and kept as its text, so 40.7 becomes "40.7". An object or
@@ -243,7 +243,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "street_address1": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         streetAddress1 = localAdapter.read(jsonReader);
                         break;
@@ -251,7 +251,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "street_address2": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         streetAddress2 = localAdapter.read(jsonReader);
                         break;
@@ -259,7 +259,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "cross_street": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         crossStreet = localAdapter.read(jsonReader);
                         break;
@@ -267,7 +267,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "phone": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         phone = localAdapter.read(jsonReader);
                         break;
@@ -275,7 +275,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "address_country": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         addressCountry = localAdapter.read(jsonReader);
                         break;
@@ -283,7 +283,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "address_locality": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         addressLocality = localAdapter.read(jsonReader);
                         break;
@@ -291,7 +291,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "address_region": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         addressRegion = localAdapter.read(jsonReader);
                         break;
@@ -299,7 +299,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "postal_code": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         postalCode = localAdapter.read(jsonReader);
                         break;
@@ -307,7 +307,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "latitude": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         latitude = localAdapter.read(jsonReader);
                         break;
@@ -315,7 +315,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "longitude": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         longitude = localAdapter.read(jsonReader);
                         break;
@@ -323,7 +323,7 @@ abstract class AddressRequestValueBase extends AddressRequestValue {
                     case "special_instructions": {
                         TypeAdapter<String> localAdapter = stringAdapter;
                         if (localAdapter == null) {
-                            localAdapter = stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                            localAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         specialInstructions = localAdapter.read(jsonReader);
                         break;

@@ -35,7 +35,7 @@ abstract class MenuItemRequestBase extends AbstractMenuItemRequest {
     
     @Override
     public com.garvotia.api.request2.MenuItemRequest read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
-      return (com.garvotia.api.request2.MenuItemRequest) readRequest(jsonReader);
+      return readRequest(jsonReader);
     }
     
     public void writeRequest(com.google.gson.stream.JsonWriter jsonWriter, com.garvotia.api.request2.MenuItemRequest object) throws java.io.IOException {

@@ -91,7 +91,7 @@ abstract class BaseFee  extends FeeResponseModel{
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpFeeType = (String) tmp_string_adapter.read(in);
+                        tmpFeeType = tmp_string_adapter.read(in);
                         break;
                     }
                     case "flat_cents_value": {
@@ -100,7 +100,7 @@ abstract class BaseFee  extends FeeResponseModel{
                             tmp_money_adapter = gson.getAdapter(Money.class);
                             money_adapter = tmp_money_adapter;
                         }
-                        tmpFlatCentsValue = (Money) tmp_money_adapter.read(in);
+                        tmpFlatCentsValue = tmp_money_adapter.read(in);
                         break;
                     }
                     // Unknown keys are skipped, so extra fields in the payload do not fail the

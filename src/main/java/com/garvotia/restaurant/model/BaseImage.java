@@ -117,7 +117,7 @@ abstract class BaseImage extends MediaImageResponseModel {
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpBaseUrl = (String) tmp_string_adapter.read(in);
+                        tmpBaseUrl = tmp_string_adapter.read(in);
                         break;
                     }
                     case "public_id": {
@@ -126,7 +126,7 @@ abstract class BaseImage extends MediaImageResponseModel {
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpPublicId = (String) tmp_string_adapter.read(in);
+                        tmpPublicId = tmp_string_adapter.read(in);
                         break;
                     }
                     case "format": {
@@ -135,7 +135,7 @@ abstract class BaseImage extends MediaImageResponseModel {
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpFormat = (String) tmp_string_adapter.read(in);
+                        tmpFormat = tmp_string_adapter.read(in);
                         break;
                     }
                     case "tag": {
@@ -144,7 +144,7 @@ abstract class BaseImage extends MediaImageResponseModel {
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpTag = (String) tmp_string_adapter.read(in);
+                        tmpTag = tmp_string_adapter.read(in);
                         break;
                     }
                     // Unrecognized keys are skipped, so added payload fields do not break parsing.

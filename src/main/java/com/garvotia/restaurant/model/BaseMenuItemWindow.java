@@ -106,7 +106,7 @@ abstract class BaseMenuItemWindow extends MenuItemBlackoutResponseModel {
                             tmp_Long_adapter = gson.getAdapter(Long.class);
                             long_adapter = tmp_Long_adapter;
                         }
-                        tmpMenuItemId = (Long) tmp_Long_adapter.read(in);
+                        tmpMenuItemId = tmp_Long_adapter.read(in);
                         break;
                     }
                     case "start_date_in_u_t_c": {
@@ -115,7 +115,7 @@ abstract class BaseMenuItemWindow extends MenuItemBlackoutResponseModel {
                             tmp_dateTime_adapter = gson.getAdapter(DateTime.class);
                             dateTime_adapter = tmp_dateTime_adapter;
                         }
-                        tmpStartDateInUtcInput = (DateTime) tmp_dateTime_adapter.read(in);
+                        tmpStartDateInUtcInput = tmp_dateTime_adapter.read(in);
                         break;
                     }
                     case "end_date_in_u_t_c": {
@@ -124,7 +124,7 @@ abstract class BaseMenuItemWindow extends MenuItemBlackoutResponseModel {
                             tmp_dateTime_adapter = gson.getAdapter(DateTime.class);
                             dateTime_adapter = tmp_dateTime_adapter;
                         }
-                        tmpEndDateInUtc = (DateTime) tmp_dateTime_adapter.read(in);
+                        tmpEndDateInUtc = tmp_dateTime_adapter.read(in);
                         break;
                     }
                     // Unknown keys are skipped.

@@ -124,7 +124,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpId = (String) tmp_string_adapter.read(in);
+                        tmpId = tmp_string_adapter.read(in);
                         break;
                     }
                     case "name": {
@@ -133,7 +133,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpName = (String) tmp_string_adapter.read(in);
+                        tmpName = tmp_string_adapter.read(in);
                         break;
                     }
                     case "menu_item_list": {
@@ -142,7 +142,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
                             tmp_listmenuItem_adapter = (TypeAdapter<List<MenuItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuItem.class));
                             listmenuItem_adapter = tmp_listmenuItem_adapter;
                         }
-                        tmpMenuList = (List<MenuItem>) tmp_listmenuItem_adapter.read(in);
+                        tmpMenuList = tmp_listmenuItem_adapter.read(in);
                         break;
                     }
                     case "diner_description": {
@@ -151,7 +151,7 @@ abstract class BaseMenuSection extends MenuCategoryResponseModel{
                             tmp_string_adapter = gson.getAdapter(String.class);
                             string_adapter = tmp_string_adapter;
                         }
-                        tmpDinerDesc = (String) tmp_string_adapter.read(in);
+                        tmpDinerDesc = tmp_string_adapter.read(in);
                         break;
                     }
                     // Unknown keys are skipped whole, nested values included.

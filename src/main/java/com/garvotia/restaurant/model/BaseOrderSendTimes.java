@@ -140,7 +140,7 @@ abstract class BaseOrderSendTimes extends FutureOrderAvailabilityResponseModel {
                             tmp_dateTime_adapter = gson.getAdapter(DateTime.class);
                             dateTime_adapter = tmp_dateTime_adapter;
                         }
-                        tmpOrderSendTimeDelivery = (DateTime) tmp_dateTime_adapter.read(in);
+                        tmpOrderSendTimeDelivery = tmp_dateTime_adapter.read(in);
                         break;
                     }
                     case "open_order_send_time_delivery": {
@@ -149,7 +149,7 @@ abstract class BaseOrderSendTimes extends FutureOrderAvailabilityResponseModel {
                             tmp_boolean_adapter = gson.getAdapter(Boolean.class);
                             boolean_adapter = tmp_boolean_adapter;
                         }
-                        tmpOpenOrderSendTimeDelivery = (Boolean) tmp_boolean_adapter.read(in);
+                        tmpOpenOrderSendTimeDelivery = tmp_boolean_adapter.read(in);
                         break;
                     }
                     case "order_send_time_pickup": {
@@ -158,7 +158,7 @@ abstract class BaseOrderSendTimes extends FutureOrderAvailabilityResponseModel {
                             tmp_dateTime_adapter = gson.getAdapter(DateTime.class);
                             dateTime_adapter = tmp_dateTime_adapter;
                         }
-                        tmpOrderSendTimePickup = (DateTime) tmp_dateTime_adapter.read(in);
+                        tmpOrderSendTimePickup = tmp_dateTime_adapter.read(in);
                         break;
                     }
                     case "open_order_send_time_pickup": {
@@ -167,7 +167,7 @@ abstract class BaseOrderSendTimes extends FutureOrderAvailabilityResponseModel {
                             tmp_boolean_adapter = gson.getAdapter(Boolean.class);
                             boolean_adapter = tmp_boolean_adapter;
                         }
-                        tmpOpenOrderSendTimePickup = (Boolean) tmp_boolean_adapter.read(in);
+                        tmpOpenOrderSendTimePickup = tmp_boolean_adapter.read(in);
                         break;
                     }
                     case "order_tiers": {
@@ -176,7 +176,7 @@ abstract class BaseOrderSendTimes extends FutureOrderAvailabilityResponseModel {
                             tmp_orderTier_adapter = (TypeAdapter<List<OrderTier>>) gson.getAdapter(TypeToken.getParameterized(List.class, OrderTier.class));
                             list__orderTier_adapter = tmp_orderTier_adapter;
                         }
-                        tmpOrderTiers = ( List<OrderTier>) tmp_orderTier_adapter.read(in);
+                        tmpOrderTiers = tmp_orderTier_adapter.read(in);
                         break;
                     }
                     // Keys outside the five known ones are skipped whole, including nested objects

@@ -120,7 +120,7 @@ abstract class TimesRequestBase extends TimePickerResponseModel {
             if (localAdapter == null) {
               this.requestAdapter = localAdapter = gson.getAdapter(AvailabilityRequest.class);
             }
-            request = (AvailabilityRequest) localAdapter.read(jsonReader);
+            request = localAdapter.read(jsonReader);
             break;
           }
           case "delivery_times": {
@@ -131,7 +131,7 @@ abstract class TimesRequestBase extends TimePickerResponseModel {
                       TreeMap.class, String.class,
                       TypeToken.getParameterized(List.class, DeliveryTimeSlot.class).getType()));
             }
-            deliveryTimes = (TreeMap<String, List<DeliveryTimeSlot>>) localAdapter.read(jsonReader);
+            deliveryTimes = localAdapter.read(jsonReader);
             break;
           }
           case "pickup_times": {
@@ -142,7 +142,7 @@ abstract class TimesRequestBase extends TimePickerResponseModel {
                       TreeMap.class, String.class,
                       TypeToken.getParameterized(List.class, DeliveryTimeSlot.class).getType()));
             }
-            pickupTimes = (TreeMap<String, List<DeliveryTimeSlot>>) localAdapter.read(jsonReader);
+            pickupTimes = localAdapter.read(jsonReader);
             break;
           }
           // Unknown members are skipped so extra fields don't fail the read. If a name repeats,

@@ -101,7 +101,7 @@ abstract class AutoPriceValue extends SearchPriceResponseModel {
             }
             // Gson's Integer adapter throws on a fractional number such as 12.5 rather than
             // rounding it.
-            cents = (Integer) integerTypeAdapter.read(in);
+            cents = integerTypeAdapter.read(in);
             break;
           }
           case "currency": {
@@ -110,7 +110,7 @@ abstract class AutoPriceValue extends SearchPriceResponseModel {
               stringTypeAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringTypeAdapter;
             }
-            displayText = (String) stringTypeAdapter.read(in);
+            displayText = stringTypeAdapter.read(in);
             break;
           }
           default: {

@@ -110,7 +110,7 @@ abstract class AutoRangeValue extends SliderConfigResponseModel {
               this.doubleAdapter = doubleTypeAdapter;
             }
             // Gson's Double adapter reads through nextDouble, so an integer such as 5 becomes 5.0.
-            minMiles = (Double) doubleTypeAdapter.read(in);
+            minMiles = doubleTypeAdapter.read(in);
             break;
           }
           case "max": {
@@ -119,7 +119,7 @@ abstract class AutoRangeValue extends SliderConfigResponseModel {
               doubleTypeAdapter = gson.getAdapter(Double.class);
               this.doubleAdapter = doubleTypeAdapter;
             }
-            maxMiles = (Double) doubleTypeAdapter.read(in);
+            maxMiles = doubleTypeAdapter.read(in);
             break;
           }
           case "step": {
@@ -128,7 +128,7 @@ abstract class AutoRangeValue extends SliderConfigResponseModel {
               doubleTypeAdapter = gson.getAdapter(Double.class);
               this.doubleAdapter = doubleTypeAdapter;
             }
-            stepMiles = (Double) doubleTypeAdapter.read(in);
+            stepMiles = doubleTypeAdapter.read(in);
             break;
           }
           default: {

@@ -106,7 +106,7 @@ abstract class AutoReviewDataValue extends SearchRatingDataResponseModel {
               reviewStatsTypeAdapter = gson.getAdapter(ReviewSummary2.class);
               this.reviewStatsAdapter = reviewStatsTypeAdapter;
             }
-            reviewData = (ReviewSummary2) reviewStatsTypeAdapter.read(in);
+            reviewData = reviewStatsTypeAdapter.read(in);
             break;
           }
           case "faceted_rating_list": {
@@ -117,7 +117,7 @@ abstract class AutoReviewDataValue extends SearchRatingDataResponseModel {
               );
               this.facetedRatingListAdapter = listedFacetedRatingTypeAdapter;
             }
-            facetedRatings = (List<FacetedRating>) listedFacetedRatingTypeAdapter.read(in);
+            facetedRatings = listedFacetedRatingTypeAdapter.read(in);
             break;
           }
           default: {

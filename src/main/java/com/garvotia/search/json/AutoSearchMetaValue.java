@@ -114,7 +114,7 @@ abstract class AutoSearchMetaValue extends SearchResponseModel {
               stringTypeAdapter = gson.getAdapter(String.class);
               this.searchIdAdapter = stringTypeAdapter;
             }
-            searchId = (String) stringTypeAdapter.read(in);
+            searchId = stringTypeAdapter.read(in);
             break;
           }
           case "search_result": {
@@ -123,7 +123,7 @@ abstract class AutoSearchMetaValue extends SearchResponseModel {
               searchResultTypeAdapter = gson.getAdapter(SearchResult2.class);
               this.searchResultAdapter = searchResultTypeAdapter;
             }
-            searchResult = (SearchResult2) searchResultTypeAdapter.read(in);
+            searchResult = searchResultTypeAdapter.read(in);
             break;
           }
           case "sponsored_result": {
@@ -132,7 +132,7 @@ abstract class AutoSearchMetaValue extends SearchResponseModel {
               sponsoredResultTypeAdapter = gson.getAdapter(SponsoredResult.class);
               this.sponsoredResultAdapter = sponsoredResultTypeAdapter;
             }
-            sponsoredResult = (SponsoredResult) sponsoredResultTypeAdapter.read(in);
+            sponsoredResult = sponsoredResultTypeAdapter.read(in);
             break;
           }
           default: {

@@ -199,7 +199,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               resultSetTypeAdapter = gson.getAdapter(ResultSet.class);
               this.statsAdapter = resultSetTypeAdapter;
             }
-            resultSet = (ResultSet) resultSetTypeAdapter.read(in);
+            resultSet = resultSetTypeAdapter.read(in);
             break;
           }
           case "pager": {
@@ -208,7 +208,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               paginationTypeAdapter = gson.getAdapter(Pagination.class);
               this.pagerAdapter = paginationTypeAdapter;
             }
-            pagination = (Pagination) paginationTypeAdapter.read(in);
+            pagination = paginationTypeAdapter.read(in);
             break;
           }
           case "bread_crumb": {
@@ -217,7 +217,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               searchStateTypeAdapter = gson.getAdapter(SearchState.class);
               this.breadCrumbAdapter = searchStateTypeAdapter;
             }
-            breadCrumb = (SearchState) searchStateTypeAdapter.read(in);
+            breadCrumb = searchStateTypeAdapter.read(in);
             break;
           }
           case "sorts": {
@@ -228,7 +228,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               );
               this.sortsAdapter = listedSortTypeAdapter;
             }
-            searchItems = (List<SortOption2>) listedSortTypeAdapter.read(in);
+            searchItems = listedSortTypeAdapter.read(in);
             break;
           }
           case "facet_list": {
@@ -239,7 +239,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               );
               this.facetListAdapter = listedFacetTypeAdapter;
             }
-            facets = (List<Facet>) listedFacetTypeAdapter.read(in);
+            facets = listedFacetTypeAdapter.read(in);
             break;
           }
           case "market_context": {
@@ -248,7 +248,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               marketContextTypeAdapter = gson.getAdapter(MarketContext.class);
               this.marketContextAdapter = marketContextTypeAdapter;
             }
-            marketContext = (MarketContext) marketContextTypeAdapter.read(in);
+            marketContext = marketContextTypeAdapter.read(in);
             break;
           }
           case "results": {
@@ -259,7 +259,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               );
               this.resultsAdapter = listedRestaurantTypeAdapter;
             }
-            restaurants = (List<Restaurant>) listedRestaurantTypeAdapter.read(in);
+            restaurants = listedRestaurantTypeAdapter.read(in);
             break;
           }
           case "count_omitting_open_times": {
@@ -268,7 +268,7 @@ abstract class AutoSearchResultValue extends SearchResultResponseModel {
               resultCountFlagsTypeAdapter = gson.getAdapter(ResultCountFlags.class);
               this.openTimesCountAdapter = resultCountFlagsTypeAdapter;
             }
-            countOmittingOpenTimes = (ResultCountFlags) resultCountFlagsTypeAdapter.read(in);
+            countOmittingOpenTimes = resultCountFlagsTypeAdapter.read(in);
             break;
           }
           default: {

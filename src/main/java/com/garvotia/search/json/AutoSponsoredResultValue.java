@@ -123,7 +123,7 @@ abstract class AutoSponsoredResultValue extends SearchSponsoredResultResponseMod
               stringTypeAdapter = gson.getAdapter(String.class);
               this.searchSponsoredIdAdapter = stringTypeAdapter;
             }
-            searchSponsoredId = (String) stringTypeAdapter.read(in);
+            searchSponsoredId = stringTypeAdapter.read(in);
             break;
           }
           case "stats": {
@@ -132,7 +132,7 @@ abstract class AutoSponsoredResultValue extends SearchSponsoredResultResponseMod
               resultSetTypeAdapter = gson.getAdapter(ResultSet.class);
               this.statsAdapter = resultSetTypeAdapter;
             }
-            resultSet = (ResultSet) resultSetTypeAdapter.read(in);
+            resultSet = resultSetTypeAdapter.read(in);
             break;
           }
           case "results": {
@@ -143,7 +143,7 @@ abstract class AutoSponsoredResultValue extends SearchSponsoredResultResponseMod
               );
               this.resultsAdapter = listedRestaurantsTypeAdapter;
             }
-            restaurants = (List<Restaurant>) listedRestaurantsTypeAdapter.read(in);
+            restaurants = listedRestaurantsTypeAdapter.read(in);
             break;
           }
           default: {
