@@ -62,7 +62,7 @@ public class CartCheckoutRequest2 extends ApiRequest<GHSICartDataModel> {
 
     @Override
     public void onResponse(GHSICartDataModel result) {
-        handleCart((GHSICartDataModel) result);
+        handleCart(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CartNameRequest extends CartRequest {
 
     @Override
     public void onResponse(GHSICartDataModel result) {
-        handleCart((GHSICartDataModel)result);
+        handleCart(result);
     }
 
 	@Override

@@ -29,7 +29,7 @@ public class CartTimeRequest extends CartRequest {
 
     @Override
     public void onResponse(GHSICartDataModel result) {
-        handleCart((GHSICartDataModel)result);
+        handleCart(result);
     }
 
     public void handleCart(GHSICartDataModel result) {

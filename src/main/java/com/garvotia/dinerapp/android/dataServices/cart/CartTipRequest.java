@@ -32,7 +32,7 @@ public class CartTipRequest extends CartRequest {
 
     @Override
     public void onResponse(GHSICartDataModel result) {
-        handleCart((GHSICartDataModel)result);
+        handleCart(result);
     }
 
     public void handleCart(GHSICartDataModel result) {

@@ -33,7 +33,7 @@ public class PickupInfoRequest extends CartRequest {
 
     @Override
     public void onResponse(GHSICartDataModel result) {
-        handleCart((GHSICartDataModel)result);
+        handleCart(result);
     }
 
     public void handleCart(GHSICartDataModel result) {

@@ -56,7 +56,7 @@ public class GoogleLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
 
     @Override
     public void onResponse(GHSIUserAuthDataModel response) {
-        handleLoginResponse((GHSIUserAuthDataModel) response);
+        handleLoginResponse(response);
     }
 
     /**

@@ -46,7 +46,7 @@ public class LogoutRequest extends ApiRequest<Void> {
     @Override
     public void onResponse(Void response) {
         // A Void response can only be null.
-        handleLogoutResponse((Void) response);
+        handleLogoutResponse(response);
     }
 
     public void handleLogoutResponse(Void response) {

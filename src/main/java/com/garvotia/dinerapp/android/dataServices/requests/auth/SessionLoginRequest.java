@@ -26,7 +26,7 @@ public class SessionLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
 
     @Override
     public void onResponse(GHSIUserAuthDataModel response) {
-        handleLoginResponse((GHSIUserAuthDataModel) response);
+        handleLoginResponse(response);
     }
 
     public void handleLoginResponse(GHSIUserAuthDataModel response) {

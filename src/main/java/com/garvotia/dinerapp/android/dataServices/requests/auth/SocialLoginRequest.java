@@ -51,7 +51,7 @@ public class SocialLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
     @Override
     public void onResponse(GHSIUserAuthDataModel response) {
         // Throws ClassCastException if the service returns any other type.
-        handleLoginResponse((GHSIUserAuthDataModel) response);
+        handleLoginResponse(response);
     }
 
     /**

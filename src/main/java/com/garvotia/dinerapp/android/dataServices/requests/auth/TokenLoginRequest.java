@@ -36,7 +36,7 @@ public class TokenLoginRequest extends ApiRequest<GHSIUserAuthDataModel> {
 
     @Override
     public void onResponse(GHSIUserAuthDataModel response) {
-        handleLoginResponse((GHSIUserAuthDataModel) response);
+        handleLoginResponse(response);
     }
 
     public void handleLoginResponse(GHSIUserAuthDataModel response) {

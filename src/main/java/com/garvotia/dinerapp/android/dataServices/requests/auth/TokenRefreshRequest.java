@@ -30,7 +30,7 @@ public class TokenRefreshRequest extends ApiRequest<GHSIUserAuthDataModel> {
 
     @Override
     public void onResponse(GHSIUserAuthDataModel response) {
-        handleLoginResponse((GHSIUserAuthDataModel) response);
+        handleLoginResponse(response);
     }
 
     public void handleLoginResponse(GHSIUserAuthDataModel response) {

@@ -31,7 +31,7 @@ public abstract class ContentRequest<T extends GHSContentType> extends ApiReques
 
     @Override
     public void onResponse(T result) {
-        handleContent((T)result);
+        handleContent(result);
     }
 
     protected ContentRequest(Context context, Class<T> contentClass, String contentId, String contentType,

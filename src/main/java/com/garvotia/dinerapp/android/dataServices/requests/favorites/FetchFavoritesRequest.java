@@ -21,7 +21,7 @@ public class FetchFavoritesRequest extends ApiRequest<GHSIFavoriteListDataModel>
 
     @Override
     public void onResponse(GHSIFavoriteListDataModel response) {
-        storeFavorites((GHSIFavoriteListDataModel) response);
+        storeFavorites(response);
     }
 
     FetchFavoritesRequest(Context context, ApiClient service, AppPreferences session) {

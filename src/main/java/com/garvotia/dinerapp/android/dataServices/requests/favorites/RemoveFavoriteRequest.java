@@ -50,7 +50,7 @@ public class RemoveFavoriteRequest extends ApiRequest<GHSIFavoriteListDataModel>
 
     @Override
     public void onResponse(GHSIFavoriteListDataModel response) {
-        removeFromSavedFavorites((GHSIFavoriteListDataModel) response);
+        removeFromSavedFavorites(response);
     }
 
     @Override

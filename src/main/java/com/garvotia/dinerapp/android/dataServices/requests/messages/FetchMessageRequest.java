@@ -37,6 +37,6 @@ public class FetchMessageRequest extends ApiRequest<GHSIMessage> {
 
     @Override
     public void onResponse(GHSIMessage response) {
-        storeMessage((GHSIMessage) response);
+        storeMessage(response);
     }
 }

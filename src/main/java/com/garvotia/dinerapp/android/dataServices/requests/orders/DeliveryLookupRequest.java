@@ -46,6 +46,6 @@ public class DeliveryLookupRequest extends ApiRequest<GHSIDeliveryLookupDataMode
 
     @Override
     public void onResponse(GHSIDeliveryLookupDataModel response) {
-        storeDeliveries((GHSIDeliveryLookupDataModel) response);
+        storeDeliveries(response);
     }
 }

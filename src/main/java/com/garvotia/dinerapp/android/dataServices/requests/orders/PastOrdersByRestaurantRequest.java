@@ -49,6 +49,6 @@ public class PastOrdersByRestaurantRequest extends ApiRequest<IPastOrdersByResta
 
     @Override
     public void onResponse(IPastOrdersByRestaurantDataModel response) {
-        storePastOrdersByRestaurant((IPastOrdersByRestaurantDataModel) response);
+        storePastOrdersByRestaurant(response);
     }
 }

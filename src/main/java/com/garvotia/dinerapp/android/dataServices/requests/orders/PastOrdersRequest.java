@@ -69,7 +69,7 @@ public class PastOrdersRequest extends ApiRequest<GHSIPastOrderListDataModel> im
 
     @Override
     public void onResponse(GHSIPastOrderListDataModel response) {
-        storePastOrders((GHSIPastOrderListDataModel) response);
+        storePastOrders(response);
     }
 
 

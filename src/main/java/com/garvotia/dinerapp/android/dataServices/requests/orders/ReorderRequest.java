@@ -41,7 +41,7 @@ public class ReorderRequest extends ApiRequest<GHSIValidatedCartModel> {
 
     @Override
     public void onResponse(GHSIValidatedCartModel response) {
-        storeValidatedCart((GHSIValidatedCartModel) response);
+        storeValidatedCart(response);
     }
 
     /**
