@@ -46,7 +46,7 @@ public class HeaderInterceptor {
         if (!(builder instanceof Request.Builder)) {
             return builder.build();
         }
-        return OkHttp3Instrumentation.build((Request.Builder) builder);
+        return OkHttp3Instrumentation.build(builder);
     }
 
     private String headerOrDefault(Headers headers, String name, String missing) {
@@ -68,7 +68,7 @@ public class HeaderInterceptor {
         if (!(builder instanceof Request.Builder)) {
             return builder.build();
         }
-        return OkHttp3Instrumentation.build((Request.Builder) builder);
+        return OkHttp3Instrumentation.build(builder);
     }
 
     public Request finalizeRequest(Request request) {
@@ -77,7 +77,7 @@ public class HeaderInterceptor {
         if (!(builder instanceof Request.Builder)) {
             return builder.build();
         }
-        return OkHttp3Instrumentation.build((Request.Builder) builder);
+        return OkHttp3Instrumentation.build(builder);
     }
 
     /**
@@ -92,7 +92,7 @@ public class HeaderInterceptor {
             if (!(builder instanceof Request.Builder)) {
                 request = builder.build();
             } else {
-                request = OkHttp3Instrumentation.build((Request.Builder) builder);
+                request = OkHttp3Instrumentation.build(builder);
             }
         }
         return request;

@@ -38,7 +38,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         // The label changes as a different child reaches the header's bottom edge.
-        View childView = (View) this.findChildAtY(parent, headerView.getBottom());
+        View childView = this.findChildAtY(parent, headerView.getBottom());
 
         // When no child spans that edge, the previous label is kept.
         if(childView != null) {
@@ -51,7 +51,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     private void inflateHeader(RecyclerView parent) {
 
-        headerView = (View) LayoutInflater.from(parent.getContext())
+        headerView = LayoutInflater.from(parent.getContext())
                 .inflate(layoutResId, parent, false);
 
         // The inflated layout must contain a GHSTextView with id account_modular_header.

@@ -86,7 +86,7 @@ public class StaticProgressIndicator
         // The stroke is centred on the path, so half its width is taken off each side. For
         // example, 100x80 with stroke 10 gives radius 35, and the stroke reaches 40 from the
         // centre.
-        float radius = (float) (Math.min(width, height) - backgroundPaint.getStrokeWidth()) / 2;
+        float radius = (Math.min(width, height) - backgroundPaint.getStrokeWidth()) / 2;
 
         path.reset();
         path.addCircle(width / 2.f, height / 2.f, radius, Path.Direction.CW);

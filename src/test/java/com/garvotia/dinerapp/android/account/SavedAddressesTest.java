@@ -102,7 +102,7 @@ public class SavedAddressesTest extends AppTestBase {
         waitFor("the edit is listed", () -> shows(list.addressList, "744 Evergreen Terrace"));
 
         click(row("1600 Lake Shore Drive").editButtonContainer);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the address is deleted", () -> saved().size() == 2);
         waitFor("it leaves the list", () -> !shows(list.addressList, "1600 Lake Shore Drive"));
         assertEquals(View.GONE, list.emptyAddressesText.getVisibility());

@@ -54,7 +54,7 @@ public class PastOrderRestaurantAdapter extends ArrayAdapter<PastOrderItem.PastO
         // The header text is the status rendered with resources from the parent's context.
         textView.setText(pastOrderItem.getStatus().toString(ContextResourceProvider.create(parent.getContext())));
 
-        return (View) headerView;
+        return headerView;
     }
 
     @Override

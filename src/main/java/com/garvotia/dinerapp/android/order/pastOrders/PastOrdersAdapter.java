@@ -38,7 +38,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<PastOrdersAdapter.Pa
 
     public void bindItem(@NonNull PastOrderViewHolder holder, int position) {
         // Every element of the presenter's list must be a PastOrderItem, or this cast throws.
-        holder.bind((PastOrderItem) items.getPastOrderItems().get(position));
+        holder.bind(items.getPastOrderItems().get(position));
     }
 
     @Override

@@ -70,7 +70,7 @@ public abstract class BraintreeProcessor extends BasePaymentProcessor {
         braintreeFragment.addListener((PaymentMethodNonceCreatedListener) paymentMethodNonce -> onNonceReceived(paymentMethodNonce));
 
         braintreeFragment.addListener((com.braintreepayments.api.interfaces.BraintreeErrorListener) exception ->
-                onTokenizationError((Exception) exception));
+                onTokenizationError(exception));
 
         braintreeFragment.addListener((com.braintreepayments.api.interfaces.BraintreeCancelListener) requestCode -> onRequestCancelled(requestCode));
     }

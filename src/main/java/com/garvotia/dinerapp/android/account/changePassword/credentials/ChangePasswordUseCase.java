@@ -77,7 +77,7 @@ public class ChangePasswordUseCase implements ParamCompletableUseCase<ChangePass
         // The arguments are the email, then the current password, then the new one. Swapping the
         // two passwords would still compile.
         return passwordUpdater.changePassword(
-                (String) cartResponse.orDefault(ChangePasswordUseCase::emptyString),
+                cartResponse.orDefault(ChangePasswordUseCase::emptyString),
                 request.currentPassword,
                 request.newPassword);
     }

@@ -6,7 +6,7 @@ public final class ClosestRestaurantsCarouselFragmentInjector {
    * ClosestRestaurantsPresenter.
    */
   public static void injectPresenter(ClosestRestaurantsCarouselFragment instance, Object presenter) {
-    ((ClosestRestaurantsCarouselFragment) instance).presenter =
+    instance.presenter =
         ((ClosestRestaurantsPresenter) presenter);
   }
 }

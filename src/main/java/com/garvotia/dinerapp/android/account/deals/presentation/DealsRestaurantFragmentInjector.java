@@ -10,11 +10,11 @@ import com.garvotia.dinerapp.android.utils.clock.VisibilityHelper;
 public final class DealsRestaurantFragmentInjector {
   public static void injectVisibilityHelper(
       DealsRestaurantFragment instance, VisibilityHelper visibilityHelper) {
-    ((DealsRestaurantFragment) instance).visibilityHelper = visibilityHelper;
+    instance.visibilityHelper = visibilityHelper;
   }
 
   public static void injectDrawableProvider(
       DealsRestaurantFragment instance, RestaurantDisplayFormatter drawableProvider) {
-    ((DealsRestaurantFragment) instance).drawableProvider = drawableProvider;
+    instance.drawableProvider = drawableProvider;
   }
 }

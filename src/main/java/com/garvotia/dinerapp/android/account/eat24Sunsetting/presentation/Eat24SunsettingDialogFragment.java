@@ -118,7 +118,7 @@ public class Eat24SunsettingDialogFragment extends NotificationDialogFragment
     float dimenPercentage = getResources().getInteger(R.integer.event_modal_dimensionX_percentage);
     // The resource holds a whole-number percent, e.g. 90 gives a width of 0.9f. The second value
     // is always 0f.
-    return new Pair<>((float) (dimenPercentage / 100), 0f);
+    return new Pair<>(dimenPercentage / 100, 0f);
   }
 
   @Override

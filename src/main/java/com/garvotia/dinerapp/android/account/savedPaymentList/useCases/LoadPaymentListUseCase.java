@@ -163,7 +163,7 @@ public class LoadPaymentListUseCase implements ParamSingleUseCase<LoadPaymentLis
                 .map(venmoAccount -> {
                     if (venmoAccount.isSome()) {
                         return Option.ofObj(mapper.createVenmoItem(
-                                (GHSIVaultedVenmoModel) OptionUnsafe.getUnsafe(venmoAccount), selectable, selectedId));
+                                OptionUnsafe.getUnsafe(venmoAccount), selectable, selectedId));
                     }
                     return Option.none();
                 });

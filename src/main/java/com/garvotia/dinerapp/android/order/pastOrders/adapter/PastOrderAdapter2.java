@@ -23,7 +23,7 @@ public class PastOrderAdapter2 extends RecyclerView.Adapter<PastOrderBaseViewHol
   @Override
   public int getItemViewType(final int position) {
       // These view type values must match the checks in onCreateViewHolder.
-      return (((PastOrderRow)presenter.getOrders().get(position)).isExpandable()) ? 1 : 0;
+      return (presenter.getOrders().get(position).isExpandable()) ? 1 : 0;
   }
 
   @Override
@@ -41,7 +41,7 @@ public class PastOrderAdapter2 extends RecyclerView.Adapter<PastOrderBaseViewHol
 
     @Override
     public void onBindViewHolder(final PastOrderBaseViewHolder holder, final int position) {
-      holder.bind((PastOrderRow) presenter.getOrders().get(position));
+      holder.bind(presenter.getOrders().get(position));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PastOrderScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Every row at a visible position must be a PastOrderRow, or this cast throws.
-        PastOrderRow row = (PastOrderRow) sectionModel.getOrders().get(lastVisibleItem);
+        PastOrderRow row = sectionModel.getOrders().get(lastVisibleItem);
 
         PastOrderItem orderItem = row.getOrder();
 

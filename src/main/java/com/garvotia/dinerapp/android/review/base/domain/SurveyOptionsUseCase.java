@@ -143,7 +143,7 @@ public class SurveyOptionsUseCase implements ParamSingleUseCase<SurveyOptionsUse
          * the survey itself.
          */
         public static Params from(GHSIOrderReviewSurveyDataModel question) {
-            return create(question.getType(), (GHSIOrderReviewSurveyDataModel.GHSIQuestionDataModel) question.getQuestions().get(0), question.getSkipNextNodeNumber(), question.isSkippable());
+            return create(question.getType(), question.getQuestions().get(0), question.getSkipNextNodeNumber(), question.isSkippable());
         }
 
         /**

@@ -105,7 +105,7 @@ public class GiftCardRequests {
         // and findDiscountId then returns an empty id.
         return response.isNone()
                 ? Collections.emptyList()
-                : ((GHSICartDataModel) polanski.option.OptionUnsafe.getUnsafe(response)).getGiftCardDiscounts();
+                : polanski.option.OptionUnsafe.getUnsafe(response).getGiftCardDiscounts();
     }
 
     // Find a gift card discount in the cart that matches the gift card

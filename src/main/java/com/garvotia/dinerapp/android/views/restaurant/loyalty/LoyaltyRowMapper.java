@@ -154,7 +154,7 @@ public class LoyaltyRowMapper {
     value = clampNonNegative(value);
     float kCount = value / 1000f;
     return kCount < 1f
-        ? progressLabel(String.valueOf((long) value))
+        ? progressLabel(String.valueOf(value))
         : progressLabel(String.format(Locale.getDefault(), "%.1fk", kCount));
   }
 

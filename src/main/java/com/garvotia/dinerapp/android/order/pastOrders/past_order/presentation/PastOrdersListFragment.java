@@ -245,7 +245,7 @@ public class PastOrdersListFragment extends PastOrdersBaseFragment
      */
     @Override
     public void onImpressionViewed(int position, RecyclerView.ViewHolder viewHolder) {
-        PastOrderRow row = (PastOrderRow) this.presenter.getOrders().get(position);
+        PastOrderRow row = this.presenter.getOrders().get(position);
         if (row.getOrder() != null) {
             SparseArrayCompat<String> itemIdentifiers = new SparseArrayCompat<>();
             itemIdentifiers.put(position, String.format("%s.%s", row.getOrder().order.getRestaurantId(),

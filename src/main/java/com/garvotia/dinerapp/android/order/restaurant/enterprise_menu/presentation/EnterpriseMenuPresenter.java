@@ -588,7 +588,7 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
     }
 
     private int totalRemaining() {
-        return (Integer) hu.akarnokd.rxjava2.math.MathObservable
+        return hu.akarnokd.rxjava2.math.MathObservable
                 .sumInt(Observable.fromIterable(choiceGroups)
                         .map(ChoiceGroupModel::getRemainingRequiredSelections))
                 .blockingFirst(0);
@@ -641,10 +641,10 @@ public class EnterpriseMenuPresenter extends BaseViewModel<EnterpriseMenuPresent
 
     private int countSelected(ChoiceGroupModel group) {
         // The count comes back as a Long and is narrowed to int.
-        return ((Long) Observable.fromIterable(group.getChoiceOptionModels())
+        return Observable.fromIterable(group.getChoiceOptionModels())
                 .filter(ChoiceOptionModel::isChecked)
                 .count()
-                .blockingGet()).intValue();
+                .blockingGet().intValue();
     }
 
     private ChoiceOptionModel withDescription(ChoiceOptionModel option) {

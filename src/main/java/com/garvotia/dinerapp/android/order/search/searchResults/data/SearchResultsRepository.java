@@ -251,13 +251,13 @@ public class SearchResultsRepository {
     // DEFAULT. A chosen sort missing from the map falls back to OTHER, then to 0. For example, an
     // unmapped sort with OTHER=5 gives 5.
     if (!StringUtils.isBlank(sortOption) && criteria.getHasUserSelectedSort()) {
-      return (Integer) MapUtils.getOrDefault(sortMap, sortOption,
+      return MapUtils.getOrDefault(sortMap, sortOption,
           MapUtils.getOrDefault(sortMap, LabeledChoice.SortOrder.OTHER.toString(), 0));
     } else if (!StringUtils.isBlank(searchTerm)) {
       // This branch and the next both default to 2 when their key is missing.
-      return (Integer) MapUtils.getOrDefault(sortMap, LabeledChoice.SortOrder.RELEVANCE.toString(), 2);
+      return MapUtils.getOrDefault(sortMap, LabeledChoice.SortOrder.RELEVANCE.toString(), 2);
     } else {
-      return (Integer) MapUtils.getOrDefault(sortMap, LabeledChoice.SortOrder.DEFAULT.toString(), 2);
+      return MapUtils.getOrDefault(sortMap, LabeledChoice.SortOrder.DEFAULT.toString(), 2);
     }
   }
 

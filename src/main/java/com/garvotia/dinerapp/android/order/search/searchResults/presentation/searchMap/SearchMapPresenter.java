@@ -345,7 +345,7 @@ public class SearchMapPresenter {
             min = new LatLng((center.latitude * 2) - min.latitude, (center.longitude * 2) - min.longitude);
             LatLngBounds newBounds = bounds.including(max).including(min);
 
-            int pad = (int) resources.getDimensionPixelSize(R.dimen.ghs_spacing_8);
+            int pad = resources.getDimensionPixelSize(R.dimen.ghs_spacing_8);
             return cameraFactory.newBoundsUpdate(newBounds, pad);
         }
     }
