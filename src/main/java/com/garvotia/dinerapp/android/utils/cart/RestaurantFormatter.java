@@ -442,11 +442,9 @@ public class RestaurantFormatter {
             return "basic restaurant does not accept online orders";
         } else {
             if (restaurantModel.isOpenNow(orderMode)) {
-                String openStatus = "premium restaurant currently open for online orders";
-                return openStatus;
+                return "premium restaurant currently open for online orders";
             } else {
-                String openStatus = "premium restaurant currently closed for online orders";
-                return openStatus;
+                return "premium restaurant currently closed for online orders";
             }
         }
     }

@@ -73,8 +73,7 @@ public class ViewHelper {
      * first.
      */
     public TextView getTextView() {
-        TextView textView = (TextView)view;
-        return textView;
+        return (TextView)view;
     }
 
     /**

@@ -68,8 +68,7 @@ public class EventCreditPresenter {
         DateTime start = new DateTime(startMillis);
         DateTime end = new DateTime(endMillis);
         String msg = ctx.getString(R.string.checkout_label_company_credit_timespan);
-        String formatted = String.format(msg, TIME_FORMAT.print(start), TIME_FORMAT.print(end)).toLowerCase();
-        return formatted;
+        return String.format(msg, TIME_FORMAT.print(start), TIME_FORMAT.print(end)).toLowerCase();
     }
 
     /**

@@ -206,8 +206,7 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
     @Override
     public List<GHSICartDataModel.GHSIOrderItem> getOrderItems() {
         if (charges != null && charges.lines != null && charges.lines.line_items != null) {
-            ArrayList<GHSICartDataModel.GHSIOrderItem> retItems = new ArrayList<>(charges.lines.line_items);
-            return retItems;
+            return new ArrayList<>(charges.lines.line_items);
         }
         return new ArrayList<>();
     }
@@ -439,8 +438,7 @@ public class V2OrderDTO implements GHSIPastOrderDataModel {
     @Override
     public ArrayList<GHSIPastOrderDataModel.GHSIPastOrderItem> getPastOrderItemList() {
         if (charges != null && charges.lines != null && charges.lines.line_items != null) {
-            ArrayList<GHSIPastOrderDataModel.GHSIPastOrderItem> list = new ArrayList<>(charges.lines.line_items);
-            return list;
+            return new ArrayList<>(charges.lines.line_items);
         }
         return null;
     }

@@ -964,8 +964,7 @@ public class V2RestaurantListDTO implements GHSIRestaurantListDataModel {
         public String getConcatenatedCuisines() {
             // ArrayList.toString() gives "[Pizza, Subs]". Stripping the brackets leaves "Pizza,
             // Subs". Brackets inside a cuisine name are stripped too. Null cuisines give "".
-            String fullCuisinList = cuisines != null ? cuisines.toString().replace("[", "").replace("]", "") : "";
-            return fullCuisinList;
+            return cuisines != null ? cuisines.toString().replace("[", "").replace("]", "") : "";
         }
 
 

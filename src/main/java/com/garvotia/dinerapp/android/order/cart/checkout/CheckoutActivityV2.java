@@ -31,8 +31,7 @@ public class CheckoutActivityV2 extends BaseActivity implements OrderCheckoutPre
     @Inject OrderCheckoutPresenter presenter;
 
     public static Intent newIntent() {
-        Intent intent = createIntent(CheckoutActivityV2.class);
-        return intent;
+        return createIntent(CheckoutActivityV2.class);
     }
 
     private ActivityCheckoutV2Binding binding;

@@ -15,8 +15,7 @@ public class ActivateHandler implements DeepLinkHandler {
         if (!request.segments.isEmpty()) {
             String cardNumber = request.firstSegment();
             if (StringUtils.isNotBlank(cardNumber)) {
-                Intent intent = DeepLinkRouter2.giftCardIntent(request.uri, cardNumber);
-                return intent;
+                return DeepLinkRouter2.giftCardIntent(request.uri, cardNumber);
             }
         }
         return DeepLinkRouter2.trackOrderIntent(request.uri, null);

@@ -12,7 +12,6 @@ public class OrderStatusHandler implements DeepLinkHandler {
         // This is null when no segments follow order-status, so tracking is requested with no
         // order number. Further segments are ignored.
         String orderNumber = request.firstSegment();
-        Intent intent = DeepLinkRouter2.trackOrderIntent(request.uri, orderNumber);
-        return intent;
+        return DeepLinkRouter2.trackOrderIntent(request.uri, orderNumber);
     }
 }

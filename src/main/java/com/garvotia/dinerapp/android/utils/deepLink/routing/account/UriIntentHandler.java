@@ -10,7 +10,6 @@ public class UriIntentHandler implements DeepLinkHandler {
     @Override
     public Intent handle(DeepLinkRequest request) {
         // Uses only the URI. The segments after favorites and the context are not read.
-        Intent intent = DeepLinkRouter2.savedRestaurantsIntent(request.uri);
-        return intent;
+        return DeepLinkRouter2.savedRestaurantsIntent(request.uri);
     }
 }
