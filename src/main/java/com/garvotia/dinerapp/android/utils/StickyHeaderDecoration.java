@@ -42,8 +42,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // When no child spans that edge, the previous label is kept.
         if(childView != null) {
-            String item = (String)childView.getTag();
-            headerText.setText(item);
+            headerText.setText((String)childView.getTag());
         }
 
         this.drawHeader(c, headerView);

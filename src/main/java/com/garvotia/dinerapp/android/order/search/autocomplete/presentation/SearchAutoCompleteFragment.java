@@ -495,8 +495,7 @@ public class SearchAutoCompleteFragment extends BaseFragment {
             }
         }
 
-        EditText editText = binding.editText;
-        updateClearButton(editText.getText().length() > 0);
+        updateClearButton(binding.editText.getText().length() > 0);
     }
 
     /**

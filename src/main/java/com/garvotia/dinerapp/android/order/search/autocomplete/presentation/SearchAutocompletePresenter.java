@@ -113,8 +113,7 @@ public class SearchAutocompletePresenter implements
                     @Override
                     public void onSuccess(FilterSortCriteria criteria) {
                         super.onSuccess(criteria);
-                        String s = StringUtils.nullToEmpty(criteria.getSearchTerm());
-                        viewStates.onNext(applySearchText(s));
+                        viewStates.onNext(applySearchText(StringUtils.nullToEmpty(criteria.getSearchTerm())));
                     }
                 }
         );
