@@ -143,7 +143,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
         }
         java.lang.String orderDetailsViewModelOrderNumberText = null;
         boolean orderDetailsViewModelVisible = false;
-        boolean orderDetailsViewModelOrderNumberEmpty = false;
+        boolean orderDetailsViewModelHasOrderNumber = false;
         me.tatarka.bindingcollectionadapter2.OnItemBind<OrderDetailsPricingViewModel.OrderRow> orderDetailsViewModelCreateItemBinder = null;
         OrderDetailsPricingViewModel orderDetailsViewModel = mOrderDetailsViewModel;
         java.util.List<OrderDetailsPricingViewModel.OrderRow> orderDetailsViewModelRows = null;
@@ -157,8 +157,8 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
                 // With a null view model every value keeps its default: null text, null rows and
                 // binder, false flags.
                 if (orderDetailsViewModel != null) {
-                    // read orderDetailsViewModel.orderNumberEmpty
-                    orderDetailsViewModelOrderNumberEmpty = orderDetailsViewModel.isOrderNumberEmpty();
+                    // read orderDetailsViewModel.hasOrderNumber
+                    orderDetailsViewModelHasOrderNumber = orderDetailsViewModel.hasOrderNumber();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -188,7 +188,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailsBindingBase2 {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.titleText, orderDetailsViewModelOrderNumberEmpty);
+            ViewBindings.setVisibleOrGone(this.titleText, orderDetailsViewModelHasOrderNumber);
         }
         // Runs only on a full rebind, never on a property change. It comes before the rows block,
         // which a full rebind also reaches since 0x31 contains 0x20.

@@ -98,7 +98,7 @@ public class OrderDetailsPricingViewModel extends BaseObservable {
     }
 
     @Bindable
-    public boolean isOrderNumberEmpty() {
+    public boolean hasOrderNumber() {
         return StringUtils.isNotBlank(orderNumber);
     }
 
