@@ -449,7 +449,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements com
 
         boolean visible = false;
         boolean notVisible = false;
-        boolean isInstructionsEmptyOrderingInstructions = false;
+        boolean hasInstructionsOrderingInstructions = false;
         com.garvotia.dinerapp.android.order_details.OrderDetailsAddressViewModel deliveryAddress = this.orderDetailsAddressViewModel;
 
         com.garvotia.dinerapp.android.order_details.CallRestaurantViewModel ctaButtons = this.callRestaurantViewModel;
@@ -468,8 +468,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements com
         if ((dirtyFlags & 0x42080L) != 0) {
 
                 if (orderingInstructions != null) {
-                    // read orderingInstructions.isInstructionsEmpty
-                    isInstructionsEmptyOrderingInstructions = orderingInstructions.isInstructionsEmpty();
+                    // read orderingInstructions.hasInstructions
+                    hasInstructionsOrderingInstructions = orderingInstructions.hasInstructions();
                 }
         }
         // The outer mask 0x4c100 is the union of the two inner masks, 0x48100 and 0x44100.
@@ -541,7 +541,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding2 implements com
             this.refreshLayout.setRefreshing(enabledItemsAndPricing);
         }
         if ((dirtyFlags & 0x42080L) != 0) {
-            com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.divider, isInstructionsEmptyOrderingInstructions);
+            com.garvotia.dinerapp.android.utils.ViewBindings.setVisibleOrGone(this.divider, hasInstructionsOrderingInstructions);
         }
         if ((dirtyFlags & 0x48100L) != 0) {
             // visible and notVisible are always opposites, so the progress bar and the scroll view

@@ -147,7 +147,7 @@ public class OrderDetailsItemBindingImpl extends OrderDetailsItemBindingBase  {
             if ((dirtyFlags & 0xbL) != 0) {
                 if (orderDetailsHeaderViewModel != null) {
                     // read orderDetailsHeaderViewModel.visible
-                    orderDetailsHeaderViewModelVisible = orderDetailsHeaderViewModel.isInstructionsEmpty();
+                    orderDetailsHeaderViewModelVisible = orderDetailsHeaderViewModel.hasInstructions();
                 }
             }
         }

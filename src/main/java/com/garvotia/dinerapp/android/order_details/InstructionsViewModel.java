@@ -21,7 +21,7 @@ public class InstructionsViewModel extends BaseObservable {
     }
 
     @Bindable
-    public boolean isInstructionsEmpty() {
+    public boolean hasInstructions() {
         return StringUtils.isNotBlank(instructions);
     }
 
