@@ -8,7 +8,7 @@ public class ApplicationFlags {
     ApplicationFlags() {
     }
 
-    public boolean isTestMode() {
+    public boolean hasTelephony() {
         return BaseApplication.hasTelephony();
     }
 

@@ -155,7 +155,7 @@ public class WebViewPresenter {
     }
 
     private void handleDial(final String url) {
-        if (deviceCapabilities.isTestMode()) {
+        if (deviceCapabilities.hasTelephony()) {
             viewStateSubject.onNext(view -> dial(url, view));
         } else {
             final String title = stringResolver.getString(R.string.error_dialing_unavailable_title);

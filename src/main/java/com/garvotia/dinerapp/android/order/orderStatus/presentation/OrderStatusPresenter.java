@@ -113,12 +113,12 @@ public class OrderStatusPresenter implements OrderStatusAdapter.OrderActionListe
 
     /**
      * A blank phone number does nothing. Dialing and its analytics event happen only when
-     * isTestMode returns true; otherwise a dialing-unavailable dialog is shown.
+     * hasTelephony returns true; otherwise a dialing-unavailable dialog is shown.
      */
     @Override
     public void onActionClicked(GHSIPastOrderDataModel order, String phone) {
         if (StringUtils.isNotBlank(phone)) {
-            if (featureToggles.isTestMode()) {
+            if (featureToggles.hasTelephony()) {
                 actions.onNext(navigator -> dialPhone(phone, navigator));
                 showDialog(phone, order.getRestaurantId(), order.getOrderId());
             } else {

@@ -126,10 +126,10 @@ public class RestaurantDetailsPresenter {
     }
 
     void onCallClicked() {
-        // Dialing happens only when applicationFlags.isTestMode() holds and the model is loaded.
+        // Dialing happens only when applicationFlags.hasTelephony() holds and the model is loaded.
         // Otherwise the dialing-unavailable dialog is shown. The analytics event is recorded
         // before the dial.
-        if (applicationFlags.isTestMode() && restaurantModel != null) {
+        if (applicationFlags.hasTelephony() && restaurantModel != null) {
             OrderDetails.Builder builder = OrderDetails.builder("exit links", "restaurant menu phone number");
             if (restaurant != null && restaurant.getRestaurantId() != null) {
                 builder.label(restaurant.getRestaurantId());

@@ -66,7 +66,7 @@ public class MenuItemPresenter2 {
         // Tracking and showing the number happen only in test mode after setRestaurant; otherwise
         // the view is told the phone is unavailable. In test mode a blank number is tracked, but
         // nothing is shown.
-        if (featureFlags.isTestMode() && restaurant != null) {
+        if (featureFlags.hasTelephony() && restaurant != null) {
             analytics.trackPhoneClick(restaurant);
 
             String formattedPhoneNumber = formatPhoneNumber(restaurant);

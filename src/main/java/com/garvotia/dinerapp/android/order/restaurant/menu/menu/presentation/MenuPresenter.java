@@ -419,7 +419,7 @@ public class MenuPresenter {
     }
 
     void showPhoneOrder(String number) {
-        if (applicationFlags.isTestMode()) {
+        if (applicationFlags.hasTelephony()) {
             tracker.trackPhoneOrderLink(restaurant);
             viewState.onNext(view -> applyPhoneNumber(number, view));
         } else {
