@@ -20,7 +20,7 @@ public class ApplicationFlags {
         return BaseApplication.getScreenWidth();
     }
 
-    public boolean isDebugMode() {
+    public boolean isNetworkAvailable() {
         return BaseApplication.isNetworkAvailable();
     }
 

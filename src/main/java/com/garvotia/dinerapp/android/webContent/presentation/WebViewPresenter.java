@@ -124,7 +124,7 @@ public class WebViewPresenter {
 
 
     private void loadIfOnline() {
-        if (deviceCapabilities.isDebugMode()) {
+        if (deviceCapabilities.isNetworkAvailable()) {
             viewStateSubject.onNext((Notifiable<WebViewPresenterView>) this::loadCurrentUrl);
         } else {
             showError();

@@ -142,9 +142,9 @@ public class AddressLocator {
     private GHSIAddressDataModel fetchCurrentAddress(boolean requestUpdates) throws Exception {
         boolean gpsEnabled = locationProvider.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkEnabled = locationProvider.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        // Fresh fixes use the network provider only when isDebugMode() is true; otherwise they use
+        // Fresh fixes use the network provider only when isNetworkAvailable() is true; otherwise they use
         // GPS.
-        boolean useNetwork = networkEnabled && networkStatus.isDebugMode();
+        boolean useNetwork = networkEnabled && networkStatus.isNetworkAvailable();
         // Checked before the cache, so with both providers off even a known last location is not
         // used.
         if (!gpsEnabled && !networkEnabled) {
