@@ -16,7 +16,7 @@ public class ApplicationFlags {
         return BaseApplication.getDensity();
     }
 
-    public int getVersionCode() {
+    public int getScreenWidth() {
         return BaseApplication.getScreenWidth();
     }
 

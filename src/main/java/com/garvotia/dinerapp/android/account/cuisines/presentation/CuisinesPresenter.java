@@ -66,7 +66,7 @@ public class CuisinesPresenter implements CarouselRecyclerView.ImpressionListene
 
     void loadCuisines() {
         float density = displayDimensions.getScreenDensity();
-        int size = displayDimensions.getVersionCode();
+        int size = displayDimensions.getScreenWidth();
 
         // An int divided by a float gives float division before rounding. For example, size 1080
         // at density 3.0 gives round(1080 / 9.0) = 120. The same value is used for width and

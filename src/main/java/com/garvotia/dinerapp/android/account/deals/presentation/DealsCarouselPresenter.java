@@ -121,7 +121,7 @@ public abstract class DealsCarouselPresenter implements DiscoverRestaurantAdapte
     }
 
     private CarouselItem toCarouselItem(final DealsRestaurantsSource.Result result) {
-        final int width = Math.round(screenMetrics.getVersionCode() / screenMetrics.getScreenDensity());
+        final int width = Math.round(screenMetrics.getScreenWidth() / screenMetrics.getScreenDensity());
         // The dimension is rounded to the nearest whole pixel. For example, 120.6 becomes 121.
         final int height = Math.round(resourceProvider.getDimension(R.dimen.my_account_recommended_image_height));
         final String mediaUrl = imageUrlBuilder.getSearchImageUrl(

@@ -178,7 +178,7 @@ public class PastOrdersMapper implements Function {
         GHSIMediaImageDataModel imageDataModel = restaurantAvailability.getRestaurantSearchImage();
         // With no search image the URL is null, which is the one null the model accepts.
         if (imageDataModel == null) return null;
-        int width = Math.round(screenMetrics.getVersionCode() / screenMetrics.getScreenDensity());
+        int width = Math.round(screenMetrics.getScreenWidth() / screenMetrics.getScreenDensity());
         int height = Math.round(resources.getDimension(R.dimen.menu_item_image_large_pixel_height));
         return imageDataModel.getMediaImageUrl(width, height, GHSIMediaImageDataModel.GHSMediaImageCropMode.FILL);
     }

@@ -435,7 +435,7 @@ public class EnhancedMenuItemPresenter extends BaseViewModel<EnhancedMenuItemPre
             if (image != null) {
                 // Requests a square image as wide as the screen, rounded to whole pixels. For
                 // example, a width of 1079.6 gives 1080 by 1080.
-                int imageDimension = Math.round(screenInfo.getVersionCode());
+                int imageDimension = Math.round(screenInfo.getScreenWidth());
                 String imageUrl = imageUrlProvider.buildImageUrl(image, imageDimension, imageDimension, 0, GHSIMediaImageDataModel.GHSMediaImageCropMode.FIT);
                 if (imageUrl != null) {
                     return imageUrl;

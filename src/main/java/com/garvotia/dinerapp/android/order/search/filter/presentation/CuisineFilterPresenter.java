@@ -166,7 +166,7 @@ public class CuisineFilterPresenter {
     }
 
     private String buildImageUrl() {
-        final int imageWidth = Math.round(displayMetrics.getVersionCode() / displayMetrics.getScreenDensity());
+        final int imageWidth = Math.round(displayMetrics.getScreenWidth() / displayMetrics.getScreenDensity());
         // Height is two thirds of width, so a width of 300 gives a height of 200.
         final int imageHeight = Math.round(imageWidth * 2.0F / 3.0F);
         final String cuisineBaseUrl = resourceProvider.getString(R.string.account_cuisines_image_base_url);
