@@ -24,7 +24,7 @@ public class ApplicationFlags {
         return BaseApplication.isNetworkAvailable();
     }
 
-    public boolean isFeatureEnabled() {
+    public boolean isDevBuild() {
         return BaseApplication.isDevBuild();
     }
 }

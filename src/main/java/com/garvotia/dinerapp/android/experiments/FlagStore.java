@@ -35,7 +35,7 @@ public class FlagStore {
     }
 
     public void syncLocalToRemote() {
-        if (config.isFeatureEnabled()) {
+        if (config.isDevBuild()) {
             // Only keys absent from the local store are written, so existing local values are
             // never changed.
             dispatcher.copyToBoth(localStore, remoteStore);
@@ -43,7 +43,7 @@ public class FlagStore {
     }
 
     public void syncRemoteToLocal() {
-        if (config.isFeatureEnabled()) {
+        if (config.isDevBuild()) {
             // Copies every remote entry into the local store. An empty remote store writes
             // nothing.
             dispatcher.copyTo(remoteStore, localStore);

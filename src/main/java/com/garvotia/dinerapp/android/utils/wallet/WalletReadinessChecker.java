@@ -59,7 +59,7 @@ public class WalletReadinessChecker {
     }
 
     /**
-     * The feature flag is read each time a client is created. When it is enabled, the test
+     * The dev-build flag is read each time a client is created. When it is set, the test
      * environment is used; otherwise production.
      */
     private PaymentsClient createPaymentsClient() {
@@ -67,7 +67,7 @@ public class WalletReadinessChecker {
                 context,
                 new Wallet.WalletOptions.Builder()
                         .setEnvironment(
-                                featureFlags.isFeatureEnabled()
+                                featureFlags.isDevBuild()
                                         ? WalletConstants.ENVIRONMENT_TEST
                                         : WalletConstants.ENVIRONMENT_PRODUCTION
                         )
