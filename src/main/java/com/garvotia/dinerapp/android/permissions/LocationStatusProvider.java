@@ -15,7 +15,7 @@ public class LocationStatusProvider {
     public String describeStatus() {
         if (permissions.hasLocationPermission()) {
             return "enabled";
-        } else if (!permissions.isLocationEnabled()) {
+        } else if (!permissions.wasLocationPermissionAsked()) {
             return "not set";
         } else {
             return "disabled";

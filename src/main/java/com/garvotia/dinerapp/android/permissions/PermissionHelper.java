@@ -138,7 +138,7 @@ public class PermissionHelper {
     /**
      * Returns only the onboarding flag, which is set on every code-100 result, granted or denied.
      */
-    public boolean isLocationEnabled() {
+    public boolean wasLocationPermissionAsked() {
         return preferences.isOnboardingSeen();
     }
 

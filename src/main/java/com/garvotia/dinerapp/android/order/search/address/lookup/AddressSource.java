@@ -37,7 +37,7 @@ public class AddressSource implements SingleUseCase<GHSIAddressDataModel> {
             return Single.error(new AddressViewNotReadyException());
         } else if (locationProvider.hasLocationPermission()) {
             return addressView.getCurrentAddress(preferences.getBoolean(FeatureFlag.CURRENT_LOCATION_PICKUP));
-        } else if (!locationProvider.isLocationEnabled()) {
+        } else if (!locationProvider.wasLocationPermissionAsked()) {
             return Single.error(new LocationPermissionDeniedException());
         } else {
             return Single.error(new LocationUnavailableException());

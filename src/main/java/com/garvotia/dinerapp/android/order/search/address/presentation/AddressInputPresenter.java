@@ -187,7 +187,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
                     selectCurrentLocation();
 
                 } else {
-                    if (permissionHelper.isLocationEnabled()) {
+                    if (permissionHelper.wasLocationPermissionAsked()) {
                         if (permissionHelper.hasLocationPermission()
                                 && currentLocationStatus != AddressInputCurrentLocationView.LocationState.LOCATED) {
                             requestLocation();
@@ -467,7 +467,7 @@ public class AddressInputPresenter implements AddressInputCurrentLocationView.On
             if (currentLocationStatus == AddressInputCurrentLocationView.LocationState.LOCATED) {
                 selectCurrentLocation();
 
-            } else if (permissionHelper.isLocationEnabled()) {
+            } else if (permissionHelper.wasLocationPermissionAsked()) {
 
                 if (permissionHelper.hasLocationPermission()) {
                     if (addressLocator.isAnyProviderEnabled()) {
