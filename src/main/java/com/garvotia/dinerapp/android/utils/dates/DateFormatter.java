@@ -216,37 +216,37 @@ import org.joda.time.format.ISODateTimeFormat;
 	  * The checks run in order and the first match wins. A day that is both yesterday and in this
 	  * week is reported as YESTERDAY. All fields are read in the default zone and locale.
 	  */
-	 public static DateGroup groupFor(ReadableInstant reference, ReadableInstant instant) {
-		 Calendar date = Calendar.getInstance();
-		 date.setTimeInMillis(instant.getMillis());
-		 Calendar yesterday = (Calendar) date.clone();
-		 yesterday.add(Calendar.DATE, -1);
-		 Calendar lastWeek = (Calendar) date.clone();
-		 lastWeek.add(Calendar.WEEK_OF_YEAR, -1);
+	 public static DateGroup groupFor(ReadableInstant instant, ReadableInstant reference) {
 		 Calendar now = Calendar.getInstance();
 		 now.setTimeInMillis(reference.getMillis());
+		 Calendar yesterday = (Calendar) now.clone();
+		 yesterday.add(Calendar.DATE, -1);
+		 Calendar lastWeek = (Calendar) now.clone();
+		 lastWeek.add(Calendar.WEEK_OF_YEAR, -1);
+		 Calendar date = Calendar.getInstance();
+		 date.setTimeInMillis(instant.getMillis());
 		 if (
-				 date.get(Calendar.YEAR) == now.get(Calendar.YEAR)
-						 && date.get(Calendar.MONTH) == now.get(Calendar.MONTH)
-						 && date.get(Calendar.DATE) == now.get(Calendar.DATE)
+				 now.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+						 && now.get(Calendar.MONTH) == date.get(Calendar.MONTH)
+						 && now.get(Calendar.DATE) == date.get(Calendar.DATE)
 				 ) return DateGroup.RelativeDateGroup.TODAY;
-		 // yesterday is the instant moved back one day. If it lands on the reference day, the
-		 // instant is the day after the reference.
+		 // yesterday is the reference moved back one day. If it lands on the instant's day, the
+		 // instant is the day before the reference.
 		 if (
-				 yesterday.get(Calendar.YEAR) == now.get(Calendar.YEAR)
-						 && yesterday.get(Calendar.MONTH) == now.get(Calendar.MONTH)
-						 && yesterday.get(Calendar.DATE) == now.get(Calendar.DATE)
+				 yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+						 && yesterday.get(Calendar.MONTH) == date.get(Calendar.MONTH)
+						 && yesterday.get(Calendar.DATE) == date.get(Calendar.DATE)
 				 ) return DateGroup.RelativeDateGroup.YESTERDAY;
 		 // WEEK_OF_YEAR follows the default locale's first day of the week and minimal days.
 		 if (
-				 date.get(Calendar.YEAR) == now.get(Calendar.YEAR)
-						 && date.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)
+				 now.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+						 && now.get(Calendar.WEEK_OF_YEAR) == date.get(Calendar.WEEK_OF_YEAR)
 				 ) return DateGroup.RelativeDateGroup.THIS_WEEK;
 		 if (
-				 date.get(Calendar.YEAR) == now.get(Calendar.YEAR)
-						 && lastWeek.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)
+				 now.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+						 && lastWeek.get(Calendar.WEEK_OF_YEAR) == date.get(Calendar.WEEK_OF_YEAR)
 				 ) return DateGroup.RelativeDateGroup.LAST_WEEK;
-		 return new DateGroup.MonthDateGroup(date, now);
+		 return new DateGroup.MonthDateGroup(now, date);
 	 }
 
 	 /**
