@@ -40,11 +40,11 @@ public class VenmoPaymentHelper {
                 && userStore.getVenmo() != null;
     }
 
-    public boolean isVenmoDisabled() {
+    public boolean isVenmoBannerShown() {
         return paymentStore.isCouponHintShown();
     }
 
-    public void setVenmoEnabled(boolean isEnabled) {
-        paymentStore.setCouponHintShown(isEnabled);
+    public void setVenmoBannerShown(boolean shown) {
+        paymentStore.setCouponHintShown(shown);
     }
 }

@@ -411,7 +411,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         if (shouldShowVegmoBanner()) {
             venmoBanner.setVisibility(View.VISIBLE);
 
-            venmoPaymentHelper.setVenmoEnabled(true);
+            venmoPaymentHelper.setVenmoBannerShown(true);
         } else {
             venmoBanner.setVisibility(View.GONE);
         }
@@ -422,7 +422,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
     private boolean shouldShowVegmoBanner() {
         // The banner is shown at most once. It is never shown when Venmo is already current or
         // stored, and otherwise only under the same conditions that add the Venmo option.
-        if (venmoPaymentHelper.isVenmoDisabled()) {
+        if (venmoPaymentHelper.isVenmoBannerShown()) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import com.garvotia.dinerapp.android.utils.venmo.VenmoPaymentHelper;
 
 /**
  * Acts on a Venmo campaign interstitial: where Venmo can be used and no Venmo account is linked
- * yet, Venmo is offered as a payment option from now on.
+ * yet, the Venmo banner counts as shown, so checkout does not show it again.
  */
 public class VenmoHandler {
 
@@ -16,7 +16,7 @@ public class VenmoHandler {
 
     public void handleVenmoCampaign() {
         if (venmoPaymentHelper.isVenmoAvailable() && !venmoPaymentHelper.hasVenmoAccount()) {
-            venmoPaymentHelper.setVenmoEnabled(true);
+            venmoPaymentHelper.setVenmoBannerShown(true);
         }
     }
 }
