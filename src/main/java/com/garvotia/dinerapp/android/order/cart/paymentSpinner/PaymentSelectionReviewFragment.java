@@ -198,7 +198,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         }
 
         venmoBanner = getActivity().findViewById(R.id.payment_venmo_banner);
-        bindVengoBannerPresence();
+        bindVenmoBannerPresence();
     }
 
     @Override
@@ -407,8 +407,8 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         }
     }
 
-    private void bindVengoBannerPresence() {
-        if (shouldShowVegmoBanner()) {
+    private void bindVenmoBannerPresence() {
+        if (shouldShowVenmoBanner()) {
             venmoBanner.setVisibility(View.VISIBLE);
 
             venmoPaymentHelper.setVenmoBannerShown(true);
@@ -419,7 +419,7 @@ public class PaymentSelectionReviewFragment extends PaymentSelectionFragment imp
         venmoBanner.setOnClickListener((v) -> onVenmoBannerClicked(v));
     }
 
-    private boolean shouldShowVegmoBanner() {
+    private boolean shouldShowVenmoBanner() {
         // The banner is shown at most once. It is never shown when Venmo is already current or
         // stored, and otherwise only under the same conditions that add the Venmo option.
         if (venmoPaymentHelper.isVenmoBannerShown()) {
