@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
  * One courier position reading; every getter is boxed, so any value can be null.
  */
 public abstract class CourierLocation {
-    public abstract Integer getAccuracy();
+    public abstract Integer getBearing();
 
     public abstract Double getLatitude();
 

@@ -18,12 +18,8 @@ abstract class CourierLocationResponseModel extends CourierLocation {
         this.timestamp = timestamp;
     }
 
-    /**
-     * Returns the bearing field, so accuracy and bearing are the same value here and in equals and
-     * hashCode.
-     */
     @Override
-    public Integer getAccuracy() {
+    public Integer getBearing() {
         return bearing;
     }
 
@@ -61,7 +57,7 @@ abstract class CourierLocationResponseModel extends CourierLocation {
         // same four values is equal.
         if (object instanceof CourierLocation) {
             CourierLocation that = (CourierLocation) object;
-            return ((this.bearing == null) ? (that.getAccuracy() == null) : this.bearing.equals(that.getAccuracy()))
+            return ((this.bearing == null) ? (that.getBearing() == null) : this.bearing.equals(that.getBearing()))
                     && ((this.latitude == null) ? (that.getLatitude() == null) : this.latitude.equals(that.getLatitude()))
                     && ((this.longitude == null) ? (that.getLongitude() == null) : this.longitude.equals(that.getLongitude()))
                     && ((this.timestamp == null) ? (that.getTimestamp() == null) : this.timestamp.equals(that.getTimestamp()));

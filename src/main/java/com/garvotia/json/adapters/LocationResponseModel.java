@@ -47,7 +47,7 @@ abstract class LocationResponseModel extends CourierLocationResponseModel {
             }
             writer.beginObject();
             writer.name("bearing");
-            if (value.getAccuracy() == null) {
+            if (value.getBearing() == null) {
                 writer.nullValue();
             } else {
                 // Two threads may race the first lookup. That only costs an extra getAdapter call,
@@ -57,7 +57,7 @@ abstract class LocationResponseModel extends CourierLocationResponseModel {
                     integerAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(writer, value.getAccuracy());
+                integerAdapter.write(writer, value.getBearing());
             }
             writer.name("latitude");
             if (value.getLatitude() == null) {
