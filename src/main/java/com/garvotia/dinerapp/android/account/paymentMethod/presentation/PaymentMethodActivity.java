@@ -185,13 +185,13 @@ public class PaymentMethodActivity extends AbstractComplexDialogActivity
     }
 
     @Override
-    public void setExpiryMonth(String number) {
+    public void setCardNumber(String number) {
         binding.creditCard.setText(number);
     }
 
     @Override
-    public void setExpiryYear(String number) {
-        binding.expiration.setText(number);
+    public void setExpiration(String expiry) {
+        binding.expiration.setText(expiry);
     }
 
     @Override

@@ -165,11 +165,11 @@ public class PaymentMethodPresenter {
         // Removes all whitespace before storing: "4111 1111" is stored as "41111111".
         inputModel = inputModel.toBuilder().setCreditCardNumber(text.toString().replaceAll("\\s", "")).build();
         String sanitized = expiryFormatter.sanitizeInput(text.toString());
-        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (PaymentMethodView2 view) -> PaymentMethodPresenter.showExpiryMonth(sanitized, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (PaymentMethodView2 view) -> PaymentMethodPresenter.showCardNumber(sanitized, view));
     }
 
-    private static void showExpiryMonth(String cardNumber, PaymentMethodView2 view) {
-        view.setExpiryMonth(cardNumber);
+    private static void showCardNumber(String cardNumber, PaymentMethodView2 view) {
+        view.setCardNumber(cardNumber);
     }
 
     void onExpiryChanged(CharSequence text) {
@@ -179,11 +179,11 @@ public class PaymentMethodPresenter {
             inputModel = PaymentMethodInputModel.withExpiration(inputModel, expiryFormatter.extractMonth(text), expiryFormatter.extractYear(text));
         }
         final String expiryText = expiryFormatter.formatTypedExpiry(text.toString());
-        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (view) -> PaymentMethodPresenter.showExpiryYear(expiryText, view));
+        viewStateSubject.onNext((Notifiable<PaymentMethodView2>) (view) -> PaymentMethodPresenter.showExpiration(expiryText, view));
     }
 
-    private static void showExpiryYear(String year, PaymentMethodView2 view) {
-        view.setExpiryYear(year);
+    private static void showExpiration(String expiryText, PaymentMethodView2 view) {
+        view.setExpiration(expiryText);
     }
 
     /**
@@ -198,8 +198,8 @@ public class PaymentMethodPresenter {
     }
 
     private static void showScannedCard(String number, String expiryDate, CreditCardDetails card, PaymentMethodView2 view) {
-        view.setExpiryMonth(number);
-        view.setExpiryYear(expiryDate);
+        view.setCardNumber(number);
+        view.setExpiration(expiryDate);
         view.setSecurityCode(card.getCvv());
         view.setPostalCode(card.getPostalCode());
     }
@@ -352,9 +352,9 @@ public class PaymentMethodPresenter {
     public interface PaymentMethodView2 {
         void setInputModel(PaymentMethodInputModel inputModel);
 
-        void setExpiryMonth(String number);
+        void setCardNumber(String number);
 
-        void setExpiryYear(String number);
+        void setExpiration(String expiry);
 
         void setSecurityCode(String cvc);
 
