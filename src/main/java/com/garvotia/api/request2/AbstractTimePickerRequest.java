@@ -126,15 +126,15 @@ abstract class AbstractTimePickerRequest extends MenuSchedule {
 
     // Stores the end date-time; the start date-time has no setter here.
     @Override
-    public MenuScheduleBuilder setStartDateTime(DateTime startDateTime) {
-      this.endDateTime = startDateTime;
+    public MenuScheduleBuilder setEndDateTime(DateTime endDateTime) {
+      this.endDateTime = endDateTime;
       return this;
     }
 
     // Stores the order size; the interval has no setter here.
     @Override
-    public MenuScheduleBuilder setIntervalInMinutes(Integer intervalInMinutes) {
-      this.orderSize = intervalInMinutes;
+    public MenuScheduleBuilder setOrderSize(Integer orderSize) {
+      this.orderSize = orderSize;
       return this;
     }
 

@@ -28,7 +28,7 @@ public abstract class MenuSchedule {
   public abstract Integer getOrderSize();
 
   /**
-   * This builder type offers no setter for the end time or the order size.
+   * This builder type offers no setter for the start time or the interval.
    */
   public static MenuScheduleBuilder builder() {
     return new AbstractTimePickerRequest.TimePickerRequestBuilderImpl();
@@ -42,9 +42,9 @@ public abstract class MenuSchedule {
 
     public abstract MenuScheduleBuilder setTimeZone(String timeZone);
 
-    public abstract MenuScheduleBuilder setIntervalInMinutes(Integer intervalInMinutes);
+    public abstract MenuScheduleBuilder setOrderSize(Integer orderSize);
 
-    public abstract MenuScheduleBuilder setStartDateTime(DateTime startDateTime);
+    public abstract MenuScheduleBuilder setEndDateTime(DateTime endDateTime);
 
     public abstract MenuSchedule build();
 

@@ -182,8 +182,8 @@ public class RestaurantDataService {
         // Example: if now is Monday 14:00, the schedule date is Saturday at the start of the day.
         // A null timeZone leaves the schedule's zone unset.
         MenuSchedule menuSchedule = MenuSchedule.builder()
-                .setStartDateTime(startDate)
-                .setIntervalInMinutes(size)
+                .setEndDateTime(startDate)
+                .setOrderSize(size)
                 .setTimeZone(timeZone != null ? timeZone.getID() : null)
                 .build();
 
