@@ -21,9 +21,9 @@ public abstract class Address2 {
     @SerializedName("street_address")
     public abstract String getStreetAddress();
 
-    public abstract String getUnitNumber();
+    public abstract String getLatitude();
 
-    public abstract String getNotes();
+    public abstract String getLongitude();
 
     // region Gson TypeAdapter
     public static TypeAdapter<Address2> typeAdapter(Gson gson) {

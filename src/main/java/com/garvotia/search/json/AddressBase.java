@@ -10,8 +10,8 @@ import java.io.IOException;
 
 abstract class AddressBase extends PostalAddressResponseModel {
 
-  AddressBase(String addressCountry, String addressLocality, String addressRegion, String postalCode, String streetAddress, String unitNumber, String notes) {
-    super(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, unitNumber, notes);
+  AddressBase(String addressCountry, String addressLocality, String addressRegion, String postalCode, String streetAddress, String latitude, String longitude) {
+    super(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, latitude, longitude);
   }
 
   /**
@@ -101,24 +101,24 @@ abstract class AddressBase extends PostalAddressResponseModel {
       // The key written for each field must match the case label readAddress uses for it.
       // Otherwise a written address reads back with that value null or in another field.
       out.name("latitude");
-      if (object.getUnitNumber() == null) {
+      if (object.getLatitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> String_adapter = this.stringAdapter;
         if (String_adapter == null) {
           this.stringAdapter = String_adapter = this.gson.getAdapter(String.class);
         }
-        String_adapter.write(out, object.getUnitNumber());
+        String_adapter.write(out, object.getLatitude());
       }
       out.name("longitude");
-      if (object.getNotes() == null) {
+      if (object.getLongitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> String_adapter = this.stringAdapter;
         if (String_adapter == null) {
           this.stringAdapter = String_adapter = this.gson.getAdapter(String.class);
         }
-        String_adapter.write(out, object.getNotes());
+        String_adapter.write(out, object.getLongitude());
       }
       out.endObject();
     }
@@ -134,8 +134,8 @@ abstract class AddressBase extends PostalAddressResponseModel {
       String addressRegion = null;
       String postalCode = null;
       String streetAddress = null;
-      String unitNumber = null;
-      String notes = null;
+      String latitude = null;
+      String longitude = null;
       while (in.hasNext()) {
         String _name = in.nextName();
         // A JSON null is consumed and the variable keeps its null start value, so an explicit null
@@ -190,7 +190,7 @@ abstract class AddressBase extends PostalAddressResponseModel {
             if (String_adapter == null) {
               this.stringAdapter = String_adapter = this.gson.getAdapter(String.class);
             }
-            unitNumber = String_adapter.read(in);
+            latitude = String_adapter.read(in);
             break;
           }
           case "longitude": {
@@ -198,7 +198,7 @@ abstract class AddressBase extends PostalAddressResponseModel {
             if (String_adapter == null) {
               this.stringAdapter = String_adapter = this.gson.getAdapter(String.class);
             }
-            notes = String_adapter.read(in);
+            longitude = String_adapter.read(in);
             break;
           }
           // Unknown keys are skipped so extra fields do not fail the read; a repeated key keeps
@@ -210,8 +210,8 @@ abstract class AddressBase extends PostalAddressResponseModel {
       }
       in.endObject();
       // Arguments follow the constructor order country, locality, region, postal code, street,
-      // unitNumber, notes. All seven are strings, so a swap would still compile.
-      return new AddressImpl(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, unitNumber, notes);
+      // latitude, longitude. All seven are strings, so a swap would still compile.
+      return new AddressImpl(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, latitude, longitude);
     }
   }
 }

@@ -5,7 +5,7 @@ package com.garvotia.search.json;
  * super in order.
  */
 final class AddressImpl extends AddressBase {
-    AddressImpl(String addressCountry, String addressLocality, String addressRegion, String postalCode, String streetAddress, String unitNumber, String notes) {
-        super(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, unitNumber, notes);
+    AddressImpl(String addressCountry, String addressLocality, String addressRegion, String postalCode, String streetAddress, String latitude, String longitude) {
+        super(addressCountry, addressLocality, addressRegion, postalCode, streetAddress, latitude, longitude);
     }
 }

@@ -61,7 +61,7 @@ abstract class PostalAddressResponseModel extends Address2 {
      * must change together.
      */
     @Override
-    public String getUnitNumber() {
+    public String getLatitude() {
         return latitude;
     }
 
@@ -70,7 +70,7 @@ abstract class PostalAddressResponseModel extends Address2 {
      * must change together.
      */
     @Override
-    public String getNotes() {
+    public String getLongitude() {
         return longitude;
     }
 
@@ -93,7 +93,7 @@ abstract class PostalAddressResponseModel extends Address2 {
             return true;
         }
         // Accepts any Address2 and compares field by field through its getters. Null matches only
-        // null. Latitude is paired with getUnitNumber() and longitude with getNotes().
+        // null. Latitude is paired with getLatitude() and longitude with getLongitude().
         if (o instanceof Address2) {
             Address2 that = (Address2) o;
             return (this.addressCountry == null ? that.getAddressCountry() == null : this.addressCountry.equals(that.getAddressCountry()))
@@ -101,8 +101,8 @@ abstract class PostalAddressResponseModel extends Address2 {
                  && (this.addressRegion == null ? that.getAddressRegion() == null : this.addressRegion.equals(that.getAddressRegion()))
                  && (this.postalCode == null ? that.getPostalCode() == null : this.postalCode.equals(that.getPostalCode()))
                  && (this.streetAddress == null ? that.getStreetAddress() == null : this.streetAddress.equals(that.getStreetAddress()))
-                 && (this.latitude == null ? that.getUnitNumber() == null : this.latitude.equals(that.getUnitNumber()))
-                 && (this.longitude == null ? that.getNotes() == null : this.longitude.equals(that.getNotes()));
+                 && (this.latitude == null ? that.getLatitude() == null : this.latitude.equals(that.getLatitude()))
+                 && (this.longitude == null ? that.getLongitude() == null : this.longitude.equals(that.getLongitude()));
         }
         return false;
     }
