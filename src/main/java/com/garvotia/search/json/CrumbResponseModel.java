@@ -50,11 +50,11 @@ abstract class CrumbResponseModel extends SearchFacet {
     }
 
     /**
-     * Returns the hidden field. equals pairs hidden with isSelected() on the other object, so the
+     * Returns the hidden field. equals pairs hidden with isHidden() on the other object, so the
      * two must stay linked.
      */
     @Override
-    public Boolean isSelected() {
+    public Boolean isHidden() {
         return hidden;
     }
 
@@ -89,7 +89,7 @@ abstract class CrumbResponseModel extends SearchFacet {
                     && ((this.facetValue == null) ? (that.getFacetValue() == null) : this.facetValue.equals(that.getFacetValue()))
                     && ((this.removeThisFacet == null) ? (that.getRemoveThisFacet() == null) : this.removeThisFacet.equals(that.getRemoveThisFacet()))
                     && ((this.gotoThisFacet == null) ? (that.getGotoThisFacet() == null) : this.gotoThisFacet.equals(that.getGotoThisFacet()))
-                    && ((this.hidden == null) ? (that.isSelected() == null) : this.hidden.equals(that.isSelected()))
+                    && ((this.hidden == null) ? (that.isHidden() == null) : this.hidden.equals(that.isHidden()))
                     && ((this.facetId == null) ? (that.getFacetId() == null) : this.facetId.equals(that.getFacetId()));
         }
         return false;

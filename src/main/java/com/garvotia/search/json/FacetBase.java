@@ -13,8 +13,8 @@ import java.io.IOException;
  * Gson adapter for SearchFacet.
  */
 abstract class FacetBase extends CrumbResponseModel {
-    FacetBase(String facetName, String facetValue, String removeThisFacet, String gotoThisFacet, Boolean selected, String facetId) {
-        super(facetName, facetValue, removeThisFacet, gotoThisFacet, selected, facetId);
+    FacetBase(String facetName, String facetValue, String removeThisFacet, String gotoThisFacet, Boolean hidden, String facetId) {
+        super(facetName, facetValue, removeThisFacet, gotoThisFacet, hidden, facetId);
     }
 
     /**
@@ -82,17 +82,17 @@ abstract class FacetBase extends CrumbResponseModel {
                 }
                 stringAdapter.write(out, value.getGotoThisFacet());
             }
-            // The hidden key carries isSelected(). read maps hidden back to _selected, so a round
+            // The hidden key carries isHidden(). read maps hidden back to _hidden, so a round
             // trip keeps the value, but the key name and the getter name must change together.
             out.name("hidden");
-            if (value.isSelected() == null) {
+            if (value.isHidden() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
                     this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
                 }
-                booleanAdapter.write(out, value.isSelected());
+                booleanAdapter.write(out, value.isHidden());
             }
             out.name("facet_id");
             if (value.getFacetId() == null) {
@@ -122,7 +122,7 @@ abstract class FacetBase extends CrumbResponseModel {
             String _facetValue = null;
             String _removeThisFacet = null;
             String _gotoThisFacet = null;
-            Boolean _selected = null;
+            Boolean _hidden = null;
             String _facetId = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
@@ -166,7 +166,7 @@ abstract class FacetBase extends CrumbResponseModel {
                         if (booleanAdapter == null) {
                             this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
                         }
-                        _selected = booleanAdapter.read(in);
+                        _hidden = booleanAdapter.read(in);
                         break;
                     case "facet_id":
                         TypeAdapter<String> stringAdapter3 = this.stringAdapter;
@@ -185,7 +185,7 @@ abstract class FacetBase extends CrumbResponseModel {
             // The arguments are positional and five of them are Strings. Their order must match
             // the SearchFacetImpl constructor, because a swap still compiles and silently mixes up
             // fields.
-            return new SearchFacetImpl(_facetName, _facetValue, _removeThisFacet, _gotoThisFacet, _selected, _facetId);
+            return new SearchFacetImpl(_facetName, _facetValue, _removeThisFacet, _gotoThisFacet, _hidden, _facetId);
         }
     }
 }

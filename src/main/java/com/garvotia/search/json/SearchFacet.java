@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class SearchFacet {
 
     public static TypeAdapter<SearchFacet> typeAdapter(Gson gson) {
-        // Handled through FacetBase.FacetTypeAdapter. isSelected is the only getter here without a
+        // Handled through FacetBase.FacetTypeAdapter. isHidden is the only getter here without a
         // SerializedName key, and it returns a nullable Boolean.
         return new FacetBase.FacetTypeAdapter(gson);
     }
@@ -24,7 +24,7 @@ public abstract class SearchFacet {
     @SerializedName("goto_this_facet")
     public abstract String getGotoThisFacet();
 
-    public abstract Boolean isSelected();
+    public abstract Boolean isHidden();
 
     @SerializedName("facet_id")
     public abstract String getFacetId();

@@ -10,8 +10,8 @@ final class SearchFacetImpl extends FacetBase {
             String facetValue,
             String removeThisFacet,
             String gotoThisFacet,
-            Boolean selected,
+            Boolean hidden,
             String facetId) {
-        super(facetName, facetValue, removeThisFacet, gotoThisFacet, selected, facetId);
+        super(facetName, facetValue, removeThisFacet, gotoThisFacet, hidden, facetId);
     }
 }
