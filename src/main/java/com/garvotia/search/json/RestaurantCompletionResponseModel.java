@@ -387,7 +387,7 @@ abstract class RestaurantCompletionResponseModel extends RestaurantSummary {
         }
 
         @Override
-        public RestaurantSummary.Builder setSponsored(Boolean goTo) {
+        public RestaurantSummary.Builder setGoTo(Boolean goTo) {
             this.goTo = goTo;
             return this;
         }

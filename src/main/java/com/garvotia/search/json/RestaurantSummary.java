@@ -97,7 +97,7 @@ public abstract class RestaurantSummary extends CompletionItem {
 
         public abstract Builder setNextOpenAt(DateTime dateTime);
 
-        public abstract Builder setSponsored(Boolean sponsored);
+        public abstract Builder setGoTo(Boolean goTo);
 
         public abstract Builder setCuisine(RatingValue cuisine);
 

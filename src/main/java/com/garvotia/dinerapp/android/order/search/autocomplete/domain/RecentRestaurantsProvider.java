@@ -216,7 +216,7 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
                 items.add(RestaurantSummary.builder()
                         .setSlug(searchModel.getId())
                         .setOpenNow(searchModel.isOpen())
-                        .setSponsored(searchModel.isGoto())
+                        .setGoTo(searchModel.isGoto())
                         .setDistanceInMiles(searchModel.getDistanceInMiles())
                         .setDeliveryEstimate(searchModel.getDeliveryEstimate())
                         .setImageUrl(searchModel.getImageUrl())
