@@ -30,8 +30,8 @@ import java.util.Map;
  */
 public class CuisineFilterPresenter {
 
-    private final io.reactivex.subjects.Subject<List<GHSCuisine>> cuisines;
     private final io.reactivex.subjects.Subject<List<GHSCuisine>> selectedCuisines;
+    private final io.reactivex.subjects.Subject<List<GHSCuisine>> cuisines;
     private final io.reactivex.subjects.Subject<List<GHSCuisine>> filteredCuisines;
     private final io.reactivex.subjects.Subject<Map<Character, Integer>> letterIndex;
     private final io.reactivex.subjects.Subject<String> sectionTitle;
@@ -62,8 +62,8 @@ public class CuisineFilterPresenter {
                            FilterCache cuisineAdapter,
                            ApplicationFlags displayMetrics,
                            FilterAnalytics navigator) {
-        cuisines = io.reactivex.subjects.BehaviorSubject.create();
-        selectedCuisines = io.reactivex.subjects.PublishSubject.create();
+        selectedCuisines = io.reactivex.subjects.BehaviorSubject.create();
+        cuisines = io.reactivex.subjects.PublishSubject.create();
         filteredCuisines = io.reactivex.subjects.PublishSubject.create();
         letterIndex = io.reactivex.subjects.PublishSubject.create();
         sectionTitle = io.reactivex.subjects.PublishSubject.create();
@@ -84,11 +84,11 @@ public class CuisineFilterPresenter {
 
     void start(final List<GHSCuisine> cuisineList, CuisinesActivity.CuisinesEntryPoint searchMode) {
         this.searchMode = searchMode;
-        dataManager.subscribeObservableUseCase(filterManager, cuisines::onNext);
-        Observable.combineLatest(cuisines, selectedCuisines, this::onCuisinesUpdated).subscribe(filteredCuisines);
-        // Cuisines with no items are dropped from the starting selection before it enters the
-        // merge done by onCuisinesUpdated.
-        selectedCuisines.onNext(filterNonEmpty(cuisineList));
+        dataManager.subscribeObservableUseCase(filterManager, selectedCuisines::onNext);
+        Observable.combineLatest(selectedCuisines, cuisines, this::onCuisinesUpdated).subscribe(filteredCuisines);
+        // Cuisines with no items are dropped from the starting list before it enters the merge
+        // done by onCuisinesUpdated.
+        cuisines.onNext(filterNonEmpty(cuisineList));
     }
 
     void navigateBack() {
