@@ -462,31 +462,31 @@ abstract class AbstractSearchRequest extends SearchParams {
          * later call to the same setter overwrites the earlier value.
          */
         @Override
-        public SearchParams.SearchParamsBuilder setPageSize(Integer pageNum) {
+        public SearchParams.SearchParamsBuilder setPageNum(Integer pageNum) {
             this.pageNum = pageNum;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setOffset(Integer pageSize) {
+        public SearchParams.SearchParamsBuilder setPageSize(Integer pageSize) {
             this.pageSize = pageSize;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setQuery(String latitude) {
+        public SearchParams.SearchParamsBuilder setLatitude(String latitude) {
             this.latitude = latitude;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setLocation(String longitude) {
+        public SearchParams.SearchParamsBuilder setLongitude(String longitude) {
             this.longitude = longitude;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setCuisines(List<String> facetFilter) {
+        public SearchParams.SearchParamsBuilder setFacets(List<String> facetFilter) {
             // A null list is rejected at the setter, so the failure points at the caller that
             // passed it and not at a later build call.
             if (facetFilter == null) {
@@ -497,68 +497,68 @@ abstract class AbstractSearchRequest extends SearchParams {
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setCity(String sort) {
+        public SearchParams.SearchParamsBuilder setSort(String sort) {
             this.sort = sort;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setRestaurantId(String facetSet) {
+        public SearchParams.SearchParamsBuilder setFacetSet(String facetSet) {
             this.facetSet = facetSet;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setName(String sortSetId) {
+        public SearchParams.SearchParamsBuilder setSortSetId(String sortSetId) {
             this.sortSetId = sortSetId;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setContext(FulfillmentType locationMode) {
+        public SearchParams.SearchParamsBuilder setLocationMode(FulfillmentType locationMode) {
             this.locationMode = locationMode;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setCategory(String variationId) {
+        public SearchParams.SearchParamsBuilder setVariationId(String variationId) {
             this.variationId = variationId;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setOpenNow(Boolean countOmittingOpenTimes) {
+        public SearchParams.SearchParamsBuilder setCountOmittingOpenTimes(Boolean countOmittingOpenTimes) {
             this.countOmittingOpenTimes = countOmittingOpenTimes;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setAddress(String whenFor) {
+        public SearchParams.SearchParamsBuilder setWhenFor(String whenFor) {
             this.whenFor = whenFor;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setDelivery(Boolean hideHateos) {
+        public SearchParams.SearchParamsBuilder setHideHateos(Boolean hideHateos) {
             this.hideHateos = hideHateos;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setSponsored(Boolean isFutureOrder) {
+        public SearchParams.SearchParamsBuilder setIsFutureOrder(Boolean isFutureOrder) {
             this.isFutureOrder = isFutureOrder;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setTest(Boolean searchMetrics) {
+        public SearchParams.SearchParamsBuilder setSearchMetrics(Boolean searchMetrics) {
             this.searchMetrics = searchMetrics;
             return this;
         }
 
         @Override
-        public SearchParams.SearchParamsBuilder setTags(List<String> facetCounts) {
-            // A null is rejected here for the same reason as in setCuisines. build still checks
+        public SearchParams.SearchParamsBuilder setFacetCounts(List<String> facetCounts) {
+            // A null is rejected here for the same reason as in setFacets. build still checks
             // separately for the case where this setter was never called.
             if (facetCounts == null) {
                 throw new NullPointerException("Null facetCounts");

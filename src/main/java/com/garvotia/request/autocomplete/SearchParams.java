@@ -82,13 +82,13 @@ public abstract class SearchParams {
     public abstract String getFilter();
 
     /**
-     * Cuisines and tags are preset to empty lists, so a caller that never sets them gets empty
-     * lists rather than null. Later setCuisines or setTags calls replace these defaults.
+     * Facets and facet counts are preset to empty lists, so a caller that never sets them gets empty
+     * lists rather than null. Later setFacets or setFacetCounts calls replace these defaults.
      */
     public static SearchParams.SearchParamsBuilder newBuilder(){
         return new AbstractSearchRequest.ValueBuilder()
-                .setCuisines(Collections.<String> emptyList())
-                .setTags(Collections.<String>emptyList());
+                .setFacets(Collections.<String> emptyList())
+                .setFacetCounts(Collections.<String>emptyList());
     }
 
     /**
@@ -107,36 +107,36 @@ public abstract class SearchParams {
 
         public abstract SearchParams build();
 
-        public abstract SearchParamsBuilder setOpenNow(Boolean openNow);
+        public abstract SearchParamsBuilder setCountOmittingOpenTimes(Boolean countOmittingOpenTimes);
+
+        public abstract SearchParamsBuilder setPageNum(Integer pageNum);
+
+        public abstract SearchParamsBuilder setFacets(List<String> facets);
+
+        public abstract SearchParamsBuilder setLatitude(String latitude);
 
         public abstract SearchParamsBuilder setPageSize(Integer pageSize);
 
-        public abstract SearchParamsBuilder setCuisines(List<String> cuisines);
+        public abstract SearchParamsBuilder setLongitude(String longitude);
 
-        public abstract SearchParamsBuilder setQuery(String query);
+        public abstract SearchParamsBuilder setSort(String sort);
 
-        public abstract SearchParamsBuilder setOffset(Integer offset);
+        public abstract SearchParamsBuilder setFacetCounts(List<String> facetCounts);
 
-        public abstract SearchParamsBuilder setLocation(String location);
+        public abstract SearchParamsBuilder setHideHateos(Boolean hideHateos);
 
-        public abstract SearchParamsBuilder setCity(String city);
+        public abstract SearchParamsBuilder setFacetSet(String facetSet);
 
-        public abstract SearchParamsBuilder setTags(List<String> tags);
+        public abstract SearchParamsBuilder setSortSetId(String sortSetId);
 
-        public abstract SearchParamsBuilder setDelivery(Boolean delivery);
+        public abstract SearchParamsBuilder setVariationId(String variationId);
 
-        public abstract SearchParamsBuilder setRestaurantId(String restaurantId);
+        public abstract SearchParamsBuilder setWhenFor(String whenFor);
 
-        public abstract SearchParamsBuilder setName(String name);
+        public abstract SearchParamsBuilder setLocationMode(FulfillmentType locationMode);
 
-        public abstract SearchParamsBuilder setCategory(String category);
+        public abstract SearchParamsBuilder setIsFutureOrder(Boolean isFutureOrder);
 
-        public abstract SearchParamsBuilder setAddress(String address);
-
-        public abstract SearchParamsBuilder setContext(FulfillmentType context);
-
-        public abstract SearchParamsBuilder setSponsored(Boolean sponsored);
-
-        public abstract SearchParamsBuilder setTest(Boolean test);
+        public abstract SearchParamsBuilder setSearchMetrics(Boolean searchMetrics);
     }
 }

@@ -68,7 +68,7 @@ public class ApiClientBackendTest extends AppTestBase {
 
         // Search, filtered by a cuisine facet.
         SearchParams params = SearchParams.newBuilder()
-                .setCuisines(Collections.singletonList("cuisine:Pizza"))
+                .setFacets(Collections.singletonList("cuisine:Pizza"))
                 .build();
         SearchResultWrapper found = apiClient.fetchOrderStatus(params).blockingGet();
         assertEquals(1, found.getSearchResult().getRestaurants().size());

@@ -163,15 +163,15 @@ public class DealsRestaurantsSource implements ParamSingleUseCase<DealsSort, Lis
         String longitude = address ==  null ? null : address.getLongitude();
         String latitude = address == null ? null : address.getLatitude();
         return SearchParams.newBuilder()
-            .setContext(locationMode)
-            .setLocation(longitude)
-            .setQuery(latitude)
-            .setPageSize(1)
-            .setOffset(12)
-            .setCategory("mobileV2")
-            .setCuisines(facets)
-            .setCity(sort)
-            .setName("mobileV2")
+            .setLocationMode(locationMode)
+            .setLongitude(longitude)
+            .setLatitude(latitude)
+            .setPageNum(1)
+            .setPageSize(12)
+            .setVariationId("mobileV2")
+            .setFacets(facets)
+            .setSort(sort)
+            .setSortSetId("mobileV2")
             .build();
     }
 

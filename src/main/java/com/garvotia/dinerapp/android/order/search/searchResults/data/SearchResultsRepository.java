@@ -91,17 +91,17 @@ public class SearchResultsRepository {
     filterOptions.add("open_now:true");
 
     SearchParams searchParams = SearchParams.newBuilder()
-        .setDelivery(true)
-        .setCategory("mobileV3")
-        .setTest(true)
-        .setQuery(handle)
-        .setLocation(searchTerm)
-        .setContext(com.garvotia.enums.FulfillmentType.DELIVERY)
-        .setCuisines(filterOptions)
-        .setPageSize(1)
-        .setOffset(20)
-        .setCity("default")
-        .setName("default")
+        .setHideHateos(true)
+        .setVariationId("mobileV3")
+        .setSearchMetrics(true)
+        .setLatitude(handle)
+        .setLongitude(searchTerm)
+        .setLocationMode(com.garvotia.enums.FulfillmentType.DELIVERY)
+        .setFacets(filterOptions)
+        .setPageNum(1)
+        .setPageSize(20)
+        .setSort("default")
+        .setSortSetId("default")
         .build();
 
     // Errors pass through a mapper tagged "RestaurantSearch".

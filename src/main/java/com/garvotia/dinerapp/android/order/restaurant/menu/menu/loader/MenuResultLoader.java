@@ -90,18 +90,18 @@ public class MenuResultLoader {
 
         // Only the first page of 20 results is requested; later pages are never fetched.
         return SearchParams.newBuilder()
-                .setDelivery(true)
-                .setCategory("mobileV3")
-                .setQuery(latitude)
-                .setLocation(longitude)
-                .setContext(type)
-                .setCuisines(filterBy)
-                .setPageSize(1)
-                .setOffset(20)
-                .setCity("default")
-                .setAddress(time)
-                .setSponsored(isPreOrder)
-                .setRestaurantId("default_chains")
+                .setHideHateos(true)
+                .setVariationId("mobileV3")
+                .setLatitude(latitude)
+                .setLongitude(longitude)
+                .setLocationMode(type)
+                .setFacets(filterBy)
+                .setPageNum(1)
+                .setPageSize(20)
+                .setSort("default")
+                .setWhenFor(time)
+                .setIsFutureOrder(isPreOrder)
+                .setFacetSet("default_chains")
                 .build();
     }
 
