@@ -111,45 +111,44 @@ public class CheckoutRequests {
      * searchMetrics.
      */
     Single<okhttp3.ResponseBody> placeScheduledOrder(SearchParams searchParams) {
-        FulfillmentType fulfillmentType = searchParams.getContext();
+        FulfillmentType fulfillmentType = searchParams.getLocationMode();
         // A missing fulfillment type defaults to DELIVERY, so the search always carries a
         // fulfillment string.
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
-        // SearchParams carries the latitude in getLocation and the longitude in getCity.
-        String location = StringUtils.formatPoint(searchParams.getCity(), searchParams.getLocation());
+        String location = StringUtils.formatPoint(searchParams.getLongitude(), searchParams.getLatitude());
         // The call is positional with 29 arguments. Swapping two neighbours of the same type would
         // still compile, so check the order against searchRestaurants.
         return restaurantApi.searchRestaurants(
-                searchParams.getSearchId(),
-                searchParams.getOffset(),
-                searchParams.getLimit(),
+                searchParams.getQueryText(),
+                searchParams.getPageNum(),
+                searchParams.getPageSize(),
                 location,
-                searchParams.getTags(),
-                searchParams.getDelivery(),
-                searchParams.getRestaurantId(),
-                searchParams.getName(),
-                searchParams.getCategory(),
-                searchParams.getPickup(),
-                searchParams.getAddress(),
-                searchParams.getZipCode(),
-                searchParams.getCountry(),
+                searchParams.getFacets(),
+                searchParams.getHighlighting(),
+                searchParams.getSort(),
+                searchParams.getNamedQuery(),
+                searchParams.getFacetSet(),
+                searchParams.getIsDebug(),
+                searchParams.getFacetSortExpression(),
+                searchParams.getSortFunction(),
+                searchParams.getSortSetId(),
                 searchParams.getRadius(),
                 fulfillmentString,
-                searchParams.getSource(),
-                searchParams.getSponsored(),
+                searchParams.getVariationId(),
+                searchParams.getCountOmittingOpenTimes(),
                 searchParams.getTest(),
-                searchParams.getLatitude(),
-                searchParams.getLongitude(),
-                searchParams.getPriceRange(),
-                searchParams.getVerified(),
-                searchParams.getFeatured(),
-                searchParams.getSortOrder(),
-                searchParams.getFilter(),
-                searchParams.getOpenNow(),
-                searchParams.getPageSize(),
-                searchParams.getCuisines(),
-                searchParams.getSortKey()
+                searchParams.getSearchId(),
+                searchParams.getWhenFor(),
+                searchParams.getFieldSet(),
+                searchParams.getHideHateos(),
+                searchParams.getIsFutureOrder(),
+                searchParams.getWhenFrom(),
+                searchParams.getWhenTo(),
+                searchParams.getSearchMetrics(),
+                searchParams.getSponsoredSize(),
+                searchParams.getFacetCounts(),
+                searchParams.getTimeZoneId()
         );
     }
 
@@ -158,40 +157,39 @@ public class CheckoutRequests {
      * positional, so keep them aligned with searchRestaurantsListing when adding fields.
      */
     Single<okhttp3.ResponseBody> placeSimpleOrder(SearchParams searchParams) {
-        FulfillmentType fulfillmentType = searchParams.getContext();
+        FulfillmentType fulfillmentType = searchParams.getLocationMode();
         // Same DELIVERY default as placeScheduledOrder.
         String fulfillmentString = fulfillmentType == null ? FulfillmentType.DELIVERY.toString()
                 : fulfillmentType.toString();
-        // SearchParams carries the latitude in getLocation and the longitude in getCity.
-        String location = StringUtils.formatPoint(searchParams.getCity(), searchParams.getLocation());
+        String location = StringUtils.formatPoint(searchParams.getLongitude(), searchParams.getLatitude());
         return restaurantApi.searchRestaurantsListing(
-                searchParams.getSearchId(),
-                searchParams.getOffset(),
-                searchParams.getLimit(),
+                searchParams.getQueryText(),
+                searchParams.getPageNum(),
+                searchParams.getPageSize(),
                 location,
-                searchParams.getTags(),
-                searchParams.getDelivery(),
-                searchParams.getRestaurantId(),
-                searchParams.getName(),
-                searchParams.getCategory(),
-                searchParams.getPickup(),
-                searchParams.getAddress(),
-                searchParams.getZipCode(),
-                searchParams.getCountry(),
+                searchParams.getFacets(),
+                searchParams.getHighlighting(),
+                searchParams.getSort(),
+                searchParams.getNamedQuery(),
+                searchParams.getFacetSet(),
+                searchParams.getIsDebug(),
+                searchParams.getFacetSortExpression(),
+                searchParams.getSortFunction(),
+                searchParams.getSortSetId(),
                 searchParams.getRadius(),
                 fulfillmentString,
-                searchParams.getSource(),
+                searchParams.getVariationId(),
                 searchParams.getTest(),
-                searchParams.getLatitude(),
-                searchParams.getLongitude(),
-                searchParams.getPriceRange(),
-                searchParams.getVerified(),
-                searchParams.getFeatured(),
-                searchParams.getSortOrder(),
-                searchParams.getFilter(),
-                searchParams.getPageSize(),
-                searchParams.getCuisines(),
-                searchParams.getSortKey()
+                searchParams.getSearchId(),
+                searchParams.getWhenFor(),
+                searchParams.getFieldSet(),
+                searchParams.getHideHateos(),
+                searchParams.getIsFutureOrder(),
+                searchParams.getWhenFrom(),
+                searchParams.getWhenTo(),
+                searchParams.getSponsoredSize(),
+                searchParams.getFacetCounts(),
+                searchParams.getTimeZoneId()
         );
     }
 

@@ -100,72 +100,72 @@ abstract class AbstractSearchRequest extends SearchParams {
     }
 
     @Override
-    public String getSearchId() {
+    public String getQueryText() {
         return queryText;
     }
 
     @Override
-    public Integer getOffset() {
+    public Integer getPageNum() {
         return pageNum;
     }
 
     @Override
-    public Integer getLimit() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
     @Override
-    public String getLocation() {
+    public String getLatitude() {
         return latitude;
     }
 
     @Override
-    public String getCity() {
+    public String getLongitude() {
         return longitude;
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getFacets() {
         return facets;
     }
 
     @Override
-    public Boolean getDelivery() {
+    public Boolean getHighlighting() {
         return highlighting;
     }
 
     @Override
-    public String getRestaurantId() {
+    public String getSort() {
         return sort;
     }
 
     @Override
-    public String getName() {
+    public String getNamedQuery() {
         return namedQuery;
     }
 
     @Override
-    public String getCategory() {
+    public String getFacetSet() {
         return facetSet;
     }
 
     @Override
-    public Boolean getPickup() {
+    public Boolean getIsDebug() {
         return isDebug;
     }
 
     @Override
-    public String getAddress() {
+    public String getFacetSortExpression() {
         return facetSortExpression;
     }
 
     @Override
-    public String getZipCode() {
+    public String getSortFunction() {
         return sortFunction;
     }
 
     @Override
-    public String getCountry() {
+    public String getSortSetId() {
         return sortSetId;
     }
 
@@ -175,17 +175,17 @@ abstract class AbstractSearchRequest extends SearchParams {
     }
 
     @Override
-    public FulfillmentType getContext() {
+    public FulfillmentType getLocationMode() {
         return locationMode;
     }
 
     @Override
-    public String getSource() {
+    public String getVariationId() {
         return variationId;
     }
 
     @Override
-    public Boolean getSponsored() {
+    public Boolean getCountOmittingOpenTimes() {
         return countOmittingOpenTimes;
     }
 
@@ -196,62 +196,62 @@ abstract class AbstractSearchRequest extends SearchParams {
     }
 
     @Override
-    public String getLatitude() {
+    public String getSearchId() {
         return searchId;
     }
 
     @Override
-    public String getLongitude() {
+    public String getWhenFor() {
         return whenFor;
     }
 
     @Override
-    public String getPriceRange() {
+    public String getFieldSet() {
         return fieldSet;
     }
 
     @Override
-    public Boolean getVerified() {
+    public Boolean getHideHateos() {
         return hideHateos;
     }
 
     @Override
-    public Boolean getFeatured() {
+    public Boolean getIsFutureOrder() {
         return isFutureOrder;
     }
 
     @Override
-    public String getSortOrder() {
+    public String getWhenFrom() {
         return whenFrom;
     }
 
     @Override
-    public String getFilter() {
+    public String getWhenTo() {
         return whenTo;
     }
 
     @Override
-    public Boolean getOpenNow() {
+    public Boolean getSearchMetrics() {
         return searchMetrics;
     }
 
     @Override
-    public Integer getPageSize() {
+    public Integer getSponsoredSize() {
         return sponsoredSize;
     }
 
     @Override
-    public List<String> getCuisines() {
+    public List<String> getFacetCounts() {
         return facetCounts;
     }
 
     @Override
-    public String getSortKey() {
+    public String getTimeZoneId() {
         return timeZoneId;
     }
 
     @Override
-    public String getQuery() {
+    public String getPreciseLocation() {
         return preciseLocation;
     }
 
@@ -309,37 +309,37 @@ abstract class AbstractSearchRequest extends SearchParams {
             // Each field is compared with the getter of the other object that the matching getter
             // here returns, in field order, stopping at the first mismatch. A null field only
             // matches a null getter result.
-            return ((this.queryText == null) ? (that.getSearchId() == null) : this.queryText.equals(that.getSearchId()))
-                    && ((this.pageNum == null) ? (that.getOffset() == null) : this.pageNum.equals(that.getOffset()))
-                    && ((this.pageSize == null) ? (that.getLimit() == null) : this.pageSize.equals(that.getLimit()))
-                    && ((this.latitude == null) ? (that.getLocation() == null) : this.latitude.equals(that.getLocation()))
-                    && ((this.longitude == null) ? (that.getCity() == null) : this.longitude.equals(that.getCity()))
-                    && (this.facets.equals(that.getTags()))
-                    && ((this.highlighting == null) ? (that.getDelivery() == null) : this.highlighting.equals(that.getDelivery()))
-                    && ((this.sort == null) ? (that.getRestaurantId() == null) : this.sort.equals(that.getRestaurantId()))
-                    && ((this.namedQuery == null) ? (that.getName() == null) : this.namedQuery.equals(that.getName()))
-                    && ((this.facetSet == null) ? (that.getCategory() == null) : this.facetSet.equals(that.getCategory()))
-                    && ((this.isDebug == null) ? (that.getPickup() == null) : this.isDebug.equals(that.getPickup()))
-                    && ((this.facetSortExpression == null) ? (that.getAddress() == null) : this.facetSortExpression.equals(that.getAddress()))
-                    && ((this.sortFunction == null) ? (that.getZipCode() == null) : this.sortFunction.equals(that.getZipCode()))
-                    && ((this.sortSetId == null) ? (that.getCountry() == null) : this.sortSetId.equals(that.getCountry()))
+            return ((this.queryText == null) ? (that.getQueryText() == null) : this.queryText.equals(that.getQueryText()))
+                    && ((this.pageNum == null) ? (that.getPageNum() == null) : this.pageNum.equals(that.getPageNum()))
+                    && ((this.pageSize == null) ? (that.getPageSize() == null) : this.pageSize.equals(that.getPageSize()))
+                    && ((this.latitude == null) ? (that.getLatitude() == null) : this.latitude.equals(that.getLatitude()))
+                    && ((this.longitude == null) ? (that.getLongitude() == null) : this.longitude.equals(that.getLongitude()))
+                    && (this.facets.equals(that.getFacets()))
+                    && ((this.highlighting == null) ? (that.getHighlighting() == null) : this.highlighting.equals(that.getHighlighting()))
+                    && ((this.sort == null) ? (that.getSort() == null) : this.sort.equals(that.getSort()))
+                    && ((this.namedQuery == null) ? (that.getNamedQuery() == null) : this.namedQuery.equals(that.getNamedQuery()))
+                    && ((this.facetSet == null) ? (that.getFacetSet() == null) : this.facetSet.equals(that.getFacetSet()))
+                    && ((this.isDebug == null) ? (that.getIsDebug() == null) : this.isDebug.equals(that.getIsDebug()))
+                    && ((this.facetSortExpression == null) ? (that.getFacetSortExpression() == null) : this.facetSortExpression.equals(that.getFacetSortExpression()))
+                    && ((this.sortFunction == null) ? (that.getSortFunction() == null) : this.sortFunction.equals(that.getSortFunction()))
+                    && ((this.sortSetId == null) ? (that.getSortSetId() == null) : this.sortSetId.equals(that.getSortSetId()))
                     && ((this.radius == null) ? (that.getRadius() == null) : this.radius.equals(that.getRadius()))
-                    && ((this.locationMode == null) ? (that.getContext() == null) : this.locationMode.equals(that.getContext()))
-                    && ((this.variationId == null) ? (that.getSource() == null) : this.variationId.equals(that.getSource()))
-                    && ((this.countOmittingOpenTimes == null) ? (that.getSponsored() == null) : this.countOmittingOpenTimes.equals(that.getSponsored()))
+                    && ((this.locationMode == null) ? (that.getLocationMode() == null) : this.locationMode.equals(that.getLocationMode()))
+                    && ((this.variationId == null) ? (that.getVariationId() == null) : this.variationId.equals(that.getVariationId()))
+                    && ((this.countOmittingOpenTimes == null) ? (that.getCountOmittingOpenTimes() == null) : this.countOmittingOpenTimes.equals(that.getCountOmittingOpenTimes()))
                     && ((this.isTest == null) ? (that.getTest() == null) : this.isTest.equals(that.getTest()))
-                    && ((this.searchId == null) ? (that.getLatitude() == null) : this.searchId.equals(that.getLatitude()))
-                    && ((this.whenFor == null) ? (that.getLongitude() == null) : this.whenFor.equals(that.getLongitude()))
-                    && ((this.fieldSet == null) ? (that.getPriceRange() == null) : this.fieldSet.equals(that.getPriceRange()))
-                    && ((this.hideHateos == null) ? (that.getVerified() == null) : this.hideHateos.equals(that.getVerified()))
-                    && ((this.isFutureOrder == null) ? (that.getFeatured() == null) : this.isFutureOrder.equals(that.getFeatured()))
-                    && ((this.whenFrom == null) ? (that.getSortOrder() == null) : this.whenFrom.equals(that.getSortOrder()))
-                    && ((this.whenTo == null) ? (that.getFilter() == null) : this.whenTo.equals(that.getFilter()))
-                    && ((this.searchMetrics == null) ? (that.getOpenNow() == null) : this.searchMetrics.equals(that.getOpenNow()))
-                    && ((this.sponsoredSize == null) ? (that.getPageSize() == null) : this.sponsoredSize.equals(that.getPageSize()))
-                    && (this.facetCounts.equals(that.getCuisines()))
-                    && ((this.timeZoneId == null) ? (that.getSortKey() == null) : this.timeZoneId.equals(that.getSortKey()))
-                    && ((this.preciseLocation == null) ? (that.getQuery() == null) : this.preciseLocation.equals(that.getQuery()));
+                    && ((this.searchId == null) ? (that.getSearchId() == null) : this.searchId.equals(that.getSearchId()))
+                    && ((this.whenFor == null) ? (that.getWhenFor() == null) : this.whenFor.equals(that.getWhenFor()))
+                    && ((this.fieldSet == null) ? (that.getFieldSet() == null) : this.fieldSet.equals(that.getFieldSet()))
+                    && ((this.hideHateos == null) ? (that.getHideHateos() == null) : this.hideHateos.equals(that.getHideHateos()))
+                    && ((this.isFutureOrder == null) ? (that.getIsFutureOrder() == null) : this.isFutureOrder.equals(that.getIsFutureOrder()))
+                    && ((this.whenFrom == null) ? (that.getWhenFrom() == null) : this.whenFrom.equals(that.getWhenFrom()))
+                    && ((this.whenTo == null) ? (that.getWhenTo() == null) : this.whenTo.equals(that.getWhenTo()))
+                    && ((this.searchMetrics == null) ? (that.getSearchMetrics() == null) : this.searchMetrics.equals(that.getSearchMetrics()))
+                    && ((this.sponsoredSize == null) ? (that.getSponsoredSize() == null) : this.sponsoredSize.equals(that.getSponsoredSize()))
+                    && (this.facetCounts.equals(that.getFacetCounts()))
+                    && ((this.timeZoneId == null) ? (that.getTimeZoneId() == null) : this.timeZoneId.equals(that.getTimeZoneId()))
+                    && ((this.preciseLocation == null) ? (that.getPreciseLocation() == null) : this.preciseLocation.equals(that.getPreciseLocation()));
         }
         // This branch also covers a null argument, since instanceof is false for null.
         return false;

@@ -15,51 +15,51 @@ import java.util.List;
 public abstract class SearchParams {
 
 
-    public abstract Boolean getOpenNow();
+    public abstract Boolean getSearchMetrics();
+
+    public abstract Integer getSponsoredSize();
+
+    public abstract List<String> getFacetCounts();
+
+    public abstract String getTimeZoneId();
+
+    public abstract String getPreciseLocation();
+
+    public abstract String getQueryText();
+
+    public abstract Integer getPageNum();
 
     public abstract Integer getPageSize();
 
-    public abstract List<String> getCuisines();
+    public abstract String getLatitude();
 
-    public abstract String getSortKey();
+    public abstract String getLongitude();
 
-    public abstract String getQuery();
+    public abstract List<String> getFacets();
 
-    public abstract String getSearchId();
+    public abstract Boolean getHighlighting();
 
-    public abstract Integer getOffset();
+    public abstract String getSort();
 
-    public abstract Integer getLimit();
+    public abstract String getNamedQuery();
 
-    public abstract String getLocation();
+    public abstract String getFacetSet();
 
-    public abstract String getCity();
+    public abstract Boolean getIsDebug();
 
-    public abstract List<String> getTags();
+    public abstract String getFacetSortExpression();
 
-    public abstract Boolean getDelivery();
+    public abstract String getSortFunction();
 
-    public abstract String getRestaurantId();
-
-    public abstract String getName();
-
-    public abstract String getCategory();
-
-    public abstract Boolean getPickup();
-
-    public abstract String getAddress();
-
-    public abstract String getZipCode();
-
-    public abstract String getCountry();
+    public abstract String getSortSetId();
 
     public abstract Double getRadius();
 
-    public abstract FulfillmentType getContext();
+    public abstract FulfillmentType getLocationMode();
 
-    public abstract String getSource();
+    public abstract String getVariationId();
 
-    public abstract Boolean getSponsored();
+    public abstract Boolean getCountOmittingOpenTimes();
 
     /**
      * The JSON key for this flag is "test".
@@ -67,19 +67,19 @@ public abstract class SearchParams {
     @SerializedName("test")
     public abstract Boolean getTest();
 
-    public abstract String getLatitude();
+    public abstract String getSearchId();
 
-    public abstract String getLongitude();
+    public abstract String getWhenFor();
 
-    public abstract String getPriceRange();
+    public abstract String getFieldSet();
 
-    public abstract Boolean getVerified();
+    public abstract Boolean getHideHateos();
 
-    public abstract Boolean getFeatured();
+    public abstract Boolean getIsFutureOrder();
 
-    public abstract String getSortOrder();
+    public abstract String getWhenFrom();
 
-    public abstract String getFilter();
+    public abstract String getWhenTo();
 
     /**
      * Facets and facet counts are preset to empty lists, so a caller that never sets them gets empty
@@ -100,7 +100,7 @@ public abstract class SearchParams {
     }
 
     /**
-     * Only some getters have a setter here. Sort key, limit, radius and the other unlisted values
+     * Only some getters have a setter here. Time zone id, radius and the other unlisted values
      * cannot be set through this builder.
      */
     public abstract static class SearchParamsBuilder {

@@ -58,8 +58,8 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
 
   /**
    * Gson adapter for SearchParams. It writes through the getters and reads into a
-   * DefaultSearchQuery. The JSON keys do not match the getter names, so the out.name calls and the
-   * read switch below are the only places that decide which key each value uses.
+   * DefaultSearchQuery. The out.name calls and the read switch below are the only places that
+   * decide which key each value uses.
    */
   public static final class SearchQueryTypeAdapter extends TypeAdapter<SearchParams> {
     private final Gson gson;
@@ -111,11 +111,10 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
       }
       out.beginObject();
 
-      // The getter behind each key does not share its name. For example, getSearchId() is written
-      // under "queryText" and getOffset() under "pageNum". Keep this pairing in step with the keys
-      // readQuery recognizes.
+      // Each key is written from the getter of the same name; getTest() goes under "test". Keep
+      // these keys in step with the keys readQuery recognizes.
       out.name("queryText");
-      if (value.getSearchId() == null) {
+      if (value.getQueryText() == null) {
         out.nullValue();
       } else {
         // The volatile field is copied into a local once, so the null check and the write use the
@@ -125,11 +124,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getSearchId());
+        stringAdapter.write(out, value.getQueryText());
       }
 
       out.name("pageNum");
-      if (value.getOffset() == null) {
+      if (value.getPageNum() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -137,11 +136,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(out, value.getOffset());
+        integerAdapter.write(out, value.getPageNum());
       }
 
       out.name("pageSize");
-      if (value.getLimit() == null) {
+      if (value.getPageSize() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -149,11 +148,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(out, value.getLimit());
+        integerAdapter.write(out, value.getPageSize());
       }
 
       out.name("latitude");
-      if (value.getLocation() == null) {
+      if (value.getLatitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -161,11 +160,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getLocation());
+        stringAdapter.write(out, value.getLatitude());
       }
 
       out.name("longitude");
-      if (value.getCity() == null) {
+      if (value.getLongitude() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -173,11 +172,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getCity());
+        stringAdapter.write(out, value.getLongitude());
       }
 
       out.name("facets");
-      if (value.getTags() == null) {
+      if (value.getFacets() == null) {
         out.nullValue();
       } else {
         TypeAdapter<List<String>> stringListAdapter = this.stringListAdapter;
@@ -188,11 +187,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringListAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
           this.stringListAdapter = stringListAdapter;
         }
-        stringListAdapter.write(out, value.getTags());
+        stringListAdapter.write(out, value.getFacets());
       }
 
       out.name("highlighting");
-      if (value.getDelivery() == null) {
+      if (value.getHighlighting() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -200,11 +199,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getDelivery());
+        booleanAdapter.write(out, value.getHighlighting());
       }
 
       out.name("sort");
-      if (value.getRestaurantId() == null) {
+      if (value.getSort() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -212,11 +211,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getRestaurantId());
+        stringAdapter.write(out, value.getSort());
       }
 
       out.name("namedQuery");
-      if (value.getName() == null) {
+      if (value.getNamedQuery() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -224,11 +223,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getName());
+        stringAdapter.write(out, value.getNamedQuery());
       }
 
       out.name("facetSet");
-      if (value.getCategory() == null) {
+      if (value.getFacetSet() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -236,11 +235,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getCategory());
+        stringAdapter.write(out, value.getFacetSet());
       }
 
       out.name("isDebug");
-      if (value.getPickup() == null) {
+      if (value.getIsDebug() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -248,11 +247,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getPickup());
+        booleanAdapter.write(out, value.getIsDebug());
       }
 
       out.name("facetSortExpression");
-      if (value.getAddress() == null) {
+      if (value.getFacetSortExpression() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -260,11 +259,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getAddress());
+        stringAdapter.write(out, value.getFacetSortExpression());
       }
 
       out.name("sortFunction");
-      if (value.getZipCode() == null) {
+      if (value.getSortFunction() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -272,11 +271,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getZipCode());
+        stringAdapter.write(out, value.getSortFunction());
       }
 
       out.name("sortSetId");
-      if (value.getCountry() == null) {
+      if (value.getSortSetId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -284,7 +283,7 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getCountry());
+        stringAdapter.write(out, value.getSortSetId());
       }
 
       // With Gson's built-in Double adapter, a NaN or infinite radius throws
@@ -305,7 +304,7 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
       // Encoded by whatever adapter gson has for FulfillmentType. By default that is the
       // constant's name, or its @SerializedName value when one is set.
       out.name("locationMode");
-      if (value.getContext() == null) {
+      if (value.getLocationMode() == null) {
         out.nullValue();
       } else {
         TypeAdapter<FulfillmentType> fulfillmentTypeAdapter = this.fulfillmentTypeAdapter;
@@ -313,11 +312,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           fulfillmentTypeAdapter = gson.getAdapter(FulfillmentType.class);
           this.fulfillmentTypeAdapter = fulfillmentTypeAdapter;
         }
-        fulfillmentTypeAdapter.write(out, value.getContext());
+        fulfillmentTypeAdapter.write(out, value.getLocationMode());
       }
 
       out.name("variationId");
-      if (value.getSource() == null) {
+      if (value.getVariationId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -325,11 +324,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getSource());
+        stringAdapter.write(out, value.getVariationId());
       }
 
       out.name("countOmittingOpenTimes");
-      if (value.getSponsored() == null) {
+      if (value.getCountOmittingOpenTimes() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -337,7 +336,7 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getSponsored());
+        booleanAdapter.write(out, value.getCountOmittingOpenTimes());
       }
 
       out.name("test");
@@ -353,7 +352,7 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
       }
 
       out.name("searchId");
-      if (value.getLatitude() == null) {
+      if (value.getSearchId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -361,11 +360,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getLatitude());
+        stringAdapter.write(out, value.getSearchId());
       }
 
       out.name("whenFor");
-      if (value.getLongitude() == null) {
+      if (value.getWhenFor() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -373,11 +372,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getLongitude());
+        stringAdapter.write(out, value.getWhenFor());
       }
 
       out.name("fieldSet");
-      if (value.getPriceRange() == null) {
+      if (value.getFieldSet() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -385,11 +384,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPriceRange());
+        stringAdapter.write(out, value.getFieldSet());
       }
 
       out.name("hideHateos");
-      if (value.getVerified() == null) {
+      if (value.getHideHateos() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -397,11 +396,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getVerified());
+        booleanAdapter.write(out, value.getHideHateos());
       }
 
       out.name("isFutureOrder");
-      if (value.getFeatured() == null) {
+      if (value.getIsFutureOrder() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -409,11 +408,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getFeatured());
+        booleanAdapter.write(out, value.getIsFutureOrder());
       }
 
       out.name("whenFrom");
-      if (value.getSortOrder() == null) {
+      if (value.getWhenFrom() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -421,11 +420,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getSortOrder());
+        stringAdapter.write(out, value.getWhenFrom());
       }
 
       out.name("whenTo");
-      if (value.getFilter() == null) {
+      if (value.getWhenTo() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -433,11 +432,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getFilter());
+        stringAdapter.write(out, value.getWhenTo());
       }
 
       out.name("searchMetrics");
-      if (value.getOpenNow() == null) {
+      if (value.getSearchMetrics() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
@@ -445,11 +444,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.write(out, value.getOpenNow());
+        booleanAdapter.write(out, value.getSearchMetrics());
       }
 
       out.name("sponsoredSize");
-      if (value.getPageSize() == null) {
+      if (value.getSponsoredSize() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -457,11 +456,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(out, value.getPageSize());
+        integerAdapter.write(out, value.getSponsoredSize());
       }
 
       out.name("facetCounts");
-      if (value.getCuisines() == null) {
+      if (value.getFacetCounts() == null) {
         out.nullValue();
       } else {
         TypeAdapter<List<String>> stringListAdapter = this.stringListAdapter;
@@ -469,11 +468,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringListAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
           this.stringListAdapter = stringListAdapter;
         }
-        stringListAdapter.write(out, value.getCuisines());
+        stringListAdapter.write(out, value.getFacetCounts());
       }
 
       out.name("timeZoneId");
-      if (value.getSortKey() == null) {
+      if (value.getTimeZoneId() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -481,11 +480,11 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getSortKey());
+        stringAdapter.write(out, value.getTimeZoneId());
       }
 
       out.name("preciseLocation");
-      if (value.getQuery() == null) {
+      if (value.getPreciseLocation() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -493,7 +492,7 @@ abstract class SearchQueryBase extends AbstractSearchRequest {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getQuery());
+        stringAdapter.write(out, value.getPreciseLocation());
       }
 
       out.endObject();
