@@ -86,7 +86,7 @@ public class SearchResultsRepository {
    * Fixed query: delivery only, open-now restaurants only, first page of 20, default sort. The
    * results are not merged into the cache.
    */
-  public Single<GHSIRestaurantListDataModel> searchRestaurants(String handle, String searchTerm) {
+  public Single<GHSIRestaurantListDataModel> searchRestaurants(String latitude, String longitude) {
     List<String> filterOptions = new ArrayList<>();
     filterOptions.add("open_now:true");
 
@@ -94,8 +94,8 @@ public class SearchResultsRepository {
         .setHideHateos(true)
         .setVariationId("mobileV3")
         .setSearchMetrics(true)
-        .setLatitude(handle)
-        .setLongitude(searchTerm)
+        .setLatitude(latitude)
+        .setLongitude(longitude)
         .setLocationMode(com.garvotia.enums.FulfillmentType.DELIVERY)
         .setFacets(filterOptions)
         .setPageNum(1)
