@@ -332,11 +332,11 @@ public class ApiClient {
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(SearchResult.class)));
     }
 
-    public Single<FrequentItems> fetchPage(String status,
-                                           Integer activeOnly,
-                                           Integer pageNumber) {
-        // activeOnly and pageNumber are Integer, so null reaches fetchPage unchanged.
-        return loyaltyApi.fetchPage(status, activeOnly, pageNumber)
+    public Single<FrequentItems> fetchPage(String restaurantId,
+                                           Integer pageNum,
+                                           Integer pageSize) {
+        // pageNum and pageSize are Integer, so null reaches fetchPage unchanged.
+        return loyaltyApi.fetchPage(restaurantId, pageNum, pageSize)
                 .compose(JsonBodyConverter.create(gson, gson.getAdapter(FrequentItems.class)));
     }
 

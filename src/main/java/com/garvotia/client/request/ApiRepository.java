@@ -117,14 +117,14 @@ public class ApiRepository {
         return service.createPhoneBridge(orderId, mobileNumber);
     }
 
-    Single<okhttp3.ResponseBody> fetchPage(String sortBy, Integer pageSize, Integer pageNum) {
+    Single<okhttp3.ResponseBody> fetchPage(String restaurantId, Integer pageNum, Integer pageSize) {
         return sessionSource.load()
                 .flatMap(sessionKey ->
-                        fetchPageFor(sortBy, pageSize, pageNum, sessionKey));
+                        fetchPageFor(restaurantId, pageNum, pageSize, sessionKey));
     }
 
-    private SingleSource fetchPageFor(String sortBy, Integer pageSize, Integer pageNum, String sessionKey)
+    private SingleSource fetchPageFor(String restaurantId, Integer pageNum, Integer pageSize, String sessionKey)
             throws Exception {
-        return service.getPreviouslyOrdered(sessionKey, sortBy, pageSize, pageNum);
+        return service.getPreviouslyOrdered(sessionKey, restaurantId, pageNum, pageSize);
     }
 }

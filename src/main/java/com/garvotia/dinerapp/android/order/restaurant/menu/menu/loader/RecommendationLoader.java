@@ -87,9 +87,9 @@ public class RecommendationLoader {
     }
 
     /**
-     * restaurantId, numRecs and page are passed to the API unchanged.
+     * restaurantId, pageNum and pageSize are passed to the API unchanged.
      */
-    public Single<FrequentItems> loadMenuPage(String restaurantId, Integer numRecs, Integer page) {
-        return recommendationApi.fetchPage(restaurantId, numRecs, page);
+    public Single<FrequentItems> loadMenuPage(String restaurantId, Integer pageNum, Integer pageSize) {
+        return recommendationApi.fetchPage(restaurantId, pageNum, pageSize);
     }
 }
