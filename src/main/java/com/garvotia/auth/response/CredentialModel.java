@@ -45,7 +45,7 @@ abstract class CredentialModel extends CredentialResponseModel {
             }
             writer.beginObject();
             writer.name("email");
-            if (value.getSubject() == null) {
+            if (value.getEmail() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> typeAdapter = this.stringAdapter;
@@ -53,7 +53,7 @@ abstract class CredentialModel extends CredentialResponseModel {
                     typeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = typeAdapter;
                 }
-                typeAdapter.write(writer, value.getSubject());
+                typeAdapter.write(writer, value.getEmail());
             }
             writer.name("gh_login_id");
             if (value.getGhLoginId() == null) {
@@ -89,7 +89,7 @@ abstract class CredentialModel extends CredentialResponseModel {
                 typeAdapter.write(writer, value.getLastName());
             }
             writer.name("brand");
-            if (value.getEmail() == null) {
+            if (value.getBrand() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> typeAdapter = this.stringAdapter;
@@ -97,7 +97,7 @@ abstract class CredentialModel extends CredentialResponseModel {
                     typeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = typeAdapter;
                 }
-                typeAdapter.write(writer, value.getEmail());
+                typeAdapter.write(writer, value.getBrand());
             }
             writer.name("ud_id");
             if (value.getUdId() == null) {

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
 abstract class CredentialResponseModel extends User {
 
     static final class CredentialResponseModelBuilder extends User.UserBuilder {
-        private String subject;
+        private String email;
         private String ghLoginId;
         private String firstName;
         private String lastName;
-        private String email;
+        private String brand;
         private String udId;
 
         CredentialResponseModelBuilder() {
@@ -23,17 +23,17 @@ abstract class CredentialResponseModel extends User {
          * The source object itself is not changed.
          */
         private CredentialResponseModelBuilder(User source) {
-            subject = source.getSubject();
+            email = source.getEmail();
             ghLoginId = source.getGhLoginId();
             firstName = source.getFirstName();
             lastName = source.getLastName();
-            email = source.getEmail();
+            brand = source.getBrand();
             udId = source.getUdId();
         }
 
         @Override
-        public UserBuilder setSubject(String subject) {
-            this.subject = subject;
+        public UserBuilder setEmail(String email) {
+            this.email = email;
             return this;
         }
 
@@ -56,8 +56,8 @@ abstract class CredentialResponseModel extends User {
         }
 
         @Override
-        public UserBuilder setEmail(String email) {
-            this.email = email;
+        public UserBuilder setBrand(String brand) {
+            this.brand = brand;
             return this;
         }
 
@@ -72,11 +72,11 @@ abstract class CredentialResponseModel extends User {
          */
         @Override
         public User build() {
-            return new CredentialImpl(subject, ghLoginId, firstName, lastName, email, udId);
+            return new CredentialImpl(email, ghLoginId, firstName, lastName, brand, udId);
         }
     }
 
-    private final String subject;
+    private final String email;
 
     private final String ghLoginId;
 
@@ -84,25 +84,25 @@ abstract class CredentialResponseModel extends User {
 
     private final String lastName;
 
-    private final String email;
+    private final String brand;
 
     private final String udId;
 
     /**
      * No null checks here, unlike claims in the session model.
      */
-    CredentialResponseModel(String subject, String ghLoginId, String firstName, String lastName, String email, String udId) {
-        this.subject = subject;
+    CredentialResponseModel(String email, String ghLoginId, String firstName, String lastName, String brand, String udId) {
+        this.email = email;
         this.ghLoginId = ghLoginId;
         this.firstName = firstName;
         this.lastName = lastName;
-        this.email = email;
+        this.brand = brand;
         this.udId = udId;
     }
 
     @Override
-    public String getSubject() {
-        return subject;
+    public String getEmail() {
+        return email;
     }
 
     @Override
@@ -124,8 +124,8 @@ abstract class CredentialResponseModel extends User {
     }
 
     @Override
-    public String getEmail() {
-        return email;
+    public String getBrand() {
+        return brand;
     }
 
     @Override
@@ -136,8 +136,8 @@ abstract class CredentialResponseModel extends User {
 
     @Override
     public String toString() {
-        return "CredentialResponseModel{email=" + subject + ", serviceLoginId=" + ghLoginId + ", firstName=" + firstName
-                + ", lastName=" + lastName + ", brand=" + email + ", dinerId=" + udId + "}";
+        return "CredentialResponseModel{email=" + email + ", serviceLoginId=" + ghLoginId + ", firstName=" + firstName
+                + ", lastName=" + lastName + ", brand=" + brand + ", dinerId=" + udId + "}";
     }
 
     @Override
@@ -149,11 +149,11 @@ abstract class CredentialResponseModel extends User {
         // getters.
         if (o instanceof User) {
             User that = (User) o;
-            return (subject == null ? that.getSubject() == null : subject.equals(that.getSubject()))
+            return (email == null ? that.getEmail() == null : email.equals(that.getEmail()))
                     && (ghLoginId == null ? that.getGhLoginId() == null : ghLoginId.equals(that.getGhLoginId()))
                     && (firstName == null ? that.getFirstName() == null : firstName.equals(that.getFirstName()))
                     && (lastName == null ? that.getLastName() == null : lastName.equals(that.getLastName()))
-                    && (email == null ? that.getEmail() == null : email.equals(that.getEmail()))
+                    && (brand == null ? that.getBrand() == null : brand.equals(that.getBrand()))
                     && (udId == null ? that.getUdId() == null : udId.equals(that.getUdId()));
         }
         return false;
@@ -165,7 +165,7 @@ abstract class CredentialResponseModel extends User {
         // means updating the constructor, the copying builder, equals and hashCode together.
         int h = 1;
         h *= 1000003;
-        h ^= (subject == null) ? 0 : subject.hashCode();
+        h ^= (email == null) ? 0 : email.hashCode();
         h *= 1000003;
         h ^= (ghLoginId == null) ? 0 : ghLoginId.hashCode();
         h *= 1000003;
@@ -173,7 +173,7 @@ abstract class CredentialResponseModel extends User {
         h *= 1000003;
         h ^= (lastName == null) ? 0 : lastName.hashCode();
         h *= 1000003;
-        h ^= (email == null) ? 0 : email.hashCode();
+        h ^= (brand == null) ? 0 : brand.hashCode();
         h *= 1000003;
         h ^= (udId == null) ? 0 : udId.hashCode();
         return h;

@@ -18,7 +18,7 @@ public abstract class User {
         return new CredentialModel.CredentialTypeAdapter(gson);
     }
 
-    public abstract String getSubject();
+    public abstract String getEmail();
 
     @SerializedName("gh_login_id")
     public abstract String getGhLoginId();
@@ -29,7 +29,7 @@ public abstract class User {
     @SerializedName("last_name")
     public abstract String getLastName();
 
-    public abstract String getEmail();
+    public abstract String getBrand();
 
     /**
      * Same ud_id key as Claim.getUdId.
@@ -41,7 +41,7 @@ public abstract class User {
 
     public abstract static class UserBuilder {
 
-        public abstract UserBuilder setSubject(String subject);
+        public abstract UserBuilder setEmail(String email);
 
         public abstract User build();
 
@@ -51,7 +51,7 @@ public abstract class User {
 
         public abstract UserBuilder setLastName(String lastName);
 
-        public abstract UserBuilder setEmail(String email);
+        public abstract UserBuilder setBrand(String brand);
 
         public abstract UserBuilder setUdId(String udId);
     }

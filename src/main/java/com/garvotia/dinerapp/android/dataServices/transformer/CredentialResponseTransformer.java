@@ -29,12 +29,11 @@ public class CredentialResponseTransformer {
         private String  ud_id;
 
         public Credential(User user) {
-            // The user's subject holds the email and its email the brand, as its JSON keys show.
-            email = user.getSubject();
+            email = user.getEmail();
             gh_login_id = user.getGhLoginId();
             first_name = user.getFirstName();
             last_name = user.getLastName();
-            brand = user.getEmail();
+            brand = user.getBrand();
             ud_id = user.getUdId();
         }
 

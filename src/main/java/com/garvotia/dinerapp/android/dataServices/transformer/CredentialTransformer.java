@@ -8,17 +8,17 @@ public class CredentialTransformer {
     CredentialTransformer() {}
 
     /**
-     * Reverse of CredentialResponseTransformer: null in gives null out, the email goes back into
-     * subject and the brand into email.
+     * Reverse of CredentialResponseTransformer: null in gives null out, the email and the brand go
+     * back into the user's email and brand.
      */
     public User transform(GHSICredential credential) {
         if (credential == null) return null;
         return User.builder()
-                .setEmail(credential.getBrand())
+                .setBrand(credential.getBrand())
                 .setGhLoginId(credential.getGh_login_id())
                 .setFirstName(credential.getFirst_name())
                 .setLastName(credential.getLast_name())
-                .setSubject(credential.getEmail())
+                .setEmail(credential.getEmail())
                 .setUdId(credential.getUd_id())
                 .build();
     }
