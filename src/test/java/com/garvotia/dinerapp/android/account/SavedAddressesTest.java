@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.account;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;

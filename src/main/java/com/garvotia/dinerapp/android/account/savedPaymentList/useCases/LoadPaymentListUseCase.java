@@ -1,7 +1,6 @@
 package com.garvotia.dinerapp.android.account.savedPaymentList.useCases;
 
 import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
-import com.garvotia.dinerapp.android.dataServices.interfaces.GHSIVaultedVenmoModel;
 import com.garvotia.dinerapp.android.experiments.FlagResolver;
 import com.garvotia.dinerapp.android.navigation.ParamSingleUseCase;
 import com.garvotia.dinerapp.android.order.cart.checkout.payment.PaymentMethods;
