@@ -9,6 +9,10 @@ import com.garvotia.dinerapp.android.utils.ObservableRequestRunner;
 public final class AccountRepositoryFactory implements dagger.internal.Factory {
     private javax.inject.Provider<ObservableRequestRunner> repositoryProvider;
 
+    public AccountRepositoryFactory(javax.inject.Provider<ObservableRequestRunner> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return createRepository();
