@@ -32,6 +32,25 @@ public final class ImfMessagePresenterFactory implements Factory<ImfMessagePrese
 
     private javax.inject.Provider<FlagResolver> flagResolver;
 
+    public ImfMessagePresenterFactory(
+            javax.inject.Provider<ImfInterstitialProvider> interstitialProvider,
+            javax.inject.Provider<ImfBannerProvider> bannerProvider,
+            javax.inject.Provider<ImfNotificationProvider> notificationProvider,
+            javax.inject.Provider<SchedulingBase> schedulingBase,
+            javax.inject.Provider<ApiClient> apiClient,
+            javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+            javax.inject.Provider<SessionManager> sessionManager,
+            javax.inject.Provider<FlagResolver> flagResolver) {
+        this.interstitialProvider = interstitialProvider;
+        this.bannerProvider = bannerProvider;
+        this.notificationProvider = notificationProvider;
+        this.schedulingBase = schedulingBase;
+        this.apiClient = apiClient;
+        this.analyticsTracker = analyticsTracker;
+        this.sessionManager = sessionManager;
+        this.flagResolver = flagResolver;
+    }
+
     @Override
     public ImfMessagePresenter get() {
         // Every call builds a new presenter.
