@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class OrderStatusMapperFactory implements Factory<OrderStatusMapper> {
   private Provider<CrashLogger> errorReporterProvider;
 
+  public OrderStatusMapperFactory(Provider<CrashLogger> errorReporterProvider) {
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
   @Override
   public OrderStatusMapper get() {
     return createMapper();
