@@ -35,6 +35,27 @@ public final class AddressConfirmationPresenterFactory implements Factory {
 
   private Provider<ResourceProvider> stringResolverProvider;
 
+  public AddressConfirmationPresenterFactory(
+      Provider<SchedulingBase> dataManagerProvider,
+      Provider<AddressMatchFunction> addressMatchFunctionProvider,
+      Provider<CurrentAddressSource> currentAddressSourceProvider,
+      Provider<AddressSaveAction> addressSaveActionProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<FlagResolver> featureTogglesProvider,
+      Provider<FlowLabelerImpl> analyticsContextProvider,
+      Provider<AppConfig> userProfileProvider,
+      Provider<ResourceProvider> stringResolverProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.addressMatchFunctionProvider = addressMatchFunctionProvider;
+    this.currentAddressSourceProvider = currentAddressSourceProvider;
+    this.addressSaveActionProvider = addressSaveActionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.analyticsContextProvider = analyticsContextProvider;
+    this.userProfileProvider = userProfileProvider;
+    this.stringResolverProvider = stringResolverProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
