@@ -31,6 +31,34 @@ public final class ContactInfoPresenterFactory implements dagger.internal.Factor
     private javax.inject.Provider<AppConfig> appConfigProvider;
     private javax.inject.Provider<ResourceProvider> resolverProvider;
 
+    public ContactInfoPresenterFactory(javax.inject.Provider<StringHelper> validatorProvider,
+                                       javax.inject.Provider<ContactInformationPresentationMapper> helperProvider,
+                                       javax.inject.Provider<SchedulingBase> schedulingProvider,
+                                       javax.inject.Provider<UserAuthPreferences> userAuthProvider,
+                                       javax.inject.Provider<PickupInfoUseCase> pickupInfoProvider,
+                                       javax.inject.Provider<UpdateUserInfoUseCase> updateUserInfoProvider,
+                                       javax.inject.Provider<ContactInformationArgumentsParser> parserProvider,
+                                       javax.inject.Provider<ContactUpdateInteractor> contactUpdateProvider,
+                                       javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+                                       javax.inject.Provider<FlowLabelerImpl> flowLabelerProvider,
+                                       javax.inject.Provider<FlagResolver> flagResolverProvider,
+                                       javax.inject.Provider<AppConfig> appConfigProvider,
+                                       javax.inject.Provider<ResourceProvider> resolverProvider) {
+        this.validatorProvider = validatorProvider;
+        this.helperProvider = helperProvider;
+        this.schedulingProvider = schedulingProvider;
+        this.userAuthProvider = userAuthProvider;
+        this.pickupInfoProvider = pickupInfoProvider;
+        this.updateUserInfoProvider = updateUserInfoProvider;
+        this.parserProvider = parserProvider;
+        this.contactUpdateProvider = contactUpdateProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.flowLabelerProvider = flowLabelerProvider;
+        this.flagResolverProvider = flagResolverProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.resolverProvider = resolverProvider;
+    }
+
     /**
      * Typed Object, but the value is always a fresh ContactInfoPresenter from create().
      */
@@ -41,7 +69,7 @@ public final class ContactInfoPresenterFactory implements dagger.internal.Factor
 
     /**
      * This passes the fields through unchanged. Any change to the presenter's dependencies has to
-     * be made in the fields, here, and in both static methods below.
+     * be made in the fields, the constructor, here, and in both static methods below.
      */
     public ContactInfoPresenter create() {
         return provideInstance(
