@@ -16,6 +16,14 @@ public final class CarouselPresenterFactory implements dagger.internal.Factory {
 
     private javax.inject.Provider<CarouselTracker> trackerProvider;
 
+    public CarouselPresenterFactory(javax.inject.Provider<RestaurantListMapper> favoritesRepositoryProvider, javax.inject.Provider<FavoriteRestaurantsLoader> favoritesStoreProvider, javax.inject.Provider<AvailabilityUseCase> favoriteUseCaseProvider, javax.inject.Provider<SchedulingBase> eventLoggerProvider, javax.inject.Provider<CarouselTracker> trackerProvider) {
+        this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+        this.favoritesStoreProvider = favoritesStoreProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
     @Override
     public Object get() {
         // Builds a new presenter on every call, and each one gets its own subjects and item list.
