@@ -16,6 +16,15 @@ public final class FavoriteRestaurantsLoaderFactory implements Factory {
   private Provider<AppPreferences> cacheProvider;
   private Provider<ApiCallProvider> sessionProvider;
 
+  public FavoriteRestaurantsLoaderFactory(
+      Provider<Context> contextProvider,
+      Provider<AppPreferences> cacheProvider,
+      Provider<ApiCallProvider> sessionProvider) {
+    this.contextProvider = contextProvider;
+    this.cacheProvider = cacheProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
   @Override
   public Object get() {
     return create();
