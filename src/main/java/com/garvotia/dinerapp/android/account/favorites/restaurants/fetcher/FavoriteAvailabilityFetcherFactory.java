@@ -17,6 +17,17 @@ public final class FavoriteAvailabilityFetcherFactory implements Factory {
   private Provider<FetchFavoritesRequest> requestProvider;
   private Provider<RestaurantAvailabilityRequest> apiProvider;
 
+  public FavoriteAvailabilityFetcherFactory(
+      Provider<ObservableRequestRunner> transformer,
+      Provider<AppPreferences> cache,
+      Provider<FetchFavoritesRequest> requestProvider,
+      Provider<RestaurantAvailabilityRequest> apiProvider) {
+    this.transformer = transformer;
+    this.cache = cache;
+    this.requestProvider = requestProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public Object get() {
     return create();
