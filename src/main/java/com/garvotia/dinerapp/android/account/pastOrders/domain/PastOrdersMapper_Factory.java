@@ -15,6 +15,14 @@ public final class PastOrdersMapper_Factory implements dagger.internal.Factory {
 
     private javax.inject.Provider<ApplicationFlags> screenMetricsProvider;
 
+    public PastOrdersMapper_Factory(javax.inject.Provider<ResourceProvider> resourcesProvider,
+                                    javax.inject.Provider<DateHelper> dateHelperProvider,
+                                    javax.inject.Provider<ApplicationFlags> screenMetricsProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.dateHelperProvider = dateHelperProvider;
+        this.screenMetricsProvider = screenMetricsProvider;
+    }
+
     @Override
     public Object get() {
         return create();
