@@ -17,6 +17,16 @@ public final class RecentOrdersPresenterFactory implements Factory {
   private Provider<RecentOrderPresentationMapper> itemFactoryProvider;
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+  public RecentOrdersPresenterFactory(Provider<SchedulingBase> dataServiceProvider,
+                                      Provider<PastOrdersLoader> pastOrdersRepositoryProvider,
+                                      Provider<RecentOrderPresentationMapper> itemFactoryProvider,
+                                      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+    this.pastOrdersRepositoryProvider = pastOrdersRepositoryProvider;
+    this.itemFactoryProvider = itemFactoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
