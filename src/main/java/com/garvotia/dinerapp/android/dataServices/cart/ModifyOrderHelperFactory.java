@@ -20,7 +20,15 @@ public final class ModifyOrderHelperFactory implements Factory<ModifyOrderHelper
 
   private Provider<ReceiptNavigator> receiptPresenterProvider;
 
-  public ModifyOrderHelperFactory() {
+  public ModifyOrderHelperFactory(
+      Provider<AppPreferences> cartStoreProvider,
+      Provider<CheckoutCache> userStoreProvider,
+      Provider<AnalyticsTracker> eventBusProvider,
+      Provider<ReceiptNavigator> receiptPresenterProvider) {
+    this.cartStoreProvider = cartStoreProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.receiptPresenterProvider = receiptPresenterProvider;
   }
 
   /**
