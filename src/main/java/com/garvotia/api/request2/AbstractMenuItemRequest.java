@@ -135,6 +135,12 @@ abstract class AbstractMenuItemRequest extends MenuItemRequest {
     }
 
     @Override
+    public MenuItemRequestBuilder setTime(DateTime time) {
+      this.time = time;
+      return this;
+    }
+
+    @Override
     public MenuItemRequest build() {
       // Unlike the constructor, this collects every missing name before throwing. With only
       // restaurantId set the message is "Missing required properties: version menuItemId".

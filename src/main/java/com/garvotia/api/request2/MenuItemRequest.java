@@ -41,6 +41,8 @@ public abstract class MenuItemRequest {
 
     public abstract MenuItemRequestBuilder setMenuItemId(String menuItemId);
 
+    public abstract MenuItemRequestBuilder setTime(DateTime time);
+
     public abstract MenuItemRequest build();
 
   }

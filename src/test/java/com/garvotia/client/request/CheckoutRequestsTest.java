@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +58,14 @@ public class CheckoutRequestsTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("/restaurants/v4/r1/menu_items/m2", request.getPath());
         assertEquals("anonymous", request.getHeader("auth"));
+    }
+
+    @Test
+    public void menuItemRequestSendsTheTimeItWasBuiltWith() throws Exception {
+        DateTime time = new DateTime(2020, 1, 31, 18, 30, DateTimeZone.UTC);
+        requests.confirmCheckout(MenuItemRequest.create("/v4", "r1", "m2").setTime(time).build()).blockingGet().close();
+
+        assertEquals("2020-01-31T18:30:00.000Z", server.takeRequest().getRequestUrl().queryParameter("time"));
     }
 
     @Test
