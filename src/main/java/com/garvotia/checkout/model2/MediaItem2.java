@@ -15,8 +15,7 @@ abstract public class MediaItem2 {
     public abstract MediaAsset getMediaImage();
 
     /**
-     * Every call returns a fresh builder. build() is the only step the abstract builder type
-     * declares.
+     * Every call returns a fresh builder.
      */
     public static MediaItemBuilder builder() {
         return new RestaurantBase.Builder();
@@ -27,6 +26,12 @@ abstract public class MediaItem2 {
     }
 
     public static abstract class MediaItemBuilder {
+
+        public abstract MediaItemBuilder setName(String name);
+
+        public abstract MediaItemBuilder setDescription(String description);
+
+        public abstract MediaItemBuilder setMediaImage(MediaAsset mediaImage);
 
         public abstract MediaItem2 build();
     }

@@ -80,6 +80,21 @@ abstract class RestaurantBase extends MediaItem2 {
         private String name;
         private MediaAsset mediaImage;
         @Override
+        public MediaItem2.MediaItemBuilder setName(String name) {
+            this.id = name;
+            return this;
+        }
+        @Override
+        public MediaItem2.MediaItemBuilder setDescription(String description) {
+            this.name = description;
+            return this;
+        }
+        @Override
+        public MediaItem2.MediaItemBuilder setMediaImage(MediaAsset mediaImage) {
+            this.mediaImage = mediaImage;
+            return this;
+        }
+        @Override
         public MediaItem2 build() {
             // Each call builds a new value from the builder's current fields, and any field never
             // assigned goes through as null.
