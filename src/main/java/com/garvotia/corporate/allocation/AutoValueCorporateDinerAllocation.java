@@ -101,6 +101,12 @@ abstract class AutoValueCorporateDinerAllocation extends CorporateDinerAllocatio
         }
 
         @Override
+        public CorporateDinerAllocationBuilder setAmount(Float amount) {
+            this.amount = amount;
+            return this;
+        }
+
+        @Override
         public CorporateDinerAllocation build() {
             return new CorporateDinerAllocationImpl(
                     this.eventInstanceId,

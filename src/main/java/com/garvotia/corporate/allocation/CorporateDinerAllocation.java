@@ -38,6 +38,8 @@ public abstract class CorporateDinerAllocation {
 
         public abstract CorporateDinerAllocationBuilder setEventId(String id);
 
+        public abstract CorporateDinerAllocationBuilder setAmount(Float amount);
+
         public abstract CorporateDinerAllocation build();
     }
 }
