@@ -301,6 +301,18 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(discountRowsAndSum(screen, "-$1.49", 1).startsWith("1 "));
     }
 
+    /** A cart fetched again (back from the gift cards) leaves its coupon as the one the coupons screen has chosen. */
+    @Test
+    public void aFetchedCartsCouponStaysTheChosenOne() {
+        signIn();
+        addItem(openRestaurant("100"), "102");
+        call("PUT", "espresso/carts/" + appCartId() + "/coupons/TENOFF", "{}", backendToken());
+        CheckoutActivity review = checkOut();
+        click(((ActivityCheckoutBinding) binding(review)).footerContainer); // the gift-card row
+        org.robolectric.Shadows.shadowOf(review).receiveResult(nextStarted(review), android.app.Activity.RESULT_OK, null);
+        waitFor("the cart's coupon is the chosen one", () -> "TENOFF".equals(component().getAppPreferences().getLocationLabel()));
+    }
+
     private static int row(android.view.ViewGroup list, String text) {
         int i = 0;
         while (i < list.getChildCount() && !shows(list.getChildAt(i), text)) i++;

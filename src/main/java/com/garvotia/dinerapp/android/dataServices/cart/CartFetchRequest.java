@@ -45,7 +45,7 @@ public class CartFetchRequest extends CartRequest {
         if (cart != null) {
         	AppPreferences prefs = getSession();
 			prefs.setCart(cart);
-			prefs.setLocationLabel(cartId);
+			prefs.setLocationLabel(cart.getCoupon() != null ? cart.getCoupon().getCouponId() : null);
         }
 
         super.onResponse(cart);
