@@ -13,7 +13,11 @@ public final class RewardsLoaderFactory implements Factory<RewardsLoader> {
 
     private Provider<LoyaltyService> loyaltyRepositoryProvider;
 
-    public RewardsLoaderFactory() {
+    public RewardsLoaderFactory(
+            Provider<UserAuthProvider> receiptRepositoryProvider,
+            Provider<LoyaltyService> loyaltyRepositoryProvider) {
+        this.receiptRepositoryProvider = receiptRepositoryProvider;
+        this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     }
 
     @Override
