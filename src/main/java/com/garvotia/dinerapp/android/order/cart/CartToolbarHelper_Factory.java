@@ -15,6 +15,13 @@ public final class CartToolbarHelper_Factory  implements Factory {
     private Provider<FlagResolver> preferencesProvider;
     private Provider<ResourceProvider> resourcesProvider;
 
+    public CartToolbarHelper_Factory(
+            Provider<FlagResolver> preferencesProvider,
+            Provider<ResourceProvider> resourcesProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public Object get() {
         return provideInstance();
