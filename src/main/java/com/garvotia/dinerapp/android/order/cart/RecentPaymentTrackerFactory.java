@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class RecentPaymentTrackerFactory implements Factory {
     private Provider<PaymentPrefs> paymentPrefsProvider;
 
+    public RecentPaymentTrackerFactory(Provider<PaymentPrefs> paymentPrefsProvider) {
+        this.paymentPrefsProvider = paymentPrefsProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
