@@ -35,6 +35,53 @@ public final class CheckoutViewModelFactory
   private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibility> donationSelectionModel;
   private javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsTracker> creditsSelectionModel;
 
+  public CheckoutViewModelFactory(
+      javax.inject.Provider<com.garvotia.dinerapp.android.navigation.SchedulingBase> analyticsTracker,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.DonateOptInStream> checkoutOrderModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.ReceiptFlagProvider> checkoutPaymentModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donate.domain.DonateToggleUseCase> donationPresenter,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.DonateChangeAction> checkoutNavigator,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.DonateChangeCartUpdater> checkoutConfig,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.factory.DonateTheChangeUpdater> cartRepository,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.CheckoutContactProvider> checkoutDeliveryModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donation.CheckoutSummaryStream> checkoutPromoModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseCodeFetcher> creditsRepository,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ClearCreditsAction> creditsInteractor,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CreditsAllocationLoader> creditsBalanceModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.ExpenseReportUpdater> creditsCheckoutModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.allocation2.CorporateCreditRemover> creditsSummaryModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.presentation.SplitSummaryMapper> creditsPresenter,
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> deviceInfoProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker> clockProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> userPreferences,
+      javax.inject.Provider<com.garvotia.dinerapp.android.utils.eventcredit.EventCreditPresenter> networkStatusProvider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.donate.DonateEligibility> donationSelectionModel,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.checkout.credits.AllocationsTracker> creditsSelectionModel) {
+    this.analyticsTracker = analyticsTracker;
+    this.checkoutOrderModel = checkoutOrderModel;
+    this.checkoutPaymentModel = checkoutPaymentModel;
+    this.donationPresenter = donationPresenter;
+    this.checkoutNavigator = checkoutNavigator;
+    this.checkoutConfig = checkoutConfig;
+    this.cartRepository = cartRepository;
+    this.checkoutDeliveryModel = checkoutDeliveryModel;
+    this.checkoutPromoModel = checkoutPromoModel;
+    this.creditsRepository = creditsRepository;
+    this.creditsInteractor = creditsInteractor;
+    this.creditsBalanceModel = creditsBalanceModel;
+    this.creditsCheckoutModel = creditsCheckoutModel;
+    this.creditsSummaryModel = creditsSummaryModel;
+    this.creditsPresenter = creditsPresenter;
+    this.resourceProvider = resourceProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.clockProvider = clockProvider;
+    this.userPreferences = userPreferences;
+    this.networkStatusProvider = networkStatusProvider;
+    this.donationSelectionModel = donationSelectionModel;
+    this.creditsSelectionModel = creditsSelectionModel;
+  }
+
   @Override
   public Object get() {
     // Returns Object because dagger.internal.Factory is used as a raw type here. Callers that need
