@@ -6,6 +6,10 @@ package com.garvotia.dinerapp.android.order.cart.checkout;
 public final class TermsTextProviderFactory implements dagger.internal.Factory {
   private javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> userPreferencesProvider;
 
+  public TermsTextProviderFactory(javax.inject.Provider<com.garvotia.dinerapp.android.experiments.FlagResolver> userPreferencesProvider) {
+    this.userPreferencesProvider = userPreferencesProvider;
+  }
+
   @Override
   public Object get() {
     return create();
