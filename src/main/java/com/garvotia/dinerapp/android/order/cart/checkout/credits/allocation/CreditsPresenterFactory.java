@@ -15,6 +15,15 @@ public final class CreditsPresenterFactory
 
     private Provider<ObservableRequestRunner> resourceHelperProvider;
 
+    public CreditsPresenterFactory(
+            Provider<EventsStore> dinerCreditServiceProvider,
+            Provider<Context> contextProvider,
+            Provider<ObservableRequestRunner> resourceHelperProvider) {
+        this.dinerCreditServiceProvider = dinerCreditServiceProvider;
+        this.contextProvider = contextProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
