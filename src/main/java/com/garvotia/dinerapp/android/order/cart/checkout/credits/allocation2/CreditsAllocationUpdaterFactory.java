@@ -16,6 +16,17 @@ public final class CreditsAllocationUpdaterFactory
 	private Provider<CreditLimitCalculator> allocatorProvider;
   private Provider<CoworkerEventService> instanceRepositoryProvider;
 
+  public CreditsAllocationUpdaterFactory(
+      Provider<AllocationsRepository> creditsRepositoryProvider,
+      Provider<CartDataStore> cartDataProvider,
+      Provider<CreditLimitCalculator> allocatorProvider,
+      Provider<CoworkerEventService> instanceRepositoryProvider) {
+    this.creditsRepositoryProvider = creditsRepositoryProvider;
+    this.cartDataProvider = cartDataProvider;
+    this.allocatorProvider = allocatorProvider;
+    this.instanceRepositoryProvider = instanceRepositoryProvider;
+  }
+
   /**
    * Each call builds a new updater from the four provider fields.
    */
