@@ -12,6 +12,13 @@ public final class CreditsReallocatorFactory
   private Provider<AllocationsRepository> creditsRepositoryProvider;
   private Provider<CreditItemMapper> allocatorProvider;
 
+  public CreditsReallocatorFactory(
+      Provider<AllocationsRepository> creditsRepositoryProvider,
+      Provider<CreditItemMapper> allocatorProvider) {
+    this.creditsRepositoryProvider = creditsRepositoryProvider;
+    this.allocatorProvider = allocatorProvider;
+  }
+
   /**
    * get() and create() each build a new reallocator from the two provider fields.
    */
