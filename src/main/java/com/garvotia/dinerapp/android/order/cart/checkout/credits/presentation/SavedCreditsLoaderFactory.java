@@ -19,6 +19,17 @@ public final class SavedCreditsLoaderFactory implements Factory<SavedCreditsLoad
     private Provider<AnalyticsTracker> cache;
     private Provider<FlowLabelerImpl> scheduler;
 
+    public SavedCreditsLoaderFactory(
+            Provider<SavedCreditsUseCase> useCase,
+            Provider<SchedulingBase> sessionManager,
+            Provider<AnalyticsTracker> cache,
+            Provider<FlowLabelerImpl> scheduler) {
+        this.useCase = useCase;
+        this.sessionManager = sessionManager;
+        this.cache = cache;
+        this.scheduler = scheduler;
+    }
+
     @Override
     public SavedCreditsLoader get() {
         return newInstance();
