@@ -14,6 +14,15 @@ public final class CheckoutContactProvider_Factory implements dagger.internal.Fa
 
   private javax.inject.Provider<SavedAddressRepository> accountRepoProvider;
 
+  public CheckoutContactProvider_Factory(
+      javax.inject.Provider<UserAuthProvider> receiptRepoProvider,
+      javax.inject.Provider<CartDataStore> cartRepoProvider,
+      javax.inject.Provider<SavedAddressRepository> accountRepoProvider) {
+    this.receiptRepoProvider = receiptRepoProvider;
+    this.cartRepoProvider = cartRepoProvider;
+    this.accountRepoProvider = accountRepoProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
