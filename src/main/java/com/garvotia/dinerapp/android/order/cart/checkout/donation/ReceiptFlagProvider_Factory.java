@@ -9,6 +9,11 @@ import com.garvotia.dinerapp.android.order.receipt.data.ReceiptRepository;
 public final class ReceiptFlagProvider_Factory implements dagger.internal.Factory {
   private javax.inject.Provider<ReceiptRepository> receiptFlagRepoProvider;
 
+  public ReceiptFlagProvider_Factory(
+      javax.inject.Provider<ReceiptRepository> receiptFlagRepoProvider) {
+    this.receiptFlagRepoProvider = receiptFlagRepoProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
