@@ -13,6 +13,15 @@ public final class GiftCardAssociationUseCaseFactory implements dagger.internal.
     private javax.inject.Provider<CheckoutCache> cartServiceProvider;
     private javax.inject.Provider<GiftCardRepository> repositoryProvider;
 
+    public GiftCardAssociationUseCaseFactory(
+            javax.inject.Provider<AppPreferences> giftCardCacheProvider,
+            javax.inject.Provider<CheckoutCache> cartServiceProvider,
+            javax.inject.Provider<GiftCardRepository> repositoryProvider) {
+        this.giftCardCacheProvider = giftCardCacheProvider;
+        this.cartServiceProvider = cartServiceProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         return getUseCase();
