@@ -18,8 +18,8 @@ import com.garvotia.dinerapp.android.utils.logging.TagLogger;
  */
 public final class GiftCardsPresenterFactory implements dagger.internal.Factory {
   /**
-   * None of these fields is assigned in this class. All must be set before getPresenter runs,
-   * since create dereferences each one.
+   * The constructor assigns all of these fields; create dereferences each one when getPresenter
+   * runs.
    */
   private javax.inject.Provider<AnalyticsTracker> analyticsTracker;
   private javax.inject.Provider<ResourceProvider> resourceProvider;
@@ -32,6 +32,31 @@ public final class GiftCardsPresenterFactory implements dagger.internal.Factory 
   private javax.inject.Provider<GiftCardRemainingBalanceSource> getBalanceUseCase;
   private javax.inject.Provider<GiftCardAppliedTotalSource> getTotalValueUseCase;
   private javax.inject.Provider<ClickstreamTracker> clickstreamTracker;
+
+  public GiftCardsPresenterFactory(
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<TagLogger> logger,
+      javax.inject.Provider<SchedulingBase> useCaseRunner,
+      javax.inject.Provider<GiftCardListSource> getCardsUseCase,
+      javax.inject.Provider<GiftCardApplyUseCase> applyGiftCardUseCase,
+      javax.inject.Provider<GiftCardCartLoader> removeGiftCardUseCase,
+      javax.inject.Provider<GiftCardMapConverter> applyCardsUseCase,
+      javax.inject.Provider<GiftCardRemainingBalanceSource> getBalanceUseCase,
+      javax.inject.Provider<GiftCardAppliedTotalSource> getTotalValueUseCase,
+      javax.inject.Provider<ClickstreamTracker> clickstreamTracker) {
+    this.analyticsTracker = analyticsTracker;
+    this.resourceProvider = resourceProvider;
+    this.logger = logger;
+    this.useCaseRunner = useCaseRunner;
+    this.getCardsUseCase = getCardsUseCase;
+    this.applyGiftCardUseCase = applyGiftCardUseCase;
+    this.removeGiftCardUseCase = removeGiftCardUseCase;
+    this.applyCardsUseCase = applyCardsUseCase;
+    this.getBalanceUseCase = getBalanceUseCase;
+    this.getTotalValueUseCase = getTotalValueUseCase;
+    this.clickstreamTracker = clickstreamTracker;
+  }
 
   /**
    * The return type is Object, so callers need a cast. getPresenter returns the typed value.
