@@ -15,6 +15,15 @@ public final class GiftCardRepositoryFactory implements dagger.internal.Factory 
 
     private javax.inject.Provider<ObservableRequestRunner> requestRunnerProvider;
 
+    public GiftCardRepositoryFactory(
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppPreferences> dataServiceProvider,
+            javax.inject.Provider<ObservableRequestRunner> requestRunnerProvider) {
+        this.contextProvider = contextProvider;
+        this.dataServiceProvider = dataServiceProvider;
+        this.requestRunnerProvider = requestRunnerProvider;
+    }
+
     @Override
     public Object get() {
         return create();
