@@ -13,6 +13,13 @@ public final class CustomTipPresenterFactory implements Factory {
 
     private Provider<PriceFormatter> formatterProvider;
 
+    public CustomTipPresenterFactory(
+            Provider<AmountParser> parserProvider,
+            Provider<PriceFormatter> formatterProvider) {
+        this.parserProvider = parserProvider;
+        this.formatterProvider = formatterProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
