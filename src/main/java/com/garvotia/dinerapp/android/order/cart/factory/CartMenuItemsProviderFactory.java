@@ -12,6 +12,13 @@ public final class CartMenuItemsProviderFactory implements dagger.internal.Facto
 
   private javax.inject.Provider<MenuItemRepository> menuItemRepositoryProvider;
 
+  public CartMenuItemsProviderFactory(
+      javax.inject.Provider<CartDataStore> cartDataSourceProvider,
+      javax.inject.Provider<MenuItemRepository> menuItemRepositoryProvider) {
+    this.cartDataSourceProvider = cartDataSourceProvider;
+    this.menuItemRepositoryProvider = menuItemRepositoryProvider;
+  }
+
   @Override
   public CartMenuItemsProvider get() {
     return provide();
