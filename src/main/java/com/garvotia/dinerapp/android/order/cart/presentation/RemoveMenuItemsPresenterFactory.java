@@ -19,6 +19,15 @@ public final class RemoveMenuItemsPresenterFactory implements Factory<RemoveMenu
 
     private Provider<CartOrderItemsProvider> cartSource;
 
+    public RemoveMenuItemsPresenterFactory(
+            Provider<SchedulingBase> cartRepository,
+            Provider<CartDataFetcher> menuItemRepository,
+            Provider<CartOrderItemsProvider> cartSource) {
+        this.cartRepository = cartRepository;
+        this.menuItemRepository = menuItemRepository;
+        this.cartSource = cartSource;
+    }
+
     @Override
     public RemoveMenuItemsPresenter get() {
         return createPresenter();
