@@ -7,6 +7,11 @@ import javax.inject.Provider;
 public final class TipSelectionUseCaseFactory implements dagger.internal.Factory {
   private Provider<TipRepository> tipDataStoreProvider;
 
+  public TipSelectionUseCaseFactory(
+      Provider<TipRepository> tipDataStoreProvider) {
+    this.tipDataStoreProvider = tipDataStoreProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
