@@ -40,6 +40,29 @@ public final class OrderStatusPresenterFactory implements Factory<OrderStatusPre
 
     private Provider<OrderStatusLoader> orderStatusListRequestsProvider;
 
+    public OrderStatusPresenterFactory(
+            Provider<PastOrderHelper> pastOrderEligibilityProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ApplicationFlags> featureTogglesProvider,
+            Provider<ResourceProvider> stringResolverProvider,
+            Provider<OrderStatusMessageBuilder> eventFilterProvider,
+            Provider<SchedulingBase> serviceProvider,
+            Provider<PastOrderListUseCase> pastOrderListRequestsProvider,
+            Provider<RestaurantUseCase> restaurantRequestsProvider,
+            Provider<OrderStatusUseCase> orderStatusRequestsProvider,
+            Provider<OrderStatusLoader> orderStatusListRequestsProvider) {
+        this.pastOrderEligibilityProvider = pastOrderEligibilityProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.stringResolverProvider = stringResolverProvider;
+        this.eventFilterProvider = eventFilterProvider;
+        this.serviceProvider = serviceProvider;
+        this.pastOrderListRequestsProvider = pastOrderListRequestsProvider;
+        this.restaurantRequestsProvider = restaurantRequestsProvider;
+        this.orderStatusRequestsProvider = orderStatusRequestsProvider;
+        this.orderStatusListRequestsProvider = orderStatusListRequestsProvider;
+    }
+
     @Override
     public OrderStatusPresenter get() {
         return create();
