@@ -11,10 +11,14 @@ import com.garvotia.dinerapp.android.account.AccountFragment;
 import com.garvotia.dinerapp.android.databinding.ActivityCheckoutBinding;
 import com.garvotia.dinerapp.android.databinding.AddGiftCardBinding;
 import com.garvotia.dinerapp.android.databinding.GiftCardsListActivityBinding;
+import com.garvotia.dinerapp.android.databinding.PaymentSelectionReviewBinding;
+import com.garvotia.dinerapp.android.dataServices.interfaces.GHSICartPaymentDataModel;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.AddGiftCardActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.presentation.GiftCardsListActivity;
 import com.garvotia.dinerapp.android.order.cart.checkout.giftCards.v2.presentation.GiftCardsListActivityV2;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.PaymentSelectionReviewFragment;
+import com.garvotia.dinerapp.android.order.cart.paymentSpinner.items.PaymentSpinnerItem;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -89,6 +93,26 @@ public class GiftCardsTest extends AppTestBase {
         int total = bill.getAsJsonObject("charges").get("diner_grand_total").getAsInt();
         org.robolectric.Shadows.shadowOf(review).receiveResult(opened, Activity.RESULT_OK, null);
         waitFor("the amount due is lowered by the card", () -> Math.round(100 * component().getAppPreferences().getCart().getAmountDue()) == total - 2500);
+    }
+
+    /** With cash chosen at checkout, tapping a card shows the conflict and applies nothing. */
+    @Test
+    public void aCardIsNotAppliedOverCash() {
+        signIn();
+        addItem(openRestaurant("100"), "102");
+        CheckoutActivity review = CheckoutTest.checkOut();
+        android.widget.Spinner payments = ((PaymentSelectionReviewBinding) binding(fragment(review, PaymentSelectionReviewFragment.class))).content.paymentsSpinner;
+        for (int i = 0; i < payments.getCount(); i++) {
+            if (((PaymentSpinnerItem) payments.getItemAtPosition(i)).getPaymentType() == GHSICartPaymentDataModel.PaymentTypes.CASH) payments.setSelection(i);
+        }
+        idle();
+        click(((ActivityCheckoutBinding) binding(review)).footerContainer);
+        GiftCardsListActivity cards = launch(GiftCardsListActivity.class, nextStarted(review));
+        waitFor("the diner's card is listed", () -> shows(cards, "Gift card ending in 2500"));
+        clickText(cards.getWindow().getDecorView(), "Gift card ending in 2500");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the conflict is shown", dialog != null && shows(dialog.getWindow().getDecorView(), cards.getString(R.string.error_message_payment_cash_gift_card)));
+        assertFalse("no card is applied", dinerCart().getAsJsonObject("payments").toString().contains("GIFT_CARD"));
     }
 
     @Test

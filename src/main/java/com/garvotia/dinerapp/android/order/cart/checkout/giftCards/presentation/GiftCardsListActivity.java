@@ -31,8 +31,8 @@ public class GiftCardsListActivity extends BaseActivity implements
     private GiftCardsListActivityBinding binding;
 
     public static Intent newIntent(GHSICartPaymentDataModel.PaymentTypes paymentType) {
-        // The key "payment type" differs from AddGiftCardActivity's "payment_type". Only its
-        // presence is checked, in onCreate.
+        // The key "payment type" differs from AddGiftCardActivity's "payment_type". onCreate
+        // checks its presence and hands its value to the presenter.
         return createIntent(GiftCardsListActivity.class).putExtra("payment type", paymentType);
     }
 
@@ -44,6 +44,7 @@ public class GiftCardsListActivity extends BaseActivity implements
         setUpViews();
         // Balance display depends on the extra being present, even if its value is null.
         presenter.setShowBalance(getIntent().hasExtra("payment type"));
+        presenter.setPaymentType((GHSICartPaymentDataModel.PaymentTypes) getIntent().getSerializableExtra("payment type"));
         addDisposable(presenter.viewStates().subscribe(this::dispatchPaymentEvent));
         addDisposable(presenter.errorStates().subscribe(this::dispatchErrorEvent));
         addDisposable(adapter.getSelectionSubject().subscribe(this::dispatchLoadEvent));

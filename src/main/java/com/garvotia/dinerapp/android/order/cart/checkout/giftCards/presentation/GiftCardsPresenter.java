@@ -208,6 +208,10 @@ public class GiftCardsPresenter {
         this.showBalance = showBalance;
     }
 
+    void setPaymentType(GHSICartPaymentDataModel.PaymentTypes paymentType) {
+        this.paymentType = paymentType;
+    }
+
     /**
      * With nothing pending, no request is made and Apply visibility follows cardsApplied.
      * Otherwise the whole map is sent in insertion order.
