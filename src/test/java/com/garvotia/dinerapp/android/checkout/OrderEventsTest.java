@@ -10,13 +10,21 @@ import com.garvotia.dinerapp.android.databinding.FragmentCartBinding;
 import com.garvotia.dinerapp.android.order.cart.CartFragment;
 import com.garvotia.dinerapp.android.order.cart.checkout.CheckoutActivity;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.google.gson.JsonObject;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Placing an order sends its events: the data layer gets the order, the clickstream on the
@@ -60,5 +68,26 @@ public class OrderEventsTest extends AppTestBase {
         assertEquals(totalCents / 100f, purchase.getFloat("fb_price"), 0.001f);
         assertEquals("[\"100\"]", purchase.getString("fb_content_id"));
         assertEquals(1, purchase.getInt("fb_num_items"));
+    }
+
+    @Test
+    public void theTransactionNamesItsPaymentMethod() throws ReflectiveOperationException {
+        signIn();
+        addItem(openRestaurant("100"), "102");
+        // The transaction's keys are nulled right after its push; each push runs in place here, so the payment
+        // method is read in between.
+        DataLayer layer = TagManager.getInstance(app()).getDataLayer();
+        List<Object> methods = new ArrayList<>();
+        Field loaders = component().getClass().getDeclaredField("containerLoaderProvider");
+        loaders.setAccessible(true);
+        Object loader = ((javax.inject.Provider<?>) loaders.get(component())).get();
+        Field scheduler = loader.getClass().getDeclaredField("scheduler");
+        scheduler.setAccessible(true);
+        scheduler.set(loader, Schedulers.from(push -> { push.run(); methods.add(layer.get("PaymentMethod")); }));
+        CheckoutActivity review = CheckoutTest.checkOut();
+        click(((ActivityCheckoutBinding) binding(review)).actionButton);
+        waitFor("the order is placed", () -> nextStarted(review) != null);
+        // The saved card pays the order: the transaction names the card, not the cart.
+        assertTrue(String.valueOf(methods), methods.contains("credit card"));
     }
 }

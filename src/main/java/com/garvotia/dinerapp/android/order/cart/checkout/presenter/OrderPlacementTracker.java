@@ -31,7 +31,7 @@ public class OrderPlacementTracker implements CheckoutTracker {
         // snapshot.
         boolean coworker = userSession.isCharityOptedIn();
         boolean isNewOrder = data.isNewOrder();
-        final Transaction event = eventFactory.toTransaction(data.getCart(), orderId, orderNumber, coworker);
+        final Transaction event = eventFactory.toTransaction(data.getCart(), data.getPaymentsForLogging(), orderNumber, coworker);
         analytics.trackOrderPlaced(event, isNewOrder);
     }
 
