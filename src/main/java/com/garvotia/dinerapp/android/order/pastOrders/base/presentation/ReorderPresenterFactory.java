@@ -22,6 +22,17 @@ public final class ReorderPresenterFactory implements Factory {
 
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+    public ReorderPresenterFactory(
+            Provider<ReorderUseCase> reorderUseCaseProvider,
+            Provider<CartDataProvider> receiptRepositoryProvider,
+            Provider<SchedulingBase> useCaseRunnerProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        this.reorderUseCaseProvider = reorderUseCaseProvider;
+        this.receiptRepositoryProvider = receiptRepositoryProvider;
+        this.useCaseRunnerProvider = useCaseRunnerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
     public ReorderPresenter createPresenter() {
         return createPresenter(reorderUseCaseProvider, receiptRepositoryProvider, useCaseRunnerProvider, analyticsTrackerProvider);
     }
