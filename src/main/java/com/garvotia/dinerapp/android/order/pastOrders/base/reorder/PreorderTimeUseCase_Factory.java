@@ -14,6 +14,15 @@ public final class PreorderTimeUseCase_Factory implements Factory<PreorderTimeUs
 
   private Provider<DateHelper> dateParserProvider;
 
+  public PreorderTimeUseCase_Factory(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CrashLogger> errorLoggerProvider,
+      Provider<DateHelper> dateParserProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
+    this.dateParserProvider = dateParserProvider;
+  }
+
   @Override
   public PreorderTimeUseCase get() {
     return create();
