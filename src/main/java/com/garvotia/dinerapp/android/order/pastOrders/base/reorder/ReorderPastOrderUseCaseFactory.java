@@ -30,6 +30,25 @@ public final class ReorderPastOrderUseCaseFactory implements dagger.internal.Fac
 
   private javax.inject.Provider<ReceiptRepository> receiptStoreProvider;
 
+  public ReorderPastOrderUseCaseFactory(
+      javax.inject.Provider<AppPreferences> cartViewProvider,
+      javax.inject.Provider<CheckoutCache> restaurantStoreProvider,
+      javax.inject.Provider<CartService> cartNavigatorProvider,
+      javax.inject.Provider<SavedAddressPrefs> addressRepositoryProvider,
+      javax.inject.Provider<ReorderRepository> reorderServiceProvider,
+      javax.inject.Provider<RecommendationLoader> menuServiceProvider,
+      javax.inject.Provider<CartDataStore> deliveryAddressStoreProvider,
+      javax.inject.Provider<ReceiptRepository> receiptStoreProvider) {
+    this.cartViewProvider = cartViewProvider;
+    this.restaurantStoreProvider = restaurantStoreProvider;
+    this.cartNavigatorProvider = cartNavigatorProvider;
+    this.addressRepositoryProvider = addressRepositoryProvider;
+    this.reorderServiceProvider = reorderServiceProvider;
+    this.menuServiceProvider = menuServiceProvider;
+    this.deliveryAddressStoreProvider = deliveryAddressStoreProvider;
+    this.receiptStoreProvider = receiptStoreProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
