@@ -32,6 +32,25 @@ public final class ReorderUseCase_Factory implements Factory<ReorderUseCase> {
 
   private Provider<CartService> cartResetterProvider;
 
+  public ReorderUseCase_Factory(
+      Provider<AppPreferences> cartManagerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ReorderRepository> cartValidatorProvider,
+      Provider<RestaurantDataService> restaurantRepositoryProvider,
+      Provider<CheckoutCache> cartRepositoryProvider,
+      Provider<LoyaltyService> loyaltyRepositoryProvider,
+      Provider<CartActionMapper> cartActionFactoryProvider,
+      Provider<CartService> cartResetterProvider) {
+    this.cartManagerProvider = cartManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.cartValidatorProvider = cartValidatorProvider;
+    this.restaurantRepositoryProvider = restaurantRepositoryProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
+    this.cartActionFactoryProvider = cartActionFactoryProvider;
+    this.cartResetterProvider = cartResetterProvider;
+  }
+
   /**
    * Builds a new ReorderUseCase on every call. Nothing is cached.
    */
