@@ -26,6 +26,23 @@ public final class PastOrderDetailPresenterFactory implements dagger.internal.Fa
 
   private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
+  public PastOrderDetailPresenterFactory(
+      javax.inject.Provider<PastOrderViewModel> viewProvider,
+      javax.inject.Provider<PastOrderMapper> repositoryProvider,
+      javax.inject.Provider<RestaurantLoader> restaurantRepositoryProvider,
+      javax.inject.Provider<PastOrderRepository> reviewRepositoryProvider,
+      javax.inject.Provider<SchedulingBase> executorProvider,
+      javax.inject.Provider<PastOrdersAnalytics> navigatorProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.restaurantRepositoryProvider = restaurantRepositoryProvider;
+    this.reviewRepositoryProvider = reviewRepositoryProvider;
+    this.executorProvider = executorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
