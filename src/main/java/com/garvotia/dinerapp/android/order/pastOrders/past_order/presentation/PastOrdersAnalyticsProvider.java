@@ -8,6 +8,10 @@ import com.garvotia.dinerapp.android.utils.analytics.AnalyticsTracker;
 public final class PastOrdersAnalyticsProvider implements dagger.internal.Factory {
   private javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
+  public PastOrdersAnalyticsProvider(javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public PastOrdersAnalytics get() {
     return create();
