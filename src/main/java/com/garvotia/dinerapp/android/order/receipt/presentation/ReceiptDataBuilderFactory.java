@@ -30,6 +30,27 @@ public final class ReceiptDataBuilderFactory implements Factory {
     private Provider<AppConfig> appConfigProvider;
     private Provider<EstimatedTimeFormatter> paymentLabelFormatterProvider;
 
+    public ReceiptDataBuilderFactory(
+            Provider<Resources> resourcesProvider,
+            Provider<FlagResolver> preferencesProvider,
+            Provider<ScheduledOrdersPrefs> userSessionProvider,
+            Provider<FutureOrderConfirmationFormatter> orderTimeFormatterProvider,
+            Provider<Clock> clockProvider,
+            Provider<DateHelper> dateCheckerProvider,
+            Provider<UserModelPreferences> featureTogglesProvider,
+            Provider<AppConfig> appConfigProvider,
+            Provider<EstimatedTimeFormatter> paymentLabelFormatterProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.orderTimeFormatterProvider = orderTimeFormatterProvider;
+        this.clockProvider = clockProvider;
+        this.dateCheckerProvider = dateCheckerProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.paymentLabelFormatterProvider = paymentLabelFormatterProvider;
+    }
+
     @Override
     public Object get() {
         return getInstance();
