@@ -15,6 +15,13 @@ public final class ChainLocationsUseCaseFactory implements Factory<ChainLocation
      */
     private Provider<ChainLocationsMapper> useCaseProvider;
 
+    public ChainLocationsUseCaseFactory(
+            Provider<SearchResultsRepository> searchResultsRepositoryProvider,
+            Provider<ChainLocationsMapper> useCaseProvider) {
+        this.searchResultsRepositoryProvider = searchResultsRepositoryProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
     @Override
     public ChainLocationsUseCase get() {
         return provide();
