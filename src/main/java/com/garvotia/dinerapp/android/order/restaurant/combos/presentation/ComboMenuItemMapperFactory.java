@@ -15,6 +15,15 @@ public final class ComboMenuItemMapperFactory implements Factory<ComboMenuItemMa
     private Provider<ChoiceGroupMapper> choiceMapperProvider;
     private Provider<ComboPriceCalculator> priceCalculatorProvider;
 
+    public ComboMenuItemMapperFactory(
+            Provider<ResourceProvider> stringResolverProvider,
+            Provider<ChoiceGroupMapper> choiceMapperProvider,
+            Provider<ComboPriceCalculator> priceCalculatorProvider) {
+        this.stringResolverProvider = stringResolverProvider;
+        this.choiceMapperProvider = choiceMapperProvider;
+        this.priceCalculatorProvider = priceCalculatorProvider;
+    }
+
     @java.lang.Override
     public ComboMenuItemMapper get() {
         return createMapper();
