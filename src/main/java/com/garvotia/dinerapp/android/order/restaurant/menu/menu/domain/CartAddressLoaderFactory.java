@@ -12,6 +12,13 @@ public final class CartAddressLoaderFactory implements dagger.internal.Factory {
 
     private javax.inject.Provider<CartService> cartProviderProvider;
 
+    public CartAddressLoaderFactory(
+            javax.inject.Provider<CartDataStore> cartRepositoryProvider,
+            javax.inject.Provider<CartService> cartProviderProvider) {
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.cartProviderProvider = cartProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
