@@ -18,6 +18,17 @@ public final class MenuBuilderFactory implements dagger.internal.Factory {
 
     private javax.inject.Provider<BadgeRules> badgeRulesProvider;
 
+    public MenuBuilderFactory(
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ItemPriceCalculator> addressRepositoryProvider,
+            javax.inject.Provider<CrashLogger> errorReporterProvider,
+            javax.inject.Provider<BadgeRules> badgeRulesProvider) {
+        this.contextProvider = contextProvider;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.errorReporterProvider = errorReporterProvider;
+        this.badgeRulesProvider = badgeRulesProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
