@@ -14,6 +14,13 @@ public final class MenuLoaderFactory implements Factory<MenuLoader> {
 
   private javax.inject.Provider<MenuBuilder> collectionsBuilderProvider;
 
+  public MenuLoaderFactory(
+      javax.inject.Provider<RecommendationLoader> menuRepositoryProvider,
+      javax.inject.Provider<MenuBuilder> collectionsBuilderProvider) {
+    this.menuRepositoryProvider = menuRepositoryProvider;
+    this.collectionsBuilderProvider = collectionsBuilderProvider;
+  }
+
   public MenuLoader createLoader() {
     return createFromProviders(menuRepositoryProvider, collectionsBuilderProvider);
   }
