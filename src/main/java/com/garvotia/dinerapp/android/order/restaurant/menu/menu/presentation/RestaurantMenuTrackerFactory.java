@@ -34,6 +34,27 @@ public final class RestaurantMenuTrackerFactory implements dagger.internal.Facto
 
   private Provider<RestaurantAnalyticsMapper> restaurantAnalyticsMapperProvider;
 
+  public RestaurantMenuTrackerFactory(
+      Provider<AnalyticsTracker> trackerProvider,
+      Provider<FlowLabelerImpl> flowLabelerProvider,
+      Provider<AppboyInitializer> appboyInitializerProvider,
+      Provider<AppsFlyerTracker> appsFlyerTrackerProvider,
+      Provider<com.garvotia.dinerapp.android.utils.network.AnalyticsTracker> networkTrackerProvider,
+      Provider<HoursStringFormatter> hoursFormatterProvider,
+      Provider<RewardsTracker> rewardsTrackerProvider,
+      Provider<ClickstreamTracker> clickstreamTrackerProvider,
+      Provider<RestaurantAnalyticsMapper> restaurantAnalyticsMapperProvider) {
+    this.trackerProvider = trackerProvider;
+    this.flowLabelerProvider = flowLabelerProvider;
+    this.appboyInitializerProvider = appboyInitializerProvider;
+    this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
+    this.networkTrackerProvider = networkTrackerProvider;
+    this.hoursFormatterProvider = hoursFormatterProvider;
+    this.rewardsTrackerProvider = rewardsTrackerProvider;
+    this.clickstreamTrackerProvider = clickstreamTrackerProvider;
+    this.restaurantAnalyticsMapperProvider = restaurantAnalyticsMapperProvider;
+  }
+
   @Override
   public Object get() {
     // Returns Object to satisfy the interface; the value is always a RestaurantMenuTracker.
