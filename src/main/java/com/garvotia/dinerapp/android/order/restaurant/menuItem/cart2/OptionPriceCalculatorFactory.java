@@ -8,6 +8,11 @@ import com.garvotia.dinerapp.android.utils.cart.ItemPriceCalculator;
 public final class OptionPriceCalculatorFactory implements dagger.internal.Factory {
     private javax.inject.Provider<ItemPriceCalculator> formatterProvider;
 
+    public OptionPriceCalculatorFactory(
+            javax.inject.Provider<ItemPriceCalculator> formatterProvider) {
+        this.formatterProvider = formatterProvider;
+    }
+
     @Override
     public OptionPriceCalculator get() {
         return create();
