@@ -10,6 +10,13 @@ public final class AdditionalPrepPresenterFactory implements dagger.internal.Fac
     private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
     private javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
+    public AdditionalPrepPresenterFactory(
+            javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+            javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+    }
+
     @Override
     public AdditionalPrepPresenter get() {
         return create();
