@@ -16,6 +16,15 @@ public final class MenuItemPresenter2Factory implements dagger.internal.Factory 
 
   private Provider<ApplicationFlags> applicationFlagsProvider;
 
+  public MenuItemPresenter2Factory(
+      Provider<StringHelper> stringHelperProvider,
+      Provider<MenuItemAnalytics> analyticsProvider,
+      Provider<ApplicationFlags> applicationFlagsProvider) {
+    this.stringHelperProvider = stringHelperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.applicationFlagsProvider = applicationFlagsProvider;
+  }
+
   @Override
   public MenuItemPresenter2 get() {
     return newInstance();
