@@ -11,6 +11,11 @@ import javax.inject.Provider;
 public final class ReviewMenuItemsModelFactoryProvider implements Factory {
   private Provider<ResourceProvider> resourceProvider;
 
+  public ReviewMenuItemsModelFactoryProvider(
+      Provider<ResourceProvider> resourceProvider) {
+    this.resourceProvider = resourceProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();
