@@ -16,6 +16,15 @@ public final class AutoCompleteSectionFactoryProvider implements Factory<AutoCom
   private Provider<Clock> clockProvider;
   private Provider<RestaurantDisplayFormatter> formatterProvider;
 
+  public AutoCompleteSectionFactoryProvider(
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<Clock> clockProvider,
+      Provider<RestaurantDisplayFormatter> formatterProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.clockProvider = clockProvider;
+    this.formatterProvider = formatterProvider;
+  }
+
   @Override
   public AutoCompleteSectionFactory get() {
     return create();
