@@ -173,6 +173,42 @@ public class SearchTest extends AppTestBase {
         assertTrue(menuShows(main, "Beef Lo Mein"));
     }
 
+    /** For delivery now, a recent restaurant that doesn't deliver to the address is suggested as closed. */
+    @Test
+    public void aRecentRestaurantThatDoesNotDeliverHereIsSuggestedClosed() {
+        signIn();
+        searchAtHome();
+        com.garvotia.dinerapp.android.dataServices.dto.FilterSortCriteria criteria = component().getAppPreferences().getFilterSortCriteria();
+        criteria.getAddress().setLatitude("39.8580"); // about 4 miles north: past Golden Wok's 3, within Harbor Slice's 5
+        component().getAppPreferences().setFilterSortCriteria(criteria);
+        placeOrderOnBackend("200", "201");
+        MainActivity orders = com.garvotia.dinerapp.android.order.PastOrdersTest.pastOrders();
+        waitFor("the order is listed", () -> shows(com.garvotia.dinerapp.android.order.PastOrdersTest.ordersList(orders), "Golden Wok"));
+        MainActivity main = searchTab();
+        waitFor("the results", () -> listed(main, "Harbor Slice"));
+
+        SearchAutocompleteFragmentBinding box = binding(fragment(main, SearchAutoCompleteFragment.class));
+        box.editText.requestFocus();
+        waitFor("the recent restaurant suggested", () -> suggestion(box.recyclerView, "Golden Wok") != null);
+        assertTrue("suggested as closed", Boolean.FALSE.equals(suggestion(box.recyclerView, "Golden Wok").getOpenNow()));
+    }
+
+    /** The restaurant suggestion with the name that the list holds for its rows; null when none. */
+    private static com.garvotia.search.json.RestaurantSummary suggestion(android.support.v7.widget.RecyclerView list, String name) {
+        try {
+            java.lang.reflect.Field items = list.getAdapter().getClass().getDeclaredField("items");
+            items.setAccessible(true);
+            for (Object item : (java.util.List<?>) items.get(list.getAdapter())) {
+                if (item instanceof com.garvotia.search.json.RestaurantSummary && name.equals(((com.garvotia.search.json.RestaurantSummary) item).getText())) {
+                    return (com.garvotia.search.json.RestaurantSummary) item;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Pickup for a later time searches for the pickup places (Sunrise Tacos only does pickup) with no ASAP estimates. */
     @Test
     public void pickupForLaterListsThePickupPlaces() {

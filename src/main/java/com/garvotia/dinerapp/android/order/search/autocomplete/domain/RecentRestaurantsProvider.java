@@ -154,7 +154,8 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
 
     /**
      * A missing summary counts as open. FUTURE timing is decided by the future order info, and
-     * otherwise a null isPickupAllowed counts as closed.
+     * otherwise by the open flag of the order type (DELIVERY or else pickup), falling back to
+     * isPickupAllowed when that is null; a null isPickupAllowed counts as closed.
      */
     boolean isOpenFor(RestaurantAvailabilitySummary mRestaurantsAvailability, FulfillmentType orderType, OrderTiming subOrderType) {
 
@@ -165,7 +166,8 @@ public class RecentRestaurantsProvider implements SingleUseCase<List<CompletionI
         if (subOrderType == OrderTiming.FUTURE) {
             return isAvailableFor(mRestaurantsAvailability.futureOrderInfo(), orderType);
         } else {
-            return mRestaurantsAvailability.isPickupAllowed() != null && mRestaurantsAvailability.isPickupAllowed();
+            Boolean open = orderType == FulfillmentType.DELIVERY ? mRestaurantsAvailability.openDelivery() : mRestaurantsAvailability.openPickup();
+            return open != null ? open : mRestaurantsAvailability.isPickupAllowed() != null && mRestaurantsAvailability.isPickupAllowed();
         }
     }
 
