@@ -38,6 +38,31 @@ public final class SearchAutocompletePresenterFactory implements dagger.internal
 
   private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+  public SearchAutocompletePresenterFactory(
+      javax.inject.Provider<SuggestionLoader> suggestionLoaderProvider,
+      javax.inject.Provider<SuggestionsLoader> suggestionsLoaderProvider,
+      javax.inject.Provider<PopularSearchesProvider> popularSearchesProviderProvider,
+      javax.inject.Provider<FilterStateSource> filterStateSourceProvider,
+      javax.inject.Provider<RecentRestaurantsProvider> recentRestaurantsProviderProvider,
+      javax.inject.Provider<RecentSearchesProvider> recentSearchesProviderProvider,
+      javax.inject.Provider<RecentSearchSaver> recentSearchSaverProvider,
+      javax.inject.Provider<RecentSearchClearer> recentSearchClearerProvider,
+      javax.inject.Provider<SearchSortCriteriaUseCase> searchSortCriteriaUseCaseProvider,
+      javax.inject.Provider<SchedulingBase> schedulingBaseProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.suggestionLoaderProvider = suggestionLoaderProvider;
+    this.suggestionsLoaderProvider = suggestionsLoaderProvider;
+    this.popularSearchesProviderProvider = popularSearchesProviderProvider;
+    this.filterStateSourceProvider = filterStateSourceProvider;
+    this.recentRestaurantsProviderProvider = recentRestaurantsProviderProvider;
+    this.recentSearchesProviderProvider = recentSearchesProviderProvider;
+    this.recentSearchSaverProvider = recentSearchSaverProvider;
+    this.recentSearchClearerProvider = recentSearchClearerProvider;
+    this.searchSortCriteriaUseCaseProvider = searchSortCriteriaUseCaseProvider;
+    this.schedulingBaseProvider = schedulingBaseProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
