@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class FilterAnalyticsFactory implements Factory {
     private Provider<AnalyticsTracker> provider;
 
+    public FilterAnalyticsFactory(Provider<AnalyticsTracker> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public Object get() {
         return create();
