@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class CuisineFilterRepositoryFactory implements Factory {
     private Provider<ApiCallProvider> provider;
 
+    public CuisineFilterRepositoryFactory(Provider<ApiCallProvider> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public Object get() {
         return create();
