@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SearchErrorMessagesFactory implements Factory<SearchErrorMessages> {
   private Provider<Context> contextProvider;
 
+  public SearchErrorMessagesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SearchErrorMessages get() {
     return createInstance();
