@@ -25,6 +25,16 @@ public final class SearchPresenterFactory implements Factory {
     private Provider<SpannableFormatter> sessionProvider;
     private Provider<PriceFormatter> locationProvider;
 
+    public SearchPresenterFactory(Provider<DateParser> dataProvider, Provider<FlagResolver> configProvider, Provider<ResourceProvider> utilsProvider, Provider<EstimatedTimeFormatter> checkoutProvider, Provider<RestaurantBadgeHelper> cartProvider, Provider<SpannableFormatter> sessionProvider, Provider<PriceFormatter> locationProvider) {
+        this.dataProvider = dataProvider;
+        this.configProvider = configProvider;
+        this.utilsProvider = utilsProvider;
+        this.checkoutProvider = checkoutProvider;
+        this.cartProvider = cartProvider;
+        this.sessionProvider = sessionProvider;
+        this.locationProvider = locationProvider;
+    }
+
     /**
      * Each call builds a new mapper; nothing is cached between calls.
      */
