@@ -28,6 +28,21 @@ public final class PromoCarouselPresenter_Factory implements Factory<PromoCarous
 
   private Provider<Clock> dealFormatterProvider;
 
+  public PromoCarouselPresenter_Factory(
+      Provider<AnalyticsTracker> utilsProvider,
+      Provider<FlagResolver> preferencesProvider,
+      Provider<SessionManager> sessionProvider,
+      Provider<RestaurantCardMapper> cardMapperProvider,
+      Provider<ResourceProvider> stringResolverProvider,
+      Provider<Clock> dealFormatterProvider) {
+    this.utilsProvider = utilsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.cardMapperProvider = cardMapperProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.dealFormatterProvider = dealFormatterProvider;
+  }
+
   @Override
   public PromoCarouselPresenter get() {
     return createPresenter();
