@@ -46,6 +46,35 @@ public final class OrderDetailsPresenter_Factory implements dagger.internal.Fact
 
   private javax.inject.Provider<CorporateCreditAllocator> arg12Provider;
 
+  public OrderDetailsPresenter_Factory(
+      javax.inject.Provider<com.garvotia.dinerapp.android.navigation.SchedulingBase> arg0Provider,
+      javax.inject.Provider<PastOrderMapper> arg1Provider,
+      javax.inject.Provider<RestaurantLoader> arg2Provider,
+      javax.inject.Provider<PastOrderHelper> arg3Provider,
+      javax.inject.Provider<ResourceProvider> arg4Provider,
+      javax.inject.Provider<PriceFormatter> arg5Provider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.cart.tip.TipEligibility> arg6Provider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.pastOrders.base.reorder.PreorderTimeUseCase> arg7Provider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.cart2.AppPreferences> arg8Provider,
+      javax.inject.Provider<com.garvotia.dinerapp.android.order.pastOrders.base.reorder.ReorderPastOrderUseCase> arg9Provider,
+      javax.inject.Provider<FlagResolver> arg10Provider,
+      javax.inject.Provider<Clock> arg11Provider,
+      javax.inject.Provider<CorporateCreditAllocator> arg12Provider) {
+    this.arg0Provider = arg0Provider;
+    this.arg1Provider = arg1Provider;
+    this.arg2Provider = arg2Provider;
+    this.arg3Provider = arg3Provider;
+    this.arg4Provider = arg4Provider;
+    this.arg5Provider = arg5Provider;
+    this.arg6Provider = arg6Provider;
+    this.arg7Provider = arg7Provider;
+    this.arg8Provider = arg8Provider;
+    this.arg9Provider = arg9Provider;
+    this.arg10Provider = arg10Provider;
+    this.arg11Provider = arg11Provider;
+    this.arg12Provider = arg12Provider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
