@@ -8,6 +8,13 @@ public final class PreferencesPresenterFactory implements dagger.internal.Factor
 
   private javax.inject.Provider<SuggestionFilter> preferenceStoreProvider;
 
+  public PreferencesPresenterFactory(
+      javax.inject.Provider<SchedulingBase> dataManagerProvider,
+      javax.inject.Provider<SuggestionFilter> preferenceStoreProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+  }
+
   /**
    * Builds a fresh presenter on every call rather than caching one.
    */
