@@ -5,6 +5,11 @@ import com.garvotia.dinerapp.android.utils.ResourceProvider;
 public final class SurveyOptionsUseCaseFactory implements dagger.internal.Factory {
   private javax.inject.Provider<ResourceProvider> stringProvider;
 
+  public SurveyOptionsUseCaseFactory(
+      javax.inject.Provider<ResourceProvider> stringProvider) {
+    this.stringProvider = stringProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
