@@ -29,6 +29,23 @@ public final class ReviewPresenterFactory implements dagger.internal.Factory {
 
   private Provider<ReviewRequester> reviewServiceProvider;
 
+  public ReviewPresenterFactory(
+      Provider<AnalyticsTracker> trackerProvider,
+      Provider<SchedulingBase> subscriberProvider,
+      Provider<SurveyListUseCase> surveyRepositoryProvider,
+      Provider<UserAuthPreferences> userAuthRepositoryProvider,
+      Provider<AppInfo> deviceInfoProvider,
+      Provider<PastOrderRepository> pastOrderRepositoryProvider,
+      Provider<ReviewRequester> reviewServiceProvider) {
+    this.trackerProvider = trackerProvider;
+    this.subscriberProvider = subscriberProvider;
+    this.surveyRepositoryProvider = surveyRepositoryProvider;
+    this.userAuthRepositoryProvider = userAuthRepositoryProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.pastOrderRepositoryProvider = pastOrderRepositoryProvider;
+    this.reviewServiceProvider = reviewServiceProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
