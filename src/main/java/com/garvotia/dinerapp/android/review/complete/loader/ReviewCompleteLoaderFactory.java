@@ -15,6 +15,13 @@ public final class ReviewCompleteLoaderFactory  implements Factory {
     private Provider<OrderRepository> dataSourceProvider;
     private Provider<AppPreferences> reviewsRepositoryProvider;
 
+    public ReviewCompleteLoaderFactory(
+            Provider<OrderRepository> dataSourceProvider,
+            Provider<AppPreferences> reviewsRepositoryProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.reviewsRepositoryProvider = reviewsRepositoryProvider;
+    }
+
     @Override
     public Object get() {
         return newInstance();
