@@ -25,6 +25,19 @@ public final class ReviewCompletePresenter_Factory implements Factory {
 
   private Provider<AnalyticsTracker> trackerProvider;
 
+  public ReviewCompletePresenter_Factory(
+      Provider<FlagResolver> preferencesProvider,
+      Provider<SchedulingBase> apiProvider,
+      Provider<ReviewCompleteLoader> dataSourceProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.apiProvider = apiProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
