@@ -28,6 +28,21 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private javax.inject.Provider<JobScheduler> jobScheduler;
 
+  public SplashPresenterFactory(
+      javax.inject.Provider<SchedulingBase> scheduler,
+      javax.inject.Provider<GooglePayAction> userSession,
+      javax.inject.Provider<PastOrderTracker> presenterPastOrderTracker,
+      javax.inject.Provider<TrackingEventHandler> trackingEventHandler,
+      javax.inject.Provider<FlagResolver> featureFlags,
+      javax.inject.Provider<JobScheduler> jobScheduler) {
+    this.scheduler = scheduler;
+    this.userSession = userSession;
+    this.presenterPastOrderTracker = presenterPastOrderTracker;
+    this.trackingEventHandler = trackingEventHandler;
+    this.featureFlags = featureFlags;
+    this.jobScheduler = jobScheduler;
+  }
+
   @Override
   public SplashPresenter get() {
     return provide();
