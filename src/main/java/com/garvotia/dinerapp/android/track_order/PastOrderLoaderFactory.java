@@ -7,6 +7,11 @@ package com.garvotia.dinerapp.android.track_order;
 public final class PastOrderLoaderFactory implements dagger.internal.Factory {
   private javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> dataServiceProvider;
 
+  public PastOrderLoaderFactory(
+      javax.inject.Provider<com.garvotia.dinerapp.android.dataServices.account.OrderRepository> dataServiceProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
