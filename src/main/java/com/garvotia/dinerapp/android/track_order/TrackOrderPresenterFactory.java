@@ -15,6 +15,15 @@ public final class TrackOrderPresenterFactory implements dagger.internal.Factory
 
   private javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
+  public TrackOrderPresenterFactory(
+      javax.inject.Provider<ResourceProvider> resourceProvider,
+      javax.inject.Provider<ChatUrlHelper> chatUrlProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+    this.resourceProvider = resourceProvider;
+    this.chatUrlProvider = chatUrlProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public Object get() {
     return createInstance();
