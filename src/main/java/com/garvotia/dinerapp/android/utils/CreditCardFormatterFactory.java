@@ -12,6 +12,13 @@ public final class CreditCardFormatterFactory implements Factory {
     private Provider<ResourceProvider> resourceProviderSource;
     private Provider<CrashLogger> errorReporterProvider;
 
+    public CreditCardFormatterFactory(
+            Provider<ResourceProvider> resourceProviderSource,
+            Provider<CrashLogger> errorReporterProvider) {
+        this.resourceProviderSource = resourceProviderSource;
+        this.errorReporterProvider = errorReporterProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
