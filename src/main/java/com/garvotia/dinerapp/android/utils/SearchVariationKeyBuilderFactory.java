@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SearchVariationKeyBuilderFactory implements Factory {
     private Provider<FlagResolver> preferenceStoreProvider;
 
+    public SearchVariationKeyBuilderFactory(Provider<FlagResolver> preferenceStoreProvider) {
+        this.preferenceStoreProvider = preferenceStoreProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
