@@ -11,6 +11,13 @@ public final class SpannableFormatterFactory implements dagger.internal.Factory 
 
   private javax.inject.Provider<ResourceProvider> resourceProvider;
 
+  public SpannableFormatterFactory(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceProvider> resourceProvider) {
+    this.contextProvider = contextProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
   @Override
   public Object get() {
     return createFormatter();
