@@ -12,6 +12,15 @@ public final class AdvertisingIdSaverFactory implements Factory {
 
   private javax.inject.Provider<AppboyInitializer> advertisingIdCacheProvider;
 
+  public AdvertisingIdSaverFactory(
+      javax.inject.Provider<AdvertisingIdHelper> advertisingIdHelperProvider,
+      javax.inject.Provider<AppPreferences> dataStoreProvider,
+      javax.inject.Provider<AppboyInitializer> advertisingIdCacheProvider) {
+    this.advertisingIdHelperProvider = advertisingIdHelperProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.advertisingIdCacheProvider = advertisingIdCacheProvider;
+  }
+
   @Override
   public Object get() {
     return createAdvertisingIdSaver();
