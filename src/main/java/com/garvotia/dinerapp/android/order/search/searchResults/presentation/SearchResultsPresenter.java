@@ -206,14 +206,16 @@ public class SearchResultsPresenter {
     }
 
     void onPause() {
-        // Clearing loading here lets onResume replay the stored results even if a request was
-        // still running when the screen paused.
-        loading = false;
+        // loading is left as it is: a request still running when the screen pauses clears it in
+        // onNext or onError, so scrolling cannot start a second one, and results stored while
+        // paused are replayed by onResume.
         paused = true;
     }
 
     void onDestroy() {
         executor.clear();
+        // The cleared request never reaches onNext or onError, so loading is cleared here.
+        loading = false;
         disposables.clear();
     }
 
